@@ -1,0 +1,47 @@
+package account.detail
+
+import android.os.CountDownTimer
+import androidx.databinding.h
+import androidx.lifecycle.viewModelScope
+import app.analytics.AnalyticsTracker
+import app.auth.AuthRepository
+import app.livedata.SingleLiveEvent
+import app.livedata.TranslationRepository
+import app.ui.base.BaseViewModel
+import kotlinx.coroutines.launch
+
+class AccountDetailViewModel(
+    val authRepository: AuthRepository,
+    val localizationUtil: TranslationRepository,
+    val analyticsHelper: AnalyticsTracker,
+) : BaseViewModel() {
+
+    val loadingState = h()
+
+    var countDownTimer: CountDownTimer? = null
+
+    /**
+     * Cancelling stops the timer from ticking into a view model that has been cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    val billingAddressText = h()
+    val addressLabel = h()
+    val shippingAddressText = h()
+    /**
+     * Starts false, so the separate shipping address stays hidden until a user with a differing
+     * address loads.
+     */
+    val isShippingDifferent = h(false)
+    val eventLiveData = SingleLiveEvent()
+    val errorState = h()
+
+    init {
+        // The load runs in viewModelScope, so it is cancelled when the view model is cleared.
+        BaseViewModel.register(listOf({ viewModelScope.launch { loadUser(this@AccountDetailViewModel) } }))
+    }
+}

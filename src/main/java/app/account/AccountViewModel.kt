@@ -1,0 +1,27 @@
+package app.account
+
+import androidx.databinding.h
+import androidx.lifecycle.W_2
+import app.analytics.AnalyticsTracker
+import app.analytics.SessionPrefs
+import app.livedata.SingleLiveEvent
+import app.livedata.TranslationRepository
+import app.repository.AuthRepository
+import app.ui.base.BaseViewModel
+
+/**
+ * The account tasks and ResultHandler read these collaborators straight from this object.
+ */
+class AccountViewModel(
+        val localizationUtil: TranslationRepository,
+        val analyticsHelper: AnalyticsTracker,
+        val sharedHelper: SessionPrefs,
+        val authRepository: AuthRepository
+):BaseViewModel() {
+    /**
+     * Receives the parsed X-Total-Count from handler kind 0, or null when the header is absent.
+     */
+    val orderCountLiveData = W_2<Int?>()
+    val bindingState = h()
+    val stringSource : SingleLiveEvent<Any?> = SingleLiveEvent()
+}

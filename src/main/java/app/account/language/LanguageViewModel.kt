@@ -1,0 +1,34 @@
+package app.account.language
+
+import app.dispatch.LambdaAction
+import app.livedata.SingleLiveEvent
+import app.analytics.AnalyticsTracker
+import app.analytics.SessionPrefs
+import androidx.lifecycle.W_2
+import com.lanvifen.androidapp.db.AppDatabase
+import app.livedata.TranslationRepository
+import app.ui.base.BaseViewModel
+import app.repository.AuthRepository
+
+class LanguageViewModel(
+    val authRepository: AuthRepository,
+    val sharedHelper: SessionPrefs,
+    appDatabase: AppDatabase,
+    val localizationUtil: TranslationRepository,
+    val analyticsHelper: AnalyticsTracker
+) : BaseViewModel() {
+
+    val messageLiveData = W_2<String>()
+    val events = SingleLiveEvent()
+
+    init {
+        // Queued from init, so each instance enqueues this chain exactly once, before any caller
+        // can use the view model.
+        val actionChain = listOf(LambdaAction(this, 24))
+        enqueueActions(actionChain)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,42 @@
+package app.account.login
+
+import android.view.View
+import androidx.datastore.preferences.protobuf.o0_2
+import app.support2.PaymentViewUtils
+import app.tooltip.Tooltip
+import com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo.EditLoginInfoFragment
+
+/**
+ * Click handler for the tooltip icons. Kind 0 shows the tooltip above the clicked view; any other
+ * kind shows it below.
+ */
+class EditValueClickListener(
+    private val fragment: EditLoginInfoFragment,
+    private val kind: Int
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> run {
+                PaymentViewUtils.hideKeyboard(view)
+                // passwordText holds the tooltip text that LoginInfoLabelsLoader sets. If it is
+                // still null, an empty tooltip opens.
+                val value = ((fragment.viewModel as SignUpViewModel).passwordText.value as String? ?: "")
+                val builder = o0_2.b(fragment.requireActivity(), fragment).also {
+                    it.text = value
+                    it.pointerPosition = 0.01f
+                }
+                Tooltip(builder.context, builder).showAbove(view)
+            }
+
+            else -> run {
+                PaymentViewUtils.hideKeyboard(view)
+                val value = ((fragment.viewModel as SignUpViewModel).passwordText.value as String? ?: "")
+                val builder = o0_2.b(fragment.requireActivity(), fragment).also {
+                    it.text = value
+                    it.pointerPosition = 0.01f
+                }
+                Tooltip(builder.context, builder).showBelow(view)
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.account.login
+
+import androidx.lifecycle.n0_2
+import app.databinding.FormBaseBinding
+import com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo.EditLoginInfoFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Collects the view model's email verification state as a flow.
+ */
+class LoginInfoStateCollector(private val fragment: EditLoginInfoFragment) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Does nothing when the binding, its emailVerified or n0_2.a's result is null. collectLatest
+     * cancels a running ArticleHolder call when a newer value arrives.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        (fragment.binding as FormBaseBinding?)?.viewModel?.emailVerified?.let { liveData ->
+            n0_2.a(liveData)?.collectLatest(ArticleHolder(fragment, null))
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.account.login
+
+import com.lanvifen.androidapp.data.model.User
+import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError
+
+/** Validates the password step and submits it when valid and [submitOnValid] is set. */
+class PasswordValidation(
+    val passwordInput: TextInputWithSimpleError?,
+    val showErrors: Boolean,
+    val viewModel: SignUpViewModel,
+    val newPasswordInput: TextInputWithSimpleError?,
+    val confirmPasswordInput: TextInputWithSimpleError?,
+    val submitOnValid: Boolean
+) : () -> Unit {
+
+    /**
+     * The checks stop at the first failure, in this order: blank password, blank new password,
+     * confirm text differing from new text. Only that failure's event is set.
+     */
+    override fun invoke() {
+        var isValid = false
+        // A null input counts as not blank.
+        val isPasswordBlank = passwordInput?.isInputBlank() ?: false
+        if (isPasswordBlank) {
+            if (showErrors) {
+                viewModel.passwordRequiredError.setValue(
+                    viewModel.localizationUtil.getTranslation("/Errors/FillOutYourPassword")
+                )
+            }
+        } else if (newPasswordInput?.isInputBlank() ?: false) {
+            if (showErrors) {
+                viewModel.oldPasswordError.setValue(
+                    viewModel.localizationUtil.getTranslation("/Errors/FillOutYourPassword")
+                )
+            }
+        } else if (confirmPasswordInput?.input?.text.toString() != newPasswordInput?.input?.text.toString()) {
+            if (showErrors) {
+                viewModel.passwordMismatchError.setValue(
+                    viewModel.localizationUtil.getTranslation("/Errors/PasswordsMismatch")
+                )
+            }
+        } else {
+            isValid = true
+        }
+        // The pair is posted whether or not the input is valid. The 1 marks the password step.
+        viewModel.validationResult.setValue(Pair(1, isValid))
+        if (isValid && submitOnValid) {
+            val password = passwordInput?.input?.text.toString()
+            // newPassword is read from the confirm field, which by now has the same text as the
+            // new-password field.
+            val newPassword = confirmPasswordInput?.input?.text.toString()
+            val user = User(password = password, newPassword = newPassword)
+            viewModel.enqueueActions(listOf(UserActionRunner(viewModel, user, 1)))
+        }
+    }
+}

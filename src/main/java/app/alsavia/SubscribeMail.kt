@@ -1,0 +1,30 @@
+package app.alsavia
+
+import app.productlisting.ActionDispatcher
+import app.search.brands.LambdaDispatcher
+import app.utils.FlowUtils
+import com.lanvifen.androidapp.data.model.request.SubscribeMailRequest
+import kotlinx.coroutines.flow.flow
+
+suspend fun subscribeMail(
+    viewModel: SignUpViewModel,
+    email: String
+) {
+    val repository = viewModel.pagesRepository
+    // Read once here; the request body uses the email argument, which can differ from
+    // currentEmail.
+    val mail = viewModel.currentEmail
+    val request = SubscribeMailRequest(email)
+
+    // Create the data flow
+    val flowData = flow {
+        // The flow is cold, so the repository call runs only when collectFlow collects it.
+        emit(repository.subscribeMail(mail, request))
+    }
+
+    // Collect the flow
+    FlowUtils.collectFlow(
+        LambdaDispatcher(ActionDispatcher(11, viewModel, email), 23),
+        FlowUtils.asSafeFlow(flowData)
+    )
+}

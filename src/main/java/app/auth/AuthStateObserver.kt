@@ -1,0 +1,48 @@
+package app.auth
+
+import app.auth.state.AuthResult
+import app.auth.state.EmptyState
+import app.auth.state.ErrorState
+import app.auth.state.LoadingState
+import app.auth.state.SuccessState
+import app.log.ObjectPools
+import com.lanvifen.androidapp.data.model.Token
+
+/**
+ * State observer that handles token responses from the auth repository.
+ *
+ * @property authViewModel The ViewModel whose state is updated for each response.
+ */
+class AuthStateObserver(val authViewModel: AuthViewModel) : (AuthResult<Any?>) -> Unit {
+  override fun invoke(result: AuthResult<Any?>) {
+    when (result) {
+      // Loading leaves the loading flag untouched; only the empty, error and success outcomes set
+      // it back to false.
+      LoadingState -> ObjectPools.pool.broadcast()
+      EmptyState -> {
+        ObjectPools.pool.broadcast()
+        authViewModel.loading.k(false)
+      }
+      is ErrorState -> {
+        ObjectPools.pool.broadcast()
+        authViewModel.loading.k(false)
+      }
+      is SuccessState -> {
+        ObjectPools.pool.broadcast()
+        // SuccessState data is cast to Token, so a payload of any other type throws
+        // ClassCastException.
+        val data = result.data as Token
+        // save tokens to storage
+        authViewModel.sharedHelper.saveAccessToken(data.access_token)
+        authViewModel.sharedHelper.saveRefreshToken(data.refresh_token)
+        authViewModel.sharedHelper.saveTokenType(data.token_type)
+
+        authViewModel.loading.k(false)
+      }
+    }
+    // Both follow-up jobs start after every result, including loading, empty and error, not only
+    // after a successful token response.
+    authViewModel.cartCountJob()
+    authViewModel.afterTokenRefreshJob()
+  }
+}

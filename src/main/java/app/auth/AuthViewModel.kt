@@ -1,0 +1,65 @@
+package app.auth
+
+import androidx.lifecycle.W_2
+import app.analytics.AnalyticsTracker
+import app.analytics.SessionPrefs
+import app.auth.state.EmptyState
+import app.auth.state.ErrorState
+import app.auth.state.LoadingState
+import app.auth.state.SuccessState
+import app.backend.AppHelper
+import app.livedata.SingleLiveEvent
+import app.livedata.TranslationRepository
+import app.log.ObjectPools
+import app.repository.AuthRepository
+import app.ui.base.BaseViewModel
+import com.lanvifen.androidapp.data.model.Cart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel that holds the authentication, loading and cart count state.
+ *
+ * @property authRepository AuthRepository for authentication requests.
+ * @property productRepository ProductRepository for store requests.
+ * @property sharedHelper SharedHelper for accessing shared preferences
+ * @property localizationUtil LocalizationHelper for setting localization argument
+ */
+class AuthViewModel(
+  val authRepository: AuthRepository,
+  val productRepository: AppHelper,
+  val sharedHelper: SessionPrefs,
+  val localizationUtil: TranslationRepository,
+  val analyticsHelper: AnalyticsTracker
+) : BaseViewModel() {
+  var started = false
+  // total product count of the cart
+  private val cartCount = SingleLiveEvent<Int?>()
+  // loading state of token requests
+  val loading = SingleLiveEvent<Boolean>()
+  val navigationEvent: SingleLiveEvent<Int> = SingleLiveEvent()
+  val messageEvent = SingleLiveEvent<Any>()
+  val pendingState = W_2<Any>()
+
+  /**
+   * Helper that generates and executes repository job to retrieve the cart count.
+   *
+   * @return The resulting asynchronous operation.
+   */
+  fun cartCountJob(): Job {
+    // Each call launches a new collection, so repeated calls run side by side; the caller cancels
+    // through the returned Job.
+    return launch {
+      productRepository.collectUpdates({
+        when (it) {
+          // Only a success updates cartCount; empty, error and loading states post nothing, so
+          // observers keep the last count they received.
+          EmptyState -> ObjectPools.pool.broadcast()
+          is ErrorState -> ObjectPools.pool.broadcast()
+          LoadingState -> ObjectPools.pool.broadcast()
+          is SuccessState -> cartCount.k((it.data as Cart).totalProductCount)
+        }
+      })
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package app.auth
+
+import com.lanvifen.androidapp.data.model.request.TokenRequest
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Requests a new token with the refreshToken stored in shared preferences.
+ *
+ * @see refreshToken
+ */
+fun AuthViewModel.refreshTokenJob(): Job {
+  return launch {
+    // The flag is raised before the request; AuthStateObserver clears it on empty, error and
+    // success results.
+    loading.k(true)
+
+    // Null when no value is stored under "refreshToken"; it is sent as is.
+    val refreshToken = sharedHelper.prefs.getString("refreshToken", null)
+    authRepository.refreshToken(
+      tokenRequest = TokenRequest(
+        grantType = "refresh_token",
+        clientId = "YOUR_CLIENT_ID",
+        clientSecret = "YOUR_CLIENT_SECRET",
+        refreshToken = refreshToken
+      ),
+      onState = AuthStateObserver(this@refreshTokenJob)
+    )
+  }
+}

@@ -1,0 +1,47 @@
+package app.bridge;
+
+import com.lanvifen.androidapp.ui.home.HomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.continuation.Continuation2;
+import app.coroutine.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultKt;
+
+/**
+ * Finishes in one step without suspending: it passes a HomeObserver built with 6 and the fragment
+ * to withOptimizelyClient.
+ */
+public final class HomeFragmentInitCoroutine extends SuspendLambda implements Function2 {
+    public final HomeFragment fragment;
+
+    public HomeFragmentInitCoroutine(HomeFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new HomeFragmentInitCoroutine(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each invoke creates a fresh instance with the new continuation and runs it with Unit.
+        return ((HomeFragmentInitCoroutine) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed result before any work is done.
+        ResultKt.throwOnFailure(result);
+        HomeFragment fragment = this.fragment;
+        fragment.withOptimizelyClient(new HomeObserver(6, fragment));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.bridge;
+
+import com.lanvifen.androidapp.ui.home.HomeFragment;
+
+import app.livedata.TranslationRepository;
+import app.product.action.ProductAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.continuation.Continuation2;
+import app.coroutine.SuspendLambda;
+import app.intrinsics.CoroutineSingletons;
+import app.result.ResultKt;
+
+/**
+ * Refreshes only the sold-out, coming-soon and notify texts, without replacing the adapter data.
+ */
+public final class HomeStockMessagesCoroutine extends SuspendLambda implements Function2 {
+    public final HomeFragment fragment;
+
+    public HomeStockMessagesCoroutine(HomeFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new HomeStockMessagesCoroutine(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((HomeStockMessagesCoroutine) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result is rethrown before any adapter is touched.
+        ResultKt.throwOnFailure(result);
+        HomeFragment fragment = this.fragment;
+        ProductAdapter productAdapter = fragment.productAdapter;
+        TranslationRepository translationRepository = ((HomeViewModel) fragment.getViewModel()).translationRepository;
+        // A missing repository yields an empty string, not null, for each text passed to
+        // updateSoldOutTexts.
+        String translation = translationRepository != null ? translationRepository.getTranslation("/Stock/NoStock") : "";
+        TranslationRepository translationRepository2 = ((HomeViewModel) fragment.getViewModel()).translationRepository;
+        String translation2 = translationRepository2 != null ? translationRepository2.getTranslation("/SingleProduct/ComingSoon/ComingSoonText") : "";
+        TranslationRepository translationRepository3 = ((HomeViewModel) fragment.getViewModel()).translationRepository;
+        ProductAdapter.updateSoldOutTexts(productAdapter, translation, translation2, translationRepository3 != null ? translationRepository3.getTranslation("/Choose/Notify") : "");
+        return Unit.INSTANCE;
+    }
+}

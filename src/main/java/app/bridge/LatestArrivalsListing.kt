@@ -1,0 +1,31 @@
+package app.bridge
+
+import app.util.AppHelpers
+import app.util.CollectionHelpers
+import com.bumptech.glide.c_2
+import com.lanvifen.androidapp.ui.home.HomeFragment
+import com.lanvifen.androidapp.ui.product.ProductListingState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens a date-sorted listing of the given ids; the sort travels as a suffix on productIds.
+ */
+class LatestArrivalsListing(
+    private val fragment: HomeFragment,
+    private val products: ArrayList<String>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Throws ClassCastException if the fragment's viewModel is not a HomeViewModel.
+        c_2.e(fragment).navigate(
+            ActionHomeToProductListing(
+                ProductListingState(
+                    fullCategoryId = "",
+                    productIds = AppHelpers.concat(CollectionHelpers.joinIds(products), "&sortOption=date"),
+                    headerText =
+                        (fragment.viewModel as HomeViewModel).translationRepository?.getTranslation("/MainMenu/LatestArrivals")
+                            ?: "",
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.bridge
+
+import app.listing.FilterType2
+import app.util.AppHelpers
+import app.util.CollectionHelpers
+import com.bumptech.glide.c_2
+import com.lanvifen.androidapp.ui.home.HomeFragment
+import com.lanvifen.androidapp.ui.product.ProductListingState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens a popularity-sorted listing of the given ids with the product-list filter type.
+ */
+class PopularProductsListing(
+    private val fragment: HomeFragment,
+    private val products: ArrayList<String>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The sort order travels inside productIds as a suffix on the joined ids.
+        c_2.e(fragment).navigate(
+            ActionHomeToProductListing(
+                ProductListingState(
+                    productIds = AppHelpers.concat(CollectionHelpers.joinIds(products), "&sortOption=popularity"),
+                    headerText =
+                        (fragment.viewModel as HomeViewModel).translationRepository?.getTranslation("/MainMenu/BrowseProducts")
+                            ?: "",
+                    filterType = FilterType2.PRODUCT_LIST,
+                )
+            )
+        )
+    }
+}

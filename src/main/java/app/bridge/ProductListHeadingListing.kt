@@ -1,0 +1,30 @@
+package app.bridge
+
+import app.util.CollectionHelpers
+import com.bumptech.glide.c_2
+import com.lanvifen.androidapp.ui.home.HomeFragment
+import com.lanvifen.androidapp.ui.product.ProductListingState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens a listing of the given ids with no sort option.
+ */
+class ProductListHeadingListing(
+    private val fragment: HomeFragment,
+    private val products: ArrayList<String>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // The header is empty when the repository or its translation is null.
+        c_2.e(fragment).navigate(
+            ActionHomeToProductListing(
+                ProductListingState(
+                    fullCategoryId = "",
+                    productIds = CollectionHelpers.joinIds(products),
+                    headerText =
+                        (fragment.viewModel as HomeViewModel).translationRepository?.getTranslation("/MainMenu/ProductListHeading")
+                            ?: ""
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,86 @@
+package app.bridge
+
+import android.os.Parcelable
+import androidx.databinding.ObservableField
+import androidx.lifecycle.asLiveData
+import app.analytics.AnalyticsTracker
+import app.analytics.SessionPrefs
+import app.auth.AuthRepository
+import app.backend.AppHelper
+import app.coroutine.RecentlyViewedRepository
+import app.data.flow.EventDispatcher
+import app.data.flow.ItemFlow
+import app.data.flow.ProductPageFlow
+import app.data.flow.SharedWorker
+import app.data.flow.StartFeedFlow
+import app.livedata.SingleLiveEvent
+import app.livedata.TranslationRepository
+import app.search.brands.LambdaDispatcher
+import app.ui.base.BaseViewModel
+import app.util.FlowUtils
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+class ProductListingViewModel(
+    val pagesRepository: SharedWorker,
+    val sharedHelper: SessionPrefs,
+    val settingsStore: TranslationRepository?,
+    val analyticsHelper: AnalyticsTracker,
+    val authRepository: AuthRepository,
+    val productRepository: AppHelper,
+    recentlyViewedRepository: RecentlyViewedRepository
+) : BaseViewModel() {
+
+    val searchQuery = ObservableField("")
+    val isEmpty = ObservableField(false)
+
+    /**
+     * Filled by ResultHandler: products by mode 3 and pageLoaded by mode 0.
+     */
+    val products = SingleLiveEvent<Any?>()
+    val pageLoaded = SingleLiveEvent<Any?>()
+    val isLoading = SingleLiveEvent<Boolean>()
+    var isFirstLoad = false
+    var isRefreshing = false
+    var isPaused = false
+    val showError = SingleLiveEvent<Boolean>()
+    val recentlyViewed = recentlyViewedRepository.items.asLiveData()
+
+    var listState: Parcelable? = null
+
+    fun loadProducts(query: String) {
+        launch {
+            // Set before the request; ResultHandler mode 0 sets it back to false on every outcome.
+            isLoading.value = true
+            pagesRepository(query, ResultHandler(this@ProductListingViewModel, 0))
+        }
+    }
+
+    init {
+        // Signed-in users only: account counts are reported to analytics
+        if (sharedHelper.isLoggedIn()) {
+            // Mode 2 turns the order-count header into the order_count and buyer_type user
+            // properties.
+            launch {
+                FlowUtils.collectWith(
+                    ResultHandler(this@ProductListingViewModel, 2),
+                    FlowUtils.asFlow(flow(ItemFlow(authRepository, null)))
+                )
+            }
+
+            launch {
+                // Mode 1 forwards this response's X-Total-Count header as the like count.
+                val pages = FlowUtils.asFlow(flow(ProductPageFlow(productRepository, null)))
+                FlowUtils.collectWith(EventDispatcher(16, ResultHandler(this@ProductListingViewModel, 1)), pages)
+            }
+        }
+    }
+
+    fun collectPages() {
+        launch {
+            // Mode 3 puts the feed into products, or sets showError on failure.
+            val pages = FlowUtils.asFlow(flow(StartFeedFlow(pagesRepository, null)))
+            FlowUtils.collectWith(LambdaDispatcher(ResultHandler(this@ProductListingViewModel, 3), 21), pages)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.bridge
+
+import app.util.CollectionHelpers
+import com.bumptech.glide.c_2
+import com.lanvifen.androidapp.ui.home.HomeFragment
+import com.lanvifen.androidapp.ui.product.ProductListingState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Opens a listing of the given ids under the Sale header, with no sort option.
+ */
+class SaleListing(
+    private val fragment: HomeFragment,
+    private val products: ArrayList<String>
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // A null repository or translation leaves the header empty.
+        c_2.e(fragment).navigate(
+            ActionHomeToProductListing(
+                ProductListingState(
+                    fullCategoryId = "",
+                    productIds = CollectionHelpers.joinIds(products),
+                    headerText =
+                        (fragment.viewModel as HomeViewModel).translationRepository?.getTranslation("/MainMenu/Sale")
+                            ?: "",
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,326 @@
+package app.bridge
+
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import androidx.work.impl.foreground.SystemForegroundService
+import app.common.ClassNames
+import app.compat.ColorResolver
+import app.databinding.MainNavigationBinding
+import app.favorites.WishlistStore
+import app.favorites.WishlistSyncCoroutine
+import app.links.PathJoiner
+import app.notifyme.NotifyMeCoroutine
+import app.notifyme.NotifyMeViewModel
+import app.paging.ProductSearchPagingSource
+import app.productlisting.FilterType2
+import app.productlisting.SearchSource
+import app.repository.ProductRepository
+import app.support2.PaymentViewUtils
+import app.ui.base.BaseViewModel
+import app.ui.notification.ActionNotificationToCategories
+import app.ui.notification.ActionNotificationToProductDetail
+import app.ui.notification.NotificationViewModel
+import app.util.AppHelpers
+import app.util4.BundleBuilder
+import app.work.base.ForegroundNotice
+import app.work.base.WorkLogger
+import app.work.foreground.ForegroundIntents
+import app.work.processing.WorkProcessor
+import app.work.util.ForegroundUpdater
+import app.work.util.WakeLockFactory
+import app.productlisting.ActionRunner
+import app.productlisting.FilterViewModel
+import app.productlisting.SearchFlowCollector
+import com.bumptech.glide.c_2
+import com.lanvifen.androidapp.data.model.LikeModel
+import com.lanvifen.androidapp.data.model.Product
+import com.lanvifen.androidapp.data.model.startFeed.CategoryItem
+import com.lanvifen.androidapp.data.model.startFeed.ItemsItem
+import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem
+import com.lanvifen.androidapp.ui.account.notification.NotificationFragment
+import com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity
+import com.lanvifen.androidapp.ui.customWebView.CustomWebViewState
+import com.lanvifen.androidapp.ui.home.HomeFragment
+import com.lanvifen.androidapp.ui.main.MainActivity
+import com.lanvifen.androidapp.ui.pdp.ProductDetailState
+import com.lanvifen.androidapp.ui.product.ProductListingState
+import com.lanvifen.androidapp.ui.search.CategoriesState
+import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
+import kotlin.collections.z_2
+import kotlinx.coroutines.launch
+import java.util.UUID
+import z0.a_2
+
+/**
+ * A single callable that dispatches on kind. The four arguments are untyped and each branch casts
+ * them to the types it reads, so callers must pass them in that branch's order or the cast throws
+ * ClassCastException.
+ */
+class SwitchTask(
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
+    val third: Any?,
+    val fourth: Any?
+) : () -> Any? {
+
+    /**
+     * Most branches run only for side effects and yield Unit; branch 2 returns a paging source and
+     * branch 6 returns null.
+     */
+    override fun invoke(): Any? = when (kind) {
+
+        0 -> {
+            val item = first as MainBodyItem?
+            val fragment = second as HomeFragment
+            // Sources are tried in order: item, then category, then nested. Only the first
+            // non-null one is opened. A missing link or title is passed as an empty string, and
+            // nothing opens when all three are null.
+            if (item != null) {
+                fragment.openLink(item.link ?: "", item.title ?: "")
+            }
+            else {
+                val category = third as CategoryItem?
+                if (category != null) {
+                    fragment.openLink(category.link ?: "", category.title ?: "")
+                } else {
+                    val nested = fourth as ItemsItem?
+                    nested?.let {
+                        fragment.openLink(it.link ?: "", it.title ?: "")
+                    }
+                }
+            }
+            Unit
+        }
+
+        1 -> {
+            val viewModel = first as FilterViewModel
+            val activeFacetsJson = second as String?
+            val appliedFiltersJson = third as String?
+            val sortOptionJson = fourth as String?
+            viewModel.viewModelScope.launch {
+                app.productlisting.SearchFlowCollector(
+                    activeFacetsJson = activeFacetsJson,
+                    appliedFiltersJson = appliedFiltersJson,
+                    sortOptionJson = sortOptionJson
+                )
+            }
+            Unit
+        }
+
+        2 -> {
+            val repository = first as ProductRepository
+            val sessionPrefs = repository.sessionPrefs
+            // "SWE" and "en-US" are the fallbacks used when no country or language has been
+            // selected.
+            val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
+            val languageCode = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+            // Facets, filters and sort option stay nullable and are passed to the paging source as
+            // given.
+            ProductSearchPagingSource(
+                api = repository.apiService,
+                countryCode = countryCode,
+                languageCode = languageCode,
+                facets = second as String?,
+                filters = third as String?,
+                sortOption = fourth as String?
+            )
+        }
+
+        3 -> {
+            val displayTitle = second as String
+            val linkOrUrl = first as String?
+            val uniqueId = linkOrUrl ?: displayTitle
+            val cleanPath = PathJoiner.join(third as ArrayList<String>)
+            val searchSource = SearchSource.MANUAL
+            val bundle = BundleBuilder.build(
+                "state" to ProductListingState(
+                    listId = uniqueId,
+                    link = cleanPath,
+                    title = displayTitle,
+                    pageType = FilterType2.PRODUCT_LIST,
+                    searchType = "AutoComplete",
+                    isSendSearchEvent = true
+                )
+            )
+            val fragment = fourth as SearchTextFragment
+            // The target depends on the destination the search was opened from
+            when (c_2.e(fragment).j().h) {
+                2131362953 -> {
+                    fragment.binding?.searchView?.let { PaymentViewUtils.hideKeyboard(it) }
+                    c_2.e(fragment).p(2131362021, bundle, null, null)
+                }
+                2131362949 -> {
+                    fragment.binding?.searchView?.let { PaymentViewUtils.hideKeyboard(it) }
+                    c_2.e(fragment).p(2131362020, bundle, null, null)
+                }
+            }
+            Unit
+        }
+
+        4 -> {
+            val url = first as String
+            val linkFromUrl = third as String
+            val title = fourth as String
+            val fragment = second as NotificationFragment
+            // Only the first matching branch runs, so the order of these checks decides which
+            // handler a URL reaches.
+            if (url.E("productlist")) {
+                c_2.e(fragment).p(
+                    2131361987,
+                    BundleBuilder.build(
+                        "state" to ProductListingState(
+                            link = linkFromUrl,
+                            title = title
+                        )
+                    ),
+                    null,
+                    null
+                )
+            } else if (url.E("productdetail")) {
+                val productId = linkFromUrl.R("productdetail/", linkFromUrl)
+                c_2.e(fragment).r(
+                    ActionNotificationToProductDetail(
+                        ProductDetailState(
+                            product = Product(link = productId)
+                        )
+                    )
+                )
+            } else if (url.E("startfeed")) {
+                // A safe cast: if the host is not a MainActivity, the tab is not switched.
+                val activity = fragment.requireActivity() as? MainActivity
+                activity?.selectTab(2131362949)
+            } else if (url.E("contentpage/webview/")) {
+                val page = linkFromUrl.R("contentpage/webview/", linkFromUrl)
+                val state = CustomWebViewState("", page, true, false, true)
+                val activity = fragment.requireActivity()
+                BundleBuilder.build("state" to state).let {
+                    AppHelpers.startActivityWithExtras(activity, CustomWebViewActivity::class.java, it)
+                }
+            } else if (url.E("contentpage")) {
+                val rawLink = linkFromUrl.R("contentpage/", linkFromUrl)
+                // Links containing "?" are shortened with V before the action is enqueued.
+                // Otherwise the raw link is used with the same action.
+                if (rawLink.E("?")) {
+                    val linkOnly = rawLink.V("?")
+                    val viewModel = fragment.getViewModel() as NotificationViewModel
+                    BaseViewModel.enqueueActions(
+                        z_2.b(ActionRunner(viewModel, linkOnly, title, 6))
+                    )
+                } else {
+                    val viewModel = fragment.getViewModel() as NotificationViewModel
+                    BaseViewModel.enqueueActions(
+                        z_2.b(ActionRunner(viewModel, rawLink, title, 6))
+                    )
+                }
+            } else if (url.E("brandlist")) {
+                c_2.e(fragment).r(a_2(2131361985))
+            } else if (url.E("categorylist")) {
+                c_2.e(fragment).r(
+                    ActionNotificationToCategories(
+                        CategoriesState(link = linkFromUrl, title = title)
+                    )
+                )
+            } else if (url.E("cartpage")) {
+                // The activity is cast without a null check, so this branch requires the fragment
+                // to be attached to a MainActivity.
+                val binding = (fragment.activity as MainActivity).binding as MainNavigationBinding
+                binding.bottomNavigation.selectedItemId = 2131362946
+            }
+            Unit
+        }
+
+        5 -> {
+            val viewModel = first as NotifyMeViewModel
+            val productId = second as String
+            val buyerEmail = third as String
+            val countryIso = fourth as String
+            viewModel.launch {
+                viewModel.NotifyMeCoroutine(
+                    productId = productId,
+                    buyerEmail = buyerEmail,
+                    countryIso = countryIso
+                )
+            }
+            Unit
+        }
+
+        // Moves the running work into the foreground and posts its notification
+        6 -> {
+            val updater = first as ForegroundUpdater
+            val id = second as UUID
+            val foregroundInfo = third as ForegroundNotice
+            val context = fourth as Context
+            val workSpecId = id.toString()
+            val workSpec = updater.workSpecDao.getWorkSpec(workSpecId)
+            // A foreground request is accepted only while the work spec exists and has not
+            // finished. Otherwise it throws before any processor state changes.
+            if (workSpec == null || workSpec.state.isFinished()) {
+                throw IllegalStateException(
+                    "Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result."
+                )
+            }
+            val processor = updater.processor
+            // Holding processor.lock makes the move from enqueued to foreground workers atomic for
+            // all code that uses the same lock.
+            synchronized(processor.lock) {
+                WorkLogger.get().info(
+                    WorkProcessor.TAG,
+                    "Moving WorkSpec (" + workSpecId + ") to the foreground"
+                )
+                // Removing first and then putting keeps a worker in only one map at a time. If the
+                // worker is not enqueued here, nothing is moved, but the notify intent below is
+                // still sent.
+                val worker = processor.enqueuedWorkers.remove(workSpecId)
+                if (worker != null) {
+                    // The wake lock is created and acquired once, by the first worker moved to the
+                    // foreground. Later workers reuse it.
+                    if (processor.foregroundLock == null) {
+                        val wakeLock = WakeLockFactory.newWakeLock(
+                            processor.appContext,
+                            "ProcessorForegroundLck"
+                        )
+                        processor.foregroundLock = wakeLock
+                        wakeLock.acquire()
+                    }
+                    processor.foregroundWorkers.put(workSpecId, worker)
+                    val startIntent = ForegroundIntents.startForegroundIntent(
+                        processor.appContext,
+                        ClassNames.generationalId(worker.workSpec),
+                        foregroundInfo
+                    )
+                    ColorResolver.startForegroundService(processor.appContext, startIntent)
+                }
+            }
+            // The work spec id together with its generation tells SystemForegroundService which
+            // worker's notification to update. The intent is sent outside the lock.
+            val generationalId = ClassNames.generationalId(workSpec)
+            val intent = Intent(context, SystemForegroundService::class.java)
+            intent.setAction("ACTION_NOTIFY")
+            intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.notificationId)
+            intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.foregroundServiceType)
+            intent.putExtra("KEY_NOTIFICATION", foregroundInfo.notification)
+            intent.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId)
+            intent.putExtra("KEY_GENERATION", generationalId.generation)
+            context.startService(intent)
+            null
+        }
+
+        else -> {
+            // Any kind other than 0 to 6 lands here and is treated as wishlist input.
+            val store = first as WishlistStore
+            val likeModel = second as LikeModel
+            val listener = third as (LikeModel) -> Unit
+            val instanceId = fourth as String
+            store.launch {
+                app.favorites.WishlistSyncCoroutine(
+                    like = likeModel,
+                    delegateEvent = listener,
+                    instanceId = instanceId
+                )
+            }
+            Unit
+        }
+    }
+}

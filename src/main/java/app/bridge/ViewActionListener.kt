@@ -1,0 +1,427 @@
+package app.bridge
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.lifecycle.lifecycleScope
+import com.adyen.checkout.components.model.payments.request.GenericPaymentMethod
+import com.adyen.checkout.components.model.payments.request.PaymentComponentData
+import com.adyen.checkout.dropin.ui.DropInActivity
+import com.lanvifen.androidapp.data.model.CategoryTreeItem
+import com.lanvifen.androidapp.data.model.FacetItem
+import com.lanvifen.androidapp.data.model.RenvoRio
+import com.lanvifen.androidapp.data.model.SiblingModel
+import com.lanvifen.androidapp.data.model.SortItem
+import com.lanvifen.androidapp.data.model.UspsItem
+import com.lanvifen.androidapp.data.model.VariationModel
+import com.lanvifen.androidapp.ui.alsavia.AlsaViaActivity
+import com.lanvifen.androidapp.ui.home.HomeFragment
+import com.lanvifen.androidapp.ui.pdp.background.RenvoRioFragment
+import com.lanvifen.androidapp.ui.search.SearchFragment
+import com.lanvifen.androidapp.ui.search.searchtext.SearchTextState
+import com.lanvifen.androidapp.ui.splash.SplashActivity
+import app.alerts.AlertButtonListener
+import app.databinding.CarouselItemBinding
+import app.databinding.CartItemBinding2
+import app.databinding.CategoryItemBinding
+import app.databinding.FacetRowBinding
+import app.databinding.ItemBindingBase
+import app.databinding.ItemTitleBinding
+import app.databinding.PagerItemBinding
+import app.databinding.ProductCardBinding3
+import app.databinding.ProfileEditBinding
+import app.databinding.RelativeItemBinding
+import app.databinding.SearchFeedBinding
+import app.databinding.SearchListBindingBase
+import app.databinding.TileBinding
+import carousel.CarouselAdapter
+import app.ui.adapter.ClickableItemAdapter
+import ui.adapter.CategoryAdapter
+import app.ui.adapters.MultiTypeAdapter
+import app.ui.adapters.SelectableItemAdapter
+import app.banner.BannerAdapter
+import app.pdp.actions.SiblingCarouselItem
+import app.pdp.actions.UspsListItem
+import app.pdp.actions.VariationItem
+import app.productlisting.ActionRunner
+import app.util4.BundleBuilder
+import app.ui.base.BaseFragment2
+import app.ui.enqueueActions
+import app.wrapper.AlertDialogBuilder
+import app.wrapper.AlertDialogHandle
+import app.ui.DialogClickListener
+import app.filter.callbacks.CategoryItemEvent
+import app.filter.callbacks.CategoryTreeItemEvent
+import app.filter.callbacks.FacetItemEvent
+import app.filter.callbacks.FacetItemRemoveEvent
+import app.filter.callbacks.SortItemEvent
+import app.localization.LocalizationHolder
+import app.logging.Logger
+import app.payment.methods.PaymentHeader
+import app.payment.methods.PaymentLog
+import app.payment.methods.PaymentMethodItem
+import app.payment.methods.PaymentMethodsFragment
+import app.payment.state.PaymentSubmission
+import app.search.SearchTextOrigin
+import app.validation.isValidEmail
+import cart.callbacks.EventDispatchFunction
+import country.PaymentMethodSets
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/**
+ * One click listener for many views, with the behavior chosen by kind. Each kind casts target and
+ * payload to its own fixed types, so passing a mismatched pair throws ClassCastException on click.
+ */
+class ViewActionListener(
+    val kind: Int,
+    val target: Any?,
+    val payload: Any?
+) : View.OnClickListener {
+
+    /**
+     * Always builds kind 20, with the sort item as target and the adapter as payload. The flags
+     * argument does not affect the result.
+     */
+    constructor(sortItem: SortItem, adapter: MultiTypeAdapter, flags: Int) : this(20, sortItem, adapter)
+
+    override fun onClick(v: View?) {
+        // Kinds not matched below, including negative ones, fall to the else branch, which treats
+        // target as a dialog handle.
+        when (kind) {
+
+            0 -> {
+                val fragment = target as HomeFragment
+                val currentDestination = com.bumptech.glide.c_2.e(fragment).currentDestination
+                // Navigation runs only while the current destination has this exact id. From any
+                // other destination the click does nothing.
+                if (currentDestination != null && currentDestination.id == 2131362694) {
+                    val searchTextState = SearchTextState(SearchTextOrigin.START_FEED)
+                    // The search view is paired with the transition name "searchTransition" to
+                    // build the shared-element extras passed to navigate.
+                    val searchViewPair = Pair(
+                        (payload as SearchFeedBinding).searchView,
+                        "searchTransition"
+                    )
+                    val extras = com.bumptech.glide.d_2.d(searchViewPair)
+                    val args = BundleBuilder.bundleOf(Pair("state", searchTextState))
+                    com.bumptech.glide.c_2.e(fragment).navigate(2131361977, args, null, extras)
+                }
+                return
+            }
+            1 -> {
+                val currentItem = target as RelativeItemBinding
+                // A missing view model or position falls back to 0. The listener is called only
+                // when an item is present.
+                val position = currentItem.viewModel?.position?.get() ?: 0
+                val homeItem = currentItem.viewModel?.item?.get()
+                if (homeItem != null) {
+                    val adapter = payload as CarouselAdapter
+                    adapter.listener?.invoke(homeItem, position)
+                }
+            }
+            2 -> {
+                val searchFragment = target as SearchFragment
+                val searchListBindingBase = payload as SearchListBindingBase
+                BaseFragment2.runAction(
+                    searchFragment,
+                    DeferredAction(5, searchListBindingBase, searchFragment)
+                )
+            }
+            3 -> {
+                val currentItem = target as ProductCardBinding3
+                val position = currentItem.viewModel?.position?.get() ?: 0
+                val homeItem = currentItem.viewModel?.selection?.get()
+                if (homeItem != null) {
+                    val adapter = payload as ClickableItemAdapter
+                    adapter.listener?.invoke(homeItem, position)
+                }
+            }
+            4 -> {
+                val radioItem = target as ItemTitleBinding
+                val position = radioItem.viewModel?.position?.get() ?: 0
+                val homeItem = radioItem.viewModel?.item?.get()
+                if (homeItem != null) {
+                    val adapter = payload as CategoryAdapter
+                    adapter.listener?.invoke(homeItem, position)
+                }
+                return
+            }
+            5 -> {
+                val item = target as CategoryItemBinding
+                val position = item.mCategoryItem?.errorState?.get() ?: 0
+                val homeItem = item.mCategoryItem?.loadingState?.get()
+                if (homeItem != null) {
+                    val radioItem = payload as BannerAdapter
+                    radioItem.listener?.invoke(homeItem, position)
+                }
+            }
+            6 -> {
+                val splashActivity = target as SplashActivity
+                // The market URI is tried first. If no activity can handle it, startActivity
+                // throws ActivityNotFoundException and the https store page is opened instead.
+                try {
+                    val intent = Intent("android.intent.action.VIEW")
+                    // FLAG_ACTIVITY_NEW_TASK, so the store opens in its own task.
+                    intent.addFlags(0x10000000)
+                    intent.data = Uri.parse("market://details?id=com.lanvifen.androidapp")
+                    splashActivity.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    val intent = Intent(
+                        "android.intent.action.VIEW",
+                        Uri.parse("https://play.google.com/store/apps/details?id=com.lanvifen.androidapp")
+                    )
+                    splashActivity.startActivity(intent)
+                }
+                // The dialog is dismissed and the splash activity finished only after one of the
+                // two launches returned without throwing.
+                val alertDialogHandle = payload as AlertDialogHandle
+                alertDialogHandle.dismiss()
+                splashActivity.finish()
+            }
+            7 -> {
+                val searchView = target as SearchView
+                // The query text is cleared before the callback runs, so the callback sees an
+                // empty field.
+                searchView.p.setText(null as CharSequence?)
+                (payload as Function0<Unit>).invoke()
+            }
+            8 -> {
+                val item1 = target as CarouselItemBinding
+
+                val sibling = item1.viewModel?.value?.get() as SiblingModel?
+
+                sibling?.let {
+                    ((payload as MultiTypeAdapter)
+                        .extra as EventCallback)
+                        .invoke(SiblingCarouselItem(it))
+                }
+            }
+            9 -> {
+                val item2 = target as TileBinding
+
+                val variation = item2.item?.value?.get() as VariationModel?
+
+                if (variation != null && variation.stockLevel != "None") {
+                    ((payload as SelectableItemAdapter)
+                        .listener as EventCallback)
+                        .invoke(VariationItem(variation))
+                }
+            }
+            10 -> {
+                ((target as MultiTypeAdapter)
+                    .extra as EventCallback)
+                    .invoke(UspsListItem(payload as UspsItem))
+            }
+            11 -> {
+                val fragment = target as PaymentMethodsFragment
+                val paymentHeader = payload as PaymentHeader
+                // With no host attached, the click is ignored.
+                fragment.host?.let { host ->
+                    if (paymentHeader.kind == 3) {
+                        val context = host.requireContext()
+                        AlertDialogBuilder(context)
+                            .setTitle(2132017307)
+                            .setMessage(2132017304)
+                            .setNegativeButton(2132017305, AlertButtonListener(1))
+                            .setPositiveButton(
+                                2132017306,
+                                DialogClickListener(host, 2)
+                            )
+                            .create()
+                            .show()
+                    }
+                    return
+                }
+            }
+            12 -> {
+                val fragment = target as PaymentMethodsFragment
+                val paymentMethodItem = payload as PaymentMethodItem
+                fragment.host?.let { host ->
+                    val tag = PaymentLog.TAG
+                    val code = paymentMethodItem.code
+                    Logger.d(tag, "onPaymentMethodSelected - $code")
+
+                    // noComponentMethods is checked first, so a code present in both sets is
+                    // submitted directly. Codes in neither set are submitted the same way as
+                    // no-component codes.
+                    when {
+                        code in PaymentMethodSets.noComponentMethods -> {
+                            Logger.d(
+                                tag,
+                                "onPaymentMethodSelected: payment method does not need a component, sending payment"
+                            )
+                            // The payment data carries only the method code. Both booleans of the
+                            // submission are true.
+                            val paymentComponentData = PaymentComponentData<GenericPaymentMethod>()
+                            paymentComponentData.setPaymentMethod(GenericPaymentMethod(code))
+                            val paymentSubmission =
+                                PaymentSubmission(paymentComponentData, true, true)
+                            (host.activity() as DropInActivity).s(paymentSubmission)
+                            return
+                        }
+                        code in PaymentMethodSets.componentMethods -> {
+                            Logger.d(
+                                tag,
+                                "onPaymentMethodSelected: payment method is supported"
+                            )
+                            val protocol = host.activity()
+                            // paymentMethodItem.index must point at an entry in methods, because
+                            // the code looks the method up by that position.
+                            val paymentMethod =
+                                host.paymentMethodsListViewModel.methods.get(paymentMethodItem.index)
+                            (protocol as DropInActivity).v(paymentMethod)
+                            return
+                        }
+                        else -> {
+                            Logger.d(
+                                tag,
+                                "onPaymentMethodSelected: unidentified payment method, sending payment in case of redirect"
+                            )
+                            val paymentComponentData = PaymentComponentData<GenericPaymentMethod>()
+                            paymentComponentData.setPaymentMethod(GenericPaymentMethod(code))
+                            val paymentSubmission =
+                                PaymentSubmission(paymentComponentData, true, true)
+                            (host.activity() as DropInActivity).s(paymentSubmission)
+                            return
+                        }
+                    }
+                }
+            }
+            13 -> {
+                val item = target as RenvoRio
+                val locations = item.locationData?.locations
+                // A null location list, or an empty one, leaves the click with no effect.
+                if (locations != null && locations.isNotEmpty()) {
+                    val fragment = payload as RenvoRioFragment
+                    // The follow-up action runs 100 ms later, not within this click.
+                    fragment.runDelayed(
+                        100L,
+                        DeferredAction(27, item, fragment)
+                    )
+                }
+                return
+            }
+            14 -> {
+                ((target as MultiTypeAdapter)
+                    .extra as EventCallback)
+                    .invoke(UspsListItem(payload as UspsItem))
+            }
+            15 -> {
+                val activity = target as AlsaViaActivity
+                val inputField = (activity.getBinding() as ProfileEditBinding).inputField
+                val editable = inputField.text
+                val viewBinding = payload as ProfileEditBinding
+
+                // A null or blank field shows emailErrorText. Non-blank text that fails
+                // isValidEmail shows signUpErrorText. Only valid text is submitted.
+                if (editable != null && editable.isNotBlank()) {
+                    val inputText = editable.toString()
+                    if (!isValidEmail(inputText)) {
+                        val errorMessage = viewBinding.viewModel?.signUpErrorText?.get()
+                        if (errorMessage != null) {
+                            // If the view model has no error text, nothing is shown and the field
+                            // keeps its content.
+                            activity.lifecycleScope.launch {
+                                activity.showEmailError(errorMessage)
+                            }
+                        }
+                    } else {
+                        val viewModel = viewBinding.viewModel
+                        if (viewModel != null) {
+                            val scope = activity.state.date
+                            // The submission is queued with the entered address. The UI switches
+                            // to the success state whether or not a view model was present to
+                            // queue it.
+                            enqueueActions(
+                                listOf(ActionRunner(viewModel, scope, inputText, 11))
+                            )
+                        }
+                        (activity.getBinding() as ProfileEditBinding).emailError.visibility = 8
+                        (activity.getBinding() as ProfileEditBinding).signUpGroup.visibility = 8
+                        (activity.getBinding() as ProfileEditBinding).signUpSuccessGroup.visibility = 0
+                        GlobalScope.launch { activity.postDelayedFocus() }
+                    }
+                } else {
+                    val errorMessage = viewBinding.viewModel?.emailErrorText?.get()
+                    if (errorMessage != null) {
+                        activity.lifecycleScope.launch {
+                            activity.showEmailError(errorMessage)
+                        }
+                    }
+                }
+                return
+            }
+            16 -> {
+                val item1 = target as PagerItemBinding
+
+                // A view model or item that is missing, or an item that is not a CategoryTreeItem,
+                // means no event is dispatched.
+                val categoryTreeItem = item1.viewModel?.item?.get() as CategoryTreeItem?
+
+                categoryTreeItem?.let {
+                    val eventCallback =
+                        (payload as MultiTypeAdapter)
+                            .extra as EventDispatchFunction
+                    eventCallback.invoke(CategoryItemEvent(it))
+                }
+            }
+            17 -> {
+                val item2 = target as ItemBindingBase
+
+                val categoryTreeItem = item2.viewModel?.item?.get() as CategoryTreeItem?
+
+                categoryTreeItem?.let {
+                    val callback =
+                        (payload as LocalizationHolder).callback as Function1<
+                                CategoryTreeItemEvent, Unit>
+                    callback.invoke(CategoryTreeItemEvent(it))
+                }
+
+                return
+            }
+            18 -> {
+                val item1 = target as FacetRowBinding
+
+                // No FacetItemEvent is sent when the row has no FacetItem.
+                val facetItem = item1.viewModel?.item?.get() as FacetItem?
+
+                facetItem?.let {
+                    val eventCallback =
+                        (payload as MultiTypeAdapter)
+                            .extra as EventDispatchFunction
+                    eventCallback.invoke(FacetItemEvent(it))
+                }
+            }
+            19 -> {
+                val item4 = target as CartItemBinding2
+
+                // The same FacetItem lookup as the facet row, but this click dispatches a removal
+                // event.
+                val facetItem = item4.viewModel?.item?.get() as FacetItem?
+
+                facetItem?.let {
+                    val eventCallback =
+                        (payload as MultiTypeAdapter).extra as EventDispatchFunction
+                    eventCallback.invoke(FacetItemRemoveEvent(it))
+                }
+            }
+            20 -> {
+                // Target and payload here are the sort item and adapter stored by the secondary
+                // constructor.
+                val sortItem = target as SortItem
+                val multiTypeAdapter = payload as MultiTypeAdapter
+                (multiTypeAdapter.extra as EventDispatchFunction).invoke(SortItemEvent(sortItem))
+            }
+            else -> {
+                // The dialog is dismissed before the callback, so the callback runs with the
+                // dialog already closed.
+                val dialogInterface = target as AlertDialogHandle
+                dialogInterface.dismiss()
+                (payload as Function0<Unit>).invoke()
+            }
+        }
+    }
+}

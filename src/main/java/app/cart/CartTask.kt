@@ -1,0 +1,25 @@
+package app.cart
+
+import kotlinx.coroutines.launch
+
+// Kinds 0-2 start the loading requests, any other kind completes the progress.
+class CartTask(private val viewModel: CartViewModel, private val kind: Int) : () -> Unit {
+    /**
+     * Kind 0 reports to handler kind 1, kind 1 to handler 0, kind 2 to handler 2; handler 2
+     * schedules kind 3.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> viewModel.launch {
+                viewModel.authRepository.fetchSession(CartEventHandler(viewModel, 1))
+            }
+            1 -> viewModel.launch {
+                viewModel.productRepository.fetchCart(CartEventHandler(viewModel, 0))
+            }
+            2 -> viewModel.launch {
+                viewModel.authRepository.fetchSettings(CartEventHandler(viewModel, 2))
+            }
+            else -> viewModel.badgeCount.k(100)
+        }
+    }
+}

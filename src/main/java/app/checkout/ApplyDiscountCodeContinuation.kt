@@ -1,0 +1,12 @@
+package app.checkout
+
+import app.flow.safe
+import com.lanvifen.androidapp.data.model.request.CodeRequest
+
+public suspend fun CheckoutViewModel.applyDiscountCodeContinuation(discountCode: String) {
+  // The flag is set before the request. The handler clears it on each result it receives.
+  shippingUpdating.k(true)
+  val request = CodeRequest(discountCode)
+  val handler = CheckoutResultHandler2(this, discountCode, 0)
+  checkoutRepository.checkoutCodeFlow(request).safe().collect { handler(it) }
+}

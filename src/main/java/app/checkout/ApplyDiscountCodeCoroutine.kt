@@ -1,0 +1,18 @@
+package app.checkout
+
+import app.collector.ResultCollector
+import app.data.flow.CheckoutSubmitFlow
+import app.flow.FlowUtils
+import com.lanvifen.androidapp.data.model.request.CodeRequest
+import kotlinx.coroutines.flow.flow
+
+suspend fun applyDiscountCode(viewModel: CheckoutViewModel, discountCode: String) {
+        // Set before the flow starts, so the flag reads true until the kind 2 branch clears it on
+        // the first emission.
+        viewModel.shippingUpdating.value = true
+        val request = CodeRequest(discountCode)
+        val handler = CheckoutEventHandler(viewModel, 2)
+        val repository = viewModel.checkoutRepository
+        val resultFlow = FlowUtils.prepare(flow(CheckoutSubmitFlow(repository, request)))
+        FlowUtils.collectWith(ResultCollector(handler, 14), resultFlow)
+    }

@@ -1,0 +1,18 @@
+package app.checkout
+
+import app.collector.ResultCollector
+import app.data.flow.CheckoutUpdateFlow
+import app.flow.FlowUtils
+import com.lanvifen.androidapp.data.model.request.CodeRequest
+import kotlinx.coroutines.flow.flow
+
+suspend fun applyGiftCard(viewModel: CheckoutViewModel, discountCode: String) {
+        // Set before collection. The kind 3 branch clears it, and errors from this call go to
+        // snackbarEvents.
+        viewModel.shippingUpdating.value = true
+        val request = CodeRequest(discountCode)
+        val handler = CheckoutEventHandler(viewModel, 3)
+        val repository = viewModel.checkoutRepository
+        val resultFlow = FlowUtils.prepare(flow(CheckoutUpdateFlow(repository, request)))
+        FlowUtils.collectWith(ResultCollector(handler, 11), resultFlow)
+    }

@@ -1,0 +1,38 @@
+package app.checkout
+
+import app.search.brands.LambdaDispatcher
+import flows.FlowUtils
+import flows.FlowUtils.handleErrors
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Parses [orderParams] into query and payloadMap, and fires request
+*/
+suspend fun parseOrderParams(orderParams: List<String>?, viewModel: CheckoutViewModel) {
+    // Build a map of query params
+    val queryMap: MutableMap<String, Any?> = HashMap()
+
+    // Collects the isApi, type and resultCode params
+    val payload: MutableMap<String, Any?> = HashMap()
+
+    // Stays empty when no orderId entry is present. If the key repeats, the last value wins.
+    var orderId: String = ""
+    orderParams?.forEach { param ->
+        val (key, value) = param.split("=")
+        when (key) {
+            "orderId" -> orderId = value
+            "isApi", "type", "resultCode" -> payload[key] = value
+            else -> queryMap[key] = value
+        }
+    }
+    val checkoutHandler = CheckoutEventHandler(viewModel, 8)
+    val checkoutFlow = flow {
+        emit(
+            viewModel.checkoutRepository.getOrderResult(
+                orderId = orderId,
+                queryMap = queryMap
+            )
+        )
+    }.handleErrors()
+    FlowUtils.collectIn(LambdaDispatcher(checkoutHandler, 12), checkoutFlow)
+}

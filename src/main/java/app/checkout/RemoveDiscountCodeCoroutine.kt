@@ -1,0 +1,15 @@
+package app.checkout
+
+import app.collector.ResultCollector
+import app.data.flow.PaymentMethodsFlow
+import app.flow.FlowUtils
+import kotlinx.coroutines.flow.flow
+
+suspend fun removeDiscountCode(viewModel: CheckoutViewModel, id: String) {
+        // Raised here and cleared by the kind 4 branch after any emitted state.
+        viewModel.shippingUpdating.value = true
+        val handler = CheckoutEventHandler(viewModel, 4)
+        val repository = viewModel.checkoutRepository
+        val resultFlow = FlowUtils.prepare(flow(PaymentMethodsFlow(repository, id)))
+        FlowUtils.collectWith(ResultCollector(handler, 17), resultFlow)
+    }

@@ -1,0 +1,31 @@
+package app.checkout2
+
+import app.data.flow.CheckoutByIdsFlow
+import app.data.flow.EventDispatcher
+import cart.callbacks.CartAdapterCallbackLambda
+import com.lanvifen.androidapp.data.model.CartItem
+import flows.FlowUtils
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Coroutine body that raises the loading state and collects the checkout
+ * repository flow for the given cart item.
+ */
+internal class AddToCartLambda(
+    private val viewModel: CheckoutViewModel,
+    private val cartItem: CartItem,
+    private val origin: String,
+) {
+    suspend fun run() {
+        // Loading is raised before the request starts, so it shows while the flow is collected.
+        viewModel.loadingState.setValue(true)
+        // A missing variation identifier becomes an empty string; the outfit identifier is passed
+        // as is.
+        val variationId = cartItem.variationIdentifier ?: ""
+        val outfitId = cartItem.outfitIdentifier
+        val responseCallback = CartAdapterCallbackLambda(viewModel, origin, cartItem, 3)
+        val checkoutRepository = viewModel.checkoutRepository
+        val checkoutFlow = FlowUtils.wrap(flow(CheckoutByIdsFlow(checkoutRepository, variationId, outfitId, null)))
+        FlowUtils.collect(EventDispatcher(9, responseCallback), checkoutFlow)
+    }
+}

@@ -1,0 +1,32 @@
+package app.checkout2
+
+import app.analytics.EventFlowHolder
+import app.analytics.AnalyticsTracker
+import app.livedata.SingleLiveEvent
+import app.livedata.TranslationRepository
+import app.ui.base.BaseViewModel
+import repository.CheckoutRepository
+
+/**
+ * Exposes its repository and loading state publicly because AddToCartLambda reads them from
+ * outside.
+ */
+class CheckoutViewModel(
+    val checkoutRepository: CheckoutRepository,
+    val analyticsHelper: AnalyticsTracker,
+    val localizationUtil: TranslationRepository,
+    val eventBus: EventFlowHolder
+) : BaseViewModel() {
+
+    val pendingResults = SingleLiveEvent<Any>()
+
+    val loadingState = SingleLiveEvent<Boolean>()
+
+    val messages = SingleLiveEvent<Any>()
+
+    /**
+     * Starts empty rather than null.
+     */
+    var selectedOrigin = ""
+
+}

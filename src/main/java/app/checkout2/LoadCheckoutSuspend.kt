@@ -1,0 +1,26 @@
+package app.checkout2
+
+import app.data.flow.EventDispatcher
+import app.util.FlowUtils
+
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun CoroutineScope.loadCheckout(
+    viewModel: CheckoutViewModel,
+    companyId: String,
+    checkoutId: String
+) {
+    // Loading is set before collection starts. The mode 0 handler clears it when any result
+    // arrives.
+    viewModel.loadingState.k(true)
+
+    val handler = ReceiptEventHandler(
+        viewModel,
+        this,
+        companyId,
+        checkoutId
+    )
+
+    val flow = FlowUtils.prepare(viewModel.checkoutRepository.getCheckout(companyId, checkoutId))
+    FlowUtils.collectWith(EventDispatcher(9, handler), flow)
+}

@@ -1,0 +1,50 @@
+package app.coroutine2;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.SuspendLambda;
+
+import tasks.ReadTask;
+
+import ed.L;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Runs ReadTask.call as a two-argument suspend lambda; arity 2 matches Function2.
+ */
+public final class ReadSuspendLambda extends SuspendLambda implements Function2 {
+    public final ReadTask target;
+
+    public ReadSuspendLambda(ReadTask task, Continuation completion) {
+        super(2, completion);
+        this.target = task;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ReadSuspendLambda(this.target, completion);
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        // Each invocation builds a fresh instance bound to the given continuation and starts it
+        // with Unit.
+        return ((ReadSuspendLambda) this.create((CoroutineScope) o1, (Continuation) o2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        L.p(result);
+
+        // Calls synchronously and returns the value directly, so this body never suspends.
+        return this.target.call();
+    }
+}

@@ -1,0 +1,21 @@
+package app.data.flow
+
+import app.backend.AppHelper
+import com.lanvifen.androidapp.data.model.BannerResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Cold flow: each collect re-reads the stored selections and makes one request, and any exception
+ * from the call reaches the collector.
+ */
+class BannerFlow(private val services: AppHelper, private val placement: String) : Flow<BannerResponse> {
+    override suspend fun collect(collector: FlowCollector<BannerResponse>) {
+        val api = services.first
+        val sessionPrefs = services.second
+        // An unset country or language falls back to SWE and en-US.
+        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
+        val languageCode = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        collector.emit(api.getContentWithBanners(placement, countryCode, languageCode, 1))
+    }
+}

@@ -1,0 +1,10 @@
+package app.data.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import repository.AuthRepository
+
+fun AuthRepository.localListFlow(): Flow<List<*>> = flow {
+    // Languages depend on the selected country, which defaults to SWE when none is set.
+    emit(api.getLanguages(prefs.selectedCountryCode ?: "SWE"))
+}

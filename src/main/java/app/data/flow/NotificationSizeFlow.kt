@@ -1,0 +1,33 @@
+package app.data.flow
+
+import app.analytics.SessionPrefs
+import app.auth.state.ApiService
+import app.backend.AppHelper
+import com.lanvifen.androidapp.data.model.request.AddNotificationForSizeRequest
+import kotlinx.coroutines.flow.FlowCollector
+
+class NotificationSizeFlow(
+    private val appHelper: AppHelper,
+    private val request: AddNotificationForSizeRequest
+) {
+
+    suspend fun collect(collector: FlowCollector<Any?>) {
+        val service = appHelper.first as ApiService
+        val sessionPrefs = appHelper.second as SessionPrefs
+
+        // Unlike the sibling flows, a missing customer id does not stop the request; it is sent
+        // anyway.
+        val customerId = sessionPrefs.getCustomerId().orEmpty()
+        // Country and language fall back to "SWE" and "en-US".
+        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
+        val languageId = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+
+        val response = service.addSizeNotification(
+            customerId,
+            countryCode,
+            languageId,
+            request
+        )
+        collector.emit(response)
+    }
+}

@@ -1,0 +1,30 @@
+package app.data.flow
+
+import app.analytics.SessionPrefs
+import app.auth.state.ApiService
+import app.backend.AppHelper
+import app.network.ServiceResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class ProductFlow(
+    private val appHelper: AppHelper,
+    private val productId: String
+) {
+
+    suspend fun collect(collector: FlowCollector<ServiceResponse>) {
+        val sessionPrefs = appHelper.second as SessionPrefs
+        // No customer id means no request and no emission.
+        val customerId = sessionPrefs.getCustomerId() ?: return
+
+        // Missing selections fall back to "SWE" and "en-US".
+        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
+        val languageId = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        val response = (appHelper.first as ApiService).removeCustomerLike(
+            customerId,
+            productId,
+            countryCode,
+            languageId
+        )
+        collector.emit(response)
+    }
+}

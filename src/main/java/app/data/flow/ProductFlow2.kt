@@ -1,0 +1,18 @@
+package app.data.flow
+
+import app.backend.AppHelper
+import com.lanvifen.androidapp.data.model.Product
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ProductFlow2(private val services: AppHelper, private val productSku: String) : Flow<Product?> {
+    override suspend fun collect(collector: FlowCollector<Product?>) {
+        val api = services.first
+        val sessionPrefs = services.second
+        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
+        val languageCode = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        // The emitted value may be null, so collectors must handle a missing product as well as an
+        // ordinary result.
+        collector.emit(api.getProduct(productSku, countryCode, languageCode))
+    }
+}

@@ -1,0 +1,17 @@
+package app.data.flow
+
+import app.backend.AppHelper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ProductSearchFlow(private val services: AppHelper, private val queryTerm: String) : Flow<List<String?>> {
+    override suspend fun collect(collector: FlowCollector<List<String?>>) {
+        val api = services.first
+        val sessionPrefs = services.second
+        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
+        val languageCode = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        // The term goes to getProductOutfits. One list is emitted per collect, and its elements
+        // may be null.
+        collector.emit(api.getProductOutfits(queryTerm, countryCode, languageCode))
+    }
+}

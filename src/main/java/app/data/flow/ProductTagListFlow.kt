@@ -1,0 +1,19 @@
+package app.data.flow
+
+import app.backend.AppHelper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ProductTagListFlow(private val services: AppHelper) : Flow<List<String>?> {
+    override suspend fun collect(collector: FlowCollector<List<String>?>) {
+        // Nothing is emitted without a signed-in customer
+        val customerId = services.second.getCustomerId() ?: return
+        val sessionPrefs = services.second
+        val api = services.first
+        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
+        val languageCode = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        // A null list is emitted as a value here. That differs from the signed-out case, where
+        // nothing is emitted at all.
+        collector.emit(api.getProductLikeCodes(customerId, countryCode, languageCode))
+    }
+}

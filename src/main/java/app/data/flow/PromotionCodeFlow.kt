@@ -1,0 +1,18 @@
+package app.data.flow
+
+import com.lanvifen.androidapp.data.model.PromotionCode
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.backend.AppHelper
+
+/**
+ * Uses SWE and en-US whenever no country or language is selected.
+ */
+fun AppHelper.promotionCodeFlow(): Flow<PromotionCode> = flow {
+    emit(
+        first.getPromotionCode(
+            second.selectedCountryCode ?: "SWE",
+            second.selectedLanguageCode ?: "en-US"
+        )
+    )
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.AccountMenuItem;
+import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
+import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError;
+
+import app.login.signup.AuthViewModel;
+import app.ui.base.BaseViewModel;
+
+/**
+ * All views come from the constructor, and d applies no view-model values.
+ */
+public final class AccountFormBindingImpl extends AccountFormBinding2 {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        // Eighteen slots, numbered 1 to 18. The superclass likewise holds eighteen views. Keys are
+        // kept as listed.
+        VIEW_IDS.put(2131363616, 1);
+        VIEW_IDS.put(2131362591, 2);
+        VIEW_IDS.put(2131363614, 3);
+        VIEW_IDS.put(2131362490, 4);
+        VIEW_IDS.put(2131362491, 5);
+        VIEW_IDS.put(2131363053, 6);
+        VIEW_IDS.put(2131363054, 7);
+        VIEW_IDS.put(2131363475, 8);
+        VIEW_IDS.put(2131363478, 9);
+        VIEW_IDS.put(2131363109, 10);
+        VIEW_IDS.put(2131363111, 11);
+        VIEW_IDS.put(2131362366, 12);
+        VIEW_IDS.put(2131362803, 13);
+        VIEW_IDS.put(2131363015, 14);
+        VIEW_IDS.put(2131362676, 15);
+        VIEW_IDS.put(2131363340, 16);
+        VIEW_IDS.put(2131363446, 17);
+        VIEW_IDS.put(2131362836, 18);
+    }
+
+    public long dirtyFlags;
+
+    public AccountFormBindingImpl(androidx.databinding.e_2 component, View root, MaterialButton button, TextInputWithSimpleError textInput, TextInputWithSimpleError textInput1, MaterialButton button1, AccountMenuItem accountMenuItem, ConstraintLayout constraintLayout, ContentLoadingProgressBar progressBar, MaterialTextView textView, TextInputWithSimpleError textInput2, TextInputWithSimpleError textInput3, MaterialCheckBox checkBox, MaterialTextView textView1, AccountMenuItem accountMenuItem1, SimpleErrorOrSuccess errorOrSuccess, MaterialCheckBox checkBox1, MaterialTextView textView2, MaterialTextView textView3, MaterialTextView textView4) {
+        super(component, root, button, textInput, textInput1, button1, accountMenuItem, constraintLayout, progressBar, textView, textInput2, textInput3, checkBox, textView1, accountMenuItem1, errorOrSuccess, checkBox1, textView2, textView3, textView4);
+    }
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // The assignment discards pending bits. g stays true until d clears them.
+            dirtyFlags = 0b10L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean u(BaseViewModel object) {
+        // Fills the superclass field. A non-AuthViewModel throws ClassCastException, and null
+        // clears the field.
+        this.viewModel = (AuthViewModel) object;
+        return true;
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        // No observable fields are tracked, so every notification is reported as unhandled.
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,280 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.h;
+import androidx.databinding.n_2;
+
+import app.ui.base.BaseViewModel;
+import app.ui2.PushSelfShowHelper;
+import com.lanvifen.androidapp.utils.widget.AccountMenuItem;
+import customercare.webview.CustomerCareViewModel;
+
+/**
+ * Dirty bits are 0x1 privacyPolicyLink, 0x2 tosSocialLink, 0x4 returnPolicyLink, 0x8 faqLink, 0x10
+ * corporateContractLink, 0x20 helpLink, 0x40 view model set, and 0x80 set by i().
+ */
+public final  class AccountMenuBinding2 extends n_2 {
+
+  public CustomerCareViewModel viewModel;
+  public final AccountMenuItem menuOrders;
+  public final AccountMenuItem menuWishlist;
+  public final AccountMenuItem menuSettings;
+  public final AccountMenuItem menuHelp;
+  public final AccountMenuItem menuLogout;
+  public final AccountMenuItem menuAddress;
+  public long dirtyFlags;
+
+  public AccountMenuBinding2(View root) {
+    // Count 7 matches indices 0 to 6 read in the private constructor.
+    this(root, n_2.l(root, 7, null, null));
+  }
+
+  // The views are looked up once and handed on to the field assignments.
+  private AccountMenuBinding2(View root, Object[] bindings) {
+    // 6 equals the number of local field ids, 0 to 5, used with w() and m().
+    super(6, root, null);
+    this.menuOrders = (AccountMenuItem) bindings[6];
+    this.menuWishlist = (AccountMenuItem) bindings[5];
+    this.menuSettings = (AccountMenuItem) bindings[1];
+    this.menuHelp = (AccountMenuItem) bindings[3];
+    this.menuLogout = (AccountMenuItem) bindings[2];
+    this.menuAddress = (AccountMenuItem) bindings[4];
+    // Every bit is set until i() at the end of the constructor narrows it to 0x80.
+    this.dirtyFlags = -1L;
+    this.menuOrders.setTag((Object)null);
+    this.menuWishlist.setTag((Object)null);
+    this.menuSettings.setTag((Object)null);
+    ((NestedScrollView) bindings[0]).setTag((Object)null);
+    this.menuHelp.setTag((Object)null);
+    this.menuLogout.setTag((Object)null);
+    this.menuAddress.setTag((Object)null);
+    this.t(root);
+    this.i();
+  }
+
+  /**
+   * Only field id 0 marks the link dirty. Other field ids return false and leave the flags
+   * unchanged.
+   */
+  public final boolean onChangeViewModelCorporateContractLink(final int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x10L;
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onChangeViewModelFaqLink(final int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x8L;
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onChangeViewModelTosSocialLink(final int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x2L;
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public final boolean onChangeViewModelPrivacyPolicyLink(final int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x1L;
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    CustomerCareViewModel viewModel = this.viewModel;
+    String helpLink = null;
+    String privacyPolicyLink;
+    String tosSocialLink;
+    String returnPolicyLink;
+    String faqLink;
+    String corporateContractLink;
+    // 0xff is the union of all eight bits. If none is set, all six links stay null and no menu
+    // item is touched below.
+    if ((dirtyFlags & 0xffL) != 0) {
+      // Each mask is the field's own bit plus 0x40 and 0x80, for example 0xc1 = 0x80 | 0x40 |
+      // 0x01. So a new view model or i() reloads every link.
+      if ((dirtyFlags & 0xc1L) != 0) {
+        h observableHolder = viewModel != null ? viewModel.privacyPolicyLink : null;
+        // Local field id 0 here must match case 0 in m(), which sets bit 0x1. Ids 1 to 5 pair with
+        // 0x2 to 0x20 the same way.
+        w(0, observableHolder);
+        privacyPolicyLink = observableHolder != null ? (String) observableHolder.b : null;
+      } else {
+        privacyPolicyLink = null;
+      }
+      if ((dirtyFlags & 0xc2L) != 0) {
+        h observableHolder = viewModel != null ? viewModel.tosSocialLink : null;
+        w(1, observableHolder);
+        tosSocialLink = observableHolder != null ? (String) observableHolder.b : null;
+      } else {
+        tosSocialLink = null;
+      }
+      if ((dirtyFlags & 0xc4L) != 0) {
+        h observableHolder = viewModel != null ? viewModel.returnPolicyLink : null;
+        w(2, observableHolder);
+        returnPolicyLink = observableHolder != null ? (String) observableHolder.b : null;
+      } else {
+        returnPolicyLink = null;
+      }
+      if ((dirtyFlags & 0xc8L) != 0) {
+        h observableHolder = viewModel != null ? viewModel.faqLink : null;
+        w(3, observableHolder);
+        faqLink = observableHolder != null ? (String) observableHolder.b : null;
+      } else {
+        faqLink = null;
+      }
+      if ((dirtyFlags & 0xd0L) != 0) {
+        h observableHolder = viewModel != null ? viewModel.corporateContractLink : null;
+        w(4, observableHolder);
+        corporateContractLink = observableHolder != null ? (String) observableHolder.b : null;
+      } else {
+        corporateContractLink = null;
+      }
+      // helpLink keeps its null initial value when this branch is skipped or the holder is null.
+      if ((dirtyFlags & 0xe0L) != 0) {
+        h observableHolder = viewModel != null ? viewModel.helpLink : null;
+        w(5, observableHolder);
+        if (observableHolder != null) {
+          helpLink = (String) observableHolder.b;
+        }
+      }
+    } else {
+      helpLink = null;
+      privacyPolicyLink = null;
+      tosSocialLink = null;
+      returnPolicyLink = null;
+      faqLink = null;
+      corporateContractLink = null;
+    }
+    // These are the same masks used for reading. An item is rewritten only when its link was
+    // re-read, and the others keep their current title.
+    if ((dirtyFlags & 0xc4L) != 0) {
+      PushSelfShowHelper.setAccountTitle(this.menuOrders, returnPolicyLink);
+    }
+    if ((dirtyFlags & 0xe0L) != 0) {
+      PushSelfShowHelper.setAccountTitle(this.menuWishlist, helpLink);
+    }
+    if ((dirtyFlags & 0xd0L) != 0) {
+      PushSelfShowHelper.setAccountTitle(this.menuSettings, corporateContractLink);
+    }
+    if ((dirtyFlags & 0xc8L) != 0) {
+      PushSelfShowHelper.setAccountTitle(this.menuHelp, faqLink);
+    }
+    if ((dirtyFlags & 0xc2L) != 0) {
+      PushSelfShowHelper.setAccountTitle(this.menuLogout, tosSocialLink);
+    }
+    if ((dirtyFlags & 0xc1L) != 0) {
+      PushSelfShowHelper.setAccountTitle(this.menuAddress, privacyPolicyLink);
+    }
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (dirtyFlags != 0){
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void i() {
+    synchronized (this) {
+      // Bit 0x80 alone is set here. It is part of every per-item mask, so the first pass sets all
+      // six titles.
+      dirtyFlags = 128;
+    }
+    this.o();
+  }
+
+  /**
+   * Unknown local field ids return false and set no bit.
+   */
+  @Override
+  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    switch (localFieldId) {
+      case 0 : {
+        h observableHolder = (h) object;
+        return onChangeViewModelPrivacyPolicyLink(fieldId);
+      }
+      case 1 : {
+        h observableHolder = (h) object;
+        return onChangeViewModelTosSocialLink(fieldId);
+      }
+      case 2 : {
+        h observableHolder = (h) object;
+        return onChangeViewModelReturnPolicyLink(fieldId);
+      }
+      case 3 : {
+        h observableHolder = (h) object;
+        return onChangeViewModelFaqLink(fieldId);
+      }
+      case 4 : {
+        h observableHolder = (h) object;
+        return onChangeViewModelCorporateContractLink(fieldId);
+      }
+      case 5 : {
+        h observableHolder = (h) object;
+        // Field id 0 stands for a change of every property.
+        if (fieldId == 0) {
+          synchronized(this) {
+            this.dirtyFlags |= 0x20L;
+          }
+          return true;
+        }
+        return false;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean u(final BaseViewModel object) {
+    // The cast throws ClassCastException for another type. Null is stored, and every link then
+    // reads as null.
+    this.viewModel = (CustomerCareViewModel) object;
+    synchronized(this) {
+      // Bit 0x40 is in every per-item mask, so all six titles are rebound on the next pass.
+      this.dirtyFlags = dirtyFlags | 0x40L;
+    }
+    this.c(5);
+    this.o();
+    return true;
+  }
+
+  public final boolean onChangeViewModelReturnPolicyLink(final int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        this.dirtyFlags |= 0x4L;
+        return true;
+      }
+    }
+    return false;
+  }
+
+}

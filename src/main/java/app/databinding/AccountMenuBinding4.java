@@ -1,0 +1,166 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.AccountMenuItem;
+
+import app.account.AccountViewModel;
+import app.ui.base.BaseViewModel;
+import app.ui2.PushSelfShowHelper;
+
+/**
+ * Sets the visibility of the app bar, guest section and footer from viewModel.bindingState.
+ * pendingFlags bits: 0x1 when the state reports field 0 changed, 0x2 when a new view model is set,
+ * 0x4 set by i().
+ */
+public final class AccountMenuBinding4 extends AccountMenuBinding3 {
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        // Indexes here run from 4 to 24. Indexes 0 to 3 are not mapped by id.
+        viewIds.put(2131363642, 4);
+        viewIds.put(2131363644, 5);
+        viewIds.put(2131361924, 6);
+        viewIds.put(2131361919, 7);
+        viewIds.put(2131363340, 8);
+        viewIds.put(2131363341, 9);
+        viewIds.put(2131363339, 10);
+        viewIds.put(2131363198, 11);
+        viewIds.put(2131362977, 12);
+        viewIds.put(2131362980, 13);
+        viewIds.put(2131362976, 14);
+        viewIds.put(2131362978, 15);
+        viewIds.put(2131362981, 16);
+        viewIds.put(2131362845, 17);
+        viewIds.put(2131362842, 18);
+        viewIds.put(2131362846, 19);
+        viewIds.put(2131362850, 20);
+        viewIds.put(2131362844, 21);
+        viewIds.put(2131362848, 22);
+        viewIds.put(2131362843, 23);
+        viewIds.put(2131362849, 24);
+    }
+    public long pendingFlags;
+
+    @Override
+    public final void d() {
+        // Flags are copied and cleared in one locked step, so a change arriving during the update
+        // sets new bits for a later pass instead of being wiped.
+        long dirtyFlags = 0;
+            synchronized(this) {
+                    dirtyFlags = pendingFlags;
+                    pendingFlags = 0;
+            }
+        AccountViewModel viewModel = this.viewModel;
+        boolean viewModelBindingStateGetValueInvOptUnbox = false;
+        java.lang.Boolean viewModelBindingStateGetValue = null;
+        boolean viewModelBindingStateGetValueInvertedOptUnbox = false;
+        androidx.databinding.h viewModelBindingState = null;
+        boolean viewModelBindingStateGetValueInvert = false;
+
+        // Mask 0x7 covers all three bits, so any one of them rereads the state. For example, i()
+        // leaves 0x4, and 0x4 & 0x7 = 4.
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.bindingState
+                    viewModelBindingState = viewModel.bindingState;
+                }
+                // Called even when the state is null. Local field 0 here must match case 0 in m().
+                w(0, viewModelBindingState);
+
+
+                // With a null view model or a null state, the Boolean stays null and is passed to
+                // q() as is.
+                if (viewModelBindingState != null) {
+                    // read viewModel.bindingState.getValue()
+                    viewModelBindingStateGetValue = (java.lang.Boolean) viewModelBindingState.b;
+                }
+                viewModelBindingStateGetValueInvOptUnbox = androidx.databinding.n_2.q(viewModelBindingStateGetValue);
+                // read !viewModel.bindingState.getValue()
+                viewModelBindingStateGetValueInvert = !viewModelBindingStateGetValueInvOptUnbox;
+                // Copy of the inverse, used only for the footer.
+                viewModelBindingStateGetValueInvertedOptUnbox = viewModelBindingStateGetValueInvert;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+                // The app bar and guest section follow the value and the footer follows its
+                // inverse, so the footer is never set the same way as the other two.
+                PushSelfShowHelper.setVisibleOrGone(this.appBar, viewModelBindingStateGetValueInvOptUnbox);
+                PushSelfShowHelper.setVisibleOrGone(this.guestSection, viewModelBindingStateGetValueInvOptUnbox);
+                PushSelfShowHelper.setVisibleOrGone(this.footerSection, viewModelBindingStateGetValueInvertedOptUnbox);
+        }
+    }
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+                // Read under the same lock that guards every write to pendingFlags.
+                if (pendingFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                // Assigns rather than ORs, so any pending 0x1 or 0x2 is replaced. 0x4 still passes
+                // the 0x7 mask, so the next pass rereads everything anyway.
+                pendingFlags = 0x4L;
+        }
+                o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId,
+            int fieldId, Object object) {
+                switch(localFieldId) {
+                        // local field 0 is viewModel.bindingState
+                        case 0: {
+                            androidx.databinding.h viewModelBindingState = (androidx.databinding.h) object;
+                            // Only field id 0 marks the state dirty. Other ids return false and
+                            // set nothing.
+                            if (fieldId == 0) {
+                                synchronized(this) {
+                                        pendingFlags |= 0x1L;
+                                }
+                                return true;
+                            }
+                            return false;
+                        }
+                }
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel model) {
+        // A model that is not an AccountViewModel throws ClassCastException here, before any flag
+        // changes.
+        this.viewModel = (AccountViewModel) model;
+                synchronized(this) {
+                        pendingFlags |= 0x2L;
+                }
+                c(5);
+                o();
+        return true;
+    }
+
+    public AccountMenuBinding4(androidx.databinding.e_2 component, View root, ConstraintLayout container,
+            AppBarLayout appBar, AccountMenuItem firstItem, AccountMenuItem secondItem, AccountMenuItem thirdItem,
+            AccountMenuItem fourthItem, LinearLayout guestSection, AccountMenuItem fifthItem,
+            AccountMenuItem sixthItem, AccountMenuItem seventhItem, AccountMenuItem eighthItem,
+            AccountMenuItem ninthItem, LinearLayout footerSection, AccountMenuItem tenthItem,
+            AccountMenuItem eleventhItem, MaterialButton primaryButton, MaterialButton secondaryButton,
+            MaterialTextView titleText, MaterialTextView subtitleText) {
+        super(component, root, container, appBar, firstItem, secondItem, thirdItem, fourthItem, guestSection,
+                fifthItem, sixthItem, seventhItem, eighthItem, ninthItem, footerSection, tenthItem, eleventhItem,
+                primaryButton, secondaryButton, titleText, subtitleText);
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import buttons.ButtonsViewModel;
+
+/**
+ * All view fields are final and set once in the constructor.
+ */
+public abstract class ActionButtonsBinding extends androidx.databinding.n_2 {
+    public final MaterialButton firstButton;
+
+    public final MaterialButton secondButton;
+
+    public final ConstraintLayout container;
+
+    public final MaterialTextView titleView;
+
+    public ButtonsViewModel viewModel;
+
+    public ActionButtonsBinding(androidx.databinding.e_2 dataBinder, View root, MaterialButton secondaryButton, MaterialButton primaryButton, ConstraintLayout container, MaterialTextView titleView) {
+        super(0, root, dataBinder);
+        // Fields take arguments by position: firstButton receives secondaryButton and secondButton
+        // receives primaryButton.
+        this.firstButton = secondaryButton;
+        this.secondButton = primaryButton;
+        this.container = container;
+        this.titleView = titleView;
+    }
+}

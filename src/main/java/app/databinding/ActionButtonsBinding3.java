@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError;
+
+import app.ui.base.BaseViewModel;
+import environment.EnvironmentController;
+
+/**
+ * Binding for the environment-controller button layout. No view holds an expression, so d() only
+ * clears flags.
+ */
+public final class ActionButtonsBinding3 extends ButtonsBinding
+{
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slots 1–7 here plus the root at slot 0 give the length 8 requested in the public
+        // constructor.
+        sViewsWithIds.put(2131362598, 1);
+        sViewsWithIds.put(2131362766, 2);
+        sViewsWithIds.put(2131363098, 3);
+        sViewsWithIds.put(2131363153, 4);
+        sViewsWithIds.put(2131362708, 5);
+        sViewsWithIds.put(2131362077, 6);
+        sViewsWithIds.put(2131362326, 7);
+    }
+
+    public ActionButtonsBinding3(View view) {
+        this(view, androidx.databinding.n_2.l(view, 8, null, sViewsWithIds));
+    }
+
+    private ActionButtonsBinding3(View view, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order: the first input is slot
+        // 6 and the first button is slot 7.
+        super(null, view, (TextInputWithSimpleError) bindings[6], (MaterialButton) bindings[7],
+                (MaterialButton) bindings[1], (TextInputWithSimpleError) bindings[5], (MaterialButton) bindings[2],
+                (MaterialButton) bindings[3], (MaterialButton) bindings[4]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        t(view);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel viewModel) {
+        // Stored without raising a dirty bit, because d() binds nothing from it. A view model of
+        // another type throws ClassCastException.
+        mModel = (EnvironmentController) viewModel;
+        return true;
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.base.BaseViewModel;
+import buttons.ButtonsViewModel;
+
+/**
+ * d only clears the pending bits, and no view is written from the view model.
+ */
+public final class ActionButtonsBindingImpl extends ActionButtonsBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        // Values are slots 1 to 4, one per key. Keys are kept as listed.
+        VIEW_IDS.put(2131362121, 1);
+        VIEW_IDS.put(2131363608, 2);
+        VIEW_IDS.put(2131362211, 3);
+        VIEW_IDS.put(2131362344, 4);
+    }
+
+    public long dirtyFlags;
+
+    public ActionButtonsBindingImpl(androidx.databinding.e_2 component, View root, MaterialButton button, MaterialButton button1, ConstraintLayout constraintLayout, MaterialTextView textView) {
+        super(component, root, button, button1, constraintLayout, textView);
+    }
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Assigns 0b10, so g reports pending work until d runs.
+            dirtyFlags = 0b10L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean u(BaseViewModel object) {
+        // Any object that is not a ButtonsViewModel throws ClassCastException. Null is stored.
+        // Always returns true.
+        viewModel = (ButtonsViewModel) object;
+        return true;
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.BindingAdapters;
+import app.feed.FeedViewModel;
+import app.ui.base.BaseViewModel;
+import app.wrapper.TextBindingAdapter;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem;
+
+/**
+ * Feed body item showing a title and subtitle read from FeedViewModel.feedState. Each view's
+ * visibility follows its own text.
+ */
+public final class BodyItemBinding extends ListBinding2 {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(2131363090, 3);
+    }
+
+    /**
+     * Bits: 0x1 means the feedState value changed, 0x2 means the view model was set, 0x4 comes
+     * from i(). The mask 0x7 covers all three.
+     */
+    public long mDirtyFlags;
+
+    public BodyItemBinding(
+            androidx.databinding.e_2 bindingComponent,
+            View rootView,
+            RecyclerView listView,
+            ConstraintLayout root,
+            MaterialTextView textView,
+            MaterialTextView titleView) {
+        super(bindingComponent, rootView, listView, root, textView, titleView);
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                // Since 4 & 0x7 = 4, the first d() after this writes both text views.
+                mDirtyFlags = 4;
+        }
+        this.o();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel variable)
+    {
+        // Goes through setViewModel so bit 0x2 is raised. A view model that is not a FeedViewModel
+        // throws ClassCastException.
+        setViewModel((FeedViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(FeedViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        c(5);
+        this.o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelFeedState((androidx.databinding.h) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelFeedState(androidx.databinding.h ViewModelFeedState, int fieldId) {
+        // Only field id 0 marks the held value as changed.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Cleared under the same lock as the read, so a bit set after this point survives for
+            // the next pass.
+            mDirtyFlags = 0;
+        }
+        String viewModelFeedStateValueGetValueSubtitle = null;
+        MainBodyItem viewModelFeedStateValueGetValue = null;
+        String viewModelFeedStateValueGetValueTitle = null;
+        FeedViewModel viewModel = this.viewModel;
+        androidx.databinding.h viewModelFeedState = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.feedState
+                    viewModelFeedState = viewModel.feedState;
+                }
+
+                // Id 0 here is the localFieldId that m() sends to onChangeViewModelFeedState, so
+                // the two must stay in step.
+                w(0, viewModelFeedState);
+
+                // The held value is cast to MainBodyItem, and any other type throws
+                // ClassCastException.
+                if (viewModelFeedState != null) {
+                    // read viewModel.feedState's current value
+                    viewModelFeedStateValueGetValue = (MainBodyItem) viewModelFeedState.b;
+                }
+
+                if (viewModelFeedStateValueGetValue != null) {
+                    viewModelFeedStateValueGetValueSubtitle = viewModelFeedStateValueGetValue.getSubtitle();
+                    viewModelFeedStateValueGetValueTitle = viewModelFeedStateValueGetValue.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            // Visibility is set from the same string that is then written as text. With no view
+            // model, both calls receive null.
+            BindingAdapters.setVisibilityByText(this.textView, viewModelFeedStateValueGetValueSubtitle);
+            TextBindingAdapter.setText(this.textView, viewModelFeedStateValueGetValueSubtitle);
+            BindingAdapters.setVisibilityByText(this.titleView, viewModelFeedStateValueGetValueTitle);
+            TextBindingAdapter.setText(this.titleView, viewModelFeedStateValueGetValueTitle);
+        }
+    }
+
+}

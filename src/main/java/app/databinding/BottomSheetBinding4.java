@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
+import app.ui.base.BaseViewModel;
+import app.ui.product.LocalizationViewModel;
+
+public final class BottomSheetBinding4 extends BottomSheetBindingBase {
+    public static final SparseIntArray sViewIds;
+    /**
+     * The initializer runs after super returns. The constructor's i() then overwrites -1 with 2.
+     */
+    public long mDirtyFlags = -1;
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIds = sparseIntArray;
+        // Slots 1 to 5, with cx[0] being the root, giving 6 slots in all.
+        sparseIntArray.put(2131363642, 1);
+        sViewIds.put(2131363609, 2);
+        sViewIds.put(R.id.www, 3);
+        sViewIds.put(R.id.languageName, 4);
+        sViewIds.put(2131362398, 5);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        // Stored without setting any flag, so a new view model does not by itself make g() true.
+        this.viewModel = (LocalizationViewModel) baseViewModel;
+        return true;
+    }
+
+    private BottomSheetBinding4(View iv, Object[] cx) {
+        // Casts must follow sViewIds. cx[3] becomes recyclerView and cx[1] becomes toolbar.
+        super(null, iv, (RecyclerView) cx[3], (MaterialTextView) cx[5], (MaterialTextView) cx[2], (MaterialTextView) cx[4], (WidgetBottomSheetToolbar) cx[1]);
+        ((NestedScrollView) cx[0]).setTag(null);
+        t(iv);
+        i();
+    }
+
+    public BottomSheetBinding4(View iv) {
+        this(iv, n_2.l(iv, 6, null, sViewIds));
+    }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
+
+import app.ui.base.BaseViewModel;
+
+public final class BottomSheetToolbarBinding extends ToolbarBinding2 {
+
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363642, 1);
+        sViewsWithIds.put(2131362722, 2);
+        sViewsWithIds.put(2131363701, 3);
+        sViewsWithIds.put(2131363700, 4);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+             long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+             return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this. dirtyFlags = 2L;
+        }
+        o();
+    }
+    @Override
+    public final boolean m(int i, int i1, Object object) {
+        return false;
+    }
+    @Override
+    public final boolean u(BaseViewModel viewModel) {
+        return false;
+    }
+    public BottomSheetToolbarBinding( View bindingComponent) {
+        // maps the layout's views once and hands them to the main constructor
+        this(bindingComponent, l(bindingComponent, 5, null, sViewsWithIds));
+    }
+
+    /**
+     * Slots 1 to 4 come from sViewsWithIds. Slot 0 is not in the map and is cast to the root
+     * LinearLayoutCompat, whose tag is cleared. Any other root type fails that cast.
+     */
+    private BottomSheetToolbarBinding(View bindingComponent, Object[] bindings) {
+        super(null, bindingComponent, (AppCompatImageView) bindings[2], (WidgetBottomSheetToolbar) bindings[1], (MaterialTextView) bindings[4], (MaterialTextView) bindings[3]);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+         t(bindingComponent);
+        i();
+    }
+
+    /**
+     * The -1 set here is overwritten with 2 when the constructor calls i().
+     */
+    public long dirtyFlags=-1L;
+}

@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.adapters2.ObservableStateHolderG;
+import app.ui.base.BaseViewModel;
+
+/**
+ * Container binding with nothing observed or bound, so d() only clears the pending flag.
+ */
+public final class CardBinding extends SimpleContainerBinding
+{
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+    
+    static {
+        sViewsWithIds.put(2131362748, 1);
+        sViewsWithIds.put(2131363582, 2);
+        sViewsWithIds.put(2131363577, 3);
+        sViewsWithIds.put(2131363579, 4);
+        sViewsWithIds.put(2131362819, 5);
+        sViewsWithIds.put(2131363357, 6);
+        sViewsWithIds.put(2131362037, 7);
+        sViewsWithIds.put(2131363199, 8);
+        sViewsWithIds.put(2131363358, 9);
+    }
+    
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+            return;
+        }
+    }
+    
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+    
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Any nonzero value makes g() report a pending bind; d() ignores which bits are set.
+            mDirtyFlags = 2L;
+        }
+        o();
+    }
+    
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    
+    @Override
+    public final boolean u(BaseViewModel viewModel) {
+        // The cast only checks the type, and the value is not kept. A view model of another type
+        // throws ClassCastException.
+        ObservableStateHolderG observableStateHolderG = (ObservableStateHolderG) viewModel;
+        return true;
+    }
+
+    public CardBinding(androidx.databinding.e_2 bindingComponent, View view, View childView,
+            ConstraintLayout constraintLayout) {
+        super(bindingComponent, view, childView, constraintLayout);
+    }
+}

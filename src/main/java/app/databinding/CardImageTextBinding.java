@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.base.BaseViewModel;
+import avatar.AvatarViewModel;
+
+/**
+ * Binds no values: m() observes nothing and d() only clears flags.
+ */
+public final class CardImageTextBinding extends AvatarItemBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363221, 1);
+        sViewsWithIds.put(2131362722, 2);
+        sViewsWithIds.put(2131363701, 3);
+        sViewsWithIds.put(2131363700, 4);
+        sViewsWithIds.put(2131362721, 5);
+    }
+
+    /**
+     * dirtyFlags starts at 0 here, so g() reports false until i() runs.
+     */
+    public CardImageTextBinding(final androidx.databinding.e_2 _bindingComponent, final View view, final AppCompatImageView profileImage, final MaterialCardView profileCard, final MaterialTextView helperText, final MaterialTextView subtitleText) {
+        super(_bindingComponent, view, profileImage, profileCard, helperText, subtitleText);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Bit 2 is the only bit this class ever sets.
+            this.dirtyFlags = 2L;
+        }
+        this.o();
+    }
+
+    @Override
+    public final boolean m(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(final BaseViewModel baseViewModel) {
+        // The view model is stored without setting a dirty bit, so nothing is scheduled.
+        this.viewModel = (AvatarViewModel) baseViewModel;
+        return true;
+    }
+}

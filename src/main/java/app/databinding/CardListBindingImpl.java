@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.base.BaseViewModel;
+import sizefilter.SizeFilterViewModel;
+
+/**
+ * Unlike the other Impl classes here, its public constructor takes only the root and reads the
+ * views out of an Object array obtained with viewIds.
+ */
+public final class CardListBindingImpl extends CardListBinding {
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        // Twelve ids map to indexes 1 to 12.
+        viewIds.put(2131363642, 1);
+        viewIds.put(2131362275, 2);
+        viewIds.put(2131363617, 3);
+        viewIds.put(2131363201, 4);
+        viewIds.put(2131362428, 5);
+        viewIds.put(2131362048, 6);
+        viewIds.put(2131362097, 7);
+        viewIds.put(2131362943, 8);
+        viewIds.put(2131363438, 9);
+        viewIds.put(2131363371, 10);
+        viewIds.put(2131362191, 11);
+        viewIds.put(2131362871, 12);
+    }
+    /**
+     * Starts with every bit set, so g() reports pending work even before i() runs.
+     */
+    public long pendingFlags = -1L;
+
+    public CardListBindingImpl(View root) {
+        // Array length 13 covers index 0 plus the twelve mapped indexes 1 to 12.
+        this(root, androidx.databinding.n_2.l(root, 13, null, viewIds));
+    }
+
+    private CardListBindingImpl(View root, Object[] bindings) {
+        // Each slot is cast to its field's type, so a view of another type throws
+        // ClassCastException. Slots are taken out of order, e.g. container comes from slot 6 and
+        // shareButton from slot 2. The component passed up is null.
+        super(null, root, (ConstraintLayout) bindings[6], (ImageView) bindings[7], (ImageView) bindings[2],
+                (View) bindings[5], (MaterialButton) bindings[12], (MaterialTextView) bindings[8],
+                (MaterialTextView) bindings[4], (RecyclerView) bindings[10], (RecyclerView) bindings[9],
+                (MaterialTextView) bindings[3]);
+        LinearLayout footerLayout = (LinearLayout) bindings[11];
+        ConstraintLayout headerLayout = (ConstraintLayout) bindings[1];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // t(root) runs before i(), so the flags are reset only after the root has been passed on.
+        t(root);
+        i();
+    }
+
+    @Override
+    public final void d() {
+            synchronized(this) {
+                    pendingFlags = 0;
+            }
+    }
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+                if (pendingFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                // Replaces the initial -1 with the single bit 0x2.
+                pendingFlags = 0x2L;
+        }
+                o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId,
+            int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel model) {
+       // A model of another type throws ClassCastException. Otherwise the model is stored and true
+       // is returned.
+       viewModel = (SizeFilterViewModel) model;
+        return true;
+    }
+
+}

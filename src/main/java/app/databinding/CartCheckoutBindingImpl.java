@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.BaseViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.lanvifen.androidapp.utils.widget.CartCheckoutView;
+import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
+
+/**
+ * Inflated binding with no observed fields and no bound data. Bit 0x1 only records that i() ran.
+ */
+public final class CartCheckoutBindingImpl extends CartCheckoutBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363716, 1);
+        sViewsWithIds.put(2131363608, 2);
+        sViewsWithIds.put(2131362196, 3);
+        sViewsWithIds.put(2131363652, 4);
+        sViewsWithIds.put(2131362533, 5);
+        sViewsWithIds.put(2131363244, 6);
+        sViewsWithIds.put(2131362262, 7);
+        sViewsWithIds.put(2131362836, 8);
+    }
+
+    /**
+     * Starts with every bit set. The constructor's call to i() replaces this with 0x1.
+     */
+    public long dirtyFlags = -1;
+
+    public CartCheckoutBindingImpl(View root) {
+        // Nine slots, one past the highest index 8 in sViewsWithIds.
+        this(root, n_2.l(root, 9, null, sViewsWithIds));
+    }
+
+    private CartCheckoutBindingImpl(View root, Object[] bindings) {
+        // Slot 3 is addButton and slot 1 is checkoutButton. Both are MaterialButton, so swapping
+        // the indices still compiles.
+        super(null, root,
+                (MaterialButton) bindings[3],
+                (CartCheckoutView) bindings[7],
+                (SimpleErrorOrSuccess) bindings[5],
+                (ContentLoadingProgressBar) bindings[8],
+                (RecyclerView) bindings[6],
+                (TextView) bindings[2],
+                (View) bindings[4],
+                (MaterialButton) bindings[1]
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        t(root);
+        i();
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(final int localFieldId, final int fieldId, java.lang.Object object) {
+        return false;
+    }
+
+    /**
+     * Accepts any model, including null, without casting or storing it.
+     */
+    @Override
+    public final boolean u(BaseViewModel viewModel) {
+        return true;
+    }
+
+    @Override
+    public final void d() {
+        // Only clears the flags; no view is updated.
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.lanvifen.androidapp.utils.helper.swiperelativelayout.SwipeRevealLayout;
+import com.lanvifen.androidapp.utils.widget.CartItemView;
+
+/**
+ * Abstract holder for a swipeable cart row; it has no model field and no observable slots.
+ */
+public abstract class CartItemBinding3 extends ViewDataBinding {
+  /**
+   * Assigned in the static block rather than at declaration, so it is not a compile-time constant
+   * and other classes read it at run time.
+   */
+  public static final int DEFAULT_INDEX;
+
+  public final CartItemView cartItemView;
+
+  public final ImageView leftImage;
+
+  public final ImageView rightImage;
+
+  public final SwipeRevealLayout swipeLayout;
+
+  public final ConstraintLayout contentLayout;
+
+  static {
+    DEFAULT_INDEX = 0;
+  }
+
+  public CartItemBinding3(final DataBindingComponent _bindingComponent, final View _root,
+      final CartItemView cartItemView,
+      final ImageView leftImage, final ImageView rightImage,
+      final SwipeRevealLayout swipeLayout, final ConstraintLayout contentLayout) {
+    super(0, _root, _bindingComponent);
+    this.cartItemView = cartItemView;
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+    this.swipeLayout = swipeLayout;
+    this.contentLayout = contentLayout;
+  }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+
+import app.items.PairViewModel;
+import app.ui.base.BaseViewModel;
+
+/**
+ * Built from views the caller already found. There is no View-only constructor, and nothing here
+ * calls i().
+ */
+public final class CartItemBinding5 extends PairIconBinding {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    /**
+     * Starts at Java's default 0, so g() is false until i() runs.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIndexes.put(2131362748, 1);
+        viewIndexes.put(2131362744, 2);
+        viewIndexes.put(2131363588, 3);
+        viewIndexes.put(2131363584, 4);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Plain assignment, so any earlier bits are discarded.
+            this.dirtyFlags = 2;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        // Throws ClassCastException for any view model other than PairViewModel.
+        this.viewModel = (PairViewModel) baseViewModel;
+        return true;
+    }
+
+    public CartItemBinding5(e_2 e, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
+        super(e, view, imageView, imageView2, textView, textView2);
+    }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.ui.base.BaseViewModel;
+import app.onboarding.OnboardingViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class CartItemBindingImpl2 extends CartItemBinding4 {
+
+    /**
+     * Keys map to slots 1 to 8. Slot 0 is the RelativeLayout whose tag the constructor clears.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362723, 1);
+        sViewsWithIds.put(2131362264, 2);
+        sViewsWithIds.put(2131362359, 3);
+        sViewsWithIds.put(2131362364, 4);
+        sViewsWithIds.put(2131363706, 5);
+        sViewsWithIds.put(2131363339, 6);
+        sViewsWithIds.put(2131362366, 7);
+        sViewsWithIds.put(2131362340, 8);
+    }
+
+    public long mDirtyFlags;
+
+    public CartItemBindingImpl2(final View root) {
+        // The constructor reads bindings[8], so the array needs at least 9 entries.
+        this(root, l(root, 9, null, CartItemBindingImpl2.sViewsWithIds));
+    }
+
+    // Views are taken by index from the mapped layout bindings.
+    private CartItemBindingImpl2(final View root, final Object[] bindings) {
+        // Slot 1 is not passed on. Slots 8, 7 and 6 go to primaryButton, secondaryButton and
+        // tertiaryButton; all are MaterialButton, so a slot mix-up still compiles.
+        super(null, root, (LinearLayoutCompat) bindings[2], (MaterialButton) bindings[8], (AppCompatImageView) bindings[3], (MaterialTextView) bindings[4], (MaterialButton) bindings[7], (MaterialButton) bindings[6], (AppCompatTextView) bindings[5]);
+        // All bits are set until i() below lowers the flags to 2.
+        this.mDirtyFlags = -1L;
+        ((RelativeLayout) bindings[0]).setTag(null);
+        t(root);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean m(final int localFieldId, final int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        o();
+    }
+
+    /**
+     * Throws ClassCastException for anything other than an OnboardingViewModel; null is stored.
+     * Always returns true.
+     */
+    @Override
+    public final boolean u(final BaseViewModel variable) {
+        super.viewModel = (OnboardingViewModel) variable;
+        return true;
+    }
+}

@@ -1,0 +1,147 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+
+import androidx.databinding.h;
+import androidx.databinding.n_2;
+
+import app.text.TextBindingAdapter;
+import app.ui.adapter2.CategoryViewModel;
+import app.ui.base.BaseViewModel;
+
+import com.lanvifen.androidapp.data.model.CategoryTreeItem;
+
+/**
+ * Binds a category tile. The tree item's title goes to titleText, and its product count, as a
+ * decimal string, goes to subtitleText.
+ */
+public final class CategoryBinding extends TileBinding {
+
+    /**
+     * Maps two view ids to slots 3 and 4.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363221, 3);
+        sViewsWithIds.put(2131362255, 4);
+    }
+
+    /**
+     * Has no initializer, so it starts at 0 and the constructor sets no bits itself.
+     */
+    public long dirtyFlags;
+
+    public CategoryBinding(
+            android.view.View rootView,
+            android.widget.ImageView imageView,
+            androidx.constraintlayout.widget.ConstraintLayout contentLayout,
+            androidx.databinding.e_2 component,
+            com.google.android.material.textview.MaterialTextView titleText,
+            com.google.android.material.textview.MaterialTextView subtitleText) {
+        super(rootView, imageView, contentLayout, component, titleText, subtitleText);
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // 0x4 requests a full pass, 0x1 marks a treeItem change and 0x2 a new item. d()
+            // rebinds on any of the three.
+            dirtyFlags = 0x4L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(final int localFieldId, final int fieldId, java.lang.Object object) {
+        switch (localFieldId) {
+            case 0:
+                // Only slot 0, item.treeItem, is observed.
+                return onChangeItemTreeItem((h) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeItemTreeItem(h itemTreeItem, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        app.ui.adapter2.CategoryViewModel item = this.item;
+        h itemTreeItem = null;
+        CategoryTreeItem itemTreeItemGetValue = null;
+        java.lang.String androidStringTotalText = null;
+        java.lang.String itemTreeItemGetValueGetTitleJavaLangString = null;
+        java.lang.Integer itemTreeItemGetValueGetProductCount = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            if (item != null) {
+                // read item.treeItem
+                itemTreeItem = item.treeItem;
+            }
+            // Called with null too, when item or its treeItem is null.
+            w(0, itemTreeItem);
+
+            if (itemTreeItem != null) {
+                // read the value held by item.treeItem
+                itemTreeItemGetValue = (CategoryTreeItem) itemTreeItem.b;
+            }
+
+            // When the value is null, title and count stay null and are still written below.
+            if (itemTreeItemGetValue != null) {
+                // read the title and product count of the tree item
+                itemTreeItemGetValueGetTitleJavaLangString = itemTreeItemGetValue.getTitle();
+                itemTreeItemGetValueGetProductCount = itemTreeItemGetValue.getProductCount();
+            }
+
+            // A count of 12 is written as "12". A null count reaches n_2.p as null.
+            androidStringTotalText = Integer.toString(n_2.p(itemTreeItemGetValueGetProductCount));
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            TextBindingAdapter.setText(this.titleText, itemTreeItemGetValueGetTitleJavaLangString);
+            TextBindingAdapter.setText(this.subtitleText, androidStringTotalText);
+        }
+    }
+
+    @Override
+    public final boolean u(BaseViewModel viewModel) {
+        // The cast throws ClassCastException for other view model types.
+        setItem((CategoryViewModel) viewModel);
+        return true;
+    }
+
+    @Override
+    public final void setItem(CategoryViewModel Item) {
+        // The field is assigned before the dirty bit is set and before o() runs.
+        this.item = Item;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        c(5);
+        o();
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.e_2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.WidgetCertificatesCompositions;
+import app.certificates.CertificatesViewModel;
+import app.ui.base.BaseViewModel;
+
+/**
+ * Holds a CertificatesViewModel but binds nothing from it; d() only resets the flags.
+ */
+public final class CertificatesBinding extends CertificatesBindingBase {
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    static {
+        // Seven ids map to slots 1 to 7, and each slot must stay unique.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIds = sparseIntArray;
+        sparseIntArray.put(R.id.title_icon, 1);
+        sViewIds.put(R.id.composition, 2);
+        sViewIds.put(R.id.description, 3);
+        sViewIds.put(R.id.viewSize, 4);
+        sViewIds.put(R.id.selectSize, 5);
+        sViewIds.put(R.id.fullCare, 6);
+        sViewIds.put(R.id.sizeGuideline, 7);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // 2 is the only value ever set here. g() checks only for non-zero.
+            this.mDirtyFlags = 2L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        // Any other BaseViewModel type throws ClassCastException, and no flag is set.
+        this.viewModel = (CertificatesViewModel) baseViewModel;
+        return true;
+    }
+
+    /**
+     * Takes views that are already found, so this constructor does no sViewIds lookup and does not
+     * call i().
+     */
+    public CertificatesBinding(e_2 typeHolder, View rootView, WidgetCertificatesCompositions compositionsView, AppCompatImageView imageView, MaterialCardView cardView, MaterialTextView titleText, MaterialTextView subtitleText) {
+        super(typeHolder, rootView, compositionsView, imageView, cardView, titleText, subtitleText);
+    }
+}

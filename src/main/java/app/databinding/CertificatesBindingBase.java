@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.WidgetCertificatesCompositions;
+import app.certificates.CertificatesViewModel;
+
+/**
+ * Base for the certificates card. LOCAL_FIELD_COUNT is 0 to match the 0 passed up; changing one
+ * without the other leaves the two out of step.
+ */
+public abstract class CertificatesBindingBase extends n_2 {
+    public static final int LOCAL_FIELD_COUNT;
+    public final MaterialCardView cardView;
+    public final WidgetCertificatesCompositions compositionsView;
+    public final AppCompatImageView imageView;
+    public final MaterialTextView subtitleText;
+    public final MaterialTextView titleText;
+    /**
+     * Assigned by CertificatesBinding.u(), which casts whatever view model it is given.
+     */
+    public CertificatesViewModel viewModel;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public CertificatesBindingBase(e_2 componentTypeHolder, View rootView, WidgetCertificatesCompositions widgetCertificatesCompositions, AppCompatImageView appCompatImageView, MaterialCardView materialCardView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
+        super(0, rootView, componentTypeHolder);
+        this.compositionsView = widgetCertificatesCompositions;
+        this.imageView = appCompatImageView;
+        this.cardView = materialCardView;
+        this.titleText = materialTextView;
+        this.subtitleText = materialTextView2;
+    }
+}

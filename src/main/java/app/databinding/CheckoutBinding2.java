@@ -1,0 +1,189 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.h;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checkout.CheckoutViewModel;
+import app.ui.base.BaseViewModel;
+import app.view.ViewBindingAdapters;
+
+import com.lanvifen.androidapp.utils.widget.CheckoutFormView;
+import com.lanvifen.androidapp.utils.widget.CheckoutOutOfStockErrorView;
+import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
+import com.lanvifen.androidapp.utils.widget.discountorgiftcardview.DiscountOrGiftCardCodeView;
+import com.lanvifen.androidapp.utils.widget.ingrid.IngridView;
+
+/**
+ * Binds the checkout screen through three dirty bits: 0x1 when viewModel.progressVisible reports a
+ * change on field 0, 0x2 when a new view model is set, and 0x4 when i() requests a full pass.
+ */
+public final class CheckoutBinding2 extends CheckoutBinding {
+
+    /**
+     * Maps each view id to the slot of the bindings array that the private constructor reads for
+     * it. Slots 0 to 2 are read too but are not listed here.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362836, 3);
+        sViewsWithIds.put(2131363445, 4);
+        sViewsWithIds.put(2131362261, 5);
+        sViewsWithIds.put(2131363222, 6);
+        sViewsWithIds.put(2131363039, 7);
+        sViewsWithIds.put(2131363573, 8);
+        sViewsWithIds.put(2131362485, 9);
+        sViewsWithIds.put(2131363557, 10);
+        sViewsWithIds.put(2131363244, 11);
+        sViewsWithIds.put(2131363745, 12);
+        sViewsWithIds.put(2131363752, 13);
+        sViewsWithIds.put(2131362165, 14);
+        sViewsWithIds.put(2131362123, 15);
+        sViewsWithIds.put(2131363632, 16);
+        sViewsWithIds.put(2131363577, 17);
+        sViewsWithIds.put(2131363638, 18);
+        sViewsWithIds.put(2131363596, 19);
+        sViewsWithIds.put(2131362662, 20);
+        sViewsWithIds.put(2131363251, 21);
+        sViewsWithIds.put(2131363635, 22);
+        sViewsWithIds.put(2131363586, 23);
+        sViewsWithIds.put(2131363654, 24);
+        sViewsWithIds.put(2131363639, 25);
+        sViewsWithIds.put(2131363597, 26);
+        sViewsWithIds.put(2131363622, 27);
+        sViewsWithIds.put(2131362760, 28);
+        sViewsWithIds.put(2131363633, 29);
+        sViewsWithIds.put(2131363064, 30);
+        sViewsWithIds.put(2131362780, 31);
+        sViewsWithIds.put(2131362259, 32);
+    }
+
+    /**
+     * Starts with every bit set. The private constructor's call to i() replaces this with 0x4
+     * before construction finishes.
+     */
+    public long dirtyFlags = -1;
+
+    public CheckoutBinding2(android.view.View root) {
+        // 33 slots, one past the highest index 32 in sViewsWithIds.
+        this(root, n_2.l(root, 33, null, sViewsWithIds));
+    }
+
+    private CheckoutBinding2(android.view.View root, Object[] bindings) {
+        // Argument order must match the CheckoutBinding constructor exactly. Many neighbouring
+        // parameters share a type, so a swapped index still compiles but binds the wrong view.
+        super(null, root, (View) bindings[15], (ConstraintLayout) bindings[2], (View) bindings[14], (CheckoutFormView) bindings[32], (NestedScrollView) bindings[5], (ConstraintLayout) bindings[9], (Group) bindings[20], (IngridView) bindings[28], (FrameLayout) bindings[31], (ContentLoadingProgressBar) bindings[3], (CheckoutOutOfStockErrorView) bindings[7], (RecyclerView) bindings[30], (RecyclerView) bindings[11], (RecyclerView) bindings[21], (SimpleErrorOrSuccess) bindings[4], (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[17], (TextView) bindings[23], (TextView) bindings[19], (TextView) bindings[26], (TextView) bindings[27], (TextView) bindings[16], (TextView) bindings[29], (TextView) bindings[22], (TextView) bindings[18], (TextView) bindings[25], (ConstraintLayout) bindings[1], (View) bindings[24], (DiscountOrGiftCardCodeView) bindings[12], (DiscountOrGiftCardCodeView) bindings[13]);
+        this.contentLayout.setTag(null);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        this.footerLayout.setTag(null);
+        t(root);
+        i();
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Overwrites rather than ORs, so earlier bits are replaced by 0x4, which alone still
+            // passes the 0x7 mask in d().
+            dirtyFlags = 0x4L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            // Any non-zero value counts as pending, including the initial -1.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(final int localFieldId, final int fieldId, java.lang.Object object) {
+        // Only slot 0, the progressVisible field, is observed. Other slots report no change.
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelProgressVisible((h) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelProgressVisible(h viewModelProgressVisible, int fieldId) {
+        // Only field 0 marks the binding dirty. Other field ids are ignored and return false.
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        // Flags are copied and cleared under the same lock the setters use, so a change that
+        // arrives during this pass sets a fresh bit for the next one.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        app.checkout.CheckoutViewModel viewModel = this.viewModel;
+        h viewModelProgressVisible = null;
+        java.lang.Boolean viewModelProgressVisibleJavaLangObject = null;
+        boolean viewModelProgressVisibleJavaLangBoolean = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            if (viewModel != null) {
+                // read viewModel.progressVisible
+                viewModelProgressVisible = viewModel.progressVisible;
+            }
+            // Called even when progressVisible is null, so slot 0 follows the current field on
+            // every rebinding pass.
+            w(0, viewModelProgressVisible);
+
+            if (viewModelProgressVisible != null) {
+                // read the value held by viewModel.progressVisible
+                viewModelProgressVisibleJavaLangObject = (java.lang.Boolean) viewModelProgressVisible.b;
+            }
+
+            viewModelProgressVisibleJavaLangBoolean = n_2.q(viewModelProgressVisibleJavaLangObject);
+        }
+        // Same mask as above, so the initial false is never written on its own; only the result of
+        // n_2.q reaches the views.
+        if ((dirtyFlags & 0x7L) != 0) {
+            // Content and footer always receive the same visibility value.
+            ViewBindingAdapters.setVisible(this.contentLayout, viewModelProgressVisibleJavaLangBoolean);
+            ViewBindingAdapters.setVisible(this.footerLayout, viewModelProgressVisibleJavaLangBoolean);
+        }
+    }
+
+    @Override
+    public final boolean u(BaseViewModel viewModel) {
+        // The cast throws ClassCastException for any BaseViewModel that is not a
+        // CheckoutViewModel. The field is assigned before the dirty bit is set.
+        this.viewModel = (CheckoutViewModel) viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        c(5);
+        o();
+        return true;
+    }
+}

@@ -1,0 +1,133 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * Binds a LinearLayout root in slot 0 and mapped views in slots 1 to 41.
+ */
+public final class CheckoutSummaryBinding extends OrderDetailBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    /**
+     * The count 42 is one more than the largest slot, 41, which holds the header divider.
+     */
+    public CheckoutSummaryBinding(View view) {
+        // The layout's views are mapped once and handed on to the private constructor.
+        this(view, ViewDataBinding.l(view, 42, null, sViewsWithIds));
+    }
+
+    private CheckoutSummaryBinding(View view, Object[] bindings) {
+        // Slots do not follow parameter order. Each index must match sViewsWithIds, and a wrong
+        // index of the same view type still compiles. For example, the title comes from slot 10
+        // and the header divider from slot 41.
+        super((DataBindingComponent) null, view, (MaterialTextView) bindings[10], (View) bindings[41], (ImageView) bindings[4], (Group) bindings[32], (Group) bindings[31], (Group) bindings[11], (Group) bindings[40], (Group) bindings[18], (Group) bindings[19], (ImageView) bindings[6], (ImageView) bindings[38], (ImageView) bindings[29], (ImageView) bindings[1], (ImageView) bindings[5], (View) bindings[16], (View) bindings[9], (View) bindings[13], (View) bindings[14], (TextView) bindings[2], (TextView) bindings[15], (TextView) bindings[39], (TextView) bindings[30], (TextView) bindings[23], (TextView) bindings[3], (TextView) bindings[20], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[12], (TextView) bindings[17], (TextView) bindings[34], (TextView) bindings[25], (TextView) bindings[21], (View) bindings[35], (View) bindings[37], (View) bindings[26], (View) bindings[28], (View) bindings[22]);
+        this.mDirtyFlags = -1;
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        // The cast throws ClassCastException unless the root is a LinearLayout.
+        linearLayout.setTag(null);
+        setRootTag(view);
+        // Replaces the -1 above with 1 and requests the first pass once all fields are set.
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // No expression is bound, so a pass only clears the flags.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only flag and marks everything dirty.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        // No field is observed, so every change report is refused.
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        // The model is neither checked nor stored, so any value, null included, returns true.
+        return true;
+    }
+
+    static {
+        // Each view id maps to one slot. Slot values must stay unique and below the count of 42.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362748, 1);
+        sViewsWithIds.put(2131363545, 2);
+        sViewsWithIds.put(2131363569, 3);
+        sViewsWithIds.put(2131362460, 4);
+        sViewsWithIds.put(2131362810, 5);
+        sViewsWithIds.put(2131362730, 6);
+        sViewsWithIds.put(2131363577, 7);
+        sViewsWithIds.put(2131363579, 8);
+        sViewsWithIds.put(2131362819, 9);
+        sViewsWithIds.put(2131362424, 10);
+        sViewsWithIds.put(2131362669, 11);
+        sViewsWithIds.put(2131363584, 12);
+        sViewsWithIds.put(2131362820, 13);
+        sViewsWithIds.put(2131362821, 14);
+        sViewsWithIds.put(2131363548, 15);
+        sViewsWithIds.put(2131362818, 16);
+        sViewsWithIds.put(2131363588, 17);
+        sViewsWithIds.put(2131362672, 18);
+        sViewsWithIds.put(2131362673, 19);
+        sViewsWithIds.put(2131363574, 20);
+        sViewsWithIds.put(2131363626, 21);
+        sViewsWithIds.put(2131363750, 22);
+        sViewsWithIds.put(2131363556, 23);
+        sViewsWithIds.put(2131362739, 24);
+        sViewsWithIds.put(2131363625, 25);
+        sViewsWithIds.put(2131363748, 26);
+        sViewsWithIds.put(2131362737, 27);
+        sViewsWithIds.put(2131363749, 28);
+        sViewsWithIds.put(2131362738, 29);
+        sViewsWithIds.put(2131363555, 30);
+        sViewsWithIds.put(2131362665, 31);
+        sViewsWithIds.put(2131362664, 32);
+        sViewsWithIds.put(2131362679, 33);
+        sViewsWithIds.put(2131363624, 34);
+        sViewsWithIds.put(2131363746, 35);
+        sViewsWithIds.put(2131362735, 36);
+        sViewsWithIds.put(2131363747, 37);
+        sViewsWithIds.put(2131362736, 38);
+        sViewsWithIds.put(2131363554, 39);
+        sViewsWithIds.put(2131362670, 40);
+        sViewsWithIds.put(2131362427, 41);
+    }
+}

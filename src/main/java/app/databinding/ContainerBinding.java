@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class ContainerBinding extends androidx.databinding.n_2 {
+
+    public final ConstraintLayout container;
+
+    /**
+     * Stores the container exactly as given, with no null check.
+     */
+    public ContainerBinding(androidx.databinding.e_2 _bindingComponent, View _root, ConstraintLayout container) {
+        super(0, _root, _bindingComponent);
+        this.container = container;
+    }
+}

@@ -1,0 +1,136 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.h;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.orderhistory.OrderHistoryViewModel;
+import app.ui.base.BaseViewModel;
+import app.util.ViewUtils;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class DetailPanelBinding extends ActionListBinding {
+    
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    
+    private static final long UNUSED_PLACEHOLDER_NEVER_READ = 0L;
+
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131363630, 3);
+        sViewsWithIds.put(2131362404, 4);
+        sViewsWithIds.put(2131362341, 5);
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        // Copies and clears the flags under the lock. A change that arrives while binding then
+        // sets fresh bits for the next pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        OrderHistoryViewModel viewModel = mViewModel;
+        // Bit 1 comes from m(), bit 2 from u() and bit 4 from i(). Masking with 7 lets any of them
+        // trigger the pass. For example, i() followed by a field change gives 5, and 5 & 7 = 5.
+        long changedFlags = dirtyFlags & 7L;
+        boolean contentVisible = false;
+        boolean listVisible;
+        if (changedFlags != 0L) {
+            h observableVisible;
+            if (viewModel != null) {
+                // read viewModel.observable
+                observableVisible = viewModel.observable;
+            } else {
+                observableVisible = null;
+            }
+            // Uses id 0, the only local field id m() accepts. With no model, null is passed here.
+            w(0, observableVisible);
+            // read safeUnbox(viewModel.observable.value)
+            contentVisible = n_2.q(observableVisible != null ? (Boolean) observableVisible.b : null);
+            // Always the opposite of contentVisible, so exactly one of the two views is made
+            // visible.
+            listVisible = !contentVisible;
+        } else {
+            listVisible = false;
+        }
+        // When no bit is set, neither view is touched. The false default for listVisible never
+        // reaches a view.
+        if (changedFlags != 0L) {
+            // the content shows when the flag is set, the list otherwise
+            ViewUtils.setVisible(content, contentVisible);
+            ViewUtils.setVisible(itemList, listVisible);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                mDirtyFlags = 4L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        h observable = (h) object;
+        // any change of the observed field marks it dirty
+        if (fieldId == 0) {
+            synchronized(this) {
+                    // Only local field 0 with field id 0 sets bit 1. Every other combination
+                    // returns false and schedules nothing.
+                    mDirtyFlags |= 1L;
+                    changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel variable) {
+        mViewModel = (OrderHistoryViewModel) variable;
+        synchronized(this) {
+                // Bit 2 makes the next d() read the observable again from the new model, even if
+                // its value has not changed.
+                mDirtyFlags |= 2L;
+        }
+        c(5);
+        o();
+        return true;
+    }
+
+    public DetailPanelBinding(e_2 bindingComponent, View root,
+        MaterialButton actionButton
+        , MaterialTextView titleText
+        , LinearLayout contentLayout
+        , RecyclerView itemList
+        , ConstraintLayout rootLayout
+        , MaterialTextView footerText
+    ) {
+        super(bindingComponent, root, actionButton, titleText, contentLayout, itemList, rootLayout, footerText
+            );
+    }
+}

@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem;
+
+import app.feed.FeedViewModel;
+import app.ui.base.BaseViewModel;
+import app.util.binding.TextBindingAdapter;
+
+public final class DisclaimerBinding extends TextInputBinding   {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362863, 3);
+        sViewsWithIds.put(2131362861, 4);
+        sViewsWithIds.put(2131363342, 5);
+    }
+
+    /**
+     * Bit 1 marks a feedState change, bit 2 a new view model, bit 4 a full rebind requested by
+     * i().
+     */
+    public long dirtyFlags ;
+    @Override
+    public final void d() {
+        long l;
+        // Snapshot and clear under the lock, so bits set while binding runs are kept for the next
+        // pass instead of being lost.
+        synchronized (this) {
+            l = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String TalkBack;
+        FeedViewModel  viewModel = this.viewModel;
+        MainBodyItem mainBody = null;
+        String MainBody = null;
+
+        // Mask 7 is 1 + 2 + 4, so any pending bit refreshes both texts. With a null view model or
+        // state, both texts are set to null.
+        if ((l & 7L) != 0L) {
+            androidx.databinding.h ViewState= viewModel != null ? viewModel.feedState : null;
+            // The 0 here is the id that case 0 of m() handles.
+            w(0, ViewState);
+            mainBody= ViewState != null ? (MainBodyItem) ViewState.b: null;
+            if(mainBody != null){
+                MainBody = mainBody.getDisclaimerText();
+                TalkBack = mainBody.getTitle();
+
+            }
+            else TalkBack =  null;
+        }
+        else TalkBack = null;
+
+        if ((l & 7L) != 0L) {
+            TextBindingAdapter.setText(this.titleText, MainBody);
+            TextBindingAdapter.setText(this.helperText,TalkBack);
+        }
+
+
+    }
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        o();
+    }
+
+    public DisclaimerBinding(e_2 component, View root, TextInputLayout filledTextField, MaterialButton button, ConstraintLayout container, MaterialTextView titleText, MaterialTextView helperText) {
+        super(component, root, filledTextField, button, container, titleText,helperText);
+
+    }
+    @Override
+    public final boolean m(int i, int n, Object object) {
+        switch (i) {
+
+            case 0:
+                androidx.databinding.h ViewState = (androidx.databinding.h) object;
+                // Only change id 0 marks the state dirty. Any other id returns false and leaves
+                // the flags unchanged.
+                if (n == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel viewModel) {
+        setViewModel((FeedViewModel) viewModel);
+        return true;
+    }
+    @Override
+    public final void setViewModel( FeedViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Bit 2 makes the next d() rebind even when feedState itself has not changed.
+            dirtyFlags |= 2L;
+        }
+        c(5);
+         super.o();
+    }
+}

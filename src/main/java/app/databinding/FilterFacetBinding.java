@@ -1,0 +1,153 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.R;
+import com.lanvifen.androidapp.data.model.FacetItem;
+import com.lanvifen.androidapp.utils.widget.ProductColorView;
+
+import app.binding.TextBindingAdapter;
+import app.ui.adapter2.FacetItemHolder;
+import app.ui.base.BaseViewModel;
+import de.hdodenhof.circleimageview.CircleImageView;
+
+public final class FilterFacetBinding extends ProductVariantBinding {
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  /**
+   * Starts at -1 so that every bit is set. The constructor's last step, i(), then overwrites it
+   * with 0x4.
+   */
+  public long mDirtyFlags = -1L;
+
+  static {
+    sViewsWithIds.put(R.id.item_top_guideline_filter_topicons, 3);
+    sViewsWithIds.put(R.id.item_bottom_guideline_filter_bottom, 4);
+    sViewsWithIds.put(R.id.item_image_filter, 5);
+    sViewsWithIds.put(R.id.divider, 6);
+  }
+
+  public FilterFacetBinding(View view) {
+    // The constructor reads bindings indices 0 to 6, seven in all, which matches the 7 passed
+    // here.
+    this(view, androidx.databinding.n_2.l(view, 7, null, sViewsWithIds));
+  }
+
+  private FilterFacetBinding(View root, Object[] bindings) {
+    super(null, root, (ImageView) bindings[5], (MaterialTextView) bindings[2],
+        (ProductColorView) bindings[4], (MaterialTextView) bindings[1], (View) bindings[6],
+        (ConstraintLayout) bindings[0]);
+    // the image view is only type-checked, the base class keeps no reference to it
+    CircleImageView itemImage = (CircleImageView) bindings[3];
+    this.itemNumberFilter.setTag(null);
+    this.itemNameFilter.setTag(null);
+    this.rootLayout.setTag(null);
+    t(root);
+    i();
+  }
+
+  @Override
+  public final void d() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0L;
+    }
+    FacetItemHolder viewModel = this.mViewModel;
+    // The mask covers 0x1 (set by m()), 0x2 (set by setViewModel) and 0x4 (set by i()). For
+    // example, flags of 0x2 give changedFlags 0x2, so the texts are rewritten.
+    long changedFlags = dirtyFlags & 0x7L;
+    Integer count = null;
+    String countText = null;
+    String name;
+    if (changedFlags != 0L) {
+      androidx.databinding.h observable;
+      if (viewModel != null) {
+        // read viewModel.observable
+        observable = viewModel.observable;
+      } else {
+        observable = null;
+      }
+      w(0, observable);
+      FacetItem item;
+      if (observable != null) {
+        // read viewModel.observable.value
+        item = (FacetItem) observable.b;
+      } else {
+        item = null;
+      }
+      if (item != null) {
+        count = item.getCount();
+        name = item.getName();
+      } else {
+        name = null;
+      }
+      // If the holder, observable or item is null, count stays null and is passed on as null here.
+      countText = Integer.toString(androidx.databinding.n_2.p(count));
+    } else {
+      name = null;
+    }
+    // Both views are written on every pass that changes anything, with a null name when there is
+    // no item.
+    if (changedFlags != 0L) {
+      TextBindingAdapter.setText(this.itemNumberFilter, countText);
+      TextBindingAdapter.setText(this.itemNameFilter, name);
+    }
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+      if (mDirtyFlags == 0L) {
+        return false;
+      }
+    }
+    return true;
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    if (localFieldId != 0) {
+      return false;
+    }
+    androidx.databinding.h observable = (androidx.databinding.h) object;
+    if (fieldId == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+        changed = true;
+      }
+    }
+    return changed;
+  }
+
+  @Override
+  public final boolean u(BaseViewModel viewModel) {
+    setViewModel((FacetItemHolder) viewModel);
+    return true;
+  }
+
+  @Override
+  public final void setViewModel(FacetItemHolder viewModel) {
+    this.mViewModel = viewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    c(5);
+    o();
+  }
+}

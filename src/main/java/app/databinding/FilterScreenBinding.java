@@ -1,0 +1,240 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.h;
+import androidx.databinding.n_2;
+import androidx.lifecycle.J_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.slider.RangeSlider;
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.FilterFacetItemView;
+import app.filter.callbacks.FilterViewModel;
+import app.ui.base.BaseViewModel;
+
+/**
+ * Dirty bits: 1 is the included toolbar, 2 is selectedFacetLive, 4 is selectedCategoryLive, 8
+ * means the view model was replaced, and 16 is the full rebind set by i().
+ */
+public final class FilterScreenBinding extends FilterScreenBindingBase {
+    public static final Ub.e_2 sIncludes;
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags = -1;
+
+    static {
+        // 27 slots, covering cx[0] to cx[26].
+        Ub.e_2 includes = new Ub.e_2(27);
+        sIncludes = includes;
+        // the included "product_toolbar" layout is bound at index 2
+        ((String[][]) includes.a)[0] = new String[]{"product_toolbar"};
+        ((int[][]) includes.b)[0] = new int[]{2};
+        ((int[][]) includes.c)[0] = new int[]{2131558772};
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIds = sparseIntArray;
+        // Slots 3 to 26. Slot 0 is the root, 1 the slider and 2 the include, so none of them is
+        // listed here.
+        sparseIntArray.put(2131362079, 3);
+        sViewIds.put(2131362892, 4);
+        sViewIds.put(2131363585, 5);
+        sViewIds.put(2131362427, 6);
+        sViewIds.put(2131363399, 7);
+        sViewIds.put(2131363400, 8);
+        sViewIds.put(2131363398, 9);
+        sViewIds.put(2131363710, 10);
+        sViewIds.put(2131363711, 11);
+        sViewIds.put(2131363709, 12);
+        sViewIds.put(2131362234, 13);
+        sViewIds.put(2131363137, 14);
+        sViewIds.put(2131363379, 15);
+        sViewIds.put(2131362294, 16);
+        sViewIds.put(2131362176, 17);
+        sViewIds.put(2131363105, 18);
+        sViewIds.put(2131363107, 19);
+        sViewIds.put(2131363101, 20);
+        sViewIds.put(2131363474, 21);
+        sViewIds.put(2131363384, 22);
+        sViewIds.put(2131363383, 23);
+        sViewIds.put(2131362191, 24);
+        sViewIds.put(2131362871, 25);
+        sViewIds.put(2131362836, 26);
+    }
+
+    public FilterScreenBinding(View iv) {
+        this(iv, n_2.l(iv, 27, sIncludes, sViewIds));
+    }
+
+    /**
+     * Each cast index must match sViewIds or the include table. A mismatch throws
+     * ClassCastException when the binding is built.
+     */
+    private FilterScreenBinding(View iv, Object[] cx) {
+        super(null, iv, (FilterFacetItemView) cx[17], (FilterFacetItemView) cx[13], (FilterFacetItemView) cx[16], (View) cx[6], (ContentLoadingProgressBar) cx[26], (MaterialButton) cx[25], (MaterialToolbar) cx[4], (MaterialTextView) cx[20], (ConstraintLayout) cx[18], (RangeSlider) cx[1], (MaterialTextView) cx[19], (FilterFacetItemView) cx[14], (FilterFacetItemView) cx[15], (View) cx[23], (View) cx[22], (RecyclerView) cx[9], (LinearLayout) cx[7], (MaterialTextView) cx[8], (ConstraintLayout) cx[21], (TextView) cx[5], (ToggleBinding) cx[2], (RecyclerView) cx[12], (LinearLayout) cx[10], (MaterialTextView) cx[11]);
+        ((ConstraintLayout) cx[0]).setTag(null);
+        this.appliedPriceRangeSlider.setTag(null);
+        ToggleBinding toggleBinding = this.appliedFiltersListLayout;
+        // Links back only when the include is present.
+        if (toggleBinding != null) {
+            toggleBinding.j = this;
+        }
+        AppBarLayout appBarLayout = (AppBarLayout) cx[3];
+        LinearLayout linearLayout = (LinearLayout) cx[24];
+        // t() and i() come last because i() calls into appliedFiltersListLayout, which must
+        // already be set.
+        t(iv);
+        i();
+    }
+
+    /**
+     * Only fieldId 0 counts, and it sets bit 1.
+     */
+    public final boolean onChangeProductToolbar(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    /**
+     * Called for local field 1 (selectedFacetLive); only fieldId 0 sets bit 2.
+     */
+    public final boolean onChangeViewModelMin(int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    @Override
+    public final void d() {
+        // Flags are copied and cleared under the lock, then views are updated outside it. A change
+        // arriving meanwhile sets fresh bits for the next pass.
+        long dirtyFlags;
+        int minVal;
+        int maxVal;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        FilterViewModel filterViewModel = this.viewModel;
+        // 30 = 2|4|8|16. Either live value, a new view model or a full rebind requires reading the
+        // view model.
+        if ((30 & dirtyFlags) != 0) {
+            // 26 = 2|8|16. The slider's upper bound depends only on selectedFacetLive.
+            if ((dirtyFlags & 26) != 0) {
+                h hVar = filterViewModel != null ? filterViewModel.selectedFacetLive : null;
+                w(1, hVar);
+                maxVal = n_2.p(hVar != null ? (Integer) hVar.b : null);
+            } else {
+                maxVal = 0;
+            }
+            // 28 = 4|8|16. The lower bound depends only on selectedCategoryLive.
+            if ((dirtyFlags & 28) != 0) {
+                h hVar2 = filterViewModel != null ? filterViewModel.selectedCategoryLive : null;
+                w(2, hVar2);
+                minVal = n_2.p(hVar2 != null ? (Integer) hVar2.b : null);
+            } else {
+                minVal = 0;
+            }
+        } else {
+            maxVal = 0;
+            minVal = 0;
+        }
+        if ((28 & dirtyFlags) != 0) {
+            this.appliedPriceRangeSlider.setValueFrom(minVal);
+        }
+        if ((dirtyFlags & 26) != 0) {
+            this.appliedPriceRangeSlider.setValueTo(maxVal);
+        }
+        // Only i() sets bit 16, so these constants are written once per full rebind.
+        if ((dirtyFlags & 16) != 0) {
+            this.appliedFiltersListLayout.setVisible(Boolean.TRUE);
+            this.appliedFiltersListLayout.setEnabled(Boolean.FALSE);
+        }
+        // Runs on every pass, even when no bit is set.
+        this.appliedFiltersListLayout.e();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the include counts as pending here too.
+        if (this.appliedFiltersListLayout.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 16L;
+        }
+        // The include is invalidated together with this binding.
+        this.appliedFiltersListLayout.i();
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        // Local field 0 is the included toolbar, 1 is selectedFacetLive and 2 is
+        // selectedCategoryLive. Any other id is ignored.
+        if (localFieldId != 0) {
+            if (localFieldId == 1) {
+                h selectedFacetLive = (h) object;
+                return onChangeViewModelMin(fieldId);
+            }
+            if (localFieldId == 2) {
+                h selectedCategoryLive = (h) object;
+                // Only fieldId 0 sets bit 4; other ids return false.
+                if (fieldId != 0) {
+                    return false;
+                }
+                synchronized (this) {
+                    this.mDirtyFlags |= 4;
+                }
+                return true;
+            }
+            return false;
+        }
+        ToggleBinding productToolbar = (ToggleBinding) object;
+        return onChangeProductToolbar(fieldId);
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        this.viewModel = (FilterViewModel) baseViewModel;
+        // Bit 8 makes d() re-read both live values from the new view model.
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        c(5);
+        o();
+        return true;
+    }
+
+    @Override
+    public final void s(J_2 lifecycleOwner) {
+        super.s(lifecycleOwner);
+        // The include gets the same lifecycle owner as this binding.
+        this.appliedFiltersListLayout.s(lifecycleOwner);
+    }
+}

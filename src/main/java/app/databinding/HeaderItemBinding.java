@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.base.BaseViewModel;
+import video.VideoItemViewModel;
+
+public final class HeaderItemBinding extends ItemBannerBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    public HeaderItemBinding(View view) {
+        // 4 sizes the array for slots 0 to 3: the root at 0 and the three views from sViewsWithIds
+        // at 1 to 3.
+        this(view, androidx.databinding.n_2.l(view, 4, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped once from the root so they can be passed to the superclass.
+    private HeaderItemBinding(View view, Object[] bindings) {
+        // Slot 2 is the image and slots 3 and 1 are the two texts, in the superclass's parameter
+        // order.
+        super(null, view, (ImageView) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1]);
+        // -1 is overwritten by i() with 2 before the constructor returns, so g() reports pending
+        // work from the start.
+        this.mDirtyFlags = -1L;
+        ((NestedScrollView) bindings[0]).setTag(null);
+        t(view);
+        i();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131363608, 1);
+        sparseIntArray.put(2131362274, 2);
+        sparseIntArray.put(2131362398, 3);
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        // Any other model type throws ClassCastException. Null passes, and the model is not used
+        // further.
+        VideoItemViewModel videoItemViewModel = (VideoItemViewModel) baseViewModel;
+        return true;
+    }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.e_2;
+import app.ui.base.BaseViewModel;
+
+/**
+ * Has no view model. u() accepts any argument and drops it, and m() never reports a change.
+ */
+public final class ImageButtonTextBinding extends ActionRowBaseBinding {
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        return true;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIds = sparseIntArray;
+        // Slots 1 to 5 in the view array. A repeated slot would make two ids share one view.
+        sparseIntArray.put(R.id.leading_icon, 1);
+        sViewIds.put(R.id.imageView, 2);
+        sViewIds.put(2131363608, 3);
+        sViewIds.put(2131362398, 4);
+        sViewIds.put(2131363204, 5);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Marks everything dirty. g() stays true until d() runs.
+            this.mDirtyFlags = 1L;
+        }
+        o();
+    }
+
+    public ImageButtonTextBinding(e_2 typeHolder, View rootView, View divider, ImageView leadingIcon, MaterialTextView title, MaterialButton actionButton, MaterialTextView subtitle) {
+        super(typeHolder, rootView, divider, leadingIcon, title, actionButton, subtitle);
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+
+import app.sizes.SizeListHolder;
+
+public abstract class ImageLabelBinding extends n_2 {
+
+    public  static final int ID_NONE = 0x0;
+
+    public final AppCompatImageView iconView;
+    public final AppCompatTextView labelView;
+    public final LinearLayoutCompat container;
+
+    /**
+     * Argument order differs from field order: the layout comes before the text view. Subclasses
+     * pass image, layout, text.
+     */
+    public ImageLabelBinding(e_2 bindingComponent, View view, AppCompatImageView imageView, LinearLayoutCompat linearLayout, AppCompatTextView textView) {
+        super(ID_NONE, view,bindingComponent);
+        this.iconView = imageView;
+        this.container = linearLayout;
+        this.labelView = textView;
+
+    }
+
+    public SizeListHolder viewModel;
+}

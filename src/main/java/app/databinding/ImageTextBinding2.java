@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.e_2;
+
+import app.sizes.SizeListHolder;
+import app.ui.base.BaseViewModel;
+
+public  final class ImageTextBinding2 extends ImageLabelBinding {
+
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363694, 1);
+        sViewsWithIds.put(2131362724, 2);
+    }
+
+    /**
+     * Nothing is bound to views, so d() just clears the flags.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+             long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+             return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this. dirtyFlags = 2L;
+        }
+        o();
+    }
+    @Override
+    public final boolean m(int i, int i1, Object object) {
+        return false;
+    }
+    @Override
+    public final boolean u(BaseViewModel viewModel) {
+         // Stored without setting a dirty bit, so no rebind follows. Any type other than
+         // SizeListHolder fails the cast.
+         this.viewModel = (SizeListHolder) viewModel;
+        return true;
+    }
+  public long dirtyFlags;
+    /**
+     * Passes image, layout and text in the order ImageLabelBinding expects.
+     */
+    public ImageTextBinding2(e_2 bindingComponent, View root,  AppCompatImageView imageView, LinearLayoutCompat linearLayout, AppCompatTextView textView) {
+        super(bindingComponent,root,imageView,linearLayout,textView);
+    }
+}

@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+
+/**
+ * Abstract base whose view fields are all final and set once by the constructor.
+ */
+public abstract class ImageTextItemBinding extends n_2 {
+  public static final int noIncludeId = 0;
+  public final View dividerView;
+  public final ImageView iconView;
+  public final ImageView thumbView;
+  public final TextView countView;
+  public final TextView nameView;
+
+  public ImageTextItemBinding(e_2 component, View root, View dividerView,
+                           ImageView iconView, ImageView imageView, TextView countView,
+                           TextView nameView) {
+    super(0, root, component);
+    this.dividerView=dividerView;
+    this.iconView=iconView;
+    // The parameter named imageView is stored as thumbView. Subclasses pass the views in the order
+    // divider, icon, thumb, count, name.
+    this.thumbView=imageView;
+    this.countView=countView;
+    this.nameView=nameView;
+  }
+}

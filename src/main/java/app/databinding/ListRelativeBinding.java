@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.BaseViewModel;
+import app.sizeguide.measurements.MeasurementsViewModel;
+
+public final class ListRelativeBinding extends RelativeListBinding {
+
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363237, 1);
+        sViewsWithIds.put(2131363702, 2);
+        sViewsWithIds.put(2131363238, 3);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+             long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+             return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this. dirtyFlags = 2L;
+        }
+        o();
+    }
+    @Override
+    public final boolean m(int i, int i1, Object object) {
+        return false;
+    }
+    @Override
+    public final boolean u(BaseViewModel viewModel) {
+         // The cast rejects types other than MeasurementsViewModel. The result is not kept, and
+         // true is returned.
+         MeasurementsViewModel measurementsViewModel = (MeasurementsViewModel) viewModel;
+        return true;
+    }
+  /**
+   * The -1 is replaced by 2 when the constructor calls i().
+   */
+  public long dirtyFlags=-1L;
+    public ListRelativeBinding(View root) {
+        // maps the layout's views once and hands them to the main constructor
+        this(root, l(root, 4, null, sViewsWithIds));
+    }
+
+    /**
+     * Slots 1 to 3 come from sViewsWithIds. Slot 0 is cast to the root LinearLayoutCompat and its
+     * tag is cleared. Slot 3 goes to the list and slot 2 to the text view, crossing the key order.
+     */
+    private ListRelativeBinding(View root, Object[] bindings) {
+        super(null, root, (RelativeLayout)bindings[1], (RecyclerView)bindings[3], (AppCompatTextView)bindings[2]);
+        ((LinearLayoutCompat)bindings[0]).setTag(null);
+         t(root);
+        i();
+    }
+}

@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
+import com.lanvifen.androidapp.utils.widget.WidgetErrorView;
+
+import app.ui.base.BaseViewModel;
+import app.favorites.FavoritesViewModel;
+
+/**
+ * Stores a FavoritesViewModel in the base class field but binds no values. m() observes nothing.
+ */
+public final class ListScreenBinding2 extends ListScreenBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Values run from 1 to 14 with one key per slot, so the caller must fill the matching
+        // views.
+        sViewsWithIds.put(2131363608, 1);
+        sViewsWithIds.put(2131362398, 2);
+        sViewsWithIds.put(2131362668, 3);
+        sViewsWithIds.put(2131363452, 4);
+        sViewsWithIds.put(2131362740, 5);
+        sViewsWithIds.put(2131363751, 6);
+        sViewsWithIds.put(2131363627, 7);
+        sViewsWithIds.put(2131362401, 8);
+        sViewsWithIds.put(2131362198, 9);
+        sViewsWithIds.put(2131362666, 10);
+        sViewsWithIds.put(2131363254, 11);
+        sViewsWithIds.put(2131363444, 12);
+        sViewsWithIds.put(2131363767, 13);
+        sViewsWithIds.put(2131362836, 14);
+    }
+
+    /**
+     * Views arrive already resolved, and dirtyFlags stays 0 until i() runs.
+     */
+    public ListScreenBinding2(final androidx.databinding.e_2 _bindingComponent, final View view, final MaterialButton btnContinue, final MaterialTextView emptyTitle, final MaterialTextView emptyTitle1, final ConstraintLayout emptyView, final Group grpEmpty, final Group grpLoading, final ContentLoadingProgressBar loading, final RecyclerView rvList, final SimpleErrorOrSuccess simpleErrorOrSuccessView, final SwipeRefreshLayout swipeContainer, final MaterialTextView textWrlReceive, final TextView tvClearCart, final View viewSpace, final WidgetErrorView widgetErrorView) {
+        super(_bindingComponent, view, btnContinue, emptyTitle, emptyTitle1, emptyView, grpEmpty, grpLoading, loading, rvList, simpleErrorOrSuccessView, swipeContainer, textWrlReceive, tvClearCart, viewSpace, widgetErrorView);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Bit 2 is the only bit this class ever sets.
+            this.dirtyFlags = 2L;
+        }
+        this.o();
+    }
+
+    @Override
+    public final boolean m(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(final BaseViewModel baseViewModel) {
+        // The view model is stored without setting a dirty bit. A view model of another type
+        // throws ClassCastException.
+        this.viewModel = (FavoritesViewModel) baseViewModel;
+        return true;
+    }
+}

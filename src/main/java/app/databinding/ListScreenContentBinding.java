@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.filter.FilterViewModel;
+import app.ui.base.BaseViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Nine slots: the root sits at 0 and indexes 1 to 8 come from viewIndexes.
+ */
+public final class ListScreenContentBinding extends ListScreenBinding3 {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // The first five keys and indexes match those in OrderListBinding.
+        viewIndexes.put(2131363642, 1);
+        viewIndexes.put(2131362275, 2);
+        viewIndexes.put(2131363617, 3);
+        viewIndexes.put(2131363201, 4);
+        viewIndexes.put(2131362428, 5);
+        viewIndexes.put(2131362291, 6);
+        viewIndexes.put(2131362191, 7);
+        viewIndexes.put(2131362871, 8);
+    }
+
+    public ListScreenContentBinding(View view) {
+        // 9 is the highest index (8) plus the root slot.
+        this(view, l(view, 9, null, viewIndexes));
+    }
+
+    private ListScreenContentBinding(View view, Object[] objs) {
+        // null goes in the e_2 position. objs[5] is the divider and objs[2] the image, following
+        // the parent's parameter order, not its field order.
+        super(view, (View) objs[5], (ImageView) objs[2], null, (RecyclerView) objs[6], (MaterialButton) objs[8], (MaterialTextView) objs[4], (MaterialTextView) objs[3]);
+        // i() at the end overwrites this, leaving 2.
+        this.dirtyFlags = -1;
+        LinearLayout linearLayout = (LinearLayout) objs[7];
+        ConstraintLayout constraintLayout = (ConstraintLayout) objs[1];
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) objs[0];
+        constraintLayout2.setTag(null);
+        t(view);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        // Any other view model type throws ClassCastException.
+        this.viewModel = (FilterViewModel) baseViewModel;
+        return true;
+    }
+}

@@ -1,0 +1,139 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.h;
+
+import app.bindingadapter.TextBindingAdapter;
+import app.orderhistory.OrderDetailsViewModel;
+import app.ui.base.BaseViewModel;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.data.model.Order;
+
+/**
+ * Observes one field of the view model, order, and writes its order number into a single view.
+ */
+public final class OrderDetailsContentBinding extends OrderDetailsBinding2 {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    // Bit 1: observed order changed, bit 2: view model set, bit 4: full invalidation.
+    public long dirtyFlags;
+
+    static {
+        // Indexes start at 2; no key maps to slot 1.
+        viewIndexes.put(2131362171, 2);
+        viewIndexes.put(2131363022, 3);
+        viewIndexes.put(2131362410, 4);
+        viewIndexes.put(2131363429, 5);
+        viewIndexes.put(2131363018, 6);
+        viewIndexes.put(2131363572, 7);
+        viewIndexes.put(2131363017, 8);
+        viewIndexes.put(2131362775, 9);
+        viewIndexes.put(2131363567, 10);
+        viewIndexes.put(2131362774, 11);
+        viewIndexes.put(2131362655, 12);
+        viewIndexes.put(2131363561, 13);
+        viewIndexes.put(2131362654, 14);
+        viewIndexes.put(2131362394, 15);
+        viewIndexes.put(2131363550, 16);
+        viewIndexes.put(2131362393, 17);
+        viewIndexes.put(2131363062, 18);
+        viewIndexes.put(2131363575, 19);
+        viewIndexes.put(2131363061, 20);
+    }
+
+    @Override
+    public final void setOrderDetails(OrderDetailsViewModel ordersViewModel) {
+        // Assigned outside the lock; only the dirty bit is set under it.
+        this.orderDetails = ordersViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        c(5);
+        o();
+    }
+
+    public OrderDetailsContentBinding(e_2 eComponent, View view, MaterialTextView materialTextView, ImageView imageView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7,
+            ConstraintLayout constraintLayout, MaterialTextView materialTextView8, MaterialTextView materialTextView9, MaterialTextView materialTextView10, MaterialTextView materialTextView11, MaterialTextView materialTextView12, MaterialTextView materialTextView13) {
+        super(eComponent, view, materialTextView, imageView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, materialTextView6, materialTextView7, constraintLayout, materialTextView8, materialTextView9, materialTextView10, materialTextView11, materialTextView12, materialTextView13);
+    }
+
+    @Override
+    public final void d() {
+        long j;
+        OrderDetailsViewModel ordersViewModel;
+        synchronized (this) {
+            // Reading and clearing in one locked block means a flag set by another thread lands in
+            // this pass or the next and is not lost.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ordersViewModel = this.orderDetails;
+        String orderNumber = null;
+        // 7 = 1 | 2 | 4, so any pending flag recomputes the text. For example, after
+        // setOrderDetails j is 2, and 2 & 7 is nonzero.
+        if ((j & 7) != 0) {
+            h orderField = ordersViewModel != null ? ordersViewModel.order : null;
+            // Slot 0 matches case 0 in m(), which routes to onOrderChanged.
+            w(0, orderField);
+            // orderNumber stays null when the view model, the field or its Order is null, and that
+            // null is passed on to setText.
+            Order order = orderField != null ? (Order) orderField.b : null;
+            if (order != null) {
+                orderNumber = order.getOrderNumber();
+            }
+        }
+        if ((j & 7) != 0) {
+            TextBindingAdapter.setText(this.shippingView, orderNumber);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Assigned, not or'ed; bit 4 alone still falls inside the mask 7 that d() checks.
+            this.dirtyFlags = 4;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        switch (i) {
+            case 0:
+                return onOrderChanged((h) obj, i2);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onOrderChanged(h hVar, int i) {
+        // Only change id 0 marks bit 1; other ids return false and leave the flags alone.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel viewModel) {
+        // Goes through the setter so the dirty bit is set; a wrong type throws ClassCastException
+        // before that.
+        setOrderDetails((OrderDetailsViewModel) viewModel);
+        return true;
+    }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.BaseViewModel;
+
+import categoryfilter.FilterCategoriesViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binds a 17-slot view array: slot 0 is the root and slots 1 to 16 come from viewIndexes.
+ */
+public final class OrderListBinding extends ProductDetailBinding5 {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Each key maps to a slot index in objs. Every index must stay unique and below the 17
+        // passed to l below.
+        viewIndexes.put(2131363642, 1);
+        viewIndexes.put(2131362275, 2);
+        viewIndexes.put(2131363617, 3);
+        viewIndexes.put(2131363201, 4);
+        viewIndexes.put(2131362428, 5);
+        viewIndexes.put(2131362048, 6);
+        viewIndexes.put(2131362097, 7);
+        viewIndexes.put(2131362943, 8);
+        viewIndexes.put(2131362255, 9);
+        viewIndexes.put(2131363437, 10);
+        viewIndexes.put(2131362864, 11);
+        viewIndexes.put(2131363435, 12);
+        viewIndexes.put(2131362235, 13);
+        viewIndexes.put(2131363436, 14);
+        viewIndexes.put(2131362191, 15);
+        viewIndexes.put(2131362871, 16);
+    }
+
+    public OrderListBinding(View view) {
+        // 17 is the highest index (16) plus slot 0 for the root.
+        this(view, n_2.l(view, 17, null, viewIndexes));
+    }
+
+    private OrderListBinding(View view, Object[] objs) {
+        // Slots must follow the parent constructor's parameter order. Each cast throws
+        // ClassCastException if the layout puts another view type in that slot.
+        super(null, view, (ConstraintLayout) objs[6], (ImageView) objs[7], (RecyclerView) objs[13], (ImageView) objs[9], (ImageView) objs[2], (View) objs[5], (MaterialTextView) objs[11], (MaterialButton) objs[16], (MaterialTextView) objs[8], (MaterialTextView) objs[4], (ImageView) objs[12], (RecyclerView) objs[14], (ConstraintLayout) objs[10], (MaterialTextView) objs[3]);
+        // All bits are set here, then i() at the end overwrites them with 2, so g() reports
+        // pending work right after construction.
+        this.dirtyFlags = -1;
+        LinearLayout linearLayout = (LinearLayout) objs[15];
+        ConstraintLayout constraintLayout = (ConstraintLayout) objs[1];
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) objs[0];
+        constraintLayout2.setTag(null);
+        t(view);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        // Any other view model type throws ClassCastException here; null is stored as is.
+        this.viewModel = (FilterCategoriesViewModel) baseViewModel;
+        return true;
+    }
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+
+/**
+ * Base holding the views of a titled list with a scrolling pager indicator.
+ */
+public abstract class PagerIndicatorBindingBase extends androidx.databinding.n_2 {
+    public static final int NO_ID;
+    public final View contentView;
+    public final ConstraintLayout container;
+    public final MaterialTextView footerView;
+    public final ScrollingPagerIndicator pagerIndicator;
+    public final RecyclerView listView;
+    public final MaterialTextView titleView;
+
+    static {
+        NO_ID = 0;
+    }
+
+    /**
+     * Parameter order is view, indicator, title, list, container, footer. This is not the field
+     * order, and callers must follow the parameter order.
+     */
+    public PagerIndicatorBindingBase(final androidx.databinding.e_2 component, final View root, final View view, final ScrollingPagerIndicator pagerIndicator, final MaterialTextView titleView, final RecyclerView listView, final ConstraintLayout container, final MaterialTextView footerView) {
+        super(0, root, component);
+        this.contentView = view;
+        this.pagerIndicator = pagerIndicator;
+        this.titleView = titleView;
+        this.listView = listView;
+        this.container = container;
+        this.footerView = footerView;
+    }
+
+}

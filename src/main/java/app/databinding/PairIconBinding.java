@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+
+import app.items.PairViewModel;
+
+/**
+ * leftIcon and rightIcon share a type, as do firstText and secondText, so a swapped argument
+ * compiles silently.
+ */
+public abstract class PairIconBinding extends n_2 {
+
+    /**
+     * A compile-time constant; readers get 0 inlined and need recompiling if it changes.
+     */
+    public static final int defaultValue = 0;
+    public final ImageView leftIcon;
+    public final ImageView rightIcon;
+    public final TextView firstText;
+    public final TextView secondText;
+
+    public PairViewModel viewModel;
+
+    public PairIconBinding(final e_2 bindingComponent, final View root,
+                           final ImageView leftIcon, final ImageView rightIcon,
+                           final TextView firstText, final TextView secondText) {
+        super(0, root, bindingComponent);
+
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+
+}

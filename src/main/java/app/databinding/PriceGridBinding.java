@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.base.BaseViewModel;
+import price.PriceState;
+
+/**
+ * Takes its views directly. sViewsWithIds maps eight view ids to slots 1 to 8.
+ */
+public final class PriceGridBinding extends DetailGridBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    public PriceGridBinding(DataBindingComponent dataBindingComponent, View view, View view2, MaterialTextView materialTextView, ConstraintLayout constraintLayout, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ConstraintLayout constraintLayout2, MaterialTextView materialTextView4, MaterialTextView materialTextView5) {
+        super(dataBindingComponent, view, view2, materialTextView, constraintLayout, materialTextView2, materialTextView3, constraintLayout2, materialTextView4, materialTextView5);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // No expression is bound, so priceState is not read here and a pass only clears the
+            // flags.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The single bit 2 marks everything dirty.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        // No field is observed, so every change report is refused.
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        // Throws ClassCastException for models other than PriceState; null is stored.
+        this.priceState = (PriceState) baseViewModel;
+        return true;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131363365, 1);
+        sViewsWithIds.put(2131363396, 2);
+        sViewsWithIds.put(2131363394, 3);
+        sViewsWithIds.put(2131363393, 4);
+        sViewsWithIds.put(2131363395, 5);
+        sViewsWithIds.put(2131363392, 6);
+        sViewsWithIds.put(2131362599, 7);
+        sViewsWithIds.put(2131362427, 8);
+    }
+}

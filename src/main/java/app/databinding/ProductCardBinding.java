@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+
+import app.product.action.ProductItem2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.AnimatedTextView;
+import com.lanvifen.androidapp.utils.widget.LikeView;
+import com.lanvifen.androidapp.utils.widget.ProductColorView;
+import com.lanvifen.androidapp.utils.widget.WidgetProductItemSoldOutView;
+
+/**
+ * Holds the views of a product card; every view field is final and set once from the constructor.
+ */
+public abstract class ProductCardBinding extends n_2 {
+
+    /**
+     * Public constant 0; nothing in this class reads it.
+     */
+    public static final int defaultIndex = 0;
+
+    public final MaterialButton actionButton;
+    public final ConstraintLayout contentLayout;
+    public final ProductColorView colorPicker;
+    public final Group groupedViews;
+    public final ImageView productImage;
+    public final AppCompatImageView secondaryImage;
+    public final LikeView likeButton;
+    public final View overlayView;
+    public final MaterialTextView titleText;
+    public final ConstraintLayout infoLayout;
+    public final WidgetProductItemSoldOutView soldOutView;
+    public final AnimatedTextView animatedPrice;
+    public final TextView priceText;
+    public final TextView oldPriceText;
+    public final TextView colorText;
+    public final AppCompatTextView brandText;
+    public final TextView sizeText;
+    public final TextView labelText;
+    public final TextView countText;
+    public final TextView descriptionText;
+    public final TextView footerText;
+
+    /**
+     * Not final and never written in this class. Subclasses implement setViewModel.
+     */
+    public ProductItem2 viewModel;
+
+    /**
+     * Argument order must match callers. The TextView parameters, and contentLayout with
+     * infoLayout, share types, so a swap compiles but binds the wrong view.
+     */
+    public ProductCardBinding(
+            e_2 component, View view,
+            MaterialButton actionButton,
+            ConstraintLayout contentLayout,
+            ProductColorView colorPicker,
+            Group groupedViews,
+            ImageView productImage,
+            AppCompatImageView secondaryImage,
+            LikeView likeButton,
+            View overlayView,
+            MaterialTextView titleText,
+            ConstraintLayout infoLayout,
+            WidgetProductItemSoldOutView soldOutView,
+            AnimatedTextView animatedPrice,
+            TextView priceText,
+            TextView oldPriceText,
+            TextView colorText,
+            AppCompatTextView brandText,
+            TextView sizeText,
+            TextView labelText,
+            TextView countText,
+            TextView descriptionText,
+            TextView footerText
+    ) {
+        super(0, view, component);
+        this.actionButton = actionButton;
+        this.contentLayout = contentLayout;
+        this.colorPicker = colorPicker;
+        this.groupedViews = groupedViews;
+        this.productImage = productImage;
+        this.secondaryImage = secondaryImage;
+        this.likeButton = likeButton;
+        this.overlayView = overlayView;
+        this.titleText = titleText;
+        this.infoLayout = infoLayout;
+        this.soldOutView = soldOutView;
+        this.animatedPrice = animatedPrice;
+        this.priceText = priceText;
+        this.oldPriceText = oldPriceText;
+        this.colorText = colorText;
+        this.brandText = brandText;
+        this.sizeText = sizeText;
+        this.labelText = labelText;
+        this.countText = countText;
+        this.descriptionText = descriptionText;
+        this.footerText = footerText;
+    }
+
+    /**
+     * Implemented by subclasses; this class only declares it.
+     */
+    public abstract void setViewModel(ProductItem2 model);
+}

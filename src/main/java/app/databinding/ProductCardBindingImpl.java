@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import imagecard.ImageCardViewModel;
+import app.ui.base.BaseViewModel;
+
+/**
+ * Binding with no bound expressions: d only clears the pending bits and writes nothing to the
+ * views.
+ */
+public final class ProductCardBindingImpl extends ImageCardBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        // Values are slot indexes 1 to 4, one per key. Keys are kept exactly as listed.
+        VIEW_IDS.put(2131362943, 1);
+        VIEW_IDS.put(2131362704, 2);
+        VIEW_IDS.put(2131362427, 3);
+        VIEW_IDS.put(2131362593, 4);
+    }
+
+    public long dirtyFlags;
+
+    public ProductCardBindingImpl(androidx.databinding.e_2 component, View root, View imgView, RecyclerView itemList, ImageView badgeView, MaterialTextView textView, MaterialCardView card) {
+        super(component, root, imgView, itemList, badgeView, textView, card);
+    }
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 0b10L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean u(BaseViewModel object) {
+        // Any object that is not an ImageCardViewModel throws ClassCastException. Null passes the
+        // cast and is stored.
+        viewModel = (ImageCardViewModel) object;
+        return true;
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.CareInstructionView;
+import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
+
+/**
+ * Holds final references to the care sheet views. The concrete subclass supplies the dirty-flag
+ * and rebind methods.
+ */
+public abstract class ProductCareSheetBaseBinding extends androidx.databinding.n_2 {
+    public final MaterialTextView careStepOneDescription;
+    public final MaterialTextView careStepOneLabel;
+    public final CareInstructionView careWidget;
+    public final MaterialTextView categoryLabel;
+    public final MaterialTextView chipsecond;
+    public final LinearLayoutCompat containerSizing;
+    public final LinearLayoutCompat containerStep;
+    public final LinearLayoutCompat containersafety;
+    public final LinearLayoutCompat containerwarning;
+    public final MaterialTextView countryLabel;
+    public final RecyclerView recyclerList;
+    public final WidgetBottomSheetToolbar toolbar;
+    public final ViewPager2 viewCarePager;
+    public final ViewPager2 viewPager;
+
+    /**
+     * Every field is assigned exactly once, here, in parameter order. Subclasses build these
+     * arguments from their bindings slots, and a null view is stored as given.
+     */
+    public ProductCareSheetBaseBinding(final androidx.databinding.e_2 _bindingComponent, final View view, final MaterialTextView careStepOneDescription, final MaterialTextView careStepOneLabel, final CareInstructionView careWidget, final MaterialTextView categoryLabel, final MaterialTextView chipsecond, final LinearLayoutCompat containerSizing, final LinearLayoutCompat containerStep, final LinearLayoutCompat containersafety, final LinearLayoutCompat containerwarning, final MaterialTextView countryLabel, final RecyclerView recyclerList, final WidgetBottomSheetToolbar toolbar, final ViewPager2 viewCarePager, final ViewPager2 viewPager) {
+        super(0, view, _bindingComponent);
+        this.careStepOneDescription = careStepOneDescription;
+        this.careStepOneLabel = careStepOneLabel;
+        this.careWidget = careWidget;
+        this.categoryLabel = categoryLabel;
+        this.chipsecond = chipsecond;
+        this.containerSizing = containerSizing;
+        this.containerStep = containerStep;
+        this.containersafety = containersafety;
+        this.containerwarning = containerwarning;
+        this.countryLabel = countryLabel;
+        this.recyclerList = recyclerList;
+        this.toolbar = toolbar;
+        this.viewCarePager = viewCarePager;
+        this.viewPager = viewPager;
+    }
+}

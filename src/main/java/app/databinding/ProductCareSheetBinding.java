@@ -1,0 +1,95 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.CareInstructionView;
+import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
+
+import app.ui.base.BaseViewModel;
+import pribefen.observers.MaterialsCareViewModel;
+
+/**
+ * Binds no values from its view model. d() only clears flags and m() observes no field.
+ */
+public final class ProductCareSheetBinding extends ProductCareSheetBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        (sViewsWithIds = new SparseIntArray()).put(2131363642, 1);
+        ProductCareSheetBinding.sViewsWithIds.put(2131362830, 2);
+        ProductCareSheetBinding.sViewsWithIds.put(2131362223, 3);
+        ProductCareSheetBinding.sViewsWithIds.put(2131362224, 4);
+        ProductCareSheetBinding.sViewsWithIds.put(2131362221, 5);
+        ProductCareSheetBinding.sViewsWithIds.put(2131362832, 6);
+        ProductCareSheetBinding.sViewsWithIds.put(2131362321, 7);
+        ProductCareSheetBinding.sViewsWithIds.put(2131363176, 8);
+        ProductCareSheetBinding.sViewsWithIds.put(2131362834, 9);
+        ProductCareSheetBinding.sViewsWithIds.put(2131362901, 10);
+        ProductCareSheetBinding.sViewsWithIds.put(2131363743, 11);
+        ProductCareSheetBinding.sViewsWithIds.put(2131362831, 12);
+        ProductCareSheetBinding.sViewsWithIds.put(2131362241, 13);
+        ProductCareSheetBinding.sViewsWithIds.put(2131363742, 14);
+    }
+
+    public ProductCareSheetBinding(final View view) {
+        // 15 slots cover indices 0 to 14, the highest slot in sViewsWithIds.
+        this(view, androidx.databinding.n_2.l(view, 15, null, ProductCareSheetBinding.sViewsWithIds));
+    }
+
+    private ProductCareSheetBinding(final View view, final Object[] bindings) {
+        // Slot 0 is the NestedScrollView root and is not passed on. The other 14 slots are
+        // reordered to match the superclass parameters.
+        super(null, view, (MaterialTextView) bindings[5], (MaterialTextView) bindings[3], (CareInstructionView) bindings[4], (MaterialTextView) bindings[13], (MaterialTextView) bindings[7], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[12], (LinearLayoutCompat) bindings[6], (LinearLayoutCompat) bindings[9], (MaterialTextView) bindings[10], (RecyclerView) bindings[8], (WidgetBottomSheetToolbar) bindings[1], (ViewPager2) bindings[14], (ViewPager2) bindings[11]);
+        // Every bit is set until i() below replaces it with 2.
+        this.dirtyFlags = -1L;
+        ((NestedScrollView) bindings[0]).setTag((Object) null);
+        this.t(view);
+        this.i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.o();
+    }
+
+    @Override
+    public final boolean m(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(final BaseViewModel baseViewModel) {
+        // A view model of another type throws ClassCastException. Otherwise nothing is stored and
+        // no bit is set.
+        final MaterialsCareViewModel viewModel = (MaterialsCareViewModel) baseViewModel;
+        return true;
+    }
+}

@@ -1,0 +1,208 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.orderdetail.OrderDetailViewModel;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds one final reference per view of the order detail layout; each is set once in the
+ * constructor. mViewModel is the only mutable field and stays null until a view model is handed
+ * in.
+ */
+public abstract class ProductDetailBinding extends ViewDataBinding {
+  /**
+   * Assigned through ProductDetailBindingImpl.u with a cast; nothing in this class reads it, so
+   * changing it never rebinds a view.
+   */
+  public OrderDetailViewModel mViewModel;
+
+  @NonNull
+  public final MaterialTextView actualAmount;
+
+  @NonNull
+  public final MaterialTextView discountAmount;
+
+  @NonNull
+  public final MaterialTextView shippingAmount;
+
+  @NonNull
+  public final MaterialTextView taxAmount;
+
+  @NonNull
+  public final MaterialTextView totalAmount;
+
+  @NonNull
+  public final MaterialTextView deliveryMethodText;
+
+  @NonNull
+  public final MaterialTextView paymentMethodText;
+
+  @NonNull
+  public final MaterialTextView orderNumberText;
+
+  @NonNull
+  public final MaterialTextView statusText;
+
+  @NonNull
+  public final MaterialTextView titleText;
+
+  @NonNull
+  public final MaterialTextView returnButtonText;
+
+  /**
+   * The only FrameLayout here; the button text in returnButtonText is a separate field.
+   */
+  @NonNull
+  public final FrameLayout returnButtonContainer;
+
+  @NonNull
+  public final MaterialTextView contactButtonText;
+
+  @NonNull
+  public final MaterialTextView invoiceButtonText;
+
+  @NonNull
+  public final MaterialTextView actionsTitle;
+
+  @NonNull
+  public final MaterialTextView trackButtonText;
+
+  @NonNull
+  public final MaterialTextView trackingNumberText;
+
+  @NonNull
+  public final MaterialTextView contactHint;
+
+  /**
+   * productList and returnList are the two RecyclerViews; they are easy to swap because they are
+   * neighbours in the parameter list.
+   */
+  @NonNull
+  public final RecyclerView productList;
+
+  @NonNull
+  public final MaterialTextView orderDateText;
+
+  @NonNull
+  public final RecyclerView returnList;
+
+  @NonNull
+  public final MaterialTextView addressStreet;
+
+  @NonNull
+  public final MaterialTextView addressPhone;
+
+  @NonNull
+  public final MaterialTextView addressCity;
+
+  @NonNull
+  public final MaterialTextView invoiceHint;
+
+  @NonNull
+  public final MaterialTextView addressName;
+
+  @NonNull
+  public final MaterialTextView addressCountry;
+
+  @NonNull
+  public final MaterialTextView deliveryTagLineText;
+
+  @NonNull
+  public final MaterialTextView summaryTitle;
+
+  @NonNull
+  public final MaterialTextView deliveryMethodLabel;
+
+  @NonNull
+  public final MaterialTextView paymentMethodLabel;
+
+  @NonNull
+  public final MaterialTextView orderDateLabel;
+
+  @NonNull
+  public final MaterialTextView orderNumberLabel;
+
+  @NonNull
+  public final MaterialTextView trackingNumberLabel;
+
+  @NonNull
+  public final MaterialTextView addressTitle;
+
+  @NonNull
+  public final MaterialTextView returnHint;
+
+  @NonNull
+  public final MaterialTextView trackHint;
+
+  /**
+   * Callers pass the views by position. Almost every parameter is a MaterialTextView, so swapping
+   * two arguments still compiles and silently points a field at the wrong view. Keep this
+   * parameter order, the assignments below and every caller in step.
+   */
+  public ProductDetailBinding(DataBindingComponent _bindingComponent, View _root,
+      MaterialTextView actualAmount, MaterialTextView discountAmount,
+      MaterialTextView shippingAmount, MaterialTextView taxAmount, MaterialTextView totalAmount,
+      MaterialTextView deliveryMethodText, MaterialTextView paymentMethodText,
+      MaterialTextView orderNumberText, MaterialTextView statusText, MaterialTextView titleText,
+      MaterialTextView returnButtonText, FrameLayout returnButtonContainer,
+      MaterialTextView contactButtonText, MaterialTextView invoiceButtonText,
+      MaterialTextView actionsTitle, MaterialTextView trackButtonText,
+      MaterialTextView trackingNumberText, MaterialTextView contactHint, RecyclerView productList,
+      MaterialTextView orderDateText, RecyclerView returnList, MaterialTextView addressStreet,
+      MaterialTextView addressPhone, MaterialTextView addressCity, MaterialTextView invoiceHint,
+      MaterialTextView addressName, MaterialTextView addressCountry,
+      MaterialTextView deliveryTagLineText, MaterialTextView summaryTitle,
+      MaterialTextView deliveryMethodLabel, MaterialTextView paymentMethodLabel,
+      MaterialTextView orderDateLabel, MaterialTextView orderNumberLabel,
+      MaterialTextView trackingNumberLabel, MaterialTextView addressTitle,
+      MaterialTextView returnHint, MaterialTextView trackHint) {
+    super(0, _root, _bindingComponent);
+    // Assignments follow parameter order, not field order, so a new view needs a parameter, a
+    // field and a line here.
+    this.actualAmount = actualAmount;
+    this.discountAmount = discountAmount;
+    this.shippingAmount = shippingAmount;
+    this.taxAmount = taxAmount;
+    this.totalAmount = totalAmount;
+    this.deliveryMethodText = deliveryMethodText;
+    this.paymentMethodText = paymentMethodText;
+    this.orderNumberText = orderNumberText;
+    this.statusText = statusText;
+    this.titleText = titleText;
+    this.returnButtonText = returnButtonText;
+    this.returnButtonContainer = returnButtonContainer;
+    this.contactButtonText = contactButtonText;
+    this.invoiceButtonText = invoiceButtonText;
+    this.actionsTitle = actionsTitle;
+    this.trackButtonText = trackButtonText;
+    this.trackingNumberText = trackingNumberText;
+    this.contactHint = contactHint;
+    this.productList = productList;
+    this.orderDateText = orderDateText;
+    this.returnList = returnList;
+    this.addressStreet = addressStreet;
+    this.addressPhone = addressPhone;
+    this.addressCity = addressCity;
+    this.invoiceHint = invoiceHint;
+    this.addressName = addressName;
+    this.addressCountry = addressCountry;
+    this.deliveryTagLineText = deliveryTagLineText;
+    this.summaryTitle = summaryTitle;
+    this.deliveryMethodLabel = deliveryMethodLabel;
+    this.paymentMethodLabel = paymentMethodLabel;
+    this.orderDateLabel = orderDateLabel;
+    this.orderNumberLabel = orderNumberLabel;
+    this.trackingNumberLabel = trackingNumberLabel;
+    this.addressTitle = addressTitle;
+    this.returnHint = returnHint;
+    this.trackHint = trackHint;
+  }
+}

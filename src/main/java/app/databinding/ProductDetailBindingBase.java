@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.localization.LocalizationViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public abstract class ProductDetailBindingBase extends n_2 {
+  public final ImageView backButton;
+
+  public final MaterialButton addToCartButton;
+
+  public final View divider;
+
+  public final ImageView favoriteButton;
+
+  public final RecyclerView imageRecycler;
+
+  public final ContentLoadingProgressBar progressBar;
+
+  public final ImageView shareButton;
+
+  public final EditText searchView;
+
+  public final RecyclerView thumbnailRecycler;
+
+  public final MaterialTextView titleView;
+
+  public final ConstraintLayout contentLayout;
+
+  /**
+   * Not final and not set by the constructor. It stays null until a subclass assigns it;
+   * SearchResultsBinding does this in u().
+   */
+  public LocalizationViewModel viewModel;
+
+  /**
+   * Views are passed by position in this order, which differs from the field order. For example,
+   * SearchResultsBinding passes slot 2 as backButton, 8 as shareButton and 4 as favoriteButton.
+   */
+  public ProductDetailBindingBase(e_2 dataBindingComponent, View root,
+      ImageView backButton, ImageView shareButton, ImageView favoriteButton,
+      MaterialButton addToCartButton, RecyclerView imageRecycler, View divider,
+      RecyclerView thumbnailRecycler, ContentLoadingProgressBar progressBar, EditText searchView,
+      ConstraintLayout contentLayout, MaterialTextView titleView) {
+    super(0, root, dataBindingComponent);
+    this.backButton = backButton;
+    this.shareButton = shareButton;
+    this.favoriteButton = favoriteButton;
+    this.addToCartButton = addToCartButton;
+    this.imageRecycler = imageRecycler;
+    this.divider = divider;
+    this.thumbnailRecycler = thumbnailRecycler;
+    this.progressBar = progressBar;
+    this.searchView = searchView;
+    this.contentLayout = contentLayout;
+    this.titleView = titleView;
+  }
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.base.BaseViewModel;
+import app.ui.product.header.ProductHeaderViewModel;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Header binding with no expressions bound to views.
+ */
+public final class ProductHeaderImplBinding extends ProductHeaderBinding {
+    /**
+     * Two ids map to slots 1 and 2, with slot 0 as the root. The base exposes only titleText.
+     */
+    public static final SparseIntArray sViewsWithIds4 = new SparseIntArray();
+    /**
+     * Starts at 0, so nothing is pending until invalidateAll runs.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds4.put(2131363221, 1);
+        sViewsWithIds4.put(2131362943, 2);
+    }
+
+    public ProductHeaderImplBinding(DataBindingComponent dataBindingComponent, View view, MaterialTextView materialTextView) {
+        super(dataBindingComponent, view, materialTextView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 marks a full refresh, after which a pass is scheduled.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        switch (i) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        // Any other model type throws ClassCastException.
+        this.viewModel = (ProductHeaderViewModel) baseViewModel;
+        return true;
+    }
+}

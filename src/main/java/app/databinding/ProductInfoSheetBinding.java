@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetProductInfo;
+
+import product.ProductInfoViewModel;
+
+/**
+ * Stores each view exactly as passed. viewModel stays null until assigned.
+ */
+public abstract class ProductInfoSheetBinding extends n_2 {
+
+    public final ImageView icon;
+    public final View divider;
+    public final WidgetBottomSheetProductInfo productInfo;
+    public final RecyclerView list;
+    public final MaterialTextView title;
+
+    public ProductInfoViewModel viewModel;
+
+    /**
+     * Callers must pass views in this order: icon, divider, productInfo, list, title.
+     */
+    public ProductInfoSheetBinding(final e_2 bindingComponent, final View root,
+                                   final ImageView icon, final View divider,
+                                   final WidgetBottomSheetProductInfo productInfo,
+                                   final RecyclerView list,
+                                   final MaterialTextView title
+    ) {
+        super(0, root, bindingComponent);
+        this.icon = icon;
+        this.divider = divider;
+        this.productInfo = productInfo;
+        this.list = list;
+        this.title = title;
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.BaseViewModel;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetProductInfo;
+
+import productinfo.ProductInfoViewModel;
+
+/**
+ * Seven slots: the root sits at 0 and indexes 1 to 6 come from viewIndexes.
+ */
+public final class ProductInfoSheetBinding2 extends ProductInfoSheetBinding {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        viewIndexes.put(2131363139, 1);
+        viewIndexes.put(2131362328, 2);
+        viewIndexes.put(2131363608, 3);
+        viewIndexes.put(2131362274, 4);
+        viewIndexes.put(2131362427, 5);
+        viewIndexes.put(2131363240, 6);
+    }
+
+    public ProductInfoSheetBinding2(View view) {
+        // 7 is the highest index (6) plus the root slot.
+        this(view, n_2.l(view, 7, null, viewIndexes));
+    }
+
+    private ProductInfoSheetBinding2(View view, Object[] objs) {
+        // objs[2] is not handed to the parent. The slots passed must match the parent
+        // constructor's parameter order exactly.
+        super(null, view, (ImageView) objs[4], (View) objs[5], (WidgetBottomSheetProductInfo) objs[1], (RecyclerView) objs[6], (MaterialTextView) objs[3]);
+        // i() at the end of the constructor overwrites this, leaving 2.
+        this.dirtyFlags = -1;
+        ConstraintLayout constraintLayout = (ConstraintLayout) objs[2];
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) objs[0];
+        constraintLayout2.setTag(null);
+        t(view);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        // A view model of another type throws ClassCastException.
+        this.viewModel = (ProductInfoViewModel) baseViewModel;
+        return true;
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.language.LanguageViewModel;
+import app.ui.base.BaseViewModel;
+
+import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
+
+/**
+ * List binding built directly from an already inflated view.
+ */
+public final class ProductListImplBinding extends ProductListBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * All bits are set at the start, so it is pending even before the constructor calls
+     * invalidateAll.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Recycler view at slot 1 and error view at slot 2. The constructor casts rely on this.
+        sViewsWithIds.put(2131362797, 1);
+        sViewsWithIds.put(2131363446, 2);
+    }
+
+    public ProductListImplBinding(View view) {
+        // Three slots: the root at 0, then the two mapped views. No include data is passed.
+        Object[] bindings = ViewDataBinding.l(view, 3, null, sViewsWithIds);
+        super(null, view, (RecyclerView) bindings[1], (SimpleErrorOrSuccess) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // Tags the root with this binding, then schedules the first pass.
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 marks a full refresh. Any nonzero value counts as pending.
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        switch (i) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        // Any other model type throws ClassCastException.
+        this.mViewModel = (LanguageViewModel) baseViewModel;
+        return true;
+    }
+}

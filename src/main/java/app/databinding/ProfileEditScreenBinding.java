@@ -1,0 +1,264 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
+
+import adapters.TextBindingAdapter;
+import app.alsavia.SignUpViewModel;
+import app.ui.base.BaseViewModel;
+import app.ui2.PushSelfShowHelper;
+
+/**
+ * Binds four SignUpViewModel text fields. Bits of mDirtyFlags: 1 placeholder, 2 submit, 4 title, 8
+ * subtitle, 16 new model, 32 full rebind.
+ */
+public final class ProfileEditScreenBinding extends ProfileEditBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    public ProfileEditScreenBinding(View view) {
+        // 24 covers slots 0 to 23: the root at 0, four directly used views at 1 to 4, and the
+        // views from sViewsWithIds at 5 to 23.
+        this(view, androidx.databinding.n_2.l(view, 24, null, sViewsWithIds));
+    }
+
+    // Receives the views mapped once from the root so they can be passed to the superclass.
+    private ProfileEditScreenBinding(View view, Object[] bindings) {
+        super(null, view, (ImageView) bindings[6], (View) bindings[19], (ConstraintLayout) bindings[11], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (SimpleErrorOrSuccess) bindings[16], (View) bindings[22], (MaterialToolbar) bindings[5], (ConstraintLayout) bindings[9], (MaterialButton) bindings[17], (TextInputEditText) bindings[15], (TextInputLayout) bindings[14], (Group) bindings[18], (TextView) bindings[13], (Group) bindings[23], (TextView) bindings[12], (TextView) bindings[21], (MaterialTextView) bindings[7]);
+        // -1 is replaced by 32 in i() before the constructor returns.
+        this.mDirtyFlags = -1L;
+        // Tags are cleared on the four views that d() writes to, and on the root.
+        this.closeButton.setTag(null);
+        this.titleText.setTag(null);
+        this.messageText.setTag(null);
+        this.actionText.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        t(view);
+        i();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362892, 5);
+        sparseIntArray.put(2131362098, 6);
+        sparseIntArray.put(2131363646, 7);
+        sparseIntArray.put(2131362963, 8);
+        sparseIntArray.put(2131363222, 9);
+        sparseIntArray.put(2131363347, 10);
+        sparseIntArray.put(2131362164, 11);
+        sparseIntArray.put(2131363353, 12);
+        sparseIntArray.put(2131363351, 13);
+        sparseIntArray.put(2131363349, 14);
+        sparseIntArray.put(2131363348, 15);
+        sparseIntArray.put(2131362492, 16);
+        sparseIntArray.put(2131363346, 17);
+        sparseIntArray.put(2131363350, 18);
+        sparseIntArray.put(2131362124, 19);
+        sparseIntArray.put(2131362750, 20);
+        sparseIntArray.put(2131363591, 21);
+        sparseIntArray.put(2131362520, 22);
+        sparseIntArray.put(2131363352, 23);
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 32L;
+        }
+        o();
+    }
+
+    // Local field ids: 0 = placeholder text, 1 = submit text, 2 = title text, 3 = subtitle text.
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        if (i == 0) {
+            return onChangeItemPlaceholderText(i2);
+        }
+        if (i == 1) {
+            return onChangeItemSubmitText(i2);
+        }
+        if (i == 2) {
+            return onChangeItemTitleText(i2);
+        }
+        if (i != 3) {
+            return false;
+        }
+        // The subtitle field, id 3, is handled inline: only change id 0 sets bit 8.
+        if (i2 == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 8;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeItemPlaceholderText(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeItemSubmitText(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeItemTitleText(int i) {
+        if (i == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 4;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void d() {
+        androidx.databinding.h observableField;
+        androidx.databinding.h observableField2;
+        androidx.databinding.h observableField3;
+        long j;
+        String str;
+        String str2;
+        String str3;
+        String str4;
+        androidx.databinding.h observableField4;
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            // The flags are copied and cleared under the lock, so a change raised while binding
+            // sets a fresh bit for the next pass.
+            this.mDirtyFlags = 0L;
+        }
+        SignUpViewModel signUpViewModel = this.mViewModel;
+        // 63 covers all six bits. With none set, every string stays null and no view is touched.
+        if ((63 & j) != 0) {
+            // 49 = 32|16|1. Example: flags 4 (title only) gives 4 & 49 = 0, so messageText keeps
+            // its text and only actionText is set.
+            if ((j & 49) != 0) {
+                if (signUpViewModel != null) {
+                    observableField4 = signUpViewModel.itemPlaceholderText;
+                } else {
+                    observableField4 = null;
+                }
+                w(0, observableField4);
+                if (observableField4 != null) {
+                    str = (String) observableField4.b;
+                } else {
+                    str = null;
+                }
+            } else {
+                str = null;
+            }
+            if ((j & 50) != 0) {
+                if (signUpViewModel != null) {
+                    observableField3 = signUpViewModel.itemSubmitText;
+                } else {
+                    observableField3 = null;
+                }
+                w(1, observableField3);
+                if (observableField3 != null) {
+                    str3 = (String) observableField3.b;
+                } else {
+                    str3 = null;
+                }
+            } else {
+                str3 = null;
+            }
+            if ((j & 52) != 0) {
+                if (signUpViewModel != null) {
+                    observableField2 = signUpViewModel.itemTitleText;
+                } else {
+                    observableField2 = null;
+                }
+                w(2, observableField2);
+                if (observableField2 != null) {
+                    str2 = (String) observableField2.b;
+                } else {
+                    str2 = null;
+                }
+            } else {
+                str2 = null;
+            }
+            if ((j & 56) != 0) {
+                if (signUpViewModel != null) {
+                    observableField = signUpViewModel.itemSubtitleText;
+                } else {
+                    observableField = null;
+                }
+                w(3, observableField);
+                if (observableField != null) {
+                    str4 = (String) observableField.b;
+                } else {
+                    str4 = null;
+                }
+            } else {
+                str4 = null;
+            }
+        } else {
+            str4 = null;
+            str = null;
+            str2 = null;
+            str3 = null;
+        }
+        // 50 = 32|16|2. The submit text goes to loadImageOrPlaceholder for closeButton, and null
+        // is passed through when the model or field is missing.
+        if ((50 & j) != 0) {
+            PushSelfShowHelper.loadImageOrPlaceholder(this.closeButton, str3);
+        }
+        // 56 = 32|16|8. Visibility is set from the subtitle before its text, and both use the same
+        // value.
+        if ((56 & j) != 0) {
+            PushSelfShowHelper.setVisibilityByText(this.titleText, str4);
+            TextBindingAdapter.setText(this.titleText, str4);
+        }
+        if ((j & 49) != 0) {
+            TextBindingAdapter.setText(this.messageText, str);
+        }
+        if ((j & 52) != 0) {
+            TextBindingAdapter.setText(this.actionText, str2);
+        }
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        this.mViewModel = (SignUpViewModel) baseViewModel;
+        // Bit 16 is in all four masks, so a new model rereads every field.
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        c(5);
+        o();
+        return true;
+    }
+}

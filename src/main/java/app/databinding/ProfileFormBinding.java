@@ -1,0 +1,142 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+
+import app.account.login.SignUpViewModel;
+import app.binding.TextBindingAdapter;
+import app.ui.base.BaseViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
+import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError;
+
+/**
+ * Binds SignUpViewModel.emailText into titleText; every other view is only looked up.
+ */
+public final class ProfileFormBinding extends FormBaseBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Indexes 0 and 1 have no id entry: the root scroll view and titleText are found by their
+    // tags, whose tags are cleared in the constructor.
+    sViewsWithIds.put(2131363445, 2);
+    sViewsWithIds.put(2131362370, 3);
+    sViewsWithIds.put(2131362592, 4);
+    sViewsWithIds.put(2131362490, 5);
+    sViewsWithIds.put(2131363178, 6);
+    sViewsWithIds.put(2131363166, 7);
+    sViewsWithIds.put(2131362245, 8);
+    sViewsWithIds.put(2131362371, 9);
+    sViewsWithIds.put(2131363053, 10);
+    sViewsWithIds.put(2131363179, 11);
+    sViewsWithIds.put(2131363167, 12);
+    sViewsWithIds.put(2131362246, 13);
+    sViewsWithIds.put(2131362836, 14);
+  }
+
+  // bit 0: the model's email text, bit 1: the model, bit 2: everything
+  public long mDirtyFlags = -1L;
+
+  public ProfileFormBinding(final View root) {
+      // 15 slots cover bindings indexes 0 through 14, the highest index in sViewsWithIds.
+      this(root, ViewDataBinding.l(root, 15, null, sViewsWithIds));
+  }
+
+  private ProfileFormBinding(final View root, final Object[] bindings) {
+      // Each cast must match the type at its index, and the order must match the superclass
+      // parameters. A mismatched type throws ClassCastException, and swapping two views of the
+      // same type binds the wrong view without an error.
+      super(null, root
+      , (MaterialButton) bindings[8], (MaterialButton) bindings[13], (MaterialTextView) bindings[1], (MaterialTextView) bindings[3], (TextInputWithSimpleError) bindings[9], (TextInputWithSimpleError) bindings[5], (SimpleErrorOrSuccess) bindings[4], (ContentLoadingProgressBar) bindings[14], (TextInputWithSimpleError) bindings[10], (MaterialTextView) bindings[7], (MaterialTextView) bindings[12], (TextInputWithSimpleError) bindings[6], (TextInputWithSimpleError) bindings[11], (SimpleErrorOrSuccess) bindings[2]);
+      this.titleText.setTag(null);
+      ((NestedScrollView) bindings[0]).setTag(null);
+      setRootTag(root);
+      // Called last, after the fields are set, so the first pass binds every expression.
+      invalidateAll();
+  }
+
+  @Override
+  public final void invalidateAll() {
+      synchronized(this) {
+              mDirtyFlags = 4L;
+      }
+      requestRebind();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+      synchronized(this) {
+          if (mDirtyFlags != 0) {
+              return true;
+          }
+      }
+      return false;
+  }
+
+  @Override
+  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    boolean changed = false;
+    if (localFieldId != 0) {
+        return false;
+    }
+    androidx.databinding.h modelEmailText = (androidx.databinding.h) object;
+    // field id 0 stands for a change of any property
+    if (fieldId == 0) {
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+                changed = true;
+        }
+    }
+    return changed;
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+        dirtyFlags = mDirtyFlags;
+        mDirtyFlags = 0;
+    }
+    // localize variables for thread safety
+    androidx.databinding.h modelEmailText = null;
+    java.lang.String modelEmailTextValue = null;
+    app.account.login.SignUpViewModel model = mModel;
+
+    if ((dirtyFlags & 0x7L) != 0) {
+
+            if (model != null) {
+                modelEmailText = model.emailText;
+            }
+            // Re-registering each pass moves the listener to the current emailText; with no model
+            // this receives null.
+            updateRegistration(0, modelEmailText);
+
+            // A null model or emailText leaves titleText set to null text.
+            if (modelEmailText != null) {
+                modelEmailTextValue = (java.lang.String) modelEmailText.b;
+            }
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+        TextBindingAdapter.setText(this.titleText, modelEmailTextValue);
+    }
+  }
+
+  @Override
+  public final boolean u(final BaseViewModel variable)  {
+    // Same sequence as a setter: store, mark bit 1, notify, then request the rebind.
+    mModel = (app.account.login.SignUpViewModel) variable;
+    synchronized(this) {
+        mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(5);
+    super.requestRebind();
+    return true;
+  }
+
+}

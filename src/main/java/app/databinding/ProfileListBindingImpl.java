@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.ui.base.BaseViewModel;
+import app.orderdetail.OrderSummaryState;
+
+/**
+ * Binds no observed fields. u() only keeps the OrderSummaryState.
+ */
+public final class ProfileListBindingImpl extends ProfileListBinding {
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        // Eleven ids map to indexes 1 to 11.
+        viewIds.put(2131363669, 1);
+        viewIds.put(2131363668, 2);
+        viewIds.put(2131363640, 3);
+        viewIds.put(2131363667, 4);
+        viewIds.put(2131362227, 5);
+        viewIds.put(2131363619, 6);
+        viewIds.put(2131362226, 7);
+        viewIds.put(2131363664, 8);
+        viewIds.put(2131363666, 9);
+        viewIds.put(2131363665, 10);
+        viewIds.put(2131363154, 11);
+    }
+    public long pendingFlags;
+
+    @Override
+    public final void d() {
+            synchronized(this) {
+                    pendingFlags = 0;
+            }
+    }
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+                if (pendingFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                // Replaces any pending bits with 0x2, then calls o().
+                pendingFlags = 0x2L;
+        }
+                o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId,
+            int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel model) {
+       // A model that is not an OrderSummaryState throws ClassCastException. On success it always
+       // returns true.
+       viewModel = (OrderSummaryState) model;
+        return true;
+    }
+
+    public ProfileListBindingImpl(androidx.databinding.e_2 component, View root, MaterialTextView titleText,
+            RecyclerView itemList, MaterialTextView emptyText, MaterialTextView countText,
+            ConstraintLayout container, MaterialTextView nameText, MaterialTextView detailText) {
+        // Arguments keep ProfileListBinding's parameter order.
+        super(component, root, titleText, itemList, emptyText, countText, container, nameText, detailText);
+    }
+
+}

@@ -1,0 +1,85 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.button.MaterialButton;
+import com.lanvifen.androidapp.utils.widget.progressbar.HorizontalAnimatedProgressBar;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * Takes its views directly. sViewsWithIds maps twelve view ids to slots 1 to 12.
+ */
+public final class ProgressSummaryBinding extends ProgressBindingBase {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    /**
+     * Most views share the TextView type, so a swapped argument still compiles. The order must
+     * match the base's parameters exactly.
+     */
+    public ProgressSummaryBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, TextView textView, Group group, Group group2, HorizontalAnimatedProgressBar horizontalAnimatedProgressBar, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7) {
+        super(dataBindingComponent, view, materialButton, textView, group, group2, horizontalAnimatedProgressBar, textView2, textView3, textView4, textView5, textView6, textView7);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // No expression is bound, so a pass only clears the flags.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Here bit 1, not 2, is the full-invalidation flag.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        // No field is observed, so every change report is refused.
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        // The model is neither checked nor stored, so any value, null included, returns true.
+        return true;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362262, 1);
+        sViewsWithIds.put(2131362402, 2);
+        sViewsWithIds.put(2131363157, 3);
+        sViewsWithIds.put(2131362667, 4);
+        sViewsWithIds.put(2131363635, 5);
+        sViewsWithIds.put(2131363586, 6);
+        sViewsWithIds.put(2131363623, 7);
+        sViewsWithIds.put(2131363552, 8);
+        sViewsWithIds.put(2131362662, 9);
+        sViewsWithIds.put(2131363637, 10);
+        sViewsWithIds.put(2131363595, 11);
+        sViewsWithIds.put(2131362344, 12);
+    }
+}

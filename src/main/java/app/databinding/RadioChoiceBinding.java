@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * Takes its views directly. sViewsWithIds maps four view ids to slots 1 to 4.
+ */
+public final class RadioChoiceBinding extends RadioRowBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    public long mDirtyFlags;
+
+    public RadioChoiceBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, RadioButton radioButton, TextView textView, TextView textView2) {
+        super(dataBindingComponent, view, imageView, radioButton, textView, textView2);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // No expression is bound, so a pass only clears the flags.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only flag and marks everything dirty.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        // The model is neither checked nor stored, so any value, null included, returns true.
+        return true;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131362703, 1);
+        sViewsWithIds.put(2131363169, 2);
+        sViewsWithIds.put(2131363578, 3);
+        sViewsWithIds.put(2131363551, 4);
+    }
+}

@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+
+import app.ui.base.BaseViewModel;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.WidgetRatingAndReviews;
+
+import reviews.RatingViewModel;
+
+/**
+ * The constructor only forwards views and leaves mDirtyFlags at 0 until i() runs. sViewsWithIds
+ * maps six keys to slots 1 to 6.
+ */
+public final class RatingReviewsBindingImpl extends RatingsBindingBase {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363174, 1);
+        sViewsWithIds.put(2131362378, 2);
+        sViewsWithIds.put(2131363608, 3);
+        sViewsWithIds.put(2131363209, 4);
+        sViewsWithIds.put(2131363336, 5);
+        sViewsWithIds.put(2131363337, 6);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * The order must match RatingsBindingBase. Four parameters are MaterialTextView, so swapping
+     * titleText, reviewsButton, subtitleText or viewAllButton still compiles.
+     */
+    public RatingReviewsBindingImpl(final e_2 bindingComponent, final View root,
+                                    final MaterialTextView titleText, final WidgetRatingAndReviews ratingsAndReviews,
+                                    final MaterialTextView reviewsButton, final ConstraintLayout container,
+                                    final MaterialTextView subtitleText, final View divider,
+                                    final MaterialTextView viewAllButton) {
+        super(bindingComponent, root, titleText, ratingsAndReviews, reviewsButton, container, subtitleText, divider, viewAllButton);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean m(int localFieldId, final int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    /**
+     * Sets the flags to exactly 2, dropping any other bits, then calls o() outside the lock.
+     */
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        o();
+    }
+
+    /**
+     * Throws ClassCastException for anything other than a RatingViewModel; null is stored. Always
+     * returns true.
+     */
+    @Override
+    public final boolean u(final BaseViewModel ratingViewModel) {
+        super.viewModel = (RatingViewModel) ratingViewModel;
+        return true;
+    }
+}

@@ -1,0 +1,91 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.rating.RatingStarView;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * Row binding with no observed fields and no stored view model: m() always returns false and u()
+ * keeps nothing.
+ */
+public final class RatingRowBindingImpl extends RatingRowBinding {
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        // Fifteen ids map to indexes 1 to 15.
+        viewIds.put(2131362659, 1);
+        viewIds.put(2131363608, 2);
+        viewIds.put(2131363405, 3);
+        viewIds.put(2131363174, 4);
+        viewIds.put(2131363173, 5);
+        viewIds.put(2131362270, 6);
+        viewIds.put(2131363296, 7);
+        viewIds.put(2131362444, 8);
+        viewIds.put(2131362438, 9);
+        viewIds.put(2131362439, 10);
+        viewIds.put(2131362440, 11);
+        viewIds.put(2131362441, 12);
+        viewIds.put(2131362442, 13);
+        viewIds.put(2131362443, 14);
+        viewIds.put(2131362445, 15);
+    }
+    public long pendingFlags;
+
+    @Override
+    public final void d() {
+            synchronized(this) {
+                    // Only clears pendingFlags; no view is updated here.
+                    pendingFlags = 0;
+            }
+    }
+    @Override
+    public final boolean g() {
+        // Read under the lock that guards every write to pendingFlags.
+        synchronized(this) {
+                if (pendingFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                // Assigned rather than ORed. With only one bit ever used, nothing else can be
+                // lost.
+                pendingFlags = 0x1L;
+        }
+                o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId,
+            int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel model) {
+        // Returns true for any model, including null, without keeping it.
+        return true;
+    }
+
+    public RatingRowBindingImpl(androidx.databinding.e_2 component, View root, View separator, ImageView avatar,
+            ImageView icon, ImageView badge, ImageView thumbnail, ImageView closeButton, MaterialTextView title,
+            View spacer, MaterialTextView subtitle, Group ratingGroup, MaterialTextView ratingCount,
+            RatingStarView ratingStars, ConstraintLayout container, MaterialTextView dateText,
+            MaterialTextView priceText) {
+        super(component, root, separator, avatar, icon, badge, thumbnail, closeButton, title, spacer, subtitle,
+                ratingGroup, ratingCount, ratingStars, container, dateText, priceText);
+    }
+
+}

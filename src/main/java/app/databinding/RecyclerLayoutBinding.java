@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a list, its container and two texts; fields are final and set once.
+ */
+public abstract class RecyclerLayoutBinding extends n_2 {
+
+    public final RecyclerView itemList;
+    public final RelativeLayout container;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+
+    /**
+     * titleText and subtitleText share a type, so swapping them compiles but binds the wrong text.
+     */
+    public RecyclerLayoutBinding(
+            e_2 component, View view,
+            RecyclerView itemList,
+            RelativeLayout container,
+            AppCompatTextView titleText,
+            AppCompatTextView subtitleText
+    ) {
+        super(0, view, component);
+        this.itemList = itemList;
+        this.container = container;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

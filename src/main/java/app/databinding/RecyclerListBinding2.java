@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.n_2;
+
+import app.navargs.colorsheet.ProductViewModel;
+import app.ui.base.BaseViewModel;
+
+/**
+ * d() only clears the dirty bits. No view is written from a view model here.
+ */
+public final  class RecyclerListBinding2 extends ImageRecyclerBindingBase {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(2131363608,1);
+    sViewsWithIds.put(2131362274,2);
+    sViewsWithIds.put(2131362427,3);
+    sViewsWithIds.put(2131363248,4);
+  }
+
+  public long dirtyFlags;
+
+  public RecyclerListBinding2(View root) {
+    this(root, n_2.l(root, 5, null, sViewsWithIds));
+  }
+
+  // The views are looked up once and handed to the parent constructor.
+  private RecyclerListBinding2(View root, Object[] bindings) {
+    // Slot 1 is not handed on. Slots 2, 3 and 4 go to the parent in that order, and slot 0 is the
+    // root layout.
+    super(null, root, (ImageView) bindings[2], (View) bindings[3], (RecyclerView) bindings[4]);
+    this.dirtyFlags = -1L;
+    ((LinearLayoutCompat) bindings[0]).setTag((Object)null);
+    this.t(root);
+    this.i();
+  }
+
+  @Override
+  public final void d() {
+    synchronized (this) {
+      this.dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized (this) {
+      if (dirtyFlags != 0){
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /**
+   * Bit 0x2 is the only bit set here, so g() is true until the next d().
+   */
+  @Override
+  public final void i() {
+    synchronized (this) {
+      dirtyFlags = 2;
+    }
+    this.o();
+  }
+
+  @Override
+  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    return false;
+  }
+
+  /**
+   * The cast throws ClassCastException for other types. Null passes, and the result is not kept.
+   */
+  @Override
+  public final boolean u(final BaseViewModel object) {
+    ProductViewModel productViewModel=(ProductViewModel) object;
+    return true;
+  }
+
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+import app.ui.base.BaseViewModel;
+
+/**
+ * No view model and no observed fields, so m() is always false and d() only resets dirtyFlags.
+ */
+public final class RecyclerTextBinding2 extends RecyclerTextBindingBase {
+    public static final SparseIntArray sViewIds;
+    public long dirtyFlags;
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        return true;
+    }
+
+    static {
+        // Maps each view id to its view-array slot, 1 to 3. Slots must stay unique.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIds = sparseIntArray;
+        sparseIntArray.put(R.id.scoreRecyclerView, 1);
+        sViewIds.put(R.id.score_title, 2);
+        sViewIds.put(R.id.scoreContainer, 3);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Any non-zero value is enough for g() to report pending work.
+            this.dirtyFlags = 1L;
+        }
+        o();
+    }
+
+    public RecyclerTextBinding2(e_2 typeHolder, View rootView, View container, RecyclerView recyclerView, AppCompatTextView titleView) {
+        super(typeHolder, rootView, container, recyclerView, titleView);
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a container, a list and its title. The 0 passed up matches LOCAL_FIELD_COUNT, so no fields
+ * are observed.
+ */
+public abstract class RecyclerTextBindingBase extends n_2 {
+    public static final int LOCAL_FIELD_COUNT;
+    public final View container;
+    public final RecyclerView recyclerView;
+    public final AppCompatTextView titleView;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public RecyclerTextBindingBase(e_2 componentTypeHolder, View rootView, View view, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
+        super(0, rootView, componentTypeHolder);
+        this.container = view;
+        this.recyclerView = recyclerView;
+        this.titleView = appCompatTextView;
+    }
+}

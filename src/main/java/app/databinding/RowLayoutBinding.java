@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * Binds no values: the view model is ignored and m() observes nothing.
+ */
+public final class RowLayoutBinding extends RowLayoutBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362704, 1);
+        sViewsWithIds.put(2131363164, 2);
+        sViewsWithIds.put(2131362749, 3);
+        sViewsWithIds.put(2131362427, 4);
+    }
+
+    /**
+     * dirtyFlags is left at 0 until i() runs.
+     */
+    public RowLayoutBinding(final androidx.databinding.e_2 _bindingComponent, final View view, final View container, final TextView labelText, final ConstraintLayout layoutConteiner) {
+        super(_bindingComponent, view, container, labelText, layoutConteiner);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Bit 1 is the only bit this class ever sets.
+            this.dirtyFlags = 1L;
+        }
+        this.o();
+    }
+
+    @Override
+    public final boolean m(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(final BaseViewModel viewModel) {
+        // Accepts any view model, including null, without storing it.
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.search.brands.ViewModelScope;
+
+/**
+ * Abstract view holder whose subclasses supply d(), g(), i(), m() and u(). View fields are final
+ * and set once here. viewModel stays mutable and starts null.
+ */
+public abstract class SearchBinding2 extends n_2 {
+
+
+
+
+    public ViewModelScope viewModel;
+
+
+    public SearchBinding2(e_2 bindingComponent, View root, ConstraintLayout container, View divider, ConstraintLayout emptyState, RecyclerView list, SearchView searchView, TextView title) {
+        super(0,root,bindingComponent);
+        this.container = container;
+        this.divider = divider;
+        this.emptyState = emptyState;
+        this.list = list;
+        this.searchView = searchView;
+        this.title = title;
+
+
+    }
+
+public final View divider;
+public final ConstraintLayout container;
+
+    public final ConstraintLayout emptyState;
+    public final RecyclerView list;
+    public final TextView title;
+    public final SearchView searchView;
+
+
+}

@@ -1,0 +1,97 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.BaseViewModel;
+import app.filter.brand.SearchViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class SearchBindingImpl extends SearchBinding {
+
+    /**
+     * Keys map to slots 1 to 12. Slot 0 is the ConstraintLayout whose tag the constructor clears.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363642, 1);
+        sViewsWithIds.put(2131362275, 2);
+        sViewsWithIds.put(2131363617, 3);
+        sViewsWithIds.put(2131363201, 4);
+        sViewsWithIds.put(2131362428, 5);
+        sViewsWithIds.put(2131363279, 6);
+        sViewsWithIds.put(2131362429, 7);
+        sViewsWithIds.put(2131362510, 8);
+        sViewsWithIds.put(2131363570, 9);
+        sViewsWithIds.put(2131362175, 10);
+        sViewsWithIds.put(2131362191, 11);
+        sViewsWithIds.put(2131362871, 12);
+    }
+
+    public long mDirtyFlags;
+
+    public SearchBindingImpl(final View root) {
+        // 13 entries cover slots 0 to 12. The constructor reads bindings[12], so a smaller array
+        // would throw.
+        this(root, l(root, 13, null, SearchBindingImpl.sViewsWithIds));
+    }
+
+    // Views are taken by index from the mapped layout bindings.
+    private SearchBindingImpl(final View root, final Object[] bindings) {
+        // Slots 1 and 11 are not passed on. Each slot must fit its cast: for example, slot 10 is
+        // the RecyclerView and slot 12 the MaterialButton. A mismatch throws ClassCastException
+        // here.
+        super(null, root, (RecyclerView) bindings[10], (ImageView) bindings[2], (View) bindings[5], (View) bindings[7], (ConstraintLayout) bindings[8], (MaterialButton) bindings[12], (MaterialTextView) bindings[4], (SearchView) bindings[6], (TextView) bindings[9], (MaterialTextView) bindings[3]);
+        // All bits are set until i() below lowers the flags to 2.
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        t(root);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        o();
+    }
+
+    /**
+     * Throws ClassCastException for anything other than a SearchViewModel; null is stored. Always
+     * returns true.
+     */
+    @Override
+    public final boolean u(final BaseViewModel variable) {
+        super.viewModel = (SearchViewModel) variable;
+        return true;
+    }
+}

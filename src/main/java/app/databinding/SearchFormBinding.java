@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.databinding.e_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.base.BaseViewModel;
+import app.shipping.SearchViewModel;
+import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
+
+/**
+ * Declares no bound expressions. m() never reports a change and d() only clears the flags.
+ */
+public final class SearchFormBinding extends SearchListBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // state
+    public long mDirtyFlags;
+
+    static {
+        // Values run 1 to 6 and are paired with the ints on the left. The constructor still takes
+        // only four named views.
+        sViewsWithIds.put(2131363283, 1);
+        sViewsWithIds.put(2131363281, 2);
+        sViewsWithIds.put(2131363279, 3);
+        sViewsWithIds.put(2131362268, 4);
+        sViewsWithIds.put(2131363446, 5);
+        sViewsWithIds.put(2131362356, 6);
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                // Any nonzero value keeps g() true until d() resets the flags.
+                mDirtyFlags = 2L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel variable) {
+        // The cast throws ClassCastException for a non-SearchViewModel. Null is accepted. No flag
+        // is set, so the new model schedules no pass.
+        mViewModel = (SearchViewModel) variable;
+        return true;
+    }
+
+    public SearchFormBinding(e_2 bindingComponent, View root, ImageView iconView, RecyclerView itemList,
+            EditText searchField, SimpleErrorOrSuccess statusView) {
+        super(bindingComponent, root, iconView, itemList, searchField, statusView);
+    }
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.shipping.SearchViewModel;
+import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
+
+/**
+ * Holds the search screen's views and model. The four views are final and set once in the
+ * constructor. mViewModel stays public and writable so a subclass can assign it.
+ */
+public abstract class SearchListBinding extends n_2 {
+
+    public SearchViewModel mViewModel;
+
+    public final ImageView iconView;
+    
+    public final RecyclerView itemList;
+    
+    public final EditText searchField;
+    
+    public final SimpleErrorOrSuccess statusView;
+
+    public SearchListBinding(e_2 _bindingComponent, View _root
+        , ImageView iconView, RecyclerView itemList, EditText searchField,
+        SimpleErrorOrSuccess statusView
+    ) {
+        super(0, _root, _bindingComponent);
+        this.iconView = iconView;
+        this.itemList = itemList;
+        this.searchField = searchField;
+        this.statusView = statusView;
+    }
+}

@@ -1,0 +1,107 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.localization.LocalizationViewModel;
+import app.ui.base.BaseViewModel;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+public final class SearchResultsBinding extends ProductDetailBindingBase {
+  // Layout view ids mapped to their binding slot
+  public static final SparseIntArray viewIndexes = new SparseIntArray();
+
+  /**
+   * The field starts with all bits set. The constructor's final i() call leaves it at 0x2, so g()
+   * returns true until d() runs.
+   */
+  public long pendingFlags = -1L;
+
+  static {
+    viewIndexes.put(2131363643, 1);
+    viewIndexes.put(2131362096, 2);
+    viewIndexes.put(2131363608, 3);
+    viewIndexes.put(2131362274, 4);
+    viewIndexes.put(2131363283, 5);
+    viewIndexes.put(2131363281, 6);
+    viewIndexes.put(2131363279, 7);
+    viewIndexes.put(2131362268, 8);
+    viewIndexes.put(2131362427, 9);
+    viewIndexes.put(2131362356, 10);
+    viewIndexes.put(2131362797, 11);
+    viewIndexes.put(2131362339, 12);
+    viewIndexes.put(2131362836, 13);
+  }
+
+  public SearchResultsBinding(View rootView) {
+    // Count 14 covers slots 0 to 13, that is, the root plus the 13 ids in viewIndexes. Of these,
+    // 11 go to the superclass and 2 are read as locals.
+    final Object[] allViews = l(rootView, 14, null, viewIndexes);
+    // Views in the layout that the binding does not keep
+    final ImageView imageAt6 = (ImageView) allViews[6];
+    final ConstraintLayout layoutAt1 = (ConstraintLayout) allViews[1];
+    // Arguments follow the parameter order of ProductDetailBindingBase: slot 2 backButton, 8
+    // shareButton, 4 favoriteButton, 12 addToCartButton, 7 searchView and 3 titleView. A type
+    // mismatch in the layout throws ClassCastException.
+    super(null, rootView, (ImageView) allViews[2],
+            (ImageView) allViews[8], (ImageView) allViews[4],
+            (MaterialButton) allViews[12], (RecyclerView) allViews[10],
+            (View) allViews[9], (RecyclerView) allViews[11],
+            (ContentLoadingProgressBar) allViews[13], (EditText) allViews[7],
+            (ConstraintLayout) allViews[5],
+            (MaterialTextView) allViews[3]);
+    final ConstraintLayout uiContainer = (ConstraintLayout) allViews[0];
+    // The root must be a ConstraintLayout. Its tag is cleared before t(rootView), and i() runs
+    // last.
+    uiContainer.setTag(null);
+    t(rootView);
+    i();
+  }
+
+  @Override
+  public final boolean m(int fieldId, int binderMode, Object binderValue) {
+    return false;
+  }
+
+  @Override
+  public final boolean u(BaseViewModel variable) {
+    // The cast matches the declared type of viewModel. Any other BaseViewModel throws
+    // ClassCastException.
+    this.viewModel = (LocalizationViewModel) variable;
+    return true;
+  }
+
+  @Override
+  public final void d() {
+    synchronized(this) {
+      pendingFlags = 0;
+      return;
+    }
+  }
+
+  @Override
+  public final void i() {
+    synchronized(this) {
+      pendingFlags = 0x2;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean g() {
+    synchronized(this) {
+      if(pendingFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
+
+import app.ui.base.BaseViewModel;
+
+public final class SheetToolbarBindingImpl extends BottomSheetBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        VIEW_IDS.put(2131363642, 1);
+        VIEW_IDS.put(2131362722, 2);
+        VIEW_IDS.put(2131363696, 3);
+        VIEW_IDS.put(2131363684, 4);
+        VIEW_IDS.put(2131363683, 5);
+        VIEW_IDS.put(2131363177, 6);
+        VIEW_IDS.put(2131363695, 7);
+    }
+
+    /**
+     * Starts with every bit set. The constructor's call to i replaces this with 0b10.
+     */
+    public long dirtyFlags = -1L;
+
+    public SheetToolbarBindingImpl(View root) {
+        // The array has 8 slots. Slot 0 is the root LinearLayoutCompat and slots 1 to 7 come from
+        // VIEW_IDS.
+        this(root, androidx.databinding.n_2.l(root, 8, null, VIEW_IDS));
+    }
+
+    private SheetToolbarBindingImpl(View root, Object[] bindings) {
+        // Each slot is cast to the type the superclass expects. A layout with a different widget
+        // at a slot throws ClassCastException here.
+        super(null, root, (AppCompatImageView) bindings[2], (RecyclerView) bindings[6], (WidgetBottomSheetToolbar) bindings[1],
+                (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (MaterialTextView) bindings[7],
+                (MaterialTextView) bindings[3]);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+        t(root);
+        i();
+    }
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 0b10L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean u(BaseViewModel object) {
+        // Takes no view model, so every object is refused.
+        return false;
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * Binding with no observed fields: m() always returns false, so only i() ever sets a flag.
+ */
+public final class SimpleTextBinding2 extends BaseTextPairBinding {
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        // Two ids map to indexes 1 and 2.
+        viewIds.put(2131363628, 1);
+        viewIds.put(2131363560, 2);
+    }
+    public long pendingFlags;
+
+    @Override
+    public final void d() {
+            synchronized(this) {
+                    // Only clears the flags; no view is updated here.
+                    pendingFlags = 0;
+            }
+    }
+    @Override
+    public final boolean g() {
+        synchronized(this) {
+                if (pendingFlags != 0) {
+                    return true;
+                }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+                pendingFlags = 0x1L;
+        }
+                o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId,
+            int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel model) {
+        // Ignores the model, including null, and still returns true.
+        return true;
+    }
+
+    public SimpleTextBinding2(androidx.databinding.e_2 component, View root, TextView primaryText,
+            TextView secondaryText) {
+        super(component, root, primaryText, secondaryText);
+    }
+
+}

@@ -1,0 +1,171 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.data.model.startFeed.StartFeedResponse;
+import com.lanvifen.androidapp.utils.widget.WidgetErrorView;
+
+import app.bindingadapter.TextBindingAdapter;
+import app.bridge.ProductListingViewModel;
+import app.livedata.SingleLiveEvent;
+import app.ui.base.BaseViewModel;
+
+/**
+ * Binds logoSubtext to the start-feed response held by the view model's products live data. Dirty
+ * bits are 0x1 products changed, 0x2 new view model and 0x4 full rebind; all three fall in the
+ * single mask 7.
+ */
+public final class StartFeedBinding extends SearchFeedBinding
+{
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slots 2–13 come from view ids; slot 0 is the root and slot 1 is logoSubtext. Together
+        // they fill the length 14 requested in the public constructor.
+        sViewsWithIds.put(2131363452, 2);
+        sViewsWithIds.put(2131362695, 3);
+        sViewsWithIds.put(2131362697, 4);
+        sViewsWithIds.put(2131362078, 5);
+        sViewsWithIds.put(2131362698, 6);
+        sViewsWithIds.put(2131362521, 7);
+        sViewsWithIds.put(2131362696, 8);
+        sViewsWithIds.put(2131363187, 9);
+        sViewsWithIds.put(2131363612, 10);
+        sViewsWithIds.put(2131363188, 11);
+        sViewsWithIds.put(2131362531, 12);
+        sViewsWithIds.put(2131362836, 13);
+    }
+
+    public StartFeedBinding(View view) {
+        this(view, androidx.databinding.n_2.l(view, 14, null, sViewsWithIds));
+    }
+
+    private StartFeedBinding(View view, Object[] bindings) {
+        super(null, view, (View) bindings[7], (WidgetErrorView) bindings[12], (NestedScrollView) bindings[3],
+                (RecyclerView) bindings[8], (SearchView) bindings[6], (ContentLoadingProgressBar) bindings[13],
+                (MaterialTextView) bindings[1], (ConstraintLayout) bindings[9], (RecyclerView) bindings[11],
+                (SwipeRefreshLayout) bindings[2], (TextView) bindings[10]);
+        logoSubtext.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        t(view);
+        i();
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        ProductListingViewModel startFeed = mStartFeed;
+        // Any of the three bits triggers the same work. For example, a bare 0x2 from u() still
+        // re-reads the live data and rewrites the text.
+        long changedFlags = dirtyFlags & 7L;
+        String logoSubtextValue = null;
+        if (changedFlags != 0L) {
+            androidx.lifecycle.S_2 products;
+            if (startFeed != null) {
+                products = startFeed.products;
+            } else {
+                products = null;
+            }
+            // Re-register the live data observer for local field 0 while the registration flag is set
+            this.m = true;
+            try {
+                // There are three cases: no live data while a listener exists, a different live
+                // data than the listener holds, or the same one. Only the last leaves slot 0
+                // untouched, so repeated binds against the same source do not register again.
+                if (products == null) {
+                    androidx.databinding.o_2 listener = d[0];
+                    if (listener != null) {
+                        listener.a();
+                    }
+                } else {
+                    androidx.databinding.o_2 listener = d[0];
+                    if (listener == null) {
+                        n(0, products, p);
+                    } else if (listener.c != products) {
+                        listener.a();
+                        n(0, products, p);
+                    }
+                }
+            } finally {
+                // Cleared in finally so the flag cannot stay set if registration throws.
+                this.m = false;
+            }
+            StartFeedResponse startFeedResponse;
+            if (products != null) {
+                startFeedResponse = (StartFeedResponse) products.d();
+            } else {
+                startFeedResponse = null;
+            }
+            // An empty live data or a missing response binds null to logoSubtext.
+            if (startFeedResponse != null) {
+                logoSubtextValue = startFeedResponse.getLogoSubtext();
+            }
+        }
+        if (changedFlags != 0L) {
+            TextBindingAdapter.setText(logoSubtext, logoSubtextValue);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // 4 falls inside mask 7, so the first d() after this reads the live data and sets the
+            // text.
+            mDirtyFlags = 4L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        boolean changed = false;
+        // Only local field 0, the products live data, is observed, and only field id 0 marks it
+        // dirty.
+        if (localFieldId != 0) {
+            return false;
+        }
+        SingleLiveEvent singleLiveEvent = (SingleLiveEvent) object;
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel viewModel) {
+        mStartFeed = (ProductListingViewModel) viewModel;
+        synchronized (this) {
+            // Bit 0x2 makes the next d() re-check which live data to observe for the new view
+            // model.
+            mDirtyFlags |= 2L;
+        }
+        c(5);
+        o();
+        return true;
+    }
+}

@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.e_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.sizeguide.TabViewModel;
+import app.ui.base.BaseViewModel;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Built from views passed in directly rather than from a root view. It observes nothing and binds
+ * no data.
+ */
+public final class TabbedPagerBindingImpl extends TabbedPagerBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363642, 1);
+        sViewsWithIds.put(2131363644, 2);
+        sViewsWithIds.put(2131362274, 3);
+        sViewsWithIds.put(2131363138, 4);
+        sViewsWithIds.put(2131363146, 5);
+        sViewsWithIds.put(2131363100, 6);
+        sViewsWithIds.put(2131362125, 7);
+        sViewsWithIds.put(2131363139, 8);
+        sViewsWithIds.put(2131363460, 9);
+        sViewsWithIds.put(2131363459, 10);
+        sViewsWithIds.put(2131363744, 11);
+    }
+
+    /**
+     * Has no initializer, and this constructor does not call i(), unlike the bindings here that
+     * are built from a root view.
+     */
+    public long dirtyFlags;
+
+    public TabbedPagerBindingImpl(
+            e_2 component,
+            View view,
+            MaterialTextView titleText,
+            AppCompatImageView iconImage,
+            MaterialTextView subtitleText,
+            AppCompatImageView badgeImage,
+            AppCompatTextView firstLabel,
+            AppCompatTextView secondLabel,
+            View divider,
+            TabLayout tabLayout,
+            AppCompatTextView counterText,
+            ViewPager2 viewPager) {
+        super(component, view, titleText, iconImage, subtitleText, badgeImage, firstLabel, secondLabel, divider, tabLayout, counterText, viewPager);
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // 0x2 is the only bit this class sets.
+            dirtyFlags = 0x2L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m(final int localFieldId, final int fieldId, java.lang.Object object) {
+        // No fields are observed, so no change is ever reported.
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel viewModel) {
+        // The cast throws ClassCastException for other view model types. The model is not stored.
+        TabViewModel tabViewModel = (TabViewModel) viewModel;
+        return true;
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            // Only clears the flags; no view is updated.
+            this.dirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.e_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError;
+
+import app.login.ResetPasswordViewModel;
+import app.ui.base.BaseViewModel;
+import app.ui2.PushSelfShowHelper;
+
+public final class TextInputProgressBinding extends TextFieldBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362398, 2);
+        sViewsWithIds.put(2131362490, 3);
+        sViewsWithIds.put(2131362836, 4);
+    }
+
+
+
+
+    /**
+     * Bit 1 marks an emailError change, bit 2 a new view model, bit 4 a full rebind from i().
+     */
+    public long dirtyFlags;
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        // Snapshot and clear under the lock, so bits set during binding trigger another pass
+        // rather than being dropped.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+
+        ResetPasswordViewModel  viewModel = this.viewModel;
+        Boolean emailError = null;
+        boolean ColorError = false;
+
+
+        // Mask 7 is 1 + 2 + 4, so any pending bit re-reads emailError. A null view model or holder
+        // leaves it null, and that null is what q() receives.
+        if ((dirtyFlags & 7L) != 0L) {
+            androidx.databinding.h ViewState= viewModel != null ? viewModel.emailError : null;
+
+
+            w(0, ViewState);
+
+            emailError= ViewState != null ? (Boolean) ViewState.b: null;
+        }
+        if ((dirtyFlags & 7L) != 0L) {
+            ColorError = q(emailError);
+        }
+        if ((dirtyFlags & 7L) != 0L) {
+            PushSelfShowHelper.setButtonColors(this.actionButton,ColorError);
+        }
+
+    }
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int i1, Object object) {
+        switch (localFieldId) {
+
+            case 0:
+                androidx.databinding.h ViewState = (androidx.databinding.h) object;
+                // Only change id 0 sets bit 1. Other ids return false.
+                if (i1 == 0) {
+                    synchronized (this) {
+                        dirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    public TextInputProgressBinding(e_2 component, View root,  MaterialTextView labelText, TextInputWithSimpleError textInputField,  ContentLoadingProgressBar watermark, MaterialButton actionButton) {
+        super(component, root,labelText,textInputField,watermark,actionButton);
+    }
+    @Override
+    public final boolean u(BaseViewModel viewModel) {
+        // A type other than ResetPasswordViewModel fails the cast. Setting bit 2 forces a rebind
+        // on the next d().
+        this.viewModel = (ResetPasswordViewModel) viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 2L;
+        }
+        c(5);
+        o();
+        return true;
+    }
+}

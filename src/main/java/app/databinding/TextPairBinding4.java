@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.e_2;
+
+import app.ui.base.BaseViewModel;
+import app.ui.conversion.BindingState;
+
+public final class TextPairBinding4 extends TwoTextBinding2 {
+
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131363707, 1);
+        sViewsWithIds.put(2131363703, 2);
+    }
+
+    /**
+     * No data is bound, so d() only clears the pending flags.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+             long dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+             return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void i() {
+        synchronized (this) {
+            this. dirtyFlags = 2L;
+        }
+        o();
+    }
+    @Override
+    public final boolean m(int i, int i1, Object object) {
+        return false;
+    }
+    @Override
+    public final boolean u(BaseViewModel viewModel) {
+        // Stores the view model without marking it dirty, so nothing is rebound. A
+        // non-BindingState argument fails the cast.
+        this.viewModel = (BindingState) viewModel;
+        return true;
+    }
+  public long dirtyFlags;
+    /**
+     * text_1 is stored as titleView and text_2 as subtitleView.
+     */
+    public TextPairBinding4(e_2 bindingComponent, View root, AppCompatTextView text_1, AppCompatTextView text_2) {
+        super(bindingComponent, root, text_1, text_2);
+    }
+}

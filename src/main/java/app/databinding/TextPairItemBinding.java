@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * Registers indexes 1 to 3 and observes no field, so the only dirty bit it uses is 1.
+ */
+public final class TextPairItemBinding extends TextPairBinding2 {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    /**
+     * The constructor never calls i(), so this starts at 0.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIndexes.put(2131363545, 1);
+        viewIndexes.put(2131363589, 2);
+        viewIndexes.put(2131362749, 3);
+    }
+
+    public TextPairItemBinding(e_2 eComponent, View root, TextView titleView, TextView valueView) {
+        super(eComponent, root, titleView, valueView);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Plain assignment, not or, so any earlier bits are dropped.
+            this.dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        // Keeps no view model; any argument, null included, is accepted and ignored.
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.pdp.giftcard.TextStackModel;
+
+/**
+ * Base holding the views of a stacked-text layout and its TextStackModel.
+ */
+public abstract class TextStackBindingBase extends androidx.databinding.n_2 {
+    public static final int NO_ID;
+
+    public final View contentView;
+    public final MaterialTextView actionView;
+    public final ConstraintLayout container;
+    public final MaterialTextView footerView;
+    public final MaterialTextView subtitleView;
+    public final MaterialTextView titleView;
+
+    /**
+     * Not final. Subclasses assign it in u().
+     */
+    public TextStackModel model;
+
+    static {
+        NO_ID = 0;
+    }
+
+    /**
+     * Parameter order differs from field order. Callers must pass arguments by position: view,
+     * action, footer, container, subtitle, title.
+     */
+    public TextStackBindingBase(final androidx.databinding.e_2 component, final View root, final View view, final MaterialTextView actionView, final MaterialTextView footerView, final ConstraintLayout container, final MaterialTextView subtitleView, final MaterialTextView titleView) {
+        super(0, root, component);
+        this.contentView = view;
+        this.actionView = actionView;
+        this.footerView = footerView;
+        this.container = container;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+
+}

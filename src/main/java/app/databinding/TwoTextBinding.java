@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.e_2;
+import app.ui.base.BaseViewModel;
+
+/**
+ * No view model. u() accepts any argument and discards it, and m() never reports a change.
+ */
+public final class TwoTextBinding extends TwoTextBindingBase {
+    public static final SparseIntArray sViewIds;
+    public long mDirtyFlags;
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(BaseViewModel baseViewModel) {
+        return true;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewIds = sparseIntArray;
+        // Slots 1 to 5 in the view array, one unique slot per id.
+        sparseIntArray.put(R.id.container, 1);
+        sViewIds.put(R.id.text2, 2);
+        sViewIds.put(2131363590, 3);
+        sViewIds.put(R.id.icon2, 4);
+        sViewIds.put(R.id.leadingIcon2, 5);
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Stays non-zero until d() runs, which keeps g() true.
+            this.mDirtyFlags = 1L;
+        }
+        o();
+    }
+
+    public TwoTextBinding(e_2 typeHolder, View rootView, View dividerView, TextView labelText, TextView valueText) {
+        super(typeHolder, rootView, dividerView, labelText, valueText);
+    }
+}

@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.VideoPlayer;
+
+import pl.droidsonroids.gif.GifImageView;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * Dirty bits: 0b1 means a new image URL and 0b10 a full rebind from i. Either one reapplies all
+ * three ratio adapters.
+ */
+public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+    static {
+        // Slots start at 4. Slots 0 to 3 are not taken from this map.
+        VIEW_IDS.put(2131363734, 4);
+        VIEW_IDS.put(2131363737, 5);
+        VIEW_IDS.put(2131363086, 6);
+        VIEW_IDS.put(2131363509, 7);
+        VIEW_IDS.put(2131363618, 8);
+        VIEW_IDS.put(2131363442, 9);
+    }
+
+    public long dirtyFlags;
+
+    public VideoPlayerBindingImpl(View root, View overlay, ImageView thumbnail, LinearLayout linearLayout, AppCompatImageView imgView, AppCompatImageView imgView1, ConstraintLayout constraintLayout, androidx.databinding.e_2 component, MaterialTextView textView, MaterialTextView textView1, VideoPlayer videoPlayer, GifImageView gifView) {
+        super(root, overlay, thumbnail, linearLayout, imgView, imgView1, constraintLayout, component, textView, textView1, videoPlayer, gifView);
+    }
+    @Override
+    public final void i() {
+        synchronized (this) {
+            dirtyFlags = 0b10L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean u(BaseViewModel object) {
+        // Accepts no view model. imageUrl is the only input.
+        return false;
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so a URL set during the update raises a new bit
+            // instead of being lost.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        var imageUrl = this.imageUrl;
+
+        if ((dirtyFlags & 0b11) != 0) {
+            // The same URL, possibly null, goes to all three views, so their ratios stay in step.
+            media.MediaBindingAdapter.setImageRatio(this.gifView, imageUrl);
+            media.MediaBindingAdapter.setImageRatio(this.imageView, imageUrl);
+            media.MediaBindingAdapter.setLayoutRatio(this.videoPlayer, imageUrl);
+        }
+    }
+    @Override
+    public final void setImageUrl(String ImageUrl) {
+        // The field is written before the bit, so the next pass reads the new URL.
+        this.imageUrl = ImageUrl;
+        synchronized(this) {
+            dirtyFlags |= 0b1;
+        }
+        c(1);
+        o();
+    }
+}

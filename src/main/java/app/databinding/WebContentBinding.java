@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.textview.MaterialTextView;
+import com.lanvifen.androidapp.utils.widget.CustomWebView;
+
+import app.ui.base.BaseViewModel;
+import common.AnalyticsUrlHolder;
+
+/**
+ * Stores its view model but binds no values from it. m() observes nothing.
+ */
+public final class WebContentBinding extends WebContentBaseBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131362080, 1);
+        sViewsWithIds.put(2131363642, 2);
+        sViewsWithIds.put(2131362097, 3);
+        sViewsWithIds.put(2131363644, 4);
+        sViewsWithIds.put(2131362275, 5);
+        sViewsWithIds.put(2131363761, 6);
+        sViewsWithIds.put(2131362836, 7);
+    }
+
+    public WebContentBinding(final View view) {
+        // 8 slots cover indices 0 to 7, the highest slot in sViewsWithIds.
+        this(view, androidx.databinding.n_2.l(view, 8, null, WebContentBinding.sViewsWithIds));
+    }
+
+    private WebContentBinding(final View view, final Object[] bindings) {
+        // Slot 0 is the root and slot 2 is the toolbar, and neither is passed to the superclass.
+        super(null, view, (AppBarLayout) bindings[1], (ImageView) bindings[3], (ImageView) bindings[5], (ContentLoadingProgressBar) bindings[7], (MaterialTextView) bindings[4], (CustomWebView) bindings[6]);
+        final MaterialToolbar toolbar = (MaterialToolbar) bindings[2];
+        // Every bit is set until i() below replaces it with 2.
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        this.t(view);
+        this.i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // Bit 2 is the only bit this class ever sets.
+            this.dirtyFlags = 2L;
+        }
+        this.o();
+    }
+
+    @Override
+    public final boolean m(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean u(final BaseViewModel baseViewModel) {
+        // The view model is stored without setting a dirty bit. Another type throws
+        // ClassCastException.
+        this.viewModel = (AnalyticsUrlHolder) baseViewModel;
+        return true;
+    }
+}

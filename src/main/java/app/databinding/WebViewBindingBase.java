@@ -1,0 +1,32 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.e_2;
+import androidx.databinding.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvifen.androidapp.utils.NestedWebView;
+
+/**
+ * Base pairing a NestedWebView with a list inside a LinearLayout. Passes 0 observed fields, in
+ * step with LOCAL_FIELD_COUNT.
+ */
+public abstract class WebViewBindingBase extends n_2 {
+    public static final int LOCAL_FIELD_COUNT;
+    public final LinearLayout containerLayout;
+    public final RecyclerView recyclerView;
+    public final NestedWebView webView;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public WebViewBindingBase(e_2 componentTypeHolder, View rootView, LinearLayout linearLayout, RecyclerView recyclerView, NestedWebView nestedWebView) {
+        super(0, rootView, componentTypeHolder);
+        this.containerLayout = linearLayout;
+        this.recyclerView = recyclerView;
+        this.webView = nestedWebView;
+    }
+}

@@ -1,0 +1,15 @@
+package app.di;
+
+import app.viewmodel.MainThreadPendingSet;
+
+import di.ScopedProvider;
+
+public final class ComponentProvider implements ScopedProvider {
+
+    @Override
+    public final Object get() {
+        // Returns a new instance on every call. Any reuse comes from the wrapper that holds this
+        // provider.
+        return new MainThreadPendingSet();
+    }
+}

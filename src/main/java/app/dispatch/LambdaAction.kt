@@ -1,0 +1,323 @@
+package app.dispatch
+
+import account.detail.AccountDetailViewModel
+import account.detail.LoadUserCoroutine
+import android.app.NotificationManager
+import android.app.job.JobScheduler
+import android.content.Intent
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.AnimationUtils
+import androidx.lifecycle.viewModelScope
+import app.account.language.AuthRefreshCoroutine
+import app.account.language.LanguageViewModel
+import app.account.login.ObserveAuthState
+import app.account.login.SignUpViewModel
+import app.analytics.SessionPrefs
+import app.auth.state.ApiService
+import app.backend.AppHelper
+import app.bridge.CollectPagesCoroutine
+import app.bridge.ProductListingViewModel
+import app.databinding.ImageBinding
+import app.databinding.RadioRowBinding
+import app.databinding.SearchListBindingBase
+import app.databinding.SingleTextBinding3
+import app.databinding.VideoPlayerBinding
+import app.login.ResetPasswordEmailSubmit
+import app.login.signup.AuthViewModel
+import app.login.signup.SessionClearCoroutine
+import app.paging.CustomerListPagingSource
+import app.pdp.actions.ActionProductDetailToPicture
+import app.pdp.actions.PictureFragment2
+import app.productlisting.FilterViewModel
+import app.productlisting.LoadOnceCollector
+import app.search.brands.BrandsLoadCoroutine
+import app.search.brands.ViewModelScope
+import app.util4.BundleBuilder
+import base.Actions
+import cart.callbacks.CartLoadCoroutine
+import cart.callbacks.CartViewModel
+import com.bumptech.glide.GlideUtils
+import com.lanvifen.androidapp.data.model.Category
+import com.lanvifen.androidapp.data.model.Filter
+import com.lanvifen.androidapp.ui.account.accountDetail.edit.editUserInfo.EditUserInfoFragment
+import com.lanvifen.androidapp.ui.account.language.LanguageFragment
+import com.lanvifen.androidapp.ui.login.resetPassword.ResetPasswordFragment
+import com.lanvifen.androidapp.ui.main.MainActivity
+import com.lanvifen.androidapp.ui.pdp.deliveryAndReturns.ProductDetailDeliveryAndReturnsBottomSheetFragment
+import com.lanvifen.androidapp.ui.pdp.description.ProductDetailDescriptionBottomSheetFragment
+import com.lanvifen.androidapp.ui.pdp.ingredients.ProductDetailIngredientsBottomSheetFragment
+import com.lanvifen.androidapp.ui.picture.PictureState
+import com.lanvifen.androidapp.ui.product.ProductListingState
+import com.lanvifen.androidapp.ui.search.SearchFragment
+import com.lanvifen.androidapp.ui.search.categories.CategoriesFragment
+import com.lanvifen.androidapp.ui.splash.SplashActivity
+import com.lanvifen.androidapp.utils.FirebaseMessagingService
+import com.lanvifen.androidapp.utils.widget.LikeView
+import com.lanvifen.androidapp.utils.widget.discountorgiftcardview.DiscountOrGiftCardCodeView
+import editUserInfo.EditUserInfoSubmitter
+import encoding.FilterEncoder
+import imagecache.ImageCache
+import imageloader.ImageLoaderImpl
+import jobs.JobSchedulerCompat
+import jobs.JobSchedulerHelper
+import kotlinx.coroutines.launch
+import listing.ListingType
+import lists.Lists
+import navigation.ActionOnlyDirections
+import navigation.NavController
+import searchitems.SearchCoroutine
+import searchitems.SearchViewModel
+import ui.account.deletion.DeleteAccountViewModel
+import ui.account.deletion.RequestTokenCoroutine
+import ui.support.ActionCategoriesToProductListing
+import ui.support.LocalizedViewModel
+import viewutil.InputUtils
+import workenqueue.ContinuationEnqueuer
+import workruntime.WorkChain
+import workruntime.WorkRuntime
+import workruntime.WorkSchedulers
+import workscheduling.SchedulingChecks
+
+/** Runs one of several small actions on [target], chosen by [kind]. */
+class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
+    /**
+     * target must be the type the chosen branch casts to, or a ClassCastException follows. Any
+     * kind not listed falls to the cart load.
+     */
+    override fun invoke(): Any? = when (kind) {
+        // Reading value initializes the lazy cache on first access.
+        0 -> (target as ImageLoaderImpl).holder.imageCacheLazy.value as ImageCache
+        1 -> {
+            val viewModel = target as ProductListingViewModel
+            viewModel.launch(block = CollectPagesCoroutine(viewModel, null))
+            Unit
+        }
+        2 -> {
+            val viewModel = target as FilterViewModel
+            viewModel.viewModelScope.launch(block = LoadOnceCollector(viewModel, null))
+            Unit
+        }
+        3 -> {
+            val videoThumbnailImg = (target as VideoPlayerBinding).videoThumbnailImg
+            videoThumbnailImg.visibility = View.GONE
+            Unit
+        }
+        4 -> {
+            val fragment = target as SearchFragment
+            (fragment.binding as SearchListBindingBase?)?.contentView?.visibility = View.VISIBLE
+            val viewModel = fragment.viewModel as SearchViewModel
+            // Clears the query, then reruns the search through kind 5.
+            viewModel.query.update(null)
+            Actions.runAll(listOf(LambdaAction(viewModel, 5)))
+            Unit
+        }
+        5 -> {
+            val viewModel = target as SearchViewModel
+            viewModel.launch(block = SearchCoroutine(viewModel, null))
+            Unit
+        }
+        6 -> {
+            val viewModel = target as ViewModelScope
+            viewModel.launch(block = BrandsLoadCoroutine(viewModel, null))
+            Unit
+        }
+        // Missing prefs fall back to an empty customer id, market "SWE" and locale "en-US".
+        7 -> {
+            val target2 = target as AppHelper
+            val accountApi = target2.first as ApiService
+            val sessionPrefs = target2.second as SessionPrefs
+            CustomerListPagingSource(
+                accountApi,
+                sessionPrefs.getCustomerId() ?: "",
+                sessionPrefs.getMarket() ?: "SWE",
+                sessionPrefs.getLocale() ?: "en-US"
+            )
+        }
+
+        8 -> {
+            val ids = ArrayList<String>()
+            val fragment = target as CategoriesFragment
+            for (category in Lists.asList(fragment.args.state.categories) as List<Category>) {
+                // A null id becomes "", so there is one entry per category.
+                ids.add(category.id ?: "")
+            }
+            // The ids travel to the listing as one encoded categories filter.
+            val filters = arrayListOf(Filter(ids.toList(), "StringArrayFilterValue", "categories"))
+            val navController = GlideUtils.findNavController(fragment)
+            val state = ProductListingState(
+                fragment.args.state.title,
+                FilterEncoder.encode(filters),
+                fragment.args.state.categoryId,
+                listingType = ListingType.PRODUCT_LIST
+            )
+            navController.navigate(ActionCategoriesToProductListing(state))
+            (fragment.viewModel as LocalizedViewModel).analytics.trackCategorySelected(
+                fragment.args.state.categoryId,
+                fragment.args.state.title
+            )
+            Unit
+        }
+        9 -> {
+            val fragment = target as ResetPasswordFragment
+            fragment.viewModel.viewModelScope.launch(block = ResetPasswordEmailSubmit(fragment, null))
+            Unit
+        }
+        10 -> {
+            val viewModel = target as AuthViewModel
+            viewModel.launch(block = SessionClearCoroutine(viewModel, null))
+            Unit
+        }
+        11 -> (target as FirebaseMessagingService).getSystemService("notification") as NotificationManager
+        12 -> SingleTextBinding3.inflate(target as LayoutInflater)
+        13 -> {
+            val activity = target as MainActivity
+            // With no current nav controller, the app restarts at the splash screen. NEW_TASK plus
+            // CLEAR_TASK drops the existing back stack.
+            if ((activity.currentNavController?.value as NavController?) == null) {
+                val bundle = BundleBuilder.bundleOf()
+                val intent = Intent(activity, SplashActivity::class.java)
+                intent.putExtras(bundle)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                activity.startActivity(intent)
+            }
+            Unit
+        }
+        14 -> {
+            val fragment = target as PictureFragment2
+            val state = (fragment.binding as ImageBinding?)?.viewModel?.pictureState?.get() as PictureState?
+            if (state != null) {
+                val directions = ActionProductDetailToPicture(PictureState(state.images, state.position))
+                GlideUtils.findNavController(fragment).navigate(directions)
+            }
+            Unit
+        }
+        15 -> {
+            val viewModel = target as AccountDetailViewModel
+            viewModel.launch(block = LoadUserCoroutine(viewModel, null))
+            Unit
+        }
+        16 -> {
+            val viewModel = target as SignUpViewModel
+            viewModel.launch(block = ObserveAuthState(viewModel, null))
+            Unit
+        }
+        17 -> {
+            val view = target as LikeView
+            // The animation plays only when going from not liked to liked.
+            if (!view.isLiked) {
+                view.binding.likeIcon.startAnimation(AnimationUtils.loadAnimation(view.context, 2130771981))
+            }
+            view.setLiked(!view.isLiked)
+            // The listener receives the state after the toggle.
+            view.likeListener?.onLikeChanged(view.isLiked)
+            Unit
+        }
+        18 -> {
+            val view = target as DiscountOrGiftCardCodeView
+            view.setExpanded(!view.isExpanded)
+            val textInput = view.binding.textInput
+            // Focus moves to the input on every toggle, collapsing included.
+            InputUtils.focus(textInput)
+            Unit
+        }
+        19 -> {
+            val fragment = target as EditUserInfoFragment
+            fragment.viewModel.viewModelScope.launch(block = EditUserInfoSubmitter(fragment, null))
+            Unit
+        }
+        20 -> (target as RadioRowBinding).radioButton.setChecked(true)
+        21 -> {
+            val viewModel = target as DeleteAccountViewModel
+            viewModel.launch(block = RequestTokenCoroutine(viewModel, null))
+            Unit
+        }
+        22 -> (target as ProductDetailDeliveryAndReturnsBottomSheetFragment).dismiss()
+        23 -> {
+            GlideUtils.findNavController(target as LanguageFragment).navigate(ActionOnlyDirections(2131361979))
+            Unit
+        }
+        24 -> {
+            val viewModel = target as LanguageViewModel
+            viewModel.launch(block = AuthRefreshCoroutine(viewModel, null))
+            Unit
+        }
+        25 -> (target as ProductDetailDescriptionBottomSheetFragment).dismiss()
+        26 -> {
+            GlideUtils.findNavController(target as ProductDetailIngredientsBottomSheetFragment).popBackStack()
+            Unit
+        }
+        27 -> {
+            val continuation = target as WorkChain
+            // The cycle check runs before any database write, so a cyclic chain enqueues nothing.
+            if (WorkChain.hasCycles(continuation, HashSet())) {
+                throw IllegalStateException("WorkContinuation has cycles ($continuation)")
+            }
+            val workManager = continuation.workManager
+            val database = workManager.database
+            val configuration = workManager.configuration
+            // Enqueueing and the scheduling decision share one transaction. Unless
+            // setTransactionSuccessful is reached, endTransaction rolls everything back.
+            database.beginTransaction()
+            val needsScheduling = try {
+                ContinuationEnqueuer.enqueue(database, configuration, continuation)
+                val result = SchedulingChecks.requiresScheduling(continuation)
+                database.setTransactionSuccessful()
+                result
+            } finally {
+                database.endTransaction()
+            }
+            // Scheduling runs only after the transaction ends, and only when needed.
+            if (needsScheduling) {
+                WorkSchedulers.schedule(configuration, workManager.database, workManager.schedulers)
+            }
+            Unit
+        }
+        28 -> {
+            val workManager = target as WorkRuntime
+            val context = workManager.context
+            // On API 34 and above, jobs in the namespaced scheduler are cancelled too.
+            if (Build.VERSION.SDK_INT >= 34) {
+                JobSchedulerCompat.namespacedScheduler(context).cancelAll()
+            }
+            val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
+            val pendingJobs = JobSchedulerHelper.getPendingJobs(context, jobScheduler)
+            if (pendingJobs != null && !pendingJobs.isEmpty()) {
+                for (info in pendingJobs) {
+                    JobSchedulerHelper.cancelJob(jobScheduler, info.id)
+                }
+            }
+            val database = workManager.database
+            val dao = database.workSpecDao()
+            val roomDatabase = dao.database
+            // Room throws here if called inside a suspending transaction.
+            roomDatabase.assertNotSuspendingTransaction()
+            val sharedStatement = dao.resetStatement
+            // The statement comes from a shared pool. The outer finally returns it even when the
+            // update or transaction throws.
+            val statement = sharedStatement.acquire()
+            try {
+                roomDatabase.beginTransaction()
+                try {
+                    statement.executeUpdateDelete()
+                    roomDatabase.setTransactionSuccessful()
+                } finally {
+                    roomDatabase.endTransaction()
+                }
+            } finally {
+                sharedStatement.release(statement)
+            }
+            // Rescheduling always follows the reset.
+            WorkSchedulers.schedule(workManager.configuration, database, workManager.schedulers)
+            Unit
+        }
+        else -> {
+            val viewModel = target as CartViewModel
+            viewModel.launch(block = CartLoadCoroutine(viewModel, null))
+            Unit
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.dispatch
+
+/**
+ * Holds just the response of a write, which may be null.
+ */
+data class WriteResult(
+    val response: EventCallback?,
+)

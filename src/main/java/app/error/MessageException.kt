@@ -1,0 +1,14 @@
+package app.error
+
+import exception.MerchantAccountException
+
+class MessageException(errorMessage: String) :
+    MerchantAccountException(errorMessage, null) {
+
+    companion object {
+        /**
+         * Fixed serial version keeps serialized instances readable across builds.
+         */
+        private const val serialVersionUID = 7_142_998_120_028_361_912L
+    }
+}

@@ -1,0 +1,58 @@
+package app.favorites;
+
+import app.databinding.ListScreenBaseBinding;
+
+import com.lanvifen.androidapp.ui.favorites.FavoritesFragment;
+
+import ed.L;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that sets the footer, empty-state, subtitle and retry-button texts from localized
+ * keys.
+ */
+public final class FavoritesLabelsCoroutine extends Qc.i_2 implements Function2 {
+    public final FavoritesFragment fragment;
+
+    public FavoritesLabelsCoroutine(FavoritesFragment fragment, Oc.c_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Oc.c_2 create(Object obj, Oc.c_2 completion) {
+        return new FavoritesLabelsCoroutine(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FavoritesLabelsCoroutine) create((CoroutineScope) obj, (Oc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        Pc.a_2 coroutineSingletons = Pc.a_2.COROUTINE_SUSPENDED;
+        L.p(obj);
+        FavoritesFragment favoritesFragment = this.fragment;
+        ListScreenBaseBinding listScreenBaseBinding = (ListScreenBaseBinding) favoritesFragment.binding;
+        // Without a binding nothing is set; otherwise all four views are updated in one pass.
+        if (listScreenBaseBinding != null) {
+            String str = ((FavoritesViewModel) favoritesFragment.getViewModel()).localizationUtil.translate("/Account/MyPages/Likes");
+            listScreenBaseBinding.footerText.setText(str);
+            // Footer and empty text use the same key, so they always show identical text.
+            String str2 = ((FavoritesViewModel) favoritesFragment.getViewModel()).localizationUtil.translate("/Account/MyPages/Likes");
+            listScreenBaseBinding.emptyText.setText(str2);
+            String str3 = ((FavoritesViewModel) favoritesFragment.getViewModel()).localizationUtil.translate("/Account/MyPages/MyLikes/EmptyMessage");
+            listScreenBaseBinding.subtitleText.setText(str3);
+            // The retry button shows the new-arrivals label.
+            String str4 = ((FavoritesViewModel) favoritesFragment.getViewModel()).localizationUtil.translate("/Shared/GoToNewArrivals");
+            listScreenBaseBinding.retryButton.setText(str4);
+        }
+        // Completes without suspending.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.favorites;
+
+import app.databinding.ListScreenBaseBinding;
+
+import android.widget.TextView;
+
+import com.lanvifen.androidapp.ui.favorites.FavoritesFragment;
+
+import ed.L;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that fills the empty-list title with localized text using the pair's second
+ * value.
+ */
+public final class FavoritesTitleCoroutine extends Qc.i_2 implements Function2 {
+    public final FavoritesFragment fragment;
+    public final Pair pair;
+
+    public FavoritesTitleCoroutine(FavoritesFragment fragment, Pair pair, Oc.c_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+        this.pair = pair;
+    }
+
+    @Override
+    public final Oc.c_2 create(Object obj, Oc.c_2 completion) {
+        return new FavoritesTitleCoroutine(this.fragment, this.pair, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh instance bound to the new completion and runs it with Unit as input.
+        return ((FavoritesTitleCoroutine) create((CoroutineScope) obj, (Oc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object obj) {
+        Pc.a_2 coroutineSingletons = Pc.a_2.COROUTINE_SUSPENDED;
+        L.p(obj);
+        ListScreenBaseBinding listScreenBaseBinding = (ListScreenBaseBinding) this.fragment.binding;
+        // With no binding or no title view, nothing is set and the body still completes.
+        if (listScreenBaseBinding != null) {
+            TextView textView = listScreenBaseBinding.emptyTitle;
+            if (textView != null) {
+                // "{0}" in the localized text is filled with the pair's second value
+                textView.setText(kotlin.text.u_2.j(((FavoritesViewModel) this.fragment.getViewModel()).localizationUtil.translate("/Account/MyPages/MyLikes/LikedItems"), "{0}", (String) this.pair.getSecond()));
+            }
+        }
+        // Returns Unit directly, so the body never suspends.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.favorites
+
+import app.data.flow.EventDispatcher
+import app.data.flow.ProductPageFlow
+import app.flow.FlowUtils
+import kotlinx.coroutines.flow.flow
+import sizeguide.conversionchart.ConversionChartCallback2
+
+class ProductCollectionJob(
+	val viewModel: FavoritesViewModel
+) {
+	/**
+	 * Suspends the caller until the collection finishes.
+	 */
+	suspend fun run() {
+		val repository = viewModel.productRepository
+		val callback = ConversionChartCallback2(viewModel, 1)
+		FlowUtils.collect(
+			EventDispatcher(
+				16, callback
+			),
+			FlowUtils.prepare(
+				flow(
+					ProductPageFlow(repository)
+				)
+			)
+		)
+	}
+}

@@ -1,0 +1,26 @@
+package app.favorites
+
+import app.product.action.LikedItemsAdapter
+import com.lanvifen.androidapp.ui.favorites.FavoritesFragment
+
+internal class StockTextLoader(
+    private val adapter: LikedItemsAdapter,
+    private val fragment: FavoritesFragment,
+) {
+
+    /**
+     * All four labels are translated before any of them is assigned to the adapter.
+     */
+    suspend operator fun invoke() {
+        val noStockText = (fragment.viewModel as FavoritesViewModel).localizationUtil.translate("/Stock/NoStock")
+        val comingSoonText = (fragment.viewModel as FavoritesViewModel).localizationUtil.translate("/SingleProduct/ComingSoon/ComingSoonText")
+        val notifyText = (fragment.viewModel as FavoritesViewModel).localizationUtil.translate("/Choose/Notify")
+        val addText = (fragment.viewModel as FavoritesViewModel).localizationUtil.translate("/Cart/Add")
+
+        // Sold-out items use the no-stock text as title and the notify text as description.
+        adapter.titleTextSoldOut = noStockText
+        adapter.titleComingSoonText = comingSoonText
+        adapter.descriptionTextSoldOut = notifyText
+        adapter.addToCartText = addText
+    }
+}

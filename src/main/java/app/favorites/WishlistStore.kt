@@ -1,0 +1,46 @@
+package app.favorites
+
+import app.ui.base.BaseViewModel
+import app.analytics.AnalyticsTracker
+import app.backend.AppHelper
+import app.pdp.actions.ProductDetailCallback2
+import app.productlisting.ActionRunner
+import app.bridge.SwitchTask
+import app.productlisting.UiCallback
+import com.lanvifen.androidapp.data.model.LikeModel
+import kotlin.collections.z_2
+
+/**
+ * This ViewModel handles wishlist actions and manages user likes.
+ */
+class WishlistStore(
+    val productRepository: AppHelper,
+    val analyticsHelper: AnalyticsTracker
+) : BaseViewModel() {
+
+    /**
+     * Adds a product to the user's wishlist.
+     */
+    fun addProduct(
+        likeModel: LikeModel,
+        currency: String = "",
+        response: ProductDetailCallback2 = UiCallback(12)
+    ): Unit {
+        // The action is queued rather than run, so the result arrives later through response.
+        val addToWishlistBlock = SwitchTask(7, this, likeModel, response, currency)
+        BaseViewModel.enqueueActions(z_2.b(addToWishlistBlock))
+    }
+
+    /**
+     * Queues a wishlist action for [likeModel] that reports through [function].
+     */
+    fun addProductWithCallback(
+        likeModel: LikeModel,
+        currency: String = "",
+        function: (Any?) -> Unit = UiCallback(13)
+    ): Unit {
+        // Unlike addProduct, the result is delivered through a plain function callback.
+        val runner = ActionRunner(this, likeModel, function, 13)
+        BaseViewModel.enqueueActions(z_2.b(runner))
+    }
+}

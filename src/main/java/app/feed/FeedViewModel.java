@@ -1,0 +1,35 @@
+package app.feed;
+
+import android.os.CountDownTimer;
+
+import app.ui.base.BaseViewModel;
+
+public final class FeedViewModel extends BaseViewModel {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Null when no countdown is running. Every writer cancels the old timer before replacing or
+     * clearing it.
+     */
+    public CountDownTimer timer;
+    public final androidx.databinding.h feedState = new androidx.databinding.h();
+    public final androidx.databinding.h ratio = new androidx.databinding.h("1:1");
+    public final androidx.databinding.h text = new androidx.databinding.h("");
+    public long endTime;
+
+    public FeedViewModel() {
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        // Cancelling here stops the timer from updating this view model after it has been cleared.
+        CountDownTimer currentTimer = this.timer;
+        if (currentTimer != null) {
+            currentTimer.cancel();
+        }
+
+        this.timer = null;
+    }
+}

@@ -1,0 +1,77 @@
+package app.filter.brand;
+
+import app.coroutines.Continuation2;
+import app.databinding.SearchBinding;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.lanvifen.androidapp.ui.filter.brandBottomSheet.FilterBrandBottomSheet;
+
+import ed.L;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import Qc.i_2;
+
+/**
+ * Sets the sheet's translated subtitle, empty-result text and search hint.
+ */
+public final class BrandSheetTextCoroutine extends i_2 implements Function2 {
+    public final FilterBrandBottomSheet sheet;
+    public BrandSheetTextCoroutine(FilterBrandBottomSheet sheet, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 c) {
+        return new BrandSheetTextCoroutine(sheet, c);
+    }
+
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Builds a new instance and runs it at once. The body never suspends and returns Unit.a.
+        return ((BrandSheetTextCoroutine) create((CoroutineScope)
+                scope,
+                (Continuation2) continuation
+                )).invokeSuspend
+                (Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Pc.a_2 suspended = Pc.a_2.COROUTINE_SUSPENDED;
+        L.p(result);
+        SearchBinding binding;
+        TextView textView;
+        // Each view is updated independently, and an update is skipped when the binding or that
+        // view is null.
+        if ((binding = (SearchBinding) sheet.binding) != null && (textView = binding.subtitleText) != null) {
+            // The path-like keys are passed unchanged to the view model's translations.
+            String subtitle = ((SearchViewModel) sheet.getViewModel()).translations.translate("/Facets/p_brand_name");
+            textView.setText(subtitle);
+        }
+
+        if ((binding = (SearchBinding) sheet.binding) != null) {
+            TextView emptyView;
+            if ((emptyView = binding.emptyText) != null) {
+                emptyView.setText(((SearchViewModel) sheet.getViewModel()).translations.translate("/Facets/NoBrandResult"));
+            }
+        }
+
+        if ((binding = (SearchBinding) sheet.binding) != null) {
+            SearchView searchView;
+            if ((searchView = binding.searchView) != null) {
+                searchView.setQueryHint(((SearchViewModel) sheet.getViewModel()).translations.translate("/Facets/SearchBrand"));
+            }
+        }
+
+        return Unit.a;
+    }
+}

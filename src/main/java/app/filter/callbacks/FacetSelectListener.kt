@@ -1,0 +1,41 @@
+package app.filter.callbacks
+
+import android.view.View
+import com.lanvifen.androidapp.data.model.Facet
+import com.lanvifen.androidapp.ui.filter.FilterFragment
+import navigation.ActionDirections
+
+/**
+ * One listener serves two clicks. Kind 0 stores the facet copy as pending and any other kind
+ * stores it as applied, and each kind navigates by its own action.
+ */
+class FacetSelectListener(
+    private val fragment: FilterFragment,
+    private val facet: Facet,
+    private val values: java.util.ArrayList<String>,
+    private val kind: Int,
+) : (View) -> Unit {
+    override fun invoke(view: View) {
+        when (kind) {
+            0 -> {
+                // Act only while the expected destination is the current one.
+                val destination = com.bumptech.glide.c_2.e(fragment).currentDestination
+                if (destination != null && destination.id == 2131362612) {
+                    fragment.sharedViewModel.pendingFacet = facet.copy(values)
+                    fragment.resetSavedFilterState()
+                    com.bumptech.glide.c_2.e(fragment).navigate(ActionDirections(2131361970))
+                }
+            }
+            else -> {
+                val destination = com.bumptech.glide.c_2.e(fragment).currentDestination
+                if (destination != null && destination.id == 2131362612) {
+                    // This uses the same destination check as kind 0, so a click after navigation
+                    // has left that destination does nothing.
+                    fragment.sharedViewModel.appliedFacet = facet.copy(values)
+                    fragment.resetSavedFilterState()
+                    com.bumptech.glide.c_2.e(fragment).navigate(ActionDirections(2131361969))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.filter.callbacks
+
+import android.view.View
+import androidx.navigation.ActionOnlyNavDirections
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.data.model.CategoryTreeItem
+import com.lanvifen.androidapp.data.model.Facet
+import com.lanvifen.androidapp.ui.filter.FilterFragment
+import com.lanvifen.androidapp.ui.filter.bottomSheet.FilterCategoriesBottomSheetState
+import com.lanvifen.androidapp.ui.filter.productGroupBottomSheet.ProductGroupBottomSheetState
+
+/**
+ * type 0 opens the categories sheet, 1 opens the product-group sheet, and any other value opens
+ * the facet screen. data must hold the matching element type, because the casts are unchecked.
+ */
+class FilterClickListener(
+    val fragment: FilterFragment,
+    val data: ArrayList<*>,
+    val type: Int
+) : (View) -> Unit {
+
+    override fun invoke(view: View) {
+        when (type) {
+            0 -> {
+                // Returns unless the current destination is filterFragment, so a repeated tap
+                // after navigating away does nothing.
+                if (com.bumptech.glide.c_2.e(fragment).currentDestination?.id != R.id.filterFragment) return
+                val selectedCategories =
+                    (fragment.viewModel as FilterViewModel).filterState.selectedCategories
+
+                @Suppress("UNCHECKED_CAST")
+                val clicked = data as ArrayList<CategoryTreeItem>
+                // Marks top-level items and their direct children only. Flags are only ever set to
+                // true here, never cleared.
+                selectedCategories?.forEach { selected ->
+                    clicked.forEach { parent ->
+                        if (selected.identifier == parent.identifier) parent.selected = true
+                        parent.subCategories?.forEach { child ->
+                            if (selected.identifier == child.identifier) child.selected = true
+                        }
+                    }
+                }
+                val state = FilterCategoriesBottomSheetState(
+                    clicked, fragment.navArgs.filterState.productPageType
+                )
+                fragment.resetSavedFilterState()
+                val dest = ActionToFilterBottomSheet(state)
+                com.bumptech.glide.c_2.e(fragment).navigate(dest)
+            }
+
+            1 -> {
+                if (com.bumptech.glide.c_2.e(fragment).currentDestination?.id != R.id.filterFragment) return
+
+                @Suppress("UNCHECKED_CAST")
+                val clicked = data as ArrayList<CategoryTreeItem>
+                val state = ProductGroupBottomSheetState(clicked)
+                fragment.resetSavedFilterState()
+                val nav = com.bumptech.glide.c_2.e(fragment)
+                nav.navigate(ActionToProductGroupBottomSheet(state))
+            }
+
+            else -> {
+                if (com.bumptech.glide.c_2.e(fragment).currentDestination?.id != R.id.filterFragment) return
+
+                @Suppress("UNCHECKED_CAST")
+                val allFacets = data as ArrayList<Facet>
+
+                // A value is flagged whenever it equals a selected size, in every facet, not only
+                // in a size facet.
+                allFacets.forEach { facet ->
+                    facet.facetValues?.forEach { value ->
+                        (fragment.viewModel as FilterViewModel).filterState.selectedSizes?.forEach { optimumSize ->
+                            if (value.value == optimumSize.value) value.selected = true
+                        }
+                    }
+                }
+
+                (fragment.facetViewModel.value as FacetSelectionViewModel).facets = allFacets.toList()
+
+                // The facets were handed over through FacetSelectionViewModel's shared field,
+                // which FilterViewModel.onCleared resets.
+                fragment.resetSavedFilterState()
+                // navigation action id from the generated resources
+                val action = ActionOnlyNavDirections(2131361972)
+                com.bumptech.glide.c_2.e(fragment).navigate(action)
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.filter.callbacks;
+
+import Oc.c_2;
+import Qc.i_2;
+
+import android.widget.TextView;
+
+import app.databinding.FilterScreenBindingBase;
+import app.ui.base.BaseFragment2;
+
+import com.lanvifen.androidapp.ui.filter.FilterFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Sets the label text to the "ResetFilter" translation followed by the selected-filter count.
+ */
+public final class ResetFilterTitleCoroutine extends i_2 implements Function2 {
+    public final FilterFragment fragment;
+
+    public ResetFilterTitleCoroutine(FilterFragment filterFragment, c_2 continuation) {
+        super(2, continuation);
+        this.fragment = filterFragment;
+    }
+
+    @Override
+    public final c_2 create(Object obj, c_2 continuation) {
+        // create copies the fragment into a new instance for each run.
+        return new ResetFilterTitleCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((ResetFilterTitleCoroutine) create((CoroutineScope) obj, (c_2) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ed.L.p(obj);
+        BaseFragment2 baseFragment2 = this.fragment;
+        FilterScreenBindingBase filterScreenBindingBase = (FilterScreenBindingBase) baseFragment2.binding;
+        // A null binding or view skips the update, and then the count is never computed.
+        if (filterScreenBindingBase != null) {
+            TextView textView = filterScreenBindingBase.labelText;
+            if (textView != null) {
+                // Example: "Reset filter" with 3 selected gives "Reset filter (3)".
+                textView.setText(((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Facets/ResetFilter") + " (" + ((FilterViewModel) baseFragment2.getViewModel()).countSelectedFilters() + ")");
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,67 @@
+package app.filter.callbacks;
+
+import Oc.c_2;
+import Qc.i_2;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.databinding.FilterScreenBindingBase;
+import app.ui.base.BaseFragment2;
+
+import com.lanvifen.androidapp.ui.filter.FilterFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine step that sets the filter screen's footer text and toolbar title to translated
+ * strings.
+ */
+public final class SortByTitleCoroutine extends i_2 implements Function2 {
+    public final FilterFragment fragment;
+
+    public SortByTitleCoroutine(FilterFragment filterFragment, c_2 continuation) {
+        super(2, continuation);
+        this.fragment = filterFragment;
+    }
+
+    @Override
+    public final c_2 create(Object obj, c_2 continuation) {
+        return new SortByTitleCoroutine(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // Each call runs a new instance bound to the same fragment, started with Unit.
+        return ((SortByTitleCoroutine) create((CoroutineScope) obj, (c_2) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ed.L.p(obj);
+        BaseFragment2 baseFragment2 = this.fragment;
+        FilterScreenBindingBase filterScreenBindingBase = (FilterScreenBindingBase) baseFragment2.binding;
+        // A null binding or view skips only that update; the toolbar is checked separately below.
+        if (filterScreenBindingBase != null) {
+            TextView textView = filterScreenBindingBase.firstFooterText;
+            if (textView != null) {
+                textView.setText(((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Facets/SortBy"));
+            }
+        }
+        // Binding is read again, so the toolbar step sees the fragment's current binding.
+        FilterScreenBindingBase toolbarBinding = (FilterScreenBindingBase) baseFragment2.binding;
+        if (toolbarBinding != null) {
+            Toolbar toolbar = toolbarBinding.toolbar;
+            if (toolbar != null) {
+                // The view model is cast to FilterViewModel; any other type throws
+                // ClassCastException.
+                toolbar.setTitle(((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Shared/Filter"));
+            }
+        }
+        return Unit.a;
+    }
+}

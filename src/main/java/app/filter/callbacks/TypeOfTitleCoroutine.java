@@ -1,0 +1,65 @@
+package app.filter.callbacks;
+
+import Oc.c_2;
+import Qc.i_2;
+
+import android.widget.TextView;
+
+import app.databinding.FilterScreenBindingBase;
+import app.ui.base.BaseFragment2;
+
+import com.lanvifen.androidapp.data.model.CategoryTreeItem;
+import com.lanvifen.androidapp.ui.filter.FilterFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Sets the second footer text from the "TypeOf" translation and the category title.
+ */
+public final class TypeOfTitleCoroutine extends i_2 implements Function2 {
+    public final CategoryTreeItem categoryItem;
+    public final FilterFragment fragment;
+
+    public TypeOfTitleCoroutine(FilterFragment filterFragment, CategoryTreeItem categoryTreeItem, c_2 continuation) {
+        super(2, continuation);
+        this.fragment = filterFragment;
+        this.categoryItem = categoryTreeItem;
+    }
+
+    @Override
+    public final c_2 create(Object obj, c_2 continuation) {
+        // create copies the fragment and category into a new instance for each run.
+        return new TypeOfTitleCoroutine(this.fragment, this.categoryItem, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((TypeOfTitleCoroutine) create((CoroutineScope) obj, (c_2) continuation)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ed.L.p(obj);
+        BaseFragment2 baseFragment2 = this.fragment;
+        FilterScreenBindingBase filterScreenBindingBase = (FilterScreenBindingBase) baseFragment2.binding;
+        // A null binding or view skips the update, and then the category is never read.
+        if (filterScreenBindingBase != null) {
+            TextView textView = filterScreenBindingBase.secondFooterText;
+            if (textView != null) {
+                String template = ((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Facets/TypeOf");
+                CategoryTreeItem categoryTreeItem = this.categoryItem;
+                // A null categoryItem throws here, but only when the footer view exists.
+                String title = categoryTreeItem.getTitle();
+                // A null title is passed on as an empty string, never as null.
+                if (title == null) {
+                    title = "";
+                }
+                textView.setText(kotlin.text.u_2.j(template, "{0}", title));
+            }
+        }
+        return Unit.a;
+    }
+}

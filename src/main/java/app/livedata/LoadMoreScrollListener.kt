@@ -1,0 +1,32 @@
+package app.livedata
+
+import K0.i0_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class LoadMoreScrollListener(val visibleThreshold: Int, val listener: () -> Unit) : i0_2() {
+
+    var loading = false
+    var lastItemCount = 0
+
+    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // Only an active scroll can trigger loading; events while idle are ignored.
+        if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) return
+
+        val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+
+        val totalItemCount = layoutManager.G()
+        val lastVisibleItem = layoutManager.V0()
+
+        // Loading clears only once the item count grows. If a load adds nothing, the listener is
+        // not called again.
+        if (loading && totalItemCount > lastItemCount) {
+            loading = false // yeni veri geldiyse yükleme bitti
+        } else if (!loading && lastVisibleItem + visibleThreshold > totalItemCount) {
+            loading = true
+            listener() // callback tetikleniyor
+        }
+
+        lastItemCount = totalItemCount
+    }
+}

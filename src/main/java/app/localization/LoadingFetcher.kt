@@ -1,0 +1,11 @@
+package app.localization
+
+/**
+ * Calls loading.k(true) before starting the fetch.
+ */
+suspend fun LocalizationViewModel.fetchLoading() {
+        loading.k(true)
+
+        // Same handler class as collectAuthState, told apart by the tag 2.
+        authRepository.fetchLoading(AuthStateHandler(this, 2))
+    }

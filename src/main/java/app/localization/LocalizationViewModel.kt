@@ -1,0 +1,85 @@
+package app.localization
+
+import androidx.databinding.h
+import androidx.lifecycle.W_2
+import app.analytics.AnalyticsTracker
+import app.analytics.SessionPrefs
+import app.auth.AuthRepository
+import app.livedata.SingleLiveEvent
+import app.livedata.TranslationRepository
+import app.ui.base.BaseViewModel
+import com.lanvifen.androidapp.data.model.Country
+import com.lanvifen.androidapp.data.model.Language
+import com.lanvifen.androidapp.db.AppDatabase
+
+class LocalizationViewModel(
+    val authRepository: AuthRepository,
+    val sharedHelper: SessionPrefs,
+    val appDatabase: AppDatabase,
+    val localizationUtil: TranslationRepository,
+    val analyticsHelper: AnalyticsTracker,
+) : BaseViewModel() {
+
+    val languages = W_2<List<Language>>()
+
+    val countries = W_2<List<Country>>()
+
+    val selectedLanguages = W_2<List<Language>>()
+
+    val selectedCountries = W_2<List<Country>>()
+
+    val code = h<String>("")
+
+    val name = h<String>("")
+
+    val flagImageUrl = h<String>("")
+
+    val query = h<String>("")
+
+    val loading = SingleLiveEvent<Boolean>()
+
+
+    val error = h<Throwable?>()
+
+    /**
+     * Saves the language to session prefs, marks only it as selected in the list, and reports its
+     * code to analytics.
+     */
+    fun selectLanguage(language: Language, updateValue: Boolean) {
+        sharedHelper.code = language.code
+        sharedHelper.name = language.name
+        sharedHelper.flagImageUrl = language.flagImageUrl
+
+        languages.d()?.toMutableList()?.apply {
+            forEach { it.selected = false }
+            // Selection is by code, so every list entry sharing the code is marked, even a
+            // different object.
+            forEach { lang -> lang.selected = lang.code == language.code }
+        }.also {
+            // Only when updateValue is set is a new list copy passed to languages.k.
+            if (updateValue) languages.k(it?.toList())
+        }
+
+        // A language with no code is reported as "en-US".
+        val languageCode = language.code ?: "en-US"
+        analyticsHelper.firebaseAnalytics.setUserProperty("language", languageCode)
+
+        BaseViewModel.translate(listOf(LanguageChangeTask(this, 0)))
+    }
+
+    companion object {
+        @JvmStatic
+        fun countrySelected(list: ArrayList<Country>, country: Country) {
+            list.apply {
+                forEach { it.selected = it.code == country.code }
+            }
+        }
+
+        @JvmStatic
+        fun clearSelectedCountry(list: ArrayList<Country>) {
+            list.apply {
+                forEach { it.selected = false }
+            }
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.login.signup
+
+import android.os.CountDownTimer
+import androidx.databinding.ObservableField
+import app.analytics.AnalyticsTracker
+import app.analytics.SessionPrefs
+import app.analytics.UrlBuilder
+import app.data.repository.AuthRepository
+import app.livedata.SingleLiveEvent
+import app.livedata.TranslationRepository
+import app.login2.DelegatedLaunchTask
+import app.ui.base.BaseViewModel
+
+/**
+ * UI logic for authScreen
+ */
+class AuthViewModel(
+    val authRepository: AuthRepository,
+    val sharedHelper: SessionPrefs,
+    val localizationUtil: TranslationRepository,
+    val analyticsHelper: AnalyticsTracker,
+    val customerServicesHelper: UrlBuilder
+) : BaseViewModel() {
+
+    val loadingState = SingleLiveEvent<Boolean>()
+
+    val errorMessage = SingleLiveEvent<String>()
+
+    val successEvent = SingleLiveEvent<Boolean>()
+
+    var timer: CountDownTimer? = null
+
+    val email: ObservableField<String> = ObservableField("")
+
+    /**
+     * Compared with errorCode from a sign-up error body. A match relaunches signup with its retry
+     * flag set.
+     */
+    val unverifiedErrorCode = 1006
+
+    /**
+     * Every parameter has a default, so callers pass only what their flow needs. The work is
+     * queued as a DelegatedLaunchTask, not run here.
+     */
+    fun signIn(
+        email: String = "",
+        password: String = "",
+        register: Boolean = false,
+        rememberMe: Boolean = false,
+        isFacebook: Boolean = false,
+        facebookToken: String = "",
+
+    ) {
+        enqueueActions(
+            listOf(
+                DelegatedLaunchTask(
+                    this,
+                    isFacebook,
+                    facebookToken,
+                    email,
+                    password,
+                    register,
+                    rememberMe,
+                    1
+                )
+            )
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels any running countdown so it cannot tick after the view model is cleared.
+        timer?.cancel()
+        timer = null
+    }
+}

@@ -1,0 +1,21 @@
+package app.login.signup
+
+import app.util.startActivityWithExtras
+import app.util4.BundleBuilder
+import com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity
+import com.lanvifen.androidapp.ui.customWebView.CustomWebViewState
+import com.lanvifen.androidapp.ui.login.signup.SignupFragment
+
+/**
+ * Opens privacy web page
+ */
+suspend fun openPrivacyCoroutine(fragment: SignupFragment) {
+    // Builds the privacy page state with a toolbar and bottom navigation but no back button.
+    val customWebViewState = CustomWebViewState(title = (fragment.viewModel as AuthViewModel).localizationUtil.translate("/Shared/PrivacyPolicy"),
+            uri = (fragment.viewModel as AuthViewModel).customerServicesHelper.getPrivacyPolicyUrl(),
+            hasBottomNavigation = true,
+            hasToolbar = true,
+            hasBackButton = false)
+    // The state travels under the "state" key, which the web view activity has to read back.
+    fragment.requireActivity().startActivityWithExtras(CustomWebViewActivity::class.java, BundleBuilder.create("state" to customWebViewState))
+}

@@ -1,0 +1,68 @@
+package app.login2
+
+import app.auth.state.AuthResult
+import app.auth.state.EmptyState
+import app.auth.state.ErrorState
+import app.auth.state.LoadingState
+import app.auth.state.SuccessState
+import app.log.ObjectPools
+import com.lanvifen.androidapp.data.model.User
+import com.lanvifen.androidapp.data.model.UserInfo
+
+/**
+ * Routes an AuthResult by kind: 0 handles the current-user response, any other value the user-info
+ * response. In both branches, Loading, Empty and Error only call ObjectPools.pool.broadcast().
+ */
+class AuthResultHandler(
+    private val viewModel: LoginViewModel,
+    private val kind: Int
+) : (AuthResult) -> Unit {
+    override fun invoke(result: AuthResult) {
+        when (kind) {
+            0 -> {
+                // Current user
+                when (result) {
+                    is LoadingState -> {
+                        ObjectPools.pool.broadcast()
+                    }
+                    is SuccessState -> {
+                        // The cast expects kind 0 to carry a User as success data; any other type
+                        // throws ClassCastException.
+                        viewModel.analyticsHelper.updateUserProfile(result.data as User)
+                        viewModel.loginResult.setValue(true)
+                    }
+                    is ErrorState -> {
+                        result.response.error
+                        ObjectPools.pool.broadcast()
+                    }
+                    is EmptyState -> {
+                        ObjectPools.pool.broadcast()
+                    }
+                }
+            }
+            else -> {
+                // User info
+                when (result) {
+                    is LoadingState -> {
+                        ObjectPools.pool.broadcast()
+                    }
+                    is SuccessState -> {
+                        val data = result.data as UserInfo
+                        viewModel.sharedHelper.setCustomerId(data.customer_id)
+                        val trackingId = data.tracking_id
+                        viewModel.sharedHelper.setTrackingId(trackingId)
+                        // Queued only after both the customer and tracking ids have been stored.
+                        viewModel.enqueueActions(listOf(ScopeLaunchTask(viewModel, 1)))
+                    }
+                    is ErrorState -> {
+                        result.response.error
+                        ObjectPools.pool.broadcast()
+                    }
+                    is EmptyState -> {
+                        ObjectPools.pool.broadcast()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.login2
+
+import android.os.CountDownTimer
+import androidx.databinding.ObservableField
+import app.analytics.AnalyticsTracker
+import app.analytics.SessionPrefs
+import app.livedata.SingleLiveEvent
+import app.livedata.TranslationRepository
+import app.repository.AuthRepository
+import app.ui.base.BaseViewModel
+
+class LoginViewModel(
+    val localizationUtil: TranslationRepository,
+    val analyticsHelper: AnalyticsTracker,
+    val sharedHelper: SessionPrefs,
+    val authRepository: AuthRepository
+) : BaseViewModel() {
+
+    val loginResult = SingleLiveEvent<Boolean>()
+    val errorMessage = SingleLiveEvent<String>()
+    val emailField = ObservableField<String>("")
+    val signupResult = SingleLiveEvent<Boolean>()
+    val facebookResult = SingleLiveEvent<Boolean>()
+
+    private var countDownTimer: CountDownTimer? = null
+
+    init {
+        ObservableField<Boolean>().set(false)
+    }
+
+    fun login(
+        email: String = "",
+        password: String = "",
+        isFacebook: Boolean = false,
+        facebookToken: String = ""
+    ) {
+        // E-mail and Facebook login both go through AuthLaunchTask. Because the defaults are empty
+        // strings, calling this with no arguments queues an e-mail login with empty credentials.
+        enqueueActions(listOf(AuthLaunchTask(this, isFacebook, facebookToken, email, password)))
+    }
+
+    /**
+     * Cancels any running timer so its callbacks stop once the ViewModel is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+}

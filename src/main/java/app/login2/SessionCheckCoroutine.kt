@@ -1,0 +1,6 @@
+package app.login2
+
+suspend fun sessionCheckCoroutine(viewModel: LoginViewModel) {
+    // Kind 0 makes the handler cast success data to User.
+    viewModel.authRepository.getUser(AuthResultHandler(viewModel, 0))
+}

@@ -1,0 +1,48 @@
+package app.login2
+
+import android.view.View
+import com.lanvifen.androidapp.ui.login.signin.SigninFragment
+import app.ui.support.CallbackCountDownTimer
+import app.wrapper.GlideTarget
+
+/** Callbacks with one argument used by [SigninFragment]; [which] selects the callback. */
+class SigninFragmentHandler(private val fragment: SigninFragment, private val which: Int) :
+    (Any?) -> Unit {
+    /**
+     * 0 shows an error, 1 and 2 both retry login, 3 tracks and then schedules the finish, 4
+     * navigates. Anything else hides the status.
+     */
+    override fun invoke(value: Any?) {
+        when (which) {
+            0 -> {
+                val error = value as String?
+                fragment.binding?.statusView?.visibility = View.VISIBLE
+                fragment.binding?.progressBar?.hide()
+                // value must be a non-null String, otherwise this throws after the status view is
+                // already shown.
+                fragment.binding?.statusView?.setMessage(error!!)
+                // A fresh timer replaces the stored one on every error.
+                fragment.binding?.viewModel?.let { viewModel ->
+                    viewModel.countDownTimer = CallbackCountDownTimer(viewModel, 1).start()
+                }
+            }
+            1 -> {
+                fragment.login()
+            }
+            2 -> {
+                fragment.login()
+            }
+            3 -> {
+                fragment.binding?.viewModel?.analyticsTracker?.track("1")
+                // Tracking happens before task 1 finishes the activity.
+                fragment.runDelayed(1L, SigninFragmentTask(fragment, 1))
+            }
+            4 -> {
+                com.bumptech.glide.c_2.e(fragment).r(GlideTarget(2131362030))
+            }
+            else -> {
+                fragment.binding?.statusView?.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.onboarding
+
+import android.content.Intent
+import androidx.fragment.app.j0
+import app.databinding.ActivityOnboardingBinding
+import app.handlers.OnboardingFragmentActionHandler
+import app.login.LoginMethod
+import app.login.LoginSource
+import app.util.bundleOf
+import com.lanvifen.androidapp.ui.country.CountryBottomSheetFragment
+import com.lanvifen.androidapp.ui.login.LoginActivity
+import com.lanvifen.androidapp.ui.login.LoginState
+import com.lanvifen.androidapp.ui.onboarding.OnboardingActivity
+
+/**
+ * Runs one onboarding button action selected by `action`. Any code other than 0, 1 or 2 opens
+ * sign-up.
+ */
+class OnboardingActionHandler(
+    val activity: OnboardingActivity,
+    val action: Int
+) : () -> Unit {
+
+    override fun invoke() {
+        when (action) {
+            0 -> {
+                // The country picker's result is handled by OnboardingFragmentActionHandler with
+                // action 10.
+                CountryBottomSheetFragment()
+                    .apply { arguments = bundleOf() }
+                    .apply { callback = OnboardingFragmentActionHandler(activity, 10) }
+                    .showFragment(activity.supportFragmentManager)
+            }
+
+            // Code 1 and the default branch differ only in LoginMethod, passed to LoginActivity
+            // under the "state" extra.
+            1 -> LoginState(LoginMethod.SIGN_IN, LoginSource.ONBOARDING)
+                .let { state ->
+                    activity.startActivity(Intent(activity, LoginActivity::class.java).apply {
+                        putExtras(bundleOf("state" to state))
+                    })
+                }
+
+            2 -> {
+                val viewModel = (activity.binding as ActivityOnboardingBinding).viewModel
+                // With no view model bound, "onboardingHasShown" is not stored and
+                // onboardingFinished is not set.
+                if (viewModel != null) {
+                    j0.w(
+                        viewModel.sharedHelper.prefs,
+                        "onboardingHasShown",
+                        true
+                    )
+                    viewModel.onboardingFinished.k(true)
+                }
+            }
+
+            else -> LoginState(LoginMethod.SIGN_UP, LoginSource.ONBOARDING)
+                .let { state ->
+                    activity.startActivity(Intent(activity, LoginActivity::class.java).apply {
+                        putExtras(bundleOf("state" to state))
+                    })
+                }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.onboarding
+
+import android.content.Intent
+import app.databinding.ActivityOnboardingBinding
+import app.image.loader.ImageLoaderImpl
+import app.image.loader.ImageLoaderProvider
+import app.image.request.ImageRequestBuilder
+import app.image.request.ImageRequests
+import app.util.bundleOf
+import com.lanvifen.androidapp.ui.main.MainActivity
+import com.lanvifen.androidapp.ui.onboarding.OnboardingActivity
+
+/**
+ * Applies a new value to the onboarding screen. `action` 0 navigates, 1 loads the flag image, and
+ * anything else sets the title.
+ */
+class OnboardingUpdateHandler(
+    val activity: OnboardingActivity,
+    val action: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(value: Any?) {
+        when (action) {
+            0 -> {
+                // Any non-null Boolean, including false, opens MainActivity. Only null is ignored.
+                val shouldOpen = value as Boolean?
+                if (shouldOpen != null) {
+                    activity.startActivity(Intent(activity, MainActivity::class.java).apply {
+                        putExtras(bundleOf())
+                        // Together these flags start MainActivity in a fresh task with onboarding
+                        // cleared, so Back cannot return here.
+                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    })
+                }
+            }
+
+            1 -> {
+                // A null or empty URL leaves the current flag image unchanged.
+                val flagUrl = value as String?
+                if (!flagUrl.isNullOrEmpty()) {
+                    val imageView = (activity.binding as ActivityOnboardingBinding).countryFlag
+                    val imageLoader = ImageLoaderProvider.imageLoader(imageView.context)
+                    val builder = ImageRequestBuilder(imageView.context)
+                    builder.data = flagUrl
+                    ImageRequests.target(builder, imageView)
+                    val request = builder.build()
+                    (imageLoader as ImageLoaderImpl).enqueue(request)
+                }
+            }
+
+            else -> {
+                val title = value as String?
+                if (!title.isNullOrEmpty()) {
+                    (activity.binding as ActivityOnboardingBinding).title.text = title
+                }
+            }
+        }
+    }
+}

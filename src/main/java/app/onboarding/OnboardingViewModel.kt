@@ -1,0 +1,70 @@
+package app.onboarding
+
+import android.content.SharedPreferences
+import androidx.lifecycle.W_2
+import app.analytics.AnalyticsTracker
+import app.analytics.SessionPrefs
+import app.livedata.TranslationRepository
+import app.ui.base.BaseViewModel
+
+class OnboardingViewModel(
+    val localizationUtil: TranslationRepository,
+    val analyticsHelper: AnalyticsTracker,
+    val sharedHelper: SessionPrefs
+) : BaseViewModel() {
+
+    val onboardingFinished = W_2<Boolean>()
+    val selectedCountryFlag = W_2<String>()
+    val selectedCountryName = W_2<String>()
+
+    fun loadSelectedCountry() {
+        val sharedHelper = sharedHelper
+        val prefs: SharedPreferences = sharedHelper.prefs
+        val isLanguageCountryAdded = prefs.getBoolean("languageCountryAdded", false)
+        val selectedCountryName = selectedCountryName
+        val selectedCountryFlag = selectedCountryFlag
+        val prefs2: SharedPreferences = sharedHelper.prefs
+
+        // "languageCountryAdded" gates the seeding, so a stored selection is never overwritten by
+        // the defaults.
+        if (isLanguageCountryAdded) {
+            selectedCountryFlag.k(
+                prefs2.getString("selectedCountryFlag", null)
+            )
+            // Produces text like "Sweden / English (USA)". A missing key shows as "null", e.g.
+            // "null / English (USA)".
+            selectedCountryName.k(
+                "${prefs2.getString("selectedCountryName", null)} / ${prefs2.getString("selectedLanguageName", null)}"
+            )
+        } else {
+            // First launch: store Sweden / English (USA) as the default selection
+            val editor = prefs2.edit()
+            // Each value uses its own editor and an asynchronous apply().
+            editor.putString("selectedCountryCode", "SWE")
+            editor.apply()
+
+            val editor2 = prefs2.edit()
+            editor2.putString("selectedCountryName", "Sweden")
+            editor2.apply()
+
+            val editor3 = prefs2.edit()
+            editor3.putString("selectedCountryFlag", "https://www.shop.example/images/flags/SWE.png")
+            editor3.apply()
+
+            sharedHelper.setSelectedLanguageCode("en-US")
+            sharedHelper.setSelectedLanguageName("English (USA)")
+            sharedHelper.setSelectedLanguageFlag("https://www.shop.example/images/flags/USA.png")
+
+            // The marker is written after the defaults, so the seeding is marked done only once
+            // they are queued.
+            val editor4 = prefs2.edit()
+            editor4.putBoolean("languageCountryAdded", true)
+            editor4.apply()
+
+            // This run publishes literals instead of reading the stored values back, so they must
+            // match the values written above.
+            selectedCountryFlag.k("https://www.shop.example/images/flags/SWE.png")
+            selectedCountryName.k("Sweden / English (USA)")
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.orderdetail
+
+import app.data.flow.OrderDetailFlow
+import app.data.flow.ResultObserver
+import app.flow.FlowUtils
+import app.search.brands.LambdaDispatcher
+import com.lanvifen.androidapp.data.model.request.OrderDetailRequest
+
+class OrderDetailLoader(
+    private val viewModel: OrderDetailViewModel,
+    private val orderNumber: String
+) {
+
+    suspend fun load() {
+        val sharedHelper = viewModel.sharedHelper
+        // A missing customer id, country or language ends the load silently, and no request is
+        // sent.
+        val customerId = sharedHelper.getCustomerId() ?: return
+        val countryCode = sharedHelper.getSelectedCountryCode() ?: return
+        val languageCode = sharedHelper.getSelectedLanguageCode() ?: return
+        val request = OrderDetailRequest(customerId, orderNumber, countryCode, languageCode)
+
+        val ks = ResultObserver(viewModel, 16)
+
+        val flow = FlowUtils.prepare(kotlinx.coroutines.flow.flow(OrderDetailFlow(viewModel.authRepository, request, null)))
+
+        FlowUtils.collectWith(LambdaDispatcher(ks, 6), flow)
+    }
+
+}

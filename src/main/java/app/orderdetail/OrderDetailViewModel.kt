@@ -1,0 +1,31 @@
+package app.orderdetail
+
+import androidx.lifecycle.W_2
+import app.analytics.AnalyticsTracker
+import app.analytics.SessionPrefs
+import app.data.repository.AuthRepository
+import app.livedata.TranslationRepository
+import app.ui.base.BaseViewModel
+
+/**
+ * Dependencies are public vals so the loaders and binders can reach them through the fragment's
+ * view model.
+ */
+class OrderDetailViewModel(localizationUtil: TranslationRepository,
+                           analyticsHelper: AnalyticsTracker,
+                           sharedHelper: SessionPrefs,
+                           authRepository: AuthRepository
+) : BaseViewModel() {
+
+    val localizationUtil: TranslationRepository = localizationUtil
+    val analyticsHelper: AnalyticsTracker = analyticsHelper
+    val sharedHelper: SessionPrefs = sharedHelper
+    val authRepository: AuthRepository = authRepository
+
+    /**
+     * Typed Any?, so observers must cast the delivered result.
+     */
+    val resultLiveData: W_2<Any?> = W_2()
+    var loaded: Boolean = false
+
+}

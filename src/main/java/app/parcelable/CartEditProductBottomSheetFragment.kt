@@ -1,0 +1,174 @@
+package app.parcelable
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.n0_2
+import app.common.utils.ContextUtils
+import app.databinding.CartEditProductSheetBinding
+import app.ui.base.BaseBottomSheet
+import cart.callbacks.EventDispatchFunction
+import checks.BindingHolder
+import clicks.SafeClicks
+import com.lanvifen.androidapp.ui.cart.editProduct.CartEditProductBottomSheetState
+import imageloader.PictureLoaderImpl
+import imageloader.PictureLoaders
+import imagerequest.RequestBuilder
+import imagerequest.RequestKeys
+import injection.ComponentContextWrapper
+import injection.ComponentManager
+import injectionapi.ComponentProvider
+import kotlinx.coroutines.launch
+import utils.CommonHelpers
+
+class CartEditProductBottomSheetFragment :
+    BaseBottomSheet<CartEditProductSheetBinding>(CartEditProductViewModel::class.java),
+    ComponentProvider {
+
+    /**
+     * Must be set before any click target fires, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var listener: EventDispatchFunction
+
+    override fun getLayoutId(): Int {
+        // layout resource id
+        return 2131558514
+    }
+
+    override fun setupViews() {
+        // A missing state argument behaves like a state with no cart item.
+        val state = arguments?.getParcelable<CartEditProductBottomSheetState>("state")
+            ?: CartEditProductBottomSheetState(null)
+        val cartItem = state.cartItem
+        // dismiss() does not end this method. The steps below use safe calls and still run when
+        // cartItem is null.
+        if (cartItem == null) {
+            dismiss()
+        }
+
+        // Second-hand items hide both tappable layouts. Gift cards and items with at most one
+        // variation hide only contentLayout, leaving nothing to pick.
+        if (cartItem?.isSecondHand() == true) {
+            binding?.contentLayout?.visibility = View.GONE
+            binding?.rootLayout?.visibility = View.GONE
+        }
+
+        if (cartItem?.isGiftCard() == true) {
+            binding?.contentLayout?.visibility = View.GONE
+        }
+
+        val variationCount = cartItem?.variations?.size ?: 0
+
+        if (variationCount <= 1) {
+            binding?.contentLayout?.visibility = View.GONE
+        }
+
+        binding?.iconView?.let { iconView ->
+            val imageUrl = cartItem?.imageUrl
+            val imageLoader = PictureLoaders.get(iconView.context)
+            val requestBuilder = RequestBuilder(iconView.context)
+            requestBuilder.data = imageUrl
+            RequestKeys.setTarget(requestBuilder, iconView)
+            val request = requestBuilder.build()
+            (imageLoader as PictureLoaderImpl).enqueue(request)
+        }
+        binding?.captionView?.text = cartItem?.name
+        binding?.mViewModel?.let { viewModel ->
+            n0_2.l(viewModel).launch(block = CartEditStateCoroutine(this, state, null))
+        }
+
+        // Kinds 0, 1 and 2 send CartItemEvent, CartItemAction and CartItemSignal; the image view
+        // only dismisses.
+        binding?.contentLayout?.let { SafeClicks.setOnSafeClickListener(it, CartEditClickAction(state, this, 0)) }
+
+        binding?.rootLayout?.let { SafeClicks.setOnSafeClickListener(it, CartEditClickAction(state, this, 1)) }
+
+        binding?.subtitleView?.let { SafeClicks.setOnSafeClickListener(it, CartEditClickAction(state, this, 2)) }
+
+        binding?.imageView?.let { SafeClicks.setOnSafeClickListener(it, ActionDispatcher(this, 0)) }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+
+        // A wrapper created for another activity means this fragment outlived that activity and
+        // was reattached.
+        BindingHolder.checkState(
+            contextWrapper == null ||
+                    ComponentManager.findActivity(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initContextWrapper()
+        // injected limits the component lookup to one run across both onAttach overloads.
+        if (!injected) {
+            injected = true
+            // The component has nothing to inject; the cast only verifies it.
+            generatedComponent() as CartEditProductSheetInjector
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initContextWrapper()
+        if (!injected) {
+            injected = true
+            // The component has nothing to inject; the cast only verifies it.
+            generatedComponent() as CartEditProductSheetInjector
+        }
+    }
+
+    override fun getContext(): Context? {
+        // Without a host context this returns null, unless that behavior is disabled; in that case
+        // the existing wrapper, or a new one, is returned.
+        return if (super.getContext() == null && !disableGetContext) {
+            null
+        } else {
+            initContextWrapper()
+            contextWrapper
+        }
+    }
+
+    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
+        return CommonHelpers.viewModelFactory(this, super.getDefaultViewModelProviderFactory())
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val layoutInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        return layoutInflater.cloneInContext(ComponentContextWrapper(layoutInflater, this))
+    }
+
+    fun initContextWrapper() {
+        // The wrapper is created once. Later calls keep the first one, which onAttach(Activity)
+        // checks against.
+        if (contextWrapper == null) {
+            contextWrapper = ComponentContextWrapper(super.getContext(), this)
+            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    var contextWrapper: ComponentContextWrapper? = null
+    var disableGetContext: Boolean = false
+    val componentLock: Any = Any()
+
+    @Volatile
+    var componentManager: ComponentManager? = null
+    var injected: Boolean = false
+    /**
+     * Double-checked locking: the volatile field lets callers skip the lock once it is set, and
+     * the lock ensures only one ComponentManager is created.
+     */
+    override fun generatedComponent(): Any? {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = ComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+}

@@ -1,0 +1,104 @@
+package app.pdp.actions
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.databinding.ImageBinding
+import app.ui.adapters2.ObservableStateHolder
+import app.ui.base.BaseFragment2
+import app.ui.click.ClickDispatcher
+import com.lanvifen.androidapp.ui.picture.PictureState
+
+/**
+ * Creates its injector lazily and injects once, on whichever onAttach runs first.
+ */
+class PictureFragment2 : BaseFragment2<ImageBinding, ObservableStateHolder>(ObservableStateHolder::class.java), Ec.b_2 {
+    var componentContext: Cc.h? = null
+    var disableGetContextFix = false
+    @Volatile
+    var componentManager: Cc.f_2? = null
+    val componentManagerLock = Any()
+    var injected = false
+
+    override val layoutResId = app.R.layout.image
+
+    override fun getContext(): Context? {
+        // Before attach this returns null, because disableGetContextFix stays false until the
+        // component context is first built.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = g9.a_2.i(this, super.defaultViewModelProviderFactory)
+
+    override fun i(): Any {
+        // Double-checked lock. The volatile field lets a thread that skips the lock still see a
+        // fully built instance.
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = Cc.f_2(this)
+                }
+            }
+        }
+        return componentManager!!.i()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        // Both onAttach overloads can run, and the flag limits injection to one.
+        if (!injected) {
+            injected = true
+            // The generated component must be this fragment's injector
+            i() as PictureFragmentInjector
+        }
+    }
+
+    override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(bundle)
+        // Views inflated here get a context built around this fragment.
+        return inflater.cloneInContext(Cc.h(inflater, this))
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        arguments?.let {
+            // Argument keys, including "imagerUrl", must match what the caller wrote. A missing
+            // position reads as 0.
+            binding?.viewModel?.imageUrl?.set(it.getString("imagerUrl"))
+            binding?.viewModel?.picture?.set(PictureState(imageList = it.getStringArrayList("imageList"), position = it.getInt("position")))
+        }
+
+        binding?.close?.setOnClickListener(ClickDispatcher(this, 14))
+    }
+
+    fun initializeComponentContext() {
+        // Built only once, and later attaches reuse it.
+        if (componentContext == null) {
+            componentContext = Cc.h(super.getContext(), this)
+            disableGetContextFix = U3.l_2.k(super.getContext())
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val context = componentContext
+        // An existing component context must belong to this same activity.
+        i9.c_2.b(
+            context == null || Cc.f_2.b(context) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            // The generated component must be this fragment's injector
+            i() as PictureFragmentInjector
+        }
+    }
+}

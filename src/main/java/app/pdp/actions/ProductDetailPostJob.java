@@ -1,0 +1,47 @@
+package app.pdp.actions;
+
+import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import continuations.Continuation2;
+import intrinsics.CoroutineSingletons;
+import lambdas.SuspendLambda;
+import results.ResultKt;
+
+/**
+ * Coroutine body that passes the fragment's Optimizely client a ProductDetailClientAction with
+ * code 19. ProductDetailRefreshJob and ProductDetailReloadJob differ from it only in that code (18
+ * and 13).
+ */
+public final class ProductDetailPostJob extends SuspendLambda implements Function2 {
+    public final ProductDetailFragment fragment;
+
+    public ProductDetailPostJob(ProductDetailFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        // Each start gets a fresh instance carrying the same fragment.
+        return new ProductDetailPostJob(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProductDetailPostJob) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // The fragment decides when the action runs.
+        this.fragment.withOptimizelyClient(new ProductDetailClientAction(this.fragment, 19));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.pdp.actions
+
+import androidx.lifecycle.asFlow
+import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
+import kotlinx.coroutines.flow.collectLatest
+
+suspend fun ProductDetailFragment.collectSizeFlow() {
+    viewModel.variationSelectionLiveData.asFlow().collectLatest {
+        // Lists are compared by content, so an equal list skips the full rebind that
+        // notifyDataSetChanged forces.
+        if (it == sizeAdapter.differ.currentList) return@collectLatest
+        sizeAdapter.submitList(it)
+        sizeAdapter.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,9 @@
+package app.product
+
+import app.productlisting.CartEvent
+import com.lanvifen.androidapp.data.model.Product
+
+/**
+ * Cart event that carries the product for the cart.
+ */
+class ProductCartItem(val item: Product) : CartEvent()

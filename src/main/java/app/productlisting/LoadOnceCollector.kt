@@ -1,0 +1,17 @@
+package app.productlisting
+
+import app.data.flow.HandlerCollector
+import app.data.flow.ProductTagListFlow
+import app.support2.FlowUtils
+import kotlinx.coroutines.flow.flow
+
+class LoadOnceCollector(private val viewModel: ProductListingViewModel) {
+
+    suspend fun collect() {
+        val handler = ResultHandler(viewModel, 0)
+        // Collects the product tag list flow, sending each result to a ResultHandler created with
+        // 0.
+        val flow = FlowUtils.wrap(flow(ProductTagListFlow(viewModel.productRepository)))
+        FlowUtils.collect(HandlerCollector(13, handler), flow)
+    }
+}

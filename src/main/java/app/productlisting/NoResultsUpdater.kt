@@ -1,0 +1,56 @@
+package app.productlisting
+
+import com.lanvifen.androidapp.ui.product.ProductListingFragment
+
+class NoResultsUpdater(private val result: Lc.s_2<*, *, *>, private val fragment: ProductListingFragment, private val viewModel: ProductListingViewModel) {
+    fun update() {
+        // The casts assume result.a is a CharSequence (a String further down). Any other type
+        // throws ClassCastException.
+        if ((result.a as CharSequence).isBlank()) {
+            fragment.templateTextAdapter.apply {
+                visible = false
+                refresh()
+            }
+            fragment.expandableSectionAdapter.apply {
+                items.clear()
+                isExpanded = false
+                refresh()
+            }
+        } else {
+            // Null and empty suggestion lists are handled the same way: the section is cleared and
+            // collapsed, never left expanded and empty.
+            @Suppress("UNCHECKED_CAST")
+            val sgl = result.c as List<String>?
+
+            if (!sgl.isNullOrEmpty()) {
+                fragment.expandableSectionAdapter.apply {
+                    title = viewModel.localizationUtil.getTranslation("/ProductListing/DidYouMean")
+                    items.clear()
+                    items.addAll(sgl)
+                    isExpanded = true
+                    refresh()
+                }
+            } else {
+                fragment.expandableSectionAdapter.apply {
+                    items.clear()
+                    isExpanded = false
+                    refresh()
+                }
+            }
+
+
+            fragment.templateTextAdapter.apply {
+                defaultTemplate = viewModel.localizationUtil.getTranslation("/Facets/NoResultFound")
+                template = viewModel.localizationUtil.getTranslation("/Facets/NoResultSuggestion")
+                // result.b must also be a String, otherwise the cast throws.
+                query = result.a as String
+                resultText = result.b as String
+                // The no-result text is shown only when no filters are applied.
+                visible = (fragment.viewModel as ProductListingViewModel).filterItems.isEmpty()
+                refresh()
+            }
+        }
+        // Sizes are refreshed in both branches, including the blank-query case.
+        fragment.updateSizes(fragment.sizeItems)
+    }
+}

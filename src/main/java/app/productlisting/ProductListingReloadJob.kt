@@ -1,0 +1,26 @@
+package app.productlisting
+
+import C0.h1_2
+import app.base.AppSession
+import com.lanvifen.androidapp.data.model.Product
+import com.lanvifen.androidapp.ui.product.ProductListingFragment
+
+/**
+ * Each emitted page goes to the adapter first, and only then does the fragment switch to showing
+ * results.
+ */
+class ProductListingReloadJob(
+    private val fragment: ProductListingFragment,
+    private val bestRecentPrice: String?,
+    private val originalPrice: String?
+) {
+    suspend fun run(value: h1_2<Product>) {
+        fragment.adapter.submitProducts(
+            value,
+            AppSession.productIds,
+            bestRecentPrice,
+            originalPrice
+        )
+        ProductListingFragment.showResults(fragment)
+    }
+}

@@ -1,0 +1,26 @@
+package app.productlisting
+
+import app.data.flow.HandlerCollector
+import app.data.flow.SearchFlow
+import app.support2.FlowUtils
+import kotlinx.coroutines.flow.flow
+
+class SuggestionSearch(
+    private val viewModel: ProductListingViewModel,
+    private val query: String,
+    private val category: String
+) {
+
+    suspend fun search() {
+        val summary = viewModel.getFilterSummary()
+        val filterQuery = viewModel.buildFilterQuery()
+        val sortId = viewModel.filterState.selectedSortId
+        // Kind 1 makes the handler cast each result to SearchResponse and post suggestion state
+        // along with the products.
+        val handler = SearchResultHandler(viewModel, query, category, 1)
+        val flow = FlowUtils.wrap(
+            flow(SearchFlow(viewModel.productRepository, summary, filterQuery, sortId, query))
+        )
+        FlowUtils.collect(HandlerCollector(15, handler), flow)
+    }
+}

@@ -1,0 +1,21 @@
+package app.receipt
+
+import app.collectors.ResultCollector
+import app.flowresult.collectInto
+import app.handlers.ShopListResultHandler
+import com.lanvifen.androidapp.data.model.Order
+
+class ReceiptOrderCollector(
+    private val viewModel: ReceiptViewModel,
+    private val order: Order,
+) {
+    /**
+     * Collects the shop list from pagesRepository into a ShopListResultHandler built for this
+     * order.
+     */
+    suspend operator fun invoke() {
+        val handler = ShopListResultHandler(10, order, viewModel)
+        val shopList = viewModel.pagesRepository.getShopList()
+        collectInto(ResultCollector(handler, 25), shopList)
+    }
+}

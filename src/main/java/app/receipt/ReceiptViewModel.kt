@@ -1,0 +1,31 @@
+package app.receipt
+
+import androidx.lifecycle.W_2
+import com.lanvifen.androidapp.db.AppDatabase
+import app.data.flow.SharedWorker
+import app.ui.base.BaseViewModel
+import app.livedata.SingleLiveEvent
+import app.livedata.TranslationRepository
+import app.analytics.AnalyticsTracker
+import app.analytics.SessionPrefs
+import app.analytics.EventFlowHolder
+import app.analytics.UrlBuilder
+import app.checkout2.CheckoutRepository
+
+/**
+ * The receipt helpers cast fragment.viewModel to this type and reach their repositories through
+ * it, so the receipt fragment's view model must be a ReceiptViewModel.
+ */
+class ReceiptViewModel(
+    val checkoutRepository: CheckoutRepository,
+    val pagesRepository: SharedWorker,
+    val localizationUtil: TranslationRepository,
+    val analyticsHelper: AnalyticsTracker,
+    val sharedHelper: SessionPrefs,
+    val eventBus: EventFlowHolder,
+    val customerServicesHelper: UrlBuilder,
+    val appDatabase: AppDatabase,
+) : BaseViewModel() {
+    val uiState = W_2<Any>()
+    val messages = SingleLiveEvent<String>()
+}

@@ -1,0 +1,53 @@
+package app.shipping;
+
+import app.databinding.SearchListBinding;
+import app.targets.GlideTarget;
+import com.lanvifen.androidapp.ui.account.shippingCountry.ShippingCountryFragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * kind 0 resets the search field; any other kind hands a target to Glide.
+ */
+public final class ShippingCountryAction implements Function0 {
+
+    public final int kind;
+    public final ShippingCountryFragment fragment;
+
+    public ShippingCountryAction(ShippingCountryFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (this.kind == 0) {
+            ShippingCountryFragment fragment2 = this.fragment;
+            // The binding is null while the fragment has no view, so each use is skipped then.
+            SearchListBinding binding = (SearchListBinding) fragment2.binding;
+            if (binding != null) {
+                TextView searchField = binding.searchField;
+                if (searchField != null) {
+                    searchField.setText("");
+                }
+            }
+            // Read again rather than reusing the earlier reference, with the same null check.
+            SearchListBinding binding2 = (SearchListBinding) fragment2.binding;
+            if (binding2 != null) {
+                View searchFieldView = binding2.searchField;
+                if (searchFieldView != null) {
+                    searchFieldView.clearFocus();
+                }
+            }
+        } else {
+            // The number is passed through unchanged.
+            GlideTarget target = new GlideTarget(2131362028);
+            com.bumptech.glide.c_2.e(this.fragment).r(target);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,69 @@
+package app.shipping;
+
+import app.continuation.Continuation2;
+import app.databinding.SearchListBinding;
+import app.intrinsics.CoroutineSingletons;
+import app.lambdas.SuspendLambda;
+import app.result.ResultKt;
+import com.lanvifen.androidapp.ui.account.shippingCountry.ShippingCountryFragment;
+import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
+
+import android.widget.TextView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Sets the search hint and the status message from translations when run.
+ */
+public final class ShippingCountryHintsCoroutine extends SuspendLambda implements Function2 {
+
+    public final ShippingCountryFragment fragment;
+
+    public ShippingCountryHintsCoroutine(ShippingCountryFragment fragment, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        // Each start gets a new instance bound to the same fragment.
+        return new ShippingCountryHintsCoroutine(this.fragment, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ShippingCountryHintsCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons token = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure.
+        ResultKt.throwOnFailure(result);
+        ShippingCountryFragment fragment = this.fragment;
+        // The view may already be gone; then the hint is skipped, not an error.
+        SearchListBinding binding = (SearchListBinding) fragment.binding;
+        if (binding != null) {
+            TextView searchField = binding.searchField;
+            if (searchField != null) {
+                // The key is passed to translate exactly as written; whatever it returns becomes
+                // the hint.
+                searchField.setHint(((SearchViewModel) fragment.getViewModel()).translations.translate("/Account/MyPages/SearchCountry"));
+            }
+        }
+        ShippingCountryFragment fragment2 = this.fragment;
+        // Checked separately, so a missing status view does not stop the hint update.
+        SearchListBinding binding2 = (SearchListBinding) fragment2.binding;
+        if (binding2 != null) {
+            SimpleErrorOrSuccess statusView = binding2.statusView;
+            if (statusView != null) {
+                statusView.setMessage(((SearchViewModel) fragment2.getViewModel()).translations.translate("/Account/MyPages/UpdateShippingCountry"));
+            }
+        }
+        // Nothing suspends, so the body always finishes in one call.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.sizeguide.measurements
+
+import app.sizeguide.SizeListDirections
+import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.measurements.MeasurementsBottomSheetFragment
+import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.measurements.MeasurementsBottomSheetState
+import com.lanvifen.androidapp.ui.pdp.sizeguide.sizelistbottomsheetdialog.SizeListBottomSheetState
+
+class SizeListLauncher(
+    private val title: String,
+    private val state: MeasurementsBottomSheetState?,
+    private val fragment: MeasurementsBottomSheetFragment,
+) {
+
+    /**
+     * With a null state the sheet still opens, passing a null size guide and product along with
+     * the given title and translated heading.
+     */
+    fun launch() {
+        val state = state
+        val sizeGuide = state?.sizeGuide
+        val product = state?.product
+        val heading = fragment.viewModel.localizationUtil.translate("/Choose/Size")
+        val sizeListState = SizeListBottomSheetState(title, sizeGuide, product, heading, false)
+        com.bumptech.glide.c_2.e(fragment).navigate(SizeListDirections(sizeListState))
+    }
+}

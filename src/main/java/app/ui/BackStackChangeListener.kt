@@ -1,0 +1,58 @@
+package app.ui
+
+import androidx.fragment.app.I_2
+import androidx.fragment.app.f0_2
+import androidx.fragment.app.l0_2
+import androidx.fragment.app.u0_2
+import androidx.lifecycle.W_2
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import kotlin.jvm.internal.Ref
+import z0.t_2
+
+class BackStackChangeListener(
+  private val skipBottomNavSelectionUpdate: Ref.BooleanRef,
+  private val fragmentManager: l0_2,
+  private val fragmentOptions: String?,
+  private val bottomNavView: BottomNavigationView,
+  private val currentSelectedItem: Ref.IntRef,
+  private val pendingBottomNavState: W_2<t_2?>
+) : f0_2 {
+  override fun a(f: I_2, isPop: Boolean) {
+  }
+
+  override fun b(f: I_2, isPop: Boolean) {
+  }
+
+  override fun c() {
+    // While the shared flag is set, the selected bottom nav item is left untouched.
+    if (!skipBottomNavSelectionUpdate.element) {
+      // fragmentOptions must be non-null when the flag is clear, or this throws.
+      val tag = fragmentOptions!!
+      // When h is non-null it counts as one extra entry and is read at index d.size, after the
+      // list entries.
+      val backStackEntryCount = fragmentManager.d.size + if(fragmentManager.h == null) 0 else 1
+      var onBackStack = false
+      for (i in 0 until backStackEntryCount) {
+        val backStackEntry: u0_2 = if(i == fragmentManager.d.size){
+          fragmentManager.h ?: throw IndexOutOfBoundsException()
+        } else{
+          fragmentManager.d[i]
+        }
+
+        if (backStackEntry.i == tag) {
+          onBackStack = true
+          break
+        }
+      }
+      // select the stored item when no back stack entry carries the tag
+      if (!onBackStack) {
+        bottomNavView.selectedItemId = currentSelectedItem.element
+      }
+    }
+    // This step runs whether or not selection sync was skipped.
+    val navController = pendingBottomNavState.d()
+    if (navController != null && navController.h() == null) {
+      navController.p(navController.j().h, null, null, null)
+    }
+  }
+}

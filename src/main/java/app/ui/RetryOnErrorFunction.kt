@@ -1,0 +1,28 @@
+package app.ui
+
+import app.log.ObjectPools
+import hf.o_2
+import kotlinx.coroutines.delay
+import java.io.IOException
+
+class RetryOnErrorFunction(private val maxRetries: Int) {
+    suspend fun retry(error: Throwable?, count: Long): Boolean {
+      // count starts at zero, so maxRetries 3 allows retries for counts 0, 1 and 2.
+      if (count >= maxRetries) {
+        return false
+      } else {
+        // o_2 errors and IOExceptions are retried; any other error, or a null one, stops retrying.
+        if (error is o_2) {
+          // reads the error body of the failed response
+          error.b?.c?.string()
+        } else if (error !is IOException) {
+          return false
+        }
+      }
+      ObjectPools.pool.broadcast()
+      // Every retry waits the same one second.
+      val time : Long = 1000
+      delay(time)
+      return true
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.adapter2
+
+import app.ui.adapters.MultiTypeAdapter
+import android.view.View
+import android.view.ViewGroup
+import app.ui.base.BindingListAdapter
+import cart.callbacks.EventDispatchFunction
+import com.lanvifen.androidapp.data.model.diff.CharDiffCallback
+import app.databinding.RecyclerTextBinding
+import extensions.layoutInflater
+
+/**
+ * Lists letters as section headers, each followed by a nested list of the
+ * items grouped under that letter in [itemsByLetter].
+ */
+internal class AlphabetSectionAdapter(
+    val listener: EventDispatchFunction,
+) : BindingListAdapter<Char, RecyclerTextBinding>(CharDiffCallback(), 1) {
+
+    /**
+     * Read only when a row binds, so replacing the map does not refresh rows already on screen.
+     */
+    var itemsByLetter: Map<Char, List<Any>> = emptyMap()
+
+    /**
+     * Positions outside the current list give an empty key instead of throwing.
+     */
+    override fun getItemKey(position: Int): String =
+        if (position in currentList.indices) getItem(position).toString() else ""
+
+    override fun createItemBinding(parent: ViewGroup, viewType: Int): RecyclerTextBinding =
+        RecyclerTextBinding.inflate(parent.context.layoutInflater, parent, false)
+
+    override fun bindItem(binding: RecyclerTextBinding, position: Int) {
+        val character = getItem(position)
+        binding.textHeader.visibility = View.VISIBLE
+        binding.textHeader.text = character.toString()
+        val adapter = MultiTypeAdapter(listener, '\u0000')
+        binding.recyclerView.adapter = adapter
+        // A letter missing from the map submits null; toList hands over a copy of the group.
+        adapter.submitList(itemsByLetter[character]?.toList())
+        adapter.notifyDataSetChanged()
+        binding.executePendingBindings()
+    }
+}

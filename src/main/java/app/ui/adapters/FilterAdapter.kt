@@ -1,0 +1,69 @@
+package app.ui.adapters
+
+import app.databinding.IconTextBinding
+import app.helpers.ColorResolver
+import app.support2.PaymentViewUtils
+import com.lanvifen.androidapp.data.model.FilterAdapterItem
+import K0.W_2
+import K0.s0_2
+import android.view.ViewGroup
+import androidx.databinding.n_2
+
+/**
+ * Shows active filters as removable entries. The adapter never notifies on changes to items, so
+ * callers must.
+ */
+class FilterAdapter :
+    W_2() {
+
+    val items = ArrayList<FilterAdapterItem>()
+    /**
+     * The default does nothing, so removal taps are ignored until a handler is set.
+     */
+    var onFilterRemoved: (FilterAdapterItem, Int) -> Unit = { _, _ -> }
+
+    override fun c(): Int = items.size
+
+    override fun l(holder: s0_2, position: Int) {
+        val holder = holder as FilterViewHolder
+        val item = items[position]
+
+        // Switches on the enum ordinal, so reordering the enum constants changes which text is
+        // shown.
+        when (item.type.ordinal) {
+            0 -> {
+                // A missing filterItem renders as the word null in both bounds.
+                holder.binding.textView.text = "${item.filterItem?.minValue} ${item.currency} - ${item.filterItem?.maxValue} ${item.currency}"
+            }
+            1 -> holder.binding.textView.text = item.categoryItem?.title ?: ""
+            2 -> holder.binding.textView.text = item.categoryItem?.title ?: ""
+            
+            else -> holder.binding.textView.text = item.facetItem?.name ?: ""
+        }
+
+        PaymentViewUtils.setOnSafeClickListener(holder.binding.imgCancel) {
+            // The index is looked up on tap, so it stays correct after earlier items are removed.
+            // It is -1 once the item is gone, and the first match among equal items.
+            holder.adapter.onFilterRemoved(item, holder.adapter.items.indexOf(item))
+        }
+
+    }
+
+    override fun m(
+        parent: ViewGroup,
+        viewType: Int
+    ): s0_2 {
+        val context = parent.context
+        val from = ColorResolver.inflaterOf(context)
+        return FilterViewHolder(
+            this,
+            n_2.h(
+                from,
+                2131558613,
+                parent,
+                false,
+                null
+            ) as IconTextBinding
+        )
+    }
+}

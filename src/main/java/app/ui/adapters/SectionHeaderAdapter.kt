@@ -1,0 +1,49 @@
+package app.ui.adapters
+
+import app.databinding.TwoTextBindingBase
+import app.support2.PaymentViewUtils
+import K0.W_2
+import K0.s0_2
+import android.view.ViewGroup
+import androidx.databinding.n_2
+
+/**
+ * A single optional header row. Changes to its fields show only after the caller notifies.
+ */
+class SectionHeaderAdapter :
+    W_2() {
+
+    var title: String? = null
+    var subtitle: String? = null
+    var visible: Boolean = false
+
+    /**
+     * A hidden header has zero items, so nothing is bound.
+     */
+    override fun c(): Int = if (visible) 1 else 0
+
+    override fun l(holder: s0_2, position: Int) {
+        val holder = holder as SectionHeaderViewHolder
+        // A null title or subtitle leaves that text empty.
+        holder.binding.valueText.text = holder.adapter.title
+        holder.binding.labelText.text = holder.adapter.subtitle
+    }
+
+    override fun m(
+        parent: ViewGroup,
+        viewType: Int
+    ): s0_2 {
+
+        val from = PaymentViewUtils.getLayoutInflater(parent)
+        return SectionHeaderViewHolder(
+            this,
+            n_2.h(
+                from,
+                2131558628,
+                parent,
+                false,
+                null
+            ) as TwoTextBindingBase
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.adapters2;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * View model holding a single state field, created with each instance.
+ */
+public final class ObservableStateHolderB extends BaseViewModel {
+  public final androidx.databinding.h state = new androidx.databinding.h();
+}

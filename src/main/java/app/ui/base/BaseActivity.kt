@@ -1,0 +1,92 @@
+package app.ui.base
+
+import android.content.Context
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.annotation.LayoutRes
+import androidx.databinding.n_2
+import app.bridge.FunctionObserver
+import app.prefs.ContextPreferences
+import app.sync.handlers.CallbackHandler
+import app.util.NetworkUtils
+import com.google.android.material.button.MaterialButton
+import com.lanvifen.androidapp.R
+import app.wrapper.g_2
+import app.wrapper.i_2
+import java.util.Locale
+
+abstract class BaseActivity(mViewModelClass: Class<*>) : i_2() {
+    val viewModelClass: Class<*> = mViewModelClass
+    @get:LayoutRes
+    abstract val layoutId: Int
+    private val bindingLazy = lazy(LazyActivityInitializer(this, 0))
+    private val viewModelLazy = lazy(LazyActivityInitializer(this, 1))
+    val binding: n_2 get() = bindingLazy.value as n_2
+    val viewModel: BaseViewModel get() = viewModelLazy.value as BaseViewModel
+    override fun attachBaseContext(newBase: Context) {
+        val prefs = ContextPreferences.getPreferences(newBase)
+        val lang = prefs.getString("selectedLanguageCode", null)
+        val locale = try {
+            // A region tag is dropped, so "en-US" becomes "en". A missing preference keeps the
+            // system default.
+            if (lang != null) Locale(lang.substringBefore("-")) else Locale.getDefault()
+        } catch (_: Exception) {
+            // Any failure building the locale falls back to English.
+            Locale("en")
+        }
+        val config = newBase.resources.configuration
+        config.setLocale(locale)
+        val ctx = newBase.createConfigurationContext(config)
+        // The wrapped context must reach super here, or the locale never applies to resources.
+        super.attachBaseContext(ctx)
+    }
+    fun runIfConnected(action: () -> Unit) {
+        if (NetworkUtils.isNetworkAvailable(this)) action.invoke()
+        else {
+            // Retry waits 1000 ms and re-checks, so the dialog can appear again while offline.
+            showErrorDialog(getString(R.string.no_internet_title), getString(R.string.label_gems_no_internet_msg), getString(R.string.retry_button), R.drawable.ic_no_internet, DelayedActionRunner(this, action, 0))
+        }
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // First read of binding sets the content view through the lazy initializer; viewModel is
+        // created on first read too.
+        binding.u(viewModel)
+        binding.s(this)
+        BaseViewModel.actionSignal.observe(this, FunctionObserver(3, CallbackHandler(9, this, viewModel)))
+        // Runs after binding and observer setup, so subclasses see a bound layout.
+        setupViews(savedInstanceState)
+    }
+
+    abstract fun setupViews(savedInstanceState: Bundle?)
+    fun showErrorDialog(
+        title: String,
+        description: String,
+        buttonText: String,
+        @DrawableRes image: Int,
+        action: () -> Unit
+    ) {
+        val builder = g_2(this)
+        builder.b(R.layout.dialog_no_internet)
+        // not cancelable
+        builder.a.k = false
+        // show() comes first; the views looked up below exist only once the dialog is showing.
+        builder.create().apply {
+            show()
+            findViewById<ImageView>(R.id.ivDialogNoInternetImage)?.setImageResource(image)
+            findViewById<TextView>(R.id.tvDialogSubTitle)?.text = title
+            findViewById<TextView>(R.id.tvNoInternetDescription)?.run {
+                text = description
+            }
+            val button = findViewById<MaterialButton>(R.id.btnNoInternetRetry)
+            button?.text = buttonText
+            button?.setOnClickListener {
+                if (NetworkUtils.isNetworkAvailable(this@BaseActivity))
+                    dismiss()
+                action()
+            }
+        }
+    }
+}

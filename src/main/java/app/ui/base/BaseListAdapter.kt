@@ -1,0 +1,102 @@
+package app.ui.base
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.flow.AdapterLoadStateListener
+import app.flow.CheckedChangeCallback
+import app.flow.ItemSnapshot
+import app.flow.PageData
+import app.flow.PagingDataDiffer
+import app.flow.RestorationObserver
+import com.lanvifen.androidapp.R
+import kotlinx.coroutines.Dispatchers
+import recycler.DiffItemCallback
+import recycler.EmptyPolicy
+import recycler.GiftCardListAdapterBase
+
+/**
+ * @param callback The diff callback to support DiffUtils in the recycler view.
+ */
+abstract class BaseListAdapter(callback: DiffItemCallback<Any>) :
+    GiftCardListAdapterBase<BindingViewHolder>() {
+
+    var stateRestoreAllowed = false
+
+    /**
+     * Diffing runs on Default, and updates are delivered on Main.
+     */
+    val differ = PagingDataDiffer(
+        diffCallback = callback,
+        updateCallback = CheckedChangeCallback(this, 9),
+        mainDispatcher = Dispatchers.Main,
+        workerDispatcher = Dispatchers.Default,
+    )
+
+    /**
+     * Any requested policy becomes ALLOW and marks restoration as allowed.
+     */
+    override fun setStateRestorationPolicy(v: EmptyPolicy) {
+        stateRestoreAllowed = true
+        super.setStateRestorationPolicy(EmptyPolicy.ALLOW)
+    }
+
+    init {
+        // Calls super directly, so the adapter starts at PREVENT with stateRestoreAllowed still
+        // false.
+        super.setStateRestorationPolicy(EmptyPolicy.PREVENT)
+        registerAdapterDataObserver(RestorationObserver(this, 0))
+        differ.addLoadStateListener(AdapterLoadStateListener(this))
+    }
+
+    /**
+     * Submits data to be diff based on the [callback]. Inject the collectible [pagingData].
+     */
+    suspend fun submitData(pagingData: PageData) {
+        differ.submitData(pagingData)
+    }
+
+    /**
+     * @suppress
+     */
+    final override fun getItemCount(): Int {
+        return differ.itemCount
+    }
+
+    /**
+     * Every item reports -1, so stable ids cannot be used.
+     */
+    final override fun getItemId(i: Int): Long {
+        return -1L
+    }
+
+    /**
+     * @suppress
+     */
+    final override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        val binder = holder
+        // Tags the root with its position so the view can look it up later.
+        binder.binding.root.setTag(R.id.itemIdTag, position)
+        bindItem(binder.binding, position)
+    }
+
+    /**
+     * @suppress
+     */
+    final override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int,
+    ): BindingViewHolder {
+        return BindingViewHolder(createBinding(parent, viewType))
+    }
+
+    abstract fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding
+
+    abstract fun bindItem(binding: ViewDataBinding, position: Int)
+    fun getItemAt(i: Int): Any? {
+        return differ.getItem(i)
+    }
+
+    fun snapshot(): ItemSnapshot<Any> {
+        return differ.snapshot()
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.base
+
+/**
+ * outfitIdentifier is a plain parameter and is not stored.
+ */
+class VariationSelection(
+    val variationIdentifier: String,
+    outfitIdentifier: String
+) : AnalyticsEvent()

@@ -1,0 +1,9 @@
+package app.ui.binding;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * Adds no members of its own to BaseViewModel.
+ */
+public final class EmptyViewModel extends BaseViewModel {
+}

@@ -1,0 +1,12 @@
+package app.ui.conversion;
+
+import androidx.databinding.h;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * View model whose only state is one observable holder created per instance.
+ */
+public final class BindingState extends BaseViewModel {
+    public final h state = new h();
+}

@@ -1,0 +1,57 @@
+package app.ui.listeners
+
+import android.view.View
+import android.widget.CompoundButton
+import app.payment.bcmc.BcmcComponent
+import bcmc.BcmcPresenter
+import card.CardComponent
+import com.adyen.checkout.card.CardView
+import com.google.android.material.chip.Chip
+import com.lanvifen.androidapp.utils.widget.CheckoutFormView
+
+/**
+ * The type of view depends on variant: 0 is a Boolean callback, 1 a CheckoutFormView, 2 a
+ * BcmcPresenter, 3 a Chip, anything else a CardView. A mismatched pair throws ClassCastException.
+ */
+class CheckedChangeListener(
+    val view: Any,
+    val variant: Int
+) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(button: CompoundButton, checked: Boolean) {
+        when (variant) {
+            0 -> {
+                val callback = view as Function1<Boolean, *>
+                // Only react to changes made by the user
+                if (!button.isPressed()) return
+                callback.invoke(checked)
+            }
+            1 -> {
+                val formView = view as CheckoutFormView
+                val binding = formView.binding
+                // The address block and its label both follow checked. The alternative text shows
+                // when checked, the default text otherwise.
+                binding.alternativeAddressRoot.setVisibility(if (checked) View.VISIBLE else View.GONE)
+                formView.updateState()
+                val tv = binding.addressLabel
+                if (checked) tv.setText(formView.alternativeAddressText)
+                else tv.setText(formView.defaultAddressText)
+            }
+            2 -> {
+                val presenter = view as BcmcPresenter
+                val item = presenter.inputData
+                // The flag is written before inputData is passed on, so the component receives the
+                // new value.
+                item.storePaymentSelected = checked
+                (presenter.getComponent() as BcmcComponent).updateInputData(presenter.inputData)
+            }
+            3 -> {
+                (view as Chip).i?.onCheckedChanged(button, checked)
+            }
+            else -> {
+                val cardView = view as CardView
+                (cardView.getComponent() as CardComponent).inputData.storePaymentSelected = checked
+                cardView.l()
+            }
+        }
+    }
+}

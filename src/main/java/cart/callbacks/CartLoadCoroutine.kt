@@ -1,0 +1,12 @@
+package cart.callbacks
+
+class CartLoadCoroutine(
+    private val viewModel: CartViewModel,
+) {
+    /**
+     * Fetches the cart. Type 0 makes every result report as GET_CART.
+     */
+    suspend fun run() {
+        viewModel.productRepository.getCart(CartResponseHandler(viewModel, type = 0))
+    }
+}

@@ -1,0 +1,66 @@
+package cart.callbacks
+
+import app.auth.state.AuthResult
+import app.auth.state.EmptyState
+import app.auth.state.ErrorState
+import app.auth.state.LoadingState
+import app.auth.state.SuccessState
+import app.cart.CartAction
+import app.log.ObjectPools
+import com.lanvifen.androidapp.data.model.Cart
+
+/**
+ * Type 0 reports every state as GET_CART, and any other value reports it as UPDATE_CART. Both
+ * branches otherwise behave the same.
+ */
+class CartResponseHandler(
+    private val viewModel: CartViewModel,
+    private val type: Int,
+) : (AuthResult) -> Unit {
+    override fun invoke(value: AuthResult) {
+        if (type == 0) {
+            when (value) {
+                LoadingState -> {
+                    ObjectPools.pool.broadcast()
+                    viewModel.actionState.post(CartAction.GET_CART)
+                }
+                is ErrorState -> {
+                    value.errorResponse.error
+                    ObjectPools.pool.broadcast()
+                    // A missing error detail is posted as an empty string, so observers never
+                    // receive null.
+                    viewModel.errorState.post(CartAction.GET_CART to (value.errorResponse.errorDetail ?: ""))
+                }
+                EmptyState -> {
+                    ObjectPools.pool.broadcast()
+                }
+                is SuccessState -> {
+                    // value.data must be a Cart, and anything else throws ClassCastException. Null
+                    // items become an empty list. The shared list is replaced before observers are
+                    // told, so addVariation sees current quantities.
+                    CartViewModel.cart = (value.data as Cart).items ?: emptyList()
+                    viewModel.cartItems.post(CartAction.GET_CART to value.data)
+                }
+            }
+        } else {
+            when (value) {
+                LoadingState -> {
+                    ObjectPools.pool.broadcast()
+                    viewModel.actionState.post(CartAction.UPDATE_CART)
+                }
+                is ErrorState -> {
+                    value.errorResponse.error
+                    ObjectPools.pool.broadcast()
+                    viewModel.errorState.post(CartAction.UPDATE_CART to (value.errorResponse.errorDetail ?: ""))
+                }
+                EmptyState -> {
+                    ObjectPools.pool.broadcast()
+                }
+                is SuccessState -> {
+                    CartViewModel.cart = (value.data as Cart).items ?: emptyList()
+                    viewModel.cartItems.post(CartAction.UPDATE_CART to value.data)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package cart.callbacks
+
+import app.auth.state.AuthResult
+import app.auth.state.EmptyState
+import app.auth.state.ErrorState
+import app.auth.state.LoadingState
+import app.auth.state.SuccessState
+import app.cart.CartAction
+import app.log.ObjectPools
+import com.lanvifen.androidapp.data.model.CartItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Handles one item's request result. Every state, including loading and empty, ends in a cart
+ * refresh.
+ */
+class CartResultHandler(
+    private val viewModel: CartViewModel,
+    private val checkVariation: Boolean,
+    private val item: CartItem,
+    private val scope: CoroutineScope,
+) : (AuthResult) -> Unit {
+    override fun invoke(value: AuthResult) {
+        when (value) {
+            LoadingState -> {
+                ObjectPools.pool.broadcast()
+                viewModel.actionState.post(CartAction.DELETE_CART)
+            }
+            is ErrorState -> {
+                value.errorResponse.error
+                ObjectPools.pool.broadcast()
+                viewModel.errorState.post(CartAction.DELETE_CART to (value.errorResponse.errorDetail ?: ""))
+            }
+            EmptyState -> {
+                ObjectPools.pool.broadcast()
+            }
+            is SuccessState -> {
+                // A variation selection is emitted only when checkVariation is set and both
+                // identifiers are non-null. It runs in the collector's scope.
+                if (checkVariation && item.variationIdentifier != null && item.outfitIdentifier != null) {
+                    scope.launch {
+                        CartItemEventCoroutine(viewModel, item).run()
+                    }
+                }
+            }
+        }
+        // This is outside the when, so each emitted state triggers its own refresh.
+        viewModel.refreshCart()
+    }
+}

@@ -1,0 +1,46 @@
+package cart.callbacks
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import app.databinding.FragmentCartBinding
+import app.navigation.GlideTarget
+import app.refresh.CartRefreshListener
+import app.results.ResultCallback
+import com.bumptech.glide.c_2
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.ui.cart.CartFragment
+
+/**
+ * Handles the login result and refresh requests for the cart screen.
+ */
+class CartResultListener(private val fragment: CartFragment) : ResultCallback<ActivityResult>, CartRefreshListener {
+    /**
+     * Called with the result of the dispatch.
+     *
+     * @param result The final resultCode and data from the destination.
+     */
+    override fun onActivityResult(result: ActivityResult) {
+        if (result.resultCode == Activity.RESULT_OK) {
+            // Only an OK result with continue_checkout set to true proceeds. Null data or a
+            // missing extra leaves the user on the cart.
+            if (result.data?.getBooleanExtra("continue_checkout", false) == true) {
+                val binding = fragment.binding as FragmentCartBinding?
+                binding?.viewModel?.analytics?.setLoginStatusProperty("0")
+                val action = GlideTarget(R.id.action_cartFragment_to_checkoutOptionsFragment)
+                val navController = c_2.e(fragment)
+                val current = navController.currentDestination
+                if (current != null) {
+                    // Navigates only if the current destination defines the checkout action.
+                    // Navigating from elsewhere would throw.
+                    if (current.findAction(R.id.action_cartFragment_to_checkoutOptionsFragment) != null) {
+                        navController.navigate(action)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        fragment.cartViewModel.refreshCart()
+    }
+}

@@ -1,0 +1,54 @@
+package cart.callbacks
+
+import app.analytics.EventFlowHolder
+import app.dispatch.LambdaAction
+import app.backend.AppHelper
+import app.cart.CartAction
+import app.livedata.SingleLiveEvent
+import app.productlisting.ActionRunner
+import app.ui.base.BaseViewModel
+import com.lanvifen.androidapp.data.model.Cart
+import com.lanvifen.androidapp.data.model.CartItem
+import com.lanvifen.androidapp.data.model.request.UpdateCartRequest
+
+class CartViewModel(val productRepository: AppHelper, val eventBus: EventFlowHolder) : BaseViewModel() {
+    /**
+     * The shared list is replaced by every successful get or update response, whichever instance
+     * made the request.
+     */
+    companion object {
+        var cart: List<CartItem> = listOf()
+    }
+
+    val cartItems = SingleLiveEvent<Pair<CartAction?, Cart>>()
+    val actionState = SingleLiveEvent<CartAction?>()
+    val errorState = SingleLiveEvent<Pair<CartAction?, String>>()
+
+    fun addVariation(variationId: String, option: String? = null) {
+        // Only the first item with the matching variation is used, and later duplicates are
+        // ignored.
+        val foundItem = cart.firstOrNull {
+            it.variationIdentifier == variationId
+        }
+
+        // An item already in the cart without a quantity counts as one.
+        val newQuantity = if (foundItem != null) foundItem.quantity ?: 1 else 0
+        // Example: if the item is absent the request asks for 1. If the item has quantity 2 it
+        // asks for 3. If its quantity is null it asks for 2.
+        updateCart(variationId, UpdateCartRequest(newQuantity + 1, null, option))
+    }
+
+    fun updateItem(item: CartItem, increaseQuantity: Boolean) {
+        // increaseQuantity is passed on as showResult, which gates the variation selection on
+        // success.
+        enqueueActions(listOf(CartItemLaunchAction(this, item, increaseQuantity)))
+    }
+
+    fun refreshCart() {
+        enqueueActions(listOf(LambdaAction(this, 29)))
+    }
+
+    fun updateCart(variationId: String, updateCartRequest: UpdateCartRequest) {
+        enqueueActions(listOf(ActionRunner(this, variationId, updateCartRequest, 8)))
+    }
+}

@@ -1,0 +1,24 @@
+package cart.callbacks
+
+import app.ui.base.BaseViewModel
+import com.lanvifen.androidapp.ui.cart.CartFragment
+
+/**
+ * Passes the given products and the price labels to the top sellers adapter.
+ */
+fun CartFragment.bindTopSellers(list: ArrayList<*>) {
+    // Both labels are fetched only when dismissible is true; otherwise the adapter receives null
+    // for each.
+    val exposureTag = if ((viewModel as AddedToCartDialogViewModel).dismissible) {
+        (viewModel as AddedToCartDialogViewModel).localization.getTranslation("/ProductListing/BestRecentPrice")
+    } else {
+        null
+    }
+    val removeLabel = if ((viewModel as AddedToCartDialogViewModel).dismissible) {
+        (viewModel as AddedToCartDialogViewModel).localization.getTranslation("/Price/OriginalPrice")
+    } else {
+        null
+    }
+    // Unchecked cast, so element types are not verified here.
+    topSellersAdapter.setData(list as ArrayList<Any>?, BaseViewModel.productIds, exposureTag, removeLabel)
+}

@@ -1,0 +1,61 @@
+package categoryfilter;
+
+import app.databinding.ProductDetailBinding5;
+
+import android.widget.TextView;
+
+import com.lanvifen.androidapp.ui.filter.bottomSheet.FilterCategoriesBottomSheet;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Sets the subtitle to the translated show-all-products text and footerText to the translated
+ * category label. ShowAllProductsLabelCoroutine sets only the subtitle.
+ */
+public final class CategoryAndAllProductsLabelsCoroutine extends Qc.i_2
+        implements Function2 {
+    public final FilterCategoriesBottomSheet sheet;
+
+    public CategoryAndAllProductsLabelsCoroutine(FilterCategoriesBottomSheet sheet,
+                                                 Oc.c_2 continuation2) {
+        super(2, continuation2);
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final Oc.c_2 create(Object obj, Oc.c_2 continuation2) {
+        return new CategoryAndAllProductsLabelsCoroutine(sheet, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CategoryAndAllProductsLabelsCoroutine) create((CoroutineScope) obj, (Oc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Pc.a_2 coroutineSuspended = Pc.a_2.COROUTINE_SUSPENDED;
+        ed.L.p(obj);
+        FilterCategoriesBottomSheet filterCategoriesBottomSheet = this.sheet;
+        ProductDetailBinding5 productDetailBinding5 = (ProductDetailBinding5) filterCategoriesBottomSheet.binding;
+        if (productDetailBinding5 != null) {
+            TextView textView = productDetailBinding5.subtitle;
+            if (textView != null) {
+                textView.setText(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/MainMenu/ShowAllProducts"));
+            }
+        }
+        // The binding is read again, not reused. A null here skips only the footerText write, and
+        // the subtitle write above keeps its effect.
+        ProductDetailBinding5 productDetailBinding52 = (ProductDetailBinding5) filterCategoriesBottomSheet.binding;
+        if (productDetailBinding52 != null) {
+            TextView textView2 = productDetailBinding52.footerText;
+            if (textView2 != null) {
+                textView2.setText(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/Category"));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

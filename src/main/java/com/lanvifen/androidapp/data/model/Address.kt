@@ -1,0 +1,71 @@
+package com.lanvifen.androidapp.data.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class Address(
+    @Json(name = "firstName")
+    val firstName: String? = null,
+    @Json(name = "lastName")
+    val lastName: String? = null,
+    @Json(name = "address1")
+    val address1: String? = null,
+    @Json(name = "address2")
+    val address2: String? = null,
+    @Json(name = "houseNumber")
+    val houseNumber: String? = null,
+    @Json(name = "city")
+    val city: String? = null,
+    @Json(name = "postalCode")
+    val postalCode: String? = null,
+    @Json(name = "regionCode")
+    val regionCode: String? = null,
+    @Json(name = "countryCode")
+    val countryCode: String? = null
+) : Parcelable {
+    /**
+     * No file descriptors are written, so no content flags are reported.
+     */
+    override fun describeContents(): Int = 0
+
+    /**
+     * The write order must match the read order in createFromParcel exactly. Parcel stores no
+     * field names, so swapping two writes silently mixes up fields.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(firstName)
+        parcel.writeString(lastName)
+        parcel.writeString(address1)
+        parcel.writeString(address2)
+        parcel.writeString(houseNumber)
+        parcel.writeString(city)
+        parcel.writeString(postalCode)
+        parcel.writeString(regionCode)
+        parcel.writeString(countryCode)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<Address> = object : Parcelable.Creator<Address> {
+            // readString returns null where null was written, so absent fields survive the round
+            // trip as null.
+            override fun createFromParcel(parcel: Parcel): Address =
+                Address(
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString(),
+                    parcel.readString()
+                )
+
+            override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)
+        }
+    }
+}

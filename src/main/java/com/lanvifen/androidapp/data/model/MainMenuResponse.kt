@@ -1,0 +1,14 @@
+package com.lanvifen.androidapp.data.model
+
+import uc.Json
+import uc.JsonClass
+
+/**
+ * items stays null, not empty, when its key is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class MainMenuResponse(
+    @param:Json(name = "items") val items: List<MainMenu>?,
+    @param:Json(name = "contentType") val contentType: String?,
+    @param:Json(name = "identifier") val identifier: String?
+)

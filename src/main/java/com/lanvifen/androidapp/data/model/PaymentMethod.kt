@@ -1,0 +1,17 @@
+package com.lanvifen.androidapp.data.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import uc.Json
+import uc.JsonClass
+
+/**
+ * Every property defaults to null, so a missing key yields null and the class has a no-argument
+ * constructor.
+ */
+@Parcelize
+@JsonClass(generateAdapter = true)
+data class PaymentMethod(
+    @Json(name = "identifier") val identifier: String? = null,
+    @Json(name = "name") val name: String? = null,
+) : Parcelable

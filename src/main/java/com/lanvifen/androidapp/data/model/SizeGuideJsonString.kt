@@ -1,0 +1,16 @@
+package com.lanvifen.androidapp.data.model
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import uc.Json
+import uc.JsonClass
+
+/**
+ * The only field is nullable with a null default, so an empty object parses.
+ */
+@JsonClass(generateAdapter = true)
+@Parcelize
+data class SizeGuideJsonString(
+    @Json(name = "sizeGuideJson")
+    val sizeGuideJson: String? = null
+):Parcelable

@@ -1,0 +1,16 @@
+package com.lanvifen.androidapp.data.model.diff
+
+import recyclerview.DiffUtil
+
+import com.lanvifen.androidapp.data.model.Product
+
+class ProductDiffCallback : DiffUtil.ItemCallback<Product>() {
+    override fun areItemsTheSame(oldItem: Product, newItem: Product): Boolean {
+        // Two products count as the same item only when both identifier and liked state match.
+        return oldItem.isLiked == newItem.isLiked && oldItem.identifier == newItem.identifier
+    }
+
+    override fun areContentsTheSame(oldItem: Product, newItem: Product): Boolean {
+        return oldItem == newItem
+    }
+}

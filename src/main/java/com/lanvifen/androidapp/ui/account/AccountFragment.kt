@@ -1,0 +1,170 @@
+package com.lanvifen.androidapp.ui.account
+
+import app.account.AccountClickListener
+import account.AccountFragmentEntryPoint
+import app.account.AccountLabelsUpdateTask
+import app.account.AccountNavigationAction
+import app.account.AccountViewModel
+import app.account.FocusDelayTask
+import app.account.LaunchAction
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import base.ActionQueue
+import base.BaseFragment
+import app.bridge.FunctionObserver
+import checks.AccessTokenStore
+import com.bumptech.glide.c_2
+import com.lanvifen.androidapp.R
+import components.ComponentContextWrapper
+import components.ComponentManager
+import contextfix.ContextUtils
+import databinding.FragmentAccountBinding
+import generated.GeneratedComponentManager
+import kotlinx.coroutines.launch
+import observing.EntryObserver
+import viewmodels.HiltViewModelFactory
+import viewutils.setOnDelayedClickListener
+
+class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel>(AccountViewModel::class.java),
+    GeneratedComponentManager {
+    var componentContext: ComponentContextWrapper? = null
+    var disableGetContextFix = false
+    @Volatile
+    var componentManager: ComponentManager? = null
+    val componentManagerLock = Any()
+    var injected = false
+
+    /**
+     * When the base context is null and the fix is not disabled, this returns null. Otherwise it
+     * returns the component wrapper, built on first use.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactory.fragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    /**
+     * The volatile read skips the lock once the manager is set. The second check inside the lock
+     * stops two threads from each building a manager.
+     */
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    /**
+     * Both attach callbacks run this sequence. The injected flag keeps injection to a single run,
+     * whichever callback gets here first.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            // Resolves the injection entry point once
+            generatedComponent() as AccountFragmentEntryPoint
+        }
+    }
+
+    /**
+     * Views inflated through this clone get the component wrapper as their context.
+     */
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun getLayoutResId(): Int = R.layout.fragment_account
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding?.viewModel?.viewModelScope?.launch(block = AccountLabelsUpdateTask(this, null))
+        binding?.signupButton?.setOnDelayedClickListener(500L, AccountNavigationAction(this, 6))
+        binding?.loginButton?.setOnDelayedClickListener(500L, AccountNavigationAction(this, 7))
+        binding?.helpItem?.setDebouncedClickListener(AccountClickListener(this, 9))
+        binding?.ordersItem?.setDebouncedClickListener(AccountClickListener(this, 10))
+        binding?.addressItem?.setDebouncedClickListener(AccountClickListener(this, 0))
+        binding?.settingsItem?.setDebouncedClickListener(AccountClickListener(this, 1))
+        binding?.aboutItem?.setDebouncedClickListener(AccountClickListener(this, 2))
+        binding?.languageItem?.setDebouncedClickListener(AccountClickListener(this, 3))
+        binding?.supportItem?.setDebouncedClickListener(AccountClickListener(this, 4))
+        binding?.legalItem?.setDebouncedClickListener(AccountClickListener(this, 5))
+        binding?.profileItem?.setDebouncedClickListener(AccountClickListener(this, 6))
+        // These observers use the fragment as owner, not the view, so they stay registered across
+        // view recreation while binding may be null.
+        binding?.viewModel?.orderCountLiveData?.observe(this, FunctionObserver(5, AccountClickListener(this, 7)))
+        binding?.viewModel?.stringSource?.observe(this, FunctionObserver(5, AccountClickListener(this, 8)))
+    }
+
+    /**
+     * bindingState is set on both branches so a logout between resumes clears it. stringSource
+     * then pushes the same login state to the observer registered in initViews.
+     */
+    override fun onResume() {
+        super.onResume()
+        val isLoggedIn = viewModel.sharedHelper.isLoggedIn()
+        if (isLoggedIn) {
+            ActionQueue.enqueueActions(listOf(LaunchAction(viewModel, 1)))
+            viewModel.bindingState.set(true)
+        } else {
+            viewModel.bindingState.set(false)
+        }
+        viewModel.stringSource.value = viewModel.sharedHelper.isLoggedIn()
+        lifecycleScope.launch(block = FocusDelayTask(this, null))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val entry = c_2.e(this).getBackStackEntry(2131361915)
+        // Observes the back stack entry and detaches again with the view lifecycle
+        val entryObserver = EntryObserver(entry, this, 1)
+        entry.lifecycleRegistry.addObserver(entryObserver)
+        viewLifecycleOwner.lifecycle.addObserver(EntryObserver(entry, entryObserver, 2))
+    }
+
+    /**
+     * Only the first call builds the wrapper and reads the fix flag. Later calls keep both values.
+     */
+    fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = ComponentContextWrapper(super.getContext(), this)
+            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    /**
+     * A non-null wrapper means an earlier attach. Attaching to a different activity fails here,
+     * because the wrapper still holds the old one.
+     */
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val context = componentContext
+        AccessTokenStore.checkState(
+            context == null || ComponentManager.findActivity(context) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            // Resolves the injection entry point once
+            generatedComponent() as AccountFragmentEntryPoint
+        }
+    }
+
+}

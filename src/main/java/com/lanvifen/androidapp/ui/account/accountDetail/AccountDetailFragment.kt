@@ -1,0 +1,143 @@
+package com.lanvifen.androidapp.ui.account.accountDetail
+
+import account.detail.AccountDetailAction
+import accountdetail.AccountDetailFragmentEntryPoint
+import account.detail.AccountDetailViewModel
+import account.detail.LoadAccountLabelsCoroutine
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import base.BaseFragment
+import app.bridge.FunctionObserver
+import checks.AccessTokenStore
+import com.bumptech.glide.c_2
+import com.lanvifen.androidapp.R
+import components.ComponentContextWrapper
+import components.ComponentManager
+import contextfix.ContextUtils
+import databinding.FragmentAccountDetailBinding
+import generated.GeneratedComponentManager
+import kotlinx.coroutines.launch
+import observing.ObserverWrapper
+import app.data.flow.ResultObserver
+import searchitems.SearchCallback
+import viewmodels.HiltViewModelFactory
+import viewutils.setOnDelayedClickListener
+
+class AccountDetailFragment :
+    BaseFragment<FragmentAccountDetailBinding, AccountDetailViewModel>(AccountDetailViewModel::class.java),
+    GeneratedComponentManager {
+    var componentContext: ComponentContextWrapper? = null
+    var disableGetContextFix = false
+    @Volatile
+    var componentManager: ComponentManager? = null
+    val componentManagerLock = Any()
+    var injected = false
+
+    /**
+     * When the base context is null and the fix is not disabled, this returns null. Otherwise it
+     * returns the component wrapper, built on first use.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactory.fragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    /**
+     * The volatile field plus the inner null check give a single manager even when first calls run
+     * concurrently.
+     */
+    override fun generatedComponent(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.generatedComponent()
+    }
+
+    /**
+     * The injected flag keeps injection to one run across both attach callbacks.
+     */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            // Resolves the injection entry point once
+            generatedComponent() as AccountDetailFragmentEntryPoint
+        }
+    }
+
+    /**
+     * Views inflated through this clone get the component wrapper as their context.
+     */
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Without a current back stack entry, nothing is observed. The "user" value comes from
+        // that entry's saved state and is watched only while the view exists.
+        c_2.e(this).currentBackStackEntry?.savedStateHandle?.let { savedState ->
+            savedState.getLiveData<Any?>("user")
+                .observe(viewLifecycleOwner, ObserverWrapper(SearchCallback(this, 9)))
+        }
+    }
+
+    override fun getLayoutResId(): Int = R.layout.fragment_account_detail
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding?.viewModel?.analyticsHelper?.trackScreenView("Account_Page", "Account_Page")
+        binding?.viewModel?.viewModelScope?.launch(block = LoadAccountLabelsCoroutine(this, null))
+        // This observer is registered on the fragment rather than the view, so it outlives view
+        // recreation.
+        viewModel.eventLiveData.observe(this, FunctionObserver(3, ResultObserver(this, 2)))
+        binding?.closeIcon?.setOnDelayedClickListener(500L, AccountDetailAction(this, 0))
+        binding?.flagIcon?.setOnDelayedClickListener(500L, AccountDetailAction(this, 1))
+        binding?.avatar?.setOnDelayedClickListener(500L, AccountDetailAction(this, 2))
+        binding?.helperText?.setOnDelayedClickListener(500L, AccountDetailAction(this, 3))
+    }
+
+    /**
+     * The wrapper and the fix flag are set only on the first call.
+     */
+    fun initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = ComponentContextWrapper(super.getContext(), this)
+            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext())
+        }
+    }
+
+    /**
+     * This fails if the fragment is re-attached to another activity, because the existing wrapper
+     * still holds the old one.
+     */
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val context = componentContext
+        AccessTokenStore.checkState(
+            context == null || ComponentManager.findActivity(context) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            // Resolves the injection entry point once
+            generatedComponent() as AccountDetailFragmentEntryPoint
+        }
+    }
+}

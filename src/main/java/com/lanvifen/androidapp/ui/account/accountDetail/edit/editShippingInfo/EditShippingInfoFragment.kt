@@ -1,0 +1,363 @@
+package com.lanvifen.androidapp.ui.account.accountDetail.edit.editShippingInfo
+
+import Cc.f_2
+import Cc.h
+import Ec.b_2
+import U3.l_2
+import Ub.e_2
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import base.BaseFragment
+import com.lanvifen.androidapp.R
+import app.databinding.RegistrationFormBinding
+import dialogs.showListDialog
+import extensions.observeTextDebounced
+import extensions.setOnSafeClickListener
+import g9.a_2
+import i9.c_2
+import kotlinx.coroutines.launch
+import shippinginfo.EditShippingInfoArgs
+import shippinginfo.EditShippingInfoViewModel
+import shippinginfo.ShippingInfoInjector
+
+class EditShippingInfoFragment :
+    BaseFragment<RegistrationFormBinding, EditShippingInfoViewModel>(
+        EditShippingInfoViewModel::class.java
+    ), b_2<Any> {
+
+    override fun getLayoutResId(): Int = R.layout.registration_form
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding?.let { b ->
+            b.viewModel?.analyticsHelper?.trackScreenView("EditAddress_Page", "EditAddress_Page")
+        }
+        val user = args.user
+
+        user?.let { u ->
+            binding?.let { b ->
+                b.lastNameInput.input.setText(u.billingAddress?.firstName)
+                b.phoneInput.input.setText(u.billingAddress?.lastName)
+                b.firstNameInput.input.setText(u.billingAddress?.city)
+                b.postcodeInput.input.setText(u.billingAddress?.postalCode)
+                b.cityInput.input.setText(u.billingAddress?.address1)
+                b.addressInput.input.setText(u.billingAddress?.regionCode)
+                b.viewModel?.postalCode?.set(u.billingAddress?.regionCode)
+
+                // Without a shipping address the toggle keeps its current value. The comparison
+                // uses equals, not identity.
+                if (u.shippingAddress != null) {
+                    b.viewModel?.useDifferentShippingAddress?.set(u.shippingAddress != u.billingAddress)
+                }
+
+                b.stateInput.input.setText(u.shippingAddress?.firstName)
+                b.countryInput.input.setText(u.shippingAddress?.lastName)
+                b.zipInput.input.setText(u.shippingAddress?.city)
+                b.extraInput3.input.setText(u.shippingAddress?.postalCode)
+                b.extraInput2.input.setText(u.shippingAddress?.address1)
+                b.extraInput1.input.setText(u.shippingAddress?.regionCode)
+                b.viewModel?.shippingRegionCode?.set(u.shippingAddress?.regionCode)
+            }
+        }
+
+        binding?.viewModel?.apply {
+            firstName.addOnPropertyChangedCallback(backCallback)
+            lastName.addOnPropertyChangedCallback(backCallback)
+            streetAddress.addOnPropertyChangedCallback(backCallback)
+            apartment.addOnPropertyChangedCallback(backCallback)
+            state.addOnPropertyChangedCallback(backCallback)
+            city.addOnPropertyChangedCallback(backCallback)
+            country.addOnPropertyChangedCallback(backCallback)
+
+            shippingFirstName.addOnPropertyChangedCallback(backCallback)
+            shippingLastName.addOnPropertyChangedCallback(backCallback)
+            shippingStreet.addOnPropertyChangedCallback(backCallback)
+            shippingApartment.addOnPropertyChangedCallback(backCallback)
+            shippingState.addOnPropertyChangedCallback(backCallback)
+            shippingCity.addOnPropertyChangedCallback(backCallback)
+            shippingCountry.addOnPropertyChangedCallback(backCallback)
+            useDifferentShippingAddress.addOnPropertyChangedCallback(backCallback)
+        }
+        // This runs on viewModelScope, which can outlive the view, so the binding is null-checked
+        // when the texts arrive. The message becomes null if no texts load or the key is missing.
+        viewModel.viewModelScope.launch {
+            val loadText = viewModel.loadTexts()
+
+            binding?.viewModel?.messageText?.set(loadText?.get("sign_up.group_subtitle.signup"))
+        }
+
+        val shippingViewModel = viewModel
+        // A null user, or one that arrives while there is no binding, is ignored.
+        shippingViewModel.userLiveData.observe(this) { loadedUser ->
+            if (binding != null && loadedUser != null) {
+                shippingViewModel.user = loadedUser
+            }
+        }
+
+        // A country name replaces the field text only when a region code matches; otherwise the
+        // text set above stays.
+        shippingViewModel.regionsLiveData.observe(this) { countries ->
+            countries?.firstOrNull { it.code == args.user?.billingAddress?.countryCode }?.let { country ->
+                binding?.addressInput?.input?.setText(country.name)
+            }
+            countries?.firstOrNull { it.code == args.user?.shippingAddress?.countryCode }?.let { country ->
+                binding?.extraInput1?.input?.setText(country.name)
+            }
+        }
+
+        shippingViewModel.statesLiveData.observe(this) {
+            // Each non-null emission overwrites only the billing provinceCode; the shipping
+            // address is left alone.
+            it?.let { states ->
+                args.user?.billingAddress?.provinceCode = states.code
+                args.user?.billingAddress?.isChanged = true
+            }
+        }
+
+        // Billing address fields
+        binding?.apply {
+
+            // Each field writes into args.user after 100 ms without typing and sets isChanged. If
+            // the user or that address is null, the edit is dropped without notice.
+            this.lastNameInput.input.observeTextDebounced(
+                lifecycleScope,
+                debounceDelay = 100
+            ) { text ->
+                args.user?.billingAddress?.firstName = text
+                args.user?.billingAddress?.isChanged = true
+            }
+
+            this.phoneInput.input.observeTextDebounced(
+                lifecycleScope,
+                debounceDelay = 100
+            ) { text ->
+                args.user?.billingAddress?.lastName = text
+                args.user?.billingAddress?.isChanged = true
+            }
+
+            this.cityInput.input.observeTextDebounced(
+                lifecycleScope,
+                debounceDelay = 100
+            ) { text ->
+                args.user?.billingAddress?.address1 = text
+                args.user?.billingAddress?.isChanged = true
+            }
+
+            this.postcodeInput.input.observeTextDebounced(
+                lifecycleScope,
+                debounceDelay = 100
+            ) { text ->
+                args.user?.billingAddress?.postalCode = text
+                args.user?.billingAddress?.isChanged = true
+            }
+
+            this.firstNameInput.input.observeTextDebounced(
+                lifecycleScope,
+                debounceDelay = 100
+            ) { text ->
+                args.user?.billingAddress?.city = text
+                args.user?.billingAddress?.isChanged = true
+            }
+
+            this.addressInput.input.observeTextDebounced(
+                lifecycleScope,
+                debounceDelay = 100
+            ) { text ->
+                args.user?.billingAddress?.regionCode = text
+                args.user?.billingAddress?.isChanged = true
+            }
+
+            // Shipping address fields
+            this.stateInput.input.observeTextDebounced(
+                lifecycleScope,
+                debounceDelay = 100
+            ) { text ->
+                args.user?.shippingAddress?.firstName = text
+                args.user?.shippingAddress?.isChanged = true
+            }
+
+            this.countryInput.input.observeTextDebounced(
+                lifecycleScope,
+                debounceDelay = 100
+            ) { text ->
+                args.user?.shippingAddress?.lastName = text
+                args.user?.shippingAddress?.isChanged = true
+            }
+
+            this.extraInput2.input.observeTextDebounced(
+                lifecycleScope,
+                debounceDelay = 100
+            ) { text ->
+                args.user?.shippingAddress?.address1 = text
+                args.user?.shippingAddress?.isChanged = true
+            }
+
+            this.extraInput3.input.observeTextDebounced(
+                lifecycleScope,
+                debounceDelay = 100
+            ) { text ->
+                args.user?.shippingAddress?.postalCode = text
+                args.user?.shippingAddress?.isChanged = true
+            }
+
+            this.zipInput.input.observeTextDebounced(
+                lifecycleScope,
+                debounceDelay = 100
+            ) { text ->
+                args.user?.shippingAddress?.city = text
+                args.user?.shippingAddress?.isChanged = true
+            }
+
+            this.extraInput1.input.observeTextDebounced(
+                lifecycleScope,
+                debounceDelay = 100
+            ) { text ->
+                args.user?.shippingAddress?.regionCode = text
+                args.user?.shippingAddress?.isChanged = true
+            }
+        }
+
+        binding?.subtitleText?.setOnClickListener {
+            val useDifferentShippingAddress = viewModel.useDifferentShippingAddress
+            // A null toggle counts as false, so the first tap turns it on.
+            useDifferentShippingAddress.set(useDifferentShippingAddress.get() != true)
+        }
+
+        binding?.addressInput?.let { addressInput ->
+            addressInput.binding.emptyView.setOnSafeClickListener {
+                showCountryPicker(true) // true for billing country (addressInput)
+            }
+        }
+
+        // Shipping country picker
+        binding?.extraInput1?.let { extraInput1 ->
+            extraInput1.binding.emptyView.setOnSafeClickListener {
+                showCountryPicker(false) // false for shipping country (extraInput1)
+            }
+        }
+    }
+
+    fun showCountryPicker(isBillingAddress: Boolean) {
+        // Nothing happens until regions have loaded, or when no country has a name.
+        val countries = binding?.viewModel?.regionsLiveData?.value ?: return
+
+        val countryNames = countries.mapNotNull { it.name }.toTypedArray()
+        if (countryNames.isEmpty()) return
+
+        showListDialog(requireContext(), countryNames) { position ->
+            val selectedCountry = countries.getOrNull(position) ?: return@showListDialog
+
+            if (isBillingAddress) {
+                binding?.addressInput?.input?.setText(selectedCountry.name)
+
+                // Setting isChanged together with the new code makes the country switch count as
+                // an edit even if no text field changed.
+                args.user?.billingAddress?.countryCode = selectedCountry.code
+                args.user?.billingAddress?.isChanged = true
+
+                // Clear the province/state because the country changed
+                args.user?.billingAddress?.state = null
+            } else {
+                binding?.extraInput1?.input?.setText(selectedCountry.name)
+
+                args.user?.shippingAddress?.countryCode = selectedCountry.code
+                args.user?.shippingAddress?.isChanged = true
+
+                // Clear the province/state because the country changed
+                args.user?.shippingAddress?.state = null
+            }
+        }
+    }
+
+    var componentContext: h? = null
+    var hasBaseContext: Boolean = false
+
+    override fun getContext(): Context? {
+        // With no host context and no base context, this returns null instead of building a
+        // wrapper; otherwise the wrapper is created once and reused on later calls.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null
+        }
+        ensureComponentContext()
+        return componentContext
+    }
+
+    fun ensureComponentContext() {
+        // Both the wrapper and hasBaseContext are set only on the first call, so a later host
+        // context never replaces them.
+        if (componentContext == null) {
+            componentContext = h(super.getContext(), this)
+            hasBaseContext = l_2.k(super.getContext())
+        }
+    }
+
+    /**
+     * Volatile lets the unlocked first null check see a fully built instance; the second check
+     * inside the lock stops two threads from each creating one.
+     */
+    @Volatile
+    var componentManager: f_2? = null
+    val lock = Any()
+
+    // Lazily creates the component manager with double-checked locking
+    override fun i(): Any {
+        if (componentManager == null) {
+            synchronized(lock) {
+                if (componentManager == null) {
+                    componentManager = f_2(this)
+                }
+            }
+        }
+        return componentManager!!.i()
+    }
+
+    /**
+     * requireArguments throws IllegalStateException when the fragment was created without an
+     * argument bundle.
+     */
+    private val args: EditShippingInfoArgs by e_2(EditShippingInfoArgs::class) { requireArguments() }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = a_2.i(this, super.defaultViewModelProviderFactory)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        ensureComponentContext()
+        // Both onAttach overloads share this flag, so the cast runs at most once per instance. The
+        // result is unused; only the cast matters, and it throws ClassCastException if the
+        // component is not a ShippingInfoInjector.
+        if (!injectedOnAttach) {
+            injectedOnAttach = true
+            i() as ShippingInfoInjector
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // The host inflater is cloned rather than changed, so only views inflated for this
+        // fragment use the new context.
+        return inflater.cloneInContext(h(inflater, this))
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        // The context is read before ensureComponentContext, so the first attach always passes; a
+        // later attach must resolve to the same activity.
+        val context = componentContext
+        c_2.b(
+            context == null || f_2.b(context) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        ensureComponentContext()
+        if (!injectedOnAttach) {
+            injectedOnAttach = true
+            i() as ShippingInfoInjector
+        }
+    }
+
+    var injectedOnAttach = false
+}

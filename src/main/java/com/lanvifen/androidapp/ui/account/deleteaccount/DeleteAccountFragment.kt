@@ -1,0 +1,26 @@
+package com.lanvifen.androidapp.ui.account.deleteaccount
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseFragment2
+import com.lanvifen.androidapp.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.DeleteAccountBindingBase
+import ui.account.deletion.DeleteAccountViewModel
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class DeleteAccountFragment : BaseFragment2<DeleteAccountBindingBase, DeleteAccountViewModel>(DeleteAccountViewModel::class.java) {
+
+    override fun getLayoutResId() = R.layout.fragment_delete_account
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        // Runs only when the binding and its model are set. The launch is tied to the view model's
+        // lifetime, not the view's.
+        binding?.model?.let { model ->
+            model.viewModelScope.launch {
+                model.delAccountAction()
+            }
+        }
+    }
+}

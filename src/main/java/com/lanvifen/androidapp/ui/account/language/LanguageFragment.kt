@@ -1,0 +1,41 @@
+package com.lanvifen.androidapp.ui.account.language
+
+import android.os.Bundle
+import app.ui.base.BaseFragment2
+import com.lanvifen.androidapp.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ProductListBinding
+import app.account.language.LanguageViewModel
+import localization.LanguageAdapter
+
+@AndroidEntryPoint
+class LanguageFragment : BaseFragment2<ProductListBinding, LanguageViewModel>(LanguageViewModel::class.java) {
+
+    private var languageAdapter: LanguageAdapter? = null
+
+    override fun getLayoutResId(): Int {
+        return R.layout.product_list
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding?.viewModel?.apply {
+            analyticsHelper?.trackScreenView("Language_Page","Language_Page")
+        }
+        // A new adapter is built on each initViews call. Item actions go back through dispatch.
+        languageAdapter =
+            LanguageAdapter(1, this::dispatch)
+
+        binding?.recyclerView?.run {
+            adapter = languageAdapter
+            // Lets RecyclerView skip relayout when item changes don't alter the list's own size.
+            setHasFixedSize(true)
+        }
+
+        binding?.viewModel?.messageLiveData?.observe(this, ::showMessage)
+
+        // Screens emitted by the view model go through the same dispatch the adapter uses.
+        viewModel.events.observe(this) { screen ->
+            dispatch(screen)
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.lanvifen.androidapp.ui.account.orderDetail
+
+import search.SearchResultsAdapter
+import app.ui.base.BaseFragment2
+import app.ui.base.UiEvent
+import app.databinding.ProductDetailBinding
+import extensions.startActivityWithExtras
+import app.orderdetail.OrderDetailFragmentArgs
+import app.orderdetail.OrderDetailViewModel
+import app.orderdetail.OrderLineItemRow
+import app.orderdetail.ShipmentsAdapter
+import app.orderdetail.TextHolder
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity
+import com.lanvifen.androidapp.ui.customWebView.CustomWebViewState
+import views.RecyclerViewHelper
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.fragment.app.j0
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class OrderDetailFragment : BaseFragment2<OrderDetailViewModel>(
+    viewModelClass = OrderDetailViewModel::class.java
+) {
+
+    private var itemAdapter: ShipmentsAdapter? = null
+    private var summaryAdapter: SearchResultsAdapter? = null
+    override fun getLayoutResId(): Int = R.layout.product_detail
+    private val args by navArgs<OrderDetailFragmentArgs>()
+
+    companion object {
+        // Routes one effect: row items navigate, and text holders open their text in a web view.
+        // Other effects are ignored.
+        fun handleEffect(fragment: OrderDetailFragment, effect: UiEvent) {
+            when (effect) {
+                is OrderLineItemRow -> {
+                    fragment.runSafely { fragment.navigate(effect) }
+                }
+                is TextHolder -> {
+                    // Nothing happens when the text is null; otherwise the track_package event is
+                    // logged before the web view opens.
+                    effect.text?.let {
+                        fragment.viewModel.analyticsHelper.run {
+                            val bundle = Bundle()
+                            j0.u(sharedHelper, bundle, "login_status", "market", "language")
+                            firebaseAnalytics.logEvent("track_package", bundle)
+                        }
+                        CustomWebViewState("", it, true, true, true).run {
+                            fragment.requireActivity().startActivityWithExtras(
+                                CustomWebViewActivity::class.java,
+                                bundleOf("state" to this)
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        // Launched in the view model's scope, so collection lasts until the view model is cleared,
+        // not until this view is destroyed.
+        viewModel.viewModelScope.launch {
+            viewModel.effect.collect { handleEffect(this@OrderDetailFragment, it) }
+        }
+
+        // Row clicks are sent back through dispatch.
+        ShipmentsAdapter(
+            ::dispatch
+        ).also {
+            viewModel.viewModelScope.launch {
+                viewModel.shipments.collect { items -> it.submitList(items) }
+            }
+            itemAdapter = it
+
+            (binding as ProductDetailBinding?)?.relatedList?.adapter = it
+        }
+
+        SearchResultsAdapter(
+            ::dispatch
+        ).also {
+            viewModel.viewModelScope.launch {
+                viewModel.summary.collect { items -> it.submitList(items) }
+            }
+            summaryAdapter = it
+            (binding as ProductDetailBinding?)?.reviewList?.apply {
+                adapter = it
+                // Lets the list skip full relayouts when item changes do not alter its size.
+                setHasFixedSize(true)
+                // The divider is added only once per view model.
+                if (viewModel.dividerAdded.not()) {
+                    RecyclerViewHelper.addDivider(this, R.drawable.inset_divider_thick_divider)
+                    viewModel.dividerAdded = true
+                }
+            }
+        }
+        (binding as ProductDetailBinding?)?.viewModel?.run {
+            resultLiveData?.observe(this@OrderDetailFragment) { this@OrderDetailFragment.render(it) }
+        }
+
+        (binding as ProductDetailBinding?)?.viewModel?.run {
+            // Requests the order named in the navigation arguments each time the views are set up.
+            getOrderDetail(args.state.orderNumber)
+        }
+        (binding as ProductDetailBinding?)?.viewModel?.analyticsHelper?.trackScreenView(
+            "OrderDetail_Page",
+            "OrderDetail_Page"
+        )
+    }
+}

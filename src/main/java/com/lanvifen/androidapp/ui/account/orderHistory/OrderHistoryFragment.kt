@@ -1,0 +1,73 @@
+package com.lanvifen.androidapp.ui.account.orderHistory
+
+import android.os.Bundle
+import androidx.fragment.app.j0
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseFragment2
+import clicks.setOnDelayedClickListener
+import com.lanvifen.androidapp.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ActionListBinding
+import kotlinx.coroutines.launch
+import app.livedata.LoadMoreScrollListener
+import app.orderhistory.OrderHistoryAdapter
+import app.orderhistory.OrderHistoryViewModel
+import views.applyBottomPadding
+
+@AndroidEntryPoint
+class OrderHistoryFragment :
+    BaseFragment2<OrderHistoryViewModel>(OrderHistoryViewModel::class.java) {
+
+    private val eventAdapter: OrderHistoryAdapter =
+        OrderHistoryAdapter(::dispatch)
+
+    override val layoutResId: Int
+        get() = R.layout.action_list
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        (binding as ActionListBinding?)?.viewModel?.analyticsTracker?.trackScreenView(
+            "OrderHistory_Page",
+            "OrderHistory_Page",
+        )
+        // Separate launches, so if observeOrderHistory suspends for long it does not hold back
+        // getvalidate.
+        viewModel.viewModelScope.launch {
+            viewModel.observeOrderHistory(this@OrderHistoryFragment)
+        }
+        viewModel.viewModelScope.launch {
+            viewModel.getvalidate(eventAdapter, this@OrderHistoryFragment)
+        }
+        (binding as ActionListBinding?)?.itemList?.let { recyclerView ->
+            recyclerView.setAdapter(eventAdapter)
+            recyclerView.setHasFixedSize(true)
+            recyclerView.addOnScrollListener(
+                LoadMoreScrollListener(20) {
+                    viewModel.loadMoreOrderHistory(this)
+                },
+            )
+            // The padding and the refresh below only apply on the first setup after checkout,
+            // because the flag is cleared further down.
+            if (viewModel.isFromCheckout) {
+                recyclerView.applyBottomPadding(R.dimen._90sdp)
+            }
+        }
+        // isFromCheckout is read here and for the padding above before it is cleared. Moving the
+        // reset earlier would skip both the padding and the refresh.
+        if (viewModel.isFromCheckout) {
+            runOnActivity {
+                viewModel.refreshOrderHistory()
+            }
+        }
+        // One-shot flag: only handled on the first view setup
+        viewModel.isFromCheckout = false;
+
+        (binding as ActionListBinding?)?.actionButton?.setOnDelayedClickListener(500L) {
+            viewModel.onClickCartBackIn()
+        }
+
+        val analyticsTracker = viewModel.analyticsTracker
+        val params = Bundle()
+        j0.u(analyticsTracker.userPrefs, params, "login_status", "market", "language")
+        analyticsTracker.firebaseAnalytics.logEvent("order_view", params)
+    }
+}

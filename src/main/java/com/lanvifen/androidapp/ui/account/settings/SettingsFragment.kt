@@ -1,0 +1,111 @@
+package com.lanvifen.androidapp.ui.account.settings
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseFragment2
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.utils.widget.AccountMenuItem
+import app.result.ResultContracts
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.AccountMenuBinding
+import kotlinx.coroutines.launch
+import notifications.NotificationHelper
+import app.settings2.SettingsViewModel
+
+@AndroidEntryPoint
+class SettingsFragment :
+    BaseFragment2<SettingsViewModel>(SettingsViewModel::class.java) {
+
+    private val resultLauncher =
+        registerForActivityResult(ResultContracts.CustomerSupportResult()) {
+        }
+
+    override val layoutResId: Int
+        get() = R.layout.account_menu
+
+    /**
+     * Switch states are read again on every resume, since notification permission can change in
+     * system settings while this screen is hidden.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        // Notification switch
+        (binding as AccountMenuBinding?)?.paymentItem?.apply {
+            val notificationsEnabled =
+                NotificationHelper(requireActivity()).isNotificationsEnabled()
+
+            setSwitchEnabled(notificationsEnabled)
+
+            switchView?.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.onPaymentSwitchClick(isChecked)
+            }
+        }
+
+        // Auto-play switch
+        (binding as AccountMenuBinding?)?.profileItem?.apply {
+            // Defaults to true when the key is absent. If the binding, view model or prefs is
+            // null, the comparison with true gives false.
+            val autoPlayEnabled = (binding as AccountMenuBinding?)
+                ?.viewModel
+                ?.sharedHelper
+                ?.prefs
+                ?.getBoolean("autoPlayVideoStatus", true) == true
+
+            setSwitchEnabled(autoPlayEnabled)
+
+            switchView?.setOnCheckedChangeListener { _, isChecked ->
+                viewModel.onAutoPlaySwitchClick(isChecked)
+            }
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        (binding as AccountMenuBinding?)?.viewModel?.analyticsHelper?.trackScreenView(
+            "Settings_Page",
+            "Settings_Page",
+        )
+        viewModel.viewModelScope.launch {
+            viewModel.observeSettings(this@SettingsFragment)
+        }
+
+        (binding as AccountMenuBinding?)?.ordersItem?.apply {
+            // Both values are null when nothing was stored under these keys.
+            setTitleText((binding as AccountMenuBinding?)?.viewModel?.sharedHelper?.prefs?.getString("selectedCountryName", null))
+            setStartIconUrl((binding as AccountMenuBinding?)?.viewModel?.sharedHelper?.prefs?.getString("selectedCountryFlag", null))
+        }
+
+        (binding as AccountMenuBinding?)?.addressItem?.apply {
+            setTitleText((binding as AccountMenuBinding?)?.viewModel?.sharedHelper?.prefs?.getString("selectedLanguageName", null))
+            setStartIconUrl((binding as AccountMenuBinding?)?.viewModel?.sharedHelper?.prefs?.getString("selectedLanguageFlag", null))
+        }
+
+        // The language picker is hidden when the market has a single language or no preferences are available
+        (binding as AccountMenuBinding?)?.addressItem?.visibility =
+            if ((binding as AccountMenuBinding?)?.viewModel?.sharedHelper?.prefs?.getBoolean("haveSingleLanguage", false) != false) View.GONE else View.VISIBLE
+
+        (binding as AccountMenuBinding?)?.wishlistItem?.setDebouncedClickListener {
+            viewModel.onWishListClick()
+        }
+
+        (binding as AccountMenuBinding?)?.logoutItem?.setDebouncedClickListener {
+            viewModel.onLogoutClick()
+        }
+
+        (binding as AccountMenuBinding?)?.ordersItem?.setDebouncedClickListener {
+            // ordersItem shows the stored country name and flag, so its click opens country
+            // selection.
+            viewModel.onCountryClick()
+        }
+
+        (binding as AccountMenuBinding?)?.addressItem?.setDebouncedClickListener {
+            // addressItem shows the stored language name and flag, so its click opens language
+            // selection.
+            viewModel.onLanguageClick()
+        }
+
+        (binding as AccountMenuBinding?)?.versionText?.text = "Version: 1.20.9"
+    }
+
+}

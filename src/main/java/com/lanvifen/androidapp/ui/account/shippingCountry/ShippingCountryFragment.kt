@@ -1,0 +1,145 @@
+package com.lanvifen.androidapp.ui.account.shippingCountry
+
+import Ec.b_2
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.n0_2
+import app.ui.base.BaseFragment2
+import app.bridge.FunctionObserver
+import checks.AccessTokenStore
+import databinding.FragmentShippingCountryBinding
+import kotlinx.coroutines.launch
+import localization.ShippingCountryAdapter
+import managers.ComponentContextWrapper
+import managers.ComponentManager
+import searchitems.SearchCallback
+import app.shipping.SearchViewModel
+import app.shipping.ShippingCountryAction
+import shipping.ShippingCountryFragmentInjector
+import app.shipping.ShippingCountryHintsCoroutine
+import shipping.ShippingCountryLambda
+import app.support2.PaymentViewUtils
+import utils.ContextUtils
+
+class ShippingCountryFragment :
+    BaseFragment2<FragmentShippingCountryBinding, SearchViewModel>(SearchViewModel::class.java), b_2 {
+    var contextWrapper: ComponentContextWrapper? = null
+    var contextFixDisabled = false
+
+    @Volatile
+    var componentManager: ComponentManager? = null
+    val componentManagerLock = Any()
+    var injected = false
+
+    override val layoutResId: Int
+        get() = 2131558576
+
+    var adapter: ShippingCountryAdapter? = null
+
+    /**
+     * While detached this returns null unless the context fix is disabled. Otherwise callers get
+     * the component wrapper, built on first use, instead of the raw host context.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null
+        }
+        initializeComponentContext()
+        return contextWrapper
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = g9.a_2.i(this, super.defaultViewModelProviderFactory)
+
+    /**
+     * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+     * so each fragment creates at most one ComponentManager.
+     */
+    override fun i(): Any {
+        // Lazily creates the component manager once, guarded by the lock
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.i()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        // Both onAttach overloads reach this point, and the flag keeps the injection step to a
+        // single run.
+        if (!injected) {
+            injected = true
+            (i() as ShippingCountryFragmentInjector).javaClass
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // Inflated views get a context wrapped around this fragment, not the bare activity
+        // context.
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+
+        binding?.searchField?.let { PaymentViewUtils.hideKeyboard(it) }
+
+        binding?.viewModel?.analyticsTracker?.trackScreenView(
+            "ShippingCountry_Page",
+            "ShippingCountry_Page"
+        )
+        adapter = ShippingCountryAdapter(0, ::dispatch)
+        binding?.itemList?.let {
+            it.adapter = adapter
+            it.setHasFixedSize(true)
+        }
+        binding?.searchField?.let {
+            // The search field is observed with a 200 ms debounce window, so quick typing does not
+            // trigger a handler call per keystroke.
+            PaymentViewUtils.observeTextDebounced(it, n0_2.j(this), 200L, ShippingCountryLambda(this, 0))
+        }
+
+        binding?.iconImageView?.let {
+            PaymentViewUtils.setOnDelayedClickListener(it, 500L, ShippingCountryAction(this, 0))
+        }
+        // The observers are bound to this fragment as owner. They stop receiving updates once its
+        // lifecycle ends.
+        binding?.viewModel?.stateLiveData?.e(this, FunctionObserver(7, ShippingCountryLambda(this, 1)))
+        binding?.viewModel?.errorEvent?.e(this, FunctionObserver(7, ShippingCountryLambda(this, 2)))
+        viewModel.clickEvent.e(this, FunctionObserver(3, SearchCallback(this, 4)))
+        n0_2.l(viewModel).launch(block = ShippingCountryHintsCoroutine(this, null))
+    }
+
+    fun initializeComponentContext() {
+        // Only the first call creates the wrapper and reads the flag. Later calls keep those
+        // values.
+        if (contextWrapper == null) {
+            contextWrapper = ComponentContextWrapper(super.getContext(), this)
+            contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = contextWrapper
+        // A repeat attach must come from the same activity the wrapper was built for. A fragment
+        // retained and re-attached to a new activity fails this check.
+        AccessTokenStore.checkState(
+            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            (i() as ShippingCountryFragmentInjector).javaClass
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.lanvifen.androidapp.ui.alsavia
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseActivity
+import base.TaskRunner
+import app.alsavia.SignUpViewModel
+import com.lanvifen.androidapp.R
+import components.GeneratedComponentManager
+import app.databinding.ProfileEditBinding
+import factories.HiltViewModelFactory
+import holders.ExtrasHolder
+import app.ui.support.ActivityInjector
+import kotlinx.coroutines.launch
+import managers.ActivityComponentManager
+import app.ui.textwatcher.ModeTextWatcher
+import viewext.hideKeyboard
+import viewext.setButtonDefaultStyle
+import viewext.setOnSafeClickListener
+
+/**
+ * Must be assigned in setupViews before any access, or reading it throws
+ * UninitializedPropertyAccessException.
+ */
+class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUpViewModel::class.java),
+    GeneratedComponentManager<Any> {
+    lateinit var state: AlsaViaState
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactory.createInternal(this, super.defaultViewModelProviderFactory)
+
+    var creationExtras: ExtrasHolder? = null
+    @Volatile
+    var componentManager: ActivityComponentManager? = null
+    val lock = Any()
+    var injected = false
+
+    val componentManager_: ActivityComponentManager
+        get() {
+            if (componentManager == null) {
+                synchronized(lock) {
+                    if (componentManager == null) {
+                        componentManager = ActivityComponentManager(this)
+                    }
+                }
+            }
+            return componentManager!!
+        }
+
+    init {
+        // Registered in init so injection runs once a context is available, during super.onCreate.
+        addOnContextAvailableListener(ActivityInjector(this, 5))
+    }
+
+    override fun generatedComponent(): Any {
+        return componentManager_.generatedComponent()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_collab_sign_up
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        binding.viewModel?.analyticsHelper?.trackScreenView("Web_Page", "Web_Page")
+        binding.signUp.setButtonDefaultStyle(false)
+        // A missing "state" extra falls back to the default state instead of failing.
+        state = intent.getParcelableExtra<AlsaViaState>("state") ?: AlsaViaState()
+        viewModel.viewModelScope.launch {
+            app.alsavia.SetSignUpTexts()
+        }
+        with(binding) {
+            signUp.setOnClickListener {
+                signUpEmailInput.hideKeyboard()
+                this@AlsaViaActivity.viewModel.addUser()
+            }
+            signUpEmailInput.addTextChangedListener(ModeTextWatcher(this@AlsaViaActivity, this))
+            errorView.setErrorActionCallback {
+                this@AlsaViaActivity.viewModel.addUser()
+            }
+
+            rootLayout.setOnSafeClickListener {
+                if (isTaskRoot) {
+                    startBackgroundActivityIntent()
+                }
+                finish()
+            }
+
+            // Setting a listener makes the view clickable, so taps on it stop here and never reach
+            // rootLayout's close handler.
+            bottomLayout.setOnSafeClickListener { }
+
+            materialToolbar.setOnSafeClickListener { }
+
+            backIcon.setOnSafeClickListener {
+                if (isTaskRoot) {
+                    startBackgroundActivityIntent()
+                }
+                finish()
+            }
+        }
+
+        // Without a "state" extra this is 0.
+        viewModel.pendingCount = state.collabPosition
+
+        val contentId = state.contentId
+        // contentId is read into a local first, so the task uses the value captured here.
+        TaskRunner.runAll(listOf({ viewModel.loadCollab(contentId) }))
+
+        // SETTING USER MAIL
+        if (viewModel.sharedHelper.isLoggedIn()) {
+            // Only filled in for a logged-in user. A missing stored email gives null here.
+            binding.signUpEmailInput.setText(viewModel.sharedHelper.preferences.getString("user_email", null))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (application is GeneratedComponentManager<*>) {
+            // Runs only when the application is a GeneratedComponentManager; otherwise
+            // creationExtras stays null, hence the ?. in releaseExtras.
+            creationExtras = componentManager_.getExtrasHolder()
+            // Existing valid extras are kept; only an invalid holder gets this activity's
+            // defaults.
+            if (creationExtras!!.isInvalid()) {
+                creationExtras!!.extras = defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        // This is the only place super.onDestroy runs, so the call cannot be dropped.
+        releaseExtras()
+        binding.signUpEmailInput.hideKeyboard()
+    }
+
+    // Runs the framework's onDestroy and drops the creation extras held for the view models
+    fun releaseExtras() {
+        super.onDestroy()
+        creationExtras?.extras = null
+    }
+}

@@ -1,0 +1,42 @@
+package com.lanvifen.androidapp.ui.blackloading
+
+import android.os.Bundle
+import android.view.WindowManager
+import app.bridge.FunctionObserver
+import app.bridge.HiltFragmentBase
+import app.cart.CartViewModel
+import com.lanvifen.androidapp.ui.main.MainActivity
+import compat.ColorResolver
+import kotlin.jvm.internal.Ref
+import loading.BlackLoadingLambda
+import searchitems.SearchCallback
+
+class BlackLoadingFragment : HiltFragmentBase(4) {
+
+    override val layoutResId: Int
+        get() = 2131558510
+
+    /**
+     * The status bar is recolored only under MainActivity. Other hosts leave the window as it is.
+     */
+    override fun initViews(savedInstanceState: Bundle?) {
+        val activity = activity as? MainActivity
+        activity?.let {
+            it.window.apply {
+                // This flag is required for statusBarColor to have any effect.
+                addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                statusBarColor = ColorResolver.getColor(it, 2131099692)
+            }
+        }
+
+        // Shared flag handed to the badge count observer
+        val flagRef = Ref.BooleanRef()
+        // Throws ClassCastException if the supplied view model is not a CartViewModel.
+        val cartViewModel = viewModel as CartViewModel
+        cartViewModel.totalProductCount.e(this, FunctionObserver(3, SearchCallback(this, 5)))
+
+        cartViewModel.badgeCount.e(this, FunctionObserver(3, BlackLoadingLambda(this, flagRef, cartViewModel, 2)))
+        // Throws IllegalStateException if the fragment was created without an arguments bundle.
+        requireArguments()
+    }
+}

@@ -1,0 +1,182 @@
+package com.lanvifen.androidapp.ui.cart.sizeBottomSheet
+
+import Ec.b_2
+import Ub.e_2
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.n0_2
+import app.ui.base.BaseBottomSheet
+import cartsize.CartSizeEntryPoint
+import cartsize.CartSizeLoadCoroutine
+import cartsize.CartSizeObserveCoroutine
+import cartsize.CartSizeStateViewModel
+import cartsize.CartSizeViewModel
+import checks.AccessTokenStore
+import databinding.LayoutIconListItemBinding
+import drawables.DrawableResolver
+import imageloader.ImageLoaderImpl
+import imageloader.ImageLoaderProvider
+import imagerequest.ImageRequestBuilder
+import imagerequest.ImageRequests
+import kotlinx.coroutines.launch
+import livedata.DrawableItemDecoration
+import managers.ComponentContextWrapper
+import managers.ComponentManager
+import app.parcelable.ActionDispatcher
+import search.SearchResultsAdapter
+import app.support2.PaymentViewUtils
+import utils.ContextUtils
+import datastore.preferences.LazyValueFactory
+
+class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeViewModel>(
+    CartSizeViewModel::class.java), b_2 {
+    var contextWrapper: ComponentContextWrapper? = null
+    var contextFixDisabled = false
+
+    @Volatile
+    var componentManager: ComponentManager? = null
+    val componentManagerLock = Any()
+    var injected = false
+
+    override val layoutId: Int
+        get() = 2131558516
+
+    /**
+     * Holds the parcelled CartSizeBottomSheetState that this sheet reads its cart item and edit
+     * flag from.
+     */
+    val viewModel3: CartSizeStateViewModel by e_2(CartSizeStateViewModel::class, LazyValueFactory(this, 2))
+
+
+    override fun setupViews() {
+
+        // A missing variation id becomes an empty string, so selectedVariationId is never null.
+        val productVariant = viewModel3.state.cartItem.variationIdentifier ?: ""
+        // Stored before either coroutine below is launched, so both start with the current
+        // selection.
+        viewModel.selectedVariationId = productVariant
+
+        n0_2.l(viewModel).launch(block = CartSizeLoadCoroutine(this, null))
+        binding?.itemList?.let {
+            // adapter is assigned when the sheet is constructed, so it is already set here.
+            it.adapter = adapter
+            it.i(DrawableItemDecoration(DrawableResolver.getDrawable(it.context, 2131231633)))
+        }
+        n0_2.l(viewModel).launch(block = CartSizeObserveCoroutine(this, null))
+
+        binding?.iconView?.let {
+            PaymentViewUtils.setOnDelayedClickListener(it, 500L, ActionDispatcher(this, 2))
+        }
+        // The root layout is shown only when the sheet is not in edit mode.
+        binding?.rootLayout?.visibility = if (!viewModel3.state.isEdit) View.VISIBLE else View.GONE
+        binding?.arrowImage?.let {
+            val imageUrl = viewModel3.state.cartItem.imageUrl
+            val imageLoader = ImageLoaderProvider.get(it.context)
+            val requestBuilder = ImageRequestBuilder(it.context)
+            requestBuilder.data = imageUrl
+            ImageRequests.target(requestBuilder, it)
+            val request = requestBuilder.build()
+            (imageLoader as ImageLoaderImpl).enqueue(request)
+        }
+        binding?.titleText?.text = viewModel3.state.cartItem.name
+
+
+    }
+
+    /**
+     * Writes the item and chosen variation to the previous back-stack entry under "cart_size"
+     * before dismissing. With no previous entry, nothing is written.
+     */
+    override fun dismiss() {
+        // Hands the selection back to the previous screen
+        com.bumptech.glide.c_2.e(this).previousEntry()?.stateHandle()?.e(
+            CartSizePreviousData(
+                viewModel3.state.cartItem,
+                viewModel.selectedVariationId
+            ),
+            "cart_size"
+        )
+
+        super.dismiss()
+    }
+
+    /**
+     * Same contract as the fragment: null while detached unless the fix is disabled, otherwise the
+     * wrapper.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null
+        }
+        initializeComponentContext()
+        return contextWrapper
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = g9.a_2.i(this, super.defaultViewModelProviderFactory)
+
+    /**
+     * Double-checked locking on a volatile field creates at most one ComponentManager per sheet.
+     */
+    override fun i(): Any {
+        // Lazily creates the component manager once, guarded by the lock
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = ComponentManager(this)
+                }
+            }
+        }
+        return componentManager!!.i()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        // Shared with the other onAttach overload, so injection runs once.
+        if (!injected) {
+            injected = true
+            (i() as CartSizeEntryPoint).javaClass
+        }
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+    }
+
+    /**
+     * Only the first call builds the wrapper and reads the flag.
+     */
+    fun initializeComponentContext() {
+        if (contextWrapper == null) {
+            contextWrapper = ComponentContextWrapper(super.getContext(), this)
+            contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext())
+        }
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = contextWrapper
+        // A repeat attach must come from the same activity the wrapper was built for.
+        AccessTokenStore.checkState(
+            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            (i() as CartSizeEntryPoint).javaClass
+        }
+    }
+
+    /**
+     * Item clicks are routed to dispatch.
+     */
+    val adapter: SearchResultsAdapter = SearchResultsAdapter(::dispatch)
+
+}

@@ -1,0 +1,190 @@
+package com.lanvifen.androidapp.ui.checkout
+
+import actions.EditClickAction
+import app.ui.adapters2.StringAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import base.ActionRunner
+import app.bridge.FunctionObserver
+import app.bridge.HiltFragmentBase
+import bridge.ViewClickAction
+import app.checkout.CheckoutCodeCallback
+import app.checkout.CheckoutFragmentHandler
+import app.checkout.CheckoutLaunchAction
+import app.checkout.CheckoutObserver
+import app.checkout.CheckoutResultHandler
+import checkout.CheckoutScopeBlock
+import app.checkout.CheckoutSuspendBlock
+import checkout.CheckoutViewModel
+import com.bumptech.glide.c_2
+import com.selviren.mobile.sdk.api.checkout.KlarnaCheckoutView
+import com.lanvifen.androidapp.data.model.diff.GiftCardItemDiffCallback
+import com.lanvifen.androidapp.data.model.diff.StringDiffCallback
+import com.lanvifen.androidapp.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.CheckoutBinding
+import extensions.setOnDelayedClickListener
+import extensions.setOnSafeClickListener
+import app.items.ItemAdapter
+import kotlinx.coroutines.launch
+import app.ui.listeners.RegionSelectAction
+import main.MainViewModel
+import search.SearchResultsAdapter
+import utils.ContextUtils
+import widget.FormClickListener
+
+/**
+ * Hosts the checkout screen. Every list, observer and click listener is wired in initViews, and
+ * each step skips itself when the binding or its view model is null.
+ */
+@AndroidEntryPoint
+class CheckoutFragment : HiltFragmentBase() {
+
+    val dispatchAdapter = SearchResultsAdapter(::dispatch)
+    lateinit var stringAdapter: StringAdapter
+    var klarnaView: KlarnaCheckoutView? = null
+    val giftCardAdapter = ItemAdapter(GiftCardItemDiffCallback()).apply {
+        smallLabel = ""
+        largeLabel = ""
+    }
+
+    override fun getLayoutResId(): Int {
+        return 2131558519
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+
+        (binding as CheckoutBinding?)
+            ?.viewModel
+            ?.analytics
+            ?.trackScreenView("Checkout_Page", "Checkout_Page")
+
+        // The view model is itself the coroutine scope here
+        (binding as CheckoutBinding?)?.viewModel?.let {
+            it.launch(block = CheckoutSuspendBlock(this, null))
+        }
+        // The lateinit adapter is assigned here, before cartList receives it, so it is initialized
+        // before first use.
+        stringAdapter = StringAdapter(StringDiffCallback(), 3)
+        (binding as CheckoutBinding?)?.cartList?.let {
+            it.adapter = stringAdapter
+            ContextUtils.setOverScroll(it, 2131166157)
+        }
+
+        (binding as CheckoutBinding?)?.shippingList?.adapter = dispatchAdapter
+        (binding as CheckoutBinding?)?.paymentList?.adapter = giftCardAdapter
+
+        // Runs in viewModelScope, so it is cancelled with the view model, not with the view.
+        viewModel.viewModelScope.launch(block = CheckoutScopeBlock(this, null))
+
+        val checkoutViewModel = viewModel as CheckoutViewModel
+        // These observers use the fragment as owner and stay registered across view recreation.
+        // The ones below use viewLifecycleOwner and are removed when the view is destroyed.
+        checkoutViewModel.checkoutState.observe(
+            this, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 0))
+        )
+        checkoutViewModel.shippingUpdating.observe(
+            this, FunctionObserver(3, CheckoutResultHandler(this, 0))
+        )
+        checkoutViewModel.snackbarEvents.observe(
+            this, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 1))
+        )
+        checkoutViewModel.errorEvents.observe(
+            this, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 2))
+        )
+        checkoutViewModel.paymentLiveData.observe(
+            this, FunctionObserver(3, CheckoutResultHandler(this, 1))
+        )
+        checkoutViewModel.progressVisible.observe(
+            this, FunctionObserver(3, CheckoutResultHandler(this, 2))
+        )
+        checkoutViewModel.orderLiveData.observe(
+            this, FunctionObserver(3, CheckoutResultHandler(this, 3))
+        )
+        (binding as CheckoutBinding?)?.viewModel?.receiptLiveData?.observe(
+            viewLifecycleOwner, FunctionObserver(9, CheckoutFragmentHandler(this, 0))
+        )
+        (binding as CheckoutBinding?)?.viewModel?.shippingLiveData?.observe(
+            viewLifecycleOwner, FunctionObserver(9, CheckoutFragmentHandler(this, 2))
+        )
+        // The safe cast means that under any other host activity the liveEvent observer is simply
+        // not registered.
+        val mainActivity = requireActivity() as? MainActivity
+        if (mainActivity != null) {
+            (mainActivity.viewModel as MainViewModel?)?.liveEvent?.observe(
+                viewLifecycleOwner, FunctionObserver(9, CheckoutFragmentHandler(this, 3))
+            )
+        }
+        (binding as CheckoutBinding?)?.let { checkoutBinding ->
+            checkoutBinding.checkoutForm?.let { checkoutForm ->
+                val shippingRegionSelection = RegionSelectAction(8, this, checkoutForm)
+                checkoutForm.binding.run {
+                    billingStateRegionRoot.setOnSafeClickListener(FormClickListener(shippingRegionSelection, 0))
+                    billingStateRegion.setOnSafeClickListener(FormClickListener(shippingRegionSelection, 1))
+                    alternativeStateRegionRoot.setOnSafeClickListener(FormClickListener(shippingRegionSelection, 2))
+                    alternativeStateRegion.setOnSafeClickListener(FormClickListener(shippingRegionSelection, 3))
+                }
+
+                val placeOrderHandler = CheckoutFragmentHandler(this, 4)
+                // The same handler instance is used by the place-order click, and that click goes
+                // through the delayed listener with the 3000L argument.
+                checkoutForm.binding.placeOrder.setOnDelayedClickListener(
+                    3000L,
+                    ViewClickAction(21, checkoutForm, placeOrderHandler)
+                )
+            }
+        }
+
+        (binding as CheckoutBinding?)?.viewModel?.progressVisibleLiveData?.observe(
+            viewLifecycleOwner, FunctionObserver(9, CheckoutFragmentHandler(this, 5))
+        )
+
+        (binding as CheckoutBinding?)?.run {
+            discountCodeView.discountCodeRemoveListener = CheckoutCodeCallback(this, 2)
+            discountCodeView.submitClickListener = CheckoutCodeCallback(this, 3)
+            giftCardCodeView.giftCardRemoveListener = CheckoutCodeCallback(this, 4)
+            giftCardCodeView.submitClickListener = CheckoutCodeCallback(this, 0)
+            stateView.setListener(CheckoutCodeCallback(this, 1))
+            editButton.setOnSafeClickListener(EditClickAction(19, this@CheckoutFragment, this))
+        }
+
+        // Sends the checkout event once per view setup. sendCheckoutEvent repeats it on demand.
+        ActionRunner.launchAll(listOf(CheckoutLaunchAction(viewModel as CheckoutViewModel, 1)))
+    }
+
+    fun sendCheckoutEvent() {
+        (binding as CheckoutBinding?)?.viewModel?.let {
+            // Uses the binding's view model and does nothing when the binding or that view model
+            // is null.
+            ActionRunner.launchAll(listOf(CheckoutLaunchAction(it, 1)))
+        }
+    }
+
+    override fun onPause() {
+        (viewModel as CheckoutViewModel).loading.postValue(false)
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Forwards resume and destroy to the Klarna view. Both calls are skipped while klarnaView
+        // is null.
+        klarnaView?.b()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        klarnaView?.c()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Receives the "checkout_cart_edit" result written into this entry's saved state. The
+        // observer is scoped to the view lifecycle.
+        c_2.e(this).currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("checkout_cart_edit")
+            ?.observe(viewLifecycleOwner, FunctionObserver(9, CheckoutFragmentHandler(this, 6)))
+    }
+
+}

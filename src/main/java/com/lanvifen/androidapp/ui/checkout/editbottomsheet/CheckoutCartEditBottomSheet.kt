@@ -1,0 +1,95 @@
+package com.lanvifen.androidapp.ui.checkout.editbottomsheet
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseBottomSheet
+import binders.BindingAction
+import app.bridge.FunctionObserver
+import cart.callbacks.CartItemAdapter
+import app.checkout2.CheckoutCartEditBottomSheetArgs
+import checkoutedit.CheckoutCartEditHandler
+import app.checkout2.CheckoutCartEditObserver
+import checkoutedit.CheckoutCartEditViewModel
+import app.checkout2.CheckoutCartLabelsCoroutine
+import app.checkout2.CheckoutCartViewBindCoroutine
+import app.checkout2.CheckoutSheetClearAction
+import com.bumptech.glide.c_2
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.CartCheckoutBinding
+import dialogs.SheetDialog
+import dialogutils.DialogUtils
+import extensions.setOnSafeClickListener
+import handlers.MessageHandler
+import kotlinx.coroutines.launch
+import observers.LambdaObserver
+import widget.ButtonClickListener
+
+/**
+ * Bottom sheet for editing the cart during checkout, seeded from the navigation argument state.
+ */
+@AndroidEntryPoint
+class CheckoutCartEditBottomSheet :
+    BaseBottomSheet<CheckoutCartEditViewModel>(CheckoutCartEditViewModel::class.java) {
+
+    val cartAdapter = CartItemAdapter(::dispatch)
+
+    private val args: CheckoutCartEditBottomSheetArgs by navArgs()
+
+    override fun getLayoutId() = 2131558520
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = SheetDialog(requireContext(), theme)
+        DialogUtils.setup(dialog)
+        return dialog
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Reacts to a "cart_size" Int stored in the current back stack entry's saved state, only
+        // while the view exists.
+        c_2.e(this).currentBackStackEntry?.savedStateHandle?.getLiveData<Int>("cart_size")
+            ?.observe(viewLifecycleOwner, LambdaObserver(CheckoutCartEditHandler(this, 0)))
+    }
+
+    override fun setupViews() {
+        // state.checkout may be null. It is passed to the bind coroutine as is.
+        val state = args.state
+        viewModel.viewModelScope.launch(
+            block = CheckoutCartViewBindCoroutine(this, state.checkout, null)
+        )
+
+        (binding as CartCheckoutBinding?)?.let {
+            it.itemList?.apply {
+                // Launched in viewModelScope, so the coroutine can outlive this sheet's view.
+                viewModel.viewModelScope.launch(
+                    block = CheckoutCartLabelsCoroutine(cartAdapter, this@CheckoutCartEditBottomSheet, null)
+                )
+                adapter = cartAdapter
+            }
+        }
+
+        (binding as CartCheckoutBinding?)?.run {
+            buttonDone.setOnSafeClickListener(CheckoutSheetClearAction(this@CheckoutCartEditBottomSheet, 0))
+            val continueAction = CheckoutSheetClearAction(this@CheckoutCartEditBottomSheet, 1)
+            cartView.binding.continueButton.setOnSafeClickListener(ButtonClickListener(0, continueAction))
+            errorView.setListener(BindingAction(this, 22))
+        }
+
+        (viewModel as CheckoutCartEditViewModel).let {
+            // Observers are owned by the sheet, not by its view lifecycle.
+            it.checkoutData.observe(this, FunctionObserver(3, CheckoutCartEditObserver(this, 0)))
+            it.loadingState.observe(this, FunctionObserver(3, CheckoutCartEditObserver(this, 1)))
+            it.messages.observe(this, FunctionObserver(3, MessageHandler(8, this, it)))
+        }
+
+        // Seeded after the observers are registered. A null checkout leaves any existing
+        // checkoutData value untouched.
+        args.state.checkout?.let { checkout ->
+            (viewModel as CheckoutCartEditViewModel).checkoutData.value = checkout
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.lanvifen.androidapp.ui.customWebView
+
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import app.ui.base.BaseActivity
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.utils.widget.CustomWebView
+import components.GeneratedComponentManager
+import connectivity.ConnectivityUtils
+import app.databinding.WebContentBaseBinding
+import factories.HiltViewModelFactory
+import holders.ExtrasHolder
+import app.ui.support.ActivityInjector
+import managers.ActivityComponentManager
+import common.AnalyticsUrlHolder
+
+class CustomWebViewActivity : BaseActivity<WebContentBaseBinding, AnalyticsUrlHolder>(AnalyticsUrlHolder::class.java),
+    GeneratedComponentManager<Any> {
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactory.createInternal(this, super.defaultViewModelProviderFactory)
+
+    var creationExtras: ExtrasHolder? = null
+    @Volatile
+    var componentManager: ActivityComponentManager? = null
+    val lock = Any()
+    var injected = false
+
+    val componentManager_: ActivityComponentManager
+        get() {
+            if (componentManager == null) {
+                synchronized(lock) {
+                    if (componentManager == null) {
+                        componentManager = ActivityComponentManager(this)
+                    }
+                }
+            }
+            return componentManager!!
+        }
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 6))
+    }
+
+    override fun generatedComponent(): Any {
+        return componentManager_.generatedComponent()
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.layout_web_view_screen
+    }
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        // Missing extras or a missing "state" entry give a default state whose url is null.
+        val state = intent.extras?.getParcelable<CustomWebViewState>("state") ?: CustomWebViewState()
+        val url = state.url
+        // finish() does not end setupViews. The views below are still set up, and the page load is
+        // guarded by its own url check.
+        if (url == null) {
+            finish()
+        }
+        binding.viewModel?.analyticsHelper?.trackScreenView("Web_Page", "Web_Page")
+        binding.run {
+            titleText.text = state.toolbarTitle
+
+            appbarLayout.visibility = if (state.toolbarVisibility) View.VISIBLE else View.GONE
+
+            backIcon.visibility = if (state.showBackIcon) View.VISIBLE else View.GONE
+            closeIcon.visibility = if (state.showCloseIcon) View.VISIBLE else View.GONE
+
+            // Back only finishes. Close also starts the background activity first when this is the
+            // task root.
+            backIcon.setOnClickListener {
+                finish()
+            }
+
+            closeIcon.setOnClickListener {
+                if (isTaskRoot) {
+                    startBackgroundActivityIntent()
+                }
+                finish()
+            }
+
+            webView.setListener(object : CustomWebView.WebViewListener {
+                // The page stays hidden and the loading view shows until onFinishLoading swaps
+                // them back.
+                override fun onStartLoading() {
+                    webView.visibility = View.GONE
+                    loadingView.visibility = View.VISIBLE
+                }
+
+                override fun onFinishLoading() {
+                    loadingView.visibility = View.GONE
+                    webView.visibility = View.VISIBLE
+                }
+            })
+        }
+        if (ConnectivityUtils.isNetworkAvailable(this)) {
+            if (url != null) {
+                viewModel.baseUrlHelper.apply {
+                    binding.webView.loadPage(this@CustomWebViewActivity, url)
+                }
+            }
+        } else {
+            // With no network nothing is loaded. The loading view stays visible and setupViews
+            // makes no retry.
+            binding.webView.visibility = View.GONE
+            binding.loadingView.visibility = View.VISIBLE
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (application is GeneratedComponentManager<*>) {
+            // Only when the application is a GeneratedComponentManager; otherwise creationExtras
+            // stays null, which onDestroy's ?. allows for.
+            creationExtras = componentManager_.getExtrasHolder()
+            if (creationExtras!!.isInvalid()) {
+                creationExtras!!.extras = defaultViewModelCreationExtras
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        creationExtras?.extras = null
+    }
+}

@@ -1,0 +1,140 @@
+package com.lanvifen.androidapp.ui.favorites
+
+import app.product.action.LikedItemsAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import app.ui.base.BaseFragment2
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.data.model.OptimizelyDecisionItem
+import com.lanvifen.androidapp.ui.main.MainActivity
+import app.databinding.ListScreenBaseBinding
+import extensions.setOnSafeClickListener
+import favorites.FavoritesViewModel
+import app.favorites.WishlistStore
+import feed.FeedSource
+import kotlinx.coroutines.launch
+import likes.LikesViewModel
+
+class FavoritesFragment : BaseFragment2<WishlistStore, ListScreenBaseBinding>(6) {
+
+    val favoritesViewModel: FavoritesViewModel by viewModels()
+
+    val likesViewModel: LikesViewModel by viewModels()
+
+    override fun getLayoutResId(): Int {
+        return R.layout.list_screen_base
+    }
+
+    lateinit var likedAdapter: LikedItemsAdapter
+
+    fun hideStateViews() {
+        viewBinding?.refreshLayout?.visibility = View.GONE
+        viewBinding?.emptyLayout?.visibility = View.GONE
+        viewBinding?.contentLayout?.visibility = View.GONE
+    }
+
+    override fun onResume() {
+        lifecycleScope.launch {
+        }
+        super.onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The screen is marked not visible only after the base class has handled the stop.
+        viewBinding?.viewModel?.isScreenVisible?.set(false)
+        (activity as MainActivity).onFavoritesStopped()
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        // initViews can run again when the view is recreated, so the adapter is built only once
+        // and outlives each view.
+        if (!::likedAdapter.isInitialized) {
+            likedAdapter = LikedItemsAdapter(FeedSource.LIKE, ::dispatch)
+        }
+
+        // All three state layouts start hidden, so a later step decides which one shows.
+        hideStateViews()
+
+        val decisions = getDecisionsForKeys("price_regulation_enabled") as List<OptimizelyDecisionItem>
+        if (decisions.isEmpty()) {
+        } else {
+            decisions.forEach {
+                if (it.key == "price_regulation_enabled") {
+                }
+            }
+        }
+
+        viewBinding?.viewModel?.analyticsHelper?.trackScreenView("Likes_Page", "Likes_Page")
+
+        viewModel.viewModelScope.launch {
+        }
+
+        viewBinding?.let { binding ->
+            binding.buttonGoNewArrivals.setOnSafeClickListener {
+            }
+            binding.refreshLayout.setOnRefreshListener {
+            }
+        }
+
+        // Watch the product detail keys on the current back stack entry and clear each one after subscribing
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { handle ->
+            handle.getLiveData<Any>("product_detail_size")
+                .observe(viewLifecycleOwner) {
+                }
+            // Setting null leaves the key in the handle with a null value, which the observer
+            // above receives, so it must accept null.
+            handle.set<Any>("product_detail_size", null)
+
+            handle.getLiveData<Any>("product_detail_notify_me_send")
+                .observe(viewLifecycleOwner) {
+                }
+            handle.set<Any>("product_detail_notify_me_send", null)
+
+            handle.getLiveData<Any>("product_detail_go_to_card")
+                .observe(viewLifecycleOwner) {
+                }
+            handle.set<Any>("product_detail_go_to_card", null)
+        }
+
+        // These three observers are tied to the fragment's lifecycle, not the view's, so they stay
+        // active while the view is torn down.
+        likesViewModel.cartItems.observe(this) {
+        }
+
+        likesViewModel.actionState.observe(this) {
+        }
+
+        likesViewModel.errorState.observe(this) {
+        }
+
+        viewModel.navigationEvents.observe(viewLifecycleOwner) {
+        }
+
+        viewModel.messageEvents.observe(viewLifecycleOwner) {
+        }
+
+        viewModel.errorEvents.observe(this) {
+        }
+
+        // The adapter is attached again on each view creation because each new binding holds a
+        // fresh list view.
+        viewBinding?.listView?.adapter = likedAdapter
+
+        lifecycleScope.launch {
+        }
+
+        viewBinding?.loadingView?.visibility = View.VISIBLE
+
+        getProductListApiCall {
+        }
+
+        viewBinding?.errorView?.setRetryListener {
+        }
+    }
+
+}

@@ -1,0 +1,360 @@
+package com.lanvifen.androidapp.ui.filter
+
+import adapters.ProductFilterAdapter
+import adapters.SortFilterAdapter
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.j0
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
+import com.bumptech.glide.c_2
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.core.BaseEvent
+import com.lanvifen.androidapp.data.model.CategoryTreeItem
+import com.lanvifen.androidapp.data.model.FacetItem
+import com.lanvifen.androidapp.ui.main.MainActivity
+import com.lanvifen.androidapp.utils.CenterLayoutManager
+import com.lanvifen.androidapp.utils.widget.FilterFacetItemView
+import databinding.FragmentFilterBinding
+import filters.CategoryItemClickEvent
+import app.filter.callbacks.FilterFragmentArgs
+import filters.FilterScreenViewModel
+import app.filter.callbacks.FilterViewModel
+import filters.SortItemClickEvent
+import filters.clearSortSelection
+import filters.selectSortItem
+import kotlinx.coroutines.launch
+import recycler.addItemSpacing
+import views.setThrottledClick
+
+class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
+
+    private val navArgs by navArgs<FilterFragmentArgs>()
+    private val screenViewModel: FilterScreenViewModel by viewModels()
+
+    lateinit var sortAdapter: SortFilterAdapter
+    lateinit var productAdapter: ProductFilterAdapter
+
+    override fun getLayoutResId(): Int = R.layout.fragment_filter
+
+    override fun initViews(mInstanceState: Bundle?) {
+
+        // Popping does not end this method. Setup continues until the null check on the response
+        // returns before any filters are built.
+        if (navArgs.state.productListResponse == null) {
+            c_2.e(this).popBackStack()
+        }
+
+        binding?.viewModel?.analytics?.trackScreen(
+            "Filter_Page",
+            "Filter_Page"
+        )
+
+        viewModel.viewModelScope.launch {
+        }
+
+        // TOP BACK
+        binding?.toolbar?.setNavigationOnClickListener {
+            c_2.e(this).popBackStack()
+        }
+
+        // RESET FILTER
+        binding?.tvResetFilter?.setThrottledClick(500L) {
+            resetSavedFilterState()
+        }
+
+        // APPLY FILTER
+        binding?.btnApplyFilter?.setThrottledClick(500L) {
+            applyFilters()
+        }
+
+        // SORT RECYCLER VIEW
+        sortAdapter = SortFilterAdapter(::dispatch, false)
+        binding?.rvSortFilter?.apply {
+            layoutManager = CenterLayoutManager(requireContext())
+            adapter = sortAdapter
+            isNestedScrollingEnabled = false
+            this.addItemSpacing(2131166157)
+        }
+
+        // PRODUCT ADAPTER
+        val productAdapter = ProductFilterAdapter(::dispatch)
+
+        viewModel.viewModelScope.launch {
+        }
+
+        this.productAdapter = productAdapter
+        binding?.rvProductFilter?.apply {
+            adapter = productAdapter
+            isNestedScrollingEnabled = false
+            this.addItemSpacing(2131166157)
+        }
+
+        // OBSERVERS  =======
+        binding?.viewModel?.sortByTitleList?.observe(viewLifecycleOwner) { items ->
+        }
+
+        binding?.viewModel?.categoryTitleList?.observe(viewLifecycleOwner) { items ->
+        }
+
+        binding?.viewModel?.categoryList?.observe(viewLifecycleOwner) {
+        }
+
+        binding?.viewModel?.productGroupList?.observe(viewLifecycleOwner) {
+        }
+
+        binding?.viewModel?.collabNavigate?.observe(viewLifecycleOwner) {
+        }
+
+        binding?.viewModel?.alsaVia?.observe(viewLifecycleOwner) { items ->
+        }
+
+        // Must be set before setupFilters and bindFilterState, which work from this state.
+        viewModel.filterState = navArgs.state
+
+        val response = navArgs.state.productListResponse ?: return
+        viewModel.setupFilters(response)
+
+        // Clears any leftover state first. The current filterState is republished to the previous
+        // entry a few lines below.
+        resetSavedFilterState()
+        bindFilterState(navArgs.state)
+        // -1 means no collab banner position was passed.
+        if (navArgs.state.posCollabBanner != -1) {
+            viewModel.collabNavigate.value = Pair(false, navArgs.state.posCollabBanner)
+        } else {
+            viewModel.viewModelScope.launch {
+            }
+        }
+
+        c_2.e(this).previousBackStackEntry?.savedStateHandle?.set(
+            "filter_state",
+            viewModel.filterState
+        )
+
+        binding?.viewModel?.analytics?.let { analytics ->
+            val bundle = Bundle()
+            j0.u(analytics.preferences, bundle, "login_status", "market", "language")
+            analytics.firebaseAnalytics.logEvent("filter_open", bundle)
+        }
+    }
+
+    private fun dispatch(event: BaseEvent) {
+        when (event) {
+            // ─── SORT ───
+            is SortItemClickEvent -> {
+                binding?.viewModel?.let { filterViewModel ->
+                    val selected = event.item
+                    // Edits a copy and assigns a new list so observers of sortByTitleList get a
+                    // fresh value.
+                    val uiListCategory =
+                        filterViewModel.sortByTitleList.value?.toMutableList()
+                    uiListCategory?.clearSortSelection()
+                    uiListCategory?.selectSortItem(selected)
+                    filterViewModel.sortByTitleList.value = uiListCategory?.toList()
+                    // A sort item without an id is stored as an empty sortBy.
+                    filterViewModel.filterState = filterViewModel.filterState.copy(
+                        sortBy = selected.id ?: ""
+                    )
+                }
+                // Sort choices reach the previous entry at once, without pressing apply.
+                c_2.e(this).previousBackStackEntry?.savedStateHandle?.set(
+                    "filter_state",
+                    viewModel.filterState
+                )
+            }
+
+            is CategoryItemClickEvent -> {
+                // Tapping a product group clears the whole category selection. Tapping a category
+                // toggles it: [A] plus tap A gives an empty list, so both lists become null.
+                if (!event.isProductGroup) {
+                    val uiProductList = (viewModel.filterState.productList
+                        ?: emptyList()).toMutableList()
+                    val toggledProduct = event.product
+
+                    // Matching is by identifier rather than instance equality, so a freshly built
+                    // item with the same identifier still deselects the stored one.
+                    val existing: CategoryTreeItem? =
+                        uiProductList.find { it.identifier == toggledProduct.identifier }
+
+                    if (existing != null) {
+                        uiProductList.remove(existing)
+                    } else {
+                        uiProductList.add(toggledProduct)
+                    }
+
+                    if (uiProductList.isEmpty()) {
+                        viewModel.filterState = viewModel.filterState.copy(
+                            productList = null,
+                            subProductList = null
+                        )
+                    } else if (!uiProductList.any { !it.subCategories.isNullOrEmpty() }) {
+                        viewModel.filterState = viewModel.filterState.copy(
+                            productList = uiProductList.toList(),
+                            subProductList = null
+                        )
+                    } else {
+                        viewModel.filterState = viewModel.filterState.copy(
+                            productList = uiProductList.toList()
+                        )
+                    }
+                } else {
+                    viewModel.filterState = viewModel.filterState.copy(
+                        productList = null
+                    )
+                }
+                viewModel.applyFilters()
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * Shows the titles joined with ", " and the list size as the count. ["Tops", "Jeans"]
+         * gives "Tops, Jeans" and "2". A leading item with no title is skipped in the text but
+         * still counted.
+         */
+        private fun FilterFacetItemView.bindCategoryFacet(
+            list: List<CategoryTreeItem>
+        ) {
+            if (list.isNotEmpty()) {
+                val joinedString = buildString {
+                    list.forEach { item ->
+                        if (isEmpty()) {
+                            append(item.title ?: return@forEach)
+                        } else {
+                            append(", ").append(item.title)
+                        }
+                    }
+                }
+                setDescriptionText(joinedString)
+                setCountText(list.size.toString())
+            } else {
+                // An empty list clears both texts by passing null.
+                setDescriptionText(null)
+                setCountText(null)
+            }
+        }
+
+        /**
+         * Same rule as bindCategoryFacet, using each item's name.
+         */
+        private fun FilterFacetItemView.bindFacet(
+            list: List<FacetItem>
+        ) {
+            if (list.isNotEmpty()) {
+                val joinedString = buildString {
+                    list.forEach { item ->
+                        if (isEmpty()) {
+                            append(item.name ?: return@forEach)
+                        } else {
+                            append(", ").append(item.name)
+                        }
+                    }
+                }
+                setDescriptionText(joinedString)
+                setCountText(list.size.toString())
+            } else {
+                setDescriptionText(null)
+                setCountText(null)
+            }
+        }
+    }
+
+    /**
+     * Null lists are bound as empty, which clears that facet's texts.
+     */
+    private fun bindFilterState(state: FilterState) {
+        binding?.tvCategory?.apply {
+            bindCategoryFacet(
+                list = state.productList ?: emptyList()
+            )
+        }
+
+        binding?.tvProductGroup?.apply {
+            bindCategoryFacet(
+                list = state.subProductList ?: emptyList()
+            )
+        }
+
+        binding?.tvSize?.apply {
+            bindFacet(
+                list = state.sizeList ?: emptyList()
+            )
+        }
+
+        binding?.tvColor?.apply {
+            bindFacet(
+                list = state.colorList ?: emptyList()
+            )
+        }
+
+        binding?.tvBrand?.apply {
+            bindFacet(
+                list = state.brandList ?: emptyList()
+            )
+        }
+    }
+
+    /**
+     * The previous entry is given a fresh default FilterState, so it never keeps a stale selection
+     * from an earlier visit.
+     */
+    private fun resetSavedFilterState() {
+        c_2.e(this).previousBackStackEntry
+            ?.savedStateHandle?.remove<FilterState>("filter_state")
+        c_2.e(this).previousBackStackEntry
+            ?.savedStateHandle?.set("filter_state", FilterState())
+    }
+
+    private fun applyFilters() {
+        // Publishes before popping, so the list screen has the new state when onPause clears the
+        // saved-state copy. Throws if the host is not MainActivity.
+        val activity = (activity as MainActivity)
+        activity.viewModel.filterState.value = viewModel.filterState
+        showProgress()
+        // Progress stays visible for 500 ms before the pop.
+        runDelayed(500L) {
+            c_2.e(this).popBackStack()
+        }
+    }
+
+    /**
+     * Runs on every exit, including the pop after applying. So the previous entry always ends with
+     * a default FilterState, and applied filters reach it only through the activity's view model.
+     */
+    override fun onPause() {
+        resetSavedFilterState()
+        super.onPause()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        c_2.e(this).currentBackStackEntry
+            ?.savedStateHandle?.let { handle ->
+
+                handle.getLiveData<String>("filter_category")
+                    .observe(viewLifecycleOwner) { id ->
+                    }
+
+                handle.getLiveData<String>("filter_product_group")
+                    .observe(viewLifecycleOwner) { id ->
+                    }
+
+                handle.getLiveData<List<String>>("filter_size")
+                    .observe(viewLifecycleOwner) { filterSize ->
+                    }
+
+                handle.getLiveData<List<String>>("filter_color")
+                    .observe(viewLifecycleOwner) { filterColor ->
+                    }
+
+                handle.getLiveData<List<String>>("filter_brand")
+                    .observe(viewLifecycleOwner) { filterBrand ->
+                    }
+            }
+    }
+}

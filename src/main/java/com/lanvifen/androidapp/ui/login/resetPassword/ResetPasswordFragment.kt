@@ -1,0 +1,73 @@
+package com.lanvifen.androidapp.ui.login.resetPassword
+
+import android.os.Bundle
+import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseFragment2
+import com.lanvifen.androidapp.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentResetPasswordBinding
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import app.login.ResetPasswordViewModel
+import resetpassword.collectForgotPassword
+import app.support2.PaymentViewUtils
+
+@AndroidEntryPoint
+class ResetPasswordFragment : BaseFragment2<ResetPasswordViewModel, FragmentResetPasswordBinding>(
+    ResetPasswordViewModel::class.java
+) {
+    override val layoutResId = R.layout.fragment_reset_password
+
+    override fun initViews(savedInstanceState: Bundle?) {
+
+        binding?.viewModel?.analyticsHelper?.trackScreenView("ForgotPassword_Page", "ForgotPassword_Page")
+
+        // This runs in viewModelScope, so it lasts as long as the view model, not the fragment.
+        viewModel.viewModelScope.launch {
+            viewModel.collectForgotPassword(this@ResetPasswordFragment)
+        }
+
+        binding?.actionButton?.let {
+            PaymentViewUtils.setOnDelayedClickListener(it, 500L) {
+                // Input is checked only on click. When the check fails, the email error is shown
+                // and no reset request is made.
+                if (viewModel.allFieldsFilled()) {
+                    viewModel.resetPassword()
+                } else {
+                    binding?.inputField?.showError(resources.getString(R.string.login_email_error2))
+                }
+            }
+        }
+        binding?.inputField?.input?.let { input ->
+            // Emits the current text first, then every later change
+            callbackFlow {
+                val watcher = input.doAfterTextChanged { trySend(it) }
+                // The watcher is removed when collection is cancelled, so it never outlives the
+                // flow.
+                awaitClose { input.removeTextChangedListener(watcher) }
+            }
+                .onStart { emit(input.text) }
+                .debounce(200L)
+                .onEach { viewModel.onEmailChanged(it?.toString()) }
+                .launchIn(this@ResetPasswordFragment.lifecycleScope)
+        }
+
+        binding?.viewModel?.errorState?.observe(this) { error ->
+            binding?.inputField?.let {
+                // A null or empty error hides the message.
+                if (!error.isNullOrEmpty()) {
+                    it.showError(error)
+                } else {
+                    it.hideError()
+                }
+            }
+        }
+    }
+}

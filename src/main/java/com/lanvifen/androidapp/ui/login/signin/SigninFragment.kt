@@ -1,0 +1,165 @@
+package com.lanvifen.androidapp.ui.login.signin
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.ui.login.LoginActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.AccountFormBinding
+import events.ObserverWrapper
+import ext.onTextChangedDebounced
+import ext.setEnabledState
+import ext.setOnDelayedClickListener
+import kotlinx.coroutines.launch
+import signin.LoginViewModel
+
+@AndroidEntryPoint
+class SigninFragment : BaseFragment<AccountFormBinding, LoginViewModel>(LoginViewModel::class.java) {
+
+
+    /**
+     * Receives Facebook login results only through onActivityResult below; the callback registered
+     * in initViews is attached to it.
+     */
+    private val activityResultHelper = CallbackManagerImpl()
+
+    override fun getLayoutResId() = R.layout.fragment_signin
+
+    /**
+     * Forwarding first hands the Facebook result to the registered callback; without it
+     * loginWithFacebook is never reached.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        activityResultHelper.onActivityResult(requestCode, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * Runs on every resume, so the login state is rechecked after returning from another screen or
+     * app.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.viewModelScope.launch {
+            viewModel.checkLoginState()
+        }
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        viewModel.viewModelScope.launch {
+            viewModel.previousScreen()
+        }
+
+        // The host must be LoginActivity or the cast throws; the field gets null when no previous
+        // screen is stored.
+        binding?.viewModel?.emailField?.set((activity as LoginActivity).viewModel.loginState.value?.previousScreen?.name)
+        binding?.viewModel?.loginResult?.observe(this) {
+            // Each success event is handled once, so a re-delivered value does not log in twice.
+            it.successEvent?.getContentIfNotHandled()?.let {
+                viewModel.processLogin(it)
+            }
+        }
+
+        binding?.viewModel?.signupResult?.observe(viewLifecycleOwner) {
+            it.successEvent?.getContentIfNotHandled()?.let {
+                viewModel.processLogin(it)
+            }
+        }
+
+        binding?.viewModel?.facebookResult?.observe(viewLifecycleOwner) {
+            it.successEvent?.getContentIfNotHandled()?.let {
+                viewModel.processLogin(it)
+            }
+        }
+        
+        binding?.viewModel?.errorMessage?.observe(viewLifecycleOwner, ObserverWrapper{
+            Toast.makeText(requireContext(),it,Toast.LENGTH_LONG).show()
+        })
+        binding?.viewModel?.analyticsHelper?.trackScreen("SignIn_Page","SignIn_Page")
+        runDelayed(500L) {
+            binding?.emailInput?.input?.requestFocus()
+        }
+
+        binding?.cancelButton?.let {
+            setOnDelayedClickListener(it,500L) {
+                findNavController().navigate(R.id.in_to_signup)
+            }
+        }
+
+        binding?.saveButton?.let {
+            setOnDelayedClickListener(it,500L) {
+                binding?.viewModel?.login(it.context)
+            }
+        }
+
+        binding?.emailInput?.input?.let {
+            // Button state is rechecked 100 ms after typing stops, not on every keystroke.
+            onTextChangedDebounced(it, lifecycleScope, 100L) {
+                updateButtonState()
+            }
+        }
+
+        binding?.passwordInput?.input?.let {
+            onTextChangedDebounced(it, lifecycleScope, 100L) {
+                updateButtonState()
+            }
+        }
+
+        binding?.phoneItem?.setOnItemClick {
+            binding?.viewModel?.selectPhone()
+        }
+
+        binding?.nameItem?.setOnItemClick {
+            binding?.viewModel?.selectName()
+        }
+
+        binding?.hintView?.let {
+            setOnDelayedClickListener(it,500L) {
+                findNavController().navigate(R.id.in_to_forgot_password)
+            }
+        }
+
+        binding?.statusView?.onEdit {
+            binding?.statusView?.visibility = View.GONE
+        }
+
+        // Only success is acted on; cancel and error leave the screen unchanged with no message.
+        LoginManager.getInstance().registerCallback(activityResultHelper, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) {
+                binding?.viewModel?.loginWithFacebook(result.accessToken.token)
+            }
+
+            override fun onCancel() {
+            }
+
+            override fun onError(error: FacebookException) {
+            }
+        })
+    }
+
+    // The sign-in button is enabled only for a valid e-mail and a password without error.
+    fun updateButtonState(){
+        // A null binding or input counts as invalid, so the button is disabled then.
+        if ( binding?.emailInput?.isValid() != true || binding?.passwordInput?.hasError() != false) {
+            binding?.cancelButton?.let {
+                setEnabledState(it, false, 2131099691)
+            }
+
+        } else {
+            binding?.cancelButton?.let {
+                setEnabledState(it, true, 2131099691)
+            }
+        }
+    }
+}

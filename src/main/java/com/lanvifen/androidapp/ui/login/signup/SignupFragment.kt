@@ -1,0 +1,183 @@
+package com.lanvifen.androidapp.ui.login.signup
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import base.BaseFragment
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.internal.CallbackManagerImpl
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.ui.login.LoginActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.AccountFormBinding2
+import ext.onTextChangedDebounced
+import ext.setEnabledState
+import ext.setOnDelayedClickListener
+import kotlinx.coroutines.launch
+import app.login.signup.AuthViewModel
+
+@AndroidEntryPoint
+class SignupFragment : BaseFragment<AccountFormBinding2, AuthViewModel>(AuthViewModel::class.java) {
+
+
+    /**
+     * Receives Facebook results forwarded from onActivityResult; the callback in initViews is
+     * registered on it.
+     */
+    private val activityResultHelper: CallbackManagerImpl = CallbackManagerImpl()
+
+    override fun getLayoutResId(): Int = R.layout.fragment_signup_form
+
+    /**
+     * Forwarding before super lets the Facebook callback see the result.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        activityResultHelper.onActivityResult(requestCode, resultCode, data)
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        binding?.viewModel?.analyticsHelper?.trackScreen("CreateAccount_Page","CreateAccount_Page")
+        viewModel.viewModelScope.launch {
+            viewModel.loadTextMessage()
+        }
+
+        // Save is disabled while loading; a null state counts as not loading.
+        binding?.viewModel?.loadingState?.observe(this) {
+            binding?.saveButton?.isEnabled = it != true
+        }
+
+        // The host must be LoginActivity or the cast throws; the e-mail gets null when no previous
+        // screen is stored.
+        binding?.viewModel?.email?.set((activity as LoginActivity).viewModel.loginState.value?.previousScreen?.name)
+
+        runDelayed(500L){
+            binding?.nameInput?.input?.requestFocus()
+        }
+
+        binding?.saveButton?.let {
+            setOnDelayedClickListener(it,500L) {
+                viewModel.processSignup()
+            }
+        }
+
+        // A handled success closes the whole activity, ending the login flow; each event acts
+        // once.
+        viewModel.successEvent.observe(this){ ev ->
+            ev.getContentIfNotHandled()?.let {
+                requireActivity().finish()
+            }
+        }
+
+        viewModel.errorMessage.observe(this){ ev ->
+            ev.getContentIfNotHandled()?.let {
+                Toast.makeText(requireContext(),it,Toast.LENGTH_LONG).show()
+            }
+        }
+
+        binding?.loginButton?.let {
+            setOnDelayedClickListener(it, 500L){
+                findNavController().navigateUp()
+            }
+        }
+
+        binding?.profileMenu?.setOnItemClick {
+            binding?.viewModel?.selectProfile()
+        }
+
+        binding?.accountMenu?.setOnItemClick {
+            binding?.viewModel?.selectAccount()
+        }
+
+        binding?.footerText?.let {
+            setOnDelayedClickListener(it, 500L){
+                binding?.viewModel?.openPrivacyPolicy()
+            }
+        }
+
+        binding?.linkText?.let {
+            setOnDelayedClickListener(it, 500L){
+                binding?.viewModel?.openTerms()
+            }
+        }
+
+        binding?.nameInput?.input?.let {
+            // Rechecked 100 ms after typing stops, as in each of the four text fields.
+            onTextChangedDebounced(it, lifecycleScope, 100L) {
+                updateButtonState()
+            }
+        }
+        binding?.emailInput?.input?.let {
+            onTextChangedDebounced(it, lifecycleScope, 100L) {
+                updateButtonState()
+            }
+        }
+        binding?.confirmInput?.input?.let {
+            onTextChangedDebounced(it, lifecycleScope, 100L) {
+                updateButtonState()
+            }
+        }
+        binding?.passwordInput?.input?.let {
+            onTextChangedDebounced(it, lifecycleScope, 100L) {
+                updateButtonState()
+            }
+        }
+        // Checkbox changes recheck at once, without debounce.
+        binding?.termsCheckbox?.setOnCheckedChangeListener { _, _ ->
+            updateButtonState()
+        }
+        binding?.newsletterCheckbox?.setOnCheckedChangeListener { _, _ ->
+            updateButtonState()
+        }
+        // Only success is acted on; cancel and error are ignored.
+        LoginManager.getInstance().registerCallback(activityResultHelper, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) {
+                viewModel.loginWithFacebook(result.accessToken.token)
+            }
+
+            override fun onCancel() {
+            }
+
+            override fun onError(error: FacebookException) {
+            }
+        })
+    }
+
+    // The sign-up button is enabled only when no field has an error, both passwords match and both boxes are checked.
+    fun updateButtonState(){
+        // Checks run in order and the first failing one disables the button; only when all pass is
+        // it enabled. A missing input is not treated as an error here.
+        if (binding?.nameInput?.hasError() == true ) {
+            binding?.saveButton?.let {
+                setEnabledState(it, false, 2131099691)
+            }
+        } else if (binding?.confirmInput?.hasError() == true ) {
+            binding?.saveButton?.let {
+                setEnabledState(it, false, 2131099691)
+            }
+        } else if (binding?.passwordInput?.hasError() == true ) {
+            binding?.saveButton?.let {
+                setEnabledState(it, false, 2131099691)
+            }
+        } else if (binding?.confirmInput?.input?.text.toString()!= binding?.passwordInput?.input?.text.toString() ) {
+            binding?.saveButton?.let {
+                setEnabledState(it, false, 2131099691)
+            }
+        } else if (binding?.termsCheckbox?.isChecked==false ||  binding?.newsletterCheckbox?.isChecked == false) {
+            binding?.saveButton?.let {
+                setEnabledState(it, false, 2131099691)
+            }
+        } else {
+            binding?.saveButton?.let {
+                setEnabledState(it, true, 2131099691)
+            }
+        }
+    }
+
+}

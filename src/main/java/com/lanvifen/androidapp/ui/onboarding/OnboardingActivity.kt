@@ -1,0 +1,113 @@
+package com.lanvifen.androidapp.ui.onboarding
+
+import android.os.Bundle
+import androidx.activity.enableEdgeToEdge
+import androidx.fragment.app.j0
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseActivity
+import com.bumptech.glide.Glide
+import com.lanvifen.androidapp.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityOnboardingBinding
+import extensions.setOnSafeClickListener
+import java.util.Locale
+import kotlinx.coroutines.launch
+import app.onboarding.OnboardingViewModel
+
+@AndroidEntryPoint
+class OnboardingActivity : BaseActivity<ActivityOnboardingBinding, OnboardingViewModel>(OnboardingViewModel::class.java) {
+    override val layoutId: Int
+        get() = R.layout.activity_onboarding
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
+        // Together with enableEdgeToEdge, these flags let the layout draw behind a transparent
+        // status bar.
+        window?.apply {
+            clearFlags(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            decorView.systemUiVisibility = android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            statusBarColor = android.graphics.Color.TRANSPARENT
+        }
+
+        binding.viewModel?.analyticsHelper?.logScreenView("Onboarding_Page", "Onboarding_Page")
+
+        binding.viewModel?.let { viewModel ->
+            viewModel.viewModelScope.launch {
+                viewModel.language.collect { language ->
+                    updateLocale(this@OnboardingActivity, language)
+                }
+            }
+        }
+
+        // Any emission finishes the activity; the emitted value is ignored.
+        binding.viewModel?.onboardingFinished?.observe(this, Observer {
+            finish()
+        })
+
+        binding.viewModel?.selectedCountryFlag?.observe(this, Observer { flagUrl ->
+            if (!flagUrl.isNullOrEmpty()) {
+                Glide.with(this)
+                    .load(flagUrl)
+                    .fitCenter()
+                    .into(binding.flag)
+            }
+        })
+
+        // A null country name shows the choose_country string instead.
+        binding.viewModel?.selectedCountryName?.observe(this, Observer { countryName ->
+            binding.label.text = countryName ?: getString(R.string.choose_country)
+        })
+
+        // Called after the observers are attached, so the loaded country reaches the flag and the
+        // label.
+        binding.viewModel?.loadSelectedCountry()
+
+        binding.chooseCountryRoot.setOnSafeClickListener {
+            // The tag identifies the sheet in the fragment manager.
+            ChooseCountrySheet().show(supportFragmentManager, "ChooseCountrySheet")
+        }
+
+        binding.signIn.setOnSafeClickListener {
+            binding.viewModel?.signIn()
+        }
+
+        binding.continueNext.setOnSafeClickListener {
+            binding.viewModel?.continueAsGuest()
+        }
+
+        binding.viewModel?.let { j0.w(it.pref.sharedPreferences, "onboardingHasShown", true) }
+
+        binding.createAccount.setOnSafeClickListener {
+            binding.viewModel?.createAccount()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateLocale(activity: OnboardingActivity, localeCode: String?) {
+            val config = activity.resources.configuration
+            // A null or empty code leaves the configuration unchanged, but the labels below are
+            // still refreshed. For example, "sv-SE" is reduced to Locale("sv").
+            if (!localeCode.isNullOrEmpty()) {
+                // Only the language part of the tag is used
+                val locale = Locale(localeCode.split("-")[0])
+                config.setLocale(locale)
+                @Suppress("DEPRECATION")
+                activity.resources.updateConfiguration(config, activity.resources.displayMetrics)
+            }
+
+            // Update binding labels
+            activity.binding.label.text = activity.getString(R.string.choose_country)
+            val guestLabel = activity.binding.viewModel?.localizationUtil?.getTranslation("/Checkout/GuestButtonContinue")
+            val signInLabel = activity.binding.viewModel?.localizationUtil?.getTranslation("/Account/Login/SubmitButtonLabel")
+            val createAccountLabel = activity.binding.viewModel?.localizationUtil?.getTranslation("/Account/Registration/CreateHeader")
+            // Each button falls back to fixed English text when the view model is null or the
+            // translation is null or empty.
+            activity.binding.continueNext.text = if (guestLabel.isNullOrEmpty()) "Continue as a guest" else guestLabel
+            activity.binding.signIn.text = if (signInLabel.isNullOrEmpty()) "Sign in" else signInLabel
+            activity.binding.createAccount.text = if (createAccountLabel.isNullOrEmpty()) "Create account" else createAccountLabel
+        }
+    }
+}

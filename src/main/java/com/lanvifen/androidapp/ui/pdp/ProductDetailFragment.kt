@@ -1,0 +1,593 @@
+package com.lanvifen.androidapp.ui.pdp
+
+import app.ui.base.BindingListAdapter
+import app.ui.adapters.MultiTypeAdapter
+import android.os.Bundle
+import android.view.View
+import android.view.ViewTreeObserver
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseFragment2
+import cart.CartViewModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.data.model.Product
+import com.lanvifen.androidapp.data.model.SiblingModel
+import com.lanvifen.androidapp.data.model.VariationModel
+import com.lanvifen.androidapp.data.model.createLikeModel
+import app.ui.base.SizeFilterViewModel
+import app.ui.base.UiEvent
+import core.runSafely
+import databinding.ProductDetailBinding
+import app.ui.adapters2.StringAdapter
+import kotlinx.coroutines.launch
+import app.pdp.actions.ProductDetailFragmentArgs
+import productdetail.ProductDetailViewModel
+import app.pdp.actions.SiblingCarouselItem
+import app.pdp.actions.SiblingListItem
+import app.pdp.actions.UspsListItem
+import app.pdp.actions.VariationItem
+import app.product.action.FavoriteLikeEvent
+import app.product.action.ProductAdapter
+import app.product.action.ProductTypeItem
+import app.product.ProductCartItem
+import app.product.ProductWishlistItem
+import timber.log.Timber
+import utils.replace
+import views.setSafeClickListener
+import app.livedata.IndicatorPageChangeListener
+import app.favorites.WishlistStore
+
+/**
+ * Product detail screen. Results from screens opened from here arrive through saved state handle
+ * keys, and the view model's state is restored on several resume paths.
+ */
+class ProductDetailFragment : BaseFragment2<ProductDetailBinding, ProductDetailViewModel>(2) {
+
+    val args: ProductDetailFragmentArgs by navArgs()
+    val likeViewModel: WishlistStore by viewModels()
+
+    val cartViewModel: CartViewModel by viewModels()
+    private val sharedViewModel: SizeFilterViewModel by activityViewModels()
+
+    private var productAdapter: ProductAdapter? = null
+    private var similarProductAdapter: ProductAdapter? = null
+    private var imageLoader: StringAdapter? = null
+
+    private var productList: List<Product>? = null
+
+    private var pageChangeCallback: IndicatorPageChangeListener? = null
+
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
+    private val pendingActions = ArrayList<Any>()
+    private val pendingRemovals = ArrayList<Any>()
+    private var hasPendingLoad = false
+
+    private var isInitialized = false
+
+    private var hasRestoredState = false
+
+    private var imagePosition = 0
+    private lateinit var  colorAdapter : MultiTypeAdapter
+    private lateinit var  sizeAdapter : BindingListAdapter
+    private lateinit var  giftCardAdapter : MultiTypeAdapter
+
+
+    override fun getLayoutResId(): Int = R.layout.product_detail
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Restores view model state each time the product_detail back stack entry resumes.
+        val entry = findNavController().getBackStackEntry(R.id.product_detail)
+
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                viewModel.restoreCurrentState()
+            }
+        }
+
+        // The entry outlives this view. Without the removal below, every recreated view would add
+        // one more observer and restore state several times per resume.
+        entry.lifecycle.addObserver(observer)
+
+        // Stop observing the back stack entry once this fragment's view is gone
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                entry.lifecycle.removeObserver(observer)
+            }
+        })
+
+        // Screens opened from here hand results back under these keys. Observing with
+        // viewLifecycleOwner stops delivery once the view is destroyed.
+        findNavController().currentBackStackEntry?.savedStateHandle?.apply {
+
+            getLiveData<SiblingModel>("product_detail_color").observe(viewLifecycleOwner) { sibling ->
+
+                selectSibling(sibling)
+
+            }
+
+            getLiveData<Int>("product_detail_image_position").observe(viewLifecycleOwner) { position ->
+
+                binding?.imagePager?.setCurrentItem(position, false)
+
+                // Cleared after use so that a recreated view does not move the pager back to a
+                // stale position.
+                remove<Int>("product_detail_image_position")
+
+            }
+
+            getLiveData<Product>("product_detail_gift_card").observe(viewLifecycleOwner) { giftCard ->
+
+                showProductDetails(giftCard)
+
+            }
+
+            getLiveData<Boolean>("product_detail_go_to_card").observe(viewLifecycleOwner) { goToCart ->
+
+                if (goToCart) {
+
+                    findNavController().navigate(R.id.cart)
+
+                }
+
+            }
+
+            getLiveData<String>("product_detail_notify_me_send").observe(viewLifecycleOwner) { message ->
+
+                showSizeError(message) {}
+
+            }
+
+            getLiveData<Boolean>("similar_item_selected_changed").observe(viewLifecycleOwner) { changed ->
+
+                if (changed) {
+
+                    viewModel.restoreCurrentState()
+
+                }
+
+            }
+
+            getLiveData<Boolean>("origin_learn_more_clicked").observe(viewLifecycleOwner) { clicked ->
+
+                if (clicked) {
+
+                    runSafely {
+
+                        findNavController().navigate(R.id.info_origin)
+
+                    }
+
+                }
+
+            }
+
+        }
+
+    }
+
+    override fun initViews(savedState: Bundle?) {
+
+        // Without a product there is nothing to show, so leave the screen.
+        if (args.state.product == null) {
+
+            findNavController().navigateUp()
+
+        }
+
+        // Tags crash reports with the product being viewed.
+        FirebaseCrashlytics.getInstance().setCustomKey(
+            "last_visited_product", args.state.product?.identifier ?: ""
+        )
+
+        binding?.backButton?.setSafeClickListener(500L) {
+
+            findNavController().navigateUp()
+
+        }
+
+        runDelayed(400L) {
+
+            viewModel.setState(args.state)
+
+        }
+
+    }
+
+    /**
+     * Shows the gift card result: size, description, summary, delivery and stock sections are
+     * hidden, and sibling choices are listed inline or put behind the footer.
+     */
+    fun showProductDetails(product: Product) {
+
+        binding?.descriptionText?.visibility = View.GONE
+
+        binding?.sizeSelector?.visibility = View.GONE
+
+        binding?.summaryContainer?.visibility = View.GONE
+
+        binding?.deliveryInfo?.visibility = View.GONE
+
+        binding?.footerRow?.visibility = View.VISIBLE
+
+        binding?.stockInfo?.visibility = View.GONE
+
+        // Only the first variation counts. With no variations the footer text is null.
+        val selectedSize : VariationModel? = product.variations?.getOrNull(0)
+
+        binding?.footerText?.text = selectedSize?.size
+
+        // The sibling whose first colour name matches the first variation's size is shown as selected
+        val selectedSibling = product.siblings?.firstOrNull {
+            it.color?.names?.getOrNull(0) == selectedSize?.size
+        }
+
+        val mutableSiblings: MutableList<SiblingModel>? = product.siblings?.toMutableList()
+
+        val unselectedItem : SiblingModel? = selectedSibling?.copy(selected = true)
+
+        if (selectedSibling != null && unselectedItem != null && mutableSiblings != null) {
+
+            // toMutableList made a copy, so only the list given to giftCardAdapter carries the
+            // selected flag. product.siblings keeps its original items.
+            mutableSiblings.replace(selectedSibling, unselectedItem)
+
+        }
+
+        if ((product.siblings?.size ?: 0) > 0) {
+
+            // More than 6 siblings (for example 7) puts them behind footerContainer and
+            // relatedList stays hidden. From 1 to 6 they are listed inline.
+            if ((product.siblings?.size ?: 0) > 6) {
+
+                binding?.footerContainer?.visibility = View.VISIBLE
+
+                binding?.relatedList?.visibility = View.GONE
+
+            } else {
+
+                binding?.footerContainer?.visibility = View.GONE
+
+                binding?.relatedList?.visibility = View.VISIBLE
+
+                giftCardAdapter.submitList(mutableSiblings?.toList())
+
+            }
+
+        } else {
+
+            // With no siblings, the footer row made visible above is hidden again.
+            binding?.footerRow?.visibility = View.GONE
+
+        }
+
+    }
+
+    /**
+     * A single size is selected automatically and the size list is left as it was. Otherwise the
+     * selection is cleared, and the list is resubmitted only when its contents differ.
+     */
+    fun updateSizes(list : List<VariationModel>){
+
+        if(list.size == 1){
+
+            viewModel.launch {
+
+                viewModel.selectSize(list.first())
+
+            }
+
+        }else{
+
+            viewModel.launch {
+
+                viewModel.clearSelectedSize()
+
+            }
+
+            if (sizeAdapter.currentList != list.toList()) {
+
+                sizeAdapter.submitList(list.toList())
+
+            }
+
+        }
+
+    }
+
+    fun handleViewEvent(event: UiEvent) {
+
+        when (event) {
+
+            is SiblingListItem -> {
+
+                // Tapping the sibling that is already selected does nothing. A different one
+                // resets analytics and starts its images from the first.
+                if (viewModel.selectedSibling?.identifier != event.sibling.identifier) {
+
+                    viewModel.analyticsHelper.reset()
+
+                    val sibling = event.sibling
+
+                    selectSibling(sibling)
+
+                    binding?.viewModel?.selectSibling(sibling)
+
+                    imagePosition = 0
+
+                }
+
+            }
+
+            is VariationItem -> {
+
+                binding?.viewModel?.selectVariation(event.variation)
+
+            }
+
+            is SiblingCarouselItem -> {
+
+                binding?.viewModel?.markSiblingSelected(event.sibling)
+
+            }
+
+            is ProductTypeItem -> {
+
+                runSafely {
+
+                    findNavController().navigate(
+                        R.id.product_detail,
+                        bundleOf("state" to ProductDetailState(product = event.product))
+                    )
+
+                }
+
+            }
+
+            is FavoriteLikeEvent -> {
+
+                val product = event.product
+
+                // Products without an identifier are ignored.
+                if (product != null && product.identifier != null) {
+
+                    // isLiked decides the direction: an unliked product is added and a liked one
+                    // removed. Either way, wishlist messages appear in the status banner.
+                    if (!product.isLiked) {
+
+                        likeViewModel.addProduct(
+                            product.createLikeModel(),
+                            callback = { message -> showSizeError(message) {} }
+                        )
+
+                    } else {
+
+                        likeViewModel.removeProduct(
+                            product.createLikeModel(),
+                            callback = { message -> showSizeError(message) {} }
+                        )
+
+                        // After a removal the screen state is restored again.
+                        binding?.viewModel?.launch {
+
+                            viewModel.restoreCurrentState()
+
+                        }
+
+                    }
+
+                }
+
+            }
+
+            is UspsListItem -> {
+
+                runSafely {
+
+                    findNavController().navigate(
+                        R.id.shipping_rules,
+                        bundleOf("url" to event.url)
+                    )
+
+                }
+
+            }
+
+            is ProductCartItem -> {
+
+                Timber.d("Item Clicked" + event.product.name)
+
+                // Unlike the other product navigations, this one carries over the notify-me and
+                // checkout flags this screen was opened with.
+                val state = ProductDetailState(
+                    product = event.product,
+                    isFromNotifyMe = args.state.isFromNotifyMe,
+                    isFromCheckout = args.state.isFromCheckout
+                )
+
+                findNavController().navigate(
+                    R.id.paymentCardFragment,
+                    bundleOf("state" to state),
+                    null,
+                    null
+                )
+
+            }
+
+            is ProductWishlistItem -> {
+
+                Timber.d("Item Clicked" + event.product.name)
+
+                runSafely {
+
+                    findNavController().navigate(
+                        R.id.product_detail,
+                        bundleOf("state" to ProductDetailState(product = event.product))
+                    )
+
+                }
+
+            }
+
+        }
+
+    }
+
+    fun selectSibling(sibling : SiblingModel){
+
+        viewModel.viewModelScope.launch {
+
+            viewModel.loadSibling(sibling)
+
+        }
+
+    }
+
+
+    /**
+     * Shows the message in the status banner for 3 seconds, then hides it and calls onComplete. It
+     * is used for any message, not only size errors.
+     */
+    fun showSizeError(message: String, onComplete: () -> Unit) {
+
+        binding?.statusMessage?.let {
+            it.setMessage(message)
+            it.visibility = View.VISIBLE
+        }
+
+        binding?.viewModel?.runDelayed(3000L) {
+
+            binding?.statusMessage?.visibility = View.GONE
+
+            onComplete()
+
+        }
+
+    }
+
+    /**
+     * Nothing is dropped: every product is kept, and its isLiked is set from the wishlist ids,
+     * which changes the passed objects. Any exception returns null instead of a partial list.
+     */
+    fun filterLikedProducts(products: List<Product>): ArrayList<Product>? {
+
+        return try {
+
+            val iterator = products.iterator()
+
+            val likedIds = likeViewModel.likedProductIds
+
+            val result = ArrayList<Product>()
+
+            while (iterator.hasNext()) {
+
+                val item = iterator.next()
+
+                val temp = likedIds.firstOrNull {
+
+                    it == item.identifier
+
+                }
+
+                item.isLiked = item.identifier == temp.toString()
+
+                result.add(item)
+
+            }
+
+            result
+
+        } catch (ex: Exception) {
+
+            null
+
+        }
+
+    }
+
+    /**
+     * Model info for the image at counter is loaded only when both model height and model use size
+     * are non-empty. Otherwise, including when counter is out of range, the view is hidden but
+     * keeps its space.
+     */
+    fun loadModelImages(product: Product, counter: Int) {
+
+        val modelHeight = product.productImages?.getOrNull(counter)?.modelHeight
+
+        if (!modelHeight.isNullOrEmpty()) {
+
+            val modelUseSize = product.productImages?.getOrNull(counter)?.modelUseSize
+
+            if (!modelUseSize.isNullOrEmpty()) {
+
+                viewModel.viewModelScope.launch {
+
+                    viewModel.updateModelInfo(product, counter)
+
+                }
+
+                return
+
+            }
+
+        }
+
+        binding?.modelInfo?.visibility = View.INVISIBLE
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // 450 ms is longer than the 400 ms delay before setState in initViews.
+        runDelayed(450L){
+
+            viewModel.restoreCurrentState()
+
+        }
+
+    }
+
+
+    override fun onStop() {
+        super.onStop()
+
+        // Both layout manager states are kept in the view model, which outlives the view, so
+        // scroll positions can be restored later.
+        viewModel.savedListState = binding?.thumbnailList?.layoutManager?.onSaveInstanceState()
+
+        viewModel.savedScrollState = binding?.imageList?.layoutManager?.onSaveInstanceState()
+
+    }
+
+    override fun onDestroyView() {
+
+        // Detached so that the old view tree stops calling into this fragment once the view is
+        // gone.
+        scrollChangedListener?.let { listener ->
+
+            binding?.contentScroll?.viewTreeObserver?.removeOnScrollChangedListener(listener)
+
+        }
+
+        scrollChangedListener = null
+
+        pageChangeCallback?.let {
+            binding?.imagePager?.unregisterOnPageChangeCallback(it)
+        }
+
+        super.onDestroyView()
+    }
+
+
+
+}

@@ -1,0 +1,59 @@
+package com.lanvifen.androidapp.ui.pdp.addedToCartDialog
+
+import app.pdp.addedtocart.AddedToCartDialogArgs
+import app.pdp.addedtocart.DialogTouchListener
+import app.pdp.addedtocart.LocalizedPresenter
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ProductModalHeaderBinding
+import extensions.setOnDelayedClickListener
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class ProductDetailAddedToCardDialogFragment :
+    BaseFragment<ProductModalHeaderBinding, LocalizedPresenter>(LocalizedPresenter::class.java) {
+
+    /**
+     * Navigation arguments for this dialog; the presenter is vm, and this only carries the state
+     * passed in.
+     */
+    val viewModel: AddedToCartDialogArgs by navArgs()
+
+    override val layoutId get() = 2131558554
+
+    override fun setupViews(savedInstanceState: Bundle?) {
+        binding?.headerLayout?.apply {
+            setBackgroundColor(ContextCompat.getColor(context, 2131099688))
+            // Tapping the header closes the dialog.
+            setOnClickListener { dialog?.dismiss() }
+        }
+        binding?.statsLayout?.setOnTouchListener(DialogTouchListener(this, requireContext()))
+
+        // Clicks on the content are throttled to one per 500 ms
+        binding?.statsLayout?.setOnDelayedClickListener(500L) {
+            vm.onCartClicked()
+        }
+
+        // Loading runs in the presenter's scope, so it outlives this view's lifecycle rather than
+        // being cancelled with it.
+        vm.viewModelScope.launch {
+            vm.load(viewModel.state)
+        }
+
+        // This call is tied to the fragment's lifecycle and is cancelled if the fragment is
+        // destroyed first.
+        lifecycleScope.launch {
+            vm.onDialogShown()
+        }
+    }
+
+    override fun getTheme(): Int {
+        return 2132082796
+    }
+
+}

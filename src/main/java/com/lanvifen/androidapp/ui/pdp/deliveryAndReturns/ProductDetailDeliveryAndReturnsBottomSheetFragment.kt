@@ -1,0 +1,153 @@
+package com.lanvifen.androidapp.ui.pdp.deliveryAndReturns
+
+import app.ui.adapters.MultiTypeAdapter
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseBottomSheet
+import bottomsheet.BottomSheetDialog
+import checks.Preconditions
+import com.lanvifen.androidapp.R
+import component.ComponentContextWrapper
+import component.ComponentManager
+import app.databinding.BottomSheetBinding2
+import app.ui.delivery.LocalizationAwareBase
+import app.ui.delivery.ProductDetailDeliveryAndReturnsBottomSheetFragmentArgs
+import delivery.ProductDetailDeliveryAndReturnsBottomSheetFragmentInjector
+import generated.GeneratedComponentManager
+import kotlinx.coroutines.launch
+import app.metadata.loader.ViewModelLazy
+import ui.DialogShowListener
+import util.ContextUtils
+import viewmodel.HiltViewModelFactory
+
+/**
+ * Bottom sheet with its own component and context wrapper. Attaching it to a second, different
+ * activity fails the state check.
+ */
+class ProductDetailDeliveryAndReturnsBottomSheetFragment() : BaseBottomSheet<BottomSheetBinding2, LocalizationAwareBase>(LocalizationAwareBase::class.java), GeneratedComponentManager<Any?> {
+  var contextWrapper: ComponentContextWrapper? = null
+  var contextInjected = false
+
+  @Volatile
+  var componentManager: ComponentManager? = null
+
+  val componentLock = Any()
+
+  var injected = false
+
+  var adapter: MultiTypeAdapter? = null
+
+  val args: ProductDetailDeliveryAndReturnsBottomSheetFragmentArgs by ViewModelLazy(ProductDetailDeliveryAndReturnsBottomSheetFragmentArgs::class) {
+      requireArguments()
+  }
+
+  /**
+   * Null only with no host context and the flag unset. Otherwise it is the wrapper, created on
+   * first use.
+   */
+  override fun getContext(): Context? {
+      return if ((super.getContext() == null && !contextInjected)) null else {
+          initializeComponentContext()
+          contextWrapper
+      }
+  }
+
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+      get() = HiltViewModelFactory.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+  /**
+   * The volatile field plus a recheck under the lock mean that concurrent callers share one
+   * manager.
+   */
+  override fun generatedComponent(): Any? {
+      if (componentManager == null) {
+          synchronized(componentLock) {
+              if (componentManager == null) {
+                  componentManager = ComponentManager(this)
+              }
+          }
+      }
+      return componentManager!!.generatedComponent()
+  }
+
+  override fun getLayoutResId(): Int {
+      return R.layout.bottom_sheet
+  }
+
+  /**
+   * The injected flag makes the injector lookup happen once, even if both onAttach overloads run.
+   */
+  override fun onAttach(context: Context) {
+      super.onAttach(context)
+      initializeComponentContext()
+      if (!injected) {
+          injected = true
+          // Only resolves the generated injector; no members are injected here
+          generatedComponent() as ProductDetailDeliveryAndReturnsBottomSheetFragmentInjector
+      }
+  }
+
+  /**
+   * Replaces the default dialog with a BottomSheetDialog in this fragment's theme. The show
+   * listener is set before the dialog is returned, so it is in place for the first show.
+   */
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+      val dialog = BottomSheetDialog(requireContext(), getTheme())
+      dialog.setOnShowListener(DialogShowListener(1))
+      return dialog
+  }
+
+  override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+      val layout = super.onGetLayoutInflater(savedInstanceState)
+      return layout.cloneInContext(ComponentContextWrapper(layout, this))
+  }
+
+  /**
+   * The title comes straight from the args and may be null.
+   */
+  protected override fun setupViews() {
+      binding?.toolbar?.apply {
+        setTitle(args.state.toolbarTitle)
+        setCloseCallback {
+          dismiss()
+        }
+    }
+      // Setup runs only when the binding holds a view model. If either is null, the state is never
+      // applied.
+      binding?.viewModel?.let {
+        it.viewModelScope.launch { it.setup(args.state) }
+    }
+  }
+
+  fun initializeComponentContext() {
+      if (contextWrapper == null) {
+          contextWrapper = ComponentContextWrapper(super.getContext(), this)
+          contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext())
+      }
+  }
+
+  /**
+   * The check passes on the first attach, when there is no wrapper yet. Later attaches must
+   * resolve to the same activity.
+   */
+  override fun onAttach(activity: Activity) {
+      super.onAttach(activity)
+      var sameActivity: Boolean
+      if (contextWrapper == null || ComponentManager.findActivity(contextWrapper!!) == activity) {
+          sameActivity = true
+      } else {
+          sameActivity = false
+      }
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.")
+      initializeComponentContext()
+      if (!injected) {
+          injected = true
+          generatedComponent() as ProductDetailDeliveryAndReturnsBottomSheetFragmentInjector
+      }
+  }
+}

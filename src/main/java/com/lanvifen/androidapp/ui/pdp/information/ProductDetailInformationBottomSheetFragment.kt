@@ -1,0 +1,150 @@
+package com.lanvifen.androidapp.ui.pdp.information
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.n0_2
+import app.ui.base.BaseBottomSheet
+import bottomsheet.BottomSheetDialog
+import checks.Preconditions
+import app.ui.click.ClickDispatcher
+import com.bumptech.glide.c_2
+import components.GeneratedComponentManager
+import contextutils.ContextUtils
+import app.databinding.CareInstructionsBinding
+import dialogs.DialogShowListener
+import informationsheet.ProductDetailInfoBottomSheetViewModel
+import app.pdp.support.ProductDetailInformationBottomSheetFragmentArgs
+import app.pdp.support.ProductInfoLoader
+import informationsheet.ProductInformationInjector
+import kotlinx.coroutines.launch
+import app.metadata.loader.ViewModelLazy
+import managers.ComponentContextWrapper
+import managers.ComponentManager
+import producers.ArgumentsProducer
+import viewmodels.HiltViewModelFactory
+
+/**
+ * Bottom sheet for product information. It uses the same per-fragment component wiring as the
+ * other product detail sheets.
+ */
+class ProductDetailInformationBottomSheetFragment :
+    BaseBottomSheet<CareInstructionsBinding, ProductDetailInfoBottomSheetViewModel>(ProductDetailInfoBottomSheetViewModel::class.java),
+    GeneratedComponentManager<Any> {
+
+    var componentManager: ComponentContextWrapper? = null
+    var injected = false
+
+    @Volatile
+    var generatedComponentManager: ComponentManager? = null
+
+    val componentManagerLock: Any = Any()
+
+    var injectedOnAttach = false
+
+    val args = ViewModelLazy(ProductDetailInformationBottomSheetFragmentArgs::class, ArgumentsProducer(this, 9))
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = HiltViewModelFactory.createInternal(
+            this,
+            super.defaultViewModelProviderFactory
+        )
+
+    override val layoutId: Int
+        get() = 2131558560
+
+    /**
+     * Returns null before attach unless the context is injected. After that it always hands out
+     * the wrapper.
+     */
+    override fun getContext(): Context? {
+        if ((super.getContext() == null) && (!this.injected)) {
+            return null
+        }
+        initComponentManager()
+        return this.componentManager
+    }
+
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val contextWrapper: ComponentContextWrapper? = this.componentManager
+        // A reattach to a different activity fails here instead of keeping a wrapper around the
+        // old host.
+        Preconditions.checkState(
+            contextWrapper == null || ComponentManager.unwrap(contextWrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initComponentManager()
+        // Injection runs once, whichever onAttach overload comes first.
+        if (!injectedOnAttach) {
+            injectedOnAttach = true
+            // The component has to be this fragment's injector
+            generatedComponent() as ProductInformationInjector
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentManager()
+        if (!injectedOnAttach) {
+            injectedOnAttach = true
+            // The component has to be this fragment's injector
+            generatedComponent() as ProductInformationInjector
+        }
+    }
+
+    /**
+     * Only the first call builds the wrapper and records whether the context is injected.
+     */
+    fun initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = ComponentContextWrapper(super.getContext(), this)
+            this.injected = ContextUtils.isInjectedContext(super.getContext())
+        }
+    }
+
+    /**
+     * Double-checked locking keeps a single manager per fragment.
+     */
+    override fun generatedComponent(): Any {
+        if (generatedComponentManager == null) {
+            synchronized(componentManagerLock) {
+                if (generatedComponentManager == null) {
+                    generatedComponentManager = ComponentManager(this)
+                }
+            }
+        }
+        return generatedComponentManager!!.generatedComponent()
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val clone: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
+        // Views inflated for this sheet get the wrapper as their context, so they can reach the
+        // component.
+        return clone.cloneInContext(ComponentContextWrapper(clone, this))
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog: Dialog = BottomSheetDialog(this.requireContext(), theme)
+        dialog.setOnShowListener(DialogShowListener(3))
+        return dialog
+    }
+
+    override fun setupViews() {
+        // A state without a product is handled before anything else runs.
+        if (args.value.state.product == null) {
+            c_2.e(this).t()
+        }
+        // Log the product information screen view
+        binding?.viewModel?.analyticsHelper?.also {
+            // The same name is passed for both arguments. Nothing is tracked if the binding, view
+            // model or helper is null.
+            it.trackScreenView("ProductInfo_Page", "ProductInfo_Page")
+        }
+        n0_2.l(scopeOwner()).launch(block = ProductInfoLoader(this, null))
+        binding?.iconImage?.setOnClickListener(ClickDispatcher(this, 24))
+    }
+}

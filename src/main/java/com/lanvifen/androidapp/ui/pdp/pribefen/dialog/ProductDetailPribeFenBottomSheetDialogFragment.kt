@@ -1,0 +1,156 @@
+package com.lanvifen.androidapp.ui.pdp.pribefen.dialog
+
+import Cc.f_2
+import Cc.h
+import Ec.b_2
+import O5.g_2
+import U3.l_2
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.n0_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lanvifen.androidapp.R
+import app.ui.base.BaseBottomSheet
+import g9.a_2
+import i9.c_2
+import kotlin.math.roundToInt
+import kotlinx.coroutines.launch
+import materialsdialog.FragmentComponent
+import materialsdialog.FragmentViewModel
+
+class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentViewModel>(FragmentViewModel::class.java), b_2 {
+    private var componentContext: h? = null
+    private var disableGetContextFix = false
+    @Volatile
+    private var componentManager: f_2? = null
+    /**
+     * This is assigned in onCreateDialog. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var dialog: g_2
+    private val componentManagerLock = Any()
+    private var injected = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.item_materials_and_care_dialog
+    }
+
+    /**
+     * While detached, this returns null unless disableGetContextFix was set. Otherwise it returns
+     * componentContext, building it on first use.
+     */
+    override fun getContext(): Context? {
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null
+        }
+        initializeComponentContext()
+        return componentContext
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = a_2.i(this, super.defaultViewModelProviderFactory)
+
+    override fun i(): Any {
+        if (componentManager == null) {
+            synchronized(componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = f_2(this)
+                }
+            }
+        }
+        return componentManager!!.i()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initializeComponentContext()
+        // Both onAttach overloads can run on one attach. The flag makes sure the cast runs only
+        // once.
+        if (!injected) {
+            injected = true
+            i() as FragmentComponent
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        dialog = g_2(requireContext(), theme)
+        // When the sheet view is not found, the drag and hide settings are left unchanged.
+        dialog.setOnShowListener { dialog ->
+            val bottomSheetDialog = dialog as g_2
+            val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+            bottomSheet?.let {
+                BottomSheetBehavior.from(it).isDraggable = true
+                BottomSheetBehavior.from(it).isHideable = true
+            }
+        }
+        return dialog
+    }
+
+    override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        return inflater.cloneInContext(h(inflater, this))
+    }
+
+    override fun setupViews() {
+        // Calculate the peek height (totalHeight - 100dp converted to pixels)
+        val screenHeight = Resources.getSystem().displayMetrics.heightPixels
+
+        val fixedHeightInDp = 100
+        val fixedHeightInPx = fixedHeightInDp * Resources.getSystem().displayMetrics.density
+
+        // Example: 2400 px height at density 3.0 gives 100 dp = 300 px, so the peek height is 2100
+        // px.
+        val peekHeight = screenHeight - fixedHeightInPx.roundToInt()
+
+        // Set up the bottom sheet state to have the desired peek height
+        dialog.setOnShowListener { dialog ->
+            val bottomSheet = (dialog as g_2).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+            bottomSheet?.let {
+                val behavior = BottomSheetBehavior.from(it)
+                behavior.peekHeight = peekHeight
+                // Collapsing makes the sheet open at peekHeight rather than fully expanded.
+                behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+            }
+        }
+
+        n0_2.l(scopeOwner).launch {
+            loadSheet(binding = binding)
+        }
+    }
+
+    /**
+     * Only the first call builds componentContext. disableGetContextFix is read once at that
+     * moment.
+     */
+    fun initializeComponentContext() {
+        if (componentContext == null) {
+            val context = super.getContext()
+            componentContext = h(context, this)
+            disableGetContextFix = l_2.k(super.getContext())
+        }
+    }
+
+    /**
+     * The check fails when a later attach brings a different activity from the one
+     * componentContext was built around.
+     */
+    override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val wrapper = componentContext
+        c_2.b(
+            wrapper == null || f_2.b(wrapper) === activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initializeComponentContext()
+        if (!injected) {
+            injected = true
+            i() as FragmentComponent
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.lanvifen.androidapp.ui.pdp.pribefen.fragments
+
+import O5.g_2
+import app.ui.adapters.MultiTypeAdapter
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import androidx.fragment.app.activityViewModels
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.data.model.diff.CompositionsDiffCallback
+import com.lanvifen.androidapp.ui.pdp.pribefen.SharedDataState
+import com.lanvifen.androidapp.ui.pdp.pribefen.fragments.certificates.detailbottomsheet.CertificatesDetailBottomSheetState
+import com.lanvifen.androidapp.ui.pdp.pribefen.fragments.materials.detailbottomsheet.MaterialsDetailBottomSheetState
+import ui.product.materials.MaterialCompositionsAdapter
+import core.BaseEvent
+import core.SharedViewModel
+import app.databinding.ProductCareSheetBaseBinding
+import app.pdp.actions.MaterialCertificateItem
+import app.pdp.actions.MaterialInfoItem
+import pribefen.MaterialsBaseSheet
+
+class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.product_materials_and_care_bottom_sheet
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return g_2(
+            requireContext(),
+            theme
+        ).apply {
+            // The sheet opens collapsed. If the sheet view is not found, its state is left as the
+            // dialog set it.
+            setOnShowListener { dialog ->
+                val parentLayout =
+                    (dialog as g_2).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+                parentLayout?.let { bottomSheet ->
+                    BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_COLLAPSED
+                }
+            }
+        }
+    }
+
+    override fun setupViews() {
+        // The whole sheet stays hidden while loading is true and shows again once loading ends.
+        sharedViewModel.loading.observe(viewLifecycleOwner) { loading ->
+            (binding as ProductCareSheetBaseBinding?)?.root?.isVisible = !loading
+        }
+        // Restores both pagers from the positions that dispatch saves, so the pages shown stay the
+        // same after returning from a detail sheet.
+        sharedViewModel.result.observe(viewLifecycleOwner) { result ->
+            (binding as ProductCareSheetBaseBinding?)?.secondaryPager?.currentItem = result.materialsCurrentPosition
+            (binding as ProductCareSheetBaseBinding?)?.pager?.currentItem = result.certificatesCurrentPosition
+        }
+    }
+
+    private val adapter = MaterialCompositionsAdapter(
+        callback = CompositionsDiffCallback()
+    )
+
+    /**
+     * Item events from this adapter are routed to dispatch.
+     */
+    private val eventDispatcher = MultiTypeAdapter(::dispatch)
+
+    /**
+     * Scoped to the activity, so the saved positions outlive this fragment while a detail sheet is
+     * shown.
+     */
+    private val sharedViewModel: SharedViewModel by activityViewModels()
+
+    private fun dispatch(event: BaseEvent) {
+        try {
+            when (event) {
+                is MaterialInfoItem -> {
+                    // The footer text is taken from the current view and is null when the binding
+                    // is gone.
+                    val state =
+                        MaterialsDetailBottomSheetState(
+                            materialInfo = event.materialInformation,
+                            footerText = (binding as ProductCareSheetBaseBinding?)?.footerText?.text?.toString()
+                        )
+                    com.bumptech.glide.c_2.e(this).r(
+                        ProductDetailPribeFenBottomSheetFragmentDirections.actionToMaterialsDetail(
+                            state = state
+                        )
+                    )
+                }
+
+                is MaterialCertificateItem -> {
+                    val state =
+                        CertificatesDetailBottomSheetState(
+                            materialCertificates = event.certificate,
+                        )
+                    com.bumptech.glide.c_2.e(this).r(
+                        ProductDetailPribeFenBottomSheetFragmentDirections.actionToCertificatesDetail(
+                            state = state
+                        )
+                    )
+                }
+
+                else -> {}
+            }
+            // Only the pager positions are set here. Every other SharedDataState field keeps its
+            // default.
+            val result = SharedDataState(
+                materialsCurrentPosition = (binding!! as ProductCareSheetBaseBinding).secondaryPager.currentItem,
+                certificatesCurrentPosition = (binding!! as ProductCareSheetBaseBinding).pager.currentItem,
+            )
+            sharedViewModel.result.k(result)
+        } catch (e: Exception) {
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.lanvifen.androidapp.ui.pdp.pribefen.fragments.certificates.detailbottomsheet
+
+import app.ui.adapters2.StringAdapter
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseBottomSheet
+import certificatesdetail.CertificatesDetailBottomSheetFragmentArgs
+import app.certificates2.CertificatesViewModel
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.data.model.diff.CompositionsTagDiffCallback
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class CertificatesDetailBottomSheetFragment :
+    BaseBottomSheet<CertificatesViewModel>(CertificatesViewModel::class.java) {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_bottom_sheet_certificates_details
+
+    private val adapter = StringAdapter(CompositionsTagDiffCallback())
+
+    private val args: CertificatesDetailBottomSheetFragmentArgs by navArgs()
+
+    override fun setupViews() {
+        // Scoped to the view lifecycle, so the coroutine is cancelled when the sheet's view is
+        // destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            certificatesSheetLoader(args.materialCertificates)
+            // Runs only after certificatesSheetLoader returns, so it reads the state left by that
+            // call. It passes null when materialCertificates or arguments is missing.
+            adapter.submitList(viewModel.uiState.value.materialCertificates?.arguments?.listSplitter())
+        }
+    }
+}

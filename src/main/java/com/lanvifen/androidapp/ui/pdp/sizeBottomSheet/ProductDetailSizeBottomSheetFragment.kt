@@ -1,0 +1,71 @@
+package com.lanvifen.androidapp.ui.pdp.sizeBottomSheet
+
+import app.pdp.giftcard.GiftCardAdapter
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseBottomSheet
+import cart.callbacks.AddedToCartDialogViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.lanvifen.androidapp.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ProductInfoSheetBinding
+import kotlinx.coroutines.launch
+import recycler.EdgeFactory
+import sizelist.ObserveProductInfo
+import sizelist.ObserveVariations
+import sizelist.ProductDetailSizeBottomSheetViewModel
+import sizelist.ProductInfoViewModel
+
+@AndroidEntryPoint
+class ProductDetailSizeBottomSheetFragment : BaseBottomSheet<ProductInfoViewModel>(ProductInfoViewModel::class.java) {
+    private val viewModel: ProductDetailSizeBottomSheetViewModel by navArgs()
+    private val sharedViewModel: AddedToCartDialogViewModel by activityViewModels()
+    private var adapter: GiftCardAdapter? = null
+    override fun getLayoutId() = R.layout.product_info_sheet
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), theme)
+    }
+
+    override fun setupViews() {
+        (binding as ProductInfoSheetBinding?)?.viewModel?.analytics?.trackScreenView("ProductSizeListController", "ProductSizeListController")
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Only variations whose isAvailable is exactly true are dispatched. A null isAvailable
+            // counts as unavailable, and a null list dispatches nothing.
+            viewModel.state.variations
+                ?.filter { it.isAvailable == true }
+                ?.let { variations -> dispatch(ObserveVariations(variations)) }
+        }
+        // The adapter sends item events back through this fragment's dispatch.
+        adapter = GiftCardAdapter(::dispatch)
+        (binding as ProductInfoSheetBinding?)?.list?.apply {
+            // The qualified this is needed because, inside apply, a bare adapter means the
+            // RecyclerView's own property.
+            adapter = this@ProductDetailSizeBottomSheetFragment.adapter
+            edgeEffectFactory = EdgeFactory()
+        }
+        // Show the product info header only when the state carries one
+        viewModel.state.productInfo?.let { info ->
+            (binding as ProductInfoSheetBinding?)?.productInfo?.apply {
+                visibility = View.VISIBLE
+                setState(info)
+            }
+        } ?: run {
+            (binding as ProductInfoSheetBinding?)?.productInfo?.visibility = View.GONE
+        }
+        viewLifecycleOwner.lifecycleScope.launch {
+            // A null productInfo dispatches nothing.
+            viewModel.state.productInfo?.let {
+                dispatch(ObserveProductInfo(it))
+            }
+        }
+        (binding as ProductInfoSheetBinding?)?.icon?.setOnClickListener {
+            // The icon works as the sheet's close button.
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanvifen.androidapp.ui.pdp.sizeguide
+
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseBottomSheet
+import app.ui.base.SizeFilterViewModel
+import com.lanvifen.androidapp.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.sizeguide.SizeGuideBottomSheetFragmentArgs
+import app.sizeguide.SizeGuideLoader
+import app.sizeguide.TabViewModel
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class SizeGuideBottomSheetFragment : BaseBottomSheet<TabViewModel>(TabViewModel::class.java) {
+    /**
+     * This instance is scoped to the activity, so it outlives this sheet and is shared with other
+     * screens.
+     */
+    private val viewModel: SizeFilterViewModel by activityViewModels()
+    private val productViewModel: SizeGuideBottomSheetFragmentArgs by navArgs()
+
+    override fun getLayoutId() = R.layout.fragment_update_tab
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Setting events to true tells whatever observes the shared view model that the sheet has
+        // been destroyed.
+        viewModel.events.value = true
+    }
+
+    override fun setupViews() {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Tabs are loaded only when the shared state holds a list. Null skips loading.
+            viewModel.state.tabs?.let { tabList ->
+                viewModel.dispatch(
+                    SizeGuideLoader(tabList)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.conversionchart
+
+import android.os.Parcelable
+import com.lanvifen.androidapp.data.model.Product
+import com.lanvifen.androidapp.data.model.SizeGuideJsonString
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both fields default to null, so an empty state parcels correctly. The heading then has no title.
+ */
+@Parcelize
+data class ConversionChartBottomSheetState(
+    val sizeGuideJsonString: SizeGuideJsonString? = null,
+    val product: Product? = null,
+) : Parcelable

@@ -1,0 +1,37 @@
+package com.lanvifen.androidapp.ui.pdp.sizeguide.sizelistbottomsheetdialog
+
+import adapters.SizeListAdapter
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseBottomSheet
+import com.lanvifen.androidapp.R
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import sizeguide.sheet.SizeListBottomSheetFragmentArgs
+import sizeguide.sheet.SizeListBottomSheetViewModel
+
+@AndroidEntryPoint
+class SizeListBottomSheetFragment :
+    BaseBottomSheet<SizeListBottomSheetViewModel>(SizeListBottomSheetViewModel::class.java) {
+
+    /**
+     * Item events from the list go to dispatch, the same path the fragment's own events take.
+     */
+    private val sizeListAdapter = SizeListAdapter(::dispatch)
+
+    private val args: SizeListBottomSheetFragmentArgs by navArgs()
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_size_list_recyclerview
+    }
+
+    override fun setupViews() {
+        // This collector runs in viewModelScope, not the view lifecycle, so it lives until the
+        // ViewModel is cleared. Each setupViews call would add another collector.
+        viewModel.viewModelScope.launch {
+            viewModel.loadSizeList(args.state).collect { sizeList ->
+                sizeListAdapter.submitList(sizeList)
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.lanvifen.androidapp.ui.pdp.usps
+
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import app.ui.base.BaseFragment2
+import com.bumptech.glide.c_2
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.MainNavigationBinding
+import app.databinding.WebViewBinding3
+import extensions.setOnDelayedClickListener
+import gardalio.GardaLioFragmentArgs
+import gardalio.GardaLioViewModel
+
+@AndroidEntryPoint
+class GardaLioFragment : BaseFragment2<GardaLioViewModel>(GardaLioViewModel::class.java) {
+
+    private val args: GardaLioFragmentArgs by navArgs()
+
+    override fun getLayoutId(): Int {
+        return R.layout.web_view_3
+    }
+
+    // The bottom navigation stays hidden while this page is shown
+    override fun onResume() {
+        super.onResume()
+        // This throws if the host is not a MainActivity with a MainNavigationBinding, or if the
+        // fragment is detached.
+        val bottomNavigationView =
+            ((activity as MainActivity).binding as MainNavigationBinding).bottomNavigationView
+        bottomNavigationView.visibility = View.GONE
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        // The c_2.e(this).t() fallback runs when url is null or the binding or webView is absent.
+        args.state.url?.let { url ->
+            (binding as WebViewBinding3?)?.webView?.let { webView ->
+                webView.loadUrl(requireActivity(), url)
+            } ?: c_2.e(this).t()
+        } ?: c_2.e(this).t()
+
+        (binding as WebViewBinding3?)?.imageView?.setOnDelayedClickListener(500L) {
+            dispatch(GardaLioEvent.UiEvent.OnImageClicked)
+        }
+
+        (binding as WebViewBinding3?)?.webView?.setListener {
+            dispatch(it)
+        }
+
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.lanvifen.androidapp.ui.picture
+
+import android.os.Bundle
+import androidx.navigation.fragment.navArgs
+import base.BaseFragment
+import com.bumptech.glide.c_2
+import com.lanvifen.androidapp.R
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.CarouselBinding
+import images.buildCdnImageUrl
+import app.ui.binding.EmptyViewModel
+import app.ui.binding.PictureAdapter
+import app.ui.binding.PictureArgs
+import views.setOnDelayedClickListener
+
+@AndroidEntryPoint
+class PictureFragment :
+    BaseFragment<CarouselBinding, EmptyViewModel>(EmptyViewModel::class.java) {
+
+    private val viewModel = navArgs<PictureArgs>()
+    private var pagerAdapter: PictureAdapter? = null
+    private var currentPosition: Int = 0
+
+
+    override fun getLayoutResId(): Int = R.layout.carousel
+
+    override fun initViews(savedInstanceState: Bundle?) {
+
+        if ((viewModel.value.state.pictures?.size ?: 0) == 0) {
+            c_2.e(this).t()
+        }
+
+        val urls: MutableList<String> = mutableListOf<String>()
+
+        // One URL per picture in list order, so pager page i shows picture i; a null list leaves
+        // urls empty.
+        viewModel.value.state.pictures?.forEach { pic ->
+            urls.add(buildCdnImageUrl(1024, pic))
+        }
+        val pagerAdapter = PictureAdapter(this, requireContext(), binding?.indicator, urls)
+        this.pagerAdapter = pagerAdapter
+        binding?.pager?.adapter = pagerAdapter
+        binding?.indicator?.apply {
+            // Indicators default to the first page when no position was passed.
+            createIndicators(urls.size, viewModel.value.state.position ?: 0)
+            this@PictureFragment.pagerAdapter?.registerDataSetObserver(dataSetObserver)
+        }
+        // currentPosition applies only when no position was passed; otherwise the jump below
+        // replaces it.
+        binding?.pager?.currentItem = currentPosition
+
+        // Jump to the requested picture without animating the pager
+        var position = viewModel.value.state.position
+        if (position != null) {
+            binding?.pager?.setCurrentItem(position.toInt(), false)
+        }
+
+        // A tap closes the whole hosting activity, not just this fragment.
+        binding?.imageView?.setOnDelayedClickListener(500L) {
+            activity?.finish()
+        }
+    }
+}

@@ -1,0 +1,357 @@
+package com.lanvifen.androidapp.ui.product
+
+import A5.FragmentClickListener
+import A9.FeedSource
+import A9.FilterType2
+import Aa.BaseFragment
+import Aa.FunctionObserver
+import Ab.CodeCopiedAction
+import Ab.FilterLabelUpdate
+import Ab.FilterRemovedCallback
+import Ab.FilterViewModel
+import Ab.ListingCollectCoroutine
+import Ab.ListingInitCoroutine
+import Ab.ListingReloadAction
+import Ab.ListingStateObserver
+import Ab.ListingVisibilityUpdater
+import Ab.ProductLikedCoroutine
+import Ab.ProductListingAction
+import Ab.ProductListingCallback
+import Ab.ProductListingFragmentArgs
+import Ab.ProductListingObserver
+import Ab.ProductListingScrollListener
+import Ab.ProductSelectedCoroutine
+import Ab.ProductSpanSizeLookup
+import Ab.PromotionCodeEvent
+import Ab.SimpleErrorCallback
+import Ab.ToggleEvent
+import Bb.ExpandableSectionAdapter
+import Bb.FilterAdapter
+import Bb.LabelAdapter
+import Bb.MainBodyAdapter
+import Bb.SectionHeaderAdapter
+import Bb.SelectableItemAdapter
+import Bb.TemplateTextAdapter
+import F9.ActivityMainBinding
+import F9.FragmentProductListingBinding
+import H9.RecyclerViewTarget
+import He.copyToClipboard
+import Ka.MainViewModel
+import Lb.AnalyticsHelper
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.j0
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.data.model.OptimizelyDecisionItem
+import com.lanvifen.androidapp.data.model.createLikeModel
+import com.lanvifen.androidapp.ui.filter.FilterState
+import com.lanvifen.androidapp.ui.main.MainActivity
+import kotlinx.coroutines.launch
+import app.product.action.CategoriesProvider
+import app.product.action.FavoriteLikeEvent
+import app.product.action.ProductTypeItem
+import app.favorites.WishlistStore
+import ve.RecyclerViewAttacher
+import app.ui.base.BaseEvent
+import app.ui.base.handleAction
+
+class ProductListingFragment : BaseFragment<FragmentProductListingBinding, FilterViewModel>(1) {
+
+    override fun getLayoutResId(): Int = R.layout.fragment_product_listing
+
+    var hasScrolledToTop = false
+    var isTrackingScroll = false
+
+    /**
+     * The wishlist store is scoped to the activity, so the fragments under it share its state.
+     */
+    private val wishlistViewModel: WishlistStore by viewModels(ownerProducer = { requireActivity() })
+    private val args: ProductListingFragmentArgs by navArgs()
+
+    private val filterAdapter = FilterAdapter()
+    private val selectableAdapter = SelectableItemAdapter(::dispatch)
+    private val mainBodyAdapter = MainBodyAdapter(lifecycle)
+    private val categoriesProvider = CategoriesProvider(FeedSource.PLP, ::dispatch)
+    private val templateTextAdapter = TemplateTextAdapter().apply {
+        value = ""
+        secondValue = ""
+        defaultTemplate = ""
+        template = ""
+    }
+    private val expandableAdapter = ExpandableSectionAdapter(::dispatch)
+    private val labelAdapter = LabelAdapter().apply {
+        pattern = ""
+        suffix = ""
+        useFormat = ""
+    }
+    private val sectionHeaderAdapter = SectionHeaderAdapter().apply {
+        title = ""
+        subtitle = ""
+    }
+    val adapter = ConcatAdapter(
+        mainBodyAdapter,
+        selectableAdapter,
+        templateTextAdapter,
+        expandableAdapter,
+        labelAdapter,
+        sectionHeaderAdapter,
+        categoriesProvider,
+    )
+
+    override fun onResume() {
+        super.onResume()
+        // The bottom navigation is shown again each time this screen resumes.
+        val bottomNavigationView: View =
+            ((requireActivity() as MainActivity).binding as ActivityMainBinding).bottomNavigationView
+        bottomNavigationView.visibility = View.VISIBLE
+        // The label is hidden after the first load until a toggle marks filters as loaded.
+        if (!viewModel.hasLoadedFilters) {
+            binding?.toggle?.labelText?.visibility =
+                if (!viewModel.isFirstLoad) View.INVISIBLE else View.VISIBLE
+        }
+        binding?.toggle?.titleText?.visibility = View.VISIBLE
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val mainViewModel = (activity as MainActivity).viewModel as MainViewModel
+        mainViewModel.cartCount.observe(viewLifecycleOwner, FunctionObserver(1, ProductListingObserver(this, 1)))
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        val decisions = getDecisionForKey("price_regulation_enabled") as List<OptimizelyDecisionItem>
+        // The flag is looked up, but its value is not used yet
+        for (item in decisions) {
+            item.key == "price_regulation_enabled"
+        }
+        setupViews()
+        binding?.errorView?.setRetryListener(ListingReloadAction(this, 0))
+    }
+
+    fun setupViews() {
+        viewModel.viewModelScope.launch(block = ListingInitCoroutine(this, null))
+        binding?.viewModel?.filtersLiveData?.observe(
+            viewLifecycleOwner,
+            FunctionObserver(1, ProductListingObserver(this, 0))
+        )
+        val listingViewModel = viewModel
+        listingViewModel.searchQuery.observe(this, FunctionObserver(3, ListingStateObserver(listingViewModel, this, 0)))
+        listingViewModel.toastEvents.observe(this, FunctionObserver(3, ListingVisibilityUpdater(this, 0)))
+        listingViewModel.errorEvents.observe(this, FunctionObserver(3, ListingStateObserver(this, listingViewModel)))
+        listingViewModel.selectedFiltersLiveData.observe(this, FunctionObserver(3, ListingVisibilityUpdater(this, 1)))
+        listingViewModel.promotionLiveData.observe(this, FunctionObserver(3, ListingStateObserver(listingViewModel, this, 2)))
+        listingViewModel.resultCountLiveData.observe(this, FunctionObserver(3, ListingVisibilityUpdater(this, 2)))
+        listingViewModel.bannerLiveData.observe(this, FunctionObserver(3, ListingStateObserver(listingViewModel, this, 3)))
+        listingViewModel.refreshEvents.observe(this, FunctionObserver(3, ListingVisibilityUpdater(this, 3)))
+        binding?.recyclerView?.addOnScrollListener(ProductListingScrollListener(this))
+        binding?.toggle?.rootLayout?.setOnClickListener(FragmentClickListener(this, 5))
+        filterAdapter.onFilterRemoved = FilterRemovedCallback(this, 0)
+        binding?.statusView?.setOnCloseClickListener(SimpleErrorCallback(0))
+        // The filter type from the navigation args replaces the stored one before the first
+        // updateFilters call below.
+        viewModel.filterState = viewModel.filterState.copy(filterType = args.state.filterType)
+        showDialog(ListingReloadAction(this, 2))
+        lifecycleScope.launch(block = ListingCollectCoroutine(this, null))
+        // An adapter already attached is kept, because replacing it would reset the list's scroll
+        // position.
+        if (binding?.recyclerView?.adapter == null) {
+            binding?.recyclerView?.adapter = adapter
+        }
+        RecyclerViewAttacher(RecyclerViewTarget(binding?.recyclerView))
+        binding?.filterList?.adapter = filterAdapter
+        // The span lookup uses the LiveData values present now, so it reflects only what has
+        // loaded by this point.
+        applySpan(countItems())
+        updateFilters(viewModel.filterState)
+    }
+
+    private fun scrollToTopIfNeeded() {
+        if (viewModel.shouldScrollToTop) {
+            // The flag is cleared before scrolling so each request scrolls to the top only once.
+            viewModel.shouldScrollToTop = false
+            binding?.recyclerView?.scrollToPosition(0)
+        }
+    }
+
+    fun updateTitle(count: Int) {
+        val searchText: CharSequence? = binding?.viewModel?.searchText
+        if (!searchText.isNullOrEmpty()) {
+            val text = binding?.viewModel?.searchText ?: ""
+            // Zero or -1 shows the bare search text; a positive count appends it, e.g. "dress
+            // (3)".
+            if (count > 0) {
+                binding?.toggle?.filterTitleText?.text = "$text ($count)"
+            } else {
+                binding?.toggle?.filterTitleText?.text = text
+            }
+        } else {
+            binding?.viewModel?.launch(block = FilterLabelUpdate(this, count, null))
+        }
+    }
+
+    fun updateFilters(state: FilterState) {
+        // A null filterCount passes -1 here but counts as 0 below, so the title shows no "(n)"
+        // suffix either way.
+        updateTitle(state.filterCount ?: -1)
+        val activeCount = state.filterCount ?: 0
+        if (activeCount > 0) {
+            binding?.filterList?.visibility = View.VISIBLE
+            val filters = viewModel.buildFilterQuery().toList()
+            filterAdapter.items.clear()
+            filterAdapter.items.addAll(filters)
+            filterAdapter.notifyDataSetChanged()
+            // After the chips are replaced, the filter list returns to its first chip.
+            binding?.filterList?.scrollToPosition(0)
+        } else {
+            // With no active filters the chips are cleared, but the filter list's visibility is
+            // left unchanged.
+            filterAdapter.items.clear()
+            filterAdapter.items.addAll(emptyList())
+            filterAdapter.notifyDataSetChanged()
+        }
+    }
+
+    fun applySpan(itemCount: Int) {
+        val layoutManager = binding?.recyclerView?.layoutManager as? GridLayoutManager
+        layoutManager?.spanSizeLookup = ProductSpanSizeLookup(itemCount)
+    }
+
+    fun countItems(): Int {
+        val listingViewModel = viewModel
+        var count = 0
+        // Only search listings start from the query state: blank first part gives 1, empty third
+        // part gives 2, otherwise 3. A null query value gives 0.
+        if (args.state.filterType == FilterType2.SEARCH) {
+            count = listingViewModel.searchQuery.value?.let {
+                when {
+                    it.first.isBlank() -> 1
+                    it.third.isNullOrEmpty() -> 2
+                    else -> 3
+                }
+            } ?: 0
+        }
+        if (listingViewModel.filtersLiveData.value != null) {
+            // Once filters have loaded the count is at least 1; a nonzero search count is kept as
+            // is.
+            count = if (count != 0) count else 1
+        }
+
+        listingViewModel.bannerLiveData.value?.takeIf { !it.banners.isNullOrEmpty() }?.let {
+            count += it.banners?.size ?: 0
+        }
+
+        listingViewModel.promotionLiveData.value?.takeIf { !it.mainBody.isNullOrEmpty() }?.let {
+            count += it.mainBody?.size ?: 0
+        }
+        val productCount = listingViewModel.filtersLiveData.value?.products?.size ?: 0
+        // With no products one extra row is counted. Example: a search with a blank query (1), two
+        // banners and one promotion body item give 1 + 2 + 1, plus 1 for no products, so 5.
+        return if (productCount == 0) count + 1 else count
+    }
+
+    private fun dispatch(event: BaseEvent) {
+        when (event) {
+            is ToggleEvent -> {
+                // Once set, onResume stops changing the label's visibility.
+                viewModel.hasLoadedFilters = true
+                showDialog(ProductListingAction(this, event))
+                binding?.toggle?.titleText?.text = event.title
+                // The new title is written into the args state, so later select_item events report
+                // it as item_list_name.
+                args.state.title = event.title
+            }
+
+            is FavoriteLikeEvent -> {
+                // Liking also launches the liked coroutine, while unliking only deletes. A null
+                // product yields no like model, so the wishlist is left unchanged.
+                if (event.liked) {
+                    binding?.viewModel?.launch(block = ProductLikedCoroutine(this, null))
+                    val wishlist = wishlistViewModel
+                    event.product?.createLikeModel()?.let {
+                        wishlist.addProductWithCallback(it)
+                    }
+                } else {
+                    val wishlist = wishlistViewModel
+                    event.product?.createLikeModel()?.let {
+                        wishlist.deleteProduct(it)
+                    }
+                }
+            }
+
+            is ProductTypeItem -> {
+                val tracker: AnalyticsHelper = viewModel.analyticsHelper
+                val state = args.state
+                val listName = args.state.title
+                val blackPrice = event.product.bestPrice?.original
+                val product = event.product
+                val currentPrice = product.bestPrice?.current
+                // A product with no discount percentage is reported as "black" priced, any other
+                // as "red".
+                val priceType = if (product.bestPrice?.discountPercentage == null) "black" else "red"
+                val modelSize = product.modelSize
+                val likeCount = product.numberOfLikes
+                // Badge titles are joined with "|", e.g. "New|Sale". The tag is null when the
+                // product has no badge list.
+                val tag = product.badges?.map { it.title }?.joinToString("|")
+                // The index is sent one-based: the first item is 1.
+                val position = event.index + 1
+
+                val bundle = Bundle()
+                bundle.putString("item_list_id", state.listId)
+                bundle.putString("item_list_name", listName)
+                bundle.putParcelableArray("items", arrayOf<Parcelable>(product.firebaseEventItem))
+                // A missing original price or like count is sent as 0.
+                bundle.putFloat("black_price", blackPrice ?: 0.0f)
+                bundle.putString("price_type", priceType)
+                bundle.putString("discount", AnalyticsHelper.calculateDiscount(blackPrice, currentPrice))
+                bundle.putString("model_size", modelSize)
+                bundle.putLong("number_of_likes", likeCount ?: 0L)
+                bundle.putString("product_tag", tag)
+                bundle.putInt("index", position)
+                j0.u(tracker.preferences, bundle, "login_status", "market", "language")
+                tracker.firebaseAnalytics.logEvent("select_item", bundle)
+
+                if (product.comingSoon == true) {
+                    // A missing identifier is tracked as an empty string.
+                    val identifier = product.identifier ?: ""
+                    binding?.viewModel?.analyticsHelper?.trackNotifyMeClick(identifier, "PLP List")
+                }
+
+                val action = ProductListingAction(event, this, 1)
+                val callback = ProductListingCallback(0, this, event)
+                // A failure in the action is reported and passed to the callback instead of
+                // crashing. The selection coroutine below still runs either way.
+                try {
+                    action.invoke()
+                } catch (e: Exception) {
+                    reportException(e)
+                    callback.invoke(e)
+                }
+                binding?.viewModel?.launch(block = ProductSelectedCoroutine(this, null))
+            }
+
+            is PromotionCodeEvent -> {
+                val codeText = event.promotion.codeText
+                val promotion = event.promotion
+                // A promotion code is copied in preference to following the link. If there is
+                // neither a code nor a link, nothing happens.
+                if (!codeText.isNullOrEmpty()) {
+                    val code = promotion.codeText ?: ""
+                    copyToClipboard(requireContext(), code, CodeCopiedAction(this, code, 0))
+                } else {
+                    val link = promotion.link
+                    if (!link.isNullOrBlank()) {
+                        handleAction(ProductListingAction(event, this, 2))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.lanvifen.androidapp.ui.product
+
+import android.os.Parcelable
+import filters.FilterType
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Every property has a default, so an empty listing state can be built with no arguments.
+ */
+@Parcelize
+data class ProductListingState(
+    val listId: String = "",
+    val link: String = "",
+    var title: String = "",
+    val categoryId: String = "",
+    val query: String = "",
+    val pageType: FilterType = FilterType.PRODUCT_LIST,
+    val searchType: String = "",
+    val isSendSearchEvent: Boolean = false,
+    val contentPageIdentifier: String? = null
+) : Parcelable

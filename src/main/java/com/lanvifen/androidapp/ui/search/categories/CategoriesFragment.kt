@@ -1,0 +1,42 @@
+package com.lanvifen.androidapp.ui.search.categories
+
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.navArgs
+import app.ui.adapters.MultiTypeAdapter
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.core.BaseEvent
+import com.lanvifen.androidapp.core.BaseFragment
+import app.databinding.ListBinding
+import com.lanvifen.androidapp.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import decoration.DividerDecoration
+import kotlinx.coroutines.launch
+import util.ColorResolver
+
+@AndroidEntryPoint
+class CategoriesFragment : BaseFragment<ListBinding, CategoriesViewModel>(CategoriesViewModel::class.java) {
+
+    private val args: CategoriesFragmentArgs by navArgs()
+
+    override fun getLayoutResId(): Int = R.layout.categories_fragment
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        (requireActivity() as MainActivity).binding.title.text = args.state.title
+        binding?.viewModel?.analyticsHelper?.trackScreenView("Category_Page","Category_Page")
+        binding?.recyclerView?.addItemDecoration(DividerDecoration(ColorResolver.getDrawable(requireContext(), R.drawable.note_divider)))
+        binding?.recyclerView?.apply {
+            // loadCategories fills this adapter, so the same instance must be the one set on the
+            // recycler view. The load may finish before or after the adapter is attached.
+            val multiTypeAdapter = MultiTypeAdapter(this@CategoriesFragment::dispatch)
+            viewModel.viewModelScope.launch {
+                viewModel.loadCategories(multiTypeAdapter)
+            }
+            adapter = multiTypeAdapter
+        }
+    }
+
+    private fun dispatch(event: BaseEvent) {
+        viewModel.onEvent(event)
+    }
+}

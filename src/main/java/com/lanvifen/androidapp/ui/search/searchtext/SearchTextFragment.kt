@@ -1,0 +1,107 @@
+package com.lanvifen.androidapp.ui.search.searchtext
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.navigation.fragment.navArgs
+import androidx.transition.TransitionInflater
+import app.ui.adapters.MultiTypeAdapter
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.core.BaseEvent
+import com.lanvifen.androidapp.core.BaseFragment
+import app.databinding.AbstractSearchBinding
+import com.lanvifen.androidapp.ui.main.MainActivity
+import dagger.hilt.android.AndroidEntryPoint
+import searchitems.AutoCompleteItem
+import searchitems.SearchResultItem
+import model.SearchSource
+import model.SearchTextOrigin
+
+@AndroidEntryPoint
+class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewModel>(SearchTextViewModel::class.java)  {
+
+    override fun getLayoutResId(): Int = R.layout.fragment_search_text
+
+    private var adapter: MultiTypeAdapter? = null
+
+    private val args: SearchTextFragmentArgs by navArgs()
+
+    private val searchTextAdapter = SearchTextAdapter(this::dispatch)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        sharedElementEnterTransition =
+            TransitionInflater.from(requireContext())
+                .inflateTransition(android.R.transition.move)
+    }
+
+    override fun initViews(savedInstanceState: Bundle?) {
+        (activity as MainActivity).setSearchMode("", false, false, true, false)
+        withOptimizelyClient {
+            binding?.viewModel?.analyticsHelper?.let { analyticsHelper ->
+                when (args.origin) {
+                    SearchTextOrigin.Plp -> {
+                        analyticsHelper.trackScreenView(
+                            "PLP:search page",
+                            "PLP:search page"
+                        )
+                    }
+
+                    SearchTextOrigin.Main -> {
+                        analyticsHelper.trackScreenView(
+                            "Main:search page",
+                            "Main:search page"
+                        )
+                    }
+                }
+            }
+        }
+        // The focus request and keyboard are delayed 200 ms so searchView is laid out before it is
+        // focused. A keyboard request on an unfocused view may be ignored.
+        runDelayed(200L) {
+            binding?.searchView?.requestFocus()
+            val input =
+                requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+            input?.showSoftInput(binding?.searchView, 0)
+        }
+    }
+
+    /**
+     * This does nothing unless a search is pending. History shows only when there is at least one
+     * recent search and the query is empty; a null list counts as zero. Suggestions show only when
+     * the query is non-empty.
+     */
+    fun updateVisibility() {
+        if (viewModel.hasPendingSearch) {
+            val isHistoryVisible = viewModel.recentSearches.value?.size ?: 0 > 0 && binding?.searchView?.query.isNullOrEmpty()
+            binding?.container?.visibility = if (isHistoryVisible) View.VISIBLE else View.GONE
+            binding?.suggestionsList?.visibility = if (binding?.searchView?.query.isNullOrEmpty()) View.GONE else View.VISIBLE
+        }
+    }
+
+    /**
+     * Both branches run inside runSafely. Picking a result starts a search tagged AUTO_COMPLETE
+     * with that item's query. Any other event type is ignored.
+     */
+    private fun dispatch(event: BaseEvent) {
+        when (event) {
+            is AutoCompleteItem -> runSafely {
+                runAction(
+                    AutoCompleteAction(
+                        event
+                    )
+                )
+            }
+
+            is SearchResultItem -> runSafely {
+                runAction(
+                    RunSearchAction(
+                        event.resultItem.searchQuery,
+                        SearchSource.AUTO_COMPLETE
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package com.lanvifen.androidapp.utils.widget
+
+import validation.EmailValidator
+
+import databinding.CheckoutFormBinding
+
+import phone.OrderStatusMaps
+
+import extensions.ContextUtils
+
+import app.ui.listeners.CheckedChangeListener
+import listeners.CheckoutFormTextWatcher
+import listeners.CountryCodeListener
+
+import app.util3.AppUtils
+
+import app.support2.PaymentViewUtils
+
+import android.content.Context
+import android.telephony.PhoneNumberFormattingTextWatcher
+import android.util.AttributeSet
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.data.model.User
+
+/**
+ * Checkout form. Each input gets a CheckoutFormTextWatcher tagged with its own index from 0 to 11,
+ * and termsCheckBox gets a CheckedChangeListener with index 1. validateForm decides whether the
+ * place-order button is styled as enabled.
+ */
+class CheckoutFormView(context: Context, attrs: AttributeSet?) :
+    ConstraintLayout(context, attrs, DEFAULT_FLAGS) {
+
+    val binding: CheckoutFormBinding
+
+    var phoneText = ""
+    var emailText: String? = null
+    var pendingText: String? = null
+    var initialErrorText = ""
+    var placeholderText = ""
+
+    var useSavedData = false
+
+    var phoneValid = true
+
+    var phoneFormatter = PhoneNumberFormattingTextWatcher()
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    init {
+        val layoutInflater = ContextUtils.layoutInflater(context)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.checkout_form, this, true)
+
+        // Configure form fields
+        binding.postcodeInput.input.addTextChangedListener(
+            CheckoutFormTextWatcher(this, 3)
+        )
+
+        binding.countryInput.input.addTextChangedListener(
+            CheckoutFormTextWatcher(this, 4)
+        )
+
+        binding.cityInput.input.addTextChangedListener(
+            CheckoutFormTextWatcher(this, 5)
+        )
+
+        // billingPhone carries two watchers, this indexed one and phoneFormatter added below, so
+        // both run on every edit.
+        binding.billingPhone.addTextChangedListener(
+            CheckoutFormTextWatcher(this, 6)
+        )
+
+        binding.stateInput.input.addTextChangedListener(
+            CheckoutFormTextWatcher(this, 7)
+        )
+
+        binding.addressInput.input.addTextChangedListener(
+            CheckoutFormTextWatcher(this, 8)
+        )
+
+        binding.companyInput.input.addTextChangedListener(
+            CheckoutFormTextWatcher(this, 9)
+        )
+
+        binding.lastNameInput.input.addTextChangedListener(
+            CheckoutFormTextWatcher(this, 10)
+        )
+
+        binding.emailInput.input.addTextChangedListener(
+            CheckoutFormTextWatcher(this, 11)
+        )
+
+        binding.passwordInput.input.addTextChangedListener(
+            CheckoutFormTextWatcher(this, 0)
+        )
+
+        binding.firstNameInput.input.addTextChangedListener(
+            CheckoutFormTextWatcher(this, 1)
+        )
+
+        binding.confirmPasswordInput.input.addTextChangedListener(
+            CheckoutFormTextWatcher(this, 2)
+        )
+
+        binding.termsCheckBox.setOnCheckedChangeListener(
+            CheckedChangeListener(this, 1)
+        )
+
+        binding.billingPhone.addTextChangedListener(phoneFormatter)
+
+        binding.countryCodePicker.apply {
+            setEditText_registeredCarrierNumber(binding.billingPhone)
+            setPhoneNumberValidityChangeListener(
+                CountryCodeListener(this@CheckoutFormView)
+            )
+            // Falls back to "SE" when the picker has no selected country code. If no example
+            // number is found, the hint keeps its layout value.
+            val number = OrderStatusMaps.getInstance().getExampleNumber(selectedCountryNameCode ?: "SE")
+            number?.let {
+                binding.billingPhone.hint = AppUtils.normalizeTrailingZero(
+                    OrderStatusMaps.getInstance().formatNumber(it)
+                )
+            }
+            setOnCountryChangeListener(
+                CountryCodeListener(this@CheckoutFormView)
+            )
+        }
+    }
+
+    /**
+     * Checks run in a fixed order and stop at the first failure. Every exit sets the button style
+     * first, so the button state always matches the returned value. A field fails an emptiness
+     * check only when its text is an empty string. A null text gives null, and null == true is
+     * false, so it passes.
+     */
+    fun validateForm(): Boolean {
+        if (binding.postcodeInput.input.text?.toString()?.isEmpty() == true) {
+            setPlaceOrderEnabled(enabled = false)
+            return false
+        }
+
+        if (binding.countryInput.input.text?.toString()?.isEmpty() == true) {
+            setPlaceOrderEnabled(enabled = false)
+            return false
+        }
+
+        if (binding.cityInput.input.text?.toString()?.isEmpty() == true) {
+            setPlaceOrderEnabled(enabled = false)
+            return false
+        }
+
+        val emailValue = binding.cityInput.input.text?.toString()
+        // A null value skips this check. Only a non-null value that fails EmailValidator blocks
+        // the form.
+        if (emailValue != null && !EmailValidator.isValidEmail(emailValue)) {
+            setPlaceOrderEnabled(enabled = false)
+            return false
+        }
+
+        if (binding.billingPhone.text?.toString()?.isEmpty() == true) {
+            setPlaceOrderEnabled(enabled = false)
+            return false
+        }
+
+        if (binding.stateInput.input.text?.toString()?.isEmpty() == true) {
+            setPlaceOrderEnabled(enabled = false)
+            return false
+        }
+
+        // Unless useSavedData is true, the form stays invalid while errorText still reads exactly
+        // initialErrorText.
+        if (!useSavedData && binding.errorText.text?.toString() == initialErrorText) {
+            setPlaceOrderEnabled(enabled = false)
+            return false
+        }
+
+        if (binding.addressInput.input.text?.toString()?.isEmpty() == true) {
+            setPlaceOrderEnabled(enabled = false)
+            return false
+        }
+
+        if (binding.companyInput.input.text?.toString()?.isEmpty() == true) {
+            setPlaceOrderEnabled(enabled = false)
+            return false
+        }
+
+        // The checks inside this block apply only while termsCheckBox is checked. With it
+        // unchecked, these fields may be empty.
+        if (binding.termsCheckBox.isChecked) {
+            if (binding.lastNameInput.input.text?.toString()?.isEmpty() == true) {
+                setPlaceOrderEnabled(enabled = false)
+                return false
+            }
+
+            if (binding.emailInput.input.text?.toString()?.isEmpty() == true) {
+                setPlaceOrderEnabled(enabled = false)
+                return false
+            }
+
+            if (binding.passwordInput.input.text?.toString()?.isEmpty() == true) {
+                setPlaceOrderEnabled(enabled = false)
+                return false
+            }
+
+            if (!useSavedData && binding.titleText.text?.toString() == initialErrorText) {
+                setPlaceOrderEnabled(enabled = false)
+                return false
+            }
+
+            if (binding.firstNameInput.input.text?.toString()?.isEmpty() == true) {
+                setPlaceOrderEnabled(enabled = false)
+                return false
+            }
+
+            if (binding.confirmPasswordInput.input.text?.toString()?.isEmpty() == true) {
+                setPlaceOrderEnabled(enabled = false)
+                return false
+            }
+        }
+
+        setPlaceOrderEnabled(enabled = true)
+
+        return true
+    }
+
+    /**
+     * Changes only the button's style through PaymentViewUtils, using R.color.black.
+     */
+    fun setPlaceOrderEnabled(enabled: Boolean) {
+        PaymentViewUtils.setButtonEnabledStyle(
+            binding.placeOrder,
+            enabled,
+            R.color.black
+        )
+    }
+
+    fun setUser(user: User) {
+        binding.cityInput.input.setText(user.email ?: "")
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.lanvifen.androidapp.utils.widget
+
+import databinding.CheckoutOutOfStockErrorViewBinding
+
+import extensions.ContextUtils
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+class CheckoutOutOfStockErrorView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
+    val binding: CheckoutOutOfStockErrorViewBinding
+
+    /**
+     * The label is updated before the field is stored, so valueText always shows the last assigned
+     * title.
+     */
+    var title: String = ""
+        set(value) {
+            binding.valueText.text = value
+            field = value
+        }
+
+    init {
+        val layoutInflater = ContextUtils.layoutInflater(context)
+        binding = CheckoutOutOfStockErrorViewBinding.inflate(layoutInflater, this, true)
+    }
+
+    /**
+     * Writes one "• item" line per entry, with no trailing newline. For example, ["A", "B"] gives
+     * "• A\n• B". An empty list clears the label.
+     */
+    fun setDescriptionText(list: List<String>) {
+        binding.labelText.text = buildString {
+            for ((index, item) in list.withIndex()) {
+                val bullet = "• $item"
+                append(
+                    if (index == list.size - 1) bullet
+                    else bullet + "\n"
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package com.lanvifen.androidapp.utils.widget
+
+import cookies.CookieBuilder
+
+import app.ui.listeners.CustomWebViewBackKeyListener
+import listeners.CustomWebViewClient
+import app.ui.listeners.FileChooserChromeClient
+import app.ui.listeners.WebViewCallbacks
+
+import app.support2.PaymentViewUtils
+
+import app.core.TaggedHandler
+
+import preferences.ContextPreferences
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Environment
+import android.util.AttributeSet
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.CookieSyncManager
+import android.webkit.ValueCallback
+import android.webkit.WebSettings
+import android.webkit.WebView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+
+import com.lanvifen.androidapp.R
+
+import http.Cookie
+
+import java.io.File
+import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.Date
+
+class CustomWebView(context: Context, attrs: AttributeSet?) :
+    ConstraintLayout(context, attrs, DEFAULT_FLAGS) {
+    var baseUrl = "https://www.shop.example/"
+    var activity: FragmentActivity? = null
+    var webView: WebView? = null
+    val clientHandler: CustomWebViewClient =  CustomWebViewClient(this, context)
+    val chromeHandler: FileChooserChromeClient = FileChooserChromeClient(this, context)
+    var callbacks: WebViewCallbacks? = null
+    var pendingReload = false
+
+    var filePathCallback: ValueCallback<*>? = null
+    var cameraPhotoPath: String? = null
+
+    init {
+        PaymentViewUtils.inflateLayout(this, R.layout.custom_webview)
+    }
+
+    /**
+     * Every call resets baseUrl and clears cookies, cache and history before loading, so state
+     * from a previous load is discarded.
+     */
+    fun loadUrl(activity: FragmentActivity, url: String) {
+        TaggedHandler.broadcast()
+        baseUrl = "https://www.shop.example/"
+        val targetUrl = if ("shop" in url && "/fr/" in url) {
+            url.replace(
+                "shop.example",
+                "shop-fr.example"
+            )
+        } else url
+        TaggedHandler.broadcast()
+        this.activity = activity
+        webView = findViewById(R.id.wv)
+
+        // Cookies are cleared twice, once through CookieManager and once through the older
+        // CookieSyncManager path. The custom cookies below must be set after both steps, or they
+        // would be removed.
+        val cookieManager = CookieManager.getInstance()
+        cookieManager.removeAllCookies(null)
+        cookieManager.flush()
+
+        // Clear session cookies from the CookieManager
+        val syncManager = CookieSyncManager.createInstance(context)
+        syncManager.startSync()
+
+        val manager = CookieManager.getInstance()
+        manager.removeAllCookie()
+        manager.removeSessionCookie()
+
+        syncManager.stopSync()
+        syncManager.sync()
+
+        // Missing keys fall back to "en-US" and "SWE". The elvis also covers a stored null.
+        val selectedLanguageCode = ContextPreferences.prefs(context).getString("selectedLanguageCode", "en-US") ?: "en-US"
+        val selectedCountryCode = ContextPreferences.prefs(context).getString("selectedCountryCode", "SWE") ?: "SWE"
+
+        // Enable cookies
+        val cm = CookieManager.getInstance()
+        cm.setAcceptCookie(true)
+
+        // Create your custom cookies
+        val mCookieList = mutableListOf<Cookie>()
+
+        val countryCodeCookie = CookieBuilder(8)
+        countryCodeCookie.setDefaultDomain()
+        countryCodeCookie.setDefaultPath()
+        countryCodeCookie.name("CountryCode")
+        countryCodeCookie.value(selectedCountryCode)
+        countryCodeCookie.secure = true
+        mCookieList.add(countryCodeCookie.build())
+
+        val cultureCookie = CookieBuilder(8)
+        cultureCookie.setDefaultDomain()
+        cultureCookie.setDefaultPath()
+        cultureCookie.name("Culture")
+        cultureCookie.value(selectedLanguageCode)
+        cultureCookie.secure = true
+        mCookieList.add(cultureCookie.build())
+
+        val closedSiteCookie = CookieBuilder(8)
+        closedSiteCookie.setDefaultDomain()
+        closedSiteCookie.setDefaultPath()
+        closedSiteCookie.name("closed-site")
+        closedSiteCookie.value("true")
+        closedSiteCookie.secure = true
+        mCookieList.add(closedSiteCookie.build())
+
+        // Set the custom cookies for the base URL
+        mCookieList.forEach { cookie ->
+            val cookieString = StringBuilder().append(cookie.name).append("=")
+                .append(cookie.value)
+                .append("; domain=")
+                .append(cookie.domain)
+
+            TaggedHandler.broadcast()
+            cm.setCookie(baseUrl, cookieString.toString())
+        }
+
+        cm.setAcceptThirdPartyCookies(webView, true)
+        webView?.apply {
+            removeAllViews()
+            clearCache(true)
+            clearHistory()
+            isHorizontalScrollBarEnabled = false
+            webViewClient = clientHandler
+            webChromeClient = chromeHandler
+            settings.apply {
+                javaScriptEnabled = true
+                javaScriptCanOpenWindowsAutomatically = true
+                domStorageEnabled = true
+                // LOAD_CACHE_ELSE_NETWORK serves cached copies even when expired. Because the
+                // cache was cleared just above, only resources fetched after this call are reused.
+                cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+            }
+            setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            setOnKeyListener(CustomWebViewBackKeyListener(this@CustomWebView))
+            loadUrl(targetUrl)
+        }
+    }
+
+    fun setListener(listener: WebViewCallbacks) {
+        callbacks = listener
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+
+        /**
+         * Creates an empty file named like JPEG_yyyyMMdd_HHmmss_<random>.jpg in the app's external
+         * Pictures directory. If that directory is null, File.createTempFile uses the default temp
+         * directory. Throws IOException when the file cannot be created.
+         */
+        @JvmStatic
+        @Throws(IOException::class)
+        fun createImageFile(view: CustomWebView): File {
+            @SuppressLint("SimpleDateFormat") val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
+            val storageDir = view.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            val image = File.createTempFile("JPEG_" + timeStamp + "_", ".jpg", storageDir)
+            image.absolutePath
+            return image
+        }
+    }
+}

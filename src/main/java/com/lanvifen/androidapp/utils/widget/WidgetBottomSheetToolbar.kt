@@ -1,0 +1,37 @@
+package com.lanvifen.androidapp.utils.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.databinding.DataBindingUtil
+import com.lanvifen.androidapp.R
+import databinding.WidgetBottomSheetToolbarBinding
+import extensions.layoutInflater
+import views.setOnSafeClickListener
+
+class WidgetBottomSheetToolbar(context: Context, attrs: AttributeSet?) :
+    LinearLayoutCompat(context, attrs, 0) {
+
+    private val binding = DataBindingUtil.inflate<WidgetBottomSheetToolbarBinding>(
+        context.layoutInflater(),
+        R.layout.widget_bottom_sheet_toolbar,
+        this,
+        true
+    )
+
+    /**
+     * A null title clears the label.
+     */
+    fun setTitle(title: String?) {
+        binding.labelView.text = title
+    }
+
+    /**
+     * Taps go through setOnSafeClickListener rather than a plain click listener, and each call
+     * replaces the previous callback.
+     */
+    fun setCloseCallback(callback: () -> Unit) {
+        binding.close.setOnSafeClickListener { callback() }
+    }
+
+}

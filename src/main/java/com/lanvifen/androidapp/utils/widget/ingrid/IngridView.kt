@@ -1,0 +1,46 @@
+package com.lanvifen.androidapp.utils.widget.ingrid
+
+import app.checkout.options.CheckoutOptionAdapter
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import app.checkout.bridge.CheckoutCallback
+import com.lanvifen.androidapp.data.model.diff.ShippingMethodItemDiffCallback
+import app.databinding.WebViewBindingBase
+import extensions.layoutInflater
+
+@SuppressLint("SetJavaScriptEnabled")
+class IngridView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
+
+    /**
+     * Stays null until setIngridMessageListener is called.
+     */
+    private var ingridMessageListener: CheckoutCallback? = null
+
+
+    private val binding: WebViewBindingBase =
+        WebViewBindingBase.inflate(context.layoutInflater, this, true)
+
+    /**
+     * Defaults are a price of 0.0 and an empty currency.
+     */
+    var shippingPrice: Double? = 0.0
+    var currency: String? = ""
+
+    // The shared adapter is told which item kind it shows: 2 for shipping methods
+    private val shippingMethodAdapter: CheckoutOptionAdapter =
+        CheckoutOptionAdapter(ShippingMethodItemDiffCallback(), 2).apply {
+            codeText = ""
+            descriptionText = ""
+            labelText = ""
+            onItemSelected = { }
+        }
+
+    /**
+     * Replaces any earlier listener.
+     */
+    fun setIngridMessageListener(listener: CheckoutCallback) {
+        ingridMessageListener = listener
+    }
+}

@@ -1,0 +1,17 @@
+package deleteinfo
+
+import app.analytics.SessionPrefs
+import app.livedata.TranslationRepository
+import app.ui.base.BaseViewModel
+import auth.AuthRepository
+
+/**
+ * Only localizationUtil is stored as a property; the other parameters are not kept.
+ */
+class DeleteInfoViewModel(
+    authRepository: AuthRepository,
+    val localizationUtil: TranslationRepository,
+    sharedHelper: SessionPrefs
+) : BaseViewModel() {
+
+}

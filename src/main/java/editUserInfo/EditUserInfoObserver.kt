@@ -1,0 +1,42 @@
+package editUserInfo
+
+import color.ColorResolver
+import com.lanvifen.androidapp.data.model.User
+import com.lanvifen.androidapp.ui.account.accountDetail.edit.editUserInfo.EditUserInfoFragment
+
+/**
+ * One observer serves two streams. Branch 0 expects a Boolean and any other branch expects a User.
+ * A null or mismatched value throws.
+ */
+class EditUserInfoObserver(private val fragment: EditUserInfoFragment, private val branch: Int) : (Any?) -> Unit {
+   public override fun invoke(it: Any?) {
+      when (this.branch) {
+         0 -> {
+            val enabled: Boolean = it!! as Boolean;
+            // Both blocks restyle the same five views and differ only in background and colour, so
+            // keep them in step when adding a view.
+            if (enabled) {
+               this.fragment.binding?.rootLayout?.setBackgroundResource(2131230903);
+               this.fragment.binding?.labelText?.setTextColor(ColorResolver.getColor(this.fragment.requireContext(), 2131100494));
+               this.fragment.binding?.footerText?.setTextColor(ColorResolver.getColor(this.fragment.requireContext(), 2131100494));
+               this.fragment.binding?.countryCodePicker?.textView_selectedCountry?.setTextColor(ColorResolver.getColor(this.fragment.requireContext(), 2131100494));
+               this.fragment.binding?.countryCodePicker?.setArrowColor(ColorResolver.getColor(this.fragment.requireContext(), 2131100494));
+            } else {
+               this.fragment.binding?.rootLayout?.setBackgroundResource(2131230900);
+               this.fragment.binding?.labelText?.setTextColor(ColorResolver.getColor(this.fragment.requireContext(), 2131099692));
+               this.fragment.binding?.footerText?.setTextColor(ColorResolver.getColor(this.fragment.requireContext(), 2131099692));
+               this.fragment.binding?.countryCodePicker?.textView_selectedCountry?.setTextColor(ColorResolver.getColor(this.fragment.requireContext(), 2131099692));
+               this.fragment.binding?.countryCodePicker?.setArrowColor(ColorResolver.getColor(this.fragment.requireContext(), 2131099692));
+            }
+         }
+         else -> {
+            val user: User = it!! as User;
+            // The first name goes into phoneInput's field and the last name into emailInput's
+            // field. The submitter reads them back from the same fields.
+            this.fragment.binding?.phoneInput?.input?.setText(user.firstName);
+            this.fragment.binding?.emailInput?.input?.setText(user.lastName);
+         }
+      }
+
+   }
+}

@@ -1,0 +1,13 @@
+package render.options;
+
+/**
+ * Output style choices: pretty, debug, or neither.
+ */
+public enum PrettyMode {
+  
+  PRETTY,
+  
+  DEBUG,
+  
+  NONE
+}

@@ -1,0 +1,7 @@
+package search;
+
+/**
+ * Marker type with no members.
+ */
+public interface SearchTextMarker {
+}

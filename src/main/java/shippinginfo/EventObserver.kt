@@ -1,0 +1,52 @@
+package shippinginfo
+
+import com.lanvifen.androidapp.data.model.User
+import app.log.ObjectPools
+import app.auth.state.AuthResult
+import app.auth.state.EmptyState
+import app.auth.state.ErrorState
+import app.auth.state.LoadingState
+import app.auth.state.SuccessState
+
+/**
+ * kind 0 handles the region lookup and any other kind handles the user save. Loading, error and
+ * empty states only broadcast on ObjectPools.pool.
+ */
+class EventObserver(private val viewModel: EditShippingInfoViewModel, private val kind: Int) : Function1<AuthResult, Unit> {
+    override fun invoke(event: AuthResult) {
+        when (kind) {
+            0 -> {
+                when (event) {
+                    LoadingState -> ObjectPools.pool.broadcast()
+                    is ErrorState -> ObjectPools.pool.broadcast()
+                    is SuccessState -> {
+                        @Suppress("UNCHECKED_CAST")
+                        val regions = event.data as List<String>
+                        viewModel.regionsLiveData.setValue(regions)
+                        viewModel.hasSavedAddresses = regions.isNotEmpty()
+                        // With no regions, apartment and postal code are cleared on both
+                        // addresses. Save is then re-evaluated against the hasSavedAddresses value
+                        // set just above.
+                        if (regions.isEmpty()) {
+                            viewModel.apartment.set(null)
+                            viewModel.postalCode.set(null)
+                            viewModel.shippingApartment.set(null)
+                            viewModel.shippingPostalCode.set(null)
+                        }
+
+                        viewModel.updateSubmitEnabled()
+                    }
+                    EmptyState -> ObjectPools.pool.broadcast()
+                }
+            }
+            else -> {
+                when (event) {
+                    LoadingState -> ObjectPools.pool.broadcast()
+                    is ErrorState -> ObjectPools.pool.broadcast()
+                    is SuccessState -> viewModel.userLiveData.setValue(event.data as User)
+                    EmptyState -> ObjectPools.pool.broadcast()
+                }
+            }
+        }
+    }
+}

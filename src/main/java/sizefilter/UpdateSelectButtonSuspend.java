@@ -1,0 +1,72 @@
+package sizefilter;
+
+import app.databinding.CardListBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.lanvifen.androidapp.ui.filter.sizeBottomSheet.FilterSizeBottomSheet;
+
+import app.support2.PaymentViewUtils;
+
+import ed.L;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import Oc.c_2;
+import Pc.a_2;
+import Qc.i_2;
+
+/**
+ * Sets the action button text from whether a selection exists.
+ */
+public final class UpdateSelectButtonSuspend extends i_2 implements Function2 {
+    public final boolean selected;
+
+    public final FilterSizeBottomSheet sheet;
+
+    public UpdateSelectButtonSuspend(boolean z, FilterSizeBottomSheet filterSizeBottomSheet, c_2 continuation) {
+        super(2, continuation);
+        this.selected = z;
+        this.sheet = filterSizeBottomSheet;
+    }
+
+    @Override
+    public final c_2 create(Object obj, c_2 continuation) {
+        // The selected flag is copied so every launch uses the value given at construction.
+        return new UpdateSelectButtonSuspend(this.selected, sheet, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateSelectButtonSuspend) create((CoroutineScope) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        L.p(obj);
+        // Selected gives highlighted select text; otherwise the button shows the plain close
+        // label.
+        if (selected) {
+            // A null binding or button skips the update without error.
+            CardListBinding binding = (CardListBinding) sheet.binding;
+            if (binding != null) {
+                MaterialButton materialButton = binding.actionButton;
+                if (materialButton != null) {
+                    PaymentViewUtils.setButtonTextHighlighted(materialButton, ((FilterSizeViewModel) sheet.getViewModel()).localizationUtil.getString("/Facets/Select"));
+                }
+            }
+        } else {
+            CardListBinding binding = (CardListBinding) sheet.binding;
+            if (binding != null) {
+                MaterialButton materialButton2 = binding.actionButton;
+                if (materialButton2 != null) {
+                    PaymentViewUtils.setButtonLabel(materialButton2, ((FilterSizeViewModel) sheet.getViewModel()).localizationUtil.getString("/Facets/NoSelectionClose"));
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package sizeguide.conversionchart
+
+import com.bumptech.glide.Glide
+import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.conversionchart.ConversionChartBottomSheetFragment
+import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.conversionchart.ConversionChartBottomSheetState
+import com.lanvifen.androidapp.ui.pdp.sizeguide.sizelistbottomsheetdialog.SizeListBottomSheetState
+import sizeguide.SizeListOpenEvent
+
+/**
+ * As an extension, viewModel here is this fragment's own view model.
+ */
+fun ConversionChartBottomSheetFragment.SizeListLaunchCoroutine(title: String, parentState: ConversionChartBottomSheetState?) {
+
+    // The title comes from the caller, and the JSON and product from the parent. A null parent
+    // leaves both null.
+    SizeListOpenEvent(
+        SizeListBottomSheetState(
+            title,
+            parentState?.sizeGuideJsonString,
+            parentState?.product,
+            viewModel.localizationUtil.getTranslation("/Facets/Select"),
+            true
+        )
+    ).also {
+
+        Glide.with(this).load(it)
+    }
+}

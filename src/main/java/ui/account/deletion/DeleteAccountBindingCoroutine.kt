@@ -1,0 +1,56 @@
+package ui.account.deletion
+
+import androidx.lifecycle.asFlow
+import com.lanvifen.androidapp.ui.account.deleteaccount.DeleteAccountFragment
+import kotlinx.coroutines.flow.collectLatest
+
+class DeleteAccountBindingCoroutine(
+    private val fragment: DeleteAccountFragment,
+    private val viewModel: DeleteAccountViewModel,
+) {
+    /**
+     * A null binding skips all view setup, but uiState is still collected until this coroutine is
+     * cancelled.
+     */
+    suspend fun run() {
+        val binding = fragment.binding
+
+        binding?.let {
+            val model = it.model
+            val t = it.secondaryButton
+            val s = it.primaryButton
+
+            val localizationUtil = model?.localizationUtil
+
+            // Texts are set only when a model with a localization util is bound; click listeners
+            // are attached either way.
+            localizationUtil?.let { localizationUtil ->
+                it.labelOne.text =
+                    localizationUtil.getTranslation("/Account/Deletion/SubmitHeader")
+                it.labelTwo.text =
+                    localizationUtil.getTranslation("/Account/Deletion/SubmitFirstItem")
+                it.labelThree.text =
+                    localizationUtil.getTranslation("/Account/Deletion/SubmitSecondItem")
+                it.labelFour.text =
+                    localizationUtil.getTranslation("/Account/Deletion/SubmitThirdItem")
+                it.labelFive.text =
+                    localizationUtil.getTranslation("/Account/Deletion/SubmitFourthItem")
+
+                // The primary button gets the cancel label and the secondary one the request
+                // label, matching click-listener modes 0 and 1.
+                s.text =
+                    localizationUtil.getTranslation("/Account/Deletion/SubmitCancelCTA")
+                t.text =
+                    localizationUtil.getTranslation("/Account/Deletion/SubmitRequestCTA")
+            }
+
+            s.setOnClickListener(DeleteAccountClickListener(fragment, 0))
+
+            t.setOnClickListener(DeleteAccountClickListener(fragment, 1))
+        }
+
+        // collectLatest cancels an unfinished handler when a newer state arrives, and a new
+        // VideoStateListener is built for every state.
+        viewModel.uiState.asFlow().collectLatest { state: Any? -> VideoStateListener(fragment).invoke(state) }
+    }
+}

@@ -1,0 +1,19 @@
+package ui.account.deletion
+
+import app.analytics.SessionPrefs
+import app.livedata.SingleLiveEvent
+import app.livedata.TranslationRepository
+import app.repository.AuthRepository
+import app.ui.base.BaseViewModel
+
+class DeleteAccountViewModel(
+    val authRepository: AuthRepository,
+    val localizationUtil: TranslationRepository,
+    val sharedHelper: SessionPrefs,
+) : BaseViewModel() {
+    /**
+     * Receives the successful deletion result, which DeleteAccountBindingCoroutine collects as a
+     * flow.
+     */
+    val uiState = SingleLiveEvent<Any?>()
+}

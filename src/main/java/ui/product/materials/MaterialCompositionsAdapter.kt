@@ -1,0 +1,42 @@
+package ui.product.materials
+
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.databinding.ProductTextsBinding
+import app.ui.base.BindingListAdapter
+import com.lanvifen.androidapp.app.ui.diff.DiffItemCallback
+import com.lanvifen.androidapp.data.model.MaterialCompositions
+import com.lanvifen.androidapp.extensions.layoutInflater
+
+class MaterialCompositionsAdapter(diffCallback: DiffItemCallback, isLoading: Int) : BindingListAdapter<Any>(diffCallback, isLoading) {
+
+    override fun bindItem(binding: ViewDataBinding, position: Int) {
+        val itemBinding = binding as? ProductTextsBinding
+        itemBinding?.let {
+            // Every item in this adapter must be a MaterialCompositions, or this cast throws.
+            val item = getItem(position) as MaterialCompositions
+            it.viewModel?.materials?.set(item.materials)
+            it.subtitleText.text = "${item.name}:"
+            var compostionText = ""
+            // Percentages are truncated, not rounded. For example, 40 cotton and 60.7 polyester
+            // give "40% cotton, 60% polyester".
+            item.materials?.forEach { mat ->
+                compostionText = if (compostionText.isEmpty()) {
+                    "${mat.percentage?.toDouble()?.toInt()}% ${mat.name}"
+                } else {
+                    "$compostionText, ${mat.percentage?.toDouble()?.toInt()}% ${mat.name}"
+                }
+            }
+            it.titleText.text = compostionText
+
+        }
+    }
+
+    override fun createItemBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
+        // Each row gets its own view model, so the materials set in bindItem stay per row.
+        val viewModel = ProductTextsViewModel()
+        return ProductTextsBinding.inflate(parent.layoutInflater, parent, false).apply {
+            this.viewModel = viewModel
+        }
+    }
+}
