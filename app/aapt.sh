@@ -1,0 +1,22 @@
+#!/usr/bin/env bash
+# Compiles app res + all library res with Debian's aapt (v1) into R.java for the app package
+# and every library package, and resources.ap_ (compiled res + manifest) for Robolectric.
+# usage: aapt.sh <framework jar/apk for -I> <android-libs/target/aar> <R.java dir> <resources.ap_>
+set -euo pipefail
+FRAMEWORK=$1 AAR=$2 RDIR=$3 APK=$4
+SYM=$(dirname "$APK")
+rm -rf "$RDIR" && mkdir -p "$RDIR" "$SYM"
+libres=(); while read -r d; do [ -n "$d" ] && libres+=(-S "$d"); done < "$AAR/res-dirs.txt"
+# -S order = priority: app first, then libraries in resolution order.
+# --auto-add-overlay: later -S dirs may add resources, not only override them.
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M ../src/main/AndroidManifest.xml -S ../src/main/res "${libres[@]}" -I "$FRAMEWORK" \
+  -J "$RDIR" --output-text-symbols "$SYM" -F "$APK"
+# Library R classes hold only their R.txt symbols (like AGP). The one-line alternative,
+# aapt ... --extra-packages "$(cat "$AAR/packages.txt")", writes the full R into every
+# library package: ~2.3 MB of source per package, +20 s of javac in this example.
+while read -r pkg rtxts; do
+  [ -z "$pkg" ] && continue
+  mkdir -p "$RDIR/${pkg//.//}"
+  cat $rtxts | awk -v pkg="$pkg" -f r-from-txt.awk - "$SYM/R.txt" > "$RDIR/${pkg//.//}/R.java"
+done < "$AAR/r-packages.txt"
