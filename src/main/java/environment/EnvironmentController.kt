@@ -1,7 +1,6 @@
 package environment
 
 import app.analytics.SessionPrefs
-import androidx.fragment.app.j0
 import app.ui.base.BaseViewModel
 import flavor.Environment
 import app.livedata.SingleLiveEvent
@@ -48,30 +47,30 @@ class EnvironmentController(val sharedHelper: SessionPrefs) : BaseViewModel() {
         }
         // Production drops any stored custom URLs
         if (flavor.key == "prod") {
-            j0.w(sharedHelper.prefs, "custom_url_added", false)
+            sharedHelper.prefs.edit().putBoolean("custom_url_added", false).apply()
             sharedHelper.prefs.edit().putString("custom_base_url", null).apply()
             sharedHelper.prefs.edit().putString("custom_api_url", null).apply()
             sharedHelper.prefs.edit().putString("custom_id_url", null).apply()
             sharedHelper.clear()
         } else {
             // Non-production presets go through the same custom-URL keys that applyUrls writes.
-            j0.w(sharedHelper.prefs, "custom_url_added", true)
-            j0.v(sharedHelper.prefs, "custom_base_url", urls.baseUrl)
-            j0.v(sharedHelper.prefs, "custom_api_url", urls.apiUrl)
+            sharedHelper.prefs.edit().putBoolean("custom_url_added", true).apply()
+            sharedHelper.prefs.edit().putString("custom_base_url", urls.baseUrl).apply()
+            sharedHelper.prefs.edit().putString("custom_api_url", urls.apiUrl).apply()
             sharedHelper.prefs.edit().putString("custom_id_url", urls.idUrl).apply()
             sharedHelper.clear()
         }
         // Emitted once per change, after every write and clear().
-        changes.emit(true)
+        changes.postValue(true)
     }
 
     fun applyUrls(identityUrl: String, apiUrl: String) {
-        j0.w(sharedHelper.prefs, "custom_url_added", true)
+        sharedHelper.prefs.edit().putBoolean("custom_url_added", true).apply()
         // The custom form has no base URL field, so any stored base URL is cleared.
         sharedHelper.prefs.edit().putString("custom_base_url", null).apply()
         sharedHelper.prefs.edit().putString("custom_api_url", apiUrl).apply()
         sharedHelper.prefs.edit().putString("custom_id_url", identityUrl).apply()
         sharedHelper.clear()
-        changes.emit(true)
+        changes.postValue(true)
     }
 }

@@ -1,23 +1,22 @@
 package app.analytics
 
 import android.content.SharedPreferences
-import androidx.fragment.app.j0
 
 /**
  * Every getter reads prefs on each access. Missing string keys read as null, and missing boolean
  * keys read as their given defaults.
  */
-internal class SessionPrefs(
-    private val prefs: SharedPreferences
+class SessionPrefs(
+    val prefs: SharedPreferences
 ) {
 
     var accessToken: String?
         get() = prefs.getString(KEY_ACCESS_TOKEN, null)
-        set(value) = j0.v(prefs, KEY_ACCESS_TOKEN, value)
+        set(value) = prefs.edit().putString(KEY_ACCESS_TOKEN, value).apply()
 
     var customerId: String?
         get() = prefs.getString(KEY_CUSTOMER_ID, null)
-        set(value) = j0.v(prefs, KEY_CUSTOMER_ID, value)
+        set(value) = prefs.edit().putString(KEY_CUSTOMER_ID, value).apply()
 
     /**
      * This reads true until FIRST_OPEN has been written once.
@@ -26,7 +25,7 @@ internal class SessionPrefs(
         get() = prefs.getBoolean(FIRST_OPEN, true)
 
     fun clearFirstOpen() {
-        j0.w(prefs, FIRST_OPEN, false)
+        prefs.edit().putBoolean(FIRST_OPEN, false).apply()
     }
 
     val selectedCountryCode: String?
@@ -34,14 +33,14 @@ internal class SessionPrefs(
 
     var selectedLanguageCode: String?
         get() = prefs.getString(SELECTED_LANGUAGE_CODE, null)
-        set(value) = j0.v(prefs, SELECTED_LANGUAGE_CODE, value)
+        set(value) = prefs.edit().putString(SELECTED_LANGUAGE_CODE, value).apply()
 
     fun setSelectedLanguageFlag(value: String?) {
-        j0.v(prefs, SELECTED_LANGUAGE_FLAG, value)
+        prefs.edit().putString(SELECTED_LANGUAGE_FLAG, value).apply()
     }
 
     fun setSelectedLanguageName(value: String?) {
-        j0.v(prefs, SELECTED_LANGUAGE_NAME, value)
+        prefs.edit().putString(SELECTED_LANGUAGE_NAME, value).apply()
     }
 
     /**
@@ -60,30 +59,30 @@ internal class SessionPrefs(
     }
 
     fun setRefreshToken(value: String?) {
-        j0.v(prefs, REFRESH_TOKEN, value)
+        prefs.edit().putString(REFRESH_TOKEN, value).apply()
     }
 
     fun setTokenType(value: String?) {
-        j0.v(prefs, TOKEN_TYPE, value)
+        prefs.edit().putString(TOKEN_TYPE, value).apply()
     }
 
     var isLoggedIn: Boolean
         get() = prefs.getBoolean(IS_LOGGED_IN, false)
-        set(value) = j0.w(prefs, IS_LOGGED_IN, value)
+        set(value) = prefs.edit().putBoolean(IS_LOGGED_IN, value).apply()
 
     var loginStatus: String?
         get() = prefs.getString(LOGIN_STATUS, null)
-        set(value) = j0.v(prefs, LOGIN_STATUS, value)
+        set(value) = prefs.edit().putString(LOGIN_STATUS, value).apply()
 
     fun setUserEmail(value: String?) {
-        j0.v(prefs, USER_EMAIL, value)
+        prefs.edit().putString(USER_EMAIL, value).apply()
     }
 
     var trackingId: String?
         get() = prefs.getString(TRACKING_ID, null)
-        set(value) = j0.v(prefs, TRACKING_ID, value)
+        set(value) = prefs.edit().putString(TRACKING_ID, value).apply()
 
-    fun setFacebookLoginStatus(enabled: Boolean) = j0.w(prefs, FACEBOOK_LOGIN_STATUS, enabled)
+    fun setFacebookLoginStatus(enabled: Boolean) = prefs.edit().putBoolean(FACEBOOK_LOGIN_STATUS, enabled).apply()
 
     /**
      * These are the stored key names. Renaming one leaves previously saved values unreadable under

@@ -1,31 +1,30 @@
 package app.livedata;
 
-import app.auth.viewmodel.SplashObserver;
-
 import android.util.Log;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class SingleLiveEvent extends W_2 {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     public final AtomicBoolean pending = new AtomicBoolean(false);
 
-    @Override // androidx.lifecycle.W_2
-    public final void e(J_2 owner, X_2 observer) {
+    @Override // androidx.lifecycle.MutableLiveData
+    public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
         // The warning does not block registration. Every observer is still wrapped and added.
-        if (this.c > 0) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
-        super.e(owner, new SplashObserver(this, observer));
+        // Forwards only a pending value, once.
+        super.observe(owner, value -> { if (pending.compareAndSet(true, false)) observer.onChanged(value); });
     }
 
-    @Override // androidx.lifecycle.W_2
-    public final void j(Object obj) {
-        // pending is set before super.j runs, so anything super.j triggers already sees it true.
+    @Override // androidx.lifecycle.MutableLiveData
+    public final void setValue(T obj) {
+        // pending is set before super.setValue runs, so anything it triggers already sees it true.
         this.pending.set(true);
-        super.j(obj);
+        super.setValue(obj);
     }
 }

@@ -2,7 +2,6 @@ package app.ui.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.core.TaggedHandler
 import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import timber.log.Timber
 
 abstract class BaseViewModel : ViewModel(),
     CoroutineScope {
@@ -44,19 +44,19 @@ abstract class BaseViewModel : ViewModel(),
             actionsQueue.forEach { it.invoke() }
             actionsQueue.clear()
         } else {
-            actionSignal.k(Unit)
+            actionSignal.postValue(Unit)
         }
     }
 
     companion object {
         @JvmField val productIds = mutableListOf<Int>() as ArrayList<Any?>
         private val actionsQueue = mutableListOf<() -> Unit>()
-        private val actionSignal = SingleLiveEvent<Unit>()
+        val actionSignal = SingleLiveEvent<Unit>()
 
         @JvmStatic
         fun enqueueActions(actionList: List<() -> Unit>) {
             actionsQueue.addAll(actionList)
-            actionSignal.k(Unit)
+            actionSignal.postValue(Unit)
         }
         @JvmStatic
         fun setProductIds(productIdList: List<Int>) {
@@ -66,7 +66,7 @@ abstract class BaseViewModel : ViewModel(),
                 list.clear()
                 list.addAll(productIdList)
             } catch (e: Exception) {
-                TaggedHandler.releaseAll()
+                Timber.e(e)
             }
         }
     }

@@ -1,0 +1,16 @@
+package app.analytics
+
+/**
+ * The server URLs in use: the custom ones that EnvironmentController stores (custom_base_url,
+ * custom_api_url, custom_id_url), else the production ones.
+ */
+class BaseUrlHelper(private val sessionPrefs: SessionPrefs) {
+    val baseUrl: String get() = read("custom_base_url", "https://www.shop.example/")
+    val apiUrl: String get() = read("custom_api_url", "https://api.shop.example/")
+    val idUrl: String get() = read("custom_id_url", "https://identity.shop.example/")
+
+    private fun read(key: String, default: String): String {
+        val prefs = sessionPrefs.prefs
+        return if (prefs.getBoolean("custom_url_added", false)) prefs.getString(key, null) ?: default else default
+    }
+}
