@@ -1,9 +1,9 @@
 package di;
 
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Provider type accepted by DoubleCheckProvider.wrap. It adds no members.
  */
-public interface ScopedProvider extends InstanceProvider {
+public interface ScopedProvider extends Provider<Object> {
 }

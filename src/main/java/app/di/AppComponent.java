@@ -1,22 +1,28 @@
 package app.di;
 
-import appmodule.ClickCallback;
+import dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import di.DoubleCheckProvider;
 import di.ScopedProvider;
 
-import entrypoint.SingletonEntryPoint;
-import component.OrderStatusMaps;
-import injection.Injectable;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.Set;
 
 public final class AppComponent implements
         ApplicationInjector,
-        SingletonEntryPoint,
-        OrderStatusMaps,
-        Injectable {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        SingletonComponent,
+        FragmentGetContextFixEntryPoint,
+        GeneratedComponent {
 
     public final AppComponent appComponent = this;
-    public final ClickCallback platform;
+    public final ApplicationContextModule platform;
     public final ScopedProvider provider2;
     public final ScopedProvider provider6;
     public final ScopedProvider provider5;
@@ -37,7 +43,7 @@ public final class AppComponent implements
      * Field initializers run before this body, so appComponent already refers to this object when
      * the factories below receive it.
      */
-    public AppComponent(ClickCallback platform) {
+    public AppComponent(ApplicationContextModule platform) {
         this.platform = platform;
         // Each factory gets a reference to this component before all provider fields are assigned.
         // If one were resolved during construction, fields assigned later would still be null.
@@ -58,4 +64,27 @@ public final class AppComponent implements
         this.provider13 = DoubleCheckProvider.wrap(new ProviderFactory(this.appComponent, 13));
         this.provider14 = DoubleCheckProvider.wrap(new ProviderFactory(this.appComponent, 14));
     }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ComponentBuilders.Retained(this);
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    // The names ProviderFactory and ServiceProviders read, for the providers above.
+    public ScopedProvider getApiServiceProvider() { return provider0; }
+    public ScopedProvider getRetrofitBuilder() { return provider1; }
+    public ScopedProvider getJsonMapper() { return provider2; }
+    public ScopedProvider getHttpClient() { return provider3; }
+    public ScopedProvider getTokenInterceptor() { return provider4; }
+    public ScopedProvider getSessionPrefs() { return provider5; }
+    public ScopedProvider getSessionPrefsProvider() { return provider5; }
+    public ScopedProvider getDefaultPreferences() { return provider6; }
+    public ScopedProvider getBaseUrlHelper() { return provider7; }
+    public ScopedProvider getDatabase() { return provider9; }
+    public ScopedProvider getAnalyticsTrackerProvider() { return provider10; }
 }

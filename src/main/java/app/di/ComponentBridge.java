@@ -1,18 +1,8 @@
 package app.di;
 
-import Ab.CartFragmentState;
-
-import app.orderhistory.CartQuantityCallback;
-
-import app.receipt.LikeClickListener;
-
-import app.filter.callbacks.FilterMarker;
-
-import categoryfilter.CustomWebViewClient;
-
-import app.viewmodel.FragmentScopeComponent;
-
-import injection.Injectable;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * A single instance stands behind all of these injector and callback interfaces. Any caller that
@@ -20,78 +10,37 @@ import injection.Injectable;
  * the list.
  */
 public final class ComponentBridge implements
-        M9.GeneratedInjector,
-        N9.GeneratedInjector,
-        O9.GeneratedInjector,
-        P9.GeneratedInjector,
-        Q9.GeneratedInjector,
-        R9.GeneratedInjector,
-        S9.GeneratedInjector,
-        T9.GeneratedInjector,
-        U9.GeneratedInjector,
-        injector.GeneratedInjector,
-        W9.GeneratedInjector,
-        X9.GeneratedInjector,
-        Y9.GeneratedInjector,
-        Z9.GeneratedInjector,
-        CartQuantityCallback,
-        app.settings2.GeneratedInjector,
-        app.shipping.GeneratedInjector,
-        da.GeneratedInjector,
-        app.cart.GeneratedInjector,
-        cart.callbacks.GeneratedInjector,
-        app.parcelable.GeneratedInjector,
-        ui.cart.quantity.GeneratedInjector,
-        ia.GeneratedInjector,
-        app.checkout.GeneratedInjector,
-        app.checkout2.GeneratedInjector,
-        LikeClickListener,
-        app.localization.GeneratedInjector,
-        app.favorites.GeneratedInjector,
-        FilterMarker,
-        CustomWebViewClient,
-        app.filter.brand.GeneratedInjector,
-        app.filter.GeneratedInjector,
-        selberix.GeneratedInjector,
-        sizefilter.GeneratedInjector,
-        Aa.GeneratedInjector,
-        Ha.GeneratedInjector,
-        Ia.GeneratedInjector,
-        Ja.GeneratedInjector,
-        Ma.GeneratedInjector,
-        Ma.SecondaryGeneratedInjector,
-        Oa.GeneratedInjector,
-        Pa.GeneratedInjector,
-        Ra.GeneratedInjector,
-        Ua.GeneratedInjector,
-        Va.GeneratedInjector,
-        Xa.GeneratedInjector,
-        Ya.GeneratedInjector,
-        Za.GeneratedInjector,
-        ab.GeneratedInjector,
-        cb.GeneratedInjector,
-        pribefen.observers.GeneratedInjector,
-        app.certificates2.GeneratedInjector,
-        jb.GeneratedInjector,
-        app.notifyme.GeneratedInjector,
-        app.ui.product.GeneratedInjector,
-        reviews.GeneratedInjector,
-        ob.GeneratedInjector,
-        pb.GeneratedInjector,
-        app.sizeguide.GeneratedInjector,
-        sizeguide.conversionchart.GeneratedInjector,
-        app.sizeguide.measurements.GeneratedInjector,
-        sizeguide.sheet.GeneratedInjector,
-        gardalio.GeneratedInjector,
-        app.ui.binding.GeneratedInjector,
-        CartFragmentState,
-        Cb.GeneratedInjector,
-        Db.GeneratedInjector,
-        Eb.GeneratedInjector,
-        Fb.GeneratedInjector,
-        Ib.GeneratedInjector,
-        FragmentScopeComponent,
-        Injectable {
+        account.AccountFragmentEntryPoint,
+        accountdetail.AccountDetailFragmentEntryPoint,
+        app.bridge.HomeEntryPoint,
+        app.cart.BlackLoadingEntryPoint,
+        app.checkout.CheckoutEntryPoint,
+        app.favorites.FavoritesEntryPoint,
+        app.filter.callbacks.FilterMarker,
+        app.parcelable.CartEditProductSheetInjector,
+        app.pdp.actions.PictureFragmentInjector,
+        app.pdp.actions.ProductDetailEntryPoint,
+        app.productlisting.CartEvent,
+        app.productlisting.ProductListingEntryPoint,
+        app.renvorio.nav.RenvoRioEntryPoint,
+        app.ui.bottomsheet.DatabaseHolder,
+        cartsize.CartSizeEntryPoint,
+        colorsheet.ProductDetailColorSheetFragmentInjector,
+        com.lanvifen.androidapp.ui.cart.CartFragmentInjector,
+        delivery.ProductDetailDeliveryAndReturnsBottomSheetFragmentInjector,
+        descriptionsheet.ProductDetailDescriptionInjector,
+        editlogin.EditLoginInfoFragmentEntryPoint,
+        giftcardsheet.GiftCardInjector,
+        informationsheet.ProductInformationInjector,
+        location.LocationFragmentInjector,
+        materialsdialog.FragmentComponent,
+        search.SearchFragmentInjector,
+        shipping.ShippingCountryFragmentInjector,
+        shippinginfo.ShippingInfoInjector,
+        sizefilter.SizeFilterInjector,
+        FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
+        GeneratedComponent {
 
     // The registry this bridge was created from, stored exactly as given. Null is accepted because
     // the constructor does no check.
@@ -99,5 +48,10 @@ public final class ComponentBridge implements
 
     public ComponentBridge(ComponentRegistry parent) {
         this.parent = parent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return parent.createServiceRegistry();
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.viewmodel.MainThreadPendingSet;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import di.ScopedProvider;
 
@@ -10,6 +10,6 @@ public final class ComponentProvider implements ScopedProvider {
     public final Object get() {
         // Returns a new instance on every call. Any reuse comes from the wrapper that holds this
         // provider.
-        return new MainThreadPendingSet();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -8,8 +8,8 @@ import android.view.View
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.onboarding.OnboardingActivity
 import com.lanvifen.androidapp.ui.splash.SplashActivity
-import resources.ColorResolver
-import viewsupport.ViewCompatHelper
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 
 class LifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
@@ -18,13 +18,13 @@ class LifecycleCallbacks : Application.ActivityLifecycleCallbacks {
         if (activity is OnboardingActivity || activity is SplashActivity) return
 
         // Resolved once per activity and reused on every insets callback.
-        val appBackground = ColorResolver.getDrawable(activity, R.color.app_background)
+        val appBackground = ContextCompat.getDrawable(activity, R.color.app_background)
         // Only API 35 and later get the background; older versions leave the content view
         // unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             val target = activity.findViewById<View>(android.R.id.content)
 
-            ViewCompatHelper.setInsetsListener(target) { view, insets ->
+            ViewCompat.setOnApplyWindowInsetsListener(target) { view, insets ->
                 view.background = appBackground
 
 

@@ -8,27 +8,26 @@ import app.analytics.BaseUrlHelper
 import app.analytics.EventFlowHolder
 import app.analytics.SessionPrefs
 import app.analytics.UrlBuilder
-import app.auth.state.ApiService
+import api.ApiService
 import app.auth2.TokenInterceptor
 import app.coroutine.RecentSearchRepository
 import app.coroutine.RecentlyViewedRepository
 import app.livedata.TranslationRepository
-import com.bumptech.glide.d_2
+import androidx.preference.PreferenceManager
+import androidx.room.Room
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.lanvifen.androidapp.App
 import com.lanvifen.androidapp.db.AppDatabase
 import com.lanvifen.androidapp.utils.service.ParamsAdapter
-import converter.JsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import di.ScopedProvider
-import http.ClientBuilder
-import http.HttpCache
-import http.HttpClient
-import json.AdapterFactory
-import json.JsonMapper
-import jsonbuild.JsonBuffer
-import prefs.ContextPreferences
-import provision.ProvisionCheck
-import rest.RetrofitBuilder
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
+import dagger.internal.Preconditions
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.Objects
@@ -47,24 +46,24 @@ class ProviderFactory(
      */
     override fun get(): Any = when (providerIndex) {
         0 -> {
-            val context = module.platform.context as App
-            ProvisionCheck.requireProvided(context)
-            val retrofit = module.retrofitBuilder.get() as RetrofitBuilder
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.platform) as App
+            Preconditions.checkNotNullFromProvides(context)
+            val retrofit = module.retrofitBuilder.get() as Retrofit.Builder
             val interceptor = module.tokenInterceptor.get() as TokenInterceptor
             val okHttpCacheDir = Environment.getDownloadCacheDirectory()
-            val cache = HttpCache(okHttpCacheDir)
+            val cache = Cache(okHttpCacheDir, HTTP_CACHE_SIZE)
             // One minute for both connect and read timeouts.
             val timeout = 1L
             // Above API 23 the client uses its default TLS setup. On 23 and below, an SSL socket
             // factory is built from the platform's default trust managers.
             val client = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-                val builder = ClientBuilder()
+                val builder = OkHttpClient.Builder()
                 builder.connectTimeout(timeout, TimeUnit.MINUTES)
                 builder.readTimeout(timeout, TimeUnit.MINUTES)
-                builder.interceptors.add(StethoInterceptor())
+                builder.interceptors().add(StethoInterceptor())
                 builder.authenticator(interceptor)
-                builder.cache = cache
-                HttpClient(builder)
+                builder.cache(cache)
+                builder.build()
             } else {
                 val baseClient = try {
                     val trustManagerFactory =
@@ -74,12 +73,12 @@ class ProviderFactory(
                     val trustManagers = trustManagerFactory.trustManagers
                     val sslContext = SSLContext.getInstance("TLS")
                     sslContext.init(null, trustManagers, SecureRandom())
-                    val builder = ClientBuilder()
+                    val builder = OkHttpClient.Builder()
                     builder.sslSocketFactory(
                         sslContext.socketFactory,
                         trustManagers.filterIsInstance<X509TrustManager>().first()
                     )
-                    HttpClient(builder)
+                    builder.build()
                 } catch (e: Exception) {
                     // Checked security exceptions surface as an unchecked RuntimeException from
                     // get().
@@ -90,70 +89,70 @@ class ProviderFactory(
                 val builder = baseClient.newBuilder()
                 builder.connectTimeout(timeout, TimeUnit.MINUTES)
                 builder.readTimeout(timeout, TimeUnit.MINUTES)
-                builder.interceptors.add(StethoInterceptor())
+                builder.interceptors().add(StethoInterceptor())
                 builder.authenticator(interceptor)
-                builder.cache = cache
-                HttpClient(builder)
+                builder.cache(cache)
+                builder.build()
             }
 
-            // The client is set before configure() and build() so the service uses it.
-            retrofit.client = client
-            retrofit.configure()
-            val service = retrofit.build().create() as ApiService
-            ProvisionCheck.requireProvided(service)
+            // The client and the API base URL (BaseUrlHelper: the custom one if set) come before
+            // build() so the service uses them.
+            retrofit.client(client)
+            retrofit.baseUrl((module.baseUrlHelper.get() as BaseUrlHelper).apiUrl)
+            val service = retrofit.build().create(ApiService::class.java)
+            Preconditions.checkNotNullFromProvides(service)
             service
         }
 
         1 -> {
-            val moshi = module.jsonMapper.get() as JsonMapper
-            val httpClient = module.httpClient.get() as HttpClient
-            val retrofit = RetrofitBuilder()
+            val moshi = module.jsonMapper.get() as Moshi
+            val httpClient = module.httpClient.get() as OkHttpClient
+            val retrofit = Retrofit.Builder()
             // A null client fails here with "client == null".
             Objects.requireNonNull(httpClient, "client == null")
-            retrofit.client = httpClient
-            val paramsBuilder = JsonBuffer()
+            retrofit.client(httpClient)
+            val paramsBuilder = Moshi.Builder()
             // The ParamsAdapter mapper's converter is added before the general mapper's, so it
             // sits first in the factory list.
             paramsBuilder.add(ParamsAdapter())
-            val paramsMapper = JsonMapper(paramsBuilder)
-            val converterFactories = retrofit.converterFactories
-            converterFactories.add(JsonConverterFactory(paramsMapper))
+            val paramsMapper = paramsBuilder.build()
+            retrofit.addConverterFactory(MoshiConverterFactory.create(paramsMapper))
             if (moshi == null) {
                 throw NullPointerException("moshi == null")
             }
-            converterFactories.add(JsonConverterFactory(moshi))
+            retrofit.addConverterFactory(MoshiConverterFactory.create(moshi))
             retrofit
         }
 
         2 -> {
-            val builder = JsonBuffer()
+            val builder = Moshi.Builder()
             builder.add(ParamsAdapter())
-            val factory = AdapterFactory(6)
+            val factory = KotlinJsonAdapterFactory()
             // Inserts at the current insertIndex, then advances it so later inserts land after
             // this factory.
-            builder.factories.add(builder.insertIndex++, factory)
-            JsonMapper(builder)
+            builder.add(factory)
+            builder.build()
         }
 
         3 -> {
-            val context = module.platform.context as App
-            ProvisionCheck.requireProvided(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.platform) as App
+            Preconditions.checkNotNullFromProvides(context)
             val interceptor = module.tokenInterceptor.get() as TokenInterceptor
             val okHttpCacheDir = Environment.getDownloadCacheDirectory()
-            val cache = HttpCache(okHttpCacheDir)
+            val cache = Cache(okHttpCacheDir, HTTP_CACHE_SIZE)
             val timeout = 1L
             // Unlike branch 0, this client has no Stetho interceptor and no custom SSL setup.
-            val builder = ClientBuilder()
+            val builder = OkHttpClient.Builder()
             builder.authenticator(interceptor)
             builder.connectTimeout(timeout, TimeUnit.MINUTES)
             builder.readTimeout(timeout, TimeUnit.MINUTES)
-            builder.cache = cache
-            HttpClient(builder)
+            builder.cache(cache)
+            builder.build()
         }
 
         4 -> {
-            val context = module.platform.context as App
-            ProvisionCheck.requireProvided(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.platform) as App
+            Preconditions.checkNotNullFromProvides(context)
             val sessionPrefs = module.sessionPrefs.get() as SessionPrefs
             val baseUrlHelper = module.baseUrlHelper.get() as BaseUrlHelper
             TokenInterceptor(
@@ -169,17 +168,15 @@ class ProviderFactory(
         }
 
         6 -> {
-            val context = module.platform.context as App
-            ProvisionCheck.requireProvided(context)
-            val preferences = ContextPreferences.getDefaultSharedPreferences(context)
-            ProvisionCheck.requireProvided(preferences)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.platform) as App
+            Preconditions.checkNotNullFromProvides(context)
+            val preferences = PreferenceManager.getDefaultSharedPreferences(context)
+            Preconditions.checkNotNullFromProvides(preferences)
             preferences
         }
 
         7 -> {
-            // The result is unused, but the SessionPrefs provider still runs.
-            module.sessionPrefs.get() as SessionPrefs
-            BaseUrlHelper()
+            BaseUrlHelper(module.sessionPrefs.get() as SessionPrefs)
         }
 
         8 -> {
@@ -188,20 +185,19 @@ class ProviderFactory(
         }
 
         9 -> {
-            val context = module.platform.context as App
-            ProvisionCheck.requireProvided(context)
-            val builder = d_2.f(context, AppDatabase::class.java, "shop-db")
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.platform) as App
+            Preconditions.checkNotNullFromProvides(context)
+            val builder = Room.databaseBuilder(context, AppDatabase::class.java, "shop-db")
             // These flags turn off required migrations, allow dropping all tables on fallback and
             // permit main-thread queries.
-            builder.requireMigration = false
-            builder.dropAllTablesOnFallback = true
-            builder.allowMainThreadQueries = true
+            builder.fallbackToDestructiveMigration()
+            builder.allowMainThreadQueries()
             builder.build() as AppDatabase
         }
 
         10 -> {
-            val context = module.platform.context as App
-            ProvisionCheck.requireProvided(context)
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.platform) as App
+            Preconditions.checkNotNullFromProvides(context)
             val sessionPrefs = module.sessionPrefs.get() as SessionPrefs
             AnalyticsTracker(context, sessionPrefs)
         }
@@ -225,5 +221,9 @@ class ProviderFactory(
         }
 
         else -> throw AssertionError(providerIndex)
+    }
+
+    private companion object {
+        const val HTTP_CACHE_SIZE = 10L * 1024 * 1024
     }
 }

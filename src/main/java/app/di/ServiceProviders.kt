@@ -2,13 +2,17 @@ package app.di
 
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
-import app.auth.state.ApiService
+import api.ApiService
 import app.backend.AppHelper
 import app.data.flow.SharedWorker
-import app.injection.Injectable
+import androidx.lifecycle.ViewModel
+import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint
+import dagger.hilt.internal.GeneratedComponent
+import dagger.internal.LazyClassKeyMap
+import javax.inject.Provider
 import app.repository.AuthRepository
 import app.repository.CheckoutRepository
-import app.viewmodel.Module
 
 /**
  * Holds the container and eighty index-keyed SwitchingProviders built from it. The companion
@@ -17,8 +21,8 @@ import app.viewmodel.Module
 public class ServiceProviders(
   container: AppComponent,
   subComponent: SubComponent
-) : Module,
-    Injectable {
+) : ViewModelComponent, ViewModelFactoriesEntryPoint,
+    GeneratedComponent {
   /**
    * Declared without an initializer and assigned in init. Kotlin runs property initializers and
    * init blocks in declaration order, so this is set only after every provider below exists.
@@ -196,6 +200,28 @@ public class ServiceProviders(
   init {
     this.container = container
   }
+
+  /** View model class name -> its provider, as Hilt's view model factory looks them up. */
+  @Suppress("UNCHECKED_CAST")
+  override fun getHiltViewModelMap(): Map<Class<*>, Provider<ViewModel>> {
+    val providers = listOf(
+      provider0, provider1, provider2, provider3, provider4, provider5, provider6, provider7,
+      provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15,
+      provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23,
+      provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31,
+      provider32, provider33, provider34, provider35, provider36, provider37, provider38, provider39,
+      provider40, provider41, provider42, provider43, provider44, provider45, provider46, provider47,
+      provider48, provider49, provider50, provider51, provider52, provider53, provider54, provider55,
+      provider56, provider57, provider58, provider59, provider60, provider61, provider62, provider63,
+      provider64, provider65, provider66, provider67, provider68, provider69, provider70, provider71,
+      provider72, provider73, provider74, provider75, provider76, provider77, provider78, provider79,
+    )
+    return LazyClassKeyMap.of(SwitchingProvider.VIEW_MODELS.indices.associate {
+      SwitchingProvider.VIEW_MODELS[it].name to providers[it] as Provider<ViewModel>
+    })
+  }
+
+  override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = emptyMap()
 
   public companion object {
     /**

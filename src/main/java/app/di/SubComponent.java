@@ -3,14 +3,18 @@ package app.di;
 import di.DoubleCheckProvider;
 import di.ScopedProvider;
 
-import component.RetainedComponent;
-import component.RetainedEntryPoint;
-import injection.Injectable;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 public final class SubComponent implements
-        RetainedComponent,
-        RetainedEntryPoint,
-        Injectable {
+        ActivityRetainedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+        ActivityComponentBuilderEntryPoint,
+        GeneratedComponent {
 
     public final SubComponent subComponent = this;
     public final AppComponent appComponent;
@@ -21,5 +25,15 @@ public final class SubComponent implements
         // Wrapped once per SubComponent, so each SubComponent owns its own provider and does not
         // share one.
         this.generatorProvider = DoubleCheckProvider.wrap(new ComponentProvider());
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) generatorProvider.get();
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ComponentBuilders.ForActivity(appComponent, this);
     }
 }

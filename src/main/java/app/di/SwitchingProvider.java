@@ -10,7 +10,7 @@ import app.analytics.EventFlowHolder;
 import app.analytics.SessionPrefs;
 import app.analytics.UrlBuilder;
 import app.auth.AuthViewModel;
-import app.auth.state.ApiService;
+import api.ApiService;
 import app.backend.AppHelper;
 import app.bridge.ProductListingViewModel;
 import app.certificates2.CertificatesViewModel;
@@ -83,7 +83,91 @@ import ui.account.deletion.DeleteAccountViewModel;
 import ui.cart.quantity.CartQuantityViewModel;
 
 // Creates a new instance of the binding selected by providerId on every call to get.
-public final class SwitchingProvider implements ScopedProvider {
+public final class SwitchingProvider<T> implements ScopedProvider {
+  /** The class that get() builds for each providerId; ServiceProviders keys its view model map by these. */
+  public static final Class<?>[] VIEW_MODELS = {
+      AccountDetailViewModel.class,
+      CartEditCoroutine.class,
+      EnvironmentController.class,
+      cart.CartViewModel.class,
+      ViewModelScope.class,
+      app.parcelable.LocalizationViewModel.class,
+      CartQuantityViewModel.class,
+      TranslatedViewModel.class,
+      AddedToCartDialogViewModel.class,
+      LocalizedViewModel.class,
+      CertificatesViewModel.class,
+      CheckoutViewModel.class,
+      app.checkout.CheckoutViewModel.class,
+      SignUpViewModel.class,
+      ConversionChartViewModel.class,
+      app.localization.LocalizationViewModel.class,
+      AnalyticsUrlHolder.class,
+      CustomerCareViewModel.class,
+      CustomerCareWebViewModel.class,
+      DeleteAccountViewModel.class,
+      ButtonViewModel.class,
+      DeleteInfoViewModel.class,
+      account.favorites.FavoritesViewModel.class,
+      CustomWebViewClient.class,
+      EditUserInfoViewModel.class,
+      FavoritesViewModel.class,
+      app.filter.brand.SearchViewModel.class,
+      FilterCategoriesViewModel.class,
+      app.filter.FilterViewModel.class,
+      SizeFilterViewModel.class,
+      app.filter.callbacks.FilterViewModel.class,
+      ProductListingViewModel.class,
+      FeedViewModel.class,
+      LanguageViewModel.class,
+      LoginComponent.class,
+      AuthViewModel.class,
+      InfoSheetViewModel.class,
+      MeasurementsViewModel.class,
+      NotificationViewModel.class,
+      CartQuantityCallback.class,
+      OnboardingViewModel.class,
+      OrderDetailViewModel.class,
+      OrderHistoryViewModel.class,
+      EmptyViewModel.class,
+      app.pdp.location.LocalizedViewModel.class,
+      app.renvorio.nav.LocalizedViewModel.class,
+      LocalizedPresenter.class,
+      ProductViewModel.class,
+      LocalizationAwareBase.class,
+      ToolbarModel.class,
+      GiftCardSheetViewModel.class,
+      ObservableStateHolderF.class,
+      LocalizedAnalyticsViewModel.class,
+      ProductTextViewModel.class,
+      DetailSheetViewModel.class,
+      MaterialsCareViewModel.class,
+      app.ui.product.LocalizationViewModel.class,
+      ProductTrackingViewModel.class,
+      GardaLioViewModel.class,
+      ProductDetailViewModel.class,
+      ProductGroupBottomSheetViewModel.class,
+      FilterViewModel.class,
+      ReceiptViewModel.class,
+      ResetPasswordViewModel.class,
+      ReviewsViewModel.class,
+      SearchTextViewModel.class,
+      SearchViewModel.class,
+      SettingsViewModel.class,
+      CartViewModel.class,
+      FilterState2.class,
+      WishlistStore.class,
+      EditShippingInfoViewModel.class,
+      ButtonsViewModel.class,
+      LoginViewModel.class,
+      app.login.signup.AuthViewModel.class,
+      contentfeed.FeedViewModel.class,
+      TabViewModel.class,
+      SizeListBottomSheetViewModel.class,
+      app.auth.viewmodel.AuthViewModel.class,
+      BasicViewModel.class,
+  };
+
   /**
    * Source of the shared bindings, read through its numbered provider fields. Each get() asks
    * those providers again rather than keeping what they returned.

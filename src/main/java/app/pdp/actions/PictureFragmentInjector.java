@@ -1,0 +1,5 @@
+package app.pdp.actions;
+
+/** A fragment's Hilt injector: the fragment casts its component to it (app.di.ComponentBridge). */
+public interface PictureFragmentInjector {
+}

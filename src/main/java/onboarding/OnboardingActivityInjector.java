@@ -1,0 +1,5 @@
+package onboarding;
+
+/** An activity's Hilt injector: ActivityInjector casts its component to it (app.di.ComponentRegistry). */
+public interface OnboardingActivityInjector {
+}
