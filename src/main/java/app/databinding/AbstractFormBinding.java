@@ -37,7 +37,7 @@ public abstract class AbstractFormBinding extends ViewDataBinding {
     * icSearch, so subclasses must pass views in parameter order.
     */
    public AbstractFormBinding(DataBindingComponent bindingComponent, View root, MaterialTextView titleView, ImageView imgView1, TextInputWithSimpleError inputField, ImageView imgView2, ContentLoadingProgressBar progressBar, MaterialTextView subtitleView, MaterialButton submitButton, MaterialTextView hintView, MaterialTextView txOLocalizedTitle, MaterialTextView txOLocalizedTitle2, MaterialTextView txOLocalizedTitle3, MaterialTextView txOLocalizedTitle4) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleView = titleView;
       this.icClose = imgView1;
       this.inputField = inputField;

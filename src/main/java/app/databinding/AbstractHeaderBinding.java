@@ -25,7 +25,7 @@ public abstract class AbstractHeaderBinding extends ViewDataBinding {
     * which icon is which.
     */
    public AbstractHeaderBinding(DataBindingComponent bindingComponent, View root, ImageView imgView1, View divider, ImageView imgView2, MaterialTextView titleText, MaterialTextView subtitleText, RecyclerView itemsList) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.backIcon = imgView1;
       this.divider = divider;
       this.actionIcon = imgView2;

@@ -22,7 +22,7 @@ public abstract class AbstractListBinding extends ViewDataBinding {
    public FactoriesHolder mViewModel;
 
    public AbstractListBinding(DataBindingComponent bindingComponent, View root, MaterialTextView titleText, MaterialTextView subtitleText, LinearLayout itemsContainer) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.itemsContainer = itemsContainer;

@@ -16,7 +16,7 @@ public abstract class AbstractRecyclerBinding extends ViewDataBinding {
    public final RecyclerView itemsList;
 
    public AbstractRecyclerBinding(DataBindingComponent bindingComponent, View root, RecyclerView itemsList, TextView emptyText) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.itemsList = itemsList;
       this.emptyText = emptyText;
    }

@@ -29,7 +29,7 @@ public abstract class AbstractSearchBinding extends ViewDataBinding {
     * the two lists.
     */
    public AbstractSearchBinding(DataBindingComponent bindingComponent, View root, ImageView imgView, RecyclerView recyclerView1, MaterialTextView clearLabel, View divider, ConstraintLayout container, MaterialTextView previousSearchesLabel, RecyclerView recyclerView2, SearchView searchView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.iconView = imgView;
       this.results = recyclerView1;
       this.clearLabel = clearLabel;

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.login2.LoginViewModel;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +17,7 @@ import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError;
 /**
  * Account form binding.
  */
-public abstract class AccountFormBinding extends n_2 {
+public abstract class AccountFormBinding extends ViewDataBinding {
 
     /**
      * Public and mutable. It stays unset until a subclass assigns it.
@@ -52,7 +52,7 @@ public abstract class AccountFormBinding extends n_2 {
      * MaterialTextViews, two plain Views and two SimpleErrorOrSuccess. Passing two of them in
      * swapped order compiles but wires the wrong view. Callers must follow this exact order.
      */
-    public AccountFormBinding(e_2 binding, View root,
+    public AccountFormBinding(DataBindingComponent binding, View root,
                                  AccountMenuItem nameItem,
                                  TextInputWithSimpleError emailInput,
                                  MaterialButton saveButton,
@@ -69,7 +69,7 @@ public abstract class AccountFormBinding extends n_2 {
                                  SimpleErrorOrSuccess errorView,
                                  MaterialTextView footerView,
                                  MaterialTextView helperView) {
-        super(0, root, binding);
+        super(binding, root, 0);
         this.nameItem = nameItem;
         this.emailInput = emailInput;
         this.saveButton = saveButton;

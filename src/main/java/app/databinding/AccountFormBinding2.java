@@ -17,7 +17,7 @@ import app.login.signup.AuthViewModel;
 /**
  * Holds eighteen views plus the AuthViewModel, which the subclass sets through u.
  */
-public abstract class AccountFormBinding2 extends androidx.databinding.n_2 {
+public abstract class AccountFormBinding2 extends androidx.databinding.ViewDataBinding {
     public final MaterialButton saveButton;
 
     public final TextInputWithSimpleError emailInput;
@@ -64,8 +64,8 @@ public abstract class AccountFormBinding2 extends androidx.databinding.n_2 {
      * AccountMenuItem, two MaterialCheckBox and five MaterialTextView parameters share types.
      * Swapping two of the same type compiles but binds the wrong view.
      */
-    public AccountFormBinding2(androidx.databinding.e_2 dataBinder, View root, MaterialButton button, TextInputWithSimpleError textInput, TextInputWithSimpleError textInput1, MaterialButton button1, AccountMenuItem accountMenuItem, ConstraintLayout constraintLayout, ContentLoadingProgressBar progressBar, MaterialTextView textView, TextInputWithSimpleError textInput2, TextInputWithSimpleError textInput3, MaterialCheckBox checkBox, MaterialTextView textView1, AccountMenuItem accountMenuItem1, SimpleErrorOrSuccess errorOrSuccess, MaterialCheckBox checkBox1, MaterialTextView textView2, MaterialTextView textView3, MaterialTextView textView4) {
-        super(0, root, dataBinder);
+    public AccountFormBinding2(androidx.databinding.DataBindingComponent dataBinder, View root, MaterialButton button, TextInputWithSimpleError textInput, TextInputWithSimpleError textInput1, MaterialButton button1, AccountMenuItem accountMenuItem, ConstraintLayout constraintLayout, ContentLoadingProgressBar progressBar, MaterialTextView textView, TextInputWithSimpleError textInput2, TextInputWithSimpleError textInput3, MaterialCheckBox checkBox, MaterialTextView textView1, AccountMenuItem accountMenuItem1, SimpleErrorOrSuccess errorOrSuccess, MaterialCheckBox checkBox1, MaterialTextView textView2, MaterialTextView textView3, MaterialTextView textView4) {
+        super(dataBinder, root, 0);
         this.saveButton = button;
         this.emailInput = textInput;
         this.passwordInput = textInput1;

@@ -14,7 +14,6 @@ import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError;
 
 import app.login.signup.AuthViewModel;
-import app.ui.base.BaseViewModel;
 
 /**
  * All views come from the constructor, and d applies no view-model values.
@@ -46,27 +45,27 @@ public final class AccountFormBindingImpl extends AccountFormBinding2 {
 
     public long dirtyFlags;
 
-    public AccountFormBindingImpl(androidx.databinding.e_2 component, View root, MaterialButton button, TextInputWithSimpleError textInput, TextInputWithSimpleError textInput1, MaterialButton button1, AccountMenuItem accountMenuItem, ConstraintLayout constraintLayout, ContentLoadingProgressBar progressBar, MaterialTextView textView, TextInputWithSimpleError textInput2, TextInputWithSimpleError textInput3, MaterialCheckBox checkBox, MaterialTextView textView1, AccountMenuItem accountMenuItem1, SimpleErrorOrSuccess errorOrSuccess, MaterialCheckBox checkBox1, MaterialTextView textView2, MaterialTextView textView3, MaterialTextView textView4) {
+    public AccountFormBindingImpl(androidx.databinding.DataBindingComponent component, View root, MaterialButton button, TextInputWithSimpleError textInput, TextInputWithSimpleError textInput1, MaterialButton button1, AccountMenuItem accountMenuItem, ConstraintLayout constraintLayout, ContentLoadingProgressBar progressBar, MaterialTextView textView, TextInputWithSimpleError textInput2, TextInputWithSimpleError textInput3, MaterialCheckBox checkBox, MaterialTextView textView1, AccountMenuItem accountMenuItem1, SimpleErrorOrSuccess errorOrSuccess, MaterialCheckBox checkBox1, MaterialTextView textView2, MaterialTextView textView3, MaterialTextView textView4) {
         super(component, root, button, textInput, textInput1, button1, accountMenuItem, constraintLayout, progressBar, textView, textInput2, textInput3, checkBox, textView1, accountMenuItem1, errorOrSuccess, checkBox1, textView2, textView3, textView4);
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The assignment discards pending bits. g stays true until d clears them.
             dirtyFlags = 0b10L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(BaseViewModel object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Fills the superclass field. A non-AuthViewModel throws ClassCastException, and null
         // clears the field.
         this.viewModel = (AuthViewModel) object;
@@ -74,7 +73,7 @@ public final class AccountFormBindingImpl extends AccountFormBinding2 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so every notification is reported as unhandled.
         switch (localFieldId) {
             default:
@@ -83,7 +82,7 @@ public final class AccountFormBindingImpl extends AccountFormBinding2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -5,10 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.login2.LoginViewModel;
-import app.ui.base.BaseViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.AccountMenuItem;
@@ -21,7 +20,7 @@ import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError;
 public final class AccountFormImplBinding extends AccountFormBinding {
 
     /**
-     * Binds nothing from its model. m() never reports a change and d() only clears the flags, so
+     * Binds nothing from its model. m() never reports a change and executeBindings() only clears the flags, so
      * every view is driven from outside.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -50,14 +49,14 @@ public final class AccountFormImplBinding extends AccountFormBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -67,21 +66,21 @@ public final class AccountFormImplBinding extends AccountFormBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only needs to be nonzero. g() then stays true until d() resets the flags.
+                // Only needs to be nonzero. hasPendingBindings() then stays true until executeBindings() resets the flags.
                 mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for any type other than LoginViewModel. No flag is
         // set, so assigning a model schedules no pass.
         viewModel = (LoginViewModel) variable;
@@ -92,7 +91,7 @@ public final class AccountFormImplBinding extends AccountFormBinding {
      * Forwards the parameters in exactly the base constructor's order. Many of them share a type,
      * so reordering any of them compiles but wires the wrong views.
      */
-    public AccountFormImplBinding(e_2 bindingComponent, View root, AccountMenuItem nameItem,
+    public AccountFormImplBinding(DataBindingComponent bindingComponent, View root, AccountMenuItem nameItem,
             TextInputWithSimpleError emailInput, MaterialButton saveButton, Group fieldGroup,
             AccountMenuItem phoneItem, View dividerView, ContentLoadingProgressBar progressBar,
             SimpleErrorOrSuccess statusView, MaterialTextView titleView, TextInputWithSimpleError passwordInput,

@@ -3,19 +3,18 @@ package app.databinding;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.h;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
 import app.ui2.PushSelfShowHelper;
 import com.lanvifen.androidapp.utils.widget.AccountMenuItem;
 import customercare.webview.CustomerCareViewModel;
 
 /**
  * Dirty bits are 0x1 privacyPolicyLink, 0x2 tosSocialLink, 0x4 returnPolicyLink, 0x8 faqLink, 0x10
- * corporateContractLink, 0x20 helpLink, 0x40 view model set, and 0x80 set by i().
+ * corporateContractLink, 0x20 helpLink, 0x40 view model set, and 0x80 set by invalidateAll().
  */
-public final  class AccountMenuBinding2 extends n_2 {
+public final  class AccountMenuBinding2 extends ViewDataBinding {
 
   public CustomerCareViewModel viewModel;
   public final AccountMenuItem menuOrders;
@@ -28,20 +27,20 @@ public final  class AccountMenuBinding2 extends n_2 {
 
   public AccountMenuBinding2(View root) {
     // Count 7 matches indices 0 to 6 read in the private constructor.
-    this(root, n_2.l(root, 7, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, null));
   }
 
   // The views are looked up once and handed on to the field assignments.
   private AccountMenuBinding2(View root, Object[] bindings) {
-    // 6 equals the number of local field ids, 0 to 5, used with w() and m().
-    super(6, root, null);
+    // 6 equals the number of local field ids, 0 to 5, used with updateRegistration() and m().
+    super(null, root, 6);
     this.menuOrders = (AccountMenuItem) bindings[6];
     this.menuWishlist = (AccountMenuItem) bindings[5];
     this.menuSettings = (AccountMenuItem) bindings[1];
     this.menuHelp = (AccountMenuItem) bindings[3];
     this.menuLogout = (AccountMenuItem) bindings[2];
     this.menuAddress = (AccountMenuItem) bindings[4];
-    // Every bit is set until i() at the end of the constructor narrows it to 0x80.
+    // Every bit is set until invalidateAll() at the end of the constructor narrows it to 0x80.
     this.dirtyFlags = -1L;
     this.menuOrders.setTag((Object)null);
     this.menuWishlist.setTag((Object)null);
@@ -50,8 +49,8 @@ public final  class AccountMenuBinding2 extends n_2 {
     this.menuHelp.setTag((Object)null);
     this.menuLogout.setTag((Object)null);
     this.menuAddress.setTag((Object)null);
-    this.t(root);
-    this.i();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   /**
@@ -99,7 +98,7 @@ public final  class AccountMenuBinding2 extends n_2 {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -116,50 +115,50 @@ public final  class AccountMenuBinding2 extends n_2 {
     // item is touched below.
     if ((dirtyFlags & 0xffL) != 0) {
       // Each mask is the field's own bit plus 0x40 and 0x80, for example 0xc1 = 0x80 | 0x40 |
-      // 0x01. So a new view model or i() reloads every link.
+      // 0x01. So a new view model or invalidateAll() reloads every link.
       if ((dirtyFlags & 0xc1L) != 0) {
-        h observableHolder = viewModel != null ? viewModel.privacyPolicyLink : null;
+        ObservableField observableHolder = viewModel != null ? viewModel.privacyPolicyLink : null;
         // Local field id 0 here must match case 0 in m(), which sets bit 0x1. Ids 1 to 5 pair with
         // 0x2 to 0x20 the same way.
-        w(0, observableHolder);
-        privacyPolicyLink = observableHolder != null ? (String) observableHolder.b : null;
+        updateRegistration(0, observableHolder);
+        privacyPolicyLink = observableHolder != null ? (String) observableHolder.get() : null;
       } else {
         privacyPolicyLink = null;
       }
       if ((dirtyFlags & 0xc2L) != 0) {
-        h observableHolder = viewModel != null ? viewModel.tosSocialLink : null;
-        w(1, observableHolder);
-        tosSocialLink = observableHolder != null ? (String) observableHolder.b : null;
+        ObservableField observableHolder = viewModel != null ? viewModel.tosSocialLink : null;
+        updateRegistration(1, observableHolder);
+        tosSocialLink = observableHolder != null ? (String) observableHolder.get() : null;
       } else {
         tosSocialLink = null;
       }
       if ((dirtyFlags & 0xc4L) != 0) {
-        h observableHolder = viewModel != null ? viewModel.returnPolicyLink : null;
-        w(2, observableHolder);
-        returnPolicyLink = observableHolder != null ? (String) observableHolder.b : null;
+        ObservableField observableHolder = viewModel != null ? viewModel.returnPolicyLink : null;
+        updateRegistration(2, observableHolder);
+        returnPolicyLink = observableHolder != null ? (String) observableHolder.get() : null;
       } else {
         returnPolicyLink = null;
       }
       if ((dirtyFlags & 0xc8L) != 0) {
-        h observableHolder = viewModel != null ? viewModel.faqLink : null;
-        w(3, observableHolder);
-        faqLink = observableHolder != null ? (String) observableHolder.b : null;
+        ObservableField observableHolder = viewModel != null ? viewModel.faqLink : null;
+        updateRegistration(3, observableHolder);
+        faqLink = observableHolder != null ? (String) observableHolder.get() : null;
       } else {
         faqLink = null;
       }
       if ((dirtyFlags & 0xd0L) != 0) {
-        h observableHolder = viewModel != null ? viewModel.corporateContractLink : null;
-        w(4, observableHolder);
-        corporateContractLink = observableHolder != null ? (String) observableHolder.b : null;
+        ObservableField observableHolder = viewModel != null ? viewModel.corporateContractLink : null;
+        updateRegistration(4, observableHolder);
+        corporateContractLink = observableHolder != null ? (String) observableHolder.get() : null;
       } else {
         corporateContractLink = null;
       }
       // helpLink keeps its null initial value when this branch is skipped or the holder is null.
       if ((dirtyFlags & 0xe0L) != 0) {
-        h observableHolder = viewModel != null ? viewModel.helpLink : null;
-        w(5, observableHolder);
+        ObservableField observableHolder = viewModel != null ? viewModel.helpLink : null;
+        updateRegistration(5, observableHolder);
         if (observableHolder != null) {
-          helpLink = (String) observableHolder.b;
+          helpLink = (String) observableHolder.get();
         }
       }
     } else {
@@ -193,7 +192,7 @@ public final  class AccountMenuBinding2 extends n_2 {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0){
         return true;
@@ -203,43 +202,43 @@ public final  class AccountMenuBinding2 extends n_2 {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x80 alone is set here. It is part of every per-item mask, so the first pass sets all
       // six titles.
       dirtyFlags = 128;
     }
-    this.o();
+    this.requestRebind();
   }
 
   /**
    * Unknown local field ids return false and set no bit.
    */
   @Override
-  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 : {
-        h observableHolder = (h) object;
+        ObservableField observableHolder = (ObservableField) object;
         return onChangeViewModelPrivacyPolicyLink(fieldId);
       }
       case 1 : {
-        h observableHolder = (h) object;
+        ObservableField observableHolder = (ObservableField) object;
         return onChangeViewModelTosSocialLink(fieldId);
       }
       case 2 : {
-        h observableHolder = (h) object;
+        ObservableField observableHolder = (ObservableField) object;
         return onChangeViewModelReturnPolicyLink(fieldId);
       }
       case 3 : {
-        h observableHolder = (h) object;
+        ObservableField observableHolder = (ObservableField) object;
         return onChangeViewModelFaqLink(fieldId);
       }
       case 4 : {
-        h observableHolder = (h) object;
+        ObservableField observableHolder = (ObservableField) object;
         return onChangeViewModelCorporateContractLink(fieldId);
       }
       case 5 : {
-        h observableHolder = (h) object;
+        ObservableField observableHolder = (ObservableField) object;
         // Field id 0 stands for a change of every property.
         if (fieldId == 0) {
           synchronized(this) {
@@ -254,7 +253,7 @@ public final  class AccountMenuBinding2 extends n_2 {
   }
 
   @Override
-  public final boolean u(final BaseViewModel object) {
+  public final boolean setVariable(int variableId, final Object object) {
     // The cast throws ClassCastException for another type. Null is stored, and every link then
     // reads as null.
     this.viewModel = (CustomerCareViewModel) object;
@@ -262,8 +261,8 @@ public final  class AccountMenuBinding2 extends n_2 {
       // Bit 0x40 is in every per-item mask, so all six titles are rebound on the next pass.
       this.dirtyFlags = dirtyFlags | 0x40L;
     }
-    this.c(5);
-    this.o();
+    this.notifyPropertyChanged(5);
+    this.requestRebind();
     return true;
   }
 

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.account.AccountViewModel;
 
@@ -18,7 +18,7 @@ import com.lanvifen.androidapp.utils.widget.AccountMenuItem;
  * Holds nineteen menu views fixed at construction, plus a mutable viewModel that this class never
  * sets.
  */
-public abstract class AccountMenuBinding3 extends n_2 {
+public abstract class AccountMenuBinding3 extends ViewDataBinding {
     public AccountViewModel viewModel;
     public final ConstraintLayout rootLayout;
     public final AppBarLayout appBar;
@@ -45,7 +45,7 @@ public abstract class AccountMenuBinding3 extends n_2 {
      * MaterialButton and two MaterialTextView. A swap within any group still compiles and wires
      * the wrong view, so keep call sites in exactly this order.
      */
-    public AccountMenuBinding3(e_2 eComponent, View root, ConstraintLayout rootLayout,
+    public AccountMenuBinding3(DataBindingComponent eComponent, View root, ConstraintLayout rootLayout,
                                   AppBarLayout appBar, AccountMenuItem profileItem,
                                   AccountMenuItem ordersItem, AccountMenuItem wishlistItem,
                                   AccountMenuItem addressItem, LinearLayout guestSection,
@@ -56,7 +56,7 @@ public abstract class AccountMenuBinding3 extends n_2 {
                                   MaterialButton loginButton, MaterialButton signupButton,
                                   MaterialTextView headerView, MaterialTextView footerView) {
         // Passes 1, like OrderDetailsBinding2, where the single-view bases pass 0.
-        super(1, root, eComponent);
+        super(eComponent, root, 1);
         this.rootLayout = rootLayout;
         this.appBar = appBar;
         this.profileItem = profileItem;

@@ -12,13 +12,12 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.AccountMenuItem;
 
 import app.account.AccountViewModel;
-import app.ui.base.BaseViewModel;
 import app.ui2.PushSelfShowHelper;
 
 /**
  * Sets the visibility of the app bar, guest section and footer from viewModel.bindingState.
  * pendingFlags bits: 0x1 when the state reports field 0 changed, 0x2 when a new view model is set,
- * 0x4 set by i().
+ * 0x4 set by invalidateAll().
  */
 public final class AccountMenuBinding4 extends AccountMenuBinding3 {
     // view ids mapped to their binding indexes
@@ -50,7 +49,7 @@ public final class AccountMenuBinding4 extends AccountMenuBinding3 {
     public long pendingFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared in one locked step, so a change arriving during the update
         // sets new bits for a later pass instead of being wiped.
         long dirtyFlags = 0;
@@ -62,10 +61,10 @@ public final class AccountMenuBinding4 extends AccountMenuBinding3 {
         boolean viewModelBindingStateGetValueInvOptUnbox = false;
         java.lang.Boolean viewModelBindingStateGetValue = null;
         boolean viewModelBindingStateGetValueInvertedOptUnbox = false;
-        androidx.databinding.h viewModelBindingState = null;
+        androidx.databinding.ObservableField viewModelBindingState = null;
         boolean viewModelBindingStateGetValueInvert = false;
 
-        // Mask 0x7 covers all three bits, so any one of them rereads the state. For example, i()
+        // Mask 0x7 covers all three bits, so any one of them rereads the state. For example, invalidateAll()
         // leaves 0x4, and 0x4 & 0x7 = 4.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
@@ -73,16 +72,16 @@ public final class AccountMenuBinding4 extends AccountMenuBinding3 {
                     viewModelBindingState = viewModel.bindingState;
                 }
                 // Called even when the state is null. Local field 0 here must match case 0 in m().
-                w(0, viewModelBindingState);
+                updateRegistration(0, viewModelBindingState);
 
 
                 // With a null view model or a null state, the Boolean stays null and is passed to
                 // q() as is.
                 if (viewModelBindingState != null) {
                     // read viewModel.bindingState.getValue()
-                    viewModelBindingStateGetValue = (java.lang.Boolean) viewModelBindingState.b;
+                    viewModelBindingStateGetValue = (java.lang.Boolean) viewModelBindingState.get();
                 }
-                viewModelBindingStateGetValueInvOptUnbox = androidx.databinding.n_2.q(viewModelBindingStateGetValue);
+                viewModelBindingStateGetValueInvOptUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelBindingStateGetValue);
                 // read !viewModel.bindingState.getValue()
                 viewModelBindingStateGetValueInvert = !viewModelBindingStateGetValueInvOptUnbox;
                 // Copy of the inverse, used only for the footer.
@@ -97,7 +96,7 @@ public final class AccountMenuBinding4 extends AccountMenuBinding3 {
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 // Read under the same lock that guards every write to pendingFlags.
                 if (pendingFlags != 0) {
@@ -108,22 +107,21 @@ public final class AccountMenuBinding4 extends AccountMenuBinding3 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs, so any pending 0x1 or 0x2 is replaced. 0x4 still passes
                 // the 0x7 mask, so the next pass rereads everything anyway.
                 pendingFlags = 0x4L;
         }
-                o();
+                requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId,
-            int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
                 switch(localFieldId) {
                         // local field 0 is viewModel.bindingState
                         case 0: {
-                            androidx.databinding.h viewModelBindingState = (androidx.databinding.h) object;
+                            androidx.databinding.ObservableField viewModelBindingState = (androidx.databinding.ObservableField) object;
                             // Only field id 0 marks the state dirty. Other ids return false and
                             // set nothing.
                             if (fieldId == 0) {
@@ -139,19 +137,19 @@ public final class AccountMenuBinding4 extends AccountMenuBinding3 {
     }
 
     @Override
-    public final boolean u(BaseViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // A model that is not an AccountViewModel throws ClassCastException here, before any flag
         // changes.
         this.viewModel = (AccountViewModel) model;
                 synchronized(this) {
                         pendingFlags |= 0x2L;
                 }
-                c(5);
-                o();
+                notifyPropertyChanged(5);
+                requestRebind();
         return true;
     }
 
-    public AccountMenuBinding4(androidx.databinding.e_2 component, View root, ConstraintLayout container,
+    public AccountMenuBinding4(androidx.databinding.DataBindingComponent component, View root, ConstraintLayout container,
             AppBarLayout appBar, AccountMenuItem firstItem, AccountMenuItem secondItem, AccountMenuItem thirdItem,
             AccountMenuItem fourthItem, LinearLayout guestSection, AccountMenuItem fifthItem,
             AccountMenuItem sixthItem, AccountMenuItem seventhItem, AccountMenuItem eighthItem,

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 import app.settings2.SettingsViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.AccountMenuItem;
@@ -41,8 +40,8 @@ public final class AccountMenuBindingImpl extends AccountMenuBinding {
       AccountMenuItem menuOrders, AccountMenuItem menuProfiles, AccountMenuItem savedAddresses,
       MaterialTextView versionName) {
     // Views are forwarded in the same order the superclass constructor expects.
-    super(_bindingComponent, _root, changeLanguage, inviteFriends, menuLogout, menuOrders,
-        menuProfiles, savedAddresses, versionName);
+    super(changeLanguage, inviteFriends, menuLogout, menuOrders,
+        menuProfiles, savedAddresses, versionName, _root, _bindingComponent);
   }
 
   @Override
@@ -72,12 +71,12 @@ public final class AccountMenuBindingImpl extends AccountMenuBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean u(BaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     // Stores the view model without scheduling a rebind. It throws ClassCastException for a type
     // other than SettingsViewModel.
     this.mViewModel = (SettingsViewModel) viewModel;

@@ -12,7 +12,7 @@ import buttons.ButtonsViewModel;
 /**
  * All view fields are final and set once in the constructor.
  */
-public abstract class ActionButtonsBinding extends androidx.databinding.n_2 {
+public abstract class ActionButtonsBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton firstButton;
 
     public final MaterialButton secondButton;
@@ -23,8 +23,8 @@ public abstract class ActionButtonsBinding extends androidx.databinding.n_2 {
 
     public ButtonsViewModel viewModel;
 
-    public ActionButtonsBinding(androidx.databinding.e_2 dataBinder, View root, MaterialButton secondaryButton, MaterialButton primaryButton, ConstraintLayout container, MaterialTextView titleView) {
-        super(0, root, dataBinder);
+    public ActionButtonsBinding(androidx.databinding.DataBindingComponent dataBinder, View root, MaterialButton secondaryButton, MaterialButton primaryButton, ConstraintLayout container, MaterialTextView titleView) {
+        super(dataBinder, root, 0);
         // Fields take arguments by position: firstButton receives secondaryButton and secondButton
         // receives primaryButton.
         this.firstButton = secondaryButton;

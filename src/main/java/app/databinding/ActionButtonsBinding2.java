@@ -25,7 +25,7 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
      * still compiles.
      */
     public ActionButtonsBinding2(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.primaryButton = materialButton;
         this.titleText = appCompatTextView;
         this.subtitleText = appCompatTextView2;

@@ -7,11 +7,10 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError;
 
-import app.ui.base.BaseViewModel;
 import environment.EnvironmentController;
 
 /**
- * Binding for the environment-controller button layout. No view holds an expression, so d() only
+ * Binding for the environment-controller button layout. No view holds an expression, so executeBindings() only
  * clears flags.
  */
 public final class ActionButtonsBinding3 extends ButtonsBinding
@@ -32,7 +31,7 @@ public final class ActionButtonsBinding3 extends ButtonsBinding
     }
 
     public ActionButtonsBinding3(View view) {
-        this(view, androidx.databinding.n_2.l(view, 8, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, sViewsWithIds));
     }
 
     private ActionButtonsBinding3(View view, Object[] bindings) {
@@ -42,12 +41,12 @@ public final class ActionButtonsBinding3 extends ButtonsBinding
                 (MaterialButton) bindings[1], (TextInputWithSimpleError) bindings[5], (MaterialButton) bindings[2],
                 (MaterialButton) bindings[3], (MaterialButton) bindings[4]);
         ((LinearLayout) bindings[0]).setTag(null);
-        t(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -55,28 +54,28 @@ public final class ActionButtonsBinding3 extends ButtonsBinding
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel viewModel) {
-        // Stored without raising a dirty bit, because d() binds nothing from it. A view model of
+    public final boolean setVariable(int variableId, Object viewModel) {
+        // Stored without raising a dirty bit, because executeBindings() binds nothing from it. A view model of
         // another type throws ClassCastException.
         mModel = (EnvironmentController) viewModel;
         return true;

@@ -11,7 +11,7 @@ import ui.account.deletion.DeleteAccountViewModel;
 /**
  * Base holding two buttons, five labels and a DeleteAccountViewModel.
  */
-public abstract class ActionButtonsBindingBase extends androidx.databinding.n_2 {
+public abstract class ActionButtonsBindingBase extends androidx.databinding.ViewDataBinding {
     public final AppCompatTextView labelFive;
     public final AppCompatTextView labelFour;
     public final AppCompatTextView labelOne;
@@ -28,8 +28,8 @@ public abstract class ActionButtonsBindingBase extends androidx.databinding.n_2 
     /**
      * Buttons come first, then labels one to five. Callers must pass views in this order.
      */
-    public ActionButtonsBindingBase(final androidx.databinding.e_2 component, final View root, final MaterialButton primaryButton, final MaterialButton secondaryButton, final AppCompatTextView labelOne, final AppCompatTextView labelTwo, final AppCompatTextView labelThree, final AppCompatTextView labelFour, final AppCompatTextView labelFive) {
-        super(0, root, component);
+    public ActionButtonsBindingBase(final androidx.databinding.DataBindingComponent component, final View root, final MaterialButton primaryButton, final MaterialButton secondaryButton, final AppCompatTextView labelOne, final AppCompatTextView labelTwo, final AppCompatTextView labelThree, final AppCompatTextView labelFour, final AppCompatTextView labelFive) {
+        super(component, root, 0);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.labelOne = labelOne;

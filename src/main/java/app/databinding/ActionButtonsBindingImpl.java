@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.base.BaseViewModel;
 import buttons.ButtonsViewModel;
 
 /**
@@ -26,27 +25,27 @@ public final class ActionButtonsBindingImpl extends ActionButtonsBinding {
 
     public long dirtyFlags;
 
-    public ActionButtonsBindingImpl(androidx.databinding.e_2 component, View root, MaterialButton button, MaterialButton button1, ConstraintLayout constraintLayout, MaterialTextView textView) {
+    public ActionButtonsBindingImpl(androidx.databinding.DataBindingComponent component, View root, MaterialButton button, MaterialButton button1, ConstraintLayout constraintLayout, MaterialTextView textView) {
         super(component, root, button, button1, constraintLayout, textView);
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 0b10, so g reports pending work until d runs.
             dirtyFlags = 0b10L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(BaseViewModel object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any object that is not a ButtonsViewModel throws ClassCastException. Null is stored.
         // Always returns true.
         viewModel = (ButtonsViewModel) object;
@@ -54,7 +53,7 @@ public final class ActionButtonsBindingImpl extends ActionButtonsBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -62,7 +61,7 @@ public final class ActionButtonsBindingImpl extends ActionButtonsBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of an action row. DEFAULT_ID is only ever set to 0 below.
  */
-public abstract class ActionRowBaseBinding extends androidx.databinding.n_2 {
+public abstract class ActionRowBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID;
 
     public final View baseline;
@@ -21,7 +21,7 @@ public abstract class ActionRowBaseBinding extends androidx.databinding.n_2 {
     /**
      * The parameter order differs from the field order: avatar comes before titleText and btnEdit.
      */
-    public ActionRowBaseBinding(final androidx.databinding.e_2 _bindingComponent, final View view, final View baseline, final ImageView avatar, final MaterialTextView titleText, final MaterialButton btnEdit, final MaterialTextView textOptional) {
+    public ActionRowBaseBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final View baseline, final ImageView avatar, final MaterialTextView titleText, final MaterialButton btnEdit, final MaterialTextView textOptional) {
         super(0, view, _bindingComponent);
         this.baseline = baseline;
         this.avatar = avatar;

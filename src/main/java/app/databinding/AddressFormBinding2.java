@@ -12,10 +12,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.base.BaseViewModel;
 
 /**
- * Binds no values: u() ignores the view model, m() observes nothing and d() only clears flags.
+ * Binds no values: u() ignores the view model, m() observes nothing and executeBindings() only clears flags.
  */
 public final class AddressFormBinding2 extends ListScreenBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -35,21 +34,21 @@ public final class AddressFormBinding2 extends ListScreenBinding {
     }
 
     /**
-     * Unlike the view-inflating constructors, this one leaves dirtyFlags at 0 until i() runs.
+     * Unlike the view-inflating constructors, this one leaves dirtyFlags at 0 until invalidateAll() runs.
      */
-    public AddressFormBinding2(final androidx.databinding.e_2 _bindingComponent, final View view, final MaterialButton btnContinue, final Group layoutSaveButton, final ImageView leadingIconCity, final ImageView leadingIconState, final TextInputLayout layoutCity, final RecyclerView listView, final TextInputEditText streetEditText, final TextView tvSearchHint, final View youThere) {
-        super(_bindingComponent, view, btnContinue, layoutSaveButton, leadingIconCity, leadingIconState, layoutCity, listView, streetEditText, tvSearchHint, youThere);
+    public AddressFormBinding2(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final MaterialButton btnContinue, final Group layoutSaveButton, final ImageView leadingIconCity, final ImageView leadingIconState, final TextInputLayout layoutCity, final RecyclerView listView, final TextInputEditText streetEditText, final TextView tvSearchHint, final View youThere) {
+        super(btnContinue, layoutSaveButton, leadingIconCity, leadingIconState, layoutCity, listView, streetEditText, tvSearchHint, youThere, view, _bindingComponent);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -59,21 +58,21 @@ public final class AddressFormBinding2 extends ListScreenBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit this class ever sets.
             this.dirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
         // Accepts any view model, including null, and keeps no reference to it.
         return true;
     }

@@ -32,7 +32,7 @@ class AppBarBinding private constructor(view: View, bindings: Array<Any?>) : Tog
      * Nine slots are collected. The id map fills indices 3 to 8, and the casts read slots 0 to 8
      * by position, so they must move with any change to the map.
      */
-    constructor(view: View) : this(view, ViewDataBinding.l(view, 9, null, VIEW_ID_MAP))
+    constructor(view: View) : this(view, mapBindings(null, view, 9, null, VIEW_ID_MAP))
 
     init {
         val toolbar: MaterialToolbar = bindings[3] as MaterialToolbar
@@ -61,7 +61,7 @@ class AppBarBinding private constructor(view: View, bindings: Array<Any?>) : Tog
         requestRebind()
     }
 
-    override fun m(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -74,7 +74,7 @@ class AppBarBinding private constructor(view: View, bindings: Array<Any?>) : Tog
         requestRebind()
     }
 
-    override fun u(viewModel: BaseViewModel?): Boolean {
+    override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
         return false
     }
 

@@ -13,7 +13,7 @@ import avatar.AvatarViewModel;
  * Base holding the avatar card views and an AvatarViewModel. It passes 0 to the superclass, like
  * the other bases without observed fields.
  */
-public abstract class AvatarItemBinding extends androidx.databinding.n_2 {
+public abstract class AvatarItemBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_FLAGS;
     public AvatarViewModel mViewModel;
     public final AppCompatImageView iconImage;
@@ -25,8 +25,8 @@ public abstract class AvatarItemBinding extends androidx.databinding.n_2 {
         NO_FLAGS = 0;
     }
 
-    public AvatarItemBinding(androidx.databinding.e_2 bindingComponent, View view, AppCompatImageView appCompatImageView, MaterialCardView materialCardView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        super(0, view, bindingComponent);
+    public AvatarItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, MaterialCardView materialCardView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
+        super(bindingComponent, view, 0);
         // Bound by position: the first MaterialTextView is titleText and the second is
         // subtitleText.
         this.cardView = materialCardView;

@@ -9,9 +9,8 @@ import com.lanvifen.androidapp.data.model.BadgeModel;
 
 import app.binding.TextBindingAdapter;
 import app.ui.adapters2.ObservableStateHolderB;
-import app.ui.base.BaseViewModel;
 
-public final class BadgeBinding extends androidx.databinding.n_2 {
+public final class BadgeBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -19,7 +18,7 @@ public final class BadgeBinding extends androidx.databinding.n_2 {
   public ObservableStateHolderB mBadgeViewModel;
 
   /**
-   * Starts at -1, then i() in the constructor replaces it with 0x4.
+   * Starts at -1, then invalidateAll() in the constructor replaces it with 0x4.
    */
   public long mDirtyFlags = -1L;
 
@@ -32,42 +31,42 @@ public final class BadgeBinding extends androidx.databinding.n_2 {
 
   public BadgeBinding(View view) {
     // The constructor reads indices 0 and 1, hence the 2.
-    this(view, androidx.databinding.n_2.l(view, 2, null, null));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 2, null, null));
   }
 
   private BadgeBinding(View root, Object[] bindings) {
-    super(1, root, null);
+    super(null, root, 1);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView = (MaterialTextView) bindings[1];
     this.titleView.setTag(null);
-    t(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
     ObservableStateHolderB badgeViewModel = this.mBadgeViewModel;
-    // Bits 0x1 (from m()), 0x2 (from setBadgeViewModel) and 0x4 (from i()) trigger a title update.
+    // Bits 0x1 (from m()), 0x2 (from setBadgeViewModel) and 0x4 (from invalidateAll()) trigger a title update.
     long changedFlags = dirtyFlags & 0x7L;
     String title = null;
     if (changedFlags != 0L) {
-      androidx.databinding.h observable;
+      androidx.databinding.ObservableField observable;
       if (badgeViewModel != null) {
         // read badgeViewModel.observable
         observable = badgeViewModel.observable;
       } else {
         observable = null;
       }
-      w(0, observable);
+      updateRegistration(0, observable);
       BadgeModel badge;
       if (observable != null) {
         // read badgeViewModel.observable.value
-        badge = (BadgeModel) observable.b;
+        badge = (BadgeModel) observable.get();
       } else {
         badge = null;
       }
@@ -83,7 +82,7 @@ public final class BadgeBinding extends androidx.databinding.n_2 {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -93,20 +92,20 @@ public final class BadgeBinding extends androidx.databinding.n_2 {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
     }
-    androidx.databinding.h observable = (androidx.databinding.h) object;
+    androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -117,7 +116,7 @@ public final class BadgeBinding extends androidx.databinding.n_2 {
   }
 
   @Override
-  public final boolean u(BaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     setBadgeViewModel((ObservableStateHolderB) viewModel);
     return true;
   }
@@ -128,7 +127,7 @@ public final class BadgeBinding extends androidx.databinding.n_2 {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(5);
-    o();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
 import app.feed.FeedViewModel;
-import app.ui.base.BaseViewModel;
 import app.wrapper.TextBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -28,12 +27,12 @@ public final class BodyItemBinding extends ListBinding2 {
 
     /**
      * Bits: 0x1 means the feedState value changed, 0x2 means the view model was set, 0x4 comes
-     * from i(). The mask 0x7 covers all three.
+     * from invalidateAll(). The mask 0x7 covers all three.
      */
     public long mDirtyFlags;
 
     public BodyItemBinding(
-            androidx.databinding.e_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View rootView,
             RecyclerView listView,
             ConstraintLayout root,
@@ -43,16 +42,16 @@ public final class BodyItemBinding extends ListBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Since 4 & 0x7 = 4, the first d() after this writes both text views.
+                // Since 4 & 0x7 = 4, the first executeBindings() after this writes both text views.
                 mDirtyFlags = 4;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +61,7 @@ public final class BodyItemBinding extends ListBinding2 {
     }
 
     @Override
-    public final boolean u(BaseViewModel variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         // Goes through setViewModel so bit 0x2 is raised. A view model that is not a FeedViewModel
         // throws ClassCastException.
@@ -76,19 +75,19 @@ public final class BodyItemBinding extends ListBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(5);
-        this.o();
+        notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFeedState((androidx.databinding.h) object, fieldId);
+                return onChangeViewModelFeedState((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFeedState(androidx.databinding.h ViewModelFeedState, int fieldId) {
+    private boolean onChangeViewModelFeedState(androidx.databinding.ObservableField ViewModelFeedState, int fieldId) {
         // Only field id 0 marks the held value as changed.
         if (fieldId == 0) {
             synchronized(this) {
@@ -100,7 +99,7 @@ public final class BodyItemBinding extends ListBinding2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -112,7 +111,7 @@ public final class BodyItemBinding extends ListBinding2 {
         MainBodyItem viewModelFeedStateValueGetValue = null;
         String viewModelFeedStateValueGetValueTitle = null;
         FeedViewModel viewModel = this.viewModel;
-        androidx.databinding.h viewModelFeedState = null;
+        androidx.databinding.ObservableField viewModelFeedState = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -123,13 +122,13 @@ public final class BodyItemBinding extends ListBinding2 {
 
                 // Id 0 here is the localFieldId that m() sends to onChangeViewModelFeedState, so
                 // the two must stay in step.
-                w(0, viewModelFeedState);
+                updateRegistration(0, viewModelFeedState);
 
                 // The held value is cast to MainBodyItem, and any other type throws
                 // ClassCastException.
                 if (viewModelFeedState != null) {
                     // read viewModel.feedState's current value
-                    viewModelFeedStateValueGetValue = (MainBodyItem) viewModelFeedState.b;
+                    viewModelFeedStateValueGetValue = (MainBodyItem) viewModelFeedState.get();
                 }
 
                 if (viewModelFeedStateValueGetValue != null) {

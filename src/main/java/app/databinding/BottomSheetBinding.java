@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -14,7 +14,7 @@ import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
 /**
  * View holder with no model field. All seven views are final and set once.
  */
-public abstract class BottomSheetBinding extends n_2 {
+public abstract class BottomSheetBinding extends ViewDataBinding {
 
     
     public final AppCompatImageView closeIcon;
@@ -38,7 +38,7 @@ public abstract class BottomSheetBinding extends n_2 {
      * and nothing else. Swapping the members of a pair compiles but wires the wrong view, so
      * callers must keep this order.
      */
-    public BottomSheetBinding(e_2 _bindingComponent, View _root
+    public BottomSheetBinding(DataBindingComponent _bindingComponent, View _root
         , AppCompatImageView closeIcon, RecyclerView itemList,
         WidgetBottomSheetToolbar toolbar, AppCompatTextView titleView,
         AppCompatTextView subtitleView, MaterialTextView footerView,

@@ -10,7 +10,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.R;
 import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
 
-import app.ui.base.BaseViewModel;
 import app.ui.delivery.LocalizationAwareBase;
 
 /**
@@ -32,13 +31,13 @@ public final class BottomSheetBinding3 extends BottomSheetBinding2 {
     }
 
     /**
-     * Starts at -1 so the binding counts as dirty until the first d().
+     * Starts at -1 so the binding counts as dirty until the first executeBindings().
      */
     public long pendingFlags = -1L;
 
     public BottomSheetBinding3(final View view) {
         // 7 is the array length: the highest index 6 plus one.
-        this(view, androidx.databinding.n_2.l(view, 7, null, idToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, idToIndex));
     }
 
     private BottomSheetBinding3(final View inRoot, final Object[] objects) {
@@ -47,19 +46,19 @@ public final class BottomSheetBinding3 extends BottomSheetBinding2 {
         super(null, inRoot, (MaterialTextView) objects[3], (MaterialTextView) objects[5], (MaterialTextView) objects[2], (MaterialTextView) objects[4], (WidgetBottomSheetToolbar) objects[1], (RecyclerView) objects[6]);
         final NestedScrollView root = (NestedScrollView) objects[0];
         root.setTag(null);
-        this.t(inRoot);
-        this.i();
+        this.setRootTag(inRoot);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -69,21 +68,21 @@ public final class BottomSheetBinding3 extends BottomSheetBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the single flag this binding uses.
             this.pendingFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
         // Stores the model. Any model not of type LocalizationAwareBase throws ClassCastException.
         this.viewModel = (LocalizationAwareBase) viewModel;
         return true;

@@ -4,23 +4,22 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
-import app.ui.base.BaseViewModel;
 import app.ui.product.LocalizationViewModel;
 
 public final class BottomSheetBinding4 extends BottomSheetBindingBase {
     public static final SparseIntArray sViewIds;
     /**
-     * The initializer runs after super returns. The constructor's i() then overwrites -1 with 2.
+     * The initializer runs after super returns. The constructor's invalidateAll() then overwrites -1 with 2.
      */
     public long mDirtyFlags = -1;
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -36,14 +35,14 @@ public final class BottomSheetBinding4 extends BottomSheetBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,16 +52,16 @@ public final class BottomSheetBinding4 extends BottomSheetBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
-        // Stored without setting any flag, so a new view model does not by itself make g() true.
+    public final boolean setVariable(int variableId, Object baseViewModel) {
+        // Stored without setting any flag, so a new view model does not by itself make hasPendingBindings() true.
         this.viewModel = (LocalizationViewModel) baseViewModel;
         return true;
     }
@@ -71,11 +70,11 @@ public final class BottomSheetBinding4 extends BottomSheetBindingBase {
         // Casts must follow sViewIds. cx[3] becomes recyclerView and cx[1] becomes toolbar.
         super(null, iv, (RecyclerView) cx[3], (MaterialTextView) cx[5], (MaterialTextView) cx[2], (MaterialTextView) cx[4], (WidgetBottomSheetToolbar) cx[1]);
         ((NestedScrollView) cx[0]).setTag(null);
-        t(iv);
-        i();
+        setRootTag(iv);
+        invalidateAll();
     }
 
     public BottomSheetBinding4(View iv) {
-        this(iv, n_2.l(iv, 6, null, sViewIds));
+        this(iv, ViewDataBinding.mapBindings(null, iv, 6, null, sViewIds));
     }
 }

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -14,7 +14,7 @@ import app.ui.product.LocalizationViewModel;
  * Base for a bottom sheet with a list, three texts and a toolbar. viewModel is public and
  * non-final, and is assigned by the subclass's u().
  */
-public abstract class BottomSheetBindingBase extends n_2 {
+public abstract class BottomSheetBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final MaterialTextView subtitleText;
     public final MaterialTextView titleText;
@@ -22,9 +22,9 @@ public abstract class BottomSheetBindingBase extends n_2 {
     public LocalizationViewModel viewModel;
     public final MaterialTextView wwwText;
 
-    public BottomSheetBindingBase(e_2 componentTypeHolder, View rootView, RecyclerView recyclerView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, WidgetBottomSheetToolbar widgetBottomSheetToolbar) {
+    public BottomSheetBindingBase(DataBindingComponent componentTypeHolder, View rootView, RecyclerView recyclerView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, WidgetBottomSheetToolbar widgetBottomSheetToolbar) {
         // 0 observed fields, so view model changes never reach m().
-        super(0, rootView, componentTypeHolder);
+        super(componentTypeHolder, rootView, 0);
         this.recyclerView = recyclerView;
         this.subtitleText = materialTextView;
         this.titleText = materialTextView2;

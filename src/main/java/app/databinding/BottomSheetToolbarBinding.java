@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
 
-import app.ui.base.BaseViewModel;
 
 public final class BottomSheetToolbarBinding extends ToolbarBinding2 {
 
@@ -25,36 +24,36 @@ public final class BottomSheetToolbarBinding extends ToolbarBinding2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
              long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
              return dirtyFlags != 0;
         }
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this. dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(int i, int i1, Object object) {
+    public final boolean onFieldChange(int i, Object object, int i1) {
         return false;
     }
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return false;
     }
     public BottomSheetToolbarBinding( View bindingComponent) {
         // maps the layout's views once and hands them to the main constructor
-        this(bindingComponent, l(bindingComponent, 5, null, sViewsWithIds));
+        this(bindingComponent, mapBindings(null, bindingComponent, 5, null, sViewsWithIds));
     }
 
     /**
@@ -64,12 +63,12 @@ public final class BottomSheetToolbarBinding extends ToolbarBinding2 {
     private BottomSheetToolbarBinding(View bindingComponent, Object[] bindings) {
         super(null, bindingComponent, (AppCompatImageView) bindings[2], (WidgetBottomSheetToolbar) bindings[1], (MaterialTextView) bindings[4], (MaterialTextView) bindings[3]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-         t(bindingComponent);
-        i();
+         setRootTag(bindingComponent);
+        invalidateAll();
     }
 
     /**
-     * The -1 set here is overwritten with 2 when the constructor calls i().
+     * The -1 set here is overwritten with 2 when the constructor calls invalidateAll().
      */
     public long dirtyFlags=-1L;
 }

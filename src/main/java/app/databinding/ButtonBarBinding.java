@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.base.BaseViewModel;
 import deleteinfo.DeleteInfoViewModel;
 
 /**
@@ -28,7 +27,7 @@ public final class ButtonBarBinding extends ActionButtonsBinding2 {
      */
     public ButtonBarBinding(View view) {
         // The layout's views are mapped once and handed on to the private constructor.
-        this(view, ViewDataBinding.l(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private ButtonBarBinding(View view, Object[] bindings) {
@@ -69,12 +68,12 @@ public final class ButtonBarBinding extends ActionButtonsBinding2 {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Throws ClassCastException for models other than DeleteInfoViewModel; null is stored.
         this.actionState = (DeleteInfoViewModel) baseViewModel;
         return true;

@@ -11,7 +11,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.R;
 
 import app.product.action.ProductItem2;
-import app.ui.base.BaseViewModel;
 
 /**
  * Binding for the button card. Its only stored state is the ProductItem2 set in u().
@@ -33,25 +32,25 @@ public final class ButtonCardBinding extends ButtonCardBindingBase {
     }
 
     /**
-     * Starts at 0, so the binding is not dirty until i() runs.
+     * Starts at 0, so the binding is not dirty until invalidateAll() runs.
      */
     public long pendingFlags;
 
-    public ButtonCardBinding(final androidx.databinding.e_2 component, final View view, final MaterialButton actionButton, final ImageView iconView, final MaterialTextView titleView, final MaterialTextView subtitleView, final View view2, final MaterialTextView captionView, final ConstraintLayout container) {
+    public ButtonCardBinding(final androidx.databinding.DataBindingComponent component, final View view, final MaterialButton actionButton, final ImageView iconView, final MaterialTextView titleView, final MaterialTextView subtitleView, final View view2, final MaterialTextView captionView, final ConstraintLayout container) {
         // Arguments go to the base in its parameter order: button, icon, title, subtitle, divider,
         // caption, container.
         super(component, view, actionButton, iconView, titleView, subtitleView, view2, captionView, container);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -61,21 +60,21 @@ public final class ButtonCardBinding extends ButtonCardBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the single flag used, and d() clears it without evaluating anything.
+            // 2 is the single flag used, and executeBindings() clears it without evaluating anything.
             this.pendingFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         // Any model that is not a ProductItem2 throws ClassCastException.
         this.model = (ProductItem2) baseViewModel;
         return true;

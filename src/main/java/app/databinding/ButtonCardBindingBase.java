@@ -14,7 +14,7 @@ import app.product.action.ProductItem2;
  * Base holding the views of a card with an icon, texts, a divider and an action button, plus its
  * ProductItem2 model.
  */
-public abstract class ButtonCardBindingBase extends androidx.databinding.n_2 {
+public abstract class ButtonCardBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID;
 
     public final MaterialButton actionButton;
@@ -38,8 +38,8 @@ public abstract class ButtonCardBindingBase extends androidx.databinding.n_2 {
      * Parameter order is button, icon, title, subtitle, divider, caption, container. This differs
      * from field order, so pass arguments by position.
      */
-    public ButtonCardBindingBase(final androidx.databinding.e_2 component, final View root, final MaterialButton actionButton, final ImageView iconView, final MaterialTextView titleView, final MaterialTextView subtitleView, final View divider, final MaterialTextView captionView, final ConstraintLayout container) {
-        super(0, root, component);
+    public ButtonCardBindingBase(final androidx.databinding.DataBindingComponent component, final View root, final MaterialButton actionButton, final ImageView iconView, final MaterialTextView titleView, final MaterialTextView subtitleView, final View divider, final MaterialTextView captionView, final ConstraintLayout container) {
+        super(component, root, 0);
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.titleView = titleView;

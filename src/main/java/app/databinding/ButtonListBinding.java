@@ -13,7 +13,7 @@ import selberix.ProductGroupBottomSheetViewModel;
 /**
  * Abstract holder for six views and a ProductGroupBottomSheetViewModel.
  */
-public abstract class ButtonListBinding extends androidx.databinding.n_2 {
+public abstract class ButtonListBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView icon;
 
@@ -38,12 +38,12 @@ public abstract class ButtonListBinding extends androidx.databinding.n_2 {
      */
     public ButtonListBinding(View root, View divider,
             ImageView icon,
-            androidx.databinding.e_2 component,
+            androidx.databinding.DataBindingComponent component,
             RecyclerView itemList,
             MaterialButton actionButton,
             MaterialTextView titleText,
             MaterialTextView subtitleText) {
-        super(0, root, component);
+        super(component, root, 0);
                 this.icon = icon;
                 this.divider = divider;
                 this.actionButton = actionButton;

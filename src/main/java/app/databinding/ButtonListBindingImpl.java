@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.base.BaseViewModel;
 import selberix.ProductGroupBottomSheetViewModel;
 
 /**
@@ -33,13 +32,13 @@ public final class ButtonListBindingImpl extends ButtonListBinding {
     public long pendingFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
             synchronized(this) {
                     pendingFlags = 0;
             }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (pendingFlags != 0) {
                     return true;
@@ -49,29 +48,28 @@ public final class ButtonListBindingImpl extends ButtonListBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Single bit 0x2. g() reports true from here until d() clears it.
+                // Single bit 0x2. hasPendingBindings() reports true from here until executeBindings() clears it.
                 pendingFlags = 0x2L;
         }
-                o();
+                requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId,
-            int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
        // A model of another type throws ClassCastException, leaving the previous view model in
        // place.
        viewModel = (ProductGroupBottomSheetViewModel) model;
         return true;
     }
 
-    public ButtonListBindingImpl(View root, View divider, ImageView icon, androidx.databinding.e_2 component,
+    public ButtonListBindingImpl(View root, View divider, ImageView icon, androidx.databinding.DataBindingComponent component,
             RecyclerView itemList, MaterialButton actionButton, MaterialTextView titleText,
             MaterialTextView subtitleText) {
         // Arguments follow ButtonListBinding's order, with root first and the component fourth.

@@ -4,15 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.button.ButtonViewModel;
-import app.ui.base.BaseViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds nothing. m() ignores field changes and d() only clears the flags.
+ * Binds nothing. m() ignores field changes and executeBindings() only clears the flags.
  */
 public final class ButtonPairBinding extends ButtonRowBinding {
     
@@ -29,14 +28,14 @@ public final class ButtonPairBinding extends ButtonRowBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -46,28 +45,28 @@ public final class ButtonPairBinding extends ButtonRowBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only needs to be nonzero. g() then stays true until d() resets the flags.
+                // Only needs to be nonzero. hasPendingBindings() then stays true until executeBindings() resets the flags.
                 mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for any other model type. Null passes through. No
         // flag is set.
         ButtonViewModel viewModel = (ButtonViewModel) variable;
         return true;
     }
 
-    public ButtonPairBinding(e_2 bindingComponent, View root,
+    public ButtonPairBinding(DataBindingComponent bindingComponent, View root,
         MaterialButton firstButton
         , MaterialButton secondButton
         , ConstraintLayout buttonLayout

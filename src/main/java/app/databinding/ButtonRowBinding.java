@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Plain view holder for two buttons, their layout and a label. It has no model field, and every
  * view is final and set once.
  */
-public abstract class ButtonRowBinding extends n_2 {
+public abstract class ButtonRowBinding extends ViewDataBinding {
 
     
     public final MaterialButton firstButton;
@@ -29,7 +29,7 @@ public abstract class ButtonRowBinding extends n_2 {
     /**
      * Passes 0 like most bindings here.
      */
-    public ButtonRowBinding(e_2 _bindingComponent, View _root
+    public ButtonRowBinding(DataBindingComponent _bindingComponent, View _root
         , MaterialButton firstButton, MaterialButton secondButton,
         ConstraintLayout buttonLayout, MaterialTextView labelView
     ) {

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.ui.base.BaseViewModel;
 import ui.account.deletion.DeleteAccountViewModel;
 
 /**
@@ -29,7 +28,7 @@ public final class ButtonRowBinding2 extends ActionButtonsBindingBase {
      */
     public ButtonRowBinding2(View view) {
         // The layout's views are mapped once and handed on to the private constructor.
-        this(view, ViewDataBinding.l(view, 10, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 10, null, sViewsWithIds));
     }
 
     private ButtonRowBinding2(View view, Object[] bindings) {
@@ -74,13 +73,13 @@ public final class ButtonRowBinding2 extends ActionButtonsBindingBase {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No field is observed, so every change report is refused.
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // A model of any other type throws ClassCastException; null is stored as is.
         this.model = (DeleteAccountViewModel) baseViewModel;
         return true;

@@ -11,7 +11,7 @@ import environment.EnvironmentController;
  * Abstract base for a layout of two error-aware inputs and five buttons. Subclasses supply the
  * views from their bindings arrays.
  */
-public abstract class ButtonsBinding extends androidx.databinding.n_2
+public abstract class ButtonsBinding extends androidx.databinding.ViewDataBinding
 {
     /**
      * Assigned by ActionButtonsBinding3.u(); no expression in that subclass reads it.
@@ -25,10 +25,10 @@ public abstract class ButtonsBinding extends androidx.databinding.n_2
     public final MaterialButton fourthButton;
     public final MaterialButton fifthButton;
     
-    public ButtonsBinding(androidx.databinding.e_2 bindingComponent, View view, TextInputWithSimpleError firstInput,
+    public ButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, TextInputWithSimpleError firstInput,
             MaterialButton firstButton, MaterialButton secondButton, TextInputWithSimpleError secondInput,
             MaterialButton thirdButton, MaterialButton fourthButton, MaterialButton fifthButton) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.firstInput = firstInput;
         this.firstButton = firstButton;
         this.secondButton = secondButton;

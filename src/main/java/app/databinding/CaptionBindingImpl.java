@@ -4,13 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Keeps no model: u returns true without storing anything. The constructor leaves mDirtyFlags at 0
- * until i() runs.
+ * until invalidateAll() runs.
  */
 public final class CaptionBindingImpl extends CaptionBinding {
 
@@ -24,43 +23,43 @@ public final class CaptionBindingImpl extends CaptionBinding {
 
     public long mDirtyFlags;
 
-    public CaptionBindingImpl(final e_2 bindingComponent, final View root,
+    public CaptionBindingImpl(final DataBindingComponent bindingComponent, final View root,
                          final TextView textView) {
         super(bindingComponent, root, textView);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, final int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets the flags to 1 under the instance lock, then calls o() after releasing it.
+     * Sets the flags to 1 under the instance lock, then calls requestRebind() after releasing it.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(final BaseViewModel variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         return true;
     }
 }

@@ -6,10 +6,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.adapters2.ObservableStateHolderG;
-import app.ui.base.BaseViewModel;
 
 /**
- * Container binding with nothing observed or bound, so d() only clears the pending flag.
+ * Container binding with nothing observed or bound, so executeBindings() only clears the pending flag.
  */
 public final class CardBinding extends SimpleContainerBinding
 {
@@ -29,7 +28,7 @@ public final class CardBinding extends SimpleContainerBinding
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -37,35 +36,35 @@ public final class CardBinding extends SimpleContainerBinding
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes g() report a pending bind; d() ignores which bits are set.
+            // Any nonzero value makes hasPendingBindings() report a pending bind; executeBindings() ignores which bits are set.
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
     
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The cast only checks the type, and the value is not kept. A view model of another type
         // throws ClassCastException.
         ObservableStateHolderG observableStateHolderG = (ObservableStateHolderG) viewModel;
         return true;
     }
 
-    public CardBinding(androidx.databinding.e_2 bindingComponent, View view, View childView,
+    public CardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View childView,
             ConstraintLayout constraintLayout) {
         super(bindingComponent, view, childView, constraintLayout);
     }

@@ -8,11 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.base.BaseViewModel;
 import avatar.AvatarViewModel;
 
 /**
- * Binds no values: m() observes nothing and d() only clears flags.
+ * Binds no values: m() observes nothing and executeBindings() only clears flags.
  */
 public final class CardImageTextBinding extends AvatarItemBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -28,21 +27,21 @@ public final class CardImageTextBinding extends AvatarItemBinding {
     }
 
     /**
-     * dirtyFlags starts at 0 here, so g() reports false until i() runs.
+     * dirtyFlags starts at 0 here, so hasPendingBindings() reports false until invalidateAll() runs.
      */
-    public CardImageTextBinding(final androidx.databinding.e_2 _bindingComponent, final View view, final AppCompatImageView profileImage, final MaterialCardView profileCard, final MaterialTextView helperText, final MaterialTextView subtitleText) {
-        super(_bindingComponent, view, profileImage, profileCard, helperText, subtitleText);
+    public CardImageTextBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final AppCompatImageView profileImage, final MaterialCardView profileCard, final MaterialTextView helperText, final MaterialTextView subtitleText) {
+        super(profileImage, profileCard, helperText, subtitleText, view, _bindingComponent);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -52,21 +51,21 @@ public final class CardImageTextBinding extends AvatarItemBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit this class ever sets.
             this.dirtyFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         // The view model is stored without setting a dirty bit, so nothing is scheduled.
         this.viewModel = (AvatarViewModel) baseViewModel;
         return true;

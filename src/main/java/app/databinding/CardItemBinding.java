@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.product.adapter.CardViewModel;
 import com.google.android.material.card.MaterialCardView;
@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Abstract base class for card layout data bindings.
  */
-public abstract class CardItemBinding extends n_2 {
+public abstract class CardItemBinding extends ViewDataBinding {
 
     /**
      * Because it is assigned in the static block and not inline, this is not a compile-time
@@ -41,14 +41,14 @@ public abstract class CardItemBinding extends n_2 {
      * Every view is final and assigned once. viewModel stays unset until a subclass or caller
      * assigns it.
      */
-    public CardItemBinding(e_2 binding,
+    public CardItemBinding(DataBindingComponent binding,
                            View root,
                            View badgeView,
                            ImageView imageView,
                            MaterialTextView titleView,
                            MaterialTextView subtitleView,
                            MaterialCardView cardView) {
-        super(0, root, binding);
+        super(binding, root, 0);
         this.badgeView = badgeView;
         this.imageView = imageView;
         this.titleView = titleView;

@@ -5,17 +5,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.base.BaseViewModel;
 
 /**
- * Binds an image and a text view with no observed fields. d() only clears the flags and u()
+ * Binds an image and a text view with no observed fields. executeBindings() only clears the flags and u()
  * accepts any model.
  */
 public final class CardItemBinding2 extends IconTextBinding2 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public CardItemBinding2(androidx.databinding.e_2 bindingComponent, View view, ImageView imageView, TextView textView) {
+    public CardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, ImageView imageView, TextView textView) {
         super(bindingComponent, view, imageView, textView);
     }
 
@@ -27,35 +26,35 @@ public final class CardItemBinding2 extends IconTextBinding2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 1 keeps g() true until the first d() call.
+            // 1 keeps hasPendingBindings() true until the first executeBindings() call.
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

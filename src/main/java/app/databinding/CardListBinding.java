@@ -15,7 +15,7 @@ import sizefilter.SizeFilterViewModel;
  * Abstract holder for ten views plus a SizeFilterViewModel. CardListBindingImpl passes the views
  * in this constructor's parameter order.
  */
-public abstract class CardListBinding extends androidx.databinding.n_2 {
+public abstract class CardListBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout container;
 
@@ -43,7 +43,7 @@ public abstract class CardListBinding extends androidx.databinding.n_2 {
      */
     public SizeFilterViewModel viewModel;
 
-    public CardListBinding(androidx.databinding.e_2 component, View root,
+    public CardListBinding(androidx.databinding.DataBindingComponent component, View root,
             ConstraintLayout container,
             ImageView backButton,
             ImageView shareButton,
@@ -55,7 +55,7 @@ public abstract class CardListBinding extends androidx.databinding.n_2 {
             RecyclerView secondaryList,
             MaterialTextView footerText) {
         // The base constructor gets 0 as its first argument.
-        super(0, root, component);
+        super(component, root, 0);
                 this.container = container;
                 this.backButton = backButton;
                 this.shareButton = shareButton;

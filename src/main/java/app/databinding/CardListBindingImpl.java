@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.base.BaseViewModel;
 import sizefilter.SizeFilterViewModel;
 
 /**
@@ -37,13 +36,13 @@ public final class CardListBindingImpl extends CardListBinding {
         viewIds.put(2131362871, 12);
     }
     /**
-     * Starts with every bit set, so g() reports pending work even before i() runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.
      */
     public long pendingFlags = -1L;
 
     public CardListBindingImpl(View root) {
         // Array length 13 covers index 0 plus the twelve mapped indexes 1 to 12.
-        this(root, androidx.databinding.n_2.l(root, 13, null, viewIds));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 13, null, viewIds));
     }
 
     private CardListBindingImpl(View root, Object[] bindings) {
@@ -57,19 +56,19 @@ public final class CardListBindingImpl extends CardListBinding {
         LinearLayout footerLayout = (LinearLayout) bindings[11];
         ConstraintLayout headerLayout = (ConstraintLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        // t(root) runs before i(), so the flags are reset only after the root has been passed on.
-        t(root);
-        i();
+        // setRootTag(root) runs before invalidateAll(), so the flags are reset only after the root has been passed on.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
             synchronized(this) {
                     pendingFlags = 0;
             }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (pendingFlags != 0) {
                     return true;
@@ -79,22 +78,21 @@ public final class CardListBindingImpl extends CardListBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Replaces the initial -1 with the single bit 0x2.
                 pendingFlags = 0x2L;
         }
-                o();
+                requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId,
-            int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
        // A model of another type throws ClassCastException. Otherwise the model is stored and true
        // is returned.
        viewModel = (SizeFilterViewModel) model;

@@ -9,7 +9,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.pdp.support.LocalizedAnalyticsViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.CareInstructionView;
@@ -41,7 +40,7 @@ public final class CareInstructionsFullBinding extends CareInstructionsBinding  
 
   public CareInstructionsFullBinding(final View root) {
       // 11 slots hold bindings indexes 0 through 10.
-      this(root, ViewDataBinding.l(root, 11, null, sViewsWithIds));
+      this(root, ViewDataBinding.mapBindings(null, root, 11, null, sViewsWithIds));
   }
 
   private CareInstructionsFullBinding(final View root, final Object[] bindings) {
@@ -74,7 +73,7 @@ public final class CareInstructionsFullBinding extends CareInstructionsBinding  
   }
 
   @Override
-  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -88,7 +87,7 @@ public final class CareInstructionsFullBinding extends CareInstructionsBinding  
   }
 
   @Override
-  public final boolean u(final BaseViewModel variable)  {
+  public final boolean setVariable(int variableId, final Object variable)  {
     // Stores the model without dirtying or rebinding, and still reports success.
     mModel = (app.pdp.support.LocalizedAnalyticsViewModel) variable;
     return true;

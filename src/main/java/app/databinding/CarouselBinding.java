@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import me.relex.circleindicator.CircleIndicator;
@@ -13,7 +13,7 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Abstract base class for single image layout data bindings.
  */
-public abstract class CarouselBinding extends n_2 {
+public abstract class CarouselBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -27,13 +27,13 @@ public abstract class CarouselBinding extends n_2 {
      * The parameter order differs from the field order. Callers must pass the image, then the
      * indicator, layout and pager. No two parameters share a type, so a swap fails to compile.
      */
-    public CarouselBinding(e_2 binding,
+    public CarouselBinding(DataBindingComponent binding,
                            View root,
                            ImageView imageView,
                            CircleIndicator indicator,
                            ConstraintLayout rootLayout,
                            ViewPager pager) {
-        super(0, root, binding);
+        super(binding, root, 0);
         this.imageView = imageView;
         this.indicator = indicator;
         this.rootLayout = rootLayout;

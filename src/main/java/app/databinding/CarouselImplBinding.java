@@ -5,15 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.binding.EmptyViewModel;
-import app.ui.base.BaseViewModel;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
- * Binds nothing from its model. m() ignores changes and d() only clears the flags.
+ * Binds nothing from its model. m() ignores changes and executeBindings() only clears the flags.
  */
 public final class CarouselImplBinding extends CarouselBinding {
 
@@ -29,14 +28,14 @@ public final class CarouselImplBinding extends CarouselBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -46,28 +45,28 @@ public final class CarouselImplBinding extends CarouselBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only needs to be nonzero. g() then stays true until d() clears the flags.
+                // Only needs to be nonzero. hasPendingBindings() then stays true until executeBindings() clears the flags.
                 mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for a non-EmptyViewModel. Null passes through.
         // Nothing is stored and no flag is set.
         EmptyViewModel viewModel = (EmptyViewModel) variable;
         return true;
     }
 
-    public CarouselImplBinding(e_2 bindingComponent, View root, ImageView imageView, CircleIndicator indicator,
+    public CarouselImplBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, CircleIndicator indicator,
             ConstraintLayout rootLayout, ViewPager pager) {
         super(bindingComponent, root, imageView, indicator, rootLayout, pager);
     }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,7 +15,7 @@ import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 /**
  * Holds the cart checkout views; fields are final and assigned once.
  */
-public abstract class CartCheckoutBinding extends n_2 {
+public abstract class CartCheckoutBinding extends ViewDataBinding {
 
     public final MaterialButton addButton;
     public final CartCheckoutView cartView;
@@ -31,7 +31,7 @@ public abstract class CartCheckoutBinding extends n_2 {
      * but binds the wrong button.
      */
     public CartCheckoutBinding(
-            e_2 component, View view,
+            DataBindingComponent component, View view,
             MaterialButton addButton,
             CartCheckoutView cartView,
             SimpleErrorOrSuccess errorView,
@@ -41,7 +41,7 @@ public abstract class CartCheckoutBinding extends n_2 {
             View divider,
             MaterialButton checkoutButton
     ) {
-        super(0, view, component);
+        super(component, view, 0);
         this.addButton = addButton;
         this.cartView = cartView;
         this.errorView = errorView;

@@ -6,17 +6,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.lanvifen.androidapp.utils.widget.CartCheckoutView;
 import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 
 /**
- * Inflated binding with no observed fields and no bound data. Bit 0x1 only records that i() ran.
+ * Inflated binding with no observed fields and no bound data. Bit 0x1 only records that invalidateAll() ran.
  */
 public final class CartCheckoutBindingImpl extends CartCheckoutBinding {
 
@@ -35,13 +34,13 @@ public final class CartCheckoutBindingImpl extends CartCheckoutBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor's call to i() replaces this with 0x1.
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 0x1.
      */
     public long dirtyFlags = -1;
 
     public CartCheckoutBindingImpl(View root) {
         // Nine slots, one past the highest index 8 in sViewsWithIds.
-        this(root, n_2.l(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private CartCheckoutBindingImpl(View root, Object[] bindings) {
@@ -58,20 +57,20 @@ public final class CartCheckoutBindingImpl extends CartCheckoutBinding {
                 (MaterialButton) bindings[1]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        t(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,7 +80,7 @@ public final class CartCheckoutBindingImpl extends CartCheckoutBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, java.lang.Object object) {
+    public final boolean onFieldChange(final int localFieldId, java.lang.Object object, final int fieldId) {
         return false;
     }
 
@@ -89,12 +88,12 @@ public final class CartCheckoutBindingImpl extends CartCheckoutBinding {
      * Accepts any model, including null, without casting or storing it.
      */
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Only clears the flags; no view is updated.
         synchronized (this) {
             this.dirtyFlags = 0;

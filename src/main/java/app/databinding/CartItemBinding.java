@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds fifteen views, each final and assigned once in the constructor.
  */
-public abstract class CartItemBinding extends androidx.databinding.n_2 {
+public abstract class CartItemBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView imageView;
 
     public final MaterialTextView nameText;
@@ -47,8 +47,8 @@ public abstract class CartItemBinding extends androidx.databinding.n_2 {
      * totalText, textView2 discountText, textView3 footerText and textView4 statusText. Reordering
      * parameters of the same type still compiles but silently swaps views.
      */
-    public CartItemBinding(androidx.databinding.e_2 dataBinder, View root, ImageView imgView, MaterialTextView textView, MaterialTextView value, MaterialTextView oldView, MaterialTextView brandView, MaterialTextView sizeView, MaterialTextView colorView, RecyclerView itemList, MaterialTextView quantityView, MaterialTextView textView1, ImageView badgeView, MaterialTextView textView2, ConstraintLayout constraintLayout, MaterialTextView textView3, MaterialTextView textView4) {
-        super(0, root, dataBinder);
+    public CartItemBinding(androidx.databinding.DataBindingComponent dataBinder, View root, ImageView imgView, MaterialTextView textView, MaterialTextView value, MaterialTextView oldView, MaterialTextView brandView, MaterialTextView sizeView, MaterialTextView colorView, RecyclerView itemList, MaterialTextView quantityView, MaterialTextView textView1, ImageView badgeView, MaterialTextView textView2, ConstraintLayout constraintLayout, MaterialTextView textView3, MaterialTextView textView4) {
+        super(dataBinder, root, 0);
         this.imageView = imgView;
         this.nameText = textView;
         this.priceText = value;

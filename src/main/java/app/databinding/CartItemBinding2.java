@@ -3,13 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapters2.ObservableStateHolderD;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class CartItemBinding2 extends n_2 {
+public abstract class CartItemBinding2 extends ViewDataBinding {
   public static final int noIncludeId = 0;
 
   /**
@@ -20,8 +20,8 @@ public abstract class CartItemBinding2 extends n_2 {
   public final MaterialTextView titleView;
 
   public CartItemBinding2(View $root, ConstraintLayout object,
-                             e_2 component, MaterialTextView object1) {
-    super(0, $root, component);
+                             DataBindingComponent component, MaterialTextView object1) {
+    super(component, $root, 0);
     this.rootLayout=object;
     this.titleView=object1;
   }

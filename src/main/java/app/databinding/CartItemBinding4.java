@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.onboarding.OnboardingViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class CartItemBinding4 extends n_2 {
+public abstract class CartItemBinding4 extends ViewDataBinding {
 
     public final LinearLayoutCompat container;
     public final MaterialButton primaryButton;
@@ -32,12 +32,12 @@ public abstract class CartItemBinding4 extends n_2 {
      * Views must arrive in this parameter order. primaryButton, secondaryButton and tertiaryButton
      * are all MaterialButton, so a swapped argument compiles but binds the wrong button.
      */
-    public CartItemBinding4(final e_2 bindingComponent, final View root,
+    public CartItemBinding4(final DataBindingComponent bindingComponent, final View root,
                             final LinearLayoutCompat container, final MaterialButton primaryButton,
                             final AppCompatImageView icon, final MaterialTextView title,
                             final MaterialButton secondaryButton, final MaterialButton tertiaryButton,
                             final AppCompatTextView label) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.primaryButton = primaryButton;
         this.icon = icon;

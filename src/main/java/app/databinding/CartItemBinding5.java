@@ -5,19 +5,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.items.PairViewModel;
-import app.ui.base.BaseViewModel;
 
 /**
  * Built from views the caller already found. There is no View-only constructor, and nothing here
- * calls i().
+ * calls invalidateAll().
  */
 public final class CartItemBinding5 extends PairIconBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * Starts at Java's default 0, so g() is false until i() runs.
+     * Starts at Java's default 0, so hasPendingBindings() is false until invalidateAll() runs.
      */
     public long dirtyFlags;
 
@@ -29,41 +28,41 @@ public final class CartItemBinding5 extends PairIconBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment, so any earlier bits are discarded.
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Throws ClassCastException for any view model other than PairViewModel.
         this.viewModel = (PairViewModel) baseViewModel;
         return true;
     }
 
-    public CartItemBinding5(e_2 e, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
+    public CartItemBinding5(DataBindingComponent e, View view, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2) {
         super(e, view, imageView, imageView2, textView, textView2);
     }
 }

@@ -40,34 +40,34 @@ public final class CartItemBindingImpl extends CartItemBinding {
 
     public long dirtyFlags;
 
-    public CartItemBindingImpl(androidx.databinding.e_2 component, View root, ImageView imgView, MaterialTextView textView, MaterialTextView value, MaterialTextView oldView, MaterialTextView brandView, MaterialTextView sizeView, MaterialTextView colorView, RecyclerView itemList, MaterialTextView quantityView, MaterialTextView textView1, ImageView badgeView, MaterialTextView textView2, ConstraintLayout constraintLayout, MaterialTextView textView3, MaterialTextView textView4) {
+    public CartItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, ImageView imgView, MaterialTextView textView, MaterialTextView value, MaterialTextView oldView, MaterialTextView brandView, MaterialTextView sizeView, MaterialTextView colorView, RecyclerView itemList, MaterialTextView quantityView, MaterialTextView textView1, ImageView badgeView, MaterialTextView textView2, ConstraintLayout constraintLayout, MaterialTextView textView3, MaterialTextView textView4) {
         // Passes every argument through unchanged, in the order CartItemBinding expects.
         super(component, root, imgView, textView, value, oldView, brandView, sizeView, colorView, itemList, quantityView, textView1, badgeView, textView2, constraintLayout, textView3, textView4);
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0b10L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(BaseViewModel object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any other BaseViewModel subtype throws ClassCastException. Always returns true.
         var viewModel = (LocalizedViewModel) object;
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change notification returns false.
         switch (localFieldId) {
             default:
@@ -76,7 +76,7 @@ public final class CartItemBindingImpl extends CartItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

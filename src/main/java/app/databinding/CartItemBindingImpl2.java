@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.ui.base.BaseViewModel;
 import app.onboarding.OnboardingViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -36,7 +35,7 @@ public final class CartItemBindingImpl2 extends CartItemBinding4 {
 
     public CartItemBindingImpl2(final View root) {
         // The constructor reads bindings[8], so the array needs at least 9 entries.
-        this(root, l(root, 9, null, CartItemBindingImpl2.sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, CartItemBindingImpl2.sViewsWithIds));
     }
 
     // Views are taken by index from the mapped layout bindings.
@@ -44,38 +43,38 @@ public final class CartItemBindingImpl2 extends CartItemBinding4 {
         // Slot 1 is not passed on. Slots 8, 7 and 6 go to primaryButton, secondaryButton and
         // tertiaryButton; all are MaterialButton, so a slot mix-up still compiles.
         super(null, root, (LinearLayoutCompat) bindings[2], (MaterialButton) bindings[8], (AppCompatImageView) bindings[3], (MaterialTextView) bindings[4], (MaterialButton) bindings[7], (MaterialButton) bindings[6], (AppCompatTextView) bindings[5]);
-        // All bits are set until i() below lowers the flags to 2.
+        // All bits are set until invalidateAll() below lowers the flags to 2.
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        t(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, Object object) {
+    public final boolean onFieldChange(final int localFieldId, Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -83,7 +82,7 @@ public final class CartItemBindingImpl2 extends CartItemBinding4 {
      * Always returns true.
      */
     @Override
-    public final boolean u(final BaseViewModel variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         super.viewModel = (OnboardingViewModel) variable;
         return true;
     }

@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.lanvifen.androidapp.utils.helper.swiperelativelayout.SwipeRevealLayout;
 import com.lanvifen.androidapp.utils.widget.CartItemView;
@@ -61,7 +60,7 @@ public final class CartItemLayoutBinding extends CartItemBinding3 {
   }
 
   @Override
-  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -74,7 +73,7 @@ public final class CartItemLayoutBinding extends CartItemBinding3 {
   }
 
   @Override
-  public final boolean u(final BaseViewModel variable)  {
+  public final boolean setVariable(int variableId, final Object variable)  {
     // Ignores the variable but reports it as accepted.
     return true;
   }

@@ -2,12 +2,11 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 
-import androidx.databinding.h;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import app.text.TextBindingAdapter;
 import app.ui.adapter2.CategoryViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.lanvifen.androidapp.data.model.CategoryTreeItem;
 
@@ -37,24 +36,24 @@ public final class CategoryBinding extends TileBinding {
             android.view.View rootView,
             android.widget.ImageView imageView,
             androidx.constraintlayout.widget.ConstraintLayout contentLayout,
-            androidx.databinding.e_2 component,
+            androidx.databinding.DataBindingComponent component,
             com.google.android.material.textview.MaterialTextView titleText,
             com.google.android.material.textview.MaterialTextView subtitleText) {
         super(rootView, imageView, contentLayout, component, titleText, subtitleText);
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x4 requests a full pass, 0x1 marks a treeItem change and 0x2 a new item. d()
+            // 0x4 requests a full pass, 0x1 marks a treeItem change and 0x2 a new item. executeBindings()
             // rebinds on any of the three.
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,16 +63,16 @@ public final class CategoryBinding extends TileBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, java.lang.Object object) {
+    public final boolean onFieldChange(final int localFieldId, java.lang.Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only slot 0, item.treeItem, is observed.
-                return onChangeItemTreeItem((h) object, fieldId);
+                return onChangeItemTreeItem((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeItemTreeItem(h itemTreeItem, int fieldId) {
+    private boolean onChangeItemTreeItem(ObservableField itemTreeItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -84,14 +83,14 @@ public final class CategoryBinding extends TileBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         app.ui.adapter2.CategoryViewModel item = this.item;
-        h itemTreeItem = null;
+        ObservableField itemTreeItem = null;
         CategoryTreeItem itemTreeItemGetValue = null;
         java.lang.String androidStringTotalText = null;
         java.lang.String itemTreeItemGetValueGetTitleJavaLangString = null;
@@ -104,11 +103,11 @@ public final class CategoryBinding extends TileBinding {
                 itemTreeItem = item.treeItem;
             }
             // Called with null too, when item or its treeItem is null.
-            w(0, itemTreeItem);
+            updateRegistration(0, itemTreeItem);
 
             if (itemTreeItem != null) {
                 // read the value held by item.treeItem
-                itemTreeItemGetValue = (CategoryTreeItem) itemTreeItem.b;
+                itemTreeItemGetValue = (CategoryTreeItem) itemTreeItem.get();
             }
 
             // When the value is null, title and count stay null and are still written below.
@@ -118,8 +117,8 @@ public final class CategoryBinding extends TileBinding {
                 itemTreeItemGetValueGetProductCount = itemTreeItemGetValue.getProductCount();
             }
 
-            // A count of 12 is written as "12". A null count reaches n_2.p as null.
-            androidStringTotalText = Integer.toString(n_2.p(itemTreeItemGetValueGetProductCount));
+            // A count of 12 is written as "12". A null count reaches ViewDataBinding.p as null.
+            androidStringTotalText = Integer.toString(ViewDataBinding.safeUnbox(itemTreeItemGetValueGetProductCount));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextBindingAdapter.setText(this.titleText, itemTreeItemGetValueGetTitleJavaLangString);
@@ -128,7 +127,7 @@ public final class CategoryBinding extends TileBinding {
     }
 
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The cast throws ClassCastException for other view model types.
         setItem((CategoryViewModel) viewModel);
         return true;
@@ -136,12 +135,12 @@ public final class CategoryBinding extends TileBinding {
 
     @Override
     public final void setItem(CategoryViewModel Item) {
-        // The field is assigned before the dirty bit is set and before o() runs.
+        // The field is assigned before the dirty bit is set and before requestRebind() runs.
         this.item = Item;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        c(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 }

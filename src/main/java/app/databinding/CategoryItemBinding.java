@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.banner.ObservableStateHolder;
 import app.binding.BindingAdapters;
-import app.ui.base.BaseViewModel;
 import app.wrapper.TextBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -17,12 +16,12 @@ import com.lanvifen.androidapp.data.model.startFeed.CategoryItem;
  * Category banner item. The image URL and title come from the CategoryItem held in
  * ObservableStateHolder.state.
  */
-public final class CategoryItemBinding extends androidx.databinding.n_2 {
+public final class CategoryItemBinding extends androidx.databinding.ViewDataBinding {
 
     public static final int sIncludeId = 0;
 
     /**
-     * All bits are set (-1) until the constructor's i() narrows them to 4.
+     * All bits are set (-1) until the constructor's invalidateAll() narrows them to 4.
      */
     public long mDirtyFlags = -1L;
     public ObservableStateHolder mCategoryItem;
@@ -34,35 +33,35 @@ public final class CategoryItemBinding extends androidx.databinding.n_2 {
     public CategoryItemBinding(
             final View rootView) {
         // Three slots, 0 to 2, and no id map. This matches the three views the constructor reads.
-        this(rootView, androidx.databinding.n_2.l(rootView, 3, null, null));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 3, null, null));
     }
 
     private CategoryItemBinding(
             final View rootView,
             final Object[] views) {
-        super(1, rootView, null);
+        super(null, rootView, 1);
         this.bannerImage = (AppCompatImageView) views[1];
         this.rootLayout = (ConstraintLayout) views[0];
         this.bannerImage.setTag(null);
         this.titleText = (MaterialTextView) views[2];
         this.titleText.setTag(null);
         this.rootLayout.setTag(null);
-        this.t(rootView);
+        this.setRootTag(rootView);
         // Runs after all view fields are set, so the flags are 4 when construction returns.
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Since 4 & 0x7 = 4, the next d() loads the banner and sets the title.
+                // Since 4 & 0x7 = 4, the next executeBindings() loads the banner and sets the title.
                 mDirtyFlags = 4;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +71,7 @@ public final class CategoryItemBinding extends androidx.databinding.n_2 {
     }
 
     @Override
-    public final boolean u(BaseViewModel variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         // Goes through setCategoryItem so bit 0x2 is raised. A variable of any other type throws
         // ClassCastException.
@@ -86,19 +85,19 @@ public final class CategoryItemBinding extends androidx.databinding.n_2 {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(5);
-        this.o();
+        notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCategoryItemState((androidx.databinding.h) object, fieldId);
+                return onChangeCategoryItemState((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCategoryItemState(androidx.databinding.h CategoryItemState, int fieldId) {
+    private boolean onChangeCategoryItemState(androidx.databinding.ObservableField CategoryItemState, int fieldId) {
         // Only field id 0 flags the state value as changed. Other ids return false and leave the
         // flags alone.
         if (fieldId == 0) {
@@ -111,7 +110,7 @@ public final class CategoryItemBinding extends androidx.databinding.n_2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -122,7 +121,7 @@ public final class CategoryItemBinding extends androidx.databinding.n_2 {
         String categoryItemStateValueGetValueBannerImageUrl = null;
         ObservableStateHolder categoryItem = mCategoryItem;
         String categoryItemStateValueGetValueTitle = null;
-        androidx.databinding.h categoryItemState = null;
+        androidx.databinding.ObservableField categoryItemState = null;
         CategoryItem categoryItemStateValueGetValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -135,13 +134,13 @@ public final class CategoryItemBinding extends androidx.databinding.n_2 {
                 }
 
                 // Id 0 pairs with case 0 in m(). This call runs on every pass, null included.
-                w(0, categoryItemState);
+                updateRegistration(0, categoryItemState);
 
                 // The held value is cast to CategoryItem, and any other type throws
                 // ClassCastException.
                 if (categoryItemState != null) {
                     // read categoryItem.state's current value
-                    categoryItemStateValueGetValue = (CategoryItem) categoryItemState.b;
+                    categoryItemStateValueGetValue = (CategoryItem) categoryItemState.get();
                 }
 
                 if (categoryItemStateValueGetValue != null) {

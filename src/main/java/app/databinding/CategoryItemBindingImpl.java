@@ -10,7 +10,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.CategoryTreeItem;
 
 import app.ui.adapter2.CategoryItemState;
-import app.ui.base.BaseViewModel;
 
 /**
  * Dirty bits: 0b1 means the observable's value changed, 0b10 a new view model, and 0b100 a full
@@ -26,37 +25,37 @@ public final class CategoryItemBindingImpl extends PagerItemBinding {
 
     public long dirtyFlags;
 
-    public CategoryItemBindingImpl(View root, ImageView iconView, ConstraintLayout iconContainer, androidx.databinding.e_2 component, MaterialTextView titleText, MaterialTextView subtitleText) {
+    public CategoryItemBindingImpl(View root, ImageView iconView, ConstraintLayout iconContainer, androidx.databinding.DataBindingComponent component, MaterialTextView titleText, MaterialTextView subtitleText) {
         super(root, iconView, iconContainer, component, titleText, subtitleText);
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, which drops pending bits. 0b100 lies inside the 0b111 mask,
             // so d still updates everything.
             dirtyFlags = 0b100L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(BaseViewModel object) {
+    public final boolean setVariable(int variableId, Object object) {
         setViewModel((CategoryItemState)object);
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
-                androidx.databinding.h viewModelObservable = (androidx.databinding.h) object;
+                androidx.databinding.ObservableField viewModelObservable = (androidx.databinding.ObservableField) object;
                 // Only field id 0 on the observable marks the binding dirty. Other ids return
                 // false.
                 if (fieldId == 0) {
@@ -73,7 +72,7 @@ public final class CategoryItemBindingImpl extends PagerItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. Changes arriving while the views update set fresh
@@ -89,14 +88,14 @@ public final class CategoryItemBindingImpl extends PagerItemBinding {
         if ((dirtyFlags & 0b111) != 0) {
             // With a null view model the observable and both values stay null, and the title is
             // set to null.
-            androidx.databinding.h viewModelObservable = ((viewModel != null) ? viewModel.observable : null);
-            w(0, viewModelObservable);
-            CategoryTreeItem viewModelObservableGetValue = ((viewModelObservable != null) ? (CategoryTreeItem) viewModelObservable.b : null);
+            androidx.databinding.ObservableField viewModelObservable = ((viewModel != null) ? viewModel.observable : null);
+            updateRegistration(0, viewModelObservable);
+            CategoryTreeItem viewModelObservableGetValue = ((viewModelObservable != null) ? (CategoryTreeItem) viewModelObservable.get() : null);
             if (viewModelObservableGetValue != null) {
                 viewModelObservableGetValueTitle = viewModelObservableGetValue.getTitle();
                 viewModelObservableGetValueProductCount = viewModelObservableGetValue.getProductCount();
             }
-            final int viewModelObservableGetValueProductCountUnbox = androidx.databinding.n_2.p(viewModelObservableGetValueProductCount);
+            final int viewModelObservableGetValueProductCountUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelObservableGetValueProductCount);
             // A product count of 12, for example, gives the subtitle "12".
             viewModelObservableGetValueProductCountToString = (Integer.toString(viewModelObservableGetValueProductCountUnbox));
         } else {
@@ -117,7 +116,7 @@ public final class CategoryItemBindingImpl extends PagerItemBinding {
         synchronized(this) {
             dirtyFlags |= 0b10;
         }
-        c(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,14 +13,14 @@ import app.certificates.CertificatesViewModel;
 import app.ui.base.BaseViewModel;
 
 /**
- * Holds a CertificatesViewModel but binds nothing from it; d() only resets the flags.
+ * Holds a CertificatesViewModel but binds nothing from it; executeBindings() only resets the flags.
  */
 public final class CertificatesBinding extends CertificatesBindingBase {
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags;
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -38,14 +38,14 @@ public final class CertificatesBinding extends CertificatesBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,16 +55,16 @@ public final class CertificatesBinding extends CertificatesBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the only value ever set here. g() checks only for non-zero.
+            // 2 is the only value ever set here. hasPendingBindings() checks only for non-zero.
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Any other BaseViewModel type throws ClassCastException, and no flag is set.
         this.viewModel = (CertificatesViewModel) baseViewModel;
         return true;
@@ -72,9 +72,9 @@ public final class CertificatesBinding extends CertificatesBindingBase {
 
     /**
      * Takes views that are already found, so this constructor does no sViewIds lookup and does not
-     * call i().
+     * call invalidateAll().
      */
-    public CertificatesBinding(e_2 typeHolder, View rootView, WidgetCertificatesCompositions compositionsView, AppCompatImageView imageView, MaterialCardView cardView, MaterialTextView titleText, MaterialTextView subtitleText) {
+    public CertificatesBinding(DataBindingComponent typeHolder, View rootView, WidgetCertificatesCompositions compositionsView, AppCompatImageView imageView, MaterialCardView cardView, MaterialTextView titleText, MaterialTextView subtitleText) {
         super(typeHolder, rootView, compositionsView, imageView, cardView, titleText, subtitleText);
     }
 }

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,7 +15,7 @@ import app.certificates.CertificatesViewModel;
  * Base for the certificates card. LOCAL_FIELD_COUNT is 0 to match the 0 passed up; changing one
  * without the other leaves the two out of step.
  */
-public abstract class CertificatesBindingBase extends n_2 {
+public abstract class CertificatesBindingBase extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final MaterialCardView cardView;
     public final WidgetCertificatesCompositions compositionsView;
@@ -31,8 +31,8 @@ public abstract class CertificatesBindingBase extends n_2 {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public CertificatesBindingBase(e_2 componentTypeHolder, View rootView, WidgetCertificatesCompositions widgetCertificatesCompositions, AppCompatImageView appCompatImageView, MaterialCardView materialCardView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        super(0, rootView, componentTypeHolder);
+    public CertificatesBindingBase(DataBindingComponent componentTypeHolder, View rootView, WidgetCertificatesCompositions widgetCertificatesCompositions, AppCompatImageView appCompatImageView, MaterialCardView materialCardView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
+        super(componentTypeHolder, rootView, 0);
         this.compositionsView = widgetCertificatesCompositions;
         this.imageView = appCompatImageView;
         this.cardView = materialCardView;

@@ -21,7 +21,7 @@ import app.checkout.CheckoutViewModel;
 /**
  * Thirty-one views, each final and assigned once. viewModel is public and is not set here.
  */
-public abstract class CheckoutBinding extends androidx.databinding.n_2 {
+public abstract class CheckoutBinding extends androidx.databinding.ViewDataBinding {
     public final View topDivider;
 
     public final ConstraintLayout contentLayout;
@@ -95,9 +95,9 @@ public abstract class CheckoutBinding extends androidx.databinding.n_2 {
      * DiscountOrGiftCardCodeViews are matched by position only. The first RecyclerView becomes
      * cartList, the second shippingList and the third paymentList.
      */
-    public CheckoutBinding(androidx.databinding.e_2 dataBinder, View root, View view, ConstraintLayout constraintLayout, View view1, CheckoutFormView checkoutFormView, NestedScrollView scrollView, ConstraintLayout constraintLayout1, Group group, IngridView ingridView, FrameLayout container, ContentLoadingProgressBar progressBar, CheckoutOutOfStockErrorView outOfStockErrorView, RecyclerView recyclerView, RecyclerView recyclerView1, RecyclerView recyclerView2, SimpleErrorOrSuccess simpleErrorOrSuccess, TextView labelSubtotal, TextView valueSubtotal, TextView labelShipping, TextView valueShipping, TextView labelTotal, TextView valueTotal, TextView labelTax, TextView valueTax, TextView labelDiscount, TextView valueDiscount, TextView labelGiftCard, TextView valueGiftCard, ConstraintLayout constraintLayout2, View view2, DiscountOrGiftCardCodeView discCodeView, DiscountOrGiftCardCodeView giftCardCodeView) {
+    public CheckoutBinding(androidx.databinding.DataBindingComponent dataBinder, View root, View view, ConstraintLayout constraintLayout, View view1, CheckoutFormView checkoutFormView, NestedScrollView scrollView, ConstraintLayout constraintLayout1, Group group, IngridView ingridView, FrameLayout container, ContentLoadingProgressBar progressBar, CheckoutOutOfStockErrorView outOfStockErrorView, RecyclerView recyclerView, RecyclerView recyclerView1, RecyclerView recyclerView2, SimpleErrorOrSuccess simpleErrorOrSuccess, TextView labelSubtotal, TextView valueSubtotal, TextView labelShipping, TextView valueShipping, TextView labelTotal, TextView valueTotal, TextView labelTax, TextView valueTax, TextView labelDiscount, TextView valueDiscount, TextView labelGiftCard, TextView valueGiftCard, ConstraintLayout constraintLayout2, View view2, DiscountOrGiftCardCodeView discCodeView, DiscountOrGiftCardCodeView giftCardCodeView) {
         // Passes 1 as the first superclass argument, where most sibling bindings here pass 0.
-        super(1, root, dataBinder);
+        super(dataBinder, root, 1);
         this.topDivider = view;
         this.contentLayout = constraintLayout;
         this.bottomDivider = view1;

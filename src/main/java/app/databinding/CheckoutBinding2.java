@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.h;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.CheckoutViewModel;
@@ -26,7 +26,7 @@ import com.lanvifen.androidapp.utils.widget.ingrid.IngridView;
 
 /**
  * Binds the checkout screen through three dirty bits: 0x1 when viewModel.progressVisible reports a
- * change on field 0, 0x2 when a new view model is set, and 0x4 when i() requests a full pass.
+ * change on field 0, 0x2 when a new view model is set, and 0x4 when invalidateAll() requests a full pass.
  */
 public final class CheckoutBinding2 extends CheckoutBinding {
 
@@ -71,14 +71,14 @@ public final class CheckoutBinding2 extends CheckoutBinding {
     }
 
     /**
-     * Starts with every bit set. The private constructor's call to i() replaces this with 0x4
+     * Starts with every bit set. The private constructor's call to invalidateAll() replaces this with 0x4
      * before construction finishes.
      */
     public long dirtyFlags = -1;
 
     public CheckoutBinding2(android.view.View root) {
         // 33 slots, one past the highest index 32 in sViewsWithIds.
-        this(root, n_2.l(root, 33, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 33, null, sViewsWithIds));
     }
 
     private CheckoutBinding2(android.view.View root, Object[] bindings) {
@@ -88,22 +88,22 @@ public final class CheckoutBinding2 extends CheckoutBinding {
         this.contentLayout.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.footerLayout.setTag(null);
-        t(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, so earlier bits are replaced by 0x4, which alone still
-            // passes the 0x7 mask in d().
+            // passes the 0x7 mask in executeBindings().
             dirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero value counts as pending, including the initial -1.
             if (dirtyFlags != 0) {
@@ -114,16 +114,16 @@ public final class CheckoutBinding2 extends CheckoutBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, java.lang.Object object) {
+    public final boolean onFieldChange(final int localFieldId, java.lang.Object object, final int fieldId) {
         // Only slot 0, the progressVisible field, is observed. Other slots report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelProgressVisible((h) object, fieldId);
+                return onChangeViewModelProgressVisible((ObservableField) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelProgressVisible(h viewModelProgressVisible, int fieldId) {
+    private boolean onChangeViewModelProgressVisible(ObservableField viewModelProgressVisible, int fieldId) {
         // Only field 0 marks the binding dirty. Other field ids are ignored and return false.
         if (fieldId == 0) {
             synchronized (this) {
@@ -135,7 +135,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the same lock the setters use, so a change that
         // arrives during this pass sets a fresh bit for the next one.
@@ -144,7 +144,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
             this.dirtyFlags = 0;
         }
         app.checkout.CheckoutViewModel viewModel = this.viewModel;
-        h viewModelProgressVisible = null;
+        ObservableField viewModelProgressVisible = null;
         java.lang.Boolean viewModelProgressVisibleJavaLangObject = null;
         boolean viewModelProgressVisibleJavaLangBoolean = false;
 
@@ -156,17 +156,17 @@ public final class CheckoutBinding2 extends CheckoutBinding {
             }
             // Called even when progressVisible is null, so slot 0 follows the current field on
             // every rebinding pass.
-            w(0, viewModelProgressVisible);
+            updateRegistration(0, viewModelProgressVisible);
 
             if (viewModelProgressVisible != null) {
                 // read the value held by viewModel.progressVisible
-                viewModelProgressVisibleJavaLangObject = (java.lang.Boolean) viewModelProgressVisible.b;
+                viewModelProgressVisibleJavaLangObject = (java.lang.Boolean) viewModelProgressVisible.get();
             }
 
-            viewModelProgressVisibleJavaLangBoolean = n_2.q(viewModelProgressVisibleJavaLangObject);
+            viewModelProgressVisibleJavaLangBoolean = ViewDataBinding.safeUnbox(viewModelProgressVisibleJavaLangObject);
         }
         // Same mask as above, so the initial false is never written on its own; only the result of
-        // n_2.q reaches the views.
+        // ViewDataBinding.q reaches the views.
         if ((dirtyFlags & 0x7L) != 0) {
             // Content and footer always receive the same visibility value.
             ViewBindingAdapters.setVisible(this.contentLayout, viewModelProgressVisibleJavaLangBoolean);
@@ -175,15 +175,15 @@ public final class CheckoutBinding2 extends CheckoutBinding {
     }
 
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The cast throws ClassCastException for any BaseViewModel that is not a
         // CheckoutViewModel. The field is assigned before the dirty bit is set.
         this.viewModel = (CheckoutViewModel) viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        c(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 }

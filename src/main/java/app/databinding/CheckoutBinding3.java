@@ -6,8 +6,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -23,7 +23,7 @@ import cart.callbacks.AddedToCartDialogViewModel;
  * Abstract holder for the checkout layout's views. Every field is final except viewModel, which
  * starts null.
  */
-public abstract class CheckoutBinding3 extends n_2 {
+public abstract class CheckoutBinding3 extends ViewDataBinding {
     public final CartCheckoutView cartCheckoutView;
     public final MaterialButton cancelButton;
     public final TextView shippingView;
@@ -63,8 +63,8 @@ public abstract class CheckoutBinding3 extends n_2 {
      * The 32 views after the component and root are taken by position. Parameter names often
      * differ from the field each one fills, so match by position, not name.
      */
-    public CheckoutBinding3(e_2    bindingComponent, View view, MaterialButton cancel, MaterialButton save, ConstraintLayout container, CartCheckoutView cartCheckoutView, View divider, MaterialTextView header, TextView couponSubtotal, TextView couponTotal, ConstraintLayout footer, MaterialButton checkout, TextView couponLayout3, ConstraintLayout couponLayout, TextView couponLayout2, TextView couponText, SimpleErrorOrSuccess simpleError, Group group, Group group2, ContentLoadingProgressBar progressBar, MaterialTextView itemTitle, MaterialTextView itemNote, ConstraintLayout layout3, ConstraintLayout layout2, RecyclerView bindableItems, RecyclerView bindableSuggestions, SwipeRefreshLayout swipeRefresh, TextView errorText, TextView reloadText, TextView messageText, MaterialTextView titleText, TextView retryText, ConstraintLayout layout, WidgetErrorView errorView) {
-        super(0,view,bindingComponent);
+    public CheckoutBinding3(DataBindingComponent    bindingComponent, View view, MaterialButton cancel, MaterialButton save, ConstraintLayout container, CartCheckoutView cartCheckoutView, View divider, MaterialTextView header, TextView couponSubtotal, TextView couponTotal, ConstraintLayout footer, MaterialButton checkout, TextView couponLayout3, ConstraintLayout couponLayout, TextView couponLayout2, TextView couponText, SimpleErrorOrSuccess simpleError, Group group, Group group2, ContentLoadingProgressBar progressBar, MaterialTextView itemTitle, MaterialTextView itemNote, ConstraintLayout layout3, ConstraintLayout layout2, RecyclerView bindableItems, RecyclerView bindableSuggestions, SwipeRefreshLayout swipeRefresh, TextView errorText, TextView reloadText, TextView messageText, MaterialTextView titleText, TextView retryText, ConstraintLayout layout, WidgetErrorView errorView) {
+        super(bindingComponent, view, 0);
         this.cancelButton = cancel;
         this.saveButton = save;
         this.contentLayout = container;

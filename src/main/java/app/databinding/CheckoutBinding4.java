@@ -63,15 +63,15 @@ public final class CheckoutBinding4 extends CheckoutBinding3 {
     }
 
     /**
-     * Starts with every bit set (-1), so g() reports pending work until the constructor's i()
-     * narrows it to 2 and d() clears it.
+     * Starts with every bit set (-1), so hasPendingBindings() reports pending work until the constructor's invalidateAll()
+     * narrows it to 2 and executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
     public CheckoutBinding4(View rootView) {
         // The constructor reads up to views[39], so the count passed here has to stay above the
         // largest slot in sViewsWithIds.
-        this(rootView, androidx.databinding.n_2.l(rootView, 40, null, sViewsWithIds));
+        this(rootView, androidx.databinding.ViewDataBinding.mapBindings(null, rootView, 40, null, sViewsWithIds));
     }
 
     private CheckoutBinding4(
@@ -116,24 +116,24 @@ public final class CheckoutBinding4 extends CheckoutBinding3 {
             (com.lanvifen.androidapp.utils.widget.WidgetErrorView) views[38]
         );
         ((ConstraintLayout) views[0]).setTag(null);
-        this.t(rootView);
+        this.setRootTag(rootView);
         // Runs after every view field is assigned, so the flags are 2 when construction returns.
-        this.i();
+        this.invalidateAll();
     }
 
     /**
      * Overwrites the flags with 2 rather than OR-ing, so any other pending bits are dropped.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,7 +143,7 @@ public final class CheckoutBinding4 extends CheckoutBinding3 {
     }
 
     @Override
-    public final boolean u(BaseViewModel variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         // The cast throws for any other BaseViewModel subtype; null is stored as is. No dirty bit
         // is set here, so this assignment alone triggers no rebind.
@@ -155,7 +155,7 @@ public final class CheckoutBinding4 extends CheckoutBinding3 {
      * No observable fields are tracked, so no change ever marks this binding dirty.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -163,7 +163,7 @@ public final class CheckoutBinding4 extends CheckoutBinding3 {
      * Only clears the flags; no view is written from the view model.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -32,7 +32,7 @@ public abstract class CheckoutButtonBinding extends ViewDataBinding {
      * layout, and the badge text comes after them. Subclasses must match this order.
      */
     public CheckoutButtonBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView, View view2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, TextView textView, TextView textView2) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.actionButton = materialButton;
         this.badgeText = appCompatTextView;
         this.badgeView = appCompatImageView;

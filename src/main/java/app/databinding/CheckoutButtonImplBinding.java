@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import app.checkout.CheckoutButtonViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -66,7 +65,7 @@ public final class CheckoutButtonImplBinding extends CheckoutButtonBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so every change report returns false.
         switch (i) {
             default:
@@ -75,7 +74,7 @@ public final class CheckoutButtonImplBinding extends CheckoutButtonBinding {
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Any other model type throws ClassCastException.
         this.viewModel = (CheckoutButtonViewModel) baseViewModel;
         return true;

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binds a LinearLayout root in slot 0 and mapped views in slots 1 to 41.
@@ -28,7 +27,7 @@ public final class CheckoutSummaryBinding extends OrderDetailBinding {
      */
     public CheckoutSummaryBinding(View view) {
         // The layout's views are mapped once and handed on to the private constructor.
-        this(view, ViewDataBinding.l(view, 42, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 42, null, sViewsWithIds));
     }
 
     private CheckoutSummaryBinding(View view, Object[] bindings) {
@@ -73,13 +72,13 @@ public final class CheckoutSummaryBinding extends OrderDetailBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No field is observed, so every change report is refused.
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // The model is neither checked nor stored, so any value, null included, returns true.
         return true;
     }

@@ -32,7 +32,7 @@ class ColorBannerBinding private constructor(view: View, bindings: Array<Any?>) 
      * Four slots are collected; only slot 3 comes from the id map, and the casts depend on these
      * positions.
      */
-    constructor(view: View) : this(view, ViewDataBinding.l(view, 4, null, VIEW_ID_MAP))
+    constructor(view: View) : this(view, mapBindings(null, view, 4, null, VIEW_ID_MAP))
 
     init {
         val arrowView: AppCompatImageView = bindings[3] as AppCompatImageView
@@ -59,7 +59,7 @@ class ColorBannerBinding private constructor(view: View, bindings: Array<Any?>) 
         requestRebind()
     }
 
-    override fun m(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -73,7 +73,7 @@ class ColorBannerBinding private constructor(view: View, bindings: Array<Any?>) 
         return false
     }
 
-    override fun u(viewModel: BaseViewModel?): Boolean {
+    override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
         setItemState(viewModel as RecyclerItemState?)
         return true
     }

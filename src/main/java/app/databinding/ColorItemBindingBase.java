@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.navargs.colorsheet.ProductColorViewModel;
 
 import com.lanvifen.androidapp.utils.widget.ProductColorView;
 
-public abstract class ColorItemBindingBase extends n_2 {
+public abstract class ColorItemBindingBase extends ViewDataBinding {
   public static final int DEFAULT_FLAG = 0;
 
   public final View divider;
@@ -28,9 +28,9 @@ public abstract class ColorItemBindingBase extends n_2 {
    * The parameters run colorView, divider, imageView, labelView, which differs from field order.
    * colorItem is not set here and stays null until assigned.
    */
-  public ColorItemBindingBase(e_2 dataBindingComponent, View root,
+  public ColorItemBindingBase(DataBindingComponent dataBindingComponent, View root,
       ProductColorView colorView, View divider, ImageView imageView, TextView labelView) {
-    super(0, root, dataBindingComponent);
+    super(dataBindingComponent, root, 0);
     this.colorView = colorView;
     this.divider = divider;
     this.imageView = imageView;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.adapters2.ObservableStateHolderC;
 import app.ui.base.BaseViewModel;
@@ -21,21 +21,21 @@ public final class ConstraintItemBinding extends ContainerBinding {
   }
 
   /**
-   * This constructor never calls i(), so pendingFlags keeps its default 0 and g() returns false
-   * until i() runs.
+   * This constructor never calls invalidateAll(), so pendingFlags keeps its default 0 and hasPendingBindings() returns false
+   * until invalidateAll() runs.
    */
-  public ConstraintItemBinding(e_2 dataBindingComponent, View root,
+  public ConstraintItemBinding(DataBindingComponent dataBindingComponent, View root,
       ConstraintLayout rootLayout) {
     super(dataBindingComponent, root, rootLayout);
   }
 
   @Override
-  public final boolean m(int fieldId, int binderMode, Object binderValue) {
+  public final boolean onFieldChange(int fieldId, Object binderValue, int binderMode) {
     return false;
   }
 
   @Override
-  public final boolean u(BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // The value is not kept, but the cast still throws ClassCastException for any other
     // BaseViewModel type.
     final ObservableStateHolderC itemViewModel = (ObservableStateHolderC) variable;
@@ -43,7 +43,7 @@ public final class ConstraintItemBinding extends ContainerBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       pendingFlags = 0;
       return;
@@ -51,15 +51,15 @@ public final class ConstraintItemBinding extends ContainerBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       pendingFlags = 0x2;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(pendingFlags != 0) {
         return true;

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ContainerBinding extends androidx.databinding.n_2 {
+public abstract class ContainerBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout container;
 
     /**
      * Stores the container exactly as given, with no null check.
      */
-    public ContainerBinding(androidx.databinding.e_2 _bindingComponent, View _root, ConstraintLayout container) {
+    public ContainerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout container) {
         super(0, _root, _bindingComponent);
         this.container = container;
     }

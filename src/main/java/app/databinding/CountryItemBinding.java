@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.BindingAdapters;
 import app.localization.CountryHolder;
-import app.ui.base.BaseViewModel;
 import app.wrapper.TextBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -29,12 +28,12 @@ public final class CountryItemBinding extends ImageActionBinding {
 
     /**
      * Bits: 0x1 means the country value changed, 0x2 means the view model was replaced, 0x4 is a
-     * full rebind from i(). d() acts when any of them is set (mask 0x7).
+     * full rebind from invalidateAll(). executeBindings() acts when any of them is set (mask 0x7).
      */
     public long mDirtyFlags;
 
     public CountryItemBinding(
-            androidx.databinding.e_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View rootView,
             ImageView leftIcon,
             ImageView rightIcon,
@@ -45,16 +44,16 @@ public final class CountryItemBinding extends ImageActionBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Sets only 0x4. Since 4 & 0x7 = 4, the next d() rebinds both views.
+                // Sets only 0x4. Since 4 & 0x7 = 4, the next executeBindings() rebinds both views.
                 mDirtyFlags = 4;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +63,7 @@ public final class CountryItemBinding extends ImageActionBinding {
     }
 
     @Override
-    public final boolean u(BaseViewModel variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         // Goes through setViewModel so bit 0x2 is raised. A variable that is not a CountryHolder
         // throws ClassCastException.
@@ -80,19 +79,19 @@ public final class CountryItemBinding extends ImageActionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(5);
-        this.o();
+        notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCountryValue((androidx.databinding.h) object, fieldId);
+                return onChangeViewModelCountryValue((androidx.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCountryValue(androidx.databinding.h ViewModelCountryValue, int fieldId) {
+    private boolean onChangeViewModelCountryValue(androidx.databinding.ObservableField ViewModelCountryValue, int fieldId) {
         // Only field id 0 counts as a change to the held value. Other ids leave the flags alone
         // and return false.
         if (fieldId == 0) {
@@ -105,7 +104,7 @@ public final class CountryItemBinding extends ImageActionBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under one lock. A change that arrives while views are being
@@ -113,7 +112,7 @@ public final class CountryItemBinding extends ImageActionBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.h viewModelCountryValue = null;
+        androidx.databinding.ObservableField viewModelCountryValue = null;
         CountryHolder viewModel = this.viewModel;
         Country viewModelCountryValueGetValue = null;
         String viewModelCountryValueGetValueName = null;
@@ -134,7 +133,7 @@ public final class CountryItemBinding extends ImageActionBinding {
 
                 if (viewModelCountryValue != null) {
                     // read viewModel.country's current value
-                    viewModelCountryValueGetValue = (Country) viewModelCountryValue.b;
+                    viewModelCountryValueGetValue = (Country) viewModelCountryValue.get();
                 }
 
             if (viewModelCountryValueGetValue != null) {
@@ -148,8 +147,8 @@ public final class CountryItemBinding extends ImageActionBinding {
         }
     }
 
-    private void updateRegistrationOfCountry(androidx.databinding.h country) {
-        w(0, country);
+    private void updateRegistrationOfCountry(androidx.databinding.ObservableField country) {
+        updateRegistration(0, country);
     }
 
 }

@@ -16,7 +16,7 @@ import account.detail.AccountDetailViewModel;
  * views in this constructor's order. Most are MaterialTextView, so swapping two of them compiles
  * but binds the wrong view.
  */
-public abstract class DetailBinding extends androidx.databinding.n_2 {
+public abstract class DetailBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialTextView nameText;
 
@@ -66,7 +66,7 @@ public abstract class DetailBinding extends androidx.databinding.n_2 {
      */
     public AccountDetailViewModel viewModel;
 
-    public DetailBinding(androidx.databinding.e_2 component, View root,
+    public DetailBinding(androidx.databinding.DataBindingComponent component, View root,
             MaterialTextView nameText,
             MaterialTextView emailText,
             MaterialTextView phoneText,
@@ -89,7 +89,7 @@ public abstract class DetailBinding extends androidx.databinding.n_2 {
             MaterialTextView errorText,
             ImageView closeIcon) {
         // The base constructor receives 5 here, where the other bindings in this package pass 0.
-        super(5, root, component);
+        super(component, root, 5);
                 // Each view is stored as given; none is checked for null.
                 this.nameText = nameText;
                 this.emailText = emailText;

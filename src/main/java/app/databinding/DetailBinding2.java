@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.orderdetail.OrderDetailState2;
 
-public abstract class DetailBinding2 extends androidx.databinding.n_2
+public abstract class DetailBinding2 extends androidx.databinding.ViewDataBinding
 {
     public static final int ZERO = 0;
     public OrderDetailState2 mModel;
@@ -27,12 +27,12 @@ public abstract class DetailBinding2 extends androidx.databinding.n_2
     public final MaterialTextView statusText2;
     public final MaterialTextView summaryText;
     
-    public DetailBinding2(androidx.databinding.e_2 bindingComponent, View view, MaterialTextView billingText,
+    public DetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, MaterialTextView billingText,
             MaterialTextView dateText, ImageView iconView, MaterialTextView itemCountText, Group itemsGroup,
             View itemsLayout, MaterialTextView orderDetailTitle, MaterialTextView priceText,
             MaterialTextView shippingText, ConstraintLayout statusIcon, MaterialTextView statusText2,
             MaterialTextView summaryText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.billingText = billingText;
         this.dateText = dateText;
         this.iconView = iconView;

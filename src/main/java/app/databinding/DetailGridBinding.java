@@ -32,7 +32,7 @@ public abstract class DetailGridBinding extends ViewDataBinding {
      * text, badge subtext.
      */
     public DetailGridBinding(DataBindingComponent dataBindingComponent, View view, View view2, MaterialTextView materialTextView, ConstraintLayout constraintLayout, MaterialTextView materialTextView2, MaterialTextView materialTextView3, ConstraintLayout constraintLayout2, MaterialTextView materialTextView4, MaterialTextView materialTextView5) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.dividerView = view2;
         this.titleText = materialTextView;
         this.priceRow = constraintLayout;

@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.h;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.orderhistory.OrderHistoryViewModel;
-import app.ui.base.BaseViewModel;
 import app.util.ViewUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -31,7 +30,7 @@ public final class DetailPanelBinding extends ActionListBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copies and clears the flags under the lock. A change that arrives while binding then
         // sets fresh bits for the next pass instead of being lost.
@@ -40,13 +39,13 @@ public final class DetailPanelBinding extends ActionListBinding {
             mDirtyFlags = 0L;
         }
         OrderHistoryViewModel viewModel = mViewModel;
-        // Bit 1 comes from m(), bit 2 from u() and bit 4 from i(). Masking with 7 lets any of them
-        // trigger the pass. For example, i() followed by a field change gives 5, and 5 & 7 = 5.
+        // Bit 1 comes from m(), bit 2 from u() and bit 4 from invalidateAll(). Masking with 7 lets any of them
+        // trigger the pass. For example, invalidateAll() followed by a field change gives 5, and 5 & 7 = 5.
         long changedFlags = dirtyFlags & 7L;
         boolean contentVisible = false;
         boolean listVisible;
         if (changedFlags != 0L) {
-            h observableVisible;
+            ObservableField observableVisible;
             if (viewModel != null) {
                 // read viewModel.observable
                 observableVisible = viewModel.observable;
@@ -54,9 +53,9 @@ public final class DetailPanelBinding extends ActionListBinding {
                 observableVisible = null;
             }
             // Uses id 0, the only local field id m() accepts. With no model, null is passed here.
-            w(0, observableVisible);
+            updateRegistration(0, observableVisible);
             // read safeUnbox(viewModel.observable.value)
-            contentVisible = n_2.q(observableVisible != null ? (Boolean) observableVisible.b : null);
+            contentVisible = ViewDataBinding.safeUnbox(observableVisible != null ? (Boolean) observableVisible.get() : null);
             // Always the opposite of contentVisible, so exactly one of the two views is made
             // visible.
             listVisible = !contentVisible;
@@ -73,7 +72,7 @@ public final class DetailPanelBinding extends ActionListBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -83,20 +82,20 @@ public final class DetailPanelBinding extends ActionListBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        h observable = (h) object;
+        ObservableField observable = (ObservableField) object;
         // any change of the observed field marks it dirty
         if (fieldId == 0) {
             synchronized(this) {
@@ -110,19 +109,19 @@ public final class DetailPanelBinding extends ActionListBinding {
     }
 
     @Override
-    public final boolean u(BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         mViewModel = (OrderHistoryViewModel) variable;
         synchronized(this) {
-                // Bit 2 makes the next d() read the observable again from the new model, even if
+                // Bit 2 makes the next executeBindings() read the observable again from the new model, even if
                 // its value has not changed.
                 mDirtyFlags |= 2L;
         }
-        c(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
-    public DetailPanelBinding(e_2 bindingComponent, View root,
+    public DetailPanelBinding(DataBindingComponent bindingComponent, View root,
         MaterialButton actionButton
         , MaterialTextView titleText
         , LinearLayout contentLayout

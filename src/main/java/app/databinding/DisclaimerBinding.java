@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -12,7 +12,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem;
 
 import app.feed.FeedViewModel;
-import app.ui.base.BaseViewModel;
 import app.util.binding.TextBindingAdapter;
 
 public final class DisclaimerBinding extends TextInputBinding   {
@@ -28,11 +27,11 @@ public final class DisclaimerBinding extends TextInputBinding   {
 
     /**
      * Bit 1 marks a feedState change, bit 2 a new view model, bit 4 a full rebind requested by
-     * i().
+     * invalidateAll().
      */
     public long dirtyFlags ;
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long l;
         // Snapshot and clear under the lock, so bits set while binding runs are kept for the next
         // pass instead of being lost.
@@ -48,10 +47,10 @@ public final class DisclaimerBinding extends TextInputBinding   {
         // Mask 7 is 1 + 2 + 4, so any pending bit refreshes both texts. With a null view model or
         // state, both texts are set to null.
         if ((l & 7L) != 0L) {
-            androidx.databinding.h ViewState= viewModel != null ? viewModel.feedState : null;
+            androidx.databinding.ObservableField ViewState= viewModel != null ? viewModel.feedState : null;
             // The 0 here is the id that case 0 of m() handles.
-            w(0, ViewState);
-            mainBody= ViewState != null ? (MainBodyItem) ViewState.b: null;
+            updateRegistration(0, ViewState);
+            mainBody= ViewState != null ? (MainBodyItem) ViewState.get(): null;
             if(mainBody != null){
                 MainBody = mainBody.getDisclaimerText();
                 TalkBack = mainBody.getTitle();
@@ -69,30 +68,30 @@ public final class DisclaimerBinding extends TextInputBinding   {
 
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
-    public DisclaimerBinding(e_2 component, View root, TextInputLayout filledTextField, MaterialButton button, ConstraintLayout container, MaterialTextView titleText, MaterialTextView helperText) {
+    public DisclaimerBinding(DataBindingComponent component, View root, TextInputLayout filledTextField, MaterialButton button, ConstraintLayout container, MaterialTextView titleText, MaterialTextView helperText) {
         super(component, root, filledTextField, button, container, titleText,helperText);
 
     }
     @Override
-    public final boolean m(int i, int n, Object object) {
+    public final boolean onFieldChange(int i, Object object, int n) {
         switch (i) {
 
             case 0:
-                androidx.databinding.h ViewState = (androidx.databinding.h) object;
+                androidx.databinding.ObservableField ViewState = (androidx.databinding.ObservableField) object;
                 // Only change id 0 marks the state dirty. Any other id returns false and leaves
                 // the flags unchanged.
                 if (n == 0) {
@@ -107,7 +106,7 @@ public final class DisclaimerBinding extends TextInputBinding   {
     }
 
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         setViewModel((FeedViewModel) viewModel);
         return true;
     }
@@ -115,10 +114,10 @@ public final class DisclaimerBinding extends TextInputBinding   {
     public final void setViewModel( FeedViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 2 makes the next d() rebind even when feedState itself has not changed.
+            // Bit 2 makes the next executeBindings() rebind even when feedState itself has not changed.
             dirtyFlags |= 2L;
         }
-        c(5);
-         super.o();
+        notifyPropertyChanged(5);
+         super.requestRebind();
     }
 }

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * A layout with no binding expressions; the dirty flag only records that an invalidation is
@@ -57,12 +56,12 @@ public final class EmptyLayoutBinding extends ViewDataBinding {
   }
 
   @Override
-  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean u(final BaseViewModel value) {
+  public final boolean setVariable(int variableId, final Object value) {
     return true;
   }
 }

@@ -14,7 +14,7 @@ import app.productlisting.FilterViewModel;
  * Abstract base for a list layout with separate error, widget-error and success views. Subclasses
  * supply every view at construction.
  */
-public abstract class ErrorListBinding extends androidx.databinding.n_2
+public abstract class ErrorListBinding extends androidx.databinding.ViewDataBinding
 {
     public FilterViewModel mViewModel;
     public final SimpleErrorOrSuccess errorView;
@@ -29,10 +29,10 @@ public abstract class ErrorListBinding extends androidx.databinding.n_2
      */
     public final ToggleBinding toggle;
     
-    public ErrorListBinding(androidx.databinding.e_2 bindingComponent, View view, SimpleErrorOrSuccess errorView,
+    public ErrorListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, SimpleErrorOrSuccess errorView,
             WidgetErrorView errorWidget, ContentLoadingProgressBar progressBar, RecyclerView recyclerView,
             RecyclerView secondRecyclerView, SimpleErrorOrSuccess successView, ToggleBinding toggle) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.errorView = errorView;
         this.errorWidget = errorWidget;
         this.progressBar = progressBar;

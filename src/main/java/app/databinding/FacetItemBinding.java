@@ -6,11 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapter2.FacetViewModel2;
-import app.ui.base.BaseViewModel;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.FacetItem;
 
@@ -18,7 +17,7 @@ import app.wrapper.TextBindingAdapter;
 
 /**
  * Dirty bits are 0x1 when the item holder changed, 0x2 when a new view model was set, and 0x4 when
- * set by i(). Any one of them rebinds both texts.
+ * set by invalidateAll(). Any one of them rebinds both texts.
  */
 public final class FacetItemBinding extends ItemBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,13 +28,13 @@ public final class FacetItemBinding extends ItemBindingBase {
   }
 
   /**
-   * Starts with every bit set. The constructor's call to i() then narrows it to 0x4.
+   * Starts with every bit set. The constructor's call to invalidateAll() then narrows it to 0x4.
    */
   public long dirtyFlags = -1L;
 
 
   public FacetItemBinding(View root) {
-    this(root, n_2.l(root, 5, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   // The views are looked up once and handed to the parent constructor.
@@ -48,12 +47,12 @@ public final class FacetItemBinding extends ItemBindingBase {
     localLinearLayout.setTag((Object)null);
     this.titleView.setTag((Object)null);
     this.subtitleView.setTag((Object)null);
-    t(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Copy and clear under the lock, so bits set by another thread during binding stay for the
     // next pass instead of being lost.
@@ -67,7 +66,7 @@ public final class FacetItemBinding extends ItemBindingBase {
     Integer localCount=null;
 
     FacetViewModel2 item = this.item;
-    h observableHolder=null;
+    ObservableField observableHolder=null;
     // Mask 7 is 0x1 | 0x2 | 0x4. After setViewModel the flags are 0x2, and 2 & 7 = 2, so the
     // holder is read again.
     if ((dirtyFlags & 7L) != 0) {
@@ -77,9 +76,9 @@ public final class FacetItemBinding extends ItemBindingBase {
       }
       // Slot 0 is the same local field id that m() routes to onChangeObservableHolder. It is
       // passed even when the holder is null.
-      w(0, observableHolder);
+      updateRegistration(0, observableHolder);
       if (observableHolder != null) {
-        object = (FacetItem) observableHolder.b;
+        object = (FacetItem) observableHolder.get();
       }
     }
 
@@ -89,7 +88,7 @@ public final class FacetItemBinding extends ItemBindingBase {
         localCount = object.getCount();
         localName = object.getName();
       }
-      facetCount=Integer.toString(n_2.p(localCount));
+      facetCount=Integer.toString(ViewDataBinding.safeUnbox(localCount));
     }
     if ((dirtyFlags & 7L) != 0L) {
       TextBindingAdapter.setText(this.titleView, localName);
@@ -98,7 +97,7 @@ public final class FacetItemBinding extends ItemBindingBase {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0){
         return true;
@@ -108,18 +107,18 @@ public final class FacetItemBinding extends ItemBindingBase {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4;
     }
-    this.o();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        h observableHolder=(h)object;
+        ObservableField observableHolder=(ObservableField)object;
         return onChangeObservableHolder(fieldId);
     }
     return false;
@@ -137,7 +136,7 @@ public final class FacetItemBinding extends ItemBindingBase {
   }
 
   @Override
-  public final boolean u(final BaseViewModel object) {
+  public final boolean setVariable(int variableId, final Object object) {
     this.setViewModel((FacetViewModel2) object);
     return true;
   }
@@ -148,8 +147,8 @@ public final class FacetItemBinding extends ItemBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x2;
     }
-    c(5);
-    o();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 
 }

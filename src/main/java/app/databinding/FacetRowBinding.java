@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapter2.FacetViewModel;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Abstract base class for single image/text data binding.
  */
-public abstract class FacetRowBinding extends n_2 {
+public abstract class FacetRowBinding extends ViewDataBinding {
 
     /**
      * Assigned in the static block rather than inline, so it is not a compile-time constant and is
@@ -38,14 +38,14 @@ public abstract class FacetRowBinding extends n_2 {
         UNSET = 0;
     }
 
-    public FacetRowBinding(e_2 binding, View root,
+    public FacetRowBinding(DataBindingComponent binding, View root,
                               MaterialTextView titleView,
                               ImageView iconView,
                               MaterialTextView countView,
                               View dividerView,
                               ConstraintLayout rowLayout) {
         // Passes 1 where most bindings in this package pass 0.
-        super(1, root, binding);
+        super(binding, root, 1);
         this.titleView = titleView;
         this.iconView = iconView;
         this.countView = countView;

@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.h;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapter2.FacetViewModel;
-import app.ui.base.BaseViewModel;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.FacetItem;
 import app.text.TextBindingAdapter;
@@ -31,7 +30,7 @@ public final class FacetRowBindingImpl extends FacetRowBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Copies and clears the flags under the lock, so bits set during the bind are kept for
@@ -41,24 +40,24 @@ public final class FacetRowBindingImpl extends FacetRowBinding {
         }
         FacetViewModel viewModel = this.viewModel;
         // Bit 1 is an item change from m(), bit 2 a new model from setViewModel(), and bit 4 a
-        // full refresh from i(). For example, a new model plus an item change gives 3, and 3 & 7 =
+        // full refresh from invalidateAll(). For example, a new model plus an item change gives 3, and 3 & 7 =
         // 3, so a single pass covers both.
         long changedFlags = dirtyFlags & 7L;
         Integer count = null;
         String name = null;
         String countText;
         if (changedFlags != 0L) {
-            h observableItem;
+            ObservableField observableItem;
             if (viewModel != null) {
                 observableItem = viewModel.facetItem;
             } else {
                 observableItem = null;
             }
             // Uses local id 0, the only id m() accepts. A null model passes null here.
-            w(0, observableItem);
+            updateRegistration(0, observableItem);
             FacetItem item;
             if (observableItem != null) {
-                item = (FacetItem) observableItem.b;
+                item = (FacetItem) observableItem.get();
             } else {
                 item = null;
             }
@@ -70,7 +69,7 @@ public final class FacetRowBindingImpl extends FacetRowBinding {
                 name = null;
             }
             // Built even when there is no item, in which case the null count is passed to p.
-            countText = Integer.toString(n_2.p(count));
+            countText = Integer.toString(ViewDataBinding.safeUnbox(count));
         } else {
             countText = null;
         }
@@ -83,7 +82,7 @@ public final class FacetRowBindingImpl extends FacetRowBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -93,20 +92,20 @@ public final class FacetRowBindingImpl extends FacetRowBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        h observable = (h) object;
+        ObservableField observable = (ObservableField) object;
         // any change of the observed item marks it dirty
         if (fieldId == 0) {
             synchronized(this) {
@@ -120,7 +119,7 @@ public final class FacetRowBindingImpl extends FacetRowBinding {
     }
 
     @Override
-    public final boolean u(BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((FacetViewModel) variable);
         return true;
     }
@@ -129,15 +128,15 @@ public final class FacetRowBindingImpl extends FacetRowBinding {
     public final void setViewModel(FacetViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Bit 2 makes the next d() read the item again from the new model, even if its value
+            // Bit 2 makes the next executeBindings() read the item again from the new model, even if its value
             // is unchanged.
             mDirtyFlags |= 2L;
         }
-        c(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
-    public FacetRowBindingImpl(e_2 bindingComponent, View root, MaterialTextView titleView, ImageView iconView,
+    public FacetRowBindingImpl(DataBindingComponent bindingComponent, View root, MaterialTextView titleView, ImageView iconView,
             MaterialTextView countView, View dividerView, ConstraintLayout rowLayout) {
         super(bindingComponent, root, titleView, iconView, countView, dividerView, rowLayout);
     }

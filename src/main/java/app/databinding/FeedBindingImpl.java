@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -31,7 +30,7 @@ public final class FeedBindingImpl extends FeedBinding {
 
     public FeedBindingImpl(final View root) {
         // 5 entries: slot 0 plus slots 1 to 4, which the constructor reads.
-        this(root, l(root, 5, null, FeedBindingImpl.sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, FeedBindingImpl.sViewsWithIds));
     }
 
     // Views are taken by index from the mapped layout bindings.
@@ -41,35 +40,35 @@ public final class FeedBindingImpl extends FeedBinding {
         super(null, root, (ImageView) bindings[3], (MaterialTextView) bindings[2], (RecyclerView) bindings[4], (MaterialTextView) bindings[1]);
         this.mDirtyFlags = -1L;
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        t(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -77,7 +76,7 @@ public final class FeedBindingImpl extends FeedBinding {
      * binding, and the call always returns true.
      */
     @Override
-    public final boolean u(final BaseViewModel variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         FeedViewModel viewModel = (FeedViewModel) variable;
         return true;
     }

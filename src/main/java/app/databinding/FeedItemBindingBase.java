@@ -29,7 +29,7 @@ public abstract class FeedItemBindingBase extends ViewDataBinding {
      * Subclasses must pass views in exactly this order.
      */
     public FeedItemBindingBase(DataBindingComponent dataBindingComponent, View view, RelativeLayout relativeLayout, ImageView imageView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.container = relativeLayout;
         this.icon = imageView;
         this.titleText = materialTextView;

@@ -11,7 +11,7 @@ import settings.SettingsItemViewModel;
  * Base holding nine text and image views and a SettingsItemViewModel slot. SettingsItemBinding
  * fills mItem without observing any of its fields.
  */
-public abstract class FeedItemTextBinding extends androidx.databinding.n_2 {
+public abstract class FeedItemTextBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_FLAGS;
     public SettingsItemViewModel mItem;
     public final MaterialTextView headerText;
@@ -28,9 +28,9 @@ public abstract class FeedItemTextBinding extends androidx.databinding.n_2 {
         NO_FLAGS = 0;
     }
 
-    public FeedItemTextBinding(androidx.databinding.e_2 bindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, ImageView imageView, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8) {
+    public FeedItemTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, ImageView imageView, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8) {
         // Passes 0, matching SettingsItemBinding, whose m() handles no field ids.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         // Subclasses pass these views by position. Swapping two MaterialTextView parameters would
         // still compile but would wire the wrong views.
         this.iconImage = imageView;

@@ -13,7 +13,6 @@ import com.lanvifen.androidapp.utils.widget.VideoPlayer;
 
 import adapters.TextBindingAdapter;
 import app.feed.FeedViewModel;
-import app.ui.base.BaseViewModel;
 import app.ui2.PushSelfShowHelper;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -26,7 +25,7 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public FeedItemVideoBinding(androidx.databinding.e_2 bindingComponent, View view, GifImageView imageView, AppCompatImageView appCompatImageView, ImageView imageView2, MaterialTextView materialTextView, MaterialTextView materialTextView2, ConstraintLayout constraintLayout, ImageView imageView3, MaterialTextView materialTextView3, VideoPlayer videoPlayer, View view2, AppCompatImageView appCompatImageView2) {
+    public FeedItemVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, GifImageView imageView, AppCompatImageView appCompatImageView, ImageView imageView2, MaterialTextView materialTextView, MaterialTextView materialTextView2, ConstraintLayout constraintLayout, ImageView imageView3, MaterialTextView materialTextView3, VideoPlayer videoPlayer, View view2, AppCompatImageView appCompatImageView2) {
         super(bindingComponent, view, imageView, appCompatImageView, imageView2, materialTextView, materialTextView2, constraintLayout, imageView3, materialTextView3, videoPlayer, view2, appCompatImageView2);
     }
 
@@ -40,7 +39,7 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock that every flag writer takes, so a bit set on another thread
         // is seen here.
         synchronized (this) {
@@ -49,18 +48,18 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigns rather than ORs. 16 is the full-rebind bit and is part of every mask d()
+            // Assigns rather than ORs. 16 is the full-rebind bit and is part of every mask executeBindings()
             // tests, so every view refreshes.
             this.mDirtyFlags = 16;
         }
-        o();
+        requestRebind();
     }
 
     // Local field ids: 0 = feed state, 1 = text, 2 = ratio.
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeItemFeedState(i2);
         }
@@ -105,12 +104,12 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
     }
 
     @Override
-    public final void d() {
-        androidx.databinding.h observableField;
-        androidx.databinding.h observableField2;
+    public final void executeBindings() {
+        androidx.databinding.ObservableField observableField;
+        androidx.databinding.ObservableField observableField2;
         String disclaimerText;
         long j;
-        androidx.databinding.h observableField3;
+        androidx.databinding.ObservableField observableField3;
         String logoImageUrl;
         String str;
         String str2;
@@ -135,10 +134,10 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
                     observableField3 = null;
                 }
                 // Passed even when null, with the same id 0 that m() maps to feed state.
-                w(0, observableField3);
+                updateRegistration(0, observableField3);
                 // A null field or a null MainBodyItem gives null for the logo and both texts, and
                 // those nulls still reach the setters.
-                MainBodyItem mainBodyItem = observableField3 != null ? (MainBodyItem) observableField3.b : null;
+                MainBodyItem mainBodyItem = observableField3 != null ? (MainBodyItem) observableField3.get() : null;
                 if (mainBodyItem != null) {
                     disclaimerText = mainBodyItem.getDisclaimerText();
                     str2 = mainBodyItem.getSubtitle();
@@ -159,9 +158,9 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
                 } else {
                     observableField = null;
                 }
-                w(1, observableField);
+                updateRegistration(1, observableField);
                 if (observableField != null) {
-                    str = (String) observableField.b;
+                    str = (String) observableField.get();
                 } else {
                     str = null;
                 }
@@ -174,9 +173,9 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
                 } else {
                     observableField2 = null;
                 }
-                w(2, observableField2);
+                updateRegistration(2, observableField2);
                 if (observableField2 != null) {
-                    str3 = (String) observableField2.b;
+                    str3 = (String) observableField2.get();
                 } else {
                     str3 = null;
                 }
@@ -208,7 +207,7 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         setItem((FeedViewModel) baseViewModel);
         return true;
     }
@@ -221,7 +220,7 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
             // Bit 8 is in masks 25, 26 and 28, so a new item rereads all three fields.
             this.mDirtyFlags |= 8;
         }
-        c(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 }

@@ -13,7 +13,6 @@ import com.lanvifen.androidapp.utils.widget.ProductColorView;
 
 import app.binding.TextBindingAdapter;
 import app.ui.adapter2.FacetItemHolder;
-import app.ui.base.BaseViewModel;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class FilterFacetBinding extends ProductVariantBinding {
@@ -21,7 +20,7 @@ public final class FilterFacetBinding extends ProductVariantBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at -1 so that every bit is set. The constructor's last step, i(), then overwrites it
+   * Starts at -1 so that every bit is set. The constructor's last step, invalidateAll(), then overwrites it
    * with 0x4.
    */
   public long mDirtyFlags = -1L;
@@ -36,7 +35,7 @@ public final class FilterFacetBinding extends ProductVariantBinding {
   public FilterFacetBinding(View view) {
     // The constructor reads bindings indices 0 to 6, seven in all, which matches the 7 passed
     // here.
-    this(view, androidx.databinding.n_2.l(view, 7, null, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 7, null, sViewsWithIds));
   }
 
   private FilterFacetBinding(View root, Object[] bindings) {
@@ -48,37 +47,37 @@ public final class FilterFacetBinding extends ProductVariantBinding {
     this.itemNumberFilter.setTag(null);
     this.itemNameFilter.setTag(null);
     this.rootLayout.setTag(null);
-    t(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
     FacetItemHolder viewModel = this.mViewModel;
-    // The mask covers 0x1 (set by m()), 0x2 (set by setViewModel) and 0x4 (set by i()). For
+    // The mask covers 0x1 (set by m()), 0x2 (set by setViewModel) and 0x4 (set by invalidateAll()). For
     // example, flags of 0x2 give changedFlags 0x2, so the texts are rewritten.
     long changedFlags = dirtyFlags & 0x7L;
     Integer count = null;
     String countText = null;
     String name;
     if (changedFlags != 0L) {
-      androidx.databinding.h observable;
+      androidx.databinding.ObservableField observable;
       if (viewModel != null) {
         // read viewModel.observable
         observable = viewModel.observable;
       } else {
         observable = null;
       }
-      w(0, observable);
+      updateRegistration(0, observable);
       FacetItem item;
       if (observable != null) {
         // read viewModel.observable.value
-        item = (FacetItem) observable.b;
+        item = (FacetItem) observable.get();
       } else {
         item = null;
       }
@@ -89,7 +88,7 @@ public final class FilterFacetBinding extends ProductVariantBinding {
         name = null;
       }
       // If the holder, observable or item is null, count stays null and is passed on as null here.
-      countText = Integer.toString(androidx.databinding.n_2.p(count));
+      countText = Integer.toString(androidx.databinding.ViewDataBinding.safeUnbox(count));
     } else {
       name = null;
     }
@@ -102,7 +101,7 @@ public final class FilterFacetBinding extends ProductVariantBinding {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -112,20 +111,20 @@ public final class FilterFacetBinding extends ProductVariantBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x4L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
     }
-    androidx.databinding.h observable = (androidx.databinding.h) object;
+    androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
     if (fieldId == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -136,7 +135,7 @@ public final class FilterFacetBinding extends ProductVariantBinding {
   }
 
   @Override
-  public final boolean u(BaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     setViewModel((FacetItemHolder) viewModel);
     return true;
   }
@@ -147,7 +146,7 @@ public final class FilterFacetBinding extends ProductVariantBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    c(5);
-    o();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.adapter2.FacetViewState;
 
-public abstract class FilterFacetItemBinding extends androidx.databinding.n_2 {
+public abstract class FilterFacetItemBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -21,9 +21,9 @@ public abstract class FilterFacetItemBinding extends androidx.databinding.n_2 {
     DEFAULT_VALUE = 0;
   }
 
-  public FilterFacetItemBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root
+  public FilterFacetItemBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root
         , com.lanvifen.androidapp.utils.widget.FilterFacetItemView itemView) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.itemView = itemView;
   }
 }

@@ -22,21 +22,21 @@ public final class FilterFacetItemBinding2 extends FilterFacetItemBinding {
   public FilterFacetItemBinding2(View rootView) {
     // Count 2 covers slot 0, which is the root, and slot 1, the only id in viewIndexes. Adding a
     // slot means raising this count.
-    final Object[] allViews = l(rootView, 2, null, viewIndexes);
+    final Object[] allViews = mapBindings(null, rootView, 2, null, viewIndexes);
     super(null, rootView, (FilterFacetItemView) allViews[1]);
     final LinearLayout uiContainer = (LinearLayout) allViews[0];
     uiContainer.setTag(null);
-    t(rootView);
-    i();
+    setRootTag(rootView);
+    invalidateAll();
   }
 
   @Override
-  public final boolean m(int fieldId, int binderMode, Object binderValue) {
+  public final boolean onFieldChange(int fieldId, Object binderValue, int binderMode) {
     return false;
   }
 
   @Override
-  public final boolean u(BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // A variable of another BaseViewModel type throws ClassCastException here. Null is stored as
     // is.
     this.itemViewModel = (FacetViewState) variable;
@@ -44,7 +44,7 @@ public final class FilterFacetItemBinding2 extends FilterFacetItemBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       pendingFlags = 0;
       return;
@@ -52,15 +52,15 @@ public final class FilterFacetItemBinding2 extends FilterFacetItemBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       pendingFlags = 0x2;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(pendingFlags != 0) {
         return true;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.h;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.J_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,25 +19,24 @@ import com.google.android.material.slider.RangeSlider;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.FilterFacetItemView;
 import app.filter.callbacks.FilterViewModel;
-import app.ui.base.BaseViewModel;
 
 /**
  * Dirty bits: 1 is the included toolbar, 2 is selectedFacetLive, 4 is selectedCategoryLive, 8
- * means the view model was replaced, and 16 is the full rebind set by i().
+ * means the view model was replaced, and 16 is the full rebind set by invalidateAll().
  */
 public final class FilterScreenBinding extends FilterScreenBindingBase {
-    public static final Ub.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewIds;
     public long mDirtyFlags = -1;
 
     static {
         // 27 slots, covering cx[0] to cx[26].
-        Ub.e_2 includes = new Ub.e_2(27);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(27);
         sIncludes = includes;
         // the included "product_toolbar" layout is bound at index 2
-        ((String[][]) includes.a)[0] = new String[]{"product_toolbar"};
-        ((int[][]) includes.b)[0] = new int[]{2};
-        ((int[][]) includes.c)[0] = new int[]{2131558772};
+        ((String[][]) includes.layouts)[0] = new String[]{"product_toolbar"};
+        ((int[][]) includes.indexes)[0] = new int[]{2};
+        ((int[][]) includes.layoutIds)[0] = new int[]{2131558772};
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
         // Slots 3 to 26. Slot 0 is the root, 1 the slider and 2 the include, so none of them is
@@ -69,7 +68,7 @@ public final class FilterScreenBinding extends FilterScreenBindingBase {
     }
 
     public FilterScreenBinding(View iv) {
-        this(iv, n_2.l(iv, 27, sIncludes, sViewIds));
+        this(iv, ViewDataBinding.mapBindings(null, iv, 27, sIncludes, sViewIds));
     }
 
     /**
@@ -87,10 +86,10 @@ public final class FilterScreenBinding extends FilterScreenBindingBase {
         }
         AppBarLayout appBarLayout = (AppBarLayout) cx[3];
         LinearLayout linearLayout = (LinearLayout) cx[24];
-        // t() and i() come last because i() calls into appliedFiltersListLayout, which must
+        // setRootTag() and invalidateAll() come last because invalidateAll() calls into appliedFiltersListLayout, which must
         // already be set.
-        t(iv);
-        i();
+        setRootTag(iv);
+        invalidateAll();
     }
 
     /**
@@ -120,7 +119,7 @@ public final class FilterScreenBinding extends FilterScreenBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, then views are updated outside it. A change
         // arriving meanwhile sets fresh bits for the next pass.
         long dirtyFlags;
@@ -136,17 +135,17 @@ public final class FilterScreenBinding extends FilterScreenBindingBase {
         if ((30 & dirtyFlags) != 0) {
             // 26 = 2|8|16. The slider's upper bound depends only on selectedFacetLive.
             if ((dirtyFlags & 26) != 0) {
-                h hVar = filterViewModel != null ? filterViewModel.selectedFacetLive : null;
-                w(1, hVar);
-                maxVal = n_2.p(hVar != null ? (Integer) hVar.b : null);
+                ObservableField hVar = filterViewModel != null ? filterViewModel.selectedFacetLive : null;
+                updateRegistration(1, hVar);
+                maxVal = ViewDataBinding.safeUnbox(hVar != null ? (Integer) hVar.get() : null);
             } else {
                 maxVal = 0;
             }
             // 28 = 4|8|16. The lower bound depends only on selectedCategoryLive.
             if ((dirtyFlags & 28) != 0) {
-                h hVar2 = filterViewModel != null ? filterViewModel.selectedCategoryLive : null;
-                w(2, hVar2);
-                minVal = n_2.p(hVar2 != null ? (Integer) hVar2.b : null);
+                ObservableField hVar2 = filterViewModel != null ? filterViewModel.selectedCategoryLive : null;
+                updateRegistration(2, hVar2);
+                minVal = ViewDataBinding.safeUnbox(hVar2 != null ? (Integer) hVar2.get() : null);
             } else {
                 minVal = 0;
             }
@@ -160,17 +159,17 @@ public final class FilterScreenBinding extends FilterScreenBindingBase {
         if ((dirtyFlags & 26) != 0) {
             this.appliedPriceRangeSlider.setValueTo(maxVal);
         }
-        // Only i() sets bit 16, so these constants are written once per full rebind.
+        // Only invalidateAll() sets bit 16, so these constants are written once per full rebind.
         if ((dirtyFlags & 16) != 0) {
             this.appliedFiltersListLayout.setVisible(Boolean.TRUE);
             this.appliedFiltersListLayout.setEnabled(Boolean.FALSE);
         }
         // Runs on every pass, even when no bit is set.
-        this.appliedFiltersListLayout.e();
+        this.appliedFiltersListLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -184,26 +183,26 @@ public final class FilterScreenBinding extends FilterScreenBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
         // The include is invalidated together with this binding.
         this.appliedFiltersListLayout.i();
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included toolbar, 1 is selectedFacetLive and 2 is
         // selectedCategoryLive. Any other id is ignored.
         if (localFieldId != 0) {
             if (localFieldId == 1) {
-                h selectedFacetLive = (h) object;
+                ObservableField selectedFacetLive = (ObservableField) object;
                 return onChangeViewModelMin(fieldId);
             }
             if (localFieldId == 2) {
-                h selectedCategoryLive = (h) object;
+                ObservableField selectedCategoryLive = (ObservableField) object;
                 // Only fieldId 0 sets bit 4; other ids return false.
                 if (fieldId != 0) {
                     return false;
@@ -220,20 +219,20 @@ public final class FilterScreenBinding extends FilterScreenBindingBase {
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         this.viewModel = (FilterViewModel) baseViewModel;
-        // Bit 8 makes d() re-read both live values from the new view model.
+        // Bit 8 makes executeBindings() re-read both live values from the new view model.
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        c(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void s(J_2 lifecycleOwner) {
-        super.s(lifecycleOwner);
+    public final void setLifecycleOwner(J_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
         this.appliedFiltersListLayout.s(lifecycleOwner);
     }

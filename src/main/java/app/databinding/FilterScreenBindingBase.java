@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -20,9 +20,9 @@ import app.filter.callbacks.FilterViewModel;
 /**
  * Base for the filter screen. Unlike the other bases it passes 3 to the superclass, because
  * FilterScreenBinding.m() handles local field ids 0, 1 and 2: the included toolbar and the two
- * live values read in d().
+ * live values read in executeBindings().
  */
-public abstract class FilterScreenBindingBase extends n_2 {
+public abstract class FilterScreenBindingBase extends ViewDataBinding {
     public final RangeSlider appliedPriceRangeSlider;
     public final LinearLayout appliedSortLayout;
     public final RecyclerView appliedSortListView;
@@ -53,10 +53,10 @@ public abstract class FilterScreenBindingBase extends n_2 {
      * Parameter order differs from field order and arguments bind by position. Reordering a
      * parameter means reordering the matching cast in FilterScreenBinding's constructor.
      */
-    public FilterScreenBindingBase(e_2 componentTypeHolder, View rootView, FilterFacetItemView filterFacetItemView, FilterFacetItemView filterFacetItemView2, FilterFacetItemView filterFacetItemView3, View view, ContentLoadingProgressBar contentLoadingProgressBar, MaterialButton materialButton, MaterialToolbar materialToolbar, MaterialTextView materialTextView, ConstraintLayout constraintLayout, RangeSlider rangeSlider, MaterialTextView materialTextView2, FilterFacetItemView filterFacetItemView4, FilterFacetItemView filterFacetItemView5, View view2, View view3, RecyclerView recyclerView, LinearLayout linearLayout, MaterialTextView materialTextView3, ConstraintLayout constraintLayout2, TextView textView, ToggleBinding toggleBinding, RecyclerView recyclerView2, LinearLayout linearLayout2, MaterialTextView materialTextView4) {
+    public FilterScreenBindingBase(DataBindingComponent componentTypeHolder, View rootView, FilterFacetItemView filterFacetItemView, FilterFacetItemView filterFacetItemView2, FilterFacetItemView filterFacetItemView3, View view, ContentLoadingProgressBar contentLoadingProgressBar, MaterialButton materialButton, MaterialToolbar materialToolbar, MaterialTextView materialTextView, ConstraintLayout constraintLayout, RangeSlider rangeSlider, MaterialTextView materialTextView2, FilterFacetItemView filterFacetItemView4, FilterFacetItemView filterFacetItemView5, View view2, View view3, RecyclerView recyclerView, LinearLayout linearLayout, MaterialTextView materialTextView3, ConstraintLayout constraintLayout2, TextView textView, ToggleBinding toggleBinding, RecyclerView recyclerView2, LinearLayout linearLayout2, MaterialTextView materialTextView4) {
         // Must stay one more than the highest local field id handled in FilterScreenBinding.m()
-        // and passed to w() in its d().
-        super(3, rootView, componentTypeHolder);
+        // and passed to updateRegistration() in its executeBindings().
+        super(componentTypeHolder, rootView, 3);
         this.colorFilterLayout = filterFacetItemView;
         this.genderFilterLayout = filterFacetItemView2;
         this.productTypeFilterLayout = filterFacetItemView3;

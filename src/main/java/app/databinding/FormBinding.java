@@ -8,7 +8,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Input-field binding with no bound expressions; every refresh just clears the flags.
@@ -27,7 +26,7 @@ public final class FormBinding extends InputFieldBinding
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -35,35 +34,35 @@ public final class FormBinding extends InputFieldBinding
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so g() reports a pending bind until the next d(). The value itself is never
+            // Nonzero, so hasPendingBindings() reports a pending bind until the next executeBindings(). The value itself is never
             // read.
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
     
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Accepts any view model, including null, without storing it, and always reports it as
         // handled.
         return true;
     }
 
-    public FormBinding(androidx.databinding.e_2 bindingComponent, View view, View containerView,
+    public FormBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View containerView,
             SimpleErrorOrSuccess statusView, ImageView clearIcon, TextInputEditText editText,
             TextInputLayout inputLayout) {
         super(bindingComponent, view, containerView, statusView, clearIcon, editText, inputLayout);

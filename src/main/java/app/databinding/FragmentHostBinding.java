@@ -4,33 +4,32 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import app.ui.base.BaseViewModel;
 import host.FragmentViewModel;
 
 /**
  * Wraps a single FragmentContainerView and binds no values.
  */
-public final class FragmentHostBinding extends androidx.databinding.n_2 {
+public final class FragmentHostBinding extends androidx.databinding.ViewDataBinding {
     public long dirtyFlags;
     public final FragmentContainerView fragmentContainer;
 
     /**
-     * dirtyFlags stays 0 until i() runs.
+     * dirtyFlags stays 0 until invalidateAll() runs.
      */
-    public FragmentHostBinding(final androidx.databinding.e_2 _bindingComponent, final View view, final FragmentContainerView fragmentContainer) {
+    public FragmentHostBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final FragmentContainerView fragmentContainer) {
         super(0, view, _bindingComponent);
         this.fragmentContainer = fragmentContainer;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -40,21 +39,21 @@ public final class FragmentHostBinding extends androidx.databinding.n_2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit this class ever sets.
             this.dirtyFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
         // A view model of another type throws ClassCastException. Otherwise nothing is stored.
         final FragmentViewModel fragmentViewModel = (FragmentViewModel) viewModel;
         return true;

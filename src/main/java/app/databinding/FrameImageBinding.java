@@ -18,7 +18,7 @@ public abstract class FrameImageBinding extends ViewDataBinding {
      * The image view comes before the frame layout in the arguments.
      */
     public FrameImageBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, FrameLayout frameLayout) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.imageView = imageView;
         this.frameLayout = frameLayout;
     }

@@ -8,7 +8,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.base.BaseViewModel;
 import video.VideoItemViewModel;
 
 public final class HeaderItemBinding extends ItemBannerBinding {
@@ -18,7 +17,7 @@ public final class HeaderItemBinding extends ItemBannerBinding {
     public HeaderItemBinding(View view) {
         // 4 sizes the array for slots 0 to 3: the root at 0 and the three views from sViewsWithIds
         // at 1 to 3.
-        this(view, androidx.databinding.n_2.l(view, 4, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the root so they can be passed to the superclass.
@@ -26,12 +25,12 @@ public final class HeaderItemBinding extends ItemBannerBinding {
         // Slot 2 is the image and slots 3 and 1 are the two texts, in the superclass's parameter
         // order.
         super(null, view, (ImageView) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1]);
-        // -1 is overwritten by i() with 2 before the constructor returns, so g() reports pending
+        // -1 is overwritten by invalidateAll() with 2 before the constructor returns, so hasPendingBindings() reports pending
         // work from the start.
         this.mDirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag(null);
-        t(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -43,34 +42,34 @@ public final class HeaderItemBinding extends ItemBannerBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Any other model type throws ClassCastException. Null passes, and the model is not used
         // further.
         VideoItemViewModel videoItemViewModel = (VideoItemViewModel) baseViewModel;

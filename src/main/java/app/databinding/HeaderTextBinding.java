@@ -4,14 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.content.ContentViewModel;
-import app.ui.base.BaseViewModel;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Stores its model but binds nothing from it. d() only clears the flags, and m() ignores every
+ * Stores its model but binds nothing from it. executeBindings() only clears the flags, and m() ignores every
  * field change.
  */
 public final class HeaderTextBinding extends BaseHeaderBinding {
@@ -25,14 +24,14 @@ public final class HeaderTextBinding extends BaseHeaderBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -42,28 +41,28 @@ public final class HeaderTextBinding extends BaseHeaderBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The value only needs to be nonzero. g() then stays true until d() clears it.
+            // The value only needs to be nonzero. hasPendingBindings() then stays true until executeBindings() clears it.
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for any other model type. Null passes through. No
         // flag is set, so a new model alone schedules no pass.
         mViewModel = (ContentViewModel) variable;
         return true;
     }
 
-    public HeaderTextBinding(e_2 bindingComponent, View root, MaterialTextView titleText, LinearLayoutCompat contentLayout) {
+    public HeaderTextBinding(DataBindingComponent bindingComponent, View root, MaterialTextView titleText, LinearLayoutCompat contentLayout) {
         super(bindingComponent, root, titleText, contentLayout);
     }
 }

@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconBinding extends n_2 {
+public abstract class IconBinding extends ViewDataBinding {
 
     /**
      * A compile-time constant; readers get 0 inlined and need recompiling if it changes.
@@ -14,9 +14,9 @@ public abstract class IconBinding extends n_2 {
     public static final int defaultValue = 0;
     public final ImageView imageView;
 
-    public IconBinding(final e_2 bindingComponent, final View root,
+    public IconBinding(final DataBindingComponent bindingComponent, final View root,
                        final ImageView imageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageView = imageView;
     }
 

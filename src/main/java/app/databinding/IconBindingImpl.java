@@ -4,12 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 /**
- * Keeps no model: u returns true without storing anything. mDirtyFlags stays 0 until i() runs.
+ * Keeps no model: u returns true without storing anything. mDirtyFlags stays 0 until invalidateAll() runs.
  */
 public final class IconBindingImpl extends IconBinding {
 
@@ -21,43 +20,43 @@ public final class IconBindingImpl extends IconBinding {
 
     public long mDirtyFlags;
 
-    public IconBindingImpl(final e_2 bindingComponent, final View root,
+    public IconBindingImpl(final DataBindingComponent bindingComponent, final View root,
                            final ImageView imageView) {
         super(bindingComponent, root, imageView);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, final int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets the flags to 1 under the instance lock; o() runs after the lock is released.
+     * Sets the flags to 1 under the instance lock; requestRebind() runs after the lock is released.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(final BaseViewModel variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         return true;
     }
 }

@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 /**
- * Has no bound expressions. m() never reports a change and d() only clears the flags, so no view
+ * Has no bound expressions. m() never reports a change and executeBindings() only clears the flags, so no view
  * is written here.
  */
 public final class IconLabelBinding extends BaseImageTextBinding {
@@ -25,14 +24,14 @@ public final class IconLabelBinding extends BaseImageTextBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -42,26 +41,26 @@ public final class IconLabelBinding extends BaseImageTextBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes g() report pending work until the next d() resets it to 0.
+            // Any nonzero value makes hasPendingBindings() report pending work until the next executeBindings() resets it to 0.
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The model is ignored and no flag is set, so passing a model schedules nothing.
         return true;
     }
 
-    public IconLabelBinding(e_2 bindingComponent, View root, ImageView imageView, TextView textView) {
+    public IconLabelBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, TextView textView) {
         super(bindingComponent, root, imageView, textView);
     }
 }

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -42,7 +41,7 @@ public final class IconListItemBindingImpl extends IconListItemBinding {
 
   public IconListItemBindingImpl(@NonNull View _root) {
     // collects the 9 views of the layout tree, indexed as in sViewsWithIds
-    this(_root, ViewDataBinding.l(_root, 9, null, sViewsWithIds));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 9, null, sViewsWithIds));
   }
 
   private IconListItemBindingImpl(View _root, Object[] bindings) {
@@ -84,12 +83,12 @@ public final class IconListItemBindingImpl extends IconListItemBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean u(BaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     // Returns true but ignores the view model, since this class has no field for it.
     return true;
   }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import app.localization.CountryHolder;
 
-public abstract class ImageActionBinding extends n_2 {
+public abstract class ImageActionBinding extends ViewDataBinding {
 
     public  static final int ID_NONE = 0x0;
 
@@ -28,8 +28,8 @@ public abstract class ImageActionBinding extends n_2 {
      * imageView2 becomes leftIcon, imageView3 rightIcon, and view2 the divider. The
      * ConstraintLayout named linearLayout becomes the container.
      */
-    public ImageActionBinding(e_2 bindingComponent, View view, ImageView imageView2, ImageView imageView3, MaterialTextView textView, View view2, ConstraintLayout linearLayout) {
-        super(1, view,bindingComponent);
+    public ImageActionBinding(DataBindingComponent bindingComponent, View view, ImageView imageView2, ImageView imageView3, MaterialTextView textView, View view2, ConstraintLayout linearLayout) {
+        super(bindingComponent, view, 1);
         this.leftIcon = imageView2;
         this.rightIcon = imageView3;
         this.textView = textView;

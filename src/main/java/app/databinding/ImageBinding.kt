@@ -44,7 +44,7 @@ class ImageBinding(
         requestRebind()
     }
 
-    override fun m(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }
@@ -56,7 +56,7 @@ class ImageBinding(
         return true
     }
 
-    override fun u(viewModel: BaseViewModel?): Boolean {
+    override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
         this.mimageData = viewModel as ObservableStateHolder?
         synchronized(this) { mDirtyFlags = (mDirtyFlags or 2L) }
         notifyPropertyChanged(5)

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ImageButtonBinding extends n_2 {
+public abstract class ImageButtonBinding extends ViewDataBinding {
   public static final int noIncludeId = 0;
 
   public final AppCompatImageView imageLeft;
@@ -20,10 +20,10 @@ public abstract class ImageButtonBinding extends n_2 {
    * Parameters map in order: object to imageLeft, object1 to imageRight, object2 to dividerView,
    * and object3 to labelView.
    */
-  public ImageButtonBinding(e_2 component, View $root,
+  public ImageButtonBinding(DataBindingComponent component, View $root,
                                AppCompatImageView object, AppCompatImageView object1,
                                View object2, MaterialTextView object3) {
-    super(0, $root, component);
+    super(component, $root, 0);
     this.imageLeft=object;
     this.imageRight=object1;
     this.dividerView=object2;

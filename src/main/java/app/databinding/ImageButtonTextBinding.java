@@ -6,8 +6,7 @@ import android.widget.ImageView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import androidx.databinding.e_2;
-import app.ui.base.BaseViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no view model. u() accepts any argument and drops it, and m() never reports a change.
@@ -17,12 +16,12 @@ public final class ImageButtonTextBinding extends ActionRowBaseBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 
@@ -38,14 +37,14 @@ public final class ImageButtonTextBinding extends ActionRowBaseBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,15 +54,15 @@ public final class ImageButtonTextBinding extends ActionRowBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks everything dirty. g() stays true until d() runs.
+            // Marks everything dirty. hasPendingBindings() stays true until executeBindings() runs.
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
-    public ImageButtonTextBinding(e_2 typeHolder, View rootView, View divider, ImageView leadingIcon, MaterialTextView title, MaterialButton actionButton, MaterialTextView subtitle) {
+    public ImageButtonTextBinding(DataBindingComponent typeHolder, View rootView, View divider, ImageView leadingIcon, MaterialTextView title, MaterialButton actionButton, MaterialTextView subtitle) {
         super(typeHolder, rootView, divider, leadingIcon, title, actionButton, subtitle);
     }
 }

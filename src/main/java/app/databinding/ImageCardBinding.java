@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.product.ImageCardViewModel;
@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Abstract base class for single image card data bindings.
  */
-public abstract class ImageCardBinding extends n_2 {
+public abstract class ImageCardBinding extends ViewDataBinding {
 
     /**
      * Assigned in the static block, so it is not a compile-time constant and reads are not
@@ -42,13 +42,13 @@ public abstract class ImageCardBinding extends n_2 {
     /**
      * All five views are final and set once. viewModel stays unset until a subclass assigns it.
      */
-    public ImageCardBinding(e_2 binding, View root,
+    public ImageCardBinding(DataBindingComponent binding, View root,
                             View headerView,
                             RecyclerView itemList,
                             ImageView imageView,
                             MaterialTextView captionView,
                             MaterialCardView cardView) {
-        super(0, root, binding);
+        super(binding, root, 0);
         this.headerView = headerView;
         this.itemList = itemList;
         this.imageView = imageView;

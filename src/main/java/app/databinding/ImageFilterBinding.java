@@ -10,14 +10,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.R;
 
 import app.pdp.addedtocart.LocalizedPresenter;
-import app.ui.base.BaseViewModel;
 
 public final class ImageFilterBinding extends ProfileHeaderBinding {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at 0. It becomes nonzero only through i(), which this class's constructor does not
+   * Starts at 0. It becomes nonzero only through invalidateAll(), which this class's constructor does not
    * call.
    */
   public long mDirtyFlags;
@@ -32,14 +31,14 @@ public final class ImageFilterBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -49,20 +48,20 @@ public final class ImageFilterBinding extends ProfileHeaderBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean u(BaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     // Anything other than a LocalizedPresenter throws ClassCastException, while null passes. The
     // result is always true.
     LocalizedPresenter presenter = (LocalizedPresenter) viewModel;
@@ -72,7 +71,7 @@ public final class ImageFilterBinding extends ProfileHeaderBinding {
   /**
    * The views are forwarded unchanged, in parameter order, to the base class.
    */
-  public ImageFilterBinding(androidx.databinding.e_2 bindingComponent, View root, ConstraintLayout layout,
+  public ImageFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, ConstraintLayout layout,
       ImageFilterView imageFilterView, MaterialTextView titleView, MaterialTextView subtitleView,
       ConstraintLayout container, MaterialTextView labelView) {
     super(bindingComponent, root, layout, imageFilterView, titleView, subtitleView, container, labelView);

@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 import app.ui.binding.BindingViewModel;
 
 public final class ImageFrameBinding extends FrameImageBinding {
@@ -24,41 +23,41 @@ public final class ImageFrameBinding extends FrameImageBinding {
      * Nothing is bound from data, so this only clears the pending flags.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
              long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
              return dirtyFlags != 0;
         }
     }
     /**
-     * Resets the flags to 2, so g() reports pending work until the next d().
+     * Resets the flags to 2, so hasPendingBindings() reports pending work until the next executeBindings().
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this. dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(int i, int i1, Object object) {
+    public final boolean onFieldChange(int i, Object object, int i1) {
         return false;
     }
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The view model is cast and dropped. Any BindingViewModel or null returns true. Other
         // types throw ClassCastException.
         BindingViewModel bindingViewModel = (BindingViewModel) viewModel;
         return true;
     }
   public long dirtyFlags;
-    public ImageFrameBinding(e_2 bindingComponent, View root,  ImageView imageView, FrameLayout frameLayout) {
+    public ImageFrameBinding(DataBindingComponent bindingComponent, View root,  ImageView imageView, FrameLayout frameLayout) {
         super(bindingComponent, root,imageView,frameLayout);
     }
 }

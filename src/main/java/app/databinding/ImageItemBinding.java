@@ -3,57 +3,56 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.items.PaymentHolder;
-import app.ui.base.BaseViewModel;
 
 /**
- * The constructor does not call i(), so dirtyFlags stays at Java's default 0 and g() is false
- * until i() runs.
+ * The constructor does not call invalidateAll(), so dirtyFlags stays at Java's default 0 and hasPendingBindings() is false
+ * until invalidateAll() runs.
  */
-public final class ImageItemBinding extends n_2 {
+public final class ImageItemBinding extends ViewDataBinding {
     public static final int rootIndex = 0;
     public PaymentHolder viewModel;
     public long dirtyFlags;
     public final ImageView imageView;
 
-    public ImageItemBinding(e_2 eComponent, View root, ImageView imageView) {
-        super( 0, root, eComponent );
+    public ImageItemBinding(DataBindingComponent eComponent, View root, ImageView imageView) {
+        super(eComponent , root, 0);
         this.imageView = imageView;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment, so earlier bits are dropped.
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Throws ClassCastException for any view model other than PaymentHolder.
         this.viewModel = (PaymentHolder) baseViewModel;
         return true;

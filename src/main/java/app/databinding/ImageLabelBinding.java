@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.sizes.SizeListHolder;
 
-public abstract class ImageLabelBinding extends n_2 {
+public abstract class ImageLabelBinding extends ViewDataBinding {
 
     public  static final int ID_NONE = 0x0;
 
@@ -22,8 +22,8 @@ public abstract class ImageLabelBinding extends n_2 {
      * Argument order differs from field order: the layout comes before the text view. Subclasses
      * pass image, layout, text.
      */
-    public ImageLabelBinding(e_2 bindingComponent, View view, AppCompatImageView imageView, LinearLayoutCompat linearLayout, AppCompatTextView textView) {
-        super(ID_NONE, view,bindingComponent);
+    public ImageLabelBinding(DataBindingComponent bindingComponent, View view, AppCompatImageView imageView, LinearLayoutCompat linearLayout, AppCompatTextView textView) {
+        super(bindingComponent, view, ID_NONE);
         this.iconView = imageView;
         this.container = linearLayout;
         this.labelView = textView;

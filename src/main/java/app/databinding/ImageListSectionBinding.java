@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvifen.androidapp.R;
 
-import app.ui.base.BaseViewModel;
 import sizeguide.sheet.SizeListBottomSheetViewModel;
 
 public final class ImageListSectionBinding extends ListHeaderBinding {
@@ -17,7 +16,7 @@ public final class ImageListSectionBinding extends ListHeaderBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at 0. Only i(), which sets 0x2, makes it nonzero, and the constructor does not call it.
+   * Starts at 0. Only invalidateAll(), which sets 0x2, makes it nonzero, and the constructor does not call it.
    */
   public long mDirtyFlags;
 
@@ -28,14 +27,14 @@ public final class ImageListSectionBinding extends ListHeaderBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -45,20 +44,20 @@ public final class ImageListSectionBinding extends ListHeaderBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean u(BaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     // Anything other than a SizeListBottomSheetViewModel throws ClassCastException, while null
     // passes. The result is always true.
     SizeListBottomSheetViewModel sheetViewModel = (SizeListBottomSheetViewModel) viewModel;
@@ -68,7 +67,7 @@ public final class ImageListSectionBinding extends ListHeaderBinding {
   /**
    * Forwards the three views in the base class's parameter order.
    */
-  public ImageListSectionBinding(androidx.databinding.e_2 bindingComponent, View root, AppCompatImageView icon,
+  public ImageListSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, AppCompatImageView icon,
       RecyclerView list, AppCompatTextView title) {
     super(bindingComponent, root, icon, list, title);
   }

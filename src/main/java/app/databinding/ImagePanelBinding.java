@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.base.BaseViewModel;
 import app.pdp.giftcard.GiftCardSheetViewModel;
 
 /**
@@ -25,7 +24,7 @@ public final class ImagePanelBinding extends ListPanelBinding {
      */
     public ImagePanelBinding(View view) {
         // The layout's views are mapped once and handed on to the private constructor.
-        this(view, ViewDataBinding.l(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private ImagePanelBinding(View view, Object[] bindings) {
@@ -66,12 +65,12 @@ public final class ImagePanelBinding extends ListPanelBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // The cast rejects models of other types with ClassCastException. Null passes, and nothing
         // is kept.
         GiftCardSheetViewModel giftCardSheetViewModel = (GiftCardSheetViewModel) baseViewModel;

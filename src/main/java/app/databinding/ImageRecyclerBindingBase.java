@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ImageRecyclerBindingBase extends n_2 {
+public abstract class ImageRecyclerBindingBase extends ViewDataBinding {
   public final ImageView imageView;
 
   public final View dividerView;
@@ -18,9 +18,9 @@ public abstract class ImageRecyclerBindingBase extends n_2 {
    * Parameters follow field order: image, divider, recycler. All three fields are final and fixed
    * at construction.
    */
-  public ImageRecyclerBindingBase(e_2 dataBindingComponent, View root,
+  public ImageRecyclerBindingBase(DataBindingComponent dataBindingComponent, View root,
       ImageView imageView, View dividerView, RecyclerView recyclerView) {
-    super(0, root, dataBindingComponent);
+    super(dataBindingComponent, root, 0);
     this.imageView = imageView;
     this.dividerView = dividerView;
     this.recyclerView = recyclerView;

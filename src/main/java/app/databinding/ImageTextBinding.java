@@ -29,7 +29,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
      * must keep this order.
      */
     public ImageTextBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, ImageView imageView2, MaterialTextView materialTextView, View view2, ConstraintLayout constraintLayout) {
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.leftIcon = imageView;
         this.rightIcon = imageView2;
         this.label = materialTextView;

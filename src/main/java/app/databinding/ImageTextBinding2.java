@@ -6,10 +6,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.sizes.SizeListHolder;
-import app.ui.base.BaseViewModel;
 
 public  final class ImageTextBinding2 extends ImageLabelBinding {
 
@@ -23,34 +22,34 @@ public  final class ImageTextBinding2 extends ImageLabelBinding {
     }
 
     /**
-     * Nothing is bound to views, so d() just clears the flags.
+     * Nothing is bound to views, so executeBindings() just clears the flags.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
              long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
              return dirtyFlags != 0;
         }
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this. dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(int i, int i1, Object object) {
+    public final boolean onFieldChange(int i, Object object, int i1) {
         return false;
     }
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
          // Stored without setting a dirty bit, so no rebind follows. Any type other than
          // SizeListHolder fails the cast.
          this.viewModel = (SizeListHolder) viewModel;
@@ -60,7 +59,7 @@ public  final class ImageTextBinding2 extends ImageLabelBinding {
     /**
      * Passes image, layout and text in the order ImageLabelBinding expects.
      */
-    public ImageTextBinding2(e_2 bindingComponent, View root,  AppCompatImageView imageView, LinearLayoutCompat linearLayout, AppCompatTextView textView) {
+    public ImageTextBinding2(DataBindingComponent bindingComponent, View root,  AppCompatImageView imageView, LinearLayoutCompat linearLayout, AppCompatTextView textView) {
         super(bindingComponent,root,imageView,linearLayout,textView);
     }
 }

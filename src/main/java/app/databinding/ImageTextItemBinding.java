@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base whose view fields are all final and set once by the constructor.
  */
-public abstract class ImageTextItemBinding extends n_2 {
+public abstract class ImageTextItemBinding extends ViewDataBinding {
   public static final int noIncludeId = 0;
   public final View dividerView;
   public final ImageView iconView;
@@ -18,10 +18,10 @@ public abstract class ImageTextItemBinding extends n_2 {
   public final TextView countView;
   public final TextView nameView;
 
-  public ImageTextItemBinding(e_2 component, View root, View dividerView,
+  public ImageTextItemBinding(DataBindingComponent component, View root, View dividerView,
                            ImageView iconView, ImageView imageView, TextView countView,
                            TextView nameView) {
-    super(0, root, component);
+    super(component, root, 0);
     this.dividerView=dividerView;
     this.iconView=iconView;
     // The parameter named imageView is stored as thumbView. Subclasses pass the views in the order

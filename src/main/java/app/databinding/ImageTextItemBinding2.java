@@ -10,7 +10,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.R;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binding for a layout whose views are located by id. It observes no fields, so its whole dirty
@@ -32,13 +31,13 @@ public final class ImageTextItemBinding2 extends ImageButtonBinding {
     }
 
     /**
-     * Starts at -1 so every bit reads as dirty until d() first runs.
+     * Starts at -1 so every bit reads as dirty until executeBindings() first runs.
      */
     public long pendingFlags = -1L;
 
     public ImageTextItemBinding2(final View view) {
         // 6 is the array length: the highest index in idToIndex, which is 5, plus one.
-        this(view, androidx.databinding.n_2.l(view, 6, null, idToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 6, null, idToIndex));
     }
 
     private ImageTextItemBinding2(final View inRoot, final Object[] objects) {
@@ -48,19 +47,19 @@ public final class ImageTextItemBinding2 extends ImageButtonBinding {
         final RelativeLayout root = (RelativeLayout) objects[1];
         final LinearLayoutCompat root2 = (LinearLayoutCompat) objects[0];
         root2.setTag(null);
-        this.t(inRoot);
-        this.i();
+        this.setRootTag(inRoot);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -70,22 +69,22 @@ public final class ImageTextItemBinding2 extends ImageButtonBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only flag this binding sets.
             this.pendingFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observed fields, so a change notification is never handled.
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         // Accepts any model and does not keep it.
         return true;
     }

@@ -10,7 +10,7 @@ import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 /**
  * Abstract holder for a text input, its layout, a clear icon, a status view and an underline.
  */
-public abstract class InputFieldBinding extends androidx.databinding.n_2 {
+public abstract class InputFieldBinding extends androidx.databinding.ViewDataBinding {
 
     public final View underline;
 
@@ -29,14 +29,14 @@ public abstract class InputFieldBinding extends androidx.databinding.n_2 {
      * Subclasses must pass the views in this order. underline is a plain View, so any View type
      * fits that slot.
      */
-    public InputFieldBinding(androidx.databinding.e_2 component, View root,
+    public InputFieldBinding(androidx.databinding.DataBindingComponent component, View root,
             View underline,
             SimpleErrorOrSuccess statusView,
             ImageView clearIcon,
             TextInputEditText inputField,
             TextInputLayout inputLayout) {
         // ROOT_INDEX is 0.
-        super(ROOT_INDEX, root, component);
+        super(component, root, ROOT_INDEX);
                 this.underline = underline;
                 this.statusView = statusView;
                 this.clearIcon = clearIcon;

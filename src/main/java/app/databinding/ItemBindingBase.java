@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapter2.FacetViewModel2;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ItemBindingBase extends n_2 {
+public abstract class ItemBindingBase extends ViewDataBinding {
   public static final int DEFAULT_FLAG = 0;
 
   public final ImageView imageView;
@@ -29,10 +29,10 @@ public abstract class ItemBindingBase extends n_2 {
    * ImageView and the root View in swapped positions would still compile.
    */
   public ItemBindingBase(View root, ImageView imageView,
-      ConstraintLayout rootLayout, e_2 dataBindingComponent,
+      ConstraintLayout rootLayout, DataBindingComponent dataBindingComponent,
       MaterialTextView titleView, MaterialTextView subtitleView) {
     // Passes 1 as the first superclass argument, where the other bases in this package pass 0.
-    super(1, root, dataBindingComponent);
+    super(dataBindingComponent, root, 1);
     this.imageView = imageView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;

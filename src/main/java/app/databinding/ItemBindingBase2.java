@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Shared view fields for an item layout bound to a LocalizationViewModel: two images, a divider
  * and three text views inside two constraint layouts.
  */
-public abstract class ItemBindingBase2 extends androidx.databinding.n_2 {
+public abstract class ItemBindingBase2 extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
@@ -28,7 +28,7 @@ public abstract class ItemBindingBase2 extends androidx.databinding.n_2 {
      */
     public LocalizationViewModel mViewModel;
 
-    public ItemBindingBase2(androidx.databinding.e_2 _bindingComponent, View _root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView imageView, View dividerView, ImageView iconView, MaterialTextView captionView, MaterialTextView titleView, MaterialTextView subtitleView) {
+    public ItemBindingBase2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView imageView, View dividerView, ImageView iconView, MaterialTextView captionView, MaterialTextView titleView, MaterialTextView subtitleView) {
         super(0, _root, _bindingComponent);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;

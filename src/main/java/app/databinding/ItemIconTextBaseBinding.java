@@ -7,14 +7,14 @@ import android.widget.TextView;
 /**
  * Holds the icon and two labels of an icon-text row. The subclass owns the flag logic.
  */
-public abstract class ItemIconTextBaseBinding extends androidx.databinding.n_2 {
+public abstract class ItemIconTextBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID;
 
     public final ImageView imageBar;
     public final TextView labelTitle;
     public final TextView labelValue;
 
-    public ItemIconTextBaseBinding(final androidx.databinding.e_2 _bindingComponent, final View view, final ImageView imageBar, final TextView labelTitle, final TextView labelValue) {
+    public ItemIconTextBaseBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final ImageView imageBar, final TextView labelTitle, final TextView labelValue) {
         super(0, view, _bindingComponent);
         this.imageBar = imageBar;
         this.labelTitle = labelTitle;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binds no values: the view model is ignored and no field is observed.
@@ -22,21 +21,21 @@ public final class ItemIconTextBinding extends ItemIconTextBaseBinding {
     }
 
     /**
-     * dirtyFlags is left at 0 until i() runs.
+     * dirtyFlags is left at 0 until invalidateAll() runs.
      */
-    public ItemIconTextBinding(final androidx.databinding.e_2 _bindingComponent, final View view, final ImageView imageBar, final TextView labelTitle, final TextView labelValue) {
-        super(_bindingComponent, view, imageBar, labelTitle, labelValue);
+    public ItemIconTextBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final ImageView imageBar, final TextView labelTitle, final TextView labelValue) {
+        super(imageBar, labelTitle, labelValue, view, _bindingComponent);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -46,21 +45,21 @@ public final class ItemIconTextBinding extends ItemIconTextBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit this class ever sets.
             this.dirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
         // Accepts any view model, including null, without storing it.
         return true;
     }

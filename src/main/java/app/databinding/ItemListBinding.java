@@ -8,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.FeedViewModel;
-import app.ui.base.BaseViewModel;
 
 /**
- * Binding with no bound expressions: d() only clears the flags and m() never reports a change.
+ * Binding with no bound expressions: executeBindings() only clears the flags and m() never reports a change.
  */
 public final class ItemListBinding extends RecyclerBinding
 {
@@ -25,7 +24,7 @@ public final class ItemListBinding extends RecyclerBinding
     }
     
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -33,35 +32,35 @@ public final class ItemListBinding extends RecyclerBinding
     }
     
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only tested for being nonzero by g(); d() ignores which bits are set.
+            // Only tested for being nonzero by hasPendingBindings(); executeBindings() ignores which bits are set.
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
     
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Stored without raising a dirty bit, because no view in this binding reads from the view
         // model.
         mViewModel = (FeedViewModel) viewModel;
         return true;
     }
 
-    public ItemListBinding(androidx.databinding.e_2 bindingComponent, View view, RecyclerView recyclerView,
+    public ItemListBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, RecyclerView recyclerView,
             ConstraintLayout constraintLayout, TextView firstText, TextView secondText) {
         super(bindingComponent, view, recyclerView, constraintLayout, firstText, secondText);
     }

@@ -11,7 +11,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.R;
 
 import app.parcelable.LocalizationViewModel;
-import app.ui.base.BaseViewModel;
 
 /**
  * Binding for the search item layout. It holds view references through the super class and writes
@@ -42,7 +41,7 @@ public final class ItemSearchBinding extends ItemBindingBase2 {
 
    public ItemSearchBinding(View root) {
       // 13 slots cover the root at index 0 plus the twelve mapped ids.
-      this(null, root, l(root, 13, null, sViewsWithIds));
+      this(null, root, mapBindings(null, root, 13, null, sViewsWithIds));
    }
 
    private ItemSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -81,12 +80,12 @@ public final class ItemSearchBinding extends ItemBindingBase2 {
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final boolean u(BaseViewModel viewModel) {
+   public final boolean setVariable(int variableId, Object viewModel) {
       // Stores the model without setting a flag or requesting a rebind. A model that is not a
       // LocalizationViewModel throws ClassCastException.
       this.mViewModel = (LocalizationViewModel)viewModel;

@@ -12,7 +12,6 @@ import com.lanvifen.androidapp.data.model.startFeed.ItemsItem;
 
 import app.adapters.BindingAdapters;
 import app.startfeed.StartFeedItemViewModel;
-import app.ui.base.BaseViewModel;
 
 /**
  * Shows the title of the ItemsItem held in the view model's state field.
@@ -26,7 +25,7 @@ public final class ItemTitleBinding extends ViewDataBinding {
 
    public ItemTitleBinding(DataBindingComponent bindingComponent, View root, RelativeLayout rootLayout, MaterialTextView titleText) {
       // Reserves one observable slot, which slot 0 uses for the state field.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.rootLayout = rootLayout;
       this.titleText = titleText;
    }
@@ -57,7 +56,7 @@ public final class ItemTitleBinding extends ViewDataBinding {
          this.updateRegistration(0, state);
          ItemsItem item;
          if (state != null) {
-            item = (ItemsItem)state.b;
+            item = (ItemsItem)state.get();
          } else {
             item = null;
          }
@@ -93,7 +92,7 @@ public final class ItemTitleBinding extends ViewDataBinding {
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object observable) {
+   public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
       // Only local field 0 is ever registered, so other ids report no change.
       if (localFieldId != 0) {
          return false;
@@ -115,7 +114,7 @@ public final class ItemTitleBinding extends ViewDataBinding {
    }
 
    @Override
-   public final boolean u(BaseViewModel viewModel) {
+   public final boolean setVariable(int variableId, Object viewModel) {
       this.setViewModel((StartFeedItemViewModel)viewModel);
       return true;
    }

@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Keeps no model: u returns true without storing anything, and m returns false for every field.
@@ -22,44 +21,44 @@ public final class LabelBindingImpl extends LabelBinding {
 
     public long mDirtyFlags;
 
-    public LabelBindingImpl(final e_2 bindingComponent, final View root,
+    public LabelBindingImpl(final DataBindingComponent bindingComponent, final View root,
                          final TextView textView) {
         super(bindingComponent, root, textView);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, final int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets the flags to 1, not the 2 used by the bindings that store a model. o() is called after
+     * Sets the flags to 1, not the 2 used by the bindings that store a model. requestRebind() is called after
      * the lock is released.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(final BaseViewModel variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         return true;
     }
 }

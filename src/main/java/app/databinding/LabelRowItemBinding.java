@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 /**
- * The constructor never calls i(), so dirtyFlags starts at 0 and g() is false until i() runs.
+ * The constructor never calls invalidateAll(), so dirtyFlags starts at 0 and hasPendingBindings() is false until invalidateAll() runs.
  */
 public final class LabelRowItemBinding extends LabelRowBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
@@ -22,40 +21,40 @@ public final class LabelRowItemBinding extends LabelRowBinding {
         viewIndexes.put(2131362398, 3);
     }
 
-    public LabelRowItemBinding(e_2 eComponent, View root, TextView titleView, ConstraintLayout layoutRoot, TextView valueView) {
+    public LabelRowItemBinding(DataBindingComponent eComponent, View root, TextView titleView, ConstraintLayout layoutRoot, TextView valueView) {
         super(eComponent, root, titleView, layoutRoot, valueView);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses; assignment drops anything set before.
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // No view model is stored; every argument, null included, succeeds.
         return true;
     }

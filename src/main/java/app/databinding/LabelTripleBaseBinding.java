@@ -9,7 +9,7 @@ import generic.GenericViewModel;
 /**
  * Holds three chip labels. viewModel is not final and is not set by this constructor.
  */
-public abstract class LabelTripleBaseBinding extends androidx.databinding.n_2 {
+public abstract class LabelTripleBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID;
 
     public final AppCompatTextView chipLabelOne;
@@ -20,7 +20,7 @@ public abstract class LabelTripleBaseBinding extends androidx.databinding.n_2 {
     /**
      * Parameters come in One, Two, Three order, while the fields are declared One, Three, Two.
      */
-    public LabelTripleBaseBinding(final androidx.databinding.e_2 _bindingComponent, final View view, final AppCompatTextView chipLabelOne, final AppCompatTextView chipLabelTwo, final AppCompatTextView chipLabelThree) {
+    public LabelTripleBaseBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final AppCompatTextView chipLabelOne, final AppCompatTextView chipLabelTwo, final AppCompatTextView chipLabelThree) {
         super(0, view, _bindingComponent);
         this.chipLabelOne = chipLabelOne;
         this.chipLabelTwo = chipLabelTwo;

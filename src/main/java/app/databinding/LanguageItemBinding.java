@@ -12,7 +12,6 @@ import com.lanvifen.androidapp.data.model.Language;
 
 import app.binding.TextBindingAdapter;
 import app.localization.ChoiceState;
-import app.ui.base.BaseViewModel;
 import app.ui2.PushSelfShowHelper;
 
 /**
@@ -57,14 +56,14 @@ public final class LanguageItemBinding extends ImageTextBinding {
   }
 
   @Override
-  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean changed = false;
     // Only slot 0, the model's choice, is ever registered, so changes from other slots are
     // ignored.
     if (localFieldId != 0) {
         return false;
     }
-    androidx.databinding.h modelChoice = (androidx.databinding.h) object;
+    androidx.databinding.ObservableField modelChoice = (androidx.databinding.ObservableField) object;
     // field id 0 stands for a change of any property
     if (fieldId == 0) {
         synchronized(this) {
@@ -90,7 +89,7 @@ public final class LanguageItemBinding extends ImageTextBinding {
     boolean modelIsSelectedBoolean = false;
     java.lang.String modelName = null;
     java.lang.String modelFlagImageUrl = null;
-    androidx.databinding.h modelGetValue = null;
+    androidx.databinding.ObservableField modelGetValue = null;
     app.localization.ChoiceState model = mModel;
     com.lanvifen.androidapp.data.model.Language modelGetValue1 = null;
 
@@ -104,7 +103,7 @@ public final class LanguageItemBinding extends ImageTextBinding {
             updateRegistration(0, modelGetValue);
 
             if (modelGetValue != null) {
-                modelGetValue1 = (com.lanvifen.androidapp.data.model.Language) modelGetValue.b;
+                modelGetValue1 = (com.lanvifen.androidapp.data.model.Language) modelGetValue.get();
             }
 
             // With no model, choice or language, the defaults flow through: false for the left
@@ -123,7 +122,7 @@ public final class LanguageItemBinding extends ImageTextBinding {
   }
 
   @Override
-  public final boolean u(final BaseViewModel variable)  {
+  public final boolean setVariable(int variableId, final Object variable)  {
     // A variable that is not a ChoiceState throws ClassCastException; otherwise it always reports
     // the variable as handled.
     setModel((app.localization.ChoiceState) variable);

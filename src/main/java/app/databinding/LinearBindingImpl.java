@@ -3,60 +3,59 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
 
 /**
- * Extends n_2 directly with one LinearLayout and no model. u accepts any value and returns true.
+ * Extends ViewDataBinding directly with one LinearLayout and no model. u accepts any value and returns true.
  * mDirtyFlags starts at 0.
  */
-public final class LinearBindingImpl extends n_2 {
+public final class LinearBindingImpl extends ViewDataBinding {
 
     public final LinearLayout container;
 
     public static final int defaultValue = 0;
     public long mDirtyFlags;
 
-    public LinearBindingImpl(final e_2 bindingComponent, final View root,
+    public LinearBindingImpl(final DataBindingComponent bindingComponent, final View root,
                          final LinearLayout linearLayout) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = linearLayout;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, final int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets the flags to 1 under the lock; o() is called outside it.
+     * Sets the flags to 1 under the lock; requestRebind() is called outside it.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(final BaseViewModel variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         return true;
     }
 }

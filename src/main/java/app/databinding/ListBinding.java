@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.support.LocalizedViewModel;
@@ -11,7 +11,7 @@ import ui.support.LocalizedViewModel;
 /**
  * Abstract base class for single list data bindings.
  */
-public abstract class ListBinding extends n_2 {
+public abstract class ListBinding extends ViewDataBinding {
 
     public LocalizedViewModel viewModel;
 
@@ -20,10 +20,10 @@ public abstract class ListBinding extends n_2 {
     /**
      * The list view is final. viewModel is public and starts unset until a subclass assigns it.
      */
-    public ListBinding(e_2 binding,
+    public ListBinding(DataBindingComponent binding,
                        View root,
                        RecyclerView recyclerView) {
-        super(0, root, binding);
+        super(binding, root, 0);
         this.recyclerView = recyclerView;
     }
 }

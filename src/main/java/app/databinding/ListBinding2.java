@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import app.feed.FeedViewModel;
 
-public abstract class ListBinding2 extends n_2 {
+public abstract class ListBinding2 extends ViewDataBinding {
 
     public  static final int ID_NONE = 0x0;
 
@@ -27,8 +27,8 @@ public abstract class ListBinding2 extends n_2 {
     /**
      * textView fills titleView and textView2 fills subtitleView. The list and layout come first.
      */
-    public ListBinding2(e_2 bindingComponent, View view, RecyclerView recyclerView, ConstraintLayout constraintLayout, MaterialTextView textView, MaterialTextView textView2) {
-        super(1, view,bindingComponent);
+    public ListBinding2(DataBindingComponent bindingComponent, View view, RecyclerView recyclerView, ConstraintLayout constraintLayout, MaterialTextView textView, MaterialTextView textView2) {
+        super(bindingComponent, view, 1);
         this.listView = recyclerView;
         this.container = constraintLayout;
         this.titleView = textView;

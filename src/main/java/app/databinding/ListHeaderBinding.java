@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for bindings with an icon, a list and a title. Subclasses must pass these three views in
  * constructor order.
  */
-public abstract class ListHeaderBinding extends androidx.databinding.n_2 {
+public abstract class ListHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView icon;
 
@@ -18,7 +18,7 @@ public abstract class ListHeaderBinding extends androidx.databinding.n_2 {
 
     public final AppCompatTextView title;
 
-    public ListHeaderBinding(androidx.databinding.e_2 _bindingComponent, View _root,
+    public ListHeaderBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             AppCompatImageView icon, RecyclerView list, AppCompatTextView title) {
         super(0, _root, _bindingComponent);
         this.icon = icon;

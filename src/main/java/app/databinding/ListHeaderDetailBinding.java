@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 import app.ui.adapters2.ObservableStateHolderI;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -53,7 +52,7 @@ public final class ListHeaderDetailBinding extends ListHeaderBinding2 {
   }
 
   @Override
-  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -66,7 +65,7 @@ public final class ListHeaderDetailBinding extends ListHeaderBinding2 {
   }
 
   @Override
-  public final boolean u(final BaseViewModel variable)  {
+  public final boolean setVariable(int variableId, final Object variable)  {
     // A variable that is not an ObservableStateHolderI throws ClassCastException; no rebind is
     // requested.
     mModel = (ObservableStateHolderI) variable;

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of a list item; each field is final and set once from the constructor.
  */
-public abstract class ListItemBinding extends n_2 {
+public abstract class ListItemBinding extends ViewDataBinding {
 
     public final ImageView startIcon;
     public final ImageView endIcon;
@@ -23,13 +23,13 @@ public abstract class ListItemBinding extends n_2 {
      * startIcon and endIcon share a type, so swapping them in a call compiles but binds the wrong
      * icons.
      */
-    public ListItemBinding(e_2 component, View view,
+    public ListItemBinding(DataBindingComponent component, View view,
                            ImageView startIcon,
                            ImageView endIcon,
                            RecyclerView itemList,
                            MaterialTextView titleText
     ) {
-        super(0, view, component);
+        super(component, view, 0);
         this.startIcon = startIcon;
         this.endIcon = endIcon;
         this.itemList = itemList;

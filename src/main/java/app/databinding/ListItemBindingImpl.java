@@ -4,16 +4,15 @@ import android.util.SparseIntArray;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.pdp.location.LocalizedViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Inflated binding with no observed fields and no bound data. Bit 0x2 only records that i() ran.
+ * Inflated binding with no observed fields and no bound data. Bit 0x2 only records that invalidateAll() ran.
  */
 public final class ListItemBindingImpl extends ListItemBinding {
 
@@ -32,7 +31,7 @@ public final class ListItemBindingImpl extends ListItemBinding {
 
     public ListItemBindingImpl(android.view.View root) {
         // Six slots, one past the highest index 5 in sViewsWithIds.
-        this(root, n_2.l(root, 6, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ListItemBindingImpl(android.view.View root, Object[] bindings) {
@@ -40,20 +39,20 @@ public final class ListItemBindingImpl extends ListItemBinding {
         // parameter order.
         super(null, root, (ImageView) bindings[2], (ImageView) bindings[4], (RecyclerView) bindings[5], (MaterialTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        t(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,19 +62,19 @@ public final class ListItemBindingImpl extends ListItemBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, java.lang.Object object) {
+    public final boolean onFieldChange(final int localFieldId, java.lang.Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The cast throws ClassCastException for other view model types. The model is not stored.
         LocalizedViewModel localizedViewModel = (LocalizedViewModel) viewModel;
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only clears the flags; no view is updated.
             this.dirtyFlags = 0;

@@ -23,7 +23,7 @@ public abstract class ListPanelBinding extends ViewDataBinding {
      * order.
      */
     public ListPanelBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, View view2, RecyclerView recyclerView, MaterialTextView materialTextView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.image = imageView;
         this.divider = view2;
         this.recycler = recyclerView;

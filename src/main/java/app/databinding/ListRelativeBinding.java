@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 import app.sizeguide.measurements.MeasurementsViewModel;
 
 public final class ListRelativeBinding extends RelativeListBinding {
@@ -24,43 +23,43 @@ public final class ListRelativeBinding extends RelativeListBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
              long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
              return dirtyFlags != 0;
         }
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this. dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(int i, int i1, Object object) {
+    public final boolean onFieldChange(int i, Object object, int i1) {
         return false;
     }
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
          // The cast rejects types other than MeasurementsViewModel. The result is not kept, and
          // true is returned.
          MeasurementsViewModel measurementsViewModel = (MeasurementsViewModel) viewModel;
         return true;
     }
   /**
-   * The -1 is replaced by 2 when the constructor calls i().
+   * The -1 is replaced by 2 when the constructor calls invalidateAll().
    */
   public long dirtyFlags=-1L;
     public ListRelativeBinding(View root) {
         // maps the layout's views once and hands them to the main constructor
-        this(root, l(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     /**
@@ -70,7 +69,7 @@ public final class ListRelativeBinding extends RelativeListBinding {
     private ListRelativeBinding(View root, Object[] bindings) {
         super(null, root, (RelativeLayout)bindings[1], (RecyclerView)bindings[3], (AppCompatTextView)bindings[2]);
         ((LinearLayoutCompat)bindings[0]).setTag(null);
-         t(root);
-        i();
+         setRootTag(root);
+        invalidateAll();
     }
 }

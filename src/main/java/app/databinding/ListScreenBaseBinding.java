@@ -20,7 +20,7 @@ import app.favorites.FavoritesViewModel;
  * Holds the list screen views, covering the empty, loading and error states. viewModel is the one
  * non-final field.
  */
-public abstract class ListScreenBaseBinding extends androidx.databinding.n_2 {
+public abstract class ListScreenBaseBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialButton btnContinue;
     public final MaterialTextView emptyTitle;
     public final MaterialTextView emptyTitle1;
@@ -41,7 +41,7 @@ public abstract class ListScreenBaseBinding extends androidx.databinding.n_2 {
      * Each view is stored as given and never reassigned. viewModel is not set here, so it stays
      * null until a subclass's u() assigns a FavoritesViewModel.
      */
-    public ListScreenBaseBinding(final androidx.databinding.e_2 _bindingComponent, final View view, final MaterialButton btnContinue, final MaterialTextView emptyTitle, final MaterialTextView emptyTitle1, final ConstraintLayout emptyView, final Group grpEmpty, final Group grpLoading, final ContentLoadingProgressBar loading, final RecyclerView rvList, final SimpleErrorOrSuccess simpleErrorOrSuccessView, final SwipeRefreshLayout swipeContainer, final MaterialTextView textWrlReceive, final TextView tvClearCart, final View viewSpace, final WidgetErrorView widgetErrorView) {
+    public ListScreenBaseBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final MaterialButton btnContinue, final MaterialTextView emptyTitle, final MaterialTextView emptyTitle1, final ConstraintLayout emptyView, final Group grpEmpty, final Group grpLoading, final ContentLoadingProgressBar loading, final RecyclerView rvList, final SimpleErrorOrSuccess simpleErrorOrSuccessView, final SwipeRefreshLayout swipeContainer, final MaterialTextView textWrlReceive, final TextView tvClearCart, final View viewSpace, final WidgetErrorView widgetErrorView) {
         super(0, view, _bindingComponent);
         this.btnContinue = btnContinue;
         this.emptyTitle = emptyTitle;

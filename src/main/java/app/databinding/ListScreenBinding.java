@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Base for a search list screen with an input, a list and an empty-state text. It has no model
  * field.
  */
-public abstract class ListScreenBinding extends androidx.databinding.n_2 {
+public abstract class ListScreenBinding extends androidx.databinding.ViewDataBinding {
     public static final int NO_FLAGS;
     public final MaterialButton submitButton;
     public final Group groupContainer;
@@ -31,9 +31,9 @@ public abstract class ListScreenBinding extends androidx.databinding.n_2 {
         NO_FLAGS = 0;
     }
 
-    public ListScreenBinding(androidx.databinding.e_2 bindingComponent, View view, MaterialButton materialButton, Group group, ImageView imageView, ImageView imageView2, TextInputLayout textInputLayout, RecyclerView recyclerView, TextInputEditText textInputEditText, TextView textView, View view2) {
+    public ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, MaterialButton materialButton, Group group, ImageView imageView, ImageView imageView2, TextInputLayout textInputLayout, RecyclerView recyclerView, TextInputEditText textInputEditText, TextView textView, View view2) {
         // Passes 0 to the superclass, like the other bases without observed fields.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         // Two ImageView parameters: the first becomes leadingIcon and the second trailingIcon.
         this.submitButton = materialButton;
         this.groupContainer = group;

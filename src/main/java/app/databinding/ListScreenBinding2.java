@@ -15,7 +15,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 import com.lanvifen.androidapp.utils.widget.WidgetErrorView;
 
-import app.ui.base.BaseViewModel;
 import app.favorites.FavoritesViewModel;
 
 /**
@@ -46,21 +45,21 @@ public final class ListScreenBinding2 extends ListScreenBaseBinding {
     }
 
     /**
-     * Views arrive already resolved, and dirtyFlags stays 0 until i() runs.
+     * Views arrive already resolved, and dirtyFlags stays 0 until invalidateAll() runs.
      */
-    public ListScreenBinding2(final androidx.databinding.e_2 _bindingComponent, final View view, final MaterialButton btnContinue, final MaterialTextView emptyTitle, final MaterialTextView emptyTitle1, final ConstraintLayout emptyView, final Group grpEmpty, final Group grpLoading, final ContentLoadingProgressBar loading, final RecyclerView rvList, final SimpleErrorOrSuccess simpleErrorOrSuccessView, final SwipeRefreshLayout swipeContainer, final MaterialTextView textWrlReceive, final TextView tvClearCart, final View viewSpace, final WidgetErrorView widgetErrorView) {
-        super(_bindingComponent, view, btnContinue, emptyTitle, emptyTitle1, emptyView, grpEmpty, grpLoading, loading, rvList, simpleErrorOrSuccessView, swipeContainer, textWrlReceive, tvClearCart, viewSpace, widgetErrorView);
+    public ListScreenBinding2(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final MaterialButton btnContinue, final MaterialTextView emptyTitle, final MaterialTextView emptyTitle1, final ConstraintLayout emptyView, final Group grpEmpty, final Group grpLoading, final ContentLoadingProgressBar loading, final RecyclerView rvList, final SimpleErrorOrSuccess simpleErrorOrSuccessView, final SwipeRefreshLayout swipeContainer, final MaterialTextView textWrlReceive, final TextView tvClearCart, final View viewSpace, final WidgetErrorView widgetErrorView) {
+        super(btnContinue, emptyTitle, emptyTitle1, emptyView, grpEmpty, grpLoading, loading, rvList, simpleErrorOrSuccessView, swipeContainer, textWrlReceive, tvClearCart, viewSpace, widgetErrorView, view, _bindingComponent);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -70,21 +69,21 @@ public final class ListScreenBinding2 extends ListScreenBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit this class ever sets.
             this.dirtyFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         // The view model is stored without setting a dirty bit. A view model of another type
         // throws ClassCastException.
         this.viewModel = (FavoritesViewModel) baseViewModel;

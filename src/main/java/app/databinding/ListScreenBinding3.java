@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.FilterViewModel;
@@ -12,7 +12,7 @@ import app.filter.FilterViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ListScreenBinding3 extends n_2 {
+public abstract class ListScreenBinding3 extends ViewDataBinding {
     /**
      * Not set by this class; subclasses fill it in u().
      */
@@ -25,13 +25,13 @@ public abstract class ListScreenBinding3 extends n_2 {
     public final MaterialTextView subtitleView;
 
     /**
-     * Parameter order differs from field order: the second View becomes the divider and the e_2
+     * Parameter order differs from field order: the second View becomes the divider and the DataBindingComponent
      * component comes fourth. Swapping the title and subtitle arguments still compiles.
      */
-    public ListScreenBinding3(View view, View view2, ImageView imageView, e_2 eComponent, RecyclerView
+    public ListScreenBinding3(View view, View view2, ImageView imageView, DataBindingComponent eComponent, RecyclerView
             recyclerView, MaterialButton materialButton, MaterialTextView textView, MaterialTextView
                                          textView2) {
-        super(0, view, eComponent);
+        super(eComponent, view, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.divider = view2;

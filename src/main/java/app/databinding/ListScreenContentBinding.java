@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.FilterViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -35,52 +34,52 @@ public final class ListScreenContentBinding extends ListScreenBinding3 {
 
     public ListScreenContentBinding(View view) {
         // 9 is the highest index (8) plus the root slot.
-        this(view, l(view, 9, null, viewIndexes));
+        this(view, mapBindings(null, view, 9, null, viewIndexes));
     }
 
     private ListScreenContentBinding(View view, Object[] objs) {
         // null goes in the e_2 position. objs[5] is the divider and objs[2] the image, following
         // the parent's parameter order, not its field order.
         super(view, (View) objs[5], (ImageView) objs[2], null, (RecyclerView) objs[6], (MaterialButton) objs[8], (MaterialTextView) objs[4], (MaterialTextView) objs[3]);
-        // i() at the end overwrites this, leaving 2.
+        // invalidateAll() at the end overwrites this, leaving 2.
         this.dirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) objs[7];
         ConstraintLayout constraintLayout = (ConstraintLayout) objs[1];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objs[0];
         constraintLayout2.setTag(null);
-        t(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Any other view model type throws ClassCastException.
         this.viewModel = (FilterViewModel) baseViewModel;
         return true;

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -32,7 +31,7 @@ public final class LoadingIndicatorBinding extends ProgressBinding {
 
     public LoadingIndicatorBinding(View view) {
         // Five slots: the root plus four mapped views. No include data is passed.
-        Object[] bindings = ViewDataBinding.l(view, 5, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
         Guideline guideline = (Guideline) bindings[2];
         Guideline guideline2 = (Guideline) bindings[3];
         ImageView imageView = (ImageView) bindings[1];
@@ -70,7 +69,7 @@ public final class LoadingIndicatorBinding extends ProgressBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             default:
                 return false;
@@ -78,7 +77,7 @@ public final class LoadingIndicatorBinding extends ProgressBinding {
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

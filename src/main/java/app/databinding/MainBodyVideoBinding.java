@@ -17,12 +17,11 @@ import pl.droidsonroids.gif.GifImageView;
 
 import app.binding.TextBindingAdapter;
 import app.feed.FeedViewModel;
-import app.ui.base.BaseViewModel;
 import app.ui2.PushSelfShowHelper;
 
 /**
  * Binds a feed video item to FeedViewModel. pendingFlags bits: 1 = feedState changed, 2 = ratio
- * changed, 4 = view model replaced, 8 = full rebind from i().
+ * changed, 4 = view model replaced, 8 = full rebind from invalidateAll().
  */
 public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
     public static final SparseIntArray idToIndex = new SparseIntArray();
@@ -35,16 +34,16 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
     }
 
     /**
-     * Starts at 0, so nothing is dirty until i() or a setter sets a bit.
+     * Starts at 0, so nothing is dirty until invalidateAll() or a setter sets a bit.
      */
     public long pendingFlags;
 
-    public MainBodyVideoBinding(final View inRoot, final View overlay, final ImageView mainImage, final LinearLayout previewContainer, final AppCompatImageView closeButton, final AppCompatImageView playView, final ConstraintLayout setViewModel, final androidx.databinding.e_2 component, final MaterialTextView durationView, final MaterialTextView titleView, final VideoPlayer previewVideo, final GifImageView gifView) {
+    public MainBodyVideoBinding(final View inRoot, final View overlay, final ImageView mainImage, final LinearLayout previewContainer, final AppCompatImageView closeButton, final AppCompatImageView playView, final ConstraintLayout setViewModel, final androidx.databinding.DataBindingComponent component, final MaterialTextView durationView, final MaterialTextView titleView, final VideoPlayer previewVideo, final GifImageView gifView) {
         super(inRoot, overlay, mainImage, previewContainer, closeButton, playView, setViewModel, component, durationView, titleView, previewVideo, gifView);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long pendingFlags;
         // Snapshot and clear under the lock. A change that arrives while the views update sets a
         // fresh bit for the next pass instead of being lost.
@@ -61,7 +60,7 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
         if ((pendingFlags & 0xfL) != 0x0L) {
             // 0xd = 1|4|8. The texts depend on feedState and the model, not on ratio.
             if ((pendingFlags & 0xdL) != 0x0L) {
-                androidx.databinding.h feedState2;
+                androidx.databinding.ObservableField feedState2;
                 if (feedViewModel != null) {
                     feedState2 = feedViewModel.feedState;
                 }
@@ -70,9 +69,9 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
                 }
                 // Slot 0 pairs with case 0 in m(), which sets bit 1. It is called even when
                 // feedState2 is null.
-                this.w(0, feedState2);
+                this.updateRegistration(0, feedState2);
                 if (feedState2 != null) {
-                    value = (MainBodyItem) feedState2.b;
+                    value = (MainBodyItem) feedState2.get();
                 }
                 // A null feedState or a null value leaves both strings null, and null is passed on
                 // to setText.
@@ -83,7 +82,7 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
             }
             // 0xe = 2|4|8. The ratio depends on the ratio field and the model, not on feedState.
             if ((pendingFlags & 0xeL) != 0x0L) {
-                androidx.databinding.h ratio;
+                androidx.databinding.ObservableField ratio;
                 if (feedViewModel != null) {
                     ratio = feedViewModel.ratio;
                 }
@@ -91,9 +90,9 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
                     ratio = null;
                 }
                 // Slot 1 pairs with case 1 in m(), which sets bit 2.
-                this.w(1, ratio);
+                this.updateRegistration(1, ratio);
                 if (ratio != null) {
-                    ratioValue = (String) ratio.b;
+                    ratioValue = (String) ratio.get();
                 }
                 else {
                     ratioValue = null;
@@ -113,7 +112,7 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -123,12 +122,12 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 8 is part of both 0xd and 0xe, so a full rebind runs every branch of d().
+            // 8 is part of both 0xd and 0xe, so a full rebind runs every branch of executeBindings().
             this.pendingFlags = 8L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     /**
@@ -145,15 +144,15 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
-        // The first argument is the slot number used in w() inside d(). Unknown slots return
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
+        // The first argument is the slot number used in updateRegistration() inside executeBindings(). Unknown slots return
         // false.
         switch (n) {
             default: {
                 return false;
             }
             case 1: {
-                final androidx.databinding.h field = (androidx.databinding.h) o;
+                final androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) o;
                 boolean b;
                 // Only field id 0 marks ratio dirty, which mirrors markFieldDirty for slot 0.
                 if (n2 == 0) {
@@ -168,14 +167,14 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
                 return b;
             }
             case 0: {
-                final androidx.databinding.h field = (androidx.databinding.h) o;
+                final androidx.databinding.ObservableField field = (androidx.databinding.ObservableField) o;
                 return this.markFieldDirty(n2);
             }
         }
     }
 
     /**
-     * Stores the model, then sets bit 4 so both branches in d() re-read from it.
+     * Stores the model, then sets bit 4 so both branches in executeBindings() re-read from it.
      */
     @Override
     public final void setItemModel(final FeedViewModel viewModel) {
@@ -183,12 +182,12 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
         synchronized (this) {
             this.pendingFlags |= 0x4L;
         }
-        this.c(5);
-        this.o();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         // Any model that is not a FeedViewModel throws ClassCastException.
         this.setItemModel((FeedViewModel) baseViewModel);
         return true;

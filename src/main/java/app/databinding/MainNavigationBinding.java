@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.auth.AuthViewModel;
 
@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Subclasses must pass views in the constructor's parameter order: appBar, imageView,
  * bottomNavigation, divider, titleText.
  */
-public abstract class MainNavigationBinding extends n_2 {
+public abstract class MainNavigationBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
     public final ImageView imageView;
@@ -30,11 +30,11 @@ public abstract class MainNavigationBinding extends n_2 {
      */
     public AuthViewModel viewModel;
 
-    public MainNavigationBinding(final e_2 bindingComponent,
+    public MainNavigationBinding(final DataBindingComponent bindingComponent,
                                  final View root, final AppBarLayout appBar, final ImageView imageView,
                                  final BottomNavigationView bottomNavigation, final View divider,
                                  final MaterialTextView titleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.appBar = appBar;
         this.imageView = imageView;
         this.bottomNavigation = bottomNavigation;

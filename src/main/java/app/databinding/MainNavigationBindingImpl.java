@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.auth.AuthViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -35,7 +34,7 @@ public final class MainNavigationBindingImpl extends MainNavigationBinding {
 
     public MainNavigationBindingImpl(final View root) {
         // The constructor reads bindings[8], so the array needs at least 9 entries.
-        this(root, l(root, 9, null, MainNavigationBindingImpl.sViewsWithIds));
+        this(root, mapBindings(null, root, 9, null, MainNavigationBindingImpl.sViewsWithIds));
     }
 
     // Views are taken by index from the mapped layout bindings.
@@ -43,38 +42,38 @@ public final class MainNavigationBindingImpl extends MainNavigationBinding {
         // Slots 3, 6 and 7 are not passed on. Each slot must match its cast here, or this line
         // throws ClassCastException.
         super(null, root, (AppBarLayout) bindings[2], (ImageView) bindings[4], (BottomNavigationView) bindings[8], (View) bindings[1], (MaterialTextView) bindings[5]);
-        // Starts with every bit set; i() below replaces this with 2.
+        // Starts with every bit set; invalidateAll() below replaces this with 2.
         this.mDirtyFlags = -1L;
         ((FrameLayout) bindings[0]).setTag(null);
-        t(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -82,7 +81,7 @@ public final class MainNavigationBindingImpl extends MainNavigationBinding {
      * as is. Always returns true.
      */
     @Override
-    public final boolean u(final BaseViewModel variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         super.viewModel = (AuthViewModel) variable;
         return true;
     }

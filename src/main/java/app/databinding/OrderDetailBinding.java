@@ -60,7 +60,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
      * five spacers.
      */
     public OrderDetailBinding(DataBindingComponent dataBindingComponent, View view, MaterialTextView materialTextView, View view2, ImageView imageView, Group group, Group group2, Group group3, Group group4, Group group5, Group group6, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, View view3, View view4, View view5, View view6, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9, TextView textView10, TextView textView11, TextView textView12, TextView textView13, TextView textView14, View view7, View view8, View view9, View view10, View view11) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleText = materialTextView;
         this.headerDivider = view2;
         this.iconImage = imageView;

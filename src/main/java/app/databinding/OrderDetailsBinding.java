@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public abstract class OrderDetailsBinding extends androidx.databinding.n_2 {
+public abstract class OrderDetailsBinding extends androidx.databinding.ViewDataBinding {
 
   public static final int DEFAULT_VALUE;
 
@@ -39,7 +39,7 @@ public abstract class OrderDetailsBinding extends androidx.databinding.n_2 {
    * This differs from the field order. Seven parameters are MaterialTextView and three are
    * LinearLayout, so swapping two of the same type still compiles.
    */
-  public OrderDetailsBinding(androidx.databinding.e_2 bindingComponent, @NonNull View root
+  public OrderDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root
         , com.google.android.material.textview.MaterialTextView titleView
         , android.widget.LinearLayout firstRow
         , android.widget.LinearLayout secondRow
@@ -51,7 +51,7 @@ public abstract class OrderDetailsBinding extends androidx.databinding.n_2 {
         , android.widget.LinearLayout footerRow
         , com.google.android.material.textview.MaterialTextView footerText) {
     // The @NonNull fields are not checked here, so a null argument leaves a null field.
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.firstRow = firstRow;
     this.footerRow = footerRow;
     this.secondRow = secondRow;

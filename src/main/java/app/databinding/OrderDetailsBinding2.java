@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.orderhistory.OrderDetailsViewModel;
 
@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Adds a setter for the order details view model; subclasses decide which views it feeds.
  */
-public abstract class OrderDetailsBinding2 extends n_2 {
+public abstract class OrderDetailsBinding2 extends ViewDataBinding {
     public static final int rootIndex = 0;
     public OrderDetailsViewModel orderDetails;
     public final MaterialTextView titleView;
@@ -38,7 +38,7 @@ public abstract class OrderDetailsBinding2 extends n_2 {
      * Thirteen MaterialTextView parameters share one list. Swapping two still compiles and puts
      * text in the wrong view, so keep call sites in exactly this order.
      */
-    public OrderDetailsBinding2(e_2 bindingComponent, View root, MaterialTextView titleView,
+    public OrderDetailsBinding2(DataBindingComponent bindingComponent, View root, MaterialTextView titleView,
                                    ImageView statusIcon, MaterialTextView dateView, MaterialTextView totalView,
                                    MaterialTextView subtotalView, MaterialTextView shippingView,
                                    MaterialTextView taxView, MaterialTextView discountView,
@@ -47,7 +47,7 @@ public abstract class OrderDetailsBinding2 extends n_2 {
                                    MaterialTextView phoneView, MaterialTextView emailView,
                                    MaterialTextView noteView) {
         // The first argument is 1 here, where the single-view bases pass 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.titleView = titleView;
         this.statusIcon = statusIcon;
         this.dateView = dateView;

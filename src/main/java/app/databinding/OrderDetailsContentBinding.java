@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.h;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 import app.bindingadapter.TextBindingAdapter;
 import app.orderhistory.OrderDetailsViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.Order;
@@ -53,17 +52,17 @@ public final class OrderDetailsContentBinding extends OrderDetailsBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
-    public OrderDetailsContentBinding(e_2 eComponent, View view, MaterialTextView materialTextView, ImageView imageView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7,
+    public OrderDetailsContentBinding(DataBindingComponent eComponent, View view, MaterialTextView materialTextView, ImageView imageView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7,
             ConstraintLayout constraintLayout, MaterialTextView materialTextView8, MaterialTextView materialTextView9, MaterialTextView materialTextView10, MaterialTextView materialTextView11, MaterialTextView materialTextView12, MaterialTextView materialTextView13) {
         super(eComponent, view, materialTextView, imageView, materialTextView2, materialTextView3, materialTextView4, materialTextView5, materialTextView6, materialTextView7, constraintLayout, materialTextView8, materialTextView9, materialTextView10, materialTextView11, materialTextView12, materialTextView13);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long j;
         OrderDetailsViewModel ordersViewModel;
         synchronized (this) {
@@ -77,12 +76,12 @@ public final class OrderDetailsContentBinding extends OrderDetailsBinding2 {
         // 7 = 1 | 2 | 4, so any pending flag recomputes the text. For example, after
         // setOrderDetails j is 2, and 2 & 7 is nonzero.
         if ((j & 7) != 0) {
-            h orderField = ordersViewModel != null ? ordersViewModel.order : null;
+            ObservableField orderField = ordersViewModel != null ? ordersViewModel.order : null;
             // Slot 0 matches case 0 in m(), which routes to onOrderChanged.
-            w(0, orderField);
+            updateRegistration(0, orderField);
             // orderNumber stays null when the view model, the field or its Order is null, and that
             // null is passed on to setText.
-            Order order = orderField != null ? (Order) orderField.b : null;
+            Order order = orderField != null ? (Order) orderField.get() : null;
             if (order != null) {
                 orderNumber = order.getOrderNumber();
             }
@@ -93,32 +92,32 @@ public final class OrderDetailsContentBinding extends OrderDetailsBinding2 {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigned, not or'ed; bit 4 alone still falls inside the mask 7 that d() checks.
+            // Assigned, not or'ed; bit 4 alone still falls inside the mask 7 that executeBindings() checks.
             this.dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onOrderChanged((h) obj, i2);
+                return onOrderChanged((ObservableField) obj, i2);
             default:
                 return false;
         }
     }
 
-    private boolean onOrderChanged(h hVar, int i) {
+    private boolean onOrderChanged(ObservableField hVar, int i) {
         // Only change id 0 marks bit 1; other ids return false and leave the flags alone.
         if (i != 0) {
             return false;
@@ -130,7 +129,7 @@ public final class OrderDetailsContentBinding extends OrderDetailsBinding2 {
     }
 
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Goes through the setter so the dirty bit is set; a wrong type throws ClassCastException
         // before that.
         setOrderDetails((OrderDetailsViewModel) viewModel);

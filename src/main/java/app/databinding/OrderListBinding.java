@@ -6,10 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 
 import categoryfilter.FilterCategoriesViewModel;
 
@@ -46,53 +45,53 @@ public final class OrderListBinding extends ProductDetailBinding5 {
 
     public OrderListBinding(View view) {
         // 17 is the highest index (16) plus slot 0 for the root.
-        this(view, n_2.l(view, 17, null, viewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 17, null, viewIndexes));
     }
 
     private OrderListBinding(View view, Object[] objs) {
         // Slots must follow the parent constructor's parameter order. Each cast throws
         // ClassCastException if the layout puts another view type in that slot.
         super(null, view, (ConstraintLayout) objs[6], (ImageView) objs[7], (RecyclerView) objs[13], (ImageView) objs[9], (ImageView) objs[2], (View) objs[5], (MaterialTextView) objs[11], (MaterialButton) objs[16], (MaterialTextView) objs[8], (MaterialTextView) objs[4], (ImageView) objs[12], (RecyclerView) objs[14], (ConstraintLayout) objs[10], (MaterialTextView) objs[3]);
-        // All bits are set here, then i() at the end overwrites them with 2, so g() reports
+        // All bits are set here, then invalidateAll() at the end overwrites them with 2, so hasPendingBindings() reports
         // pending work right after construction.
         this.dirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) objs[15];
         ConstraintLayout constraintLayout = (ConstraintLayout) objs[1];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objs[0];
         constraintLayout2.setTag(null);
-        t(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Any other view model type throws ClassCastException here; null is stored as is.
         this.viewModel = (FilterCategoriesViewModel) baseViewModel;
         return true;

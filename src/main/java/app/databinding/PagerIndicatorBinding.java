@@ -11,7 +11,6 @@ import com.lanvifen.androidapp.R;
 
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binding for the titled list with a pager indicator. It observes no fields.
@@ -31,25 +30,25 @@ public final class PagerIndicatorBinding extends PagerIndicatorBindingBase {
     }
 
     /**
-     * Starts at 0, so the binding is not dirty until i() runs.
+     * Starts at 0, so the binding is not dirty until invalidateAll() runs.
      */
     public long pendingFlags;
 
-    public PagerIndicatorBinding(final androidx.databinding.e_2 component, final View view, final View view2, final ScrollingPagerIndicator pagerIndicator, final MaterialTextView titleView, final RecyclerView listView, final ConstraintLayout container, final MaterialTextView footerView) {
+    public PagerIndicatorBinding(final androidx.databinding.DataBindingComponent component, final View view, final View view2, final ScrollingPagerIndicator pagerIndicator, final MaterialTextView titleView, final RecyclerView listView, final ConstraintLayout container, final MaterialTextView footerView) {
         // Arguments go to the base in its parameter order: view, indicator, title, list,
         // container, footer.
         super(component, view, view2, pagerIndicator, titleView, listView, container, footerView);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -59,21 +58,21 @@ public final class PagerIndicatorBinding extends PagerIndicatorBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only flag used.
             this.pendingFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         // Accepts any model without storing it.
         return true;
     }

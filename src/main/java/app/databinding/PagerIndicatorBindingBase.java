@@ -12,7 +12,7 @@ import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 /**
  * Base holding the views of a titled list with a scrolling pager indicator.
  */
-public abstract class PagerIndicatorBindingBase extends androidx.databinding.n_2 {
+public abstract class PagerIndicatorBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID;
     public final View contentView;
     public final ConstraintLayout container;
@@ -29,8 +29,8 @@ public abstract class PagerIndicatorBindingBase extends androidx.databinding.n_2
      * Parameter order is view, indicator, title, list, container, footer. This is not the field
      * order, and callers must follow the parameter order.
      */
-    public PagerIndicatorBindingBase(final androidx.databinding.e_2 component, final View root, final View view, final ScrollingPagerIndicator pagerIndicator, final MaterialTextView titleView, final RecyclerView listView, final ConstraintLayout container, final MaterialTextView footerView) {
-        super(0, root, component);
+    public PagerIndicatorBindingBase(final androidx.databinding.DataBindingComponent component, final View root, final View view, final ScrollingPagerIndicator pagerIndicator, final MaterialTextView titleView, final RecyclerView listView, final ConstraintLayout container, final MaterialTextView footerView) {
+        super(component, root, 0);
         this.contentView = view;
         this.pagerIndicator = pagerIndicator;
         this.titleView = titleView;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapter2.CategoryItemState;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Abstract base class for category binding.
  */
-public abstract class PagerItemBinding extends n_2 {
+public abstract class PagerItemBinding extends ViewDataBinding {
 
     /**
      * Assigned in the static block, so it is not a compile-time constant and callers do not inline
@@ -41,11 +41,11 @@ public abstract class PagerItemBinding extends n_2 {
     public PagerItemBinding(View root,
                                ImageView iconView,
                                ConstraintLayout rowLayout,
-                               e_2 binding,
+                               DataBindingComponent binding,
                                MaterialTextView titleView,
                                MaterialTextView subtitleView) {
 
-        super(1, root, binding);
+        super(binding, root, 1);
 
         this.iconView = iconView;
         this.titleView = titleView;

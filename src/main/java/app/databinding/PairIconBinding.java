@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.items.PairViewModel;
 
@@ -13,7 +13,7 @@ import app.items.PairViewModel;
  * leftIcon and rightIcon share a type, as do firstText and secondText, so a swapped argument
  * compiles silently.
  */
-public abstract class PairIconBinding extends n_2 {
+public abstract class PairIconBinding extends ViewDataBinding {
 
     /**
      * A compile-time constant; readers get 0 inlined and need recompiling if it changes.
@@ -26,10 +26,10 @@ public abstract class PairIconBinding extends n_2 {
 
     public PairViewModel viewModel;
 
-    public PairIconBinding(final e_2 bindingComponent, final View root,
+    public PairIconBinding(final DataBindingComponent bindingComponent, final View root,
                            final ImageView leftIcon, final ImageView rightIcon,
                            final TextView firstText, final TextView secondText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;

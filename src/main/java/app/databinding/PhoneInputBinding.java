@@ -17,7 +17,7 @@ import editUserInfo.EditUserInfoViewModel;
  * Holds the phone and email input views and an EditUserInfoViewModel. The model field is plain and
  * public, with no flag or rebind tied to it here.
  */
-public abstract class PhoneInputBinding extends androidx.databinding.n_2 {
+public abstract class PhoneInputBinding extends androidx.databinding.ViewDataBinding {
     public EditUserInfoViewModel mViewModel;
     public final CountryCodePicker countryCodePicker;
     public final ConstraintLayout rootLayout;
@@ -32,10 +32,10 @@ public abstract class PhoneInputBinding extends androidx.databinding.n_2 {
     public final MaterialTextView labelText;
     public final MaterialTextView footerText;
 
-    public PhoneInputBinding(androidx.databinding.e_2 bindingComponent, View view, CountryCodePicker countryCodePicker, ConstraintLayout constraintLayout, View view2, TextInputWithSimpleError textInputWithSimpleError, View view3, TextInputWithSimpleError textInputWithSimpleError2, EditText editText, SimpleErrorOrSuccess simpleErrorOrSuccess, MaterialTextView materialTextView, MaterialButton materialButton, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
+    public PhoneInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, CountryCodePicker countryCodePicker, ConstraintLayout constraintLayout, View view2, TextInputWithSimpleError textInputWithSimpleError, View view3, TextInputWithSimpleError textInputWithSimpleError2, EditText editText, SimpleErrorOrSuccess simpleErrorOrSuccess, MaterialTextView materialTextView, MaterialButton materialButton, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
         // Passes 2, where ProfileEditBinding passes 4 and the bases without observed fields pass
         // 0.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         // Several parameters share a type, so only position tells them apart. The first
         // TextInputWithSimpleError becomes phoneInput and the second emailInput. The
         // MaterialTextViews become helperText, labelText and footerText, in that order.

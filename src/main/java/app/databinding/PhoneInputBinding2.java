@@ -14,7 +14,6 @@ import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError;
 
 import adapter.TextBindingAdapter;
 import app.dispatch.DispatchHolder;
-import app.ui.base.BaseViewModel;
 import app.ui.click.ClickCallback;
 import app.ui2.PushSelfShowHelper;
 import editUserInfo.EditUserInfoViewModel;
@@ -49,7 +48,7 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
     public PhoneInputBinding2(final View view) {
         // 14 slots cover indices 0 to 13. That matches the highest slot in the map and in the
         // casts below.
-        this(view, androidx.databinding.n_2.l(view, 14, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds));
     }
 
     private PhoneInputBinding2(final View view, final Object[] bindings) {
@@ -57,7 +56,7 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
         // fails with ClassCastException.
         super(null, view, (CountryCodePicker) bindings[10], (ConstraintLayout) bindings[9], (View) bindings[11], (TextInputWithSimpleError) bindings[6], (View) bindings[8], (TextInputWithSimpleError) bindings[7], (EditText) bindings[2], (SimpleErrorOrSuccess) bindings[5], (MaterialTextView) bindings[3], (MaterialButton) bindings[4], (MaterialTextView) bindings[12], (MaterialTextView) bindings[13]);
         this.textWatcher = new DispatchHolder(this);
-        // Every bit is set, so g() reports pending work. i() below narrows this to 8.
+        // Every bit is set, so hasPendingBindings() reports pending work. invalidateAll() below narrows this to 8.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.overlayView = (View) bindings[1];
@@ -66,10 +65,10 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
         this.errorView.setTag((Object) null);
         this.helperText.setTag((Object) null);
         this.continueButton.setTag((Object) null);
-        this.t(view);
-        // Created before i(), so it is non-null whenever a bit-8 rebind installs it.
+        this.setRootTag(view);
+        // Created before invalidateAll(), so it is non-null whenever a bit-8 rebind installs it.
         this.clickListener = new ClickCallback(this);
-        this.i();
+        this.invalidateAll();
     }
 
     @Override
@@ -78,7 +77,7 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
         // loadingState and showLoadingEvent.
         final EditUserInfoViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            final androidx.databinding.h loadingState = viewModel.loadingState;
+            final androidx.databinding.ObservableField loadingState = viewModel.loadingState;
             final Boolean value = Boolean.FALSE;
             loadingState.d(value);
             viewModel.showLoadingEvent.k(value);
@@ -86,7 +85,7 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A bit set by m() or u() after this point stays for
         // the next pass.
@@ -104,13 +103,13 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
         if ((dirtyFlags & 0xFL) != 0x0L) {
             boolean safeUnbox;
             if ((dirtyFlags & 0xDL) != 0x0L) {
-                androidx.databinding.h loadingState3 = null;
+                androidx.databinding.ObservableField loadingState3 = null;
                 if (viewModel != null) {
                     loadingState3 = viewModel.loadingState;
                 }
                 // The 0 and 1 passed here are the same n values m() switches on.
-                this.w(0, loadingState3);
-                safeUnbox = androidx.databinding.n_2.q(loadingState3 != null ? (Boolean) loadingState3.b : null);
+                this.updateRegistration(0, loadingState3);
+                safeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(loadingState3 != null ? (Boolean) loadingState3.get() : null);
                 // flag is the inverse of safeUnbox, so the helper text and continue button show
                 // exactly when the overlay and error are hidden.
                 if (!safeUnbox) {
@@ -120,15 +119,15 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
                 safeUnbox = false;
             }
             if ((dirtyFlags & 0xEL) != 0x0L) {
-                androidx.databinding.h phoneNumber3 = null;
+                androidx.databinding.ObservableField phoneNumber3 = null;
                 if (viewModel != null) {
                     phoneNumber3 = viewModel.phoneNumber;
                 }
-                this.w(1, phoneNumber3);
+                this.updateRegistration(1, phoneNumber3);
                 // strValue stays null without a view model or phoneNumber, and that null still
                 // reaches setText.
                 if (phoneNumber3 != null) {
-                    strValue = (String) phoneNumber3.b;
+                    strValue = (String) phoneNumber3.get();
                 }
             }
             b2 = safeUnbox;
@@ -155,7 +154,7 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -165,17 +164,17 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Bit 8 lies in both 0xD and 0xE, so every output is
             // still refreshed.
             this.dirtyFlags = 8L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // n picks the field: 0 is loading state and 1 is phone number. Only n2 == 0 marks it
         // dirty; any other n or n2 returns false.
         if (n != 0) {
@@ -183,7 +182,7 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
             if (n != 1) {
                 return false;
             }
-            final androidx.databinding.h phoneNumber = (androidx.databinding.h) o;
+            final androidx.databinding.ObservableField phoneNumber = (androidx.databinding.ObservableField) o;
             if (n2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -192,20 +191,20 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
             }
             return b;
         }
-        final androidx.databinding.h loadingState = (androidx.databinding.h) o;
+        final androidx.databinding.ObservableField loadingState = (androidx.databinding.ObservableField) o;
         return this.onFieldChangeViewModelLoadingState(n2);
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         // A view model of another type throws ClassCastException before any flag changes.
         this.viewModel = (EditUserInfoViewModel) baseViewModel;
         synchronized (this) {
             // Bit 4 lies in both 0xD and 0xE, so a new view model refreshes every output.
             this.dirtyFlags |= 4L;
         }
-        this.c(5);
-        this.o();
+        this.notifyPropertyChanged(5);
+        this.requestRebind();
         return true;
     }
 

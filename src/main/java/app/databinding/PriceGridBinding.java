@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.base.BaseViewModel;
 import price.PriceState;
 
 /**
@@ -51,13 +50,13 @@ public final class PriceGridBinding extends DetailGridBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No field is observed, so every change report is refused.
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Throws ClassCastException for models other than PriceState; null is stored.
         this.priceState = (PriceState) baseViewModel;
         return true;

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.product.action.ProductItem2;
 
@@ -23,7 +23,7 @@ import com.lanvifen.androidapp.utils.widget.WidgetProductItemSoldOutView;
 /**
  * Holds the views of a product card; every view field is final and set once from the constructor.
  */
-public abstract class ProductCardBinding extends n_2 {
+public abstract class ProductCardBinding extends ViewDataBinding {
 
     /**
      * Public constant 0; nothing in this class reads it.
@@ -62,7 +62,7 @@ public abstract class ProductCardBinding extends n_2 {
      * infoLayout, share types, so a swap compiles but binds the wrong view.
      */
     public ProductCardBinding(
-            e_2 component, View view,
+            DataBindingComponent component, View view,
             MaterialButton actionButton,
             ConstraintLayout contentLayout,
             ProductColorView colorPicker,
@@ -85,7 +85,7 @@ public abstract class ProductCardBinding extends n_2 {
             TextView descriptionText,
             TextView footerText
     ) {
-        super(0, view, component);
+        super(component, view, 0);
         this.actionButton = actionButton;
         this.contentLayout = contentLayout;
         this.colorPicker = colorPicker;

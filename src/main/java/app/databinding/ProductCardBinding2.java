@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * d() only clears the dirty bits, and no view is written here.
+ * executeBindings() only clears the dirty bits, and no view is written here.
  */
 public final class ProductCardBinding2 extends TextItemBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,20 +24,20 @@ public final class ProductCardBinding2 extends TextItemBindingBase {
 
   public long dirtyFlags;
   public ProductCardBinding2(View $root, ImageView object, ConstraintLayout object1,
-                          e_2 component, MaterialTextView object2,
+                          DataBindingComponent component, MaterialTextView object2,
                           MaterialTextView object3) {
     super($root, object, object1, component, object2, object3);
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0){
         return true;
@@ -48,18 +47,18 @@ public final class ProductCardBinding2 extends TextItemBindingBase {
   }
 
   /**
-   * i() marks bit 0x1, so g() stays true until d() runs.
+   * invalidateAll() marks bit 0x1, so hasPendingBindings() stays true until executeBindings() runs.
    */
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    this.o();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -67,7 +66,7 @@ public final class ProductCardBinding2 extends TextItemBindingBase {
    * Ignores the argument, so any object or null is accepted and the result is always true.
    */
   @Override
-  public final boolean u(final BaseViewModel object) {
+  public final boolean setVariable(int variableId, final Object object) {
     return true;
   }
 

@@ -10,7 +10,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import imagecard.ImageCardViewModel;
-import app.ui.base.BaseViewModel;
 
 /**
  * Binding with no bound expressions: d only clears the pending bits and writes nothing to the
@@ -28,26 +27,26 @@ public final class ProductCardBindingImpl extends ImageCardBinding {
 
     public long dirtyFlags;
 
-    public ProductCardBindingImpl(androidx.databinding.e_2 component, View root, View imgView, RecyclerView itemList, ImageView badgeView, MaterialTextView textView, MaterialCardView card) {
+    public ProductCardBindingImpl(androidx.databinding.DataBindingComponent component, View root, View imgView, RecyclerView itemList, ImageView badgeView, MaterialTextView textView, MaterialCardView card) {
         super(component, root, imgView, itemList, badgeView, textView, card);
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0b10L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(BaseViewModel object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any object that is not an ImageCardViewModel throws ClassCastException. Null passes the
         // cast and is stored.
         viewModel = (ImageCardViewModel) object;
@@ -55,7 +54,7 @@ public final class ProductCardBindingImpl extends ImageCardBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -63,7 +62,7 @@ public final class ProductCardBindingImpl extends ImageCardBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -14,7 +14,7 @@ import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
  * Holds final references to the care sheet views. The concrete subclass supplies the dirty-flag
  * and rebind methods.
  */
-public abstract class ProductCareSheetBaseBinding extends androidx.databinding.n_2 {
+public abstract class ProductCareSheetBaseBinding extends androidx.databinding.ViewDataBinding {
     public final MaterialTextView careStepOneDescription;
     public final MaterialTextView careStepOneLabel;
     public final CareInstructionView careWidget;
@@ -34,7 +34,7 @@ public abstract class ProductCareSheetBaseBinding extends androidx.databinding.n
      * Every field is assigned exactly once, here, in parameter order. Subclasses build these
      * arguments from their bindings slots, and a null view is stored as given.
      */
-    public ProductCareSheetBaseBinding(final androidx.databinding.e_2 _bindingComponent, final View view, final MaterialTextView careStepOneDescription, final MaterialTextView careStepOneLabel, final CareInstructionView careWidget, final MaterialTextView categoryLabel, final MaterialTextView chipsecond, final LinearLayoutCompat containerSizing, final LinearLayoutCompat containerStep, final LinearLayoutCompat containersafety, final LinearLayoutCompat containerwarning, final MaterialTextView countryLabel, final RecyclerView recyclerList, final WidgetBottomSheetToolbar toolbar, final ViewPager2 viewCarePager, final ViewPager2 viewPager) {
+    public ProductCareSheetBaseBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final MaterialTextView careStepOneDescription, final MaterialTextView careStepOneLabel, final CareInstructionView careWidget, final MaterialTextView categoryLabel, final MaterialTextView chipsecond, final LinearLayoutCompat containerSizing, final LinearLayoutCompat containerStep, final LinearLayoutCompat containersafety, final LinearLayoutCompat containerwarning, final MaterialTextView countryLabel, final RecyclerView recyclerList, final WidgetBottomSheetToolbar toolbar, final ViewPager2 viewCarePager, final ViewPager2 viewPager) {
         super(0, view, _bindingComponent);
         this.careStepOneDescription = careStepOneDescription;
         this.careStepOneLabel = careStepOneLabel;

@@ -12,11 +12,10 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.CareInstructionView;
 import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
 
-import app.ui.base.BaseViewModel;
 import pribefen.observers.MaterialsCareViewModel;
 
 /**
- * Binds no values from its view model. d() only clears flags and m() observes no field.
+ * Binds no values from its view model. executeBindings() only clears flags and m() observes no field.
  */
 public final class ProductCareSheetBinding extends ProductCareSheetBaseBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -41,29 +40,29 @@ public final class ProductCareSheetBinding extends ProductCareSheetBaseBinding {
 
     public ProductCareSheetBinding(final View view) {
         // 15 slots cover indices 0 to 14, the highest slot in sViewsWithIds.
-        this(view, androidx.databinding.n_2.l(view, 15, null, ProductCareSheetBinding.sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 15, null, ProductCareSheetBinding.sViewsWithIds));
     }
 
     private ProductCareSheetBinding(final View view, final Object[] bindings) {
         // Slot 0 is the NestedScrollView root and is not passed on. The other 14 slots are
         // reordered to match the superclass parameters.
         super(null, view, (MaterialTextView) bindings[5], (MaterialTextView) bindings[3], (CareInstructionView) bindings[4], (MaterialTextView) bindings[13], (MaterialTextView) bindings[7], (LinearLayoutCompat) bindings[2], (LinearLayoutCompat) bindings[12], (LinearLayoutCompat) bindings[6], (LinearLayoutCompat) bindings[9], (MaterialTextView) bindings[10], (RecyclerView) bindings[8], (WidgetBottomSheetToolbar) bindings[1], (ViewPager2) bindings[14], (ViewPager2) bindings[11]);
-        // Every bit is set until i() below replaces it with 2.
+        // Every bit is set until invalidateAll() below replaces it with 2.
         this.dirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag((Object) null);
-        this.t(view);
-        this.i();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -73,20 +72,20 @@ public final class ProductCareSheetBinding extends ProductCareSheetBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         // A view model of another type throws ClassCastException. Otherwise nothing is stored and
         // no bit is set.
         final MaterialsCareViewModel viewModel = (MaterialsCareViewModel) baseViewModel;

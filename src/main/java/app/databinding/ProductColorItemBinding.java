@@ -5,14 +5,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.navargs.colorsheet.ProductColorViewModel;
-import app.ui.base.BaseViewModel;
 import com.lanvifen.androidapp.utils.widget.ProductColorView;
 
 /**
- * No view is written by this binding. d() only clears the dirty bits, so g() reports pending work
+ * No view is written by this binding. executeBindings() only clears the dirty bits, so hasPendingBindings() reports pending work
  * until the next pass.
  */
 public final class ProductColorItemBinding extends ColorItemBindingBase {
@@ -27,21 +26,21 @@ public final class ProductColorItemBinding extends ColorItemBindingBase {
   }
 
   public long dirtyFlags;
-  public ProductColorItemBinding(e_2 component, View $root,
+  public ProductColorItemBinding(DataBindingComponent component, View $root,
                               ProductColorView object, View object1,
                               ImageView object2, TextView object3) {
     super(component, $root, object, object1, object2, object3);
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0){
         return true;
@@ -51,16 +50,16 @@ public final class ProductColorItemBinding extends ColorItemBindingBase {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 is the only bit this class ever sets.
       dirtyFlags = 2;
     }
-    this.o();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -69,7 +68,7 @@ public final class ProductColorItemBinding extends ColorItemBindingBase {
    * dirty bit is set.
    */
   @Override
-  public final boolean u(final BaseViewModel object) {
+  public final boolean setVariable(int variableId, final Object object) {
     this.colorItem=(ProductColorViewModel) object;
     return true;
   }

@@ -10,7 +10,7 @@ import app.pdp.actions.ProductDetailViewModel;
  * Base binding for the product detail screen. It holds every view as a public final field and
  * keeps one variable, mViewModel.
  */
-public abstract class ProductDetailBinding2 extends androidx.databinding.n_2 {
+public abstract class ProductDetailBinding2 extends androidx.databinding.ViewDataBinding {
 
   // views
   @NonNull
@@ -187,7 +187,7 @@ public abstract class ProductDetailBinding2 extends androidx.databinding.n_2 {
    * same-typed arguments compiles silently and binds the wrong view to the field. Adding a view
    * means adding it to the parameter list, the field list and the assignments.
    */
-  public ProductDetailBinding2(androidx.databinding.e_2 bindingComponent, @NonNull View root
+  public ProductDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root
         , com.google.android.material.button.MaterialButton checkoutButton
         , android.widget.LinearLayout priceRow
         , com.google.android.material.textview.MaterialTextView priceText
@@ -269,7 +269,7 @@ public abstract class ProductDetailBinding2 extends androidx.databinding.n_2 {
         , androidx.recyclerview.widget.RecyclerView tagList
         , android.widget.ImageView favoriteIcon
         , com.google.android.material.textview.MaterialTextView favoriteCount) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     // Every view is stored exactly as passed. The @NonNull annotations are not checked, so a null
     // argument leaves a null field.
     this.checkoutButton = checkoutButton;

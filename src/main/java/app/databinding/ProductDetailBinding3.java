@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.pdp.actions.ProductDetailViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -36,8 +35,8 @@ public final class ProductDetailBinding3 extends ProductDetailBinding2 {
   public static final SparseIntArray viewIndexes = new SparseIntArray();
 
   /**
-   * The field starts with every bit set. The constructor's closing i() call replaces this with
-   * 0x2, so g() returns true after construction until d() clears it.
+   * The field starts with every bit set. The constructor's closing invalidateAll() call replaces this with
+   * 0x2, so hasPendingBindings() returns true after construction until executeBindings() clears it.
    */
   public long pendingFlags = -1L;
 
@@ -146,7 +145,7 @@ public final class ProductDetailBinding3 extends ProductDetailBinding2 {
   public ProductDetailBinding3(View rootView) {
     // 97 is the highest slot plus one. Index 96 is read directly, so adding an id to viewIndexes
     // means raising this count.
-    final Object[] allViews = l(rootView, 97, null, viewIndexes);
+    final Object[] allViews = mapBindings(null, rootView, 97, null, viewIndexes);
     // Views in the layout that the binding does not keep
     final ConstraintLayout layoutAt25 = (ConstraintLayout) allViews[25];
     final ImageView imageAt30 = (ImageView) allViews[30];
@@ -210,18 +209,18 @@ public final class ProductDetailBinding3 extends ProductDetailBinding2 {
     // The root must be a ConstraintLayout, or this cast throws during construction.
     final ConstraintLayout uiContainer = (ConstraintLayout) allViews[0];
     uiContainer.setTag(null);
-    t(rootView);
+    setRootTag(rootView);
     // Runs last, after every view field is assigned, and leaves pendingFlags at 0x2.
-    i();
+    invalidateAll();
   }
 
   @Override
-  public final boolean m(int fieldId, int binderMode, Object binderValue) {
+  public final boolean onFieldChange(int fieldId, Object binderValue, int binderMode) {
     return false;
   }
 
   @Override
-  public final boolean u(BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // A variable of another type throws ClassCastException. Null is accepted and leaves viewModel
     // null.
     this.viewModel = (ProductDetailViewModel) variable;
@@ -229,8 +228,8 @@ public final class ProductDetailBinding3 extends ProductDetailBinding2 {
   }
 
   @Override
-  public final void d() {
-    // Clears all pending bits under the same lock that i() and g() hold.
+  public final void executeBindings() {
+    // Clears all pending bits under the same lock that invalidateAll() and hasPendingBindings() hold.
     synchronized(this) {
       pendingFlags = 0;
       return;
@@ -238,16 +237,16 @@ public final class ProductDetailBinding3 extends ProductDetailBinding2 {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       pendingFlags = 0x2;
     }
     // Called after the lock is released, not while pendingFlags is held.
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     // True for any nonzero value, including the initial -1, because all reads and writes of
     // pendingFlags share this lock.
     synchronized(this) {

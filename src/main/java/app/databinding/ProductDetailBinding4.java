@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Views pass through to ImageTextItemBinding in the order divider, icon, thumb, count, name.
@@ -24,7 +23,7 @@ public final class ProductDetailBinding4 extends ImageTextItemBinding {
   }
 
   public long dirtyFlags;
-  public ProductDetailBinding4(e_2 component, View $root,
+  public ProductDetailBinding4(DataBindingComponent component, View $root,
                                View object, ImageView object1,
                                ImageView object2, TextView object3,
                                TextView object4) {
@@ -32,14 +31,14 @@ public final class ProductDetailBinding4 extends ImageTextItemBinding {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0){
         return true;
@@ -49,18 +48,18 @@ public final class ProductDetailBinding4 extends ImageTextItemBinding {
   }
 
   /**
-   * i() sets bit 0x1, and d() clears it without writing any view.
+   * invalidateAll() sets bit 0x1, and executeBindings() clears it without writing any view.
    */
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    this.o();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -68,7 +67,7 @@ public final class ProductDetailBinding4 extends ImageTextItemBinding {
    * Accepts any argument, including null, keeps nothing, and always returns true.
    */
   @Override
-  public final boolean u(final BaseViewModel object) {
+  public final boolean setVariable(int variableId, final Object object) {
     return true;
   }
 

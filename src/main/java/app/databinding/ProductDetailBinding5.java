@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import categoryfilter.FilterCategoriesViewModel;
@@ -13,7 +13,7 @@ import categoryfilter.FilterCategoriesViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ProductDetailBinding5 extends n_2 {
+public abstract class ProductDetailBinding5 extends ViewDataBinding {
 
     /**
      * Holds the root2 argument, not the root View handed to the superclass.
@@ -43,7 +43,7 @@ public abstract class ProductDetailBinding5 extends n_2 {
      * views share a type (ImageView, MaterialTextView, RecyclerView, ConstraintLayout), so a
      * reordered argument compiles but binds the wrong view.
      */
-    public ProductDetailBinding5(final e_2 bindingComponent, final View root,
+    public ProductDetailBinding5(final DataBindingComponent bindingComponent, final View root,
                                  final ConstraintLayout root2, final ImageView image,
                                  final RecyclerView list, final ImageView closeIcon,
                                  final ImageView shareIcon, final View divider,
@@ -53,7 +53,7 @@ public abstract class ProductDetailBinding5 extends n_2 {
                                  final RecyclerView gallery,
                                  final ConstraintLayout footer,
                                  final MaterialTextView footerText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.root = root2;
         this.image = image;

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.metadata.loader.ViewModelLazy;
 import app.productlisting.FilterViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 import com.lanvifen.androidapp.utils.widget.WidgetErrorView;
@@ -51,7 +50,7 @@ public final class ProductDetailBinding6 extends BaseProductDetailBinding {
     public ProductDetailBinding6(View view) {
         // The 8 must equal the include data size. The casts below depend on each slot holding that
         // view type.
-        Object[] bindings = ViewDataBinding.l(view, 8, includedLayouts, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, includedLayouts, sViewsWithIds);
         super(null, view, (SimpleErrorOrSuccess) bindings[2], (WidgetErrorView) bindings[6], (ContentLoadingProgressBar) bindings[7], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (SimpleErrorOrSuccess) bindings[3], (ProductViewModelData) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the included binding back to this one. The null check covers an include that was
@@ -103,11 +102,11 @@ public final class ProductDetailBinding6 extends BaseProductDetailBinding {
             this.viewModelData.setEnabled(Boolean.valueOf(false));
         }
         // The included binding's pass runs every time, after this one's.
-        this.viewModelData.e();
+        this.viewModelData.executePendingBindings();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;
@@ -129,7 +128,7 @@ public final class ProductDetailBinding6 extends BaseProductDetailBinding {
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         this.mModel = (FilterViewModel) baseViewModel;
         return true;
     }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.localization.LocalizationViewModel;
@@ -15,7 +15,7 @@ import app.localization.LocalizationViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ProductDetailBindingBase extends n_2 {
+public abstract class ProductDetailBindingBase extends ViewDataBinding {
   public final ImageView backButton;
 
   public final MaterialButton addToCartButton;
@@ -48,12 +48,12 @@ public abstract class ProductDetailBindingBase extends n_2 {
    * Views are passed by position in this order, which differs from the field order. For example,
    * SearchResultsBinding passes slot 2 as backButton, 8 as shareButton and 4 as favoriteButton.
    */
-  public ProductDetailBindingBase(e_2 dataBindingComponent, View root,
+  public ProductDetailBindingBase(DataBindingComponent dataBindingComponent, View root,
       ImageView backButton, ImageView shareButton, ImageView favoriteButton,
       MaterialButton addToCartButton, RecyclerView imageRecycler, View divider,
       RecyclerView thumbnailRecycler, ContentLoadingProgressBar progressBar, EditText searchView,
       ConstraintLayout contentLayout, MaterialTextView titleView) {
-    super(0, root, dataBindingComponent);
+    super(dataBindingComponent, root, 0);
     this.backButton = backButton;
     this.shareButton = shareButton;
     this.favoriteButton = favoriteButton;

@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.orderdetail.OrderDetailViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -85,7 +84,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding {
 
   public ProductDetailBindingImpl(@NonNull View _root) {
     // collects the 51 views of the layout tree, indexed as in sViewsWithIds
-    this(_root, ViewDataBinding.l(_root, 51, null, sViewsWithIds));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 51, null, sViewsWithIds));
   }
 
   private ProductDetailBindingImpl(View _root, Object[] bindings) {
@@ -136,12 +135,12 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean u(BaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     // Only stores the view model. It throws ClassCastException for a type other than
     // OrderDetailViewModel.
     this.mViewModel = (OrderDetailViewModel) viewModel;

@@ -58,7 +58,7 @@ public abstract class ProductDetailContentBinding extends ViewDataBinding {
      * compiles but sends text to the wrong view. Subclasses must pass views in exactly this order.
      */
     public ProductDetailContentBinding(DataBindingComponent dataBindingComponent, View view, MaterialTextView materialTextView, ImageView imageView, MaterialButton materialButton, MaterialButton materialButton2, ContentLoadingProgressBar contentLoadingProgressBar, LinearLayout linearLayout, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, RecyclerView recyclerView, NestedScrollView nestedScrollView, MaterialTextView materialTextView8, MaterialTextView materialTextView9, MaterialTextView materialTextView10, MaterialTextView materialTextView11, MaterialTextView materialTextView12, MaterialTextView materialTextView13, MaterialTextView materialTextView14, MaterialTextView materialTextView15, MaterialTextView materialTextView16, MaterialTextView materialTextView17, ConstraintLayout constraintLayout, MaterialTextView materialTextView18, MaterialTextView materialTextView19, MaterialTextView materialTextView20) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.brandText = materialTextView;
         this.imageView = imageView;
         this.shopButton = materialButton;

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.receipt.ReceiptViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -108,7 +107,7 @@ public final class ProductDetailContentImplBinding extends ProductDetailContentB
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             default:
                 return false;
@@ -116,7 +115,7 @@ public final class ProductDetailContentImplBinding extends ProductDetailContentB
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Any model that is not a ReceiptViewModel throws ClassCastException.
         this.mViewModel = (ReceiptViewModel) baseViewModel;
         return true;

@@ -18,7 +18,7 @@ public abstract class ProductHeaderBinding extends ViewDataBinding {
     public ProductHeaderViewModel viewModel;
 
     public ProductHeaderBinding(DataBindingComponent dataBindingComponent, View view, MaterialTextView materialTextView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.titleText = materialTextView;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 import app.ui.product.header.ProductHeaderViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -59,7 +58,7 @@ public final class ProductHeaderImplBinding extends ProductHeaderBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             default:
                 return false;
@@ -67,7 +66,7 @@ public final class ProductHeaderImplBinding extends ProductHeaderBinding {
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Any other model type throws ClassCastException.
         this.viewModel = (ProductHeaderViewModel) baseViewModel;
         return true;

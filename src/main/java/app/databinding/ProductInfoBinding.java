@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -29,10 +28,10 @@ public final class ProductInfoBinding extends OrderDetailsBinding {
   }
 
   /**
-   * The superclass receives the views in this parameter order. i() is not called, so pendingFlags
-   * starts at 0 and g() returns false until i() sets it.
+   * The superclass receives the views in this parameter order. invalidateAll() is not called, so pendingFlags
+   * starts at 0 and hasPendingBindings() returns false until invalidateAll() sets it.
    */
-  public ProductInfoBinding(e_2 dataBindingComponent, View root,
+  public ProductInfoBinding(DataBindingComponent dataBindingComponent, View root,
       MaterialTextView titleView, LinearLayout week, LinearLayout productInfo,
       MaterialTextView orderId, MaterialTextView createdAt, MaterialTextView totalAmount,
       MaterialTextView status, MaterialTextView paymentMethod, LinearLayout accountInfo,
@@ -42,7 +41,7 @@ public final class ProductInfoBinding extends OrderDetailsBinding {
   }
 
   @Override
-  public final boolean m(int fieldId, int binderMode, Object binderValue) {
+  public final boolean onFieldChange(int fieldId, Object binderValue, int binderMode) {
     return false;
   }
 
@@ -50,12 +49,12 @@ public final class ProductInfoBinding extends OrderDetailsBinding {
    * Any variable is accepted and ignored, including null, and the call always returns true.
    */
   @Override
-  public final boolean u(BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       pendingFlags = 0;
       return;
@@ -63,17 +62,17 @@ public final class ProductInfoBinding extends OrderDetailsBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
-      // This binding marks 0x1 where the others in this package mark 0x2. g() only tests for
+      // This binding marks 0x1 where the others in this package mark 0x2. hasPendingBindings() only tests for
       // nonzero, so either value reads as pending.
       pendingFlags = 0x1;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(pendingFlags != 0) {
         return true;

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -15,7 +15,7 @@ import product.ProductInfoViewModel;
 /**
  * Stores each view exactly as passed. viewModel stays null until assigned.
  */
-public abstract class ProductInfoSheetBinding extends n_2 {
+public abstract class ProductInfoSheetBinding extends ViewDataBinding {
 
     public final ImageView icon;
     public final View divider;
@@ -28,13 +28,13 @@ public abstract class ProductInfoSheetBinding extends n_2 {
     /**
      * Callers must pass views in this order: icon, divider, productInfo, list, title.
      */
-    public ProductInfoSheetBinding(final e_2 bindingComponent, final View root,
+    public ProductInfoSheetBinding(final DataBindingComponent bindingComponent, final View root,
                                    final ImageView icon, final View divider,
                                    final WidgetBottomSheetProductInfo productInfo,
                                    final RecyclerView list,
                                    final MaterialTextView title
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.icon = icon;
         this.divider = divider;
         this.productInfo = productInfo;

@@ -5,10 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetProductInfo;
@@ -33,51 +32,51 @@ public final class ProductInfoSheetBinding2 extends ProductInfoSheetBinding {
 
     public ProductInfoSheetBinding2(View view) {
         // 7 is the highest index (6) plus the root slot.
-        this(view, n_2.l(view, 7, null, viewIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIndexes));
     }
 
     private ProductInfoSheetBinding2(View view, Object[] objs) {
         // objs[2] is not handed to the parent. The slots passed must match the parent
         // constructor's parameter order exactly.
         super(null, view, (ImageView) objs[4], (View) objs[5], (WidgetBottomSheetProductInfo) objs[1], (RecyclerView) objs[6], (MaterialTextView) objs[3]);
-        // i() at the end of the constructor overwrites this, leaving 2.
+        // invalidateAll() at the end of the constructor overwrites this, leaving 2.
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) objs[2];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objs[0];
         constraintLayout2.setTag(null);
-        t(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // A view model of another type throws ClassCastException.
         this.viewModel = (ProductInfoViewModel) baseViewModel;
         return true;

@@ -85,11 +85,11 @@ class ProductItemBinding(
         requestRebind()
     }
 
-    override fun m(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun u(viewModel: BaseViewModel?): Boolean {
+    override fun setVariable(variableId: Int, viewModel: Any?): Boolean {
         // The cast throws if the view model is not a ProductItem; null is accepted and clears the
         // bound values.
         setViewModel(viewModel as ProductItem?)

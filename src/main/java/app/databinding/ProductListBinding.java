@@ -23,7 +23,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
      * order.
      */
     public ProductListBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView, SimpleErrorOrSuccess simpleErrorOrSuccess) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.recyclerView = recyclerView;
         this.errorView = simpleErrorOrSuccess;
     }

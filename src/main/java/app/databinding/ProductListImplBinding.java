@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.language.LanguageViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 
@@ -31,7 +30,7 @@ public final class ProductListImplBinding extends ProductListBinding {
 
     public ProductListImplBinding(View view) {
         // Three slots: the root at 0, then the two mapped views. No include data is passed.
-        Object[] bindings = ViewDataBinding.l(view, 3, null, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds);
         super(null, view, (RecyclerView) bindings[1], (SimpleErrorOrSuccess) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding, then schedules the first pass.
@@ -66,7 +65,7 @@ public final class ProductListImplBinding extends ProductListBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             default:
                 return false;
@@ -74,7 +73,7 @@ public final class ProductListImplBinding extends ProductListBinding {
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Any other model type throws ClassCastException.
         this.mViewModel = (LanguageViewModel) baseViewModel;
         return true;

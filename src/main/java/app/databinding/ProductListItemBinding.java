@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 
 import app.orderdetail.OrderDetailState2;
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -74,7 +73,7 @@ public final class ProductListItemBinding extends BaseProductHeaderBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // There are no observed fields, so every change report is ignored.
         switch (i) {
             default:
@@ -83,7 +82,7 @@ public final class ProductListItemBinding extends BaseProductHeaderBinding {
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Throws ClassCastException if the model is not an OrderDetailState2.
         this.mModel = (OrderDetailState2) baseViewModel;
         return true;

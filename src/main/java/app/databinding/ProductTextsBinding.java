@@ -21,7 +21,7 @@ public abstract class ProductTextsBinding extends ViewDataBinding {
      * compiles.
      */
     public ProductTextsBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.subtitleText = appCompatTextView;
         this.titleText = appCompatTextView2;
     }

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 import ui.product.materials.ProductTextsViewModel;
 
 /**
@@ -58,7 +57,7 @@ public final class ProductTextsImplBinding extends ProductTextsBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             default:
                 return false;
@@ -66,7 +65,7 @@ public final class ProductTextsImplBinding extends ProductTextsBinding {
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Any other model type throws ClassCastException.
         this.viewModel = (ProductTextsViewModel) baseViewModel;
         return true;

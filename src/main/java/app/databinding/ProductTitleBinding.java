@@ -4,14 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.adapters2.ObservableStateHolderD;
-import app.ui.base.BaseViewModel;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * d() only clears the dirty bits. titleView is not written from the view model here.
+ * executeBindings() only clears the dirty bits. titleView is not written from the view model here.
  */
 public final class ProductTitleBinding extends CartItemBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,19 +22,19 @@ public final class ProductTitleBinding extends CartItemBinding2 {
   }
   public long dirtyFlags;
   public ProductTitleBinding(View $root, ConstraintLayout object,
-                             e_2 component, MaterialTextView object1) {
+                             DataBindingComponent component, MaterialTextView object1) {
     super($root, object, component, object1);
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0){
         return true;
@@ -45,18 +44,18 @@ public final class ProductTitleBinding extends CartItemBinding2 {
   }
 
   /**
-   * Bit 0x2 is the only bit this class sets, so g() is true until the next d().
+   * Bit 0x2 is the only bit this class sets, so hasPendingBindings() is true until the next executeBindings().
    */
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    this.o();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -64,7 +63,7 @@ public final class ProductTitleBinding extends CartItemBinding2 {
    * The cast throws ClassCastException for other types. Null is stored, and no dirty bit is set.
    */
   @Override
-  public final boolean u(final BaseViewModel object) {
+  public final boolean setVariable(int variableId, final Object object) {
     this.viewModel=(ObservableStateHolderD)object;
     return true;
   }

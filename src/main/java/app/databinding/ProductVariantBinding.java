@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapter2.FacetItemHolder;
 
@@ -15,7 +15,7 @@ import com.lanvifen.androidapp.utils.widget.ProductColorView;
 /**
  * Holds the views of a product variant row; view fields are final and set once.
  */
-public abstract class ProductVariantBinding extends n_2 {
+public abstract class ProductVariantBinding extends ViewDataBinding {
 
     public static final int defaultIndex = 0;
 
@@ -35,7 +35,7 @@ public abstract class ProductVariantBinding extends n_2 {
      * titleText and subtitleText share a type, so swapping them compiles but binds the wrong text.
      */
     public ProductVariantBinding(
-            e_2 component, View view,
+            DataBindingComponent component, View view,
             ImageView iconImage,
             MaterialTextView titleText,
             ProductColorView colorPicker,
@@ -44,7 +44,7 @@ public abstract class ProductVariantBinding extends n_2 {
             ConstraintLayout rootLayout
     ) {
         // Passes 1 where the other bindings here pass 0.
-        super(1, view, component);
+        super(component, view, 1);
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.colorPicker = colorPicker;

@@ -14,7 +14,6 @@ import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 
 import account.detail.AccountDetailViewModel;
 import app.bindingadapter.TextBindingAdapter;
-import app.ui.base.BaseViewModel;
 import app.ui2.PushSelfShowHelper;
 
 /**
@@ -25,7 +24,7 @@ import app.ui2.PushSelfShowHelper;
 public final class ProfileDetailsBinding extends DetailBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's i() call replaces this with 0x40 before the
+     * Starts with every bit set. The constructor's invalidateAll() call replaces this with 0x40 before the
      * first bind.
      */
     public long mDirtyFlags = -1L;
@@ -57,7 +56,7 @@ public final class ProfileDetailsBinding extends DetailBinding {
     }
 
     public ProfileDetailsBinding(View view) {
-        this(view, androidx.databinding.n_2.l(view, 29, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 29, null, sViewsWithIds));
     }
 
     private ProfileDetailsBinding(View view, Object[] bindings) {
@@ -83,8 +82,8 @@ public final class ProfileDetailsBinding extends DetailBinding {
         taxText.setTag(null);
         summaryLayout.setTag(null);
         statusIcon.setTag(null);
-        t(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     /**
@@ -122,7 +121,7 @@ public final class ProfileDetailsBinding extends DetailBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock. A change that arrives while views are being
         // updated sets a fresh bit for the next pass instead of being lost.
@@ -145,29 +144,29 @@ public final class ProfileDetailsBinding extends DetailBinding {
             // Each mask adds 0x20 and 0x40 to one field bit, e.g. 0x61 = 0x1 | 0x20 | 0x40, so a
             // new view model or a full rebind refreshes every field.
             if ((dirtyFlags & 0x61L) != 0L) {
-                androidx.databinding.h isShippingDifferent;
+                androidx.databinding.ObservableField isShippingDifferent;
                 if (viewModel != null) {
                     isShippingDifferent = viewModel.isShippingDifferent;
                 } else {
                     isShippingDifferent = null;
                 }
-                w(0, isShippingDifferent);
-                shippingDifferent = androidx.databinding.n_2.q(
-                        isShippingDifferent != null ? (Boolean) isShippingDifferent.b : null);
+                updateRegistration(0, isShippingDifferent);
+                shippingDifferent = androidx.databinding.ViewDataBinding.safeUnbox(
+                        isShippingDifferent != null ? (Boolean) isShippingDifferent.get() : null);
             }
             // The user values are computed even when bit 0x2 is clear. They are only written to
             // views under mask 0x62, so those nulls never reach the screen.
             User user = null;
             if ((dirtyFlags & 0x62L) != 0L) {
-                androidx.databinding.h loadingState;
+                androidx.databinding.ObservableField loadingState;
                 if (viewModel != null) {
                     loadingState = viewModel.loadingState;
                 } else {
                     loadingState = null;
                 }
-                w(1, loadingState);
+                updateRegistration(1, loadingState);
                 if (loadingState != null) {
-                    user = (User) loadingState.b;
+                    user = (User) loadingState.get();
                 }
             }
             // A loading state with no User yet sets the four name and contact views to null.
@@ -183,15 +182,15 @@ public final class ProfileDetailsBinding extends DetailBinding {
                 firstName = null;
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                androidx.databinding.h billingAddressText;
+                androidx.databinding.ObservableField billingAddressText;
                 if (viewModel != null) {
                     billingAddressText = viewModel.billingAddressText;
                 } else {
                     billingAddressText = null;
                 }
-                w(2, billingAddressText);
+                updateRegistration(2, billingAddressText);
                 if (billingAddressText != null) {
-                    billingAddress = (String) billingAddressText.b;
+                    billingAddress = (String) billingAddressText.get();
                 } else {
                     billingAddress = null;
                 }
@@ -199,15 +198,15 @@ public final class ProfileDetailsBinding extends DetailBinding {
                 billingAddress = null;
             }
             if ((dirtyFlags & 0x68L) != 0L) {
-                androidx.databinding.h shippingAddressText;
+                androidx.databinding.ObservableField shippingAddressText;
                 if (viewModel != null) {
                     shippingAddressText = viewModel.shippingAddressText;
                 } else {
                     shippingAddressText = null;
                 }
-                w(3, shippingAddressText);
+                updateRegistration(3, shippingAddressText);
                 if (shippingAddressText != null) {
-                    shippingAddress = (String) shippingAddressText.b;
+                    shippingAddress = (String) shippingAddressText.get();
                 } else {
                     shippingAddress = null;
                 }
@@ -215,15 +214,15 @@ public final class ProfileDetailsBinding extends DetailBinding {
                 shippingAddress = null;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                androidx.databinding.h addressLabelField;
+                androidx.databinding.ObservableField addressLabelField;
                 if (viewModel != null) {
                     addressLabelField = viewModel.addressLabel;
                 } else {
                     addressLabelField = null;
                 }
-                w(4, addressLabelField);
+                updateRegistration(4, addressLabelField);
                 if (addressLabelField != null) {
-                    addressLabel = (String) addressLabelField.b;
+                    addressLabel = (String) addressLabelField.get();
                 } else {
                     addressLabel = null;
                 }
@@ -264,20 +263,20 @@ public final class ProfileDetailsBinding extends DetailBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 64 (0x40) matches every mask in d(), so the next pass recomputes and rewrites all
+            // 64 (0x40) matches every mask in executeBindings(), so the next pass recomputes and rewrites all
             // views.
             mDirtyFlags = 64L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -285,27 +284,27 @@ public final class ProfileDetailsBinding extends DetailBinding {
      * with bit 0x10.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            androidx.databinding.h observable = (androidx.databinding.h) object;
+            androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
             return onChangeFlagOne(fieldId);
         }
         if (localFieldId == 1) {
-            androidx.databinding.h observable = (androidx.databinding.h) object;
+            androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
             return onChangeFlagTwo(fieldId);
         }
         if (localFieldId == 2) {
-            androidx.databinding.h observable = (androidx.databinding.h) object;
+            androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
             return onChangeFlagFour(fieldId);
         }
         if (localFieldId == 3) {
-            androidx.databinding.h observable = (androidx.databinding.h) object;
+            androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
             return onChangeFlagEight(fieldId);
         }
         if (localFieldId != 4) {
             return false;
         }
-        androidx.databinding.h observable = (androidx.databinding.h) object;
+        androidx.databinding.ObservableField observable = (androidx.databinding.ObservableField) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -316,16 +315,16 @@ public final class ProfileDetailsBinding extends DetailBinding {
     }
 
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // A view model of another type throws ClassCastException here. Null is accepted, and the
-        // next d() then sets the bound text views to null.
+        // next executeBindings() then sets the bound text views to null.
         mViewModel = (AccountDetailViewModel) viewModel;
         synchronized (this) {
             // 0x20 is part of every field mask, so a new view model refreshes all five bindings.
             mDirtyFlags |= 0x20L;
         }
-        c(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 

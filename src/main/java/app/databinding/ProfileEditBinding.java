@@ -20,7 +20,7 @@ import app.alsavia.SignUpViewModel;
  * Holds the profile edit views and a SignUpViewModel. ProfileEditScreenBinding fills them by slot
  * from a bindings array.
  */
-public abstract class ProfileEditBinding extends androidx.databinding.n_2 {
+public abstract class ProfileEditBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Set through ProfileEditScreenBinding.u(), which also sets the new-model bit.
      */
@@ -46,9 +46,9 @@ public abstract class ProfileEditBinding extends androidx.databinding.n_2 {
     public final TextView counterText;
     public final MaterialTextView footerText;
 
-    public ProfileEditBinding(androidx.databinding.e_2 bindingComponent, View view, ImageView imageView, View view2, ConstraintLayout constraintLayout, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, SimpleErrorOrSuccess simpleErrorOrSuccess, View view3, MaterialToolbar materialToolbar, ConstraintLayout constraintLayout2, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputLayout textInputLayout, Group group, TextView textView4, Group group2, TextView textView5, TextView textView6, MaterialTextView materialTextView) {
+    public ProfileEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, ImageView imageView, View view2, ConstraintLayout constraintLayout, ImageView imageView2, TextView textView, TextView textView2, TextView textView3, SimpleErrorOrSuccess simpleErrorOrSuccess, View view3, MaterialToolbar materialToolbar, ConstraintLayout constraintLayout2, MaterialButton materialButton, TextInputEditText textInputEditText, TextInputLayout textInputLayout, Group group, TextView textView4, Group group2, TextView textView5, TextView textView6, MaterialTextView materialTextView) {
         // 4 matches the four local field ids, 0 to 3, that ProfileEditScreenBinding.m() handles.
-        super(4, view, bindingComponent);
+        super(bindingComponent, view, 4);
         // Parameters are bound by position. Example: ProfileEditScreenBinding passes slot 2 as the
         // third TextView, so it becomes actionText. Reordering same-typed parameters compiles but
         // swaps views.

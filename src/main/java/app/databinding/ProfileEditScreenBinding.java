@@ -17,7 +17,6 @@ import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 
 import adapters.TextBindingAdapter;
 import app.alsavia.SignUpViewModel;
-import app.ui.base.BaseViewModel;
 import app.ui2.PushSelfShowHelper;
 
 /**
@@ -31,22 +30,22 @@ public final class ProfileEditScreenBinding extends ProfileEditBinding {
     public ProfileEditScreenBinding(View view) {
         // 24 covers slots 0 to 23: the root at 0, four directly used views at 1 to 4, and the
         // views from sViewsWithIds at 5 to 23.
-        this(view, androidx.databinding.n_2.l(view, 24, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 24, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the root so they can be passed to the superclass.
     private ProfileEditScreenBinding(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[6], (View) bindings[19], (ConstraintLayout) bindings[11], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[2], (SimpleErrorOrSuccess) bindings[16], (View) bindings[22], (MaterialToolbar) bindings[5], (ConstraintLayout) bindings[9], (MaterialButton) bindings[17], (TextInputEditText) bindings[15], (TextInputLayout) bindings[14], (Group) bindings[18], (TextView) bindings[13], (Group) bindings[23], (TextView) bindings[12], (TextView) bindings[21], (MaterialTextView) bindings[7]);
-        // -1 is replaced by 32 in i() before the constructor returns.
+        // -1 is replaced by 32 in invalidateAll() before the constructor returns.
         this.mDirtyFlags = -1L;
-        // Tags are cleared on the four views that d() writes to, and on the root.
+        // Tags are cleared on the four views that executeBindings() writes to, and on the root.
         this.closeButton.setTag(null);
         this.titleText.setTag(null);
         this.messageText.setTag(null);
         this.actionText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        t(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -74,23 +73,23 @@ public final class ProfileEditScreenBinding extends ProfileEditBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32L;
         }
-        o();
+        requestRebind();
     }
 
     // Local field ids: 0 = placeholder text, 1 = submit text, 2 = title text, 3 = subtitle text.
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeItemPlaceholderText(i2);
         }
@@ -144,16 +143,16 @@ public final class ProfileEditScreenBinding extends ProfileEditBinding {
     }
 
     @Override
-    public final void d() {
-        androidx.databinding.h observableField;
-        androidx.databinding.h observableField2;
-        androidx.databinding.h observableField3;
+    public final void executeBindings() {
+        androidx.databinding.ObservableField observableField;
+        androidx.databinding.ObservableField observableField2;
+        androidx.databinding.ObservableField observableField3;
         long j;
         String str;
         String str2;
         String str3;
         String str4;
-        androidx.databinding.h observableField4;
+        androidx.databinding.ObservableField observableField4;
         synchronized (this) {
             j = this.mDirtyFlags;
             // The flags are copied and cleared under the lock, so a change raised while binding
@@ -171,9 +170,9 @@ public final class ProfileEditScreenBinding extends ProfileEditBinding {
                 } else {
                     observableField4 = null;
                 }
-                w(0, observableField4);
+                updateRegistration(0, observableField4);
                 if (observableField4 != null) {
-                    str = (String) observableField4.b;
+                    str = (String) observableField4.get();
                 } else {
                     str = null;
                 }
@@ -186,9 +185,9 @@ public final class ProfileEditScreenBinding extends ProfileEditBinding {
                 } else {
                     observableField3 = null;
                 }
-                w(1, observableField3);
+                updateRegistration(1, observableField3);
                 if (observableField3 != null) {
-                    str3 = (String) observableField3.b;
+                    str3 = (String) observableField3.get();
                 } else {
                     str3 = null;
                 }
@@ -201,9 +200,9 @@ public final class ProfileEditScreenBinding extends ProfileEditBinding {
                 } else {
                     observableField2 = null;
                 }
-                w(2, observableField2);
+                updateRegistration(2, observableField2);
                 if (observableField2 != null) {
-                    str2 = (String) observableField2.b;
+                    str2 = (String) observableField2.get();
                 } else {
                     str2 = null;
                 }
@@ -216,9 +215,9 @@ public final class ProfileEditScreenBinding extends ProfileEditBinding {
                 } else {
                     observableField = null;
                 }
-                w(3, observableField);
+                updateRegistration(3, observableField);
                 if (observableField != null) {
-                    str4 = (String) observableField.b;
+                    str4 = (String) observableField.get();
                 } else {
                     str4 = null;
                 }
@@ -251,14 +250,14 @@ public final class ProfileEditScreenBinding extends ProfileEditBinding {
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         this.mViewModel = (SignUpViewModel) baseViewModel;
         // Bit 16 is in all four masks, so a new model rereads every field.
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
-        c(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 }

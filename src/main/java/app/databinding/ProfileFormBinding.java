@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.account.login.SignUpViewModel;
 import app.binding.TextBindingAdapter;
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -45,7 +44,7 @@ public final class ProfileFormBinding extends FormBaseBinding {
 
   public ProfileFormBinding(final View root) {
       // 15 slots cover bindings indexes 0 through 14, the highest index in sViewsWithIds.
-      this(root, ViewDataBinding.l(root, 15, null, sViewsWithIds));
+      this(root, ViewDataBinding.mapBindings(null, root, 15, null, sViewsWithIds));
   }
 
   private ProfileFormBinding(final View root, final Object[] bindings) {
@@ -80,12 +79,12 @@ public final class ProfileFormBinding extends FormBaseBinding {
   }
 
   @Override
-  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
         return false;
     }
-    androidx.databinding.h modelEmailText = (androidx.databinding.h) object;
+    androidx.databinding.ObservableField modelEmailText = (androidx.databinding.ObservableField) object;
     // field id 0 stands for a change of any property
     if (fieldId == 0) {
         synchronized(this) {
@@ -104,7 +103,7 @@ public final class ProfileFormBinding extends FormBaseBinding {
         mDirtyFlags = 0;
     }
     // localize variables for thread safety
-    androidx.databinding.h modelEmailText = null;
+    androidx.databinding.ObservableField modelEmailText = null;
     java.lang.String modelEmailTextValue = null;
     app.account.login.SignUpViewModel model = mModel;
 
@@ -119,7 +118,7 @@ public final class ProfileFormBinding extends FormBaseBinding {
 
             // A null model or emailText leaves titleText set to null text.
             if (modelEmailText != null) {
-                modelEmailTextValue = (java.lang.String) modelEmailText.b;
+                modelEmailTextValue = (java.lang.String) modelEmailText.get();
             }
     }
     if ((dirtyFlags & 0x7L) != 0) {
@@ -128,7 +127,7 @@ public final class ProfileFormBinding extends FormBaseBinding {
   }
 
   @Override
-  public final boolean u(final BaseViewModel variable)  {
+  public final boolean setVariable(int variableId, final Object variable)  {
     // Same sequence as a setter: store, mark bit 1, notify, then request the rebind.
     mModel = (app.account.login.SignUpViewModel) variable;
     synchronized(this) {

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Holds the profile header views; fields are final and assigned once.
  */
-public abstract class ProfileHeaderBinding extends n_2 {
+public abstract class ProfileHeaderBinding extends ViewDataBinding {
 
     public final ConstraintLayout headerLayout;
     public final ImageFilterView avatarImage;
@@ -26,7 +26,7 @@ public abstract class ProfileHeaderBinding extends n_2 {
      * bind the wrong view.
      */
     public ProfileHeaderBinding(
-            e_2 component, View view,
+            DataBindingComponent component, View view,
             ConstraintLayout headerLayout,
             ImageFilterView avatarImage,
             MaterialTextView nameText,
@@ -34,7 +34,7 @@ public abstract class ProfileHeaderBinding extends n_2 {
             ConstraintLayout statsLayout,
             MaterialTextView countText
     ) {
-        super(0, view, component);
+        super(component, view, 0);
         this.headerLayout = headerLayout;
         this.avatarImage = avatarImage;
         this.nameText = nameText;

@@ -12,7 +12,7 @@ import app.orderdetail.OrderSummaryState;
 /**
  * Abstract holder for seven views and an OrderSummaryState.
  */
-public abstract class ProfileListBinding extends androidx.databinding.n_2 {
+public abstract class ProfileListBinding extends androidx.databinding.ViewDataBinding {
 
     public final MaterialTextView titleText;
 
@@ -36,7 +36,7 @@ public abstract class ProfileListBinding extends androidx.databinding.n_2 {
     public static final int ROOT_INDEX = 0;
 
 
-    public ProfileListBinding(androidx.databinding.e_2 component, View root,
+    public ProfileListBinding(androidx.databinding.DataBindingComponent component, View root,
             MaterialTextView titleText,
             RecyclerView itemList,
             MaterialTextView emptyText,
@@ -45,7 +45,7 @@ public abstract class ProfileListBinding extends androidx.databinding.n_2 {
             MaterialTextView nameText,
             MaterialTextView detailText) {
         // ROOT_INDEX is 0, the same first argument most bindings here pass.
-        super(ROOT_INDEX, root, component);
+        super(component, root, ROOT_INDEX);
                 this.titleText = titleText;
                 this.itemList = itemList;
                 this.emptyText = emptyText;

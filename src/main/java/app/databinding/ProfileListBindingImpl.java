@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.base.BaseViewModel;
 import app.orderdetail.OrderSummaryState;
 
 /**
@@ -34,13 +33,13 @@ public final class ProfileListBindingImpl extends ProfileListBinding {
     public long pendingFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
             synchronized(this) {
                     pendingFlags = 0;
             }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (pendingFlags != 0) {
                     return true;
@@ -50,29 +49,28 @@ public final class ProfileListBindingImpl extends ProfileListBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Replaces any pending bits with 0x2, then calls o().
+                // Replaces any pending bits with 0x2, then calls requestRebind().
                 pendingFlags = 0x2L;
         }
-                o();
+                requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId,
-            int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
        // A model that is not an OrderSummaryState throws ClassCastException. On success it always
        // returns true.
        viewModel = (OrderSummaryState) model;
         return true;
     }
 
-    public ProfileListBindingImpl(androidx.databinding.e_2 component, View root, MaterialTextView titleText,
+    public ProfileListBindingImpl(androidx.databinding.DataBindingComponent component, View root, MaterialTextView titleText,
             RecyclerView itemList, MaterialTextView emptyText, MaterialTextView countText,
             ConstraintLayout container, MaterialTextView nameText, MaterialTextView detailText) {
         // Arguments keep ProfileListBinding's parameter order.

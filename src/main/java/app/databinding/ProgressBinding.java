@@ -14,7 +14,7 @@ public abstract class ProgressBinding extends ViewDataBinding {
     public final LinearProgressIndicator progressIndicator;
 
     public ProgressBinding(DataBindingComponent dataBindingComponent, View view, LinearProgressIndicator linearProgressIndicator) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.progressIndicator = linearProgressIndicator;
     }
 }

@@ -11,7 +11,7 @@ import com.lanvifen.androidapp.utils.widget.progressbar.HorizontalAnimatedProgre
 /**
  * Base holding a progress bar, an action button, a title, two groups and six value texts.
  */
-public abstract class ProgressBindingBase extends androidx.databinding.n_2 {
+public abstract class ProgressBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID;
     public final MaterialButton actionButton;
     public final Group groupOne;
@@ -33,8 +33,8 @@ public abstract class ProgressBindingBase extends androidx.databinding.n_2 {
      * Parameter order is button, title, groups, progress bar, then values one to six. Callers must
      * pass views in that order.
      */
-    public ProgressBindingBase(final androidx.databinding.e_2 component, final View root, final MaterialButton actionButton, final TextView titleView, final Group groupOne, final Group groupTwo, final HorizontalAnimatedProgressBar progressBar, final TextView valueOne, final TextView valueTwo, final TextView valueThree, final TextView valueFour, final TextView valueFive, final TextView valueSix) {
-        super(0, root, component);
+    public ProgressBindingBase(final androidx.databinding.DataBindingComponent component, final View root, final MaterialButton actionButton, final TextView titleView, final Group groupOne, final Group groupTwo, final HorizontalAnimatedProgressBar progressBar, final TextView valueOne, final TextView valueTwo, final TextView valueThree, final TextView valueFour, final TextView valueFive, final TextView valueSix) {
+        super(component, root, 0);
         this.actionButton = actionButton;
         this.titleView = titleView;
         this.groupOne = groupOne;

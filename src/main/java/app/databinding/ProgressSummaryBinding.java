@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.button.MaterialButton;
 import com.lanvifen.androidapp.utils.widget.progressbar.HorizontalAnimatedProgressBar;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Takes its views directly. sViewsWithIds maps twelve view ids to slots 1 to 12.
@@ -55,13 +54,13 @@ public final class ProgressSummaryBinding extends ProgressBindingBase {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No field is observed, so every change report is refused.
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // The model is neither checked nor stored, so any value, null included, returns true.
         return true;
     }

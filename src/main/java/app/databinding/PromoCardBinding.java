@@ -4,15 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.product.adapter.CardViewModel;
-import app.ui.base.BaseViewModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Stores a CardViewModel but binds nothing from it. m() ignores field changes and d() only clears
+ * Stores a CardViewModel but binds nothing from it. m() ignores field changes and executeBindings() only clears
  * the flags.
  */
 public final class PromoCardBinding extends CardItemBinding {
@@ -30,14 +29,14 @@ public final class PromoCardBinding extends CardItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -47,28 +46,28 @@ public final class PromoCardBinding extends CardItemBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Only needs to be nonzero. g() stays true until d() clears it.
+                // Only needs to be nonzero. hasPendingBindings() stays true until executeBindings() clears it.
                 mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for any other model type. No flag is set, so
         // assigning a model schedules no pass.
         viewModel = (CardViewModel) variable;
         return true;
     }
 
-    public PromoCardBinding(e_2 bindingComponent, View root, View badgeView, ImageView imageView,
+    public PromoCardBinding(DataBindingComponent bindingComponent, View root, View badgeView, ImageView imageView,
             MaterialTextView titleView, MaterialTextView subtitleView, MaterialCardView cardView) {
         super(bindingComponent, root, badgeView, imageView, titleView, subtitleView, cardView);
     }

@@ -2,54 +2,53 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
 
 import com.lanvifen.androidapp.utils.widget.PromotionCodeView;
 
-public final class PromotionCodeBinding extends n_2 {
+public final class PromotionCodeBinding extends ViewDataBinding {
 
     public static final int ID_NONE = 0x0;
 
     public final PromotionCodeView promotionView;
     /**
-     * There is nothing to bind, so d() just clears the flags.
+     * There is nothing to bind, so executeBindings() just clears the flags.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this. dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(int i, int i1, Object object) {
+    public final boolean onFieldChange(int i, Object object, int i1) {
         return false;
     }
     /**
      * Accepts any view model, including null, without storing it, and always reports success.
      */
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
-    public PromotionCodeBinding(e_2 bindingComponent, View root, PromotionCodeView expdandableMain) {
-        super(0, root,bindingComponent);
+    public PromotionCodeBinding(DataBindingComponent bindingComponent, View root, PromotionCodeView expdandableMain) {
+        super(bindingComponent, root, 0);
         this.promotionView = expdandableMain;
 
     }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Takes its views directly. sViewsWithIds maps four view ids to slots 1 to 4.
@@ -51,12 +50,12 @@ public final class RadioChoiceBinding extends RadioRowBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // The model is neither checked nor stored, so any value, null included, returns true.
         return true;
     }

@@ -20,7 +20,7 @@ public abstract class RadioRowBinding extends ViewDataBinding {
      * must keep this order.
      */
     public RadioRowBinding(DataBindingComponent dataBindingComponent, View view, ImageView imageView, RadioButton radioButton2, TextView textView, TextView textView2) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.image = imageView;
         this.radioButton = radioButton2;
         this.label = textView;

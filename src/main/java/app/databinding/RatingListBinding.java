@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanvifen.androidapp.utils.widget.WidgetRatingAndReviews;
 
 import reviews.ReviewsViewModel;
 
-public abstract class RatingListBinding extends n_2 {
+public abstract class RatingListBinding extends ViewDataBinding {
 
 
     public final ImageView iconView;
@@ -24,8 +24,8 @@ public abstract class RatingListBinding extends n_2 {
      * Arguments arrive as icon, rating widget, list. viewModel starts null and is set later by a
      * subclass's u().
      */
-    public RatingListBinding(e_2 bindingComponent, View view,  ImageView imageView, WidgetRatingAndReviews widgetRatingAndReviews, RecyclerView recyclerView) {
-        super(0, view,bindingComponent);
+    public RatingListBinding(DataBindingComponent bindingComponent, View view,  ImageView imageView, WidgetRatingAndReviews widgetRatingAndReviews, RecyclerView recyclerView) {
+        super(bindingComponent, view, 0);
         this.iconView = imageView;
         this.ratingView = widgetRatingAndReviews;
         this.reviewsList = recyclerView;

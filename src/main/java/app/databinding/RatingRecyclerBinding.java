@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanvifen.androidapp.utils.widget.WidgetRatingAndReviews;
 
-import app.ui.base.BaseViewModel;
 import reviews.ReviewsViewModel;
 
 public final class RatingRecyclerBinding extends RatingListBinding {
@@ -25,41 +24,41 @@ public final class RatingRecyclerBinding extends RatingListBinding {
     }
 
     /**
-     * No view reads data, so d() only clears the pending flags.
+     * No view reads data, so executeBindings() only clears the pending flags.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
              long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
              return dirtyFlags != 0;
         }
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this. dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(int i, int i1, Object object) {
+    public final boolean onFieldChange(int i, Object object, int i1) {
         return false;
     }
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
          // Stores the view model with no dirty bit set, so no rebind is scheduled. A type other
          // than ReviewsViewModel fails the cast.
          this.viewModel = (ReviewsViewModel) baseViewModel;
         return true;
     }
   public long dirtyFlags;
-    public RatingRecyclerBinding(e_2 bindingComponent, View view, ImageView imageView, WidgetRatingAndReviews widgetRatingAndReviews, RecyclerView recyclerView) {
+    public RatingRecyclerBinding(DataBindingComponent bindingComponent, View view, ImageView imageView, WidgetRatingAndReviews widgetRatingAndReviews, RecyclerView recyclerView) {
         super(bindingComponent,view, imageView, widgetRatingAndReviews, recyclerView);
     }
 

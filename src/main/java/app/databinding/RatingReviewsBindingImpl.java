@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.WidgetRatingAndReviews;
@@ -14,7 +13,7 @@ import com.lanvifen.androidapp.utils.widget.WidgetRatingAndReviews;
 import reviews.RatingViewModel;
 
 /**
- * The constructor only forwards views and leaves mDirtyFlags at 0 until i() runs. sViewsWithIds
+ * The constructor only forwards views and leaves mDirtyFlags at 0 until invalidateAll() runs. sViewsWithIds
  * maps six keys to slots 1 to 6.
  */
 public final class RatingReviewsBindingImpl extends RatingsBindingBase {
@@ -36,7 +35,7 @@ public final class RatingReviewsBindingImpl extends RatingsBindingBase {
      * The order must match RatingsBindingBase. Four parameters are MaterialTextView, so swapping
      * titleText, reviewsButton, subtitleText or viewAllButton still compiles.
      */
-    public RatingReviewsBindingImpl(final e_2 bindingComponent, final View root,
+    public RatingReviewsBindingImpl(final DataBindingComponent bindingComponent, final View root,
                                     final MaterialTextView titleText, final WidgetRatingAndReviews ratingsAndReviews,
                                     final MaterialTextView reviewsButton, final ConstraintLayout container,
                                     final MaterialTextView subtitleText, final View divider,
@@ -45,33 +44,33 @@ public final class RatingReviewsBindingImpl extends RatingsBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, final int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets the flags to exactly 2, dropping any other bits, then calls o() outside the lock.
+     * Sets the flags to exactly 2, dropping any other bits, then calls requestRebind() outside the lock.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -79,7 +78,7 @@ public final class RatingReviewsBindingImpl extends RatingsBindingBase {
      * returns true.
      */
     @Override
-    public final boolean u(final BaseViewModel ratingViewModel) {
+    public final boolean setVariable(int variableId, final Object ratingViewModel) {
         super.viewModel = (RatingViewModel) ratingViewModel;
         return true;
     }

@@ -13,7 +13,7 @@ import com.lanvifen.androidapp.utils.widget.rating.RatingStarView;
  * Abstract holder for the fifteen views of a rating row. RatingRowBindingImpl passes them in this
  * constructor's parameter order, and its id map uses indexes 1 to 15.
  */
-public abstract class RatingRowBinding extends androidx.databinding.n_2 {
+public abstract class RatingRowBinding extends androidx.databinding.ViewDataBinding {
 
     public final View separator;
 
@@ -48,7 +48,7 @@ public abstract class RatingRowBinding extends androidx.databinding.n_2 {
     public static final int ROOT_INDEX = 0;
 
 
-    public RatingRowBinding(androidx.databinding.e_2 component, View root,
+    public RatingRowBinding(androidx.databinding.DataBindingComponent component, View root,
             View separator,
             ImageView avatar,
             ImageView icon,
@@ -65,7 +65,7 @@ public abstract class RatingRowBinding extends androidx.databinding.n_2 {
             MaterialTextView dateText,
             MaterialTextView priceText) {
         // ROOT_INDEX is 0 and the id map starts at 1, so no mapped view shares index 0.
-        super(ROOT_INDEX, root, component);
+        super(component, root, ROOT_INDEX);
                 // Each view field is final and set exactly once here. None of them is checked for
                 // null.
                 this.separator = separator;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.Group;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.rating.RatingStarView;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Row binding with no observed fields and no stored view model: m() always returns false and u()
@@ -40,14 +39,14 @@ public final class RatingRowBindingImpl extends RatingRowBinding {
     public long pendingFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
             synchronized(this) {
                     // Only clears pendingFlags; no view is updated here.
                     pendingFlags = 0;
             }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         // Read under the lock that guards every write to pendingFlags.
         synchronized(this) {
                 if (pendingFlags != 0) {
@@ -58,28 +57,27 @@ public final class RatingRowBindingImpl extends RatingRowBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigned rather than ORed. With only one bit ever used, nothing else can be
                 // lost.
                 pendingFlags = 0x1L;
         }
-                o();
+                requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId,
-            int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Returns true for any model, including null, without keeping it.
         return true;
     }
 
-    public RatingRowBindingImpl(androidx.databinding.e_2 component, View root, View separator, ImageView avatar,
+    public RatingRowBindingImpl(androidx.databinding.DataBindingComponent component, View root, View separator, ImageView avatar,
             ImageView icon, ImageView badge, ImageView thumbnail, ImageView closeButton, MaterialTextView title,
             View spacer, MaterialTextView subtitle, Group ratingGroup, MaterialTextView ratingCount,
             RatingStarView ratingStars, ConstraintLayout container, MaterialTextView dateText,

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.WidgetRatingAndReviews;
@@ -13,7 +13,7 @@ import reviews.RatingViewModel;
 /**
  * Base for the ratings block. LOCAL_FIELD_COUNT is 0, in step with the 0 passed to the superclass.
  */
-public abstract class RatingsBindingBase extends n_2 {
+public abstract class RatingsBindingBase extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final ConstraintLayout layout;
     public final View separatorView;
@@ -32,8 +32,8 @@ public abstract class RatingsBindingBase extends n_2 {
      * Parameter order differs from field order and arguments bind by position. Callers pass
      * titleText first and viewText last.
      */
-    public RatingsBindingBase(e_2 articleHolder, View view, MaterialTextView materialTextView, WidgetRatingAndReviews widgetRatingAndReviews, MaterialTextView materialTextView2, ConstraintLayout constraintLayout, MaterialTextView materialTextView3, View view2, MaterialTextView materialTextView4) {
-        super(0, view, articleHolder);
+    public RatingsBindingBase(DataBindingComponent articleHolder, View view, MaterialTextView materialTextView, WidgetRatingAndReviews widgetRatingAndReviews, MaterialTextView materialTextView2, ConstraintLayout constraintLayout, MaterialTextView materialTextView3, View view2, MaterialTextView materialTextView4) {
+        super(articleHolder, view, 0);
         this.titleText = materialTextView;
         this.ratingView = widgetRatingAndReviews;
         this.reviewCountText = materialTextView2;

@@ -11,7 +11,7 @@ import app.feed.FeedViewModel;
 /**
  * Abstract holder for a list, its container and two text views, plus a FeedViewModel.
  */
-public abstract class RecyclerBinding extends androidx.databinding.n_2 {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     public final RecyclerView itemList;
 
@@ -29,13 +29,13 @@ public abstract class RecyclerBinding extends androidx.databinding.n_2 {
     public static final int ROOT_INDEX = 0;
 
 
-    public RecyclerBinding(androidx.databinding.e_2 component, View root,
+    public RecyclerBinding(androidx.databinding.DataBindingComponent component, View root,
             RecyclerView itemList,
             ConstraintLayout container,
             TextView titleText,
             TextView subtitleText) {
         // ROOT_INDEX 0 goes to the base constructor.
-        super(ROOT_INDEX, root, component);
+        super(component, root, ROOT_INDEX);
                 this.itemList = itemList;
                 this.container = container;
                 this.titleText = titleText;

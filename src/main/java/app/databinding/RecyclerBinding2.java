@@ -5,13 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.FeedViewModel;
-import app.ui.base.BaseViewModel;
 
 /**
- * Holds one RecyclerView and a FeedViewModel reference. No expression reads mBodyItem, so d() has
+ * Holds one RecyclerView and a FeedViewModel reference. No expression reads mBodyItem, so executeBindings() has
  * nothing to write.
  */
-public final class RecyclerBinding2 extends androidx.databinding.n_2 {
+public final class RecyclerBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int sIncludeId = 0;
     public long mDirtyFlags;
@@ -19,22 +18,22 @@ public final class RecyclerBinding2 extends androidx.databinding.n_2 {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerBinding2(androidx.databinding.e_2 _bindingComponent, View _root, RecyclerView recyclerView) {
-        super(sIncludeId, _root, _bindingComponent);
+    public RecyclerBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, sIncludeId);
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 2 is the only value used. g() stays true until d() clears it.
+            // 2 is the only value used. hasPendingBindings() stays true until executeBindings() clears it.
             mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,12 +43,12 @@ public final class RecyclerBinding2 extends androidx.databinding.n_2 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Stored without raising a flag. A view model that is not a FeedViewModel throws
         // ClassCastException.
         this.mBodyItem = (FeedViewModel) variable;
@@ -57,7 +56,7 @@ public final class RecyclerBinding2 extends androidx.databinding.n_2 {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a list, its container and two texts; fields are final and set once.
  */
-public abstract class RecyclerLayoutBinding extends n_2 {
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 
     public final RecyclerView itemList;
     public final RelativeLayout container;
@@ -22,13 +22,13 @@ public abstract class RecyclerLayoutBinding extends n_2 {
      * titleText and subtitleText share a type, so swapping them compiles but binds the wrong text.
      */
     public RecyclerLayoutBinding(
-            e_2 component, View view,
+            DataBindingComponent component, View view,
             RecyclerView itemList,
             RelativeLayout container,
             AppCompatTextView titleText,
             AppCompatTextView subtitleText
     ) {
-        super(0, view, component);
+        super(component, view, 0);
         this.itemList = itemList;
         this.container = container;
         this.titleText = titleText;

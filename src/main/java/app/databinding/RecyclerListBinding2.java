@@ -6,13 +6,12 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.navargs.colorsheet.ProductViewModel;
-import app.ui.base.BaseViewModel;
 
 /**
- * d() only clears the dirty bits. No view is written from a view model here.
+ * executeBindings() only clears the dirty bits. No view is written from a view model here.
  */
 public final  class RecyclerListBinding2 extends ImageRecyclerBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -27,7 +26,7 @@ public final  class RecyclerListBinding2 extends ImageRecyclerBindingBase {
   public long dirtyFlags;
 
   public RecyclerListBinding2(View root) {
-    this(root, n_2.l(root, 5, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   // The views are looked up once and handed to the parent constructor.
@@ -37,19 +36,19 @@ public final  class RecyclerListBinding2 extends ImageRecyclerBindingBase {
     super(null, root, (ImageView) bindings[2], (View) bindings[3], (RecyclerView) bindings[4]);
     this.dirtyFlags = -1L;
     ((LinearLayoutCompat) bindings[0]).setTag((Object)null);
-    this.t(root);
-    this.i();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized (this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0){
         return true;
@@ -59,18 +58,18 @@ public final  class RecyclerListBinding2 extends ImageRecyclerBindingBase {
   }
 
   /**
-   * Bit 0x2 is the only bit set here, so g() is true until the next d().
+   * Bit 0x2 is the only bit set here, so hasPendingBindings() is true until the next executeBindings().
    */
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 2;
     }
-    this.o();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     return false;
   }
 
@@ -78,7 +77,7 @@ public final  class RecyclerListBinding2 extends ImageRecyclerBindingBase {
    * The cast throws ClassCastException for other types. Null passes, and the result is not kept.
    */
   @Override
-  public final boolean u(final BaseViewModel object) {
+  public final boolean setVariable(int variableId, final Object object) {
     ProductViewModel productViewModel=(ProductViewModel) object;
     return true;
   }

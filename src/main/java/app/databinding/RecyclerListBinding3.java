@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvifen.androidapp.R;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binding for a label and list layout. It observes no fields, so a single flag is its whole dirty
@@ -31,7 +30,7 @@ public final class RecyclerListBinding3 extends RecyclerTextBinding {
 
     public RecyclerListBinding3(final View view) {
         // 4 is the array length: the highest index 3 plus one.
-        this(view, androidx.databinding.n_2.l(view, 4, null, idToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 4, null, idToIndex));
     }
 
     private RecyclerListBinding3(final View inRoot, final Object[] objects) {
@@ -39,19 +38,19 @@ public final class RecyclerListBinding3 extends RecyclerTextBinding {
         super(null, inRoot, (View) objects[3], (RecyclerView) objects[2], (AppCompatTextView) objects[1]);
         final ConstraintLayout root = (ConstraintLayout) objects[0];
         root.setTag(null);
-        this.t(inRoot);
-        this.i();
+        this.setRootTag(inRoot);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -61,21 +60,21 @@ public final class RecyclerListBinding3 extends RecyclerTextBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only flag used.
             this.pendingFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         // Accepts any model without storing it.
         return true;
     }

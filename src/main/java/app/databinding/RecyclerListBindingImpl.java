@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.ListViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -38,7 +37,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
       RecyclerView itemList) {
     // Views are forwarded by position; subtitleText and titleText share a type and must not be
     // swapped.
-    super(_bindingComponent, _root, subtitleText, titleText, contentLayout, itemList);
+    super(subtitleText, titleText, contentLayout, itemList, _root, _bindingComponent);
   }
 
   @Override
@@ -67,12 +66,12 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean u(BaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     // Stores the view model without scheduling a rebind. It throws ClassCastException for a type
     // other than ListViewModel.
     this.mViewModel = (ListViewModel) viewModel;

@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 import app.feed.FeedViewModel;
 
 /**
@@ -19,7 +18,7 @@ public final class RecyclerPanelBinding extends ViewDataBinding {
     public static final int layoutVersion = 0;
 
     public RecyclerPanelBinding(DataBindingComponent dataBindingComponent, View view, RecyclerView recyclerView) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.recyclerView = recyclerView;
     }
 
@@ -52,12 +51,12 @@ public final class RecyclerPanelBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Throws ClassCastException for any model other than a FeedViewModel; null is stored.
         this.listState = (FeedViewModel) baseViewModel;
         return true;

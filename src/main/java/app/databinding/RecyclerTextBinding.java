@@ -3,11 +3,11 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RecyclerTextBinding extends n_2 {
+public abstract class RecyclerTextBinding extends ViewDataBinding {
   public static final int noIncludeId = 0;
 
   public final View dividerView;
@@ -18,9 +18,9 @@ public abstract class RecyclerTextBinding extends n_2 {
    * Each dollar-prefixed parameter is stored in the field of the same name, and all three view
    * fields are final.
    */
-  public RecyclerTextBinding(e_2 $component, View $root, View $dividerView,
+  public RecyclerTextBinding(DataBindingComponent $component, View $root, View $dividerView,
                                 RecyclerView $recyclerView, AppCompatTextView $emptyText) {
-    super(0, $root, $component);
+    super($component, $root, 0);
     this.dividerView=$dividerView;
     this.recyclerView=$recyclerView;
     this.emptyText=$emptyText;

@@ -4,24 +4,23 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
-import app.ui.base.BaseViewModel;
 
 /**
- * No view model and no observed fields, so m() is always false and d() only resets dirtyFlags.
+ * No view model and no observed fields, so m() is always false and executeBindings() only resets dirtyFlags.
  */
 public final class RecyclerTextBinding2 extends RecyclerTextBindingBase {
     public static final SparseIntArray sViewIds;
     public long dirtyFlags;
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 
@@ -35,14 +34,14 @@ public final class RecyclerTextBinding2 extends RecyclerTextBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,15 +51,15 @@ public final class RecyclerTextBinding2 extends RecyclerTextBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value is enough for g() to report pending work.
+            // Any non-zero value is enough for hasPendingBindings() to report pending work.
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
-    public RecyclerTextBinding2(e_2 typeHolder, View rootView, View container, RecyclerView recyclerView, AppCompatTextView titleView) {
+    public RecyclerTextBinding2(DataBindingComponent typeHolder, View rootView, View container, RecyclerView recyclerView, AppCompatTextView titleView) {
         super(typeHolder, rootView, container, recyclerView, titleView);
     }
 }

@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a container, a list and its title. The 0 passed up matches LOCAL_FIELD_COUNT, so no fields
  * are observed.
  */
-public abstract class RecyclerTextBindingBase extends n_2 {
+public abstract class RecyclerTextBindingBase extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final View container;
     public final RecyclerView recyclerView;
@@ -21,8 +21,8 @@ public abstract class RecyclerTextBindingBase extends n_2 {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public RecyclerTextBindingBase(e_2 componentTypeHolder, View rootView, View view, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
-        super(0, rootView, componentTypeHolder);
+    public RecyclerTextBindingBase(DataBindingComponent componentTypeHolder, View rootView, View view, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
+        super(componentTypeHolder, rootView, 0);
         this.container = view;
         this.recyclerView = recyclerView;
         this.titleView = appCompatTextView;

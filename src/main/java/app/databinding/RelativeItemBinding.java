@@ -21,7 +21,7 @@ public abstract class RelativeItemBinding extends ViewDataBinding {
     public static final int layoutVersion = 0;
 
     public RelativeItemBinding(DataBindingComponent dataBindingComponent, View view, RelativeLayout relativeLayout, MaterialTextView materialTextView) {
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.container = relativeLayout;
         this.label = materialTextView;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class RelativeListBinding extends n_2 {
+public abstract class RelativeListBinding extends ViewDataBinding {
 
     public final RelativeLayout container;
     public final RecyclerView list;
@@ -18,8 +18,8 @@ public abstract class RelativeListBinding extends n_2 {
      * Parameter names do not match their use. bindableScroll becomes container, bindDivider the
      * list, and checkBoxText the text view.
      */
-    public RelativeListBinding(e_2 bindingComponent, View view, RelativeLayout bindableScroll, RecyclerView bindDivider, AppCompatTextView checkBoxText) {
-        super(0,view,bindingComponent);
+    public RelativeListBinding(DataBindingComponent bindingComponent, View view, RelativeLayout bindableScroll, RecyclerView bindDivider, AppCompatTextView checkBoxText) {
+        super(bindingComponent, view, 0);
         this.container = bindableScroll;
         this.list = bindDivider;
         this.textView = checkBoxText;

@@ -5,14 +5,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class RowLayoutBaseBinding extends androidx.databinding.n_2 {
+public abstract class RowLayoutBaseBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID;
 
     public final View container;
     public final TextView labelText;
     public final ConstraintLayout layoutConteiner;
 
-    public RowLayoutBaseBinding(final androidx.databinding.e_2 _bindingComponent, final View view, final View container, final TextView labelText, final ConstraintLayout layoutConteiner) {
+    public RowLayoutBaseBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final View container, final TextView labelText, final ConstraintLayout layoutConteiner) {
         super(0, view, _bindingComponent);
         this.container = container;
         this.labelText = labelText;

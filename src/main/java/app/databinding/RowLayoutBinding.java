@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binds no values: the view model is ignored and m() observes nothing.
@@ -24,21 +23,21 @@ public final class RowLayoutBinding extends RowLayoutBaseBinding {
     }
 
     /**
-     * dirtyFlags is left at 0 until i() runs.
+     * dirtyFlags is left at 0 until invalidateAll() runs.
      */
-    public RowLayoutBinding(final androidx.databinding.e_2 _bindingComponent, final View view, final View container, final TextView labelText, final ConstraintLayout layoutConteiner) {
-        super(_bindingComponent, view, container, labelText, layoutConteiner);
+    public RowLayoutBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final View container, final TextView labelText, final ConstraintLayout layoutConteiner) {
+        super(container, labelText, layoutConteiner, view, _bindingComponent);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -48,21 +47,21 @@ public final class RowLayoutBinding extends RowLayoutBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit this class ever sets.
             this.dirtyFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, final Object viewModel) {
         // Accepts any view model, including null, without storing it.
         return true;
     }

@@ -4,14 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 import ui.support.LocalizedViewModel;
 
 /**
- * Binds nothing from its model. d() only clears the flags and m() ignores changes.
+ * Binds nothing from its model. executeBindings() only clears the flags and m() ignores changes.
  */
 public final class ScrollListBinding extends ListBinding {
 
@@ -28,30 +27,30 @@ public final class ScrollListBinding extends ListBinding {
      * constructor.
      */
     public ScrollListBinding(View root) {
-        this(root, n_2.l(root, 2, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
     }
 
     /**
-     * The field initializer has already set the flags to -1. The final i() replaces that value
+     * The field initializer has already set the flags to -1. The final invalidateAll() replaces that value
      * with 2. bindings[0] must be a NestedScrollView and bindings[1] a RecyclerView, or the casts
      * throw.
      */
     private ScrollListBinding(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[1]);
         ((NestedScrollView) bindings[0]).setTag(null);
-        t(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -61,20 +60,20 @@ public final class ScrollListBinding extends ListBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for another type. No flag is set.
         viewModel = (LocalizedViewModel) variable;
         return true;

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.filter.brand.SearchViewModel;
@@ -15,7 +15,7 @@ import app.filter.brand.SearchViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class SearchBinding extends n_2 {
+public abstract class SearchBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public final MaterialButton actionButton;
@@ -39,13 +39,13 @@ public abstract class SearchBinding extends n_2 {
      * last. Swapping same-typed views, such as titleText and subtitleText or divider and overlay,
      * still compiles but binds the wrong view.
      */
-    public SearchBinding(final e_2 bindingComponent, final View root,
+    public SearchBinding(final DataBindingComponent bindingComponent, final View root,
                          final RecyclerView recyclerView, final ImageView imageView,
                          final View divider, final View overlay, final ConstraintLayout container,
                          final MaterialButton actionButton, final MaterialTextView titleText,
                          final SearchView searchView, final TextView emptyText,
                          final MaterialTextView subtitleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.recyclerView = recyclerView;
         this.imageView = imageView;
         this.divider = divider;

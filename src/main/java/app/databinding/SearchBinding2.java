@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.brands.ViewModelScope;
 
 /**
- * Abstract view holder whose subclasses supply d(), g(), i(), m() and u(). View fields are final
+ * Abstract view holder whose subclasses supply executeBindings(), hasPendingBindings(), invalidateAll(), m() and u(). View fields are final
  * and set once here. viewModel stays mutable and starts null.
  */
-public abstract class SearchBinding2 extends n_2 {
+public abstract class SearchBinding2 extends ViewDataBinding {
 
 
 
@@ -23,8 +23,8 @@ public abstract class SearchBinding2 extends n_2 {
     public ViewModelScope viewModel;
 
 
-    public SearchBinding2(e_2 bindingComponent, View root, ConstraintLayout container, View divider, ConstraintLayout emptyState, RecyclerView list, SearchView searchView, TextView title) {
-        super(0,root,bindingComponent);
+    public SearchBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout container, View divider, ConstraintLayout emptyState, RecyclerView list, SearchView searchView, TextView title) {
+        super(bindingComponent, root, 0);
         this.container = container;
         this.divider = divider;
         this.emptyState = emptyState;

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 import app.filter.brand.SearchViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -42,7 +41,7 @@ public final class SearchBindingImpl extends SearchBinding {
     public SearchBindingImpl(final View root) {
         // 13 entries cover slots 0 to 12. The constructor reads bindings[12], so a smaller array
         // would throw.
-        this(root, l(root, 13, null, SearchBindingImpl.sViewsWithIds));
+        this(root, mapBindings(null, root, 13, null, SearchBindingImpl.sViewsWithIds));
     }
 
     // Views are taken by index from the mapped layout bindings.
@@ -51,38 +50,38 @@ public final class SearchBindingImpl extends SearchBinding {
         // the RecyclerView and slot 12 the MaterialButton. A mismatch throws ClassCastException
         // here.
         super(null, root, (RecyclerView) bindings[10], (ImageView) bindings[2], (View) bindings[5], (View) bindings[7], (ConstraintLayout) bindings[8], (MaterialButton) bindings[12], (MaterialTextView) bindings[4], (SearchView) bindings[6], (TextView) bindings[9], (MaterialTextView) bindings[3]);
-        // All bits are set until i() below lowers the flags to 2.
+        // All bits are set until invalidateAll() below lowers the flags to 2.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        t(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -90,7 +89,7 @@ public final class SearchBindingImpl extends SearchBinding {
      * returns true.
      */
     @Override
-    public final boolean u(final BaseViewModel variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         super.viewModel = (SearchViewModel) variable;
         return true;
     }

@@ -19,10 +19,10 @@ import app.bridge.ProductListingViewModel;
  * Abstract base for the start-feed layout. It holds the views a subclass takes from its bindings
  * array, and they are fixed at construction.
  */
-public abstract class SearchFeedBinding extends androidx.databinding.n_2
+public abstract class SearchFeedBinding extends androidx.databinding.ViewDataBinding
 {
     /**
-     * Set by StartFeedBinding.u(). That subclass's d() reads its products field to fill
+     * Set by StartFeedBinding.u(). That subclass's executeBindings() reads its products field to fill
      * logoSubtext.
      */
     public ProductListingViewModel mStartFeed;
@@ -38,11 +38,11 @@ public abstract class SearchFeedBinding extends androidx.databinding.n_2
     public final SwipeRefreshLayout swipeRefresh;
     public final TextView titleText;
 
-    public SearchFeedBinding(androidx.databinding.e_2 bindingComponent, View view, View headerView,
+    public SearchFeedBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, View headerView,
             WidgetErrorView errorView, NestedScrollView scrollView, RecyclerView recyclerView, SearchView searchView,
             ContentLoadingProgressBar progressBar, MaterialTextView logoSubtext, ConstraintLayout contentLayout,
             RecyclerView secondRecyclerView, SwipeRefreshLayout swipeRefresh, TextView titleText) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.headerView = headerView;
         this.errorView = errorView;
         this.scrollView = scrollView;

@@ -5,15 +5,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 import app.shipping.SearchViewModel;
 import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 
 /**
- * Declares no bound expressions. m() never reports a change and d() only clears the flags.
+ * Declares no bound expressions. m() never reports a change and executeBindings() only clears the flags.
  */
 public final class SearchFormBinding extends SearchListBinding {
 
@@ -33,14 +32,14 @@ public final class SearchFormBinding extends SearchListBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -50,28 +49,28 @@ public final class SearchFormBinding extends SearchListBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Any nonzero value keeps g() true until d() resets the flags.
+                // Any nonzero value keeps hasPendingBindings() true until executeBindings() resets the flags.
                 mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for a non-SearchViewModel. Null is accepted. No flag
         // is set, so the new model schedules no pass.
         mViewModel = (SearchViewModel) variable;
         return true;
     }
 
-    public SearchFormBinding(e_2 bindingComponent, View root, ImageView iconView, RecyclerView itemList,
+    public SearchFormBinding(DataBindingComponent bindingComponent, View root, ImageView iconView, RecyclerView itemList,
             EditText searchField, SimpleErrorOrSuccess statusView) {
         super(bindingComponent, root, iconView, itemList, searchField, statusView);
     }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shipping.SearchViewModel;
@@ -15,7 +15,7 @@ import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
  * Holds the search screen's views and model. The four views are final and set once in the
  * constructor. mViewModel stays public and writable so a subclass can assign it.
  */
-public abstract class SearchListBinding extends n_2 {
+public abstract class SearchListBinding extends ViewDataBinding {
 
     public SearchViewModel mViewModel;
 
@@ -27,7 +27,7 @@ public abstract class SearchListBinding extends n_2 {
     
     public final SimpleErrorOrSuccess statusView;
 
-    public SearchListBinding(e_2 _bindingComponent, View _root
+    public SearchListBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView iconView, RecyclerView itemList, EditText searchField,
         SimpleErrorOrSuccess statusView
     ) {

@@ -6,10 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 import app.search.brands.ViewModelScope;
 
 public final class SearchListBinding2 extends SearchBinding2 {
@@ -27,41 +26,41 @@ public final class SearchListBinding2 extends SearchBinding2 {
     }
 
     /**
-     * This binding writes nothing to views, so d() only clears the flags.
+     * This binding writes nothing to views, so executeBindings() only clears the flags.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
              long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
              return dirtyFlags != 0;
         }
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this. dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(int i, int i1, Object object) {
+    public final boolean onFieldChange(int i, Object object, int i1) {
         return false;
     }
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
          // Stores the view model without setting a flag, so no rebind is scheduled. Any type other
          // than ViewModelScope fails the cast.
          this.viewModel = (ViewModelScope) baseViewModel;
         return true;
     }
   public long dirtyFlags;
-    public SearchListBinding2(e_2 bindingComponent, View root, ConstraintLayout container, View divider, ConstraintLayout emptyState, RecyclerView list, SearchView searchView, TextView title) {
+    public SearchListBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout container, View divider, ConstraintLayout emptyState, RecyclerView list, SearchView searchView, TextView title) {
         super(bindingComponent, root, container, divider, emptyState,list,searchView,title);
     }
 }

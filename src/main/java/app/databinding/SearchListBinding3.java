@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 import com.lanvifen.androidapp.utils.widget.WidgetErrorView;
 
-import app.ui.base.BaseViewModel;
 import searchitems.SearchViewModel;
 
 /**
- * Search list binding. It stores the SearchViewModel but binds no expressions, so d() only clears
+ * Search list binding. It stores the SearchViewModel but binds no expressions, so executeBindings() only clears
  * the pending flag.
  */
 public final class SearchListBinding3 extends SearchListBindingBase {
@@ -39,7 +38,7 @@ public final class SearchListBinding3 extends SearchListBindingBase {
     public long mDirtyFlags;
 
     public SearchListBinding3(
-            androidx.databinding.e_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View rootView,
             View headerView,
             View footerView,
@@ -53,16 +52,16 @@ public final class SearchListBinding3 extends SearchListBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Sets the flags to 2. g() then reports true until d() resets them to 0.
+                // Sets the flags to 2. hasPendingBindings() then reports true until executeBindings() resets them to 0.
                 mDirtyFlags = 2;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +71,7 @@ public final class SearchListBinding3 extends SearchListBindingBase {
     }
 
     @Override
-    public final boolean u(BaseViewModel variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         // The cast throws for any other view model type; null is stored as is. No flag is set
         // here.
@@ -81,13 +80,13 @@ public final class SearchListBinding3 extends SearchListBindingBase {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so every change notification is ignored.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ import searchitems.SearchViewModel;
  * Shared view fields for the search list screen bound to a SearchViewModel. All views are fixed at
  * construction; only mViewModel changes later.
  */
-public abstract class SearchListBindingBase extends androidx.databinding.n_2 {
+public abstract class SearchListBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final View headerView;
     public final View footerView;
@@ -31,7 +31,7 @@ public abstract class SearchListBindingBase extends androidx.databinding.n_2 {
      */
     public SearchViewModel mViewModel;
 
-    public SearchListBindingBase(androidx.databinding.e_2 _bindingComponent, View _root, View headerView, View footerView, SimpleErrorOrSuccess statusView, ContentLoadingProgressBar progressBar, ConstraintLayout contentLayout, RecyclerView resultsList, SearchView searchView, WidgetErrorView errorView) {
+    public SearchListBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View headerView, View footerView, SimpleErrorOrSuccess statusView, ContentLoadingProgressBar progressBar, ConstraintLayout contentLayout, RecyclerView resultsList, SearchView searchView, WidgetErrorView errorView) {
         // Passes the same first argument, 0, as the other list bases in this package.
         super(0, _root, _bindingComponent);
         this.headerView = headerView;

@@ -20,8 +20,8 @@ public final class SearchResultsBinding extends ProductDetailBindingBase {
   public static final SparseIntArray viewIndexes = new SparseIntArray();
 
   /**
-   * The field starts with all bits set. The constructor's final i() call leaves it at 0x2, so g()
-   * returns true until d() runs.
+   * The field starts with all bits set. The constructor's final invalidateAll() call leaves it at 0x2, so hasPendingBindings()
+   * returns true until executeBindings() runs.
    */
   public long pendingFlags = -1L;
 
@@ -44,7 +44,7 @@ public final class SearchResultsBinding extends ProductDetailBindingBase {
   public SearchResultsBinding(View rootView) {
     // Count 14 covers slots 0 to 13, that is, the root plus the 13 ids in viewIndexes. Of these,
     // 11 go to the superclass and 2 are read as locals.
-    final Object[] allViews = l(rootView, 14, null, viewIndexes);
+    final Object[] allViews = mapBindings(null, rootView, 14, null, viewIndexes);
     // Views in the layout that the binding does not keep
     final ImageView imageAt6 = (ImageView) allViews[6];
     final ConstraintLayout layoutAt1 = (ConstraintLayout) allViews[1];
@@ -59,20 +59,20 @@ public final class SearchResultsBinding extends ProductDetailBindingBase {
             (ConstraintLayout) allViews[5],
             (MaterialTextView) allViews[3]);
     final ConstraintLayout uiContainer = (ConstraintLayout) allViews[0];
-    // The root must be a ConstraintLayout. Its tag is cleared before t(rootView), and i() runs
+    // The root must be a ConstraintLayout. Its tag is cleared before setRootTag(rootView), and invalidateAll() runs
     // last.
     uiContainer.setTag(null);
-    t(rootView);
-    i();
+    setRootTag(rootView);
+    invalidateAll();
   }
 
   @Override
-  public final boolean m(int fieldId, int binderMode, Object binderValue) {
+  public final boolean onFieldChange(int fieldId, Object binderValue, int binderMode) {
     return false;
   }
 
   @Override
-  public final boolean u(BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // The cast matches the declared type of viewModel. Any other BaseViewModel throws
     // ClassCastException.
     this.viewModel = (LocalizationViewModel) variable;
@@ -80,7 +80,7 @@ public final class SearchResultsBinding extends ProductDetailBindingBase {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       pendingFlags = 0;
       return;
@@ -88,15 +88,15 @@ public final class SearchResultsBinding extends ProductDetailBindingBase {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       pendingFlags = 0x2;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(pendingFlags != 0) {
         return true;

@@ -11,7 +11,7 @@ import app.ui.adapters2.ObservableStateHolderH;
 /**
  * Base holding a section's title and subtitle views plus its ObservableStateHolderH item.
  */
-public abstract class SectionBindingBase extends androidx.databinding.n_2 {
+public abstract class SectionBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID;
     public final ConstraintLayout container;
     public final MaterialTextView subtitleView;
@@ -23,9 +23,9 @@ public abstract class SectionBindingBase extends androidx.databinding.n_2 {
         NO_ID = 0;
     }
 
-    public SectionBindingBase(final androidx.databinding.e_2 component, final View root, final ConstraintLayout container, final MaterialTextView titleView, final MaterialTextView subtitleView) {
+    public SectionBindingBase(final androidx.databinding.DataBindingComponent component, final View root, final ConstraintLayout container, final MaterialTextView titleView, final MaterialTextView subtitleView) {
         // Passes 1 where the other bases here pass 0.
-        super(1, root, component);
+        super(component, root, 1);
         this.container = container;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

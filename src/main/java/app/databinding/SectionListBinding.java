@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvifen.androidapp.R;
 
-import app.ui.base.BaseViewModel;
 import sizeguide.conversionchart.ConversionChartViewModel;
 
 public final class SectionListBinding extends RecyclerLayoutBinding {
@@ -18,7 +17,7 @@ public final class SectionListBinding extends RecyclerLayoutBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
-   * Starts at -1, then i() in the constructor replaces it with 0x2.
+   * Starts at -1, then invalidateAll() in the constructor replaces it with 0x2.
    */
   public long mDirtyFlags = -1L;
 
@@ -31,7 +30,7 @@ public final class SectionListBinding extends RecyclerLayoutBinding {
 
   public SectionListBinding(View view) {
     // The constructor reads indices 0 to 4, five in all, which matches the 5 passed here.
-    this(view, androidx.databinding.n_2.l(view, 5, null, sViewsWithIds));
+    this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
   }
 
   private SectionListBinding(View root, Object[] bindings) {
@@ -40,19 +39,19 @@ public final class SectionListBinding extends RecyclerLayoutBinding {
     super(null, root, (RecyclerView) bindings[4], (RelativeLayout) bindings[2],
         (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
-    t(root);
-    i();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags == 0L) {
         return false;
@@ -62,20 +61,20 @@ public final class SectionListBinding extends RecyclerLayoutBinding {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean u(BaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     ConversionChartViewModel chartViewModel = (ConversionChartViewModel) viewModel;
     return true;
   }

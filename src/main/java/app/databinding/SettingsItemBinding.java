@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.base.BaseViewModel;
 import settings.SettingsItemViewModel;
 
 /**
@@ -16,7 +15,7 @@ public final class SettingsItemBinding extends FeedItemTextBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public SettingsItemBinding(androidx.databinding.e_2 bindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, ImageView imageView, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8) {
+    public SettingsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, ImageView imageView, MaterialTextView materialTextView5, MaterialTextView materialTextView6, MaterialTextView materialTextView7, MaterialTextView materialTextView8) {
         super(bindingComponent, view, materialTextView, materialTextView2, materialTextView3, materialTextView4, imageView, materialTextView5, materialTextView6, materialTextView7, materialTextView8);
     }
 
@@ -36,36 +35,36 @@ public final class SettingsItemBinding extends FeedItemTextBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the only bit this class uses. It keeps g() true until d() clears it.
+            // 2 is the only bit this class uses. It keeps hasPendingBindings() true until executeBindings() clears it.
             this.mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
-        // Stores the model without setting a flag or requesting a rebind, and d() never reads
+    public final boolean setVariable(int variableId, Object baseViewModel) {
+        // Stores the model without setting a flag or requesting a rebind, and executeBindings() never reads
         // mItem, so a new item redraws nothing. Any other model type throws ClassCastException.
         this.mItem = (SettingsItemViewModel) baseViewModel;
         return true;

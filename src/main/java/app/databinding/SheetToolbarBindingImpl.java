@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
 
-import app.ui.base.BaseViewModel;
 
 public final class SheetToolbarBindingImpl extends BottomSheetBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -33,7 +32,7 @@ public final class SheetToolbarBindingImpl extends BottomSheetBinding {
     public SheetToolbarBindingImpl(View root) {
         // The array has 8 slots. Slot 0 is the root LinearLayoutCompat and slots 1 to 7 come from
         // VIEW_IDS.
-        this(root, androidx.databinding.n_2.l(root, 8, null, VIEW_IDS));
+        this(root, androidx.databinding.ViewDataBinding.mapBindings(null, root, 8, null, VIEW_IDS));
     }
 
     private SheetToolbarBindingImpl(View root, Object[] bindings) {
@@ -43,32 +42,32 @@ public final class SheetToolbarBindingImpl extends BottomSheetBinding {
                 (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4], (MaterialTextView) bindings[7],
                 (MaterialTextView) bindings[3]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
-        t(root);
-        i();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0b10L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(BaseViewModel object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Takes no view model, so every object is refused.
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -76,7 +75,7 @@ public final class SheetToolbarBindingImpl extends BottomSheetBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -5,17 +5,16 @@ import android.view.View;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.base.BaseViewModel;
 
 /**
- * Has no observed fields: m() never reports a change and d() only clears the flags, so nothing is
+ * Has no observed fields: m() never reports a change and executeBindings() only clears the flags, so nothing is
  * drawn from a model.
  */
 public final class SimpleItemBinding extends PriceRowBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    public SimpleItemBinding(androidx.databinding.e_2 bindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, View view2) {
+    public SimpleItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, MaterialTextView materialTextView, MaterialTextView materialTextView2, View view2) {
         super(bindingComponent, view, materialTextView, materialTextView2, view2);
     }
 
@@ -29,35 +28,35 @@ public final class SimpleItemBinding extends PriceRowBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Flag 1 only keeps g() true until the next d() clears it.
+            // Flag 1 only keeps hasPendingBindings() true until the next executeBindings() clears it.
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Ignores the model, including null, and still reports it as accepted.
         return true;
     }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanvifen.androidapp.R;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binding for a single text view. It observes no fields.
@@ -24,23 +23,23 @@ public final class SimpleTextBinding extends SimpleTextBindingBase {
     }
 
     /**
-     * Starts at 0, so the binding is not dirty until i() sets flag 1.
+     * Starts at 0, so the binding is not dirty until invalidateAll() sets flag 1.
      */
     public long pendingFlags;
 
-    public SimpleTextBinding(final androidx.databinding.e_2 component, final View view, final ConstraintLayout container, final TextView textView) {
+    public SimpleTextBinding(final androidx.databinding.DataBindingComponent component, final View view, final ConstraintLayout container, final TextView textView) {
         super(component, view, container, textView);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -50,21 +49,21 @@ public final class SimpleTextBinding extends SimpleTextBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only flag used.
             this.pendingFlags = 1L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         // Accepts any model without storing it.
         return true;
     }

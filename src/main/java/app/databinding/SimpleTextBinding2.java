@@ -4,10 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.base.BaseViewModel;
 
 /**
- * Binding with no observed fields: m() always returns false, so only i() ever sets a flag.
+ * Binding with no observed fields: m() always returns false, so only invalidateAll() ever sets a flag.
  */
 public final class SimpleTextBinding2 extends BaseTextPairBinding {
     // view ids mapped to their binding indexes
@@ -20,14 +19,14 @@ public final class SimpleTextBinding2 extends BaseTextPairBinding {
     public long pendingFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
             synchronized(this) {
                     // Only clears the flags; no view is updated here.
                     pendingFlags = 0;
             }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (pendingFlags != 0) {
                     return true;
@@ -37,26 +36,25 @@ public final class SimpleTextBinding2 extends BaseTextPairBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 pendingFlags = 0x1L;
         }
-                o();
+                requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId,
-            int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         // Ignores the model, including null, and still returns true.
         return true;
     }
 
-    public SimpleTextBinding2(androidx.databinding.e_2 component, View root, TextView primaryText,
+    public SimpleTextBinding2(androidx.databinding.DataBindingComponent component, View root, TextView primaryText,
             TextView secondaryText) {
         super(component, root, primaryText, secondaryText);
     }

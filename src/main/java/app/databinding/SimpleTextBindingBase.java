@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base holding a single text view inside a ConstraintLayout.
  */
-public abstract class SimpleTextBindingBase extends androidx.databinding.n_2 {
+public abstract class SimpleTextBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID;
     public final ConstraintLayout container;
     public final TextView textView;
@@ -20,8 +20,8 @@ public abstract class SimpleTextBindingBase extends androidx.databinding.n_2 {
     /**
      * The container comes before the text view in this constructor.
      */
-    public SimpleTextBindingBase(final androidx.databinding.e_2 component, final View root, final ConstraintLayout container, final TextView textView) {
-        super(0, root, component);
+    public SimpleTextBindingBase(final androidx.databinding.DataBindingComponent component, final View root, final ConstraintLayout container, final TextView textView) {
+        super(component, root, 0);
         this.container = container;
         this.textView = textView;
     }

@@ -3,62 +3,61 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.auth.viewmodel.AuthViewModel;
-import app.ui.base.BaseViewModel;
 
 /**
  * Has a root view only, with no viewIndexes map and a one-slot array.
  */
-public final class SingleRowBinding extends n_2 {
+public final class SingleRowBinding extends ViewDataBinding {
     public AuthViewModel viewModel;
     public long dirtyFlags;
 
     public SingleRowBinding(View view) {
         // The single slot holds just the root; null stands where other bindings pass viewIndexes.
-        this(view, l(view, 1, null, null));
+        this(view, mapBindings(null, view, 1, null, null));
     }
 
     private SingleRowBinding(View view, Object[] objs) {
-        super( 0, view, null );
-        // i() at the end of the constructor overwrites this, leaving 2.
+        super(null , view, 0);
+        // invalidateAll() at the end of the constructor overwrites this, leaving 2.
         this.dirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) objs[0];
         constraintLayout.setTag(null);
-        t(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Throws ClassCastException for any view model other than AuthViewModel; null is stored.
         this.viewModel = (AuthViewModel) baseViewModel;
         return true;

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Has no bound expressions: executeBindings only clears the flags, and nothing is ever written to
@@ -52,13 +51,13 @@ public final class SingleTextBinding extends ViewDataBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable is registered, so no field change ever schedules a rebind.
     return false;
   }
 
   @Override
-  public final boolean u(BaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     // Accepts any view model and keeps no reference to it.
     return true;
   }

@@ -3,15 +3,14 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import app.ui.base.BaseViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a single TextView with no observed fields. The 0 passed to the superclass matches
  * LOCAL_FIELD_COUNT, and m() never reports a change.
  */
-public final class SingleTextBinding2 extends n_2 {
+public final class SingleTextBinding2 extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public long dirtyFlags;
     public final TextView textView;
@@ -20,20 +19,20 @@ public final class SingleTextBinding2 extends n_2 {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public SingleTextBinding2(e_2 typeHolder, View rootView, TextView textView) {
-        super(0, rootView, typeHolder);
+    public SingleTextBinding2(DataBindingComponent typeHolder, View rootView, TextView textView) {
+        super(typeHolder, rootView, 0);
         this.textView = textView;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -43,21 +42,21 @@ public final class SingleTextBinding2 extends n_2 {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value makes g() return true until d() resets it.
+            // Any non-zero value makes hasPendingBindings() return true until executeBindings() resets it.
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 }

@@ -4,19 +4,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h;
-import androidx.databinding.n_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapter2.SortViewModel;
-import app.ui.base.BaseViewModel;
 import app.wrapper.TextBindingAdapter;
 import com.lanvifen.androidapp.data.model.SortItem;
 
 /**
  * Dirty bits are 0x1 when the item holder changed, 0x2 when the view model was set, and 0x4 when
- * set by i(). Mask 0x7 rebinds the text for any of them.
+ * set by invalidateAll(). Mask 0x7 rebinds the text for any of them.
  */
-public final  class SortItemBinding extends n_2 {
+public final  class SortItemBinding extends ViewDataBinding {
   public static final int noIncludeId = 0;
 
   public SortViewModel viewModel;
@@ -26,24 +25,24 @@ public final  class SortItemBinding extends n_2 {
 
   public SortItemBinding(View root) {
     // Count 2 matches bindings[0] and bindings[1] read below.
-    this(root, n_2.l(root, 2, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
   }
 
   // The views are looked up once and handed on to the field assignments.
   private SortItemBinding(View root, Object[] bindings) {
-    // 1 equals the single local field id 0 used with w() and m().
-    super(1, root, null);
+    // 1 equals the single local field id 0 used with updateRegistration() and m().
+    super(null, root, 1);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.textView = (TextView) bindings[1];
     this.dirtyFlags = -1L;
     this.rootLayout.setTag((Object)null);
     this.textView.setTag((Object)null);
-    this.t(root);
-    this.i();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // Copy and clear under the lock, so bits raised during binding survive to the next pass.
     synchronized (this) {
@@ -53,7 +52,7 @@ public final  class SortItemBinding extends n_2 {
     String text = null;
     SortItem obj = null;
     SortViewModel item = this.viewModel;
-    h observableHolder = null;
+    ObservableField observableHolder = null;
     if ((dirtyFlags & 0x7L) != 0) {
       if (item != null) {
         observableHolder = item.itemHolder;
@@ -61,9 +60,9 @@ public final  class SortItemBinding extends n_2 {
 
       // m() routes local field id 0 to onChangeViewModelItemHolder. The call is made even for a
       // null holder.
-      this.w(0, observableHolder);
+      this.updateRegistration(0, observableHolder);
       if (observableHolder != null) {
-        obj = (SortItem)observableHolder.b;
+        obj = (SortItem)observableHolder.get();
       }
     }
 
@@ -83,7 +82,7 @@ public final  class SortItemBinding extends n_2 {
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0){
         return true;
@@ -93,18 +92,18 @@ public final  class SortItemBinding extends n_2 {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x4L;
     }
-    this.o();
+    this.requestRebind();
   }
 
   @Override
-  public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+  public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     switch (localFieldId) {
       case 0 :
-        h observableHolder = (h) object;
+        ObservableField observableHolder = (ObservableField) object;
         return onChangeViewModelItemHolder(fieldId);
     }
     return false;
@@ -121,14 +120,14 @@ public final  class SortItemBinding extends n_2 {
   }
 
   @Override
-  public final boolean u(final BaseViewModel object) {
+  public final boolean setVariable(int variableId, final Object object) {
     setViewModel((SortViewModel)object);
     return true;
   }
 
 
   /**
-   * Sets bit 0x2. Since 0x2 & 0x7 = 2, the next d() re-reads the holder and text.
+   * Sets bit 0x2. Since 0x2 & 0x7 = 2, the next executeBindings() re-reads the holder and text.
    */
   public final void setViewModel(final SortViewModel object) {
     this.viewModel = object;
@@ -136,8 +135,8 @@ public final  class SortItemBinding extends n_2 {
     synchronized(this) {
       this.dirtyFlags = dirtyFlags | 0x2L;
     }
-    this.c(5);
-    this.o();
+    this.notifyPropertyChanged(5);
+    this.requestRebind();
   }
 
 }

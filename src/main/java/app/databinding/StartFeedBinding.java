@@ -18,7 +18,6 @@ import com.lanvifen.androidapp.utils.widget.WidgetErrorView;
 import app.bindingadapter.TextBindingAdapter;
 import app.bridge.ProductListingViewModel;
 import app.livedata.SingleLiveEvent;
-import app.ui.base.BaseViewModel;
 
 /**
  * Binds logoSubtext to the start-feed response held by the view model's products live data. Dirty
@@ -48,7 +47,7 @@ public final class StartFeedBinding extends SearchFeedBinding
     }
 
     public StartFeedBinding(View view) {
-        this(view, androidx.databinding.n_2.l(view, 14, null, sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 14, null, sViewsWithIds));
     }
 
     private StartFeedBinding(View view, Object[] bindings) {
@@ -58,12 +57,12 @@ public final class StartFeedBinding extends SearchFeedBinding
                 (SwipeRefreshLayout) bindings[2], (TextView) bindings[10]);
         logoSubtext.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        t(view);
-        i();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -122,24 +121,24 @@ public final class StartFeedBinding extends SearchFeedBinding
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 4 falls inside mask 7, so the first d() after this reads the live data and sets the
+            // 4 falls inside mask 7, so the first executeBindings() after this reads the live data and sets the
             // text.
             mDirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the products live data, is observed, and only field id 0 marks it
         // dirty.
@@ -157,15 +156,15 @@ public final class StartFeedBinding extends SearchFeedBinding
     }
 
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         mStartFeed = (ProductListingViewModel) viewModel;
         synchronized (this) {
-            // Bit 0x2 makes the next d() re-check which live data to observe for the new view
+            // Bit 0x2 makes the next executeBindings() re-check which live data to observe for the new view
             // model.
             mDirtyFlags |= 2L;
         }
-        c(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 }

@@ -5,25 +5,24 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 import app.ui.support.LoginComponent;
-import app.ui.base.BaseViewModel;
 
 public final class StatusMessageBinding extends StatusMessageBindingBase {
     public static final SparseIntArray sViewIds;
     /**
-     * This initializer runs only after the superclass constructor returns. The constructor's i()
+     * This initializer runs only after the superclass constructor returns. The constructor's invalidateAll()
      * then replaces -1 with 2.
      */
     public long mDirtyFlags = -1;
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -40,14 +39,14 @@ public final class StatusMessageBinding extends StatusMessageBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -57,15 +56,15 @@ public final class StatusMessageBinding extends StatusMessageBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         this.viewModel = (LoginComponent) baseViewModel;
         return true;
     }
@@ -79,12 +78,12 @@ public final class StatusMessageBinding extends StatusMessageBindingBase {
         ((ConstraintLayout) cx[0]).setTag(null);
         AppBarLayout appBarLayout = (AppBarLayout) cx[1];
         MaterialToolbar materialToolbar = (MaterialToolbar) cx[2];
-        // t() and i() run last, after every field holds its view.
-        t(iv);
-        i();
+        // setRootTag() and invalidateAll() run last, after every field holds its view.
+        setRootTag(iv);
+        invalidateAll();
     }
 
     public StatusMessageBinding(View iv) {
-        this(iv, n_2.l(iv, 6, null, sViewIds));
+        this(iv, ViewDataBinding.mapBindings(null, iv, 6, null, sViewIds));
     }
 }

@@ -5,23 +5,23 @@ import android.widget.ImageView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.ui.support.LoginComponent;
 
 /**
  * Base with an icon, a status message and a title. viewModel stays null until a subclass's u()
  * assigns it.
  */
-public abstract class StatusMessageBindingBase extends n_2 {
+public abstract class StatusMessageBindingBase extends ViewDataBinding {
     public final ImageView iconView;
     public final SimpleErrorOrSuccess messageView;
     public final MaterialTextView titleView;
     public LoginComponent viewModel;
 
-    public StatusMessageBindingBase(e_2 componentTypeHolder, View rootView, ImageView imageView, SimpleErrorOrSuccess simpleErrorOrSuccess, MaterialTextView materialTextView) {
+    public StatusMessageBindingBase(DataBindingComponent componentTypeHolder, View rootView, ImageView imageView, SimpleErrorOrSuccess simpleErrorOrSuccess, MaterialTextView materialTextView) {
         // 0 observed fields, so m() in subclasses has nothing to react to.
-        super(0, rootView, componentTypeHolder);
+        super(componentTypeHolder, rootView, 0);
         this.iconView = imageView;
         this.messageView = simpleErrorOrSuccess;
         this.titleView = materialTextView;

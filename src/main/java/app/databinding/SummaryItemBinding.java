@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Has no observed fields; the only dirty bit it uses is 1.
@@ -25,40 +24,40 @@ public final class SummaryItemBinding extends TextPairBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 1 where the bindings that keep a view model use 2.
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Keeps no view model. Any value, null included, is accepted and dropped.
         return true;
     }
 
-    public SummaryItemBinding(e_2 e, View view, TextView textView, TextView textView2, ImageView imageView, TextView textView3) {
+    public SummaryItemBinding(DataBindingComponent e, View view, TextView textView, TextView textView2, ImageView imageView, TextView textView3) {
         // Views are forwarded in the order received: two texts, the image, then the third text.
         super(e, view, textView, textView2, imageView, textView3);
     }

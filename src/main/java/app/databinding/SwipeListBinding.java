@@ -8,7 +8,6 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.ui.base.BaseViewModel;
 import app.ui.notification.NotificationViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -36,7 +35,7 @@ public final class SwipeListBinding extends SwipeListBindingBase {
     public long mDirtyFlags;
 
     public SwipeListBinding(
-            androidx.databinding.e_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View rootView,
             MaterialTextView titleView,
             LinearLayout containerLayout,
@@ -48,16 +47,16 @@ public final class SwipeListBinding extends SwipeListBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Overwrites the flags with 2 instead of OR-ing, so no other bits carry over.
                 mDirtyFlags = 2;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +66,7 @@ public final class SwipeListBinding extends SwipeListBindingBase {
     }
 
     @Override
-    public final boolean u(BaseViewModel variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         // Plain assignment with no dirty bit set, so this alone triggers no rebind. A view model
         // that is not a NotificationViewModel throws ClassCastException.
@@ -76,13 +75,13 @@ public final class SwipeListBinding extends SwipeListBindingBase {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no notification ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the swipe-to-refresh list views for a NotificationViewModel screen. Subclasses pass in the
  * views and keep their own dirty flags.
  */
-public abstract class SwipeListBindingBase extends androidx.databinding.n_2 {
+public abstract class SwipeListBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final MaterialTextView titleView;
     public final LinearLayout containerLayout;
@@ -28,7 +28,7 @@ public abstract class SwipeListBindingBase extends androidx.databinding.n_2 {
      */
     public NotificationViewModel mViewModel;
 
-    public SwipeListBindingBase(androidx.databinding.e_2 _bindingComponent, View _root, MaterialTextView titleView, LinearLayout containerLayout, ContentLoadingProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, MaterialTextView emptyTextView) {
+    public SwipeListBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, MaterialTextView titleView, LinearLayout containerLayout, ContentLoadingProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, MaterialTextView emptyTextView) {
         // Every binding built on this base passes 0 here.
         super(0, _root, _bindingComponent);
         this.titleView = titleView;

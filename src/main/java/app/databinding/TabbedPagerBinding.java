@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of a tabbed pager layout; fields are final and set once from the constructor
  * arguments.
  */
-public abstract class TabbedPagerBinding extends n_2 {
+public abstract class TabbedPagerBinding extends ViewDataBinding {
 
     public final MaterialTextView titleText;
     public final AppCompatImageView iconImage;
@@ -33,7 +33,7 @@ public abstract class TabbedPagerBinding extends n_2 {
      * swapped pair compiles but binds the wrong view.
      */
     public TabbedPagerBinding(
-            e_2 component, View view,
+            DataBindingComponent component, View view,
             MaterialTextView titleText,
             AppCompatImageView iconImage,
             MaterialTextView subtitleText,
@@ -45,7 +45,7 @@ public abstract class TabbedPagerBinding extends n_2 {
             AppCompatTextView counterText,
             ViewPager2 viewPager
     ) {
-        super(0, view, component);
+        super(component, view, 0);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

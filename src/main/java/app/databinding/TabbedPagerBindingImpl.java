@@ -5,11 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.sizeguide.TabViewModel;
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
@@ -38,13 +37,13 @@ public final class TabbedPagerBindingImpl extends TabbedPagerBinding {
     }
 
     /**
-     * Has no initializer, and this constructor does not call i(), unlike the bindings here that
+     * Has no initializer, and this constructor does not call invalidateAll(), unlike the bindings here that
      * are built from a root view.
      */
     public long dirtyFlags;
 
     public TabbedPagerBindingImpl(
-            e_2 component,
+            DataBindingComponent component,
             View view,
             MaterialTextView titleText,
             AppCompatImageView iconImage,
@@ -60,16 +59,16 @@ public final class TabbedPagerBindingImpl extends TabbedPagerBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x2 is the only bit this class sets.
             dirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -79,20 +78,20 @@ public final class TabbedPagerBindingImpl extends TabbedPagerBinding {
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, java.lang.Object object) {
+    public final boolean onFieldChange(final int localFieldId, java.lang.Object object, final int fieldId) {
         // No fields are observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // The cast throws ClassCastException for other view model types. The model is not stored.
         TabViewModel tabViewModel = (TabViewModel) viewModel;
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only clears the flags; no view is updated.
             this.dirtyFlags = 0;

@@ -27,7 +27,7 @@ public abstract class TextFieldBinding extends ViewDataBinding {
      * Views arrive in this order: label, input, progress bar, button. Subclasses must keep it.
      */
     public TextFieldBinding(DataBindingComponent dataBindingComponent, View view, MaterialTextView materialTextView, TextInputWithSimpleError textInputWithSimpleError, ContentLoadingProgressBar contentLoadingProgressBar, MaterialButton materialButton) {
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.labelText = materialTextView;
         this.passwordInput = textInputWithSimpleError;
         this.progressBar = contentLoadingProgressBar;

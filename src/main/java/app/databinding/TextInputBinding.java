@@ -30,7 +30,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
      * pass views in this order.
      */
     public TextInputBinding(DataBindingComponent dataBindingComponent, View view, TextInputLayout textInputLayout, MaterialButton materialButton, ConstraintLayout constraintLayout, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        super(1, view, dataBindingComponent);
+        super(dataBindingComponent, view, 1);
         this.inputLayout = textInputLayout;
         this.actionButton = materialButton;
         this.contentLayout = constraintLayout;

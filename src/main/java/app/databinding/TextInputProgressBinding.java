@@ -4,14 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError;
 
 import app.login.ResetPasswordViewModel;
-import app.ui.base.BaseViewModel;
 import app.ui2.PushSelfShowHelper;
 
 public final class TextInputProgressBinding extends TextFieldBinding {
@@ -29,11 +28,11 @@ public final class TextInputProgressBinding extends TextFieldBinding {
 
 
     /**
-     * Bit 1 marks an emailError change, bit 2 a new view model, bit 4 a full rebind from i().
+     * Bit 1 marks an emailError change, bit 2 a new view model, bit 4 a full rebind from invalidateAll().
      */
     public long dirtyFlags;
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so bits set during binding trigger another pass
         // rather than being dropped.
@@ -51,12 +50,12 @@ public final class TextInputProgressBinding extends TextFieldBinding {
         // Mask 7 is 1 + 2 + 4, so any pending bit re-reads emailError. A null view model or holder
         // leaves it null, and that null is what q() receives.
         if ((dirtyFlags & 7L) != 0L) {
-            androidx.databinding.h ViewState= viewModel != null ? viewModel.emailError : null;
+            androidx.databinding.ObservableField ViewState= viewModel != null ? viewModel.emailError : null;
 
 
-            w(0, ViewState);
+            updateRegistration(0, ViewState);
 
-            emailError= ViewState != null ? (Boolean) ViewState.b: null;
+            emailError= ViewState != null ? (Boolean) ViewState.get(): null;
         }
         if ((dirtyFlags & 7L) != 0L) {
             ColorError = q(emailError);
@@ -67,26 +66,26 @@ public final class TextInputProgressBinding extends TextFieldBinding {
 
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int i1, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i1) {
         switch (localFieldId) {
 
             case 0:
-                androidx.databinding.h ViewState = (androidx.databinding.h) object;
+                androidx.databinding.ObservableField ViewState = (androidx.databinding.ObservableField) object;
                 // Only change id 0 sets bit 1. Other ids return false.
                 if (i1 == 0) {
                     synchronized (this) {
@@ -99,19 +98,19 @@ public final class TextInputProgressBinding extends TextFieldBinding {
         return false;
     }
 
-    public TextInputProgressBinding(e_2 component, View root,  MaterialTextView labelText, TextInputWithSimpleError textInputField,  ContentLoadingProgressBar watermark, MaterialButton actionButton) {
+    public TextInputProgressBinding(DataBindingComponent component, View root,  MaterialTextView labelText, TextInputWithSimpleError textInputField,  ContentLoadingProgressBar watermark, MaterialButton actionButton) {
         super(component, root,labelText,textInputField,watermark,actionButton);
     }
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // A type other than ResetPasswordViewModel fails the cast. Setting bit 2 forces a rebind
-        // on the next d().
+        // on the next executeBindings().
         this.viewModel = (ResetPasswordViewModel) viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        c(5);
-        o();
+        notifyPropertyChanged(5);
+        requestRebind();
         return true;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Single title view with no variables. Nothing is ever written to the view from this binding.
@@ -21,23 +20,23 @@ public final class TextItemBinding extends SingleTextBinding3 {
     public long mDirtyFlags;
 
     public TextItemBinding(
-            androidx.databinding.e_2 bindingComponent,
+            androidx.databinding.DataBindingComponent bindingComponent,
             View rootView,
             AppCompatTextView title) {
         super(bindingComponent, rootView, title);
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x1 is the only flag used. d() just clears it.
+                // 0x1 is the only flag used. executeBindings() just clears it.
                 mDirtyFlags = 1;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,19 +46,19 @@ public final class TextItemBinding extends SingleTextBinding3 {
     }
 
     @Override
-    public final boolean u(BaseViewModel variable)
+    public final boolean setVariable(int variableId, Object variable)
     {
         // Accepts any variable, including null, ignores it, and always returns true.
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

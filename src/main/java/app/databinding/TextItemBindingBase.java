@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class TextItemBindingBase extends n_2 {
+public abstract class TextItemBindingBase extends ViewDataBinding {
   public static final int DEFAULT_FLAG = 0;
 
   public final ImageView iconView;
@@ -25,9 +25,9 @@ public abstract class TextItemBindingBase extends n_2 {
    * that class, there is no item field.
    */
   public TextItemBindingBase(View root, ImageView iconView,
-      ConstraintLayout rootLayout, e_2 dataBindingComponent,
+      ConstraintLayout rootLayout, DataBindingComponent dataBindingComponent,
       MaterialTextView titleView, MaterialTextView subtitleView) {
-    super(0, root, dataBindingComponent);
+    super(dataBindingComponent, root, 0);
     this.titleView = titleView;
     this.iconView = iconView;
     this.rootLayout = rootLayout;

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * titleText, subtitleText and valueText are all TextView, so a swapped argument compiles silently.
  */
-public abstract class TextPairBinding extends n_2 {
+public abstract class TextPairBinding extends ViewDataBinding {
 
     /**
      * A compile-time constant; readers get 0 inlined and need recompiling if it changes.
@@ -21,10 +21,10 @@ public abstract class TextPairBinding extends n_2 {
     public final ImageView icon;
     public final TextView valueText;
 
-    public TextPairBinding(final e_2 bindingComponent, final View root,
+    public TextPairBinding(final DataBindingComponent bindingComponent, final View root,
                            final TextView titleText, final TextView subtitleText,
                            final ImageView icon, final TextView valueText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -3,10 +3,10 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextPairBinding2 extends n_2 {
+public abstract class TextPairBinding2 extends ViewDataBinding {
     public static final int rootIndex = 0;
     public final TextView titleView;
     public final TextView valueView;
@@ -14,8 +14,8 @@ public abstract class TextPairBinding2 extends n_2 {
     /**
      * Both views are final and fixed here; a null argument stays null for the binding's life.
      */
-    public TextPairBinding2(e_2 eComponent, View root, TextView titleView, TextView valueView) {
-        super(0, root, eComponent);
+    public TextPairBinding2(DataBindingComponent eComponent, View root, TextView titleView, TextView valueView) {
+        super(eComponent, root, 0);
         this.titleView = titleView;
         this.valueView = valueView;
     }

@@ -4,11 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Binding with no observed fields or view model: m() always returns false and u() keeps nothing,
- * so pendingFlags is set only by i().
+ * so pendingFlags is set only by invalidateAll().
  */
 public final class TextPairBinding3 extends ViewTextBinding {
     // view ids mapped to their binding indexes
@@ -22,14 +21,14 @@ public final class TextPairBinding3 extends ViewTextBinding {
     public long pendingFlags;
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
             synchronized(this) {
                     // Clears the flags without applying anything to the views.
                     pendingFlags = 0;
             }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (pendingFlags != 0) {
                     return true;
@@ -39,26 +38,25 @@ public final class TextPairBinding3 extends ViewTextBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // A single bit. g() reports true until d() clears it.
+                // A single bit. hasPendingBindings() reports true until executeBindings() clears it.
                 pendingFlags = 0x1L;
         }
-                o();
+                requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId,
-            int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel model) {
+    public final boolean setVariable(int variableId, Object model) {
         return true;
     }
 
-    public TextPairBinding3(androidx.databinding.e_2 component, View root, View contentView, TextView textView) {
+    public TextPairBinding3(androidx.databinding.DataBindingComponent component, View root, View contentView, TextView textView) {
         super(component, root, contentView, textView);
     }
 

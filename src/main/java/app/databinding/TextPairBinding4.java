@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 import app.ui.conversion.BindingState;
 
 public final class TextPairBinding4 extends TwoTextBinding2 {
@@ -21,34 +20,34 @@ public final class TextPairBinding4 extends TwoTextBinding2 {
     }
 
     /**
-     * No data is bound, so d() only clears the pending flags.
+     * No data is bound, so executeBindings() only clears the pending flags.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
              long dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
     }
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
              return dirtyFlags != 0;
         }
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this. dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(int i, int i1, Object object) {
+    public final boolean onFieldChange(int i, Object object, int i1) {
         return false;
     }
     @Override
-    public final boolean u(BaseViewModel viewModel) {
+    public final boolean setVariable(int variableId, Object viewModel) {
         // Stores the view model without marking it dirty, so nothing is rebound. A
         // non-BindingState argument fails the cast.
         this.viewModel = (BindingState) viewModel;
@@ -58,7 +57,7 @@ public final class TextPairBinding4 extends TwoTextBinding2 {
     /**
      * text_1 is stored as titleView and text_2 as subtitleView.
      */
-    public TextPairBinding4(e_2 bindingComponent, View root, AppCompatTextView text_1, AppCompatTextView text_2) {
+    public TextPairBinding4(DataBindingComponent bindingComponent, View root, AppCompatTextView text_1, AppCompatTextView text_2) {
         super(bindingComponent, root, text_1, text_2);
     }
 }

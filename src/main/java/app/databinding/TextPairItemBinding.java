@@ -4,9 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Registers indexes 1 to 3 and observes no field, so the only dirty bit it uses is 1.
@@ -14,7 +13,7 @@ import app.ui.base.BaseViewModel;
 public final class TextPairItemBinding extends TextPairBinding2 {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     /**
-     * The constructor never calls i(), so this starts at 0.
+     * The constructor never calls invalidateAll(), so this starts at 0.
      */
     public long dirtyFlags;
 
@@ -24,40 +23,40 @@ public final class TextPairItemBinding extends TextPairBinding2 {
         viewIndexes.put(2131362749, 3);
     }
 
-    public TextPairItemBinding(e_2 eComponent, View root, TextView titleView, TextView valueView) {
+    public TextPairItemBinding(DataBindingComponent eComponent, View root, TextView titleView, TextView valueView) {
         super(eComponent, root, titleView, valueView);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not or, so any earlier bits are dropped.
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Keeps no view model; any argument, null included, is accepted and ignored.
         return true;
     }

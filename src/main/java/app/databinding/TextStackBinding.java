@@ -9,7 +9,6 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.R;
 
 import app.pdp.giftcard.TextStackModel;
-import app.ui.base.BaseViewModel;
 
 /**
  * Binding for the stacked-text layout. Its only stored state is the TextStackModel passed to u().
@@ -31,23 +30,23 @@ public final class TextStackBinding extends TextStackBindingBase {
     }
 
     /**
-     * Starts at 0, so the binding is not dirty until i() sets flag 2.
+     * Starts at 0, so the binding is not dirty until invalidateAll() sets flag 2.
      */
     public long pendingFlags;
 
-    public TextStackBinding(final androidx.databinding.e_2 component, final View view, final View view2, final MaterialTextView titleView, final MaterialTextView footerView, final ConstraintLayout container, final MaterialTextView actionView, final MaterialTextView subtitleView) {
+    public TextStackBinding(final androidx.databinding.DataBindingComponent component, final View view, final View view2, final MaterialTextView titleView, final MaterialTextView footerView, final ConstraintLayout container, final MaterialTextView actionView, final MaterialTextView subtitleView) {
         super(component, view, view2, titleView, footerView, container, actionView, subtitleView);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -57,21 +56,21 @@ public final class TextStackBinding extends TextStackBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the single flag used, and d() clears it without evaluating anything.
+            // 2 is the single flag used, and executeBindings() clears it without evaluating anything.
             this.pendingFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         // Any model that is not a TextStackModel throws ClassCastException.
         this.model = (TextStackModel) baseViewModel;
         return true;

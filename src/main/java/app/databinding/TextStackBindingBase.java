@@ -11,7 +11,7 @@ import app.pdp.giftcard.TextStackModel;
 /**
  * Base holding the views of a stacked-text layout and its TextStackModel.
  */
-public abstract class TextStackBindingBase extends androidx.databinding.n_2 {
+public abstract class TextStackBindingBase extends androidx.databinding.ViewDataBinding {
     public static final int NO_ID;
 
     public final View contentView;
@@ -34,8 +34,8 @@ public abstract class TextStackBindingBase extends androidx.databinding.n_2 {
      * Parameter order differs from field order. Callers must pass arguments by position: view,
      * action, footer, container, subtitle, title.
      */
-    public TextStackBindingBase(final androidx.databinding.e_2 component, final View root, final View view, final MaterialTextView actionView, final MaterialTextView footerView, final ConstraintLayout container, final MaterialTextView subtitleView, final MaterialTextView titleView) {
-        super(0, root, component);
+    public TextStackBindingBase(final androidx.databinding.DataBindingComponent component, final View root, final View view, final MaterialTextView actionView, final MaterialTextView footerView, final ConstraintLayout container, final MaterialTextView subtitleView, final MaterialTextView titleView) {
+        super(component, root, 0);
         this.contentView = view;
         this.actionView = actionView;
         this.footerView = footerView;

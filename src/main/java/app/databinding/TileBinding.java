@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.adapter2.CategoryViewModel;
 
-public abstract class TileBinding extends androidx.databinding.n_2 {
+public abstract class TileBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final ImageView imageView;
 
@@ -26,9 +26,9 @@ public abstract class TileBinding extends androidx.databinding.n_2 {
 
     public abstract void setItem(CategoryViewModel item);
 
-    public TileBinding(View root, ImageView imgView, ConstraintLayout constraintLayout, androidx.databinding.e_2 component, MaterialTextView textView, MaterialTextView textView1) {
+    public TileBinding(View root, ImageView imgView, ConstraintLayout constraintLayout, androidx.databinding.DataBindingComponent component, MaterialTextView textView, MaterialTextView textView1) {
         // Passes 1 as the first superclass argument, where the plain bindings here pass 0.
-        super(1, root, component);
+        super(component, root, 1);
         this.imageView = imgView;
         this.titleText = textView;
         this.subtitleText = textView1;

@@ -2,14 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import text.StringHolder;
 
-public abstract class TitleBinding extends n_2 {
+public abstract class TitleBinding extends ViewDataBinding {
 
     /**
      * A compile-time constant, so classes that read it get 0 inlined and must be recompiled if it
@@ -20,9 +20,9 @@ public abstract class TitleBinding extends n_2 {
 
     public StringHolder viewModel;
 
-    public TitleBinding(final e_2 bindingComponent, final View root,
+    public TitleBinding(final DataBindingComponent bindingComponent, final View root,
                         final MaterialTextView titleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleText = titleText;
     }
 

@@ -3,34 +3,33 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui.base.BaseViewModel;
 
 /**
- * Single TextView with no variables. Nothing is bound, so d() only clears the flag.
+ * Single TextView with no variables. Nothing is bound, so executeBindings() only clears the flag.
  */
-public final class TitleBinding2 extends androidx.databinding.n_2 {
+public final class TitleBinding2 extends androidx.databinding.ViewDataBinding {
 
     public static final int sIncludeId = 0;
     public long mDirtyFlags;
 
     public final TextView textView;
 
-    public TitleBinding2(androidx.databinding.e_2 _bindingComponent, View _root, TextView textView) {
-        super(sIncludeId, _root, _bindingComponent);
+    public TitleBinding2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, TextView textView) {
+        super(_bindingComponent, _root, sIncludeId);
         this.textView = textView;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // 1 is the only flag value. It stays set until d() runs.
+            // 1 is the only flag value. It stays set until executeBindings() runs.
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,18 +39,18 @@ public final class TitleBinding2 extends androidx.databinding.n_2 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object observable) {
+    public final boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Ignores the variable and always reports it as accepted.
         return true;
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -3,16 +3,15 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import text.StringHolder;
 
 /**
- * The constructor does not touch mDirtyFlags, so it reads 0 until i() runs.
+ * The constructor does not touch mDirtyFlags, so it reads 0 until invalidateAll() runs.
  */
 public final class TitleBindingImpl extends TitleBinding {
 
@@ -24,39 +23,39 @@ public final class TitleBindingImpl extends TitleBinding {
 
     public long mDirtyFlags;
 
-    public TitleBindingImpl(final e_2 bindingComponent, final View root,
+    public TitleBindingImpl(final DataBindingComponent bindingComponent, final View root,
                          final MaterialTextView titleText) {
         super(bindingComponent, root, titleText);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, final int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets the flags to 2 under the instance lock, then calls o() after releasing it.
+     * Sets the flags to 2 under the instance lock, then calls requestRebind() after releasing it.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     /**
@@ -64,7 +63,7 @@ public final class TitleBindingImpl extends TitleBinding {
      * returns true.
      */
     @Override
-    public final boolean u(final BaseViewModel stringHolder) {
+    public final boolean setVariable(int variableId, final Object stringHolder) {
         super.viewModel = (StringHolder) stringHolder;
         return true;
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-public abstract class ToggleBinding extends androidx.databinding.n_2 {
+public abstract class ToggleBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
     public final ImageView iconView;
@@ -37,8 +37,8 @@ public abstract class ToggleBinding extends androidx.databinding.n_2 {
 
 
 
-    public ToggleBinding(androidx.databinding.e_2 dataBinder, View root, ConstraintLayout constraintLayout, ImageView imgView, MaterialTextView textView, ImageView arrowIcon, TextView valueText) {
-        super(0, root, dataBinder);
+    public ToggleBinding(androidx.databinding.DataBindingComponent dataBinder, View root, ConstraintLayout constraintLayout, ImageView imgView, MaterialTextView textView, ImageView arrowIcon, TextView valueText) {
+        super(dataBinder, root, 0);
         this.rootLayout = constraintLayout;
         this.iconView = imgView;
         this.labelText = textView;

@@ -8,7 +8,6 @@ import com.lanvifen.androidapp.R;
 import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
 
 import app.pdp.description.ToolbarModel;
-import app.ui.base.BaseViewModel;
 
 /**
  * Binding for a toolbar layout. It observes no fields.
@@ -23,23 +22,23 @@ public final class ToolbarBinding extends ToolbarBindingBase {
     }
 
     /**
-     * Starts at 0, so the binding is not dirty until i() sets flag 2.
+     * Starts at 0, so the binding is not dirty until invalidateAll() sets flag 2.
      */
     public long pendingFlags;
 
-    public ToolbarBinding(final androidx.databinding.e_2 component, final View view, final MaterialTextView titleView, final MaterialTextView subtitleView, final WidgetBottomSheetToolbar toolbar) {
+    public ToolbarBinding(final androidx.databinding.DataBindingComponent component, final View view, final MaterialTextView titleView, final MaterialTextView subtitleView, final WidgetBottomSheetToolbar toolbar) {
         super(component, view, titleView, subtitleView, toolbar);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -49,21 +48,21 @@ public final class ToolbarBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the only flag used.
             this.pendingFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         // Any model that is not a ToolbarModel throws ClassCastException.
         final ToolbarModel toolbarModel = (ToolbarModel) baseViewModel;
         return true;

@@ -24,7 +24,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
      * compiles but binds the wrong views.
      */
     public ToolbarBinding2(DataBindingComponent dataBindingComponent, View view, AppCompatImageView appCompatImageView, WidgetBottomSheetToolbar widgetBottomSheetToolbar, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
-        super(0, view, dataBindingComponent);
+        super(dataBindingComponent, view, 0);
         this.backButton = appCompatImageView;
         this.bottomSheetToolbar = widgetBottomSheetToolbar;
         this.titleText = materialTextView;

@@ -4,12 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import app.viewmodel.GenericViewModel;
 import app.ui.base.BaseViewModel;
 
 /**
- * Keeps the GenericViewModel passed to u(), but d() binds nothing from it and only resets the
+ * Keeps the GenericViewModel passed to u(), but executeBindings() binds nothing from it and only resets the
  * flags.
  */
 public final class TripleTextBinding extends LabelTripleBaseBinding {
@@ -17,7 +17,7 @@ public final class TripleTextBinding extends LabelTripleBaseBinding {
     public long mDirtyFlags;
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -31,14 +31,14 @@ public final class TripleTextBinding extends LabelTripleBaseBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -48,23 +48,23 @@ public final class TripleTextBinding extends LabelTripleBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Uses 2 rather than 1. g() only checks for non-zero.
+            // Uses 2 rather than 1. hasPendingBindings() only checks for non-zero.
             this.mDirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // The cast throws ClassCastException for any other BaseViewModel subtype, and no dirty bit
         // is set here.
         this.viewModel = (GenericViewModel) baseViewModel;
         return true;
     }
 
-    public TripleTextBinding(e_2 typeHolder, View rootView, AppCompatTextView descriptionText, AppCompatTextView headingText, AppCompatTextView leftText) {
+    public TripleTextBinding(DataBindingComponent typeHolder, View rootView, AppCompatTextView descriptionText, AppCompatTextView headingText, AppCompatTextView leftText) {
         super(typeHolder, rootView, descriptionText, headingText, leftText);
     }
 }

@@ -4,8 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import app.ui.base.BaseViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No view model. u() accepts any argument and discards it, and m() never reports a change.
@@ -15,12 +14,12 @@ public final class TwoTextBinding extends TwoTextBindingBase {
     public long mDirtyFlags;
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         return true;
     }
 
@@ -36,14 +35,14 @@ public final class TwoTextBinding extends TwoTextBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,15 +52,15 @@ public final class TwoTextBinding extends TwoTextBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Stays non-zero until d() runs, which keeps g() true.
+            // Stays non-zero until executeBindings() runs, which keeps hasPendingBindings() true.
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
-    public TwoTextBinding(e_2 typeHolder, View rootView, View dividerView, TextView labelText, TextView valueText) {
+    public TwoTextBinding(DataBindingComponent typeHolder, View rootView, View dividerView, TextView labelText, TextView valueText) {
         super(typeHolder, rootView, dividerView, labelText, valueText);
     }
 }

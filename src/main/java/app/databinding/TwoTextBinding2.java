@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.conversion.BindingState;
 
-public abstract class TwoTextBinding2 extends n_2{
+public abstract class TwoTextBinding2 extends ViewDataBinding{
 
     public  static final int ID_NONE = 0x0;
 
@@ -20,8 +20,8 @@ public abstract class TwoTextBinding2 extends n_2{
     /**
      * text1 becomes titleView and text2 subtitleView, so subclasses must pass them in that order.
      */
-    public TwoTextBinding2( e_2 bindingComponent,   View view,   AppCompatTextView text1, AppCompatTextView text2) {
-        super(ID_NONE, view,bindingComponent);
+    public TwoTextBinding2( DataBindingComponent bindingComponent,   View view,   AppCompatTextView text1, AppCompatTextView text2) {
+        super(bindingComponent, view, ID_NONE);
         this.titleView = text1;
         this.subtitleView = text2;
 

@@ -5,13 +5,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.h;
+import androidx.databinding.ObservableField;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.VariationModel;
 
 import adapters.ObservableStateHolder;
-import app.ui.base.BaseViewModel;
 import binding.TextBindingAdapter;
 
 /**
@@ -51,10 +50,10 @@ public final class VariationBinding extends SectionBindingBase {
         long j2 = j & 7;
         if (j2 != 0) {
             // A null item or observable leaves str null, and the subtitle is still set with null.
-            h observable = (observableStateHolder != null ? observableStateHolder.observable : null);
+            ObservableField observable = (observableStateHolder != null ? observableStateHolder.observable : null);
             // Called with slot 0, the only slot m accepts, even when the observable is null.
-            w(0, observable);
-            VariationModel variationModel = (observable != null ? (VariationModel) observable.b : null);
+            updateRegistration(0, observable);
+            VariationModel variationModel = (observable != null ? (VariationModel) observable.get() : null);
             if (variationModel != null) {
                 str = variationModel.getSize();
             }
@@ -83,15 +82,15 @@ public final class VariationBinding extends SectionBindingBase {
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0 is handled; reports for any other slot are refused.
         if (i != 0) {
             return false;
         }
-        return onChangeItemObservable((h) obj, i2);
+        return onChangeItemObservable((ObservableField) obj, i2);
     }
 
-    private boolean onChangeItemObservable(h observable, int i) {
+    private boolean onChangeItemObservable(ObservableField observable, int i) {
         // Only field id 0 marks the item dirty; other ids are ignored.
         if (i != 0) {
             return false;
@@ -103,7 +102,7 @@ public final class VariationBinding extends SectionBindingBase {
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // Any model that is not an ObservableStateHolder throws ClassCastException.
         setItem((ObservableStateHolder) baseViewModel);
         return true;

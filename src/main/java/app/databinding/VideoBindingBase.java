@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.lanvifen.androidapp.utils.widget.VideoPlayer;
 
-public abstract class VideoBindingBase extends n_2 {
+public abstract class VideoBindingBase extends ViewDataBinding {
   public final ImageView imageView;
 
   public final ConstraintLayout rootLayout;
@@ -20,9 +20,9 @@ public abstract class VideoBindingBase extends n_2 {
    * Views arrive already resolved. The parameters put videoPlayer before rootLayout, although the
    * fields are declared the other way round.
    */
-  public VideoBindingBase(e_2 dataBindingComponent, View root, ImageView imageView,
+  public VideoBindingBase(DataBindingComponent dataBindingComponent, View root, ImageView imageView,
       VideoPlayer videoPlayer, ConstraintLayout rootLayout) {
-    super(0, root, dataBindingComponent);
+    super(dataBindingComponent, root, 0);
     this.imageView = imageView;
     this.videoPlayer = videoPlayer;
     this.rootLayout = rootLayout;

@@ -187,7 +187,7 @@ public final class VideoBodyItemBinding extends BaseVideoItemBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // These cases must match the ids given to updateRegistration in executeBindings.
     switch (localFieldId) {
       case 0 :
@@ -208,7 +208,7 @@ public final class VideoBodyItemBinding extends BaseVideoItemBinding {
   }
 
   @Override
-  public final boolean u(BaseViewModel viewModel) {
+  public final boolean setVariable(int variableId, Object viewModel) {
     // Throws ClassCastException for any BaseViewModel that is not a FeedViewModel.
     setViewModel((FeedViewModel) viewModel);
     return true;
@@ -233,6 +233,6 @@ public final class VideoBodyItemBinding extends BaseVideoItemBinding {
       MaterialTextView discountText, MaterialTextView titleText,
       VideoPlayer ytPlayerView, View videoOverlay,
       AppCompatImageView closeBtn) {
-    super(_bindingComponent, _root, gifImage, thumbnailImage, bodyText, disclaimerText, ratioLayout, playBtn, discountText, titleText, ytPlayerView, videoOverlay, closeBtn);
+    super(gifImage, thumbnailImage, bodyText, disclaimerText, ratioLayout, playBtn, discountText, titleText, ytPlayerView, videoOverlay, closeBtn, _root, _bindingComponent);
   }
 }

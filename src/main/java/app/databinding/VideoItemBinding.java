@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.base.BaseViewModel;
 
@@ -25,20 +25,20 @@ public final class VideoItemBinding extends VideoBindingBase {
   }
 
   /**
-   * i() is not called here, so pendingFlags stays at 0 and g() returns false until i() sets 0x2.
+   * invalidateAll() is not called here, so pendingFlags stays at 0 and hasPendingBindings() returns false until invalidateAll() sets 0x2.
    */
-  public VideoItemBinding(e_2 dataBindingComponent, View root, ImageView imageView,
+  public VideoItemBinding(DataBindingComponent dataBindingComponent, View root, ImageView imageView,
       VideoPlayer videoPlayer, ConstraintLayout rootLayout) {
     super(dataBindingComponent, root, imageView, videoPlayer, rootLayout);
   }
 
   @Override
-  public final boolean m(int fieldId, int binderMode, Object binderValue) {
+  public final boolean onFieldChange(int fieldId, Object binderValue, int binderMode) {
     return false;
   }
 
   @Override
-  public final boolean u(BaseViewModel variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Only the type is checked: a different BaseViewModel subtype throws ClassCastException, and
     // the cast value is then dropped.
     final VideoItemViewModel itemViewModel = (VideoItemViewModel) variable;
@@ -46,7 +46,7 @@ public final class VideoItemBinding extends VideoBindingBase {
   }
 
   @Override
-  public final void d() {
+  public final void executeBindings() {
     synchronized(this) {
       pendingFlags = 0;
       return;
@@ -54,15 +54,15 @@ public final class VideoItemBinding extends VideoBindingBase {
   }
 
   @Override
-  public final void i() {
+  public final void invalidateAll() {
     synchronized(this) {
       pendingFlags = 0x2;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean g() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if(pendingFlags != 0) {
         return true;

@@ -15,7 +15,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Ten views, final and set once. imageUrl is the only bound variable.
  */
-public abstract class VideoPlayerBinding extends androidx.databinding.n_2 {
+public abstract class VideoPlayerBinding extends androidx.databinding.ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final View overlay;
 
@@ -51,8 +51,8 @@ public abstract class VideoPlayerBinding extends androidx.databinding.n_2 {
     /**
      * Parameter order differs from field order. Callers must follow the parameter list.
      */
-    public VideoPlayerBinding(View root, View overlay, ImageView thumbnail, LinearLayout linearLayout, AppCompatImageView imgView, AppCompatImageView imgView1, ConstraintLayout constraintLayout, androidx.databinding.e_2 component, MaterialTextView textView, MaterialTextView textView1, VideoPlayer videoPlayer, GifImageView gifView) {
-        super(0, root, component);
+    public VideoPlayerBinding(View root, View overlay, ImageView thumbnail, LinearLayout linearLayout, AppCompatImageView imgView, AppCompatImageView imgView1, ConstraintLayout constraintLayout, androidx.databinding.DataBindingComponent component, MaterialTextView textView, MaterialTextView textView1, VideoPlayer videoPlayer, GifImageView gifView) {
+        super(component, root, 0);
         this.overlay = overlay;
         this.gifView = gifView;
         this.imageView = imgView;

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.feed.FeedViewModel;
 import com.google.android.material.textview.MaterialTextView;
@@ -15,7 +15,7 @@ import com.lanvifen.androidapp.utils.widget.VideoPlayer;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public abstract class VideoPlayerBinding2 extends n_2 {
+public abstract class VideoPlayerBinding2 extends ViewDataBinding {
   public static final int noIncludeId = 0;
 
   public final ConstraintLayout rootLayout;
@@ -40,10 +40,10 @@ public abstract class VideoPlayerBinding2 extends n_2 {
    */
   public VideoPlayerBinding2(View $root, View object, ImageView object1, LinearLayout object2,
                                 AppCompatImageView object3, AppCompatImageView object4,
-                                ConstraintLayout object5, e_2 component,
+                                ConstraintLayout object5, DataBindingComponent component,
                                 MaterialTextView object6, MaterialTextView object7,
                                 VideoPlayer videoPlayer, GifImageView gifView) {
-    super(2, $root, component);
+    super(component, $root, 2);
     this.rootLayout=object5;
     this.gifView=gifView;
     this.closeButton=object3;

@@ -13,7 +13,6 @@ import com.lanvifen.androidapp.utils.widget.VideoPlayer;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.ui.base.BaseViewModel;
 
 /**
  * Dirty bits: 0b1 means a new image URL and 0b10 a full rebind from i. Either one reapplies all
@@ -33,32 +32,32 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
 
     public long dirtyFlags;
 
-    public VideoPlayerBindingImpl(View root, View overlay, ImageView thumbnail, LinearLayout linearLayout, AppCompatImageView imgView, AppCompatImageView imgView1, ConstraintLayout constraintLayout, androidx.databinding.e_2 component, MaterialTextView textView, MaterialTextView textView1, VideoPlayer videoPlayer, GifImageView gifView) {
+    public VideoPlayerBindingImpl(View root, View overlay, ImageView thumbnail, LinearLayout linearLayout, AppCompatImageView imgView, AppCompatImageView imgView1, ConstraintLayout constraintLayout, androidx.databinding.DataBindingComponent component, MaterialTextView textView, MaterialTextView textView1, VideoPlayer videoPlayer, GifImageView gifView) {
         super(root, overlay, thumbnail, linearLayout, imgView, imgView1, constraintLayout, component, textView, textView1, videoPlayer, gifView);
     }
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0b10L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(BaseViewModel object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Accepts no view model. imageUrl is the only input.
         return false;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -66,7 +65,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock, so a URL set during the update raises a new bit
@@ -90,7 +89,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
         synchronized(this) {
             dirtyFlags |= 0b1;
         }
-        c(1);
-        o();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import common.AnalyticsUrlHolder;
 /**
  * Holds the web content views. viewModel is not final: WebContentBinding.u() assigns it.
  */
-public abstract class WebContentBaseBinding extends androidx.databinding.n_2 {
+public abstract class WebContentBaseBinding extends androidx.databinding.ViewDataBinding {
     public final AppBarLayout appBar;
     public final ImageView btnClose;
     public AnalyticsUrlHolder viewModel;
@@ -26,7 +26,7 @@ public abstract class WebContentBaseBinding extends androidx.databinding.n_2 {
     /**
      * viewModel is left null here and stays null until u() runs.
      */
-    public WebContentBaseBinding(final androidx.databinding.e_2 _bindingComponent, final View view, final AppBarLayout appBar, final ImageView btnClose, final ImageView webViewBackButton, final ContentLoadingProgressBar webViewProgress, final MaterialTextView webViewTitle, final CustomWebView webviewFollowUs) {
+    public WebContentBaseBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final AppBarLayout appBar, final ImageView btnClose, final ImageView webViewBackButton, final ContentLoadingProgressBar webViewProgress, final MaterialTextView webViewTitle, final CustomWebView webviewFollowUs) {
         super(0, view, _bindingComponent);
         this.appBar = appBar;
         this.btnClose = btnClose;

@@ -12,7 +12,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.CustomWebView;
 
-import app.ui.base.BaseViewModel;
 import common.AnalyticsUrlHolder;
 
 /**
@@ -35,29 +34,29 @@ public final class WebContentBinding extends WebContentBaseBinding {
 
     public WebContentBinding(final View view) {
         // 8 slots cover indices 0 to 7, the highest slot in sViewsWithIds.
-        this(view, androidx.databinding.n_2.l(view, 8, null, WebContentBinding.sViewsWithIds));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 8, null, WebContentBinding.sViewsWithIds));
     }
 
     private WebContentBinding(final View view, final Object[] bindings) {
         // Slot 0 is the root and slot 2 is the toolbar, and neither is passed to the superclass.
         super(null, view, (AppBarLayout) bindings[1], (ImageView) bindings[3], (ImageView) bindings[5], (ContentLoadingProgressBar) bindings[7], (MaterialTextView) bindings[4], (CustomWebView) bindings[6]);
         final MaterialToolbar toolbar = (MaterialToolbar) bindings[2];
-        // Every bit is set until i() below replaces it with 2.
+        // Every bit is set until invalidateAll() below replaces it with 2.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        this.t(view);
-        this.i();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -67,21 +66,21 @@ public final class WebContentBinding extends WebContentBaseBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only bit this class ever sets.
             this.dirtyFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         // The view model is stored without setting a dirty bit. Another type throws
         // ClassCastException.
         this.viewModel = (AnalyticsUrlHolder) baseViewModel;

@@ -10,7 +10,6 @@ import com.lanvifen.androidapp.R;
 import com.lanvifen.androidapp.utils.widget.CustomWebView;
 
 import app.customercare.CustomerCareWebViewModel;
-import app.ui.base.BaseViewModel;
 
 /**
  * Binding for a web view screen with a progress bar. It evaluates no expressions.
@@ -27,13 +26,13 @@ public final class WebViewBinding2 extends WebViewBinding {
     }
 
     /**
-     * -1 keeps every bit dirty until the first d().
+     * -1 keeps every bit dirty until the first executeBindings().
      */
     public long pendingFlags = -1L;
 
     public WebViewBinding2(final View view) {
         // 3 is the array length: the highest index 2 plus one.
-        this(view, androidx.databinding.n_2.l(view, 3, null, idToIndex));
+        this(view, androidx.databinding.ViewDataBinding.mapBindings(null, view, 3, null, idToIndex));
     }
 
     private WebViewBinding2(final View inRoot, final Object[] objects) {
@@ -42,19 +41,19 @@ public final class WebViewBinding2 extends WebViewBinding {
         super(null, inRoot, (ContentLoadingProgressBar) objects[2], (CustomWebView) objects[1]);
         final ConstraintLayout root = (ConstraintLayout) objects[0];
         root.setTag(null);
-        this.t(inRoot);
-        this.i();
+        this.setRootTag(inRoot);
+        this.invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pendingFlags = 0L;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags == 0L) {
                 return false;
@@ -64,21 +63,21 @@ public final class WebViewBinding2 extends WebViewBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the only flag this binding sets.
             this.pendingFlags = 2L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         // Any model that is not a CustomerCareWebViewModel throws ClassCastException.
         final CustomerCareWebViewModel viewModel = (CustomerCareWebViewModel) baseViewModel;
         return true;

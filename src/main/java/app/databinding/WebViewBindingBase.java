@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvifen.androidapp.utils.NestedWebView;
@@ -13,7 +13,7 @@ import com.lanvifen.androidapp.utils.NestedWebView;
  * Base pairing a NestedWebView with a list inside a LinearLayout. Passes 0 observed fields, in
  * step with LOCAL_FIELD_COUNT.
  */
-public abstract class WebViewBindingBase extends n_2 {
+public abstract class WebViewBindingBase extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
     public final LinearLayout containerLayout;
     public final RecyclerView recyclerView;
@@ -23,8 +23,8 @@ public abstract class WebViewBindingBase extends n_2 {
         LOCAL_FIELD_COUNT = 0;
     }
 
-    public WebViewBindingBase(e_2 componentTypeHolder, View rootView, LinearLayout linearLayout, RecyclerView recyclerView, NestedWebView nestedWebView) {
-        super(0, rootView, componentTypeHolder);
+    public WebViewBindingBase(DataBindingComponent componentTypeHolder, View rootView, LinearLayout linearLayout, RecyclerView recyclerView, NestedWebView nestedWebView) {
+        super(componentTypeHolder, rootView, 0);
         this.containerLayout = linearLayout;
         this.recyclerView = recyclerView;
         this.webView = nestedWebView;

@@ -4,16 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.base.BaseViewModel;
 
 import com.lanvifen.androidapp.utils.NestedWebView;
 
 /**
  * Keeps no model: u accepts any value, null included, and stores nothing. The constructor only
- * forwards views, so mDirtyFlags stays 0 until i() runs.
+ * forwards views, so mDirtyFlags stays 0 until invalidateAll() runs.
  */
 public final class WebViewBindingImpl extends WebViewBindingBase {
 
@@ -25,42 +24,42 @@ public final class WebViewBindingImpl extends WebViewBindingBase {
     }
     public long mDirtyFlags;
 
-    public WebViewBindingImpl(e_2 bindingComponent, View root, LinearLayout layout, RecyclerView list, NestedWebView sheet) {
+    public WebViewBindingImpl(DataBindingComponent bindingComponent, View root, LinearLayout layout, RecyclerView list, NestedWebView sheet) {
         super(bindingComponent, root, layout, list, sheet);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     /**
-     * Sets the flags to 1 under the instance lock, then calls o() after the lock is released.
+     * Sets the flags to 1 under the instance lock, then calls requestRebind() after the lock is released.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(final BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, final Object baseViewModel) {
         return true;
     }
 }

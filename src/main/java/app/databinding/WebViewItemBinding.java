@@ -5,9 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import app.ui.base.BaseViewModel;
 
 import com.lanvifen.androidapp.utils.widget.CustomWebView;
 
@@ -25,41 +24,41 @@ public final class WebViewItemBinding extends WebViewBinding3 {
         viewIndexes.put(2131363761, 2);
     }
 
-    public WebViewItemBinding(e_2 eComponent, View view, ImageView imageView, ConstraintLayout constraintLayout, CustomWebView customWebView) {
+    public WebViewItemBinding(DataBindingComponent eComponent, View view, ImageView imageView, ConstraintLayout constraintLayout, CustomWebView customWebView) {
         super( eComponent, view, imageView, constraintLayout, customWebView );
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment drops earlier bits. The constructor never calls this, so flags start at
             // 0.
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean u(BaseViewModel baseViewModel) {
+    public final boolean setVariable(int variableId, Object baseViewModel) {
         // The result is discarded, but the cast still rejects other view model types with
         // ClassCastException; null passes.
         GardaLioViewModel gardaLioViewModel = (GardaLioViewModel) baseViewModel;
