@@ -60,7 +60,7 @@ import retrofit2.http.Url
 
 import org.json.JSONObject
 
-import ye.Q
+import okhttp3.ResponseBody as Q
 
 interface ApiService {
     @GET("/v1/brands")

@@ -11,7 +11,7 @@ import androidx.lifecycle.y_2
 import app.analytics.AnalyticsTracker
 import app.analytics.DeferredRunnable
 import app.analytics.SessionPrefs
-import app.auth.state.ApiService
+import api.ApiService
 import app.data.flow.CartFlow
 import app.data.flow.EventDispatcher
 import app.data.flow.FilteredListFlow

@@ -3,7 +3,7 @@ package app.bridge
 import shippinginfo.UpdateUserCoroutine
 import app.account.UpdateUserTask
 import app.ui.adapters.MultiTypeAdapter
-import app.api.ApiService
+import api.ApiService
 import app.productlisting.ActionRunner
 import app.base.BaseFragment
 import app.callbacks.ViewCallback

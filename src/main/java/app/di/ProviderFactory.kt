@@ -8,7 +8,7 @@ import app.analytics.BaseUrlHelper
 import app.analytics.EventFlowHolder
 import app.analytics.SessionPrefs
 import app.analytics.UrlBuilder
-import app.auth.state.ApiService
+import api.ApiService
 import app.auth2.TokenInterceptor
 import app.coroutine.RecentSearchRepository
 import app.coroutine.RecentlyViewedRepository

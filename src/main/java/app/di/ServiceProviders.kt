@@ -2,7 +2,7 @@ package app.di
 
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
-import app.auth.state.ApiService
+import api.ApiService
 import app.backend.AppHelper
 import app.data.flow.SharedWorker
 import app.injection.Injectable

@@ -10,7 +10,7 @@ import app.analytics.EventFlowHolder;
 import app.analytics.SessionPrefs;
 import app.analytics.UrlBuilder;
 import app.auth.AuthViewModel;
-import app.auth.state.ApiService;
+import api.ApiService;
 import app.backend.AppHelper;
 import app.bridge.ProductListingViewModel;
 import app.certificates2.CertificatesViewModel;

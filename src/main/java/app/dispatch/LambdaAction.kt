@@ -15,7 +15,7 @@ import app.account.language.LanguageViewModel
 import app.account.login.ObserveAuthState
 import app.account.login.SignUpViewModel
 import app.analytics.SessionPrefs
-import app.auth.state.ApiService
+import api.ApiService
 import app.backend.AppHelper
 import app.bridge.CollectPagesCoroutine
 import app.bridge.ProductListingViewModel

@@ -4,7 +4,7 @@ import C0.s0_2
 import Ed.m_2
 import Ed.n_2
 import android.content.Context
-import app.api.ApiService
+import api.ApiService
 import hf.j_2
 import hf.k_2
 import java.io.IOException

@@ -2,7 +2,7 @@ package app.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import api.StoreApiService
+import api.ApiService as StoreApiService
 import com.lanvifen.androidapp.data.model.request.OrdersRequest
 
 class OrdersPagingSource(

@@ -2,7 +2,7 @@ package app.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import api.StoreApiService
+import api.ApiService as StoreApiService
 
 /**
  * Loads product pages of pageSize items from one of three endpoints chosen by serviceType.

@@ -47,6 +47,7 @@ import com.lanvifen.androidapp.ui.pdp.reviews.ReviewsBottomSheetState
 import com.lanvifen.androidapp.ui.pdp.similarItemsBottomSheet.SimilarItemsBottomSheetState
 import com.lanvifen.androidapp.ui.pdp.sizeBottomSheet.ProductDetailSizeBottomSheetState
 import com.lanvifen.androidapp.ui.pdp.sizeguide.SizeGuideBottomSheetState
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * One creator serves many Parcelable types, chosen by type; any value outside 0 to 28 falls to
@@ -78,7 +79,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 val readString = parcel.readString()
                 ProductDetailOriginBottomSheetState(
                     readString,
-                    if (parcel.readInt() == 0) null else RenvoRio.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<RenvoRio>().createFromParcel(
                         parcel
                     )
                 )
@@ -111,7 +112,7 @@ class ParcelCreator(val type: Int) : Parcelable.Creator<Any> {
                 val readString = parcel.readString()
                 ProductDetailOriginDTO(
                     readString,
-                    if (parcel.readInt() == 0) null else RenvoRioFactories.CREATOR.createFromParcel(
+                    if (parcel.readInt() == 0) null else parcelableCreator<RenvoRioFactories>().createFromParcel(
                         parcel
                     )
                 )

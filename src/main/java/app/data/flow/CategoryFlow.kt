@@ -1,7 +1,7 @@
 package app.data.flow
 
 import app.analytics.SessionPrefs
-import app.auth.state.ApiService
+import api.ApiService
 import app.backend.AppHelper
 import app.network.model.ApiResponse
 import kotlinx.coroutines.flow.FlowCollector

@@ -7,7 +7,7 @@ import android.os.HandlerThread
 import android.telephony.TelephonyManager
 import android.view.View
 import app.analytics.SessionPrefs
-import app.auth.state.ApiService
+import api.ApiService
 import app.cache.CacheEntry
 import app.cache.CacheKey
 import app.codec.CodecCallbackHandler

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.media.AudioAttributesImpl
 import androidx.media.AudioAttributesImplApi21
-import app.auth.state.ApiService
+import api.ApiService
 import com.adyen.checkout.components.base.Configuration
 import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
 import com.huawei.wisesecurity.ucs.credential.outer.GrsCapability

@@ -16,7 +16,7 @@ class BestPriceModelJsonAdapter(moshi: Moshi) : JsonAdapter<BestPriceModel>() {
      * The boxed Float type lets this adapter read and write JSON null. One adapter serves all
      * three fields.
      */
-    private val nullableFloatAdapter = moshi.adapter(Float::class.javaObjectType, emptySet(), "current")
+    private val nullableFloatAdapter = moshi.adapter<Float?>(Float::class.javaObjectType, emptySet(), "current")
 
     /**
      * Keys may arrive in any order. A repeated key keeps its last value.

@@ -47,17 +47,17 @@ class BrandJsonAdapter(moshi: Moshi) : JsonAdapter<Brand>() {
         }
         writer.beginObject()
         writer.name("description")
-        nullableStringAdapter.toJson(writer, value_.description)
+        nullableStringAdapter.toJson(writer, value_.getDescription())
         writer.name("productCount")
-        nullableIntAdapter.toJson(writer, value_.productCount)
+        nullableIntAdapter.toJson(writer, value_.getProductCount())
         writer.name("tileImageUrl")
-        nullableStringAdapter.toJson(writer, value_.tileImageUrl)
+        nullableStringAdapter.toJson(writer, value_.getTileImageUrl())
         writer.name("identifier")
-        nullableStringAdapter.toJson(writer, value_.identifier)
+        nullableStringAdapter.toJson(writer, value_.getIdentifier())
         writer.name("name")
-        nullableStringAdapter.toJson(writer, value_.name)
+        nullableStringAdapter.toJson(writer, value_.getName())
         writer.name("logoUrl")
-        nullableStringAdapter.toJson(writer, value_.logoUrl)
+        nullableStringAdapter.toJson(writer, value_.getLogoUrl())
         writer.endObject()
     }
 

@@ -2,8 +2,8 @@ package com.lanvifen.androidapp.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uc.o_2
-import uc.s_2
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as s_2
 
 @Parcelize
 @s_2(generateAdapter = true)
@@ -40,5 +40,5 @@ data class Cart(
      * A missing quantity counts as one, as in getQuantityFromVariationId; quantities 2, null and 3
      * give 6, and a null items list gives 0.
      */
-    fun getTotalProductCount() = items?.sumOf { it.quantity ?: 1 } ?: 0
+    val totalProductCount get() = items?.sumOf { it.quantity ?: 1 } ?: 0
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import outfit.STLMap
+import app.analytics.model.STLEntity as STLMap
 
 @JsonClass(generateAdapter = true)
 data class CartItem(

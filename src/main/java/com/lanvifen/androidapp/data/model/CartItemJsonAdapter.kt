@@ -1,11 +1,11 @@
 package com.lanvifen.androidapp.data.model
 
 import java.lang.reflect.Constructor
-import uc.JsonAdapter
-import uc.JsonReader
-import uc.JsonWriter
-import uc.Moshi
-import uc.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * The Moshi-generated adapter for the [CartItem] class.
@@ -96,13 +96,13 @@ class CartItemJsonAdapter(
         var message: MessageItem? = null
         var condition: String? = null
         var variations: List<VariationModel>? = null
-        reader.d()
-        while (reader.l()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it and its value
-                    reader.M()
-                    reader.N()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A key repeated within one object overwrites the earlier value, so the last one
@@ -130,7 +130,7 @@ class CartItemJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Arguments are passed by name, so the order of CartItem's constructor parameters does not
         // matter here.
         return CartItem(
@@ -161,47 +161,47 @@ class CartItemJsonAdapter(
             throw NullPointerException("value_ was null! " +
                     "Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // Keys are always written in this fixed order, whatever order they were read in, and every
         // property is passed on even when null.
-        writer.q("name")
+        writer.name("name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.q("brandName")
+        writer.name("brandName")
         nullableStringAdapter.toJson(writer, value_.brandName)
-        writer.q("articleNumber")
+        writer.name("articleNumber")
         nullableStringAdapter.toJson(writer, value_.articleNumber)
-        writer.q("color")
+        writer.name("color")
         nullableStringAdapter.toJson(writer, value_.color)
-        writer.q("size")
+        writer.name("size")
         nullableStringAdapter.toJson(writer, value_.size)
-        writer.q("productIdentifier")
+        writer.name("productIdentifier")
         nullableStringAdapter.toJson(writer, value_.productIdentifier)
-        writer.q("variationIdentifier")
+        writer.name("variationIdentifier")
         nullableStringAdapter.toJson(writer, value_.variationIdentifier)
-        writer.q("outfitIdentifier")
+        writer.name("outfitIdentifier")
         nullableStringAdapter.toJson(writer, value_.outfitIdentifier)
-        writer.q("imageUrl")
+        writer.name("imageUrl")
         nullableStringAdapter.toJson(writer, value_.imageUrl)
-        writer.q("quantity")
+        writer.name("quantity")
         nullableIntAdapter.toJson(writer, value_.quantity)
-        writer.q("price")
+        writer.name("price")
         nullableDoubleAdapter.toJson(writer, value_.price)
-        writer.q("discountedPrice")
+        writer.name("discountedPrice")
         nullableDoubleAdapter.toJson(writer, value_.discountedPrice)
-        writer.q("discountPercentage")
+        writer.name("discountPercentage")
         nullableDoubleAdapter.toJson(writer, value_.discountPercentage)
-        writer.q("totalPrice")
+        writer.name("totalPrice")
         nullableDoubleAdapter.toJson(writer, value_.totalPrice)
-        writer.q("productType")
+        writer.name("productType")
         nullableStringAdapter.toJson(writer, value_.productType)
-        writer.q("error")
+        writer.name("error")
         nullableStringAdapter.toJson(writer, value_.error)
-        writer.q("message")
+        writer.name("message")
         nullableMessageItemAdapter.toJson(writer, value_.message)
-        writer.q("condition")
+        writer.name("condition")
         nullableStringAdapter.toJson(writer, value_.condition)
-        writer.q("variations")
+        writer.name("variations")
         nullableListOfVariationModelAdapter.toJson(writer, value_.variations)
-        writer.j()
+        writer.endObject()
     }
 }

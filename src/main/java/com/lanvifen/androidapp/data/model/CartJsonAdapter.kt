@@ -1,10 +1,10 @@
 package com.lanvifen.androidapp.data.model
 
-import uc.JsonAdapter
-import uc.JsonReader
-import uc.JsonWriter
-import uc.Moshi
-import uc.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * The Moshi-generated adapter for the [Cart] class.
@@ -62,13 +62,13 @@ class CartJsonAdapter(
         var amountLeftForFreeShipping: Double? = null
         var totalAmountNeededForFreeShipping: Double? = null
         var items: List<CartItem>? = null
-        reader.d()
-        while (reader.l()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it and its value
-                    reader.M()
-                    reader.N()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> currencyCode = nullableStringAdapter.fromJson(reader)
@@ -85,7 +85,7 @@ class CartJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // No total is checked against the others. grandTotal is taken as sent, not computed from
         // subTotal and the rest.
         return Cart(
@@ -107,28 +107,28 @@ class CartJsonAdapter(
             throw NullPointerException("value_ was null! " +
                     "Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // Output key order is fixed, and all ten keys are passed on whether null or not.
-        writer.q("currencyCode")
+        writer.name("currencyCode")
         nullableStringAdapter.toJson(writer, value_.currencyCode)
-        writer.q("grandTotal")
+        writer.name("grandTotal")
         nullableDoubleAdapter.toJson(writer, value_.grandTotal)
-        writer.q("subTotal")
+        writer.name("subTotal")
         nullableDoubleAdapter.toJson(writer, value_.subTotal)
-        writer.q("shippingTotal")
+        writer.name("shippingTotal")
         nullableDoubleAdapter.toJson(writer, value_.shippingTotal)
-        writer.q("taxTotal")
+        writer.name("taxTotal")
         nullableDoubleAdapter.toJson(writer, value_.taxTotal)
-        writer.q("discountTotal")
+        writer.name("discountTotal")
         nullableDoubleAdapter.toJson(writer, value_.discountTotal)
-        writer.q("handlingTotal")
+        writer.name("handlingTotal")
         nullableDoubleAdapter.toJson(writer, value_.handlingTotal)
-        writer.q("amountLeftForFreeShipping")
+        writer.name("amountLeftForFreeShipping")
         nullableDoubleAdapter.toJson(writer, value_.amountLeftForFreeShipping)
-        writer.q("totalAmountNeededForFreeShipping")
+        writer.name("totalAmountNeededForFreeShipping")
         nullableDoubleAdapter.toJson(writer, value_.totalAmountNeededForFreeShipping)
-        writer.q("items")
+        writer.name("items")
         nullableListOfCartItemAdapter.toJson(writer, value_.items)
-        writer.j()
+        writer.endObject()
     }
 }

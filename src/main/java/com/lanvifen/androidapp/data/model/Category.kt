@@ -1,7 +1,7 @@
 package com.lanvifen.androidapp.data.model
 
-import uc.Json
-import uc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The capitalised JSON keys "Id" and "Name" must match the options in CategoryJsonAdapter.

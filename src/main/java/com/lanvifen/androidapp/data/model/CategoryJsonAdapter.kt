@@ -1,9 +1,9 @@
 package com.lanvifen.androidapp.data.model
 
-import uc.JsonAdapter
-import uc.JsonReader
-import uc.JsonWriter
-import uc.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * The Moshi-generated adapter for the [Category] class.
@@ -28,13 +28,13 @@ class CategoryJsonAdapter(
     override fun fromJson(reader: JsonReader): Category {
         var id: String? = null
         var name: String? = null
-        reader.d()
-        while (reader.l()) {
-            when (reader.H(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it and its value
-                    reader.M()
-                    reader.N()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> id = nullableStringAdapter.fromJson(reader)
@@ -43,7 +43,7 @@ class CategoryJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         return Category(
             id = id,
             name = name,
@@ -55,13 +55,13 @@ class CategoryJsonAdapter(
             throw NullPointerException("value_ was null! " +
                     "Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // Values are written under the same capitalised keys that fromJson reads, so the output
         // reads back unchanged.
-        writer.q("Id")
+        writer.name("Id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.q("Name")
+        writer.name("Name")
         nullableStringAdapter.toJson(writer, value_.name)
-        writer.j()
+        writer.endObject()
     }
 }

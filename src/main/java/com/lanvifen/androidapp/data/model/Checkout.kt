@@ -1,11 +1,12 @@
 package com.lanvifen.androidapp.data.model
 
-import app.analytics.model.StlEntity
+import app.analytics.model.STLEntity as StlEntity
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Moshi fills this through a generated adapter. Only orderer and hasNothingLeftToPay have
@@ -132,7 +133,7 @@ data class Checkout(
             } else {
                 val size = source.readInt()
                 paymentMethods = ArrayList(size)
-                repeat(size) { paymentMethods.add(PaymentMethodItem.CREATOR.createFromParcel(source)) }
+                repeat(size) { paymentMethods.add(parcelableCreator<PaymentMethodItem>().createFromParcel(source)) }
             }
             val selectedPaymentMethodIdentifier = source.readString()
             val selectedShippingMethodIdentifier = source.readString()
@@ -152,7 +153,7 @@ data class Checkout(
             } else {
                 val size = source.readInt()
                 giftCardPayments = ArrayList(size)
-                repeat(size) { giftCardPayments.add(GiftCardItem.CREATOR.createFromParcel(source)) }
+                repeat(size) { giftCardPayments.add(parcelableCreator<GiftCardItem>().createFromParcel(source)) }
             }
             val discount = if (source.readInt() == 0) null else DiscountItem.CREATOR.createFromParcel(source)
             val orderer = if (source.readInt() == 0) null else CheckoutOrdererResponse.CREATOR.createFromParcel(source)

@@ -7,12 +7,12 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class Clothes(
-    @Json(name = "INT") val INT: List<String?>? = null,
-    @Json(name = "EU") val EU: List<String?>? = null,
-    @Json(name = "UK/AUS") val ukAus: List<String?>? = null,
-    @Json(name = "US") val us: List<String?>? = null,
-    @Json(name = "FR/ES") val frEs: List<String?>? = null,
-    @Json(name = "IT") val it: List<String?>? = null
+    @Json(name = "INT") val INT: List<String>? = null,
+    @Json(name = "EU") val EU: List<String>? = null,
+    @Json(name = "UK/AUS") val ukAus: List<String>? = null,
+    @Json(name = "US") val us: List<String>? = null,
+    @Json(name = "FR/ES") val frEs: List<String>? = null,
+    @Json(name = "IT") val it: List<String>? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -25,7 +25,7 @@ class FacetFilterJsonAdapter(
         )
 
     private val stringAdapter =
-        moshi.adapter(String::class.java, emptySet(), "id")
+        moshi.adapter<String>(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): FacetFilter {
         var selectedFacetValues: List<String>? = null

@@ -2,8 +2,9 @@ package com.lanvifen.androidapp.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.Json
-import uc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class ForceUpdateResponse(
@@ -39,7 +40,7 @@ data class ForceUpdateResponse(
         override fun createFromParcel(parcel: Parcel): ForceUpdateResponse {
             return ForceUpdateResponse(
                 if (parcel.readInt() == 0) null else Android.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Ios.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Ios>().createFromParcel(parcel)
             )
         }
 

@@ -1,7 +1,7 @@
 package com.lanvifen.androidapp.data.model
 
-import uc.Json
-import uc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so a missing key or a JSON null yields null rather than an error.

@@ -1,7 +1,7 @@
 package com.lanvifen.androidapp.data.model
 
-import uc.Json
-import uc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * items stays null, not empty, when its key is absent or null.

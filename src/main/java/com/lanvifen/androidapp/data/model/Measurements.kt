@@ -2,8 +2,9 @@ package com.lanvifen.androidapp.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.Json
-import uc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every property defaults to null, so JSON that has none of these keys still builds an instance
@@ -66,11 +67,11 @@ data class Measurements(
             // present, and the nested creator then consumes that field's data.
             return Measurements(
                 clothes = if (parcel.readInt() == 0) null else ClothesMeasurements.createFromParcel(parcel),
-                waist = if (parcel.readInt() == 0) null else WaistMeasurements.createFromParcel(parcel),
-                trousers = if (parcel.readInt() == 0) null else TrousersMeasurements.createFromParcel(parcel),
+                waist = if (parcel.readInt() == 0) null else parcelableCreator<WaistMeasurements>().createFromParcel(parcel),
+                trousers = if (parcel.readInt() == 0) null else parcelableCreator<TrousersMeasurements>().createFromParcel(parcel),
                 bras = if (parcel.readInt() == 0) null else BrasMeasurements.createFromParcel(parcel),
-                shoes = if (parcel.readInt() == 0) null else ShoesMeasurements.createFromParcel(parcel),
-                kids = if (parcel.readInt() == 0) null else KidsMeasurements.createFromParcel(parcel)
+                shoes = if (parcel.readInt() == 0) null else parcelableCreator<ShoesMeasurements>().createFromParcel(parcel),
+                kids = if (parcel.readInt() == 0) null else parcelableCreator<KidsMeasurements>().createFromParcel(parcel)
             )
         }
 

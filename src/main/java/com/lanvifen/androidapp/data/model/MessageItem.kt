@@ -2,8 +2,8 @@ package com.lanvifen.androidapp.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.Json
-import uc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * There are no default values here, so both arguments must always be passed. The JSON adapter

@@ -2,8 +2,8 @@ package com.lanvifen.androidapp.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import nc.OptimizelyDecision
-import uc.JsonClass
+import com.optimizely.ab.optimizelydecision.OptimizelyDecision
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class OptimizelyDecisionItem (
@@ -12,7 +12,7 @@ data class OptimizelyDecisionItem (
 
     val status: Boolean = false,
 
-    val decision: nc.OptimizelyDecision? = null
+    val decision: OptimizelyDecision? = null
 
 ): Parcelable {
 

@@ -2,12 +2,12 @@ package com.lanvifen.androidapp.data.model
 
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
-import nc.OptimizelyDecision
-import uc.JsonAdapter
-import uc.JsonReader
-import uc.JsonWriter
-import uc.Moshi
-import vc.Util
+import com.optimizely.ab.optimizelydecision.OptimizelyDecision
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 @Suppress("UNCHECKED_CAST", "unused")
 class OptimizelyDecisionItemJsonAdapter(

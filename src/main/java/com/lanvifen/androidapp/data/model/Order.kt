@@ -7,6 +7,7 @@ import com.lanvifen.androidapp.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import status.OrderStatus
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Every property defaults to null, so a key missing from the JSON leaves that field null instead
@@ -226,7 +227,7 @@ data class Order(
                 // Pre-sizes the list from the stored count; a negative count makes ArrayList
                 // throw.
                 val list = ArrayList<PaymentMethod>(size)
-                repeat(size) { list.add(PaymentMethod.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<PaymentMethod>().createFromParcel(parcel)) }
                 list
             },
             created = parcel.readString(),
@@ -236,7 +237,7 @@ data class Order(
             shipments = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
                 val list = ArrayList<Shipments>(size)
-                repeat(size) { list.add(Shipments.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<Shipments>().createFromParcel(parcel)) }
                 list
             },
             totalServiceFee = if (parcel.readInt() == 0) null else parcel.readDouble(),
@@ -247,7 +248,7 @@ data class Order(
             orderLineItems = if (parcel.readInt() == 0) null else {
                 val size = parcel.readInt()
                 val list = ArrayList<OrderLineItems>(size)
-                repeat(size) { list.add(OrderLineItems.CREATOR.createFromParcel(parcel)) }
+                repeat(size) { list.add(parcelableCreator<OrderLineItems>().createFromParcel(parcel)) }
                 list
             },
         )

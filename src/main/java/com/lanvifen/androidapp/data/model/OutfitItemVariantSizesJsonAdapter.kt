@@ -1,12 +1,12 @@
 package com.lanvifen.androidapp.data.model
 
 import java.lang.reflect.Constructor
-import uc.JsonAdapter
-import uc.JsonReader
-import uc.JsonWriter
-import uc.Moshi
-import uc.Options
-import vc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 public class OutfitItemVariantSizesJsonAdapter(
     moshi: Moshi,

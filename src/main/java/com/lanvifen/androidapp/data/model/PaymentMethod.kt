@@ -2,8 +2,8 @@ package com.lanvifen.androidapp.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uc.Json
-import uc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property defaults to null, so a missing key yields null and the class has a no-argument

@@ -3,8 +3,8 @@ package com.lanvifen.androidapp.data.model
 import A9.PaymentMethod2
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uc.Json
-import uc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Parcelize
 @JsonClass(generateAdapter = true)

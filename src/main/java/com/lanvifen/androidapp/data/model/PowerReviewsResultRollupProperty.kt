@@ -4,8 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import app.util2.PriceFormatter
-import video.VideoStateListener
 import java.util.ArrayList
 
 @JsonClass(generateAdapter = true)
@@ -47,7 +45,7 @@ data class PowerReviewsResultRollupProperty(
                     2
                 } else {
                     // Weighted position on a three-step scale: first label 0, second 2, third 4
-                    VideoStateListener.toInt(PriceFormatter.format((counts[2] * 4 + counts[1] * 2) / double))
+                    Math.round((counts[2] * 4 + counts[1] * 2) / double).toInt()
                 }
             }
         }

@@ -3,8 +3,9 @@ package com.lanvifen.androidapp.data.model
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import uc.o_2
-import uc.s_2
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as s_2
+import kotlinx.parcelize.parcelableCreator
 
 @s_2(generateAdapter = true)
 data class Product(
@@ -164,8 +165,8 @@ data class Product(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else ColorModel.CREATOR.createFromParcel(parcel),
                 parcel.createStringArrayList(),
-                if (parcel.readInt() == 0) null else BestPriceModel.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else BestPriceModel.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<BestPriceModel>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<BestPriceModel>().createFromParcel(parcel),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else parcel.readLong(),
                 if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { BadgeModel.CREATOR.createFromParcel(parcel) },
@@ -187,17 +188,17 @@ data class Product(
                 parcel.readString(),
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { InfluencerMediaItem.CREATOR.createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { parcelableCreator<InfluencerMediaItem>().createFromParcel(parcel) },
                 parcel.createStringArrayList(),
                 if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { WashSymbol.CREATOR.createFromParcel(parcel) },
                 parcel.createStringArrayList(),
                 if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { CategoryTreeItem.CREATOR.createFromParcel(parcel) },
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { ProductImages.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { MaterialDetails.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { MaterialCompositions.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { MaterialCertificates.CREATOR.createFromParcel(parcel) },
-                if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { MaterialInformationModels.CREATOR.createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { parcelableCreator<MaterialDetails>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { parcelableCreator<MaterialCompositions>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { parcelableCreator<MaterialCertificates>().createFromParcel(parcel) },
+                if (parcel.readInt() == 0) null else (1..parcel.readInt()).map { parcelableCreator<MaterialInformationModels>().createFromParcel(parcel) },
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readInt() != 0,

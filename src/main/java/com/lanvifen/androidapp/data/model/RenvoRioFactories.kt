@@ -2,8 +2,8 @@ package com.lanvifen.androidapp.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uc.Json
-import uc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All six fields are optional strings defaulting to null. Missing keys send parsing through the

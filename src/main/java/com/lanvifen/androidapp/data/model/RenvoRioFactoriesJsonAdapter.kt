@@ -1,11 +1,11 @@
 package com.lanvifen.androidapp.data.model
 
 import java.lang.reflect.Constructor
-import uc.JsonAdapter
-import uc.JsonReader
-import uc.JsonWriter
-import uc.Moshi
-import vc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the six string keys of RenvoRioFactories. Unrecognised keys are skipped, and a

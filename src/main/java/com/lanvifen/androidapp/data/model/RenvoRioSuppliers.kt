@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class RenvoRioSuppliers(
@@ -49,7 +50,7 @@ data class RenvoRioSuppliers(
                 val list = ArrayList<RenvoRioFactories>(size)
                 var index = 0
                 while (index != size) {
-                    list.add(RenvoRioFactories.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<RenvoRioFactories>().createFromParcel(parcel))
                     index++
                 }
                 factories = list

@@ -1,10 +1,10 @@
 package com.lanvifen.androidapp.data.model
 
 import kotlin.collections.emptySet
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class SiblingModelJsonAdapter(
     moshi: Moshi

@@ -1,11 +1,11 @@
 package com.lanvifen.androidapp.data.model
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class TokenJsonAdapter(moshi: Moshi) : JsonAdapter<Token>() {
   private val options: JsonReader.Options = JsonReader.Options.of("access_token", "expires_in", "token_type", "refresh_token",

@@ -1,11 +1,11 @@
 package com.lanvifen.androidapp.data.model
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class TranslationsJsonAdapter(moshi: Moshi) : JsonAdapter<Translations>() {
   private val options: JsonReader.Options = JsonReader.Options.of("/Account/Apple/Confirm",

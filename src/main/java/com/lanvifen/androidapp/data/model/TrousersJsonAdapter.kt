@@ -1,13 +1,13 @@
 package com.lanvifen.androidapp.data.model
 
 import java.lang.reflect.Constructor
-import uc.JsonAdapter
-import uc.JsonReader
-import uc.JsonWriter
-import uc.Moshi
-import uc.Options
-import uc.Types
-import vc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Trousers under six size-system keys, some containing slashes; all six fields
@@ -15,9 +15,9 @@ import vc.Util
  */
 class TrousersJsonAdapter(moshi: Moshi): JsonAdapter<Trousers>() {
 
-    private val options = Options.a("INT", "EU", "UK/AUS", "US", "FR/ES", "IT")
+    private val options = Options.of("INT", "EU", "UK/AUS", "US", "FR/ES", "IT")
     private val nullableListOfStringAdapter =
-        moshi.b<List<String>?>(Types.f(List::class.java, String::class.java), emptySet(), "INT")
+        moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "INT")
 
     @Volatile
     private var constructorRef: Constructor<Trousers>? = null
@@ -25,7 +25,7 @@ class TrousersJsonAdapter(moshi: Moshi): JsonAdapter<Trousers>() {
     override fun toString(): String = "GeneratedJsonAdapter(Trousers)"
 
     override fun fromJson(reader: JsonReader): Trousers {
-        reader.d()
+        reader.beginObject()
         // Starts as all ones; reading a field clears its bit, INT as bit 0 through IT as bit 5,
         // even when the value read is null.
         var mask0 = -1
@@ -36,8 +36,8 @@ class TrousersJsonAdapter(moshi: Moshi): JsonAdapter<Trousers>() {
         var frEs: List<String>? = null
         var it: List<String>? = null
 
-        while (reader.l()) {
-            when (reader.H(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     int = nullableListOfStringAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
@@ -64,12 +64,12 @@ class TrousersJsonAdapter(moshi: Moshi): JsonAdapter<Trousers>() {
                 }
                 -1 -> {
                     // Under -1 no field and no mask bit changes.
-                    reader.M()
-                    reader.N()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
 
         // -1 with its low six bits cleared is -64, so every key was seen and the plain constructor
         // fits.
@@ -81,7 +81,7 @@ class TrousersJsonAdapter(moshi: Moshi): JsonAdapter<Trousers>() {
         val localConstructor: Constructor<Trousers> = constructorRef ?:
         Trousers::class.java.getDeclaredConstructor(List::class.java, List::class.java,
             List::class.java, List::class.java, List::class.java, List::class.java,
-            Int::class.javaPrimitiveType, Util.c).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
             // Inside this lambda, it is the looked-up constructor, not the local list also named
             // it.
             constructorRef = it
@@ -94,21 +94,21 @@ class TrousersJsonAdapter(moshi: Moshi): JsonAdapter<Trousers>() {
 
     override fun toJson(writer: JsonWriter, value: Trousers?) {
         if (value != null) {
-            writer.d()
+            writer.beginObject()
             // Every key is written, null lists included, in the same order as options.
-            writer.q("INT")
+            writer.name("INT")
             nullableListOfStringAdapter.toJson(writer, value.INT)
-            writer.q("EU")
+            writer.name("EU")
             nullableListOfStringAdapter.toJson(writer, value.EU)
-            writer.q("UK/AUS")
+            writer.name("UK/AUS")
             nullableListOfStringAdapter.toJson(writer, value.ukAus)
-            writer.q("US")
+            writer.name("US")
             nullableListOfStringAdapter.toJson(writer, value.us)
-            writer.q("FR/ES")
+            writer.name("FR/ES")
             nullableListOfStringAdapter.toJson(writer, value.frEs)
-            writer.q("IT")
+            writer.name("IT")
             nullableListOfStringAdapter.toJson(writer, value.it)
-            writer.j()
+            writer.endObject()
         } else {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

@@ -1,19 +1,19 @@
 package com.lanvifen.androidapp.data.model
 
 import java.lang.reflect.Constructor
-import uc.JsonAdapter
-import uc.JsonReader
-import uc.JsonWriter
-import uc.Moshi
-import uc.Options
-import uc.Types
-import vc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class TrousersMeasurementsJsonAdapter(moshi: Moshi): JsonAdapter<TrousersMeasurements>() {
 
-    private val options = Options.a("Waist (cm)", "Hip (cm)")
+    private val options = Options.of("Waist (cm)", "Hip (cm)")
     private val nullableListOfStringAdapter =
-        moshi.b<List<String>?>(Types.f(List::class.java, String::class.java), emptySet(), "waistCm")
+        moshi.adapter<List<String>?>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "waistCm")
 
     @Volatile
     private var constructorRef: Constructor<TrousersMeasurements>? = null
@@ -21,14 +21,14 @@ class TrousersMeasurementsJsonAdapter(moshi: Moshi): JsonAdapter<TrousersMeasure
     override fun toString(): String = "GeneratedJsonAdapter(TrousersMeasurements)"
 
     override fun fromJson(reader: JsonReader): TrousersMeasurements {
-        reader.d()
+        reader.beginObject()
         // Bit 0 tracks "Waist (cm)" and bit 1 "Hip (cm)"; a bit clears once its key is read, even
         // with a null value.
         var mask0 = -1
         var waistCm: List<String>? = null
         var hipCm: List<String>? = null
-        while (reader.l()) {
-            when (reader.H(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     waistCm = nullableListOfStringAdapter.fromJson(reader)
                     mask0 = mask0 and 1.inv()
@@ -38,19 +38,19 @@ class TrousersMeasurementsJsonAdapter(moshi: Moshi): JsonAdapter<TrousersMeasure
                     mask0 = mask0 and 2.inv()
                 }
                 -1 -> {
-                    reader.M()
-                    reader.N()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -1 with bits 0 and 1 cleared is -4: both keys were present, so no defaults are needed.
         if (mask0 == -4) {
             return TrousersMeasurements(waistCm, hipCm)
         } else {
             // Some fields were absent: let the defaults constructor fill them in according to the mask
             val localConstructor: Constructor<TrousersMeasurements> = constructorRef ?:
-            TrousersMeasurements::class.java.getDeclaredConstructor(List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.c).also {
+            TrousersMeasurements::class.java.getDeclaredConstructor(List::class.java, List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 // Cached after the first lookup; concurrent callers may each look it up, and
                 // either stored constructor works.
                 constructorRef = it
@@ -61,13 +61,13 @@ class TrousersMeasurementsJsonAdapter(moshi: Moshi): JsonAdapter<TrousersMeasure
 
     override fun toJson(writer: JsonWriter, value: TrousersMeasurements?) {
         if (value != null) {
-            writer.d()
+            writer.beginObject()
             // Both keys are always written, null values included.
-            writer.q("Waist (cm)")
+            writer.name("Waist (cm)")
             nullableListOfStringAdapter.toJson(writer, value.waistCm)
-            writer.q("Hip (cm)")
+            writer.name("Hip (cm)")
             nullableListOfStringAdapter.toJson(writer, value.hipCm)
-            writer.j()
+            writer.endObject()
         } else {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }

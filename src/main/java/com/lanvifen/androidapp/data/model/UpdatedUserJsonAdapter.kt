@@ -1,20 +1,20 @@
 package com.lanvifen.androidapp.data.model
 
 import java.lang.reflect.Constructor
-import uc.JsonAdapter
-import uc.JsonReader
-import uc.JsonWriter
-import uc.Moshi
-import uc.Options
-import vc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class UpdatedUserJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatedUser>() {
 
-	private val options = Options.a("user", "successMessage", "showView")
+	private val options = Options.of("user", "successMessage", "showView")
 
-	private val nullableUserAdapter = moshi.b<User?>(User::class.java, emptySet(), "user")
-	private val nullableStringAdapter = moshi.b<String?>(String::class.java, emptySet(), "successMessage")
-	private val nullableBooleanAdapter = moshi.b<Boolean?>(Boolean::class.javaObjectType, emptySet(), "showView")
+	private val nullableUserAdapter = moshi.adapter<User?>(User::class.java, emptySet(), "user")
+	private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "successMessage")
+	private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "showView")
 
 	@Volatile
 	private var constructorRef: Constructor<UpdatedUser>? = null
@@ -22,14 +22,14 @@ class UpdatedUserJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatedUser>() {
 	override fun toString(): String = "GeneratedJsonAdapter(UpdatedUser)"
 
 	override fun fromJson(reader: JsonReader): UpdatedUser {
-		reader.d()
+		reader.beginObject()
 		var user: User? = null
 		var successMessage: String? = null
 		var showView: Boolean? = null
 		// -2, -3 and -5 equal the inverses of 1, 2 and 4; each clears one field's bit.
 		var mask0 = -1
-		while (reader.l()) {
-			when (reader.H(options)) {
+		while (reader.hasNext()) {
+			when (reader.selectName(options)) {
 				0 -> {
 					user = nullableUserAdapter.fromJson(reader)
 					mask0 = mask0 and -2
@@ -43,12 +43,12 @@ class UpdatedUserJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatedUser>() {
 					mask0 = mask0 and -5
 				}
 				-1 -> {
-					reader.M()
-					reader.N()
+					reader.skipName()
+					reader.skipValue()
 				}
 			}
 		}
-		reader.g()
+		reader.endObject()
 		// With all three bits cleared mask0 is -8; any other value means at least one key was
 		// missing.
 		if (mask0 == -8) {
@@ -65,7 +65,7 @@ class UpdatedUserJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatedUser>() {
 					String::class.java,
 					Boolean::class.javaObjectType,
 					Int::class.javaPrimitiveType,
-					Util.c
+					Util.DEFAULT_CONSTRUCTOR_MARKER
 			).also { constructorRef = it }
 			// Bits still set tell the default-argument constructor which parameters take their
 			// default; the final argument is passed as null.
@@ -84,13 +84,13 @@ class UpdatedUserJsonAdapter(moshi: Moshi) : JsonAdapter<UpdatedUser>() {
 		if (value == null) {
 			throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 		}
-		writer.d()
-		writer.q("user")
+		writer.beginObject()
+		writer.name("user")
 		nullableUserAdapter.toJson(writer, value.user)
-		writer.q("successMessage")
+		writer.name("successMessage")
 		nullableStringAdapter.toJson(writer, value.successMessage)
-		writer.q("showView")
+		writer.name("showView")
 		nullableBooleanAdapter.toJson(writer, value.showView)
-		writer.j()
+		writer.endObject()
 	}
 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import product.ProductSource
+import app.data.enums.ProductSource
 
 @JsonClass(generateAdapter = true)
 data class VariationModel(

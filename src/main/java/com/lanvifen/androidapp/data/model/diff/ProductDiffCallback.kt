@@ -1,6 +1,6 @@
 package com.lanvifen.androidapp.data.model.diff
 
-import recyclerview.DiffUtil
+import androidx.recyclerview.widget.DiffUtil
 
 import com.lanvifen.androidapp.data.model.Product
 

@@ -1,7 +1,7 @@
 package com.lanvifen.androidapp.data.model.request
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields default to null, so either may be absent from JSON.

@@ -1,8 +1,8 @@
 package com.lanvifen.androidapp.data.model.request
 
 import org.json.JSONObject
-import uc.Json
-import uc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * channel defaults to "Android" when the key is absent from JSON. The other four fields are

@@ -2,11 +2,11 @@ package com.lanvifen.androidapp.data.model.request
 
 import java.lang.reflect.Constructor
 import org.json.JSONObject
-import uc.JsonAdapter
-import uc.JsonReader
-import uc.JsonWriter
-import uc.Moshi
-import vc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /* ktlint-disable */
 // @formatter:off

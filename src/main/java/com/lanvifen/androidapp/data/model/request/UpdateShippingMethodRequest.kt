@@ -1,7 +1,7 @@
 package com.lanvifen.androidapp.data.model.request
 
-import uc.Json
-import uc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither property has a default, so JSON missing either key cannot be read into this class.

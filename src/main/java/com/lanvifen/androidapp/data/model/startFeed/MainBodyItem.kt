@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.lanvifen.androidapp.data.model.Product
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class MainBodyItem(
@@ -95,8 +96,8 @@ data class MainBodyItem(
                 parcel.readInt().takeIf { it != 0 }?.let { parcel.readFloat() },
                 parcel.readString(),
                 // Presence flag, then size, then a presence flag before each element
-                parcel.readInt().takeIf { it != 0 }?.let { List(parcel.readInt()) { parcel.readInt().takeIf { it != 0 }?.let { ItemsItem.CREATOR.createFromParcel(parcel) } } },
-                parcel.readInt().takeIf { it != 0 }?.let { List(parcel.readInt()) { parcel.readInt().takeIf { it != 0 }?.let { CategoryItem.CREATOR.createFromParcel(parcel) } } },
+                parcel.readInt().takeIf { it != 0 }?.let { List(parcel.readInt()) { parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<ItemsItem>().createFromParcel(parcel) } } },
+                parcel.readInt().takeIf { it != 0 }?.let { List(parcel.readInt()) { parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<CategoryItem>().createFromParcel(parcel) } } },
                 parcel.readString(),
                 parcel.readString(),
                 List(parcel.readInt()) { Product.CREATOR.createFromParcel(parcel) }

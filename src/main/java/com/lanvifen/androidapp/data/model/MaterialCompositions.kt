@@ -1,0 +1,19 @@
+package com.lanvifen.androidapp.data.model
+
+import android.os.Parcelable
+import com.squareup.moshi.Json
+import kotlinx.parcelize.Parcelize
+
+/** A product part (e.g. "Shell") and the materials it is made of, with their percentages. */
+@Parcelize
+data class MaterialCompositions(
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "materials") val materials: List<Material>? = null
+) : Parcelable {
+
+    @Parcelize
+    data class Material(
+        @Json(name = "name") val name: String? = null,
+        @Json(name = "percentage") val percentage: Double? = null
+    ) : Parcelable
+}
