@@ -20,15 +20,15 @@ class CartEventHandler(private val viewModel: CartViewModel, private val kind: I
                 if (result == LoadingState) {
                     TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
                     // A null progress counts as 5, so the first step gives 35 and the next 65.
-                    val progress = (viewModel.badgeCount.d() ?: 5) + 30
-                    viewModel.badgeCount.k(progress)
+                    val progress = (viewModel.badgeCount.value ?: 5) + 30
+                    viewModel.badgeCount.postValue(progress)
                     return
                 }
                 if (result is ErrorState) {
                     result.error.error
                     TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
-                    val progress = (viewModel.badgeCount.d() ?: 5) + 30
-                    viewModel.badgeCount.k(progress)
+                    val progress = (viewModel.badgeCount.value ?: 5) + 30
+                    viewModel.badgeCount.postValue(progress)
                     return
                 }
                 // Empty only broadcasts and leaves progress unchanged.
@@ -42,9 +42,9 @@ class CartEventHandler(private val viewModel: CartViewModel, private val kind: I
                     // throws ClassCastException.
                     val cart = categories as Cart
                     val productCount = cart.totalProductCount
-                    viewModel.totalProductCount.k(productCount)
-                    val progress = (viewModel.badgeCount.d() ?: 5) + 30
-                    viewModel.badgeCount.k(progress)
+                    viewModel.totalProductCount.postValue(productCount)
+                    val progress = (viewModel.badgeCount.value ?: 5) + 30
+                    viewModel.badgeCount.postValue(progress)
                     return
                 }
                 // Reached only for an AuthResult that is none of the four states above.
@@ -53,15 +53,15 @@ class CartEventHandler(private val viewModel: CartViewModel, private val kind: I
             1 -> {
                 if (result == LoadingState) {
                     TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
-                    val progress = (viewModel.badgeCount.d() ?: 5) + 30
-                    viewModel.badgeCount.k(progress)
+                    val progress = (viewModel.badgeCount.value ?: 5) + 30
+                    viewModel.badgeCount.postValue(progress)
                     return
                 }
                 if (result is ErrorState) {
                     result.error.error
                     TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
-                    val progress = (viewModel.badgeCount.d() ?: 5) + 30
-                    viewModel.badgeCount.k(progress)
+                    val progress = (viewModel.badgeCount.value ?: 5) + 30
+                    viewModel.badgeCount.postValue(progress)
                     return
                 }
                 if (result == EmptyState) {
@@ -69,8 +69,8 @@ class CartEventHandler(private val viewModel: CartViewModel, private val kind: I
                     return
                 }
                 if (result is SuccessState) {
-                    val progress = (viewModel.badgeCount.d() ?: 5) + 30
-                    viewModel.badgeCount.k(progress)
+                    val progress = (viewModel.badgeCount.value ?: 5) + 30
+                    viewModel.badgeCount.postValue(progress)
                     return
                 }
                 throw NoWhenBranchMatchedException()
@@ -79,15 +79,15 @@ class CartEventHandler(private val viewModel: CartViewModel, private val kind: I
                 if (result == LoadingState) {
                     TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
                     // Settings steps add 35 instead of 30; from null this gives 40.
-                    val progress = (viewModel.badgeCount.d() ?: 5) + 35
-                    viewModel.badgeCount.k(progress)
+                    val progress = (viewModel.badgeCount.value ?: 5) + 35
+                    viewModel.badgeCount.postValue(progress)
                     return
                 }
                 if (result is ErrorState) {
                     result.error.error
                     TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
-                    val progress = (viewModel.badgeCount.d() ?: 5) + 35
-                    viewModel.badgeCount.k(progress)
+                    val progress = (viewModel.badgeCount.value ?: 5) + 35
+                    viewModel.badgeCount.postValue(progress)
                     return
                 }
                 if (result == EmptyState) {
@@ -108,8 +108,8 @@ class CartEventHandler(private val viewModel: CartViewModel, private val kind: I
                     viewModel.viewModelScope.launch {
                         CategoriesProvider(viewModel, converted)
                     }
-                    val progress = (viewModel.badgeCount.d() ?: 5) + 35
-                    viewModel.badgeCount.k(progress)
+                    val progress = (viewModel.badgeCount.value ?: 5) + 35
+                    viewModel.badgeCount.postValue(progress)
                     // Kind 3 later sets progress to 100, whatever the session and cart requests
                     // have reached.
                     viewModel.runDelayed(2000, CartTask(viewModel, 3))

@@ -19,7 +19,7 @@ class CartTask(private val viewModel: CartViewModel, private val kind: Int) : ()
             2 -> viewModel.launch {
                 viewModel.authRepository.fetchSettings(CartEventHandler(viewModel, 2))
             }
-            else -> viewModel.badgeCount.k(100)
+            else -> viewModel.badgeCount.postValue(100)
         }
     }
 }

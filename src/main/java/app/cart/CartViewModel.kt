@@ -5,7 +5,6 @@ import app.backend.AppHelper
 import app.livedata.SingleLiveEvent
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.db.AppDatabase
-import kotlin.collections.z_2
 
 class CartViewModel(
     val authRepository: AuthRepository,
@@ -24,8 +23,8 @@ class CartViewModel(
      * settings succeed.
      */
     init {
-        BaseViewModel.enqueueActions(z_2.b(CartTask(this, 2)))
-        BaseViewModel.enqueueActions(z_2.b(CartTask(this, 0)))
-        BaseViewModel.enqueueActions(z_2.b(CartTask(this, 1)))
+        BaseViewModel.enqueueActions(listOf(CartTask(this, 2)))
+        BaseViewModel.enqueueActions(listOf(CartTask(this, 0)))
+        BaseViewModel.enqueueActions(listOf(CartTask(this, 1)))
     }
 }

@@ -5,15 +5,15 @@ import android.os.Parcelable
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.checkout.editbottomsheet.CheckoutCartEditBottomSheetState
 import java.io.Serializable
-import z0.G_2
+import androidx.navigation.NavDirections
 
 class ActionCheckoutToCheckoutCartEditBottomSheet(
   public val state: CheckoutCartEditBottomSheetState
-) : G_2 {
-  public override fun a(): Int = R.id.action_checkout_to_checkoutCartEditBottomSheet
+) : NavDirections {
+  public override val actionId: Int get() = R.id.action_checkout_to_checkoutCartEditBottomSheet
 
   @Suppress("CAST_NEVER_SUCCEEDS")
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The check is on the declared class, so the branch taken never changes at run time. A state
     // type that is neither Parcelable nor Serializable throws only when arguments are built, not

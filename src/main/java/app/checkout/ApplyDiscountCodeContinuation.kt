@@ -5,7 +5,7 @@ import com.lanvifen.androidapp.data.model.request.CodeRequest
 
 public suspend fun CheckoutViewModel.applyDiscountCodeContinuation(discountCode: String) {
   // The flag is set before the request. The handler clears it on each result it receives.
-  shippingUpdating.k(true)
+  shippingUpdating.postValue(true)
   val request = CodeRequest(discountCode)
   val handler = CheckoutResultHandler2(this, discountCode, 0)
   checkoutRepository.checkoutCodeFlow(request).safe().collect { handler(it) }

@@ -4,7 +4,7 @@ import app.flow.safe
 import com.lanvifen.androidapp.data.model.request.CodeRequest
 
 public suspend fun CheckoutViewModel.applyGiftCardCodeContinuation(giftCardCode: String) {
-  shippingUpdating.k(true)
+  shippingUpdating.postValue(true)
   val request = CodeRequest(giftCardCode)
   // Mode 1 makes the handler treat results as gift card results. This uses checkoutByCodeFlow, not
   // checkoutCodeFlow.

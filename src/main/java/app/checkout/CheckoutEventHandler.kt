@@ -2,7 +2,6 @@ package app.checkout
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.j0
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
@@ -61,7 +60,7 @@ class CheckoutEventHandler(
                     is ErrorState      -> {
                         result.error.error
                         ObjectPools.emptyPool()
-                        // Discount-code errors go to navigationEvents, not snackbarEvents. A null
+                        // Discount-code errors go to navigationEvents (the snackbar events). A null
                         // errorDetail becomes "", and the pair always starts with false.
                         viewModel.navigationEvents.setValue(Pair(false, result.error.errorDetail ?: ""))
                     }
@@ -151,11 +150,9 @@ class CheckoutEventHandler(
                             bundle.putInt("free_shipping", if (is_free_shipping) 1 else 0)
                             // Must run before logEvent, so anything added to the bundle here is
                             // included in the event.
-                            j0.u(
-                                viewModel.analytics.sharedHelper,
-                                bundle,
-                                "login_status", "market", "language"
-                            )
+                            bundle.putString("login_status", viewModel.analytics.sharedHelper.loginStatus)
+                            bundle.putString("market", viewModel.analytics.sharedHelper.selectedCountryCode)
+                            bundle.putString("language", viewModel.analytics.sharedHelper.selectedLanguageCode)
                             viewModel.analytics.firebaseAnalytics.logEvent("begin_checkout", bundle)
                         }
                     }

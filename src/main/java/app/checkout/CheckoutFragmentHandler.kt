@@ -1,7 +1,5 @@
 package app.checkout
 
-import actions.CheckoutAction
-import actions.PaymentResultType
 import android.view.View
 import app.checkout.options.DispatchAction
 import app.log.ObjectPools
@@ -14,7 +12,7 @@ import com.lanvifen.androidapp.data.model.request.CheckoutOrdererRequest
 import com.lanvifen.androidapp.data.model.request.UpdateShippingMethodRequest
 import com.lanvifen.androidapp.ui.checkout.CheckoutFragment
 import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptState
-import com.optimizely.ab.e_2
+import com.optimizely.ab.OptimizelyUserContext
 import experiments.AnalyticsUtils
 
 /**
@@ -54,7 +52,7 @@ class CheckoutFragmentHandler(
             2 -> {
                 val response: CheckoutOrdererResponse? = p1 as CheckoutOrdererResponse?
                 if (response != null) {
-                    val checkout = activity.binding?.viewModel?.checkoutState?.d()?.second;
+                    val checkout = activity.binding?.viewModel?.checkoutState?.value?.second;
                     // When nothing is left to pay, the snippet is not parsed and only the launch
                     // action is queued.
                     if (checkout != null && checkout.hasNothingLeftToPay){
@@ -65,13 +63,13 @@ class CheckoutFragmentHandler(
                     }else{
                         // Only a snippet containing "{" is treated as JSON. Any other snippet is
                         // ignored.
-                        activity.binding?.viewModel?.checkoutState?.d()?.second?.snippet?.let { snippet ->
+                        activity.binding?.viewModel?.checkoutState?.value?.second?.snippet?.let { snippet ->
                             if (snippet.contains("{")) {
                                 // Convert snippet from String to AdyenSnippet
-                                val szObjectMapper = uc.L(Ce.n_2())
-                                val szJsonAdapter = szObjectMapper.b(AdyenSnippet::class.java, vc.f_2.a, null)
+                                val szObjectMapper = com.squareup.moshi.Moshi.Builder().build()
+                                val szJsonAdapter = szObjectMapper.adapter(AdyenSnippet::class.java)
                                 val snippetDTO: AdyenSnippet? = szJsonAdapter.fromJson(snippet) as AdyenSnippet?
-                                if (activity.binding?.viewModel?.isProcessing?.b == true) {
+                                if (activity.binding?.viewModel?.isProcessing?.get() == true) {
                                     activity.binding?.viewModel?.let {
                                         // A missing paymentMethodsUrl returns from invoke without
                                         // queuing anything.
@@ -102,10 +100,10 @@ class CheckoutFragmentHandler(
                                 val orderId = params.first()
                                 val customerEmail = params.last()
 
-                                val checkout = activity.viewModel.checkoutState.d()?.second
+                                val checkout = activity.viewModel.checkoutState.value?.second
                                 // Empty string when there is no checkout or no selected method.
                                 val paymentIdentifier = checkout?.selectedPaymentMethodIdentifier ?: ""
-                                val checkout2 = activity.viewModel.checkoutState.d()?.second
+                                val checkout2 = activity.viewModel.checkoutState.value?.second
                                 val receiptState = ReceiptState(
                                     orderId = orderId,
                                     customerEmail = customerEmail,
@@ -116,7 +114,7 @@ class CheckoutFragmentHandler(
                                 // The receipt is posted after a 500 ms delay rather than
                                 // immediately.
                                 activity.runDelayed(500) {
-                                    activity.viewModel.receiptLiveData.k(receiptState)
+                                    activity.viewModel.receiptLiveData.postValue(receiptState)
                                 }
                             }
                         }
@@ -136,7 +134,7 @@ class CheckoutFragmentHandler(
                 val vm : CheckoutViewModel = activity.viewModel
                 // Set before the order request is queued, so a later branch-2 call can queue the
                 // payment submission.
-                vm.isProcessing.d(true)
+                vm.isProcessing.set(true)
 
                 val isLoggedIn = vm.sharedHelper.isLoggedIn()
 
@@ -174,8 +172,8 @@ class CheckoutFragmentHandler(
             5-> {
                 val customerEmail: String? = p1 as String?
                 if (customerEmail != null) {
-                    val checkout = activity.binding?.viewModel?.checkoutState?.d()?.second
-                    val response = activity.binding?.viewModel?.shippingLiveData?.d()
+                    val checkout = activity.binding?.viewModel?.checkoutState?.value?.second
+                    val response = activity.binding?.viewModel?.shippingLiveData?.value
                     // Built from the current checkout and shipping values, either of which may be
                     // null.
                     val receiptState = ReceiptState(
@@ -189,7 +187,7 @@ class CheckoutFragmentHandler(
                     // Save receipt state
                     receiptState.let {
                         activity.runDelayed(500) {
-                            activity.viewModel.receiptLiveData.k(it)
+                            activity.viewModel.receiptLiveData.postValue(it)
                         }
                     }
                 }
@@ -200,7 +198,7 @@ class CheckoutFragmentHandler(
                 val checkoutItem: Checkout? = p1 as Checkout?
                 if (checkoutItem != null) {
                     val viewModel: CheckoutViewModel = activity.viewModel
-                    viewModel.checkoutState.k(
+                    viewModel.checkoutState.postValue(
                         Pair(CheckoutAction.UPDATE_CHECKOUT, checkoutItem))
                 }
             }
@@ -208,9 +206,9 @@ class CheckoutFragmentHandler(
             else -> {
                 // Any other methodId treats p1 as the experiment client and calls it with the
                 // "checkout" key. A null client does nothing.
-                val optimizelyClient: e_2? = p1 as e_2?
+                val optimizelyClient: OptimizelyUserContext? = p1 as OptimizelyUserContext?
                 val attributes = AnalyticsUtils.buildAttributes(activity.requireContext())
-                optimizelyClient?.b("checkout", attributes)
+                optimizelyClient?.trackEvent("checkout", attributes)
             }
         }
     }

@@ -5,7 +5,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
-import app.data.CheckoutAction
 import app.util2.PriceFormatter
 import app.theme.ColorResolver
 import app.support2.PaymentViewUtils

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 import android.view.View
+import app.productlisting.FilterAdapterHandler
 import androidx.lifecycle.lifecycleScope
 import com.adyen.checkout.card.CardConfiguration
 import com.adyen.checkout.components.model.PaymentMethodsApiResponse
@@ -72,8 +73,9 @@ class CheckoutResultHandler(
                             // start replaces them.
                             AdyenDropInService.redirectHandler = fragment.viewModel.checkoutRepository
 
-                            AdyenDropInService.onResultCallback = { message ->
-                                Log.i(fragment.TAG, message)
+                            AdyenDropInService.onResultCallback = { orderId, cartId ->
+                                Log.i(fragment.TAG, orderId)
+                                FilterAdapterHandler(fragment, 2).invoke(orderId, cartId)
                             }
 
                             AdyenDropInService.onBlocked = {

@@ -1,8 +1,6 @@
 package app.checkout
 
 import android.os.Bundle
-import androidx.fragment.app.j0
-import app.action.CheckoutAction
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
@@ -27,27 +25,29 @@ class CheckoutResultHandler2(
             EventLog.broadcast()
             // On error, navigation gets false with the order id. On success it gets true with the
             // email.
-            viewModel.navigationEvents.k(Pair(false, viewModel.orderId))
+            viewModel.navigationEvents.postValue(Pair(false, viewModel.orderId))
         } else if (result == EmptyState) {
             EventLog.broadcast()
         } else if (result is SuccessState) {
             val analytics = viewModel.analytics
             val bundle = Bundle()
-            j0.u(analytics.preferences, bundle, "login_status", "market", "language")
+            bundle.putString("login_status", analytics.preferences.loginStatus)
+            bundle.putString("market", analytics.preferences.selectedCountryCode)
+            bundle.putString("language", analytics.preferences.selectedLanguageCode)
             bundle.putString("discount_code_name", code)
             analytics.firebaseAnalytics.logEvent("discount_code_applied", bundle)
             // Throws ClassCastException if the success data is not a Checkout.
             val checkout = result.data as Checkout
             // The new checkout is published before the navigation event is sent.
-            viewModel.checkoutState.k(Pair(CheckoutAction.APPLY_DISCOUNT_CODE, checkout))
-            viewModel.navigationEvents.k(Pair(true, viewModel.email))
+            viewModel.checkoutState.postValue(Pair(CheckoutAction.APPLY_DISCOUNT_CODE, checkout))
+            viewModel.navigationEvents.postValue(Pair(true, viewModel.email))
         } else {
             // An AuthResult outside these four states throws here, so the updating flag below is
             // not cleared.
             throw NoWhenBranchMatchedException()
         }
         // This runs for every matched state, loading and empty included.
-        viewModel.shippingUpdating.k(false)
+        viewModel.shippingUpdating.postValue(false)
       }
       else -> {
         if (result == LoadingState) {
@@ -55,25 +55,27 @@ class CheckoutResultHandler2(
         } else if (result is ErrorState) {
             result.error.error
             EventLog.broadcast()
-            viewModel.giftCardEvents.k(Pair(false, viewModel.giftCardFailedMessage))
+            viewModel.giftCardEvents.postValue(Pair(false, viewModel.giftCardFailedMessage))
         } else if (result == EmptyState) {
             EventLog.broadcast()
         } else if (result is SuccessState) {
             val checkout = result.data as Checkout
-            viewModel.checkoutState.k(Pair(CheckoutAction.APPLY_GIFT_CARD_CODE, checkout))
+            viewModel.checkoutState.postValue(Pair(CheckoutAction.APPLY_GIFT_CARD_CODE, checkout))
             // Logs only the first gift card payment. A null list or a null amount logs "0.0".
             val value = checkout.giftCardPayments?.get(0)?.amount?.toString() ?: "0.0"
             val analytics = viewModel.analytics
             val bundle = Bundle()
-            j0.u(analytics.preferences, bundle, "login_status", "market", "language")
+            bundle.putString("login_status", analytics.preferences.loginStatus)
+            bundle.putString("market", analytics.preferences.selectedCountryCode)
+            bundle.putString("language", analytics.preferences.selectedLanguageCode)
             bundle.putString("gift_card_name", code)
             bundle.putString("value", value)
             analytics.firebaseAnalytics.logEvent("giftcard_applied", bundle)
-            viewModel.giftCardEvents.k(Pair(true, viewModel.giftCardAppliedMessage))
+            viewModel.giftCardEvents.postValue(Pair(true, viewModel.giftCardAppliedMessage))
         } else {
             throw NoWhenBranchMatchedException()
         }
-        viewModel.shippingUpdating.k(false)
+        viewModel.shippingUpdating.postValue(false)
       }
     }
   }

@@ -1,9 +1,8 @@
 package app.checkout
 
-import actions.CheckoutAction
-import androidx.databinding.h
-import androidx.lifecycle.W_2
-import androidx.lifecycle.n0_2
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.analytics.BaseUrlHelper
 import app.analytics.SessionPrefs
@@ -13,7 +12,9 @@ import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.Checkout
 import com.lanvifen.androidapp.data.model.CheckoutOrdererResponse
-import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptState
+import com.lanvifen.androidapp.data.model.request.CheckoutOrdererRequest
+import com.lanvifen.androidapp.data.model.request.UpdateShippingMethodRequest
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import repository.AuthRepository
 import repository.CheckoutRepository
@@ -43,20 +44,37 @@ class CheckoutViewModel(
      * as the current checkout.
      */
     val checkoutState = SingleLiveEvent<Pair<CheckoutAction, Checkout>>()
-    val progressVisible = h(true)
-    val errorEvents = SingleLiveEvent<String>()
+    val progressVisible = ObservableBoolean(true)
+    val errorEvents = SingleLiveEvent<Any?>()
 
-    val isProcessing = h(false)
-    val navigationEvents = SingleLiveEvent<Any?>()
+    val isProcessing = ObservableBoolean(false)
+    val navigationEvents get() = snackbarEvents
 
-    val snackbarEvents = SingleLiveEvent<String>()
+    val snackbarEvents = SingleLiveEvent<Any?>()
     val shippingUpdating: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
-    val receiptLiveData = W_2<ReceiptState>()
-    val shippingLiveData = W_2<CheckoutOrdererResponse>()
-    val paymentLiveData = W_2<Any?>()
-    val placeOrderEvents = SingleLiveEvent<Any?>()
-    val orderLiveData = W_2<Any?>()
+    val receiptLiveData = MutableLiveData<Any?>()
+    val shippingLiveData = MutableLiveData<CheckoutOrdererResponse?>()
+    val paymentLiveData = MutableLiveData<Any?>()
+    val placeOrderEvents get() = paymentLiveData
+    val orderLiveData = MutableLiveData<Any?>()
+    val giftCardEvents = SingleLiveEvent<Any?>()
+    var giftCardAppliedMessage = ""
+    var giftCardFailedMessage = ""
+
+    /** Order number of a purchase completed without a payment method. */
+    val sessionCreationEvents = SingleLiveEvent<Any?>()
+
+    /** Emails the shopper enters in the embedded checkout. */
+    val emailUpdates = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    // Other names the screen's helpers use for the values above.
+    val localization get() = localizationUtil
+    val analytics get() = analyticsHelper
+    val userSession get() = sharedHelper
+    val baseUrls get() = baseUrlHelper
+    val appState get() = checkoutState
+    val progressVisibleLiveData get() = sessionCreationEvents
     init {
         // The view model itself is the coroutine scope here
         launch {
@@ -69,10 +87,27 @@ class CheckoutViewModel(
             authRepository.collectUpdates(CheckoutEventHandler(this@CheckoutViewModel, 6))
         }
 
-        n0_2.l(this).launch {
+        viewModelScope.launch {
             observeLifecycle()
         }
     }
+
+    /** A guest's analytics profile follows the email entered in the embedded checkout. */
+    private suspend fun observeLifecycle() {
+        emailUpdates.collect { email ->
+            if (!sharedHelper.isLoggedIn()) analyticsHelper.updateGuestProfile(email)
+        }
+    }
+
+    suspend fun loadCheckout() = app.checkout.loadCheckoutFlow(this)
+    suspend fun refreshCheckout() = app.checkout.loadCheckout(this)
+    suspend fun updateCheckout() = loadPaymentMethods(this)
+    suspend fun updateShippingMethod(request: UpdateShippingMethodRequest?) = updateShipping(this, request ?: return)
+    suspend fun placeOrder(request: CheckoutOrdererRequest?) = app.checkout.placeOrder(this, request ?: return)
+    suspend fun updateCartItems(orderParams: List<*>?) = parseOrderParams(orderParams?.map { it.toString() }, this)
+    suspend fun validateCodeContinuation(code: String) = applyGiftCard(this, code)
+    suspend fun redeemCodeContinuation(paymentMethodsUrl: String) = removeDiscountCode(this, paymentMethodsUrl)
+    suspend fun removeCodeContinuation(code: String) = applyDiscountCode(this, code)
 
     /**
      * These values are shared by every instance and outlive any single view model.

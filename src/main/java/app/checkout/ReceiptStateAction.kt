@@ -1,8 +1,9 @@
 package app.checkout
 
+import androidx.navigation.fragment.NavHostFragment
+
 import app.auth.AuthViewModel
 import app.ui.base.BaseFragment2
-import com.bumptech.glide.c_2
 import com.lanvifen.androidapp.ui.checkout.CheckoutFragment
 import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptState
 import com.lanvifen.androidapp.ui.main.MainActivity
@@ -28,14 +29,14 @@ class ReceiptStateAction(
 				if (mainActivity != null) {
 					val authViewModel = mainActivity.viewModel as AuthViewModel?
 					if (authViewModel != null) {
-						authViewModel.navigationEvent.k(null)
+						authViewModel.navigationEvent.postValue(null)
 					}
 				}
 				BaseFragment2.runSafely(fragment, ReceiptStateAction(state, fragment))
 			}
 			2 -> {
-				val onConfirm = LoginViewModel(state)
-				c_2.e(fragment).r(onConfirm)
+				val onConfirm = CheckoutToReceiptDirections(state)
+				NavHostFragment.findNavController(fragment).navigate(onConfirm)
 			}
 			else -> {
 				BaseFragment2.runSafely(fragment, ReceiptStateAction(state, fragment))

@@ -14,7 +14,7 @@ suspend fun updateShipping(
      request: UpdateShippingMethodRequest
 ) {
     // Raised before the request is sent. Nothing in this function resets it to false.
-    viewModel.shippingUpdating.k(true)
+    viewModel.shippingUpdating.postValue(true)
     val checkoutHandler = CheckoutEventHandler(viewModel, 9)
     val checkoutFlow = flow {
         emit(

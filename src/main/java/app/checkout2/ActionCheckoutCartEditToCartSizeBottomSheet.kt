@@ -5,17 +5,17 @@ import android.os.Parcelable
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizeBottomSheetState
 import java.io.Serializable
-import z0.G_2
+import androidx.navigation.NavDirections
 
 data class ActionCheckoutCartEditToCartSizeBottomSheet(
     val state: CartSizeBottomSheetState,
-) : G_2 {
+) : NavDirections {
     /**
      * This is the action id for the navigation to the size bottom sheet.
      */
-    override fun a(): Int = R.id.action_checkout_cart_edit_to_cartSizeBottomSheet
+    override val actionId: Int get() = R.id.action_checkout_cart_edit_to_cartSizeBottomSheet
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is stored as
         // Parcelable under "state".

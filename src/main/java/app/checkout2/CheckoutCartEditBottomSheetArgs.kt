@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvifen.androidapp.ui.checkout.editbottomsheet.CheckoutCartEditBottomSheetState
 import java.io.Serializable
-import z0.h
+import androidx.navigation.NavArgs
 
 data class CheckoutCartEditBottomSheetArgs(
     val state: CheckoutCartEditBottomSheetState,
-) : h {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CheckoutCartEditBottomSheetArgs {

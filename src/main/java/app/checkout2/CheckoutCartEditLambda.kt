@@ -3,7 +3,7 @@ package app.checkout2
 import analytics.AnalyticsUtils
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizePreviousData
 import com.lanvifen.androidapp.ui.checkout.editbottomsheet.CheckoutCartEditBottomSheet
-import com.optimizely.ab.e_2
+import com.optimizely.ab.OptimizelyUserContext
 import kotlinx.coroutines.launch
 
 class CheckoutCartEditLambda(val bottomSheet: CheckoutCartEditBottomSheet,val case : Int)  : Function1<Any?, Unit>{
@@ -24,19 +24,19 @@ class CheckoutCartEditLambda(val bottomSheet: CheckoutCartEditBottomSheet,val ca
             Unit
         }
         1 -> {
-            val client = p1 as e_2?
+            val client = p1 as OptimizelyUserContext?
             val featureKey = "remove_from_cart"
             AnalyticsUtils.buildAttributes(bottomSheet.requireContext()).let {
                 // A null client skips the call.
-                client?.b(featureKey, it)
+                client?.trackEvent(featureKey, it)
             }
             Unit
         }
         else ->{
-            val client = p1 as e_2?
+            val client = p1 as OptimizelyUserContext?
             val featureKey = "remove_from_cart"
             AnalyticsUtils.buildAttributes(bottomSheet.requireContext()).let {
-                client?.b(featureKey,it)
+                client?.trackEvent(featureKey,it)
             }
             Unit
         }

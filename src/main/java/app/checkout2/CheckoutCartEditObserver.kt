@@ -1,7 +1,8 @@
 package app.checkout2
 
+import androidx.navigation.fragment.NavHostFragment
+
 import android.view.View
-import com.bumptech.glide.c_2
 import com.lanvifen.androidapp.data.model.Checkout
 import com.lanvifen.androidapp.ui.checkout.editbottomsheet.CheckoutCartEditBottomSheet
 
@@ -14,12 +15,12 @@ class CheckoutCartEditObserver(val bottomSheet: CheckoutCartEditBottomSheet,val 
             bottomSheet.binding?.cartView?.setCart(checkout.toCart())
             bottomSheet.cartAdapter.submitItems(checkout.items, ArrayList(), checkout.currencyCode ?: "",
                 true, false)
-            c_2.e(bottomSheet).l()?.run {
-                b()?.e(( bottomSheet.viewModel as CheckoutCartEditViewModel).pendingResults.d(), "checkout_cart_edit")
+            NavHostFragment.findNavController(bottomSheet).previousBackStackEntry?.run {
+                savedStateHandle.set("checkout_cart_edit", ( bottomSheet.viewModel as CheckoutCartEditViewModel).pendingResults.value)
             }
-            // An empty or null item list triggers c_2.e(bottomSheet).t().
+            // An empty or null item list closes the sheet.
             if (checkout.items.isNullOrEmpty())
-                c_2.e(bottomSheet).t()
+                NavHostFragment.findNavController(bottomSheet).popBackStack()
             Unit
         }
         else -> {

@@ -1,5 +1,7 @@
 package app.checkout2;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.lanvifen.androidapp.ui.checkout.editbottomsheet.CheckoutCartEditBottomSheet;
 
 import kotlin.Unit;
@@ -26,10 +28,10 @@ public final class CheckoutSheetClearAction implements Function0 {
         // both action ids run the same call
         switch (this.actionId) {
             case 0:
-                com.bumptech.glide.c_2.e(this.sheet).t();
+                NavHostFragment.findNavController(this.sheet).popBackStack();
                 return Unit.INSTANCE;
             default:
-                com.bumptech.glide.c_2.e(this.sheet).t();
+                NavHostFragment.findNavController(this.sheet).popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ suspend fun fetchOrder(
     source: String
 ) {
     // Loading is switched on before the order request flow is prepared and collected.
-    viewModel.loadingState.k(true)
+    viewModel.loadingState.postValue(true)
 
     val resultObserver = ResultObserver(viewModel, 23)
 

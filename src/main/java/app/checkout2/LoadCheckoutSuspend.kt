@@ -12,7 +12,7 @@ suspend fun CoroutineScope.loadCheckout(
 ) {
     // Loading is set before collection starts. The mode 0 handler clears it when any result
     // arrives.
-    viewModel.loadingState.k(true)
+    viewModel.loadingState.postValue(true)
 
     val handler = ReceiptEventHandler(
         viewModel,

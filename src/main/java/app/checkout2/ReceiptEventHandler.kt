@@ -3,7 +3,6 @@ package app.checkout2
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.fragment.app.j0
 
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
@@ -84,7 +83,7 @@ class ReceiptEventHandler : (Any?) -> Unit {
                 } else if (authResult is ErrorState) {
                     authResult.response.error
                     ObjectPools.instance.broadcast(*arrayOfNulls<Any>(0))
-                    checkoutViewModel.messages.k(authResult.response.errorDetail)
+                    checkoutViewModel.messages.postValue(authResult.response.errorDetail)
                 } else if (authResult == EmptyState) {
                     ObjectPools.instance.broadcast(*arrayOfNulls<Any>(0))
                 } else if (authResult is SuccessState) {
@@ -94,13 +93,13 @@ class ReceiptEventHandler : (Any?) -> Unit {
                         checkoutViewModel.checkoutTracker.track(VariationSelection(companyId, checkoutId ?: ""))
                     }
                     // Success data must be a Checkout, or this cast throws.
-                    checkoutViewModel.pendingResults.k(authResult.data as Checkout)
+                    checkoutViewModel.pendingResults.postValue(authResult.data as Checkout)
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
                 // This runs after every branch that does not throw, so loading is cleared even
                 // when the result is LoadingState.
-                checkoutViewModel.loadingState.k(false)
+                checkoutViewModel.loadingState.postValue(false)
             }
 
             else -> {
@@ -115,7 +114,7 @@ class ReceiptEventHandler : (Any?) -> Unit {
                     val receiptViewModel = this.viewModel as ReceiptViewModel
                     // The raw success data is published before the Order cast, so the UI state
                     // updates even when the receipt has no checkout.
-                    receiptViewModel.uiState.k(authResult.data)
+                    receiptViewModel.uiState.postValue(authResult.data)
                     val receiptState = this.arg as ReceiptState
                     val checkout = receiptState.checkout
                     // Without a checkout in the receipt state, no analytics events are sent and
@@ -252,7 +251,9 @@ class ReceiptEventHandler : (Any?) -> Unit {
                                 checkout.getFirebaseEventItemsArray() as Array<Parcelable>
                             )
                             // Adds login status, market and language.
-                            j0.u(userPrefs, this, "login_status", "market", "language")
+                            this.putString("login_status", userPrefs.loginStatus)
+                            this.putString("market", userPrefs.selectedCountryCode)
+                            this.putString("language", userPrefs.selectedLanguageCode)
                             if (shopTheLook) {
                                 putInt("shop_the_look_flag", 1)
                             }
@@ -279,7 +280,9 @@ class ReceiptEventHandler : (Any?) -> Unit {
                                 "items",
                                 order.firebaseEventItemsArray as Array<Parcelable>
                             )
-                            j0.u(userPrefs, this, "login_status", "market", "language")
+                            this.putString("login_status", userPrefs.loginStatus)
+                            this.putString("market", userPrefs.selectedCountryCode)
+                            this.putString("language", userPrefs.selectedLanguageCode)
                         }
                         firebaseAnalytics.logEvent("add_shipping_info", bundle3)
                         val currency3 = order.currencyCode
@@ -297,7 +300,9 @@ class ReceiptEventHandler : (Any?) -> Unit {
                                 "items",
                                 order.firebaseEventItemsArray as Array<Parcelable>
                             )
-                            j0.u(userPrefs, this, "login_status", "market", "language")
+                            this.putString("login_status", userPrefs.loginStatus)
+                            this.putString("market", userPrefs.selectedCountryCode)
+                            this.putString("language", userPrefs.selectedLanguageCode)
                         }
                         firebaseAnalytics.logEvent("add_payment_info", bundle4)
                         // onOrderTracked runs last, after every event is logged, in a coroutine on

@@ -8,13 +8,13 @@ import com.klaviyo.analytics.model.EventKey
 import com.klaviyo.analytics.model.EventMetric
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptFragment
-import com.optimizely.ab.e_2
+import com.optimizely.ab.OptimizelyUserContext
 import java.util.Calendar
 import kotlinx.coroutines.launch
 
 /**
  * The argument type depends on caseIndex. It is ignored for 0, a PurchaseConfirmedData for 1, an
- * Order for 2, and an e_2 for any other index.
+ * Order for 2, and an OptimizelyUserContext for any other index.
  */
 class ReceiptEventHandler(val fragment: ReceiptFragment, val caseIndex: Int) : (Any?) -> Unit {
     override fun invoke(arg: Any?): Unit {
@@ -106,13 +106,13 @@ class ReceiptEventHandler(val fragment: ReceiptFragment, val caseIndex: Int) : (
             else -> {
 
                 // With a null client the map is still built, but b is not called.
-                val client = arg as e_2?
+                val client = arg as OptimizelyUserContext?
 
                 val context = fragment.requireContext()
 
                 val map = AnalyticsUtils.buildAnalyticsMap(context)
 
-                client?.b("remove_from_cart", map)
+                client?.trackEvent("remove_from_cart", map)
 
                 Unit
 

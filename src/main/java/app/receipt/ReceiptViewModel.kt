@@ -1,6 +1,6 @@
 package app.receipt
 
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import com.lanvifen.androidapp.db.AppDatabase
 import app.data.flow.SharedWorker
 import app.ui.base.BaseViewModel
@@ -26,6 +26,6 @@ class ReceiptViewModel(
     val customerServicesHelper: UrlBuilder,
     val appDatabase: AppDatabase,
 ) : BaseViewModel() {
-    val uiState = W_2<Any>()
+    val uiState = MutableLiveData<Any>()
     val messages = SingleLiveEvent<String>()
 }

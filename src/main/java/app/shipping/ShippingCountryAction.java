@@ -1,5 +1,7 @@
 package app.shipping;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.databinding.SearchListBinding;
 import app.targets.GlideTarget;
 import com.lanvifen.androidapp.ui.account.shippingCountry.ShippingCountryFragment;
@@ -46,7 +48,7 @@ public final class ShippingCountryAction implements Function0 {
         } else {
             // The number is passed through unchanged.
             GlideTarget target = new GlideTarget(2131362028);
-            com.bumptech.glide.c_2.e(this.fragment).r(target);
+            NavHostFragment.findNavController(this.fragment).navigate(target);
         }
         return Unit.INSTANCE;
     }

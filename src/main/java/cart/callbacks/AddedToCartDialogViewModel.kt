@@ -1,7 +1,7 @@
 package cart.callbacks
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import app.backend.AppHelper
@@ -38,5 +38,5 @@ class AddedToCartDialogViewModel(
     val loading = ObservableField(false)
     var message: String = ""
     val dismissible = true
-    val events = W_2<Any>()
+    val events = MutableLiveData<Any>()
 }

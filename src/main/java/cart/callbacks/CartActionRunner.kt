@@ -1,8 +1,9 @@
 package cart.callbacks
 
+import androidx.navigation.fragment.NavHostFragment
+
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.j0
 import app.bridge.DeferredAction
 import app.databinding.FragmentCartBinding
 import app.enums.LoginMethod
@@ -10,7 +11,6 @@ import app.enums.LoginMode
 import app.navigation.GlideTarget
 import app.productlisting.HideViewCallback
 import app.util4.BundleBuilder
-import com.bumptech.glide.c_2
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Cart
 import com.lanvifen.androidapp.ui.cart.CartFragment
@@ -105,7 +105,9 @@ class CartActionRunner(
                         // analytics.
                         if (analytics != null) {
                             val bundle = Bundle()
-                            j0.u(analytics.userProperties, bundle, "login_status", "market", "language")
+                            bundle.putString("login_status", analytics.userProperties.loginStatus)
+                            bundle.putString("market", analytics.userProperties.selectedCountryCode)
+                            bundle.putString("language", analytics.userProperties.selectedLanguageCode)
                             analytics.firebaseAnalytics.logEvent("login_step_viewed", bundle)
                         }
                         val loginState = LoginState(LoginMode.SIGN_IN, LoginMethod.CHECKOUT)
@@ -117,7 +119,7 @@ class CartActionRunner(
                         // activityResultLauncher.
                         launcher.launch(intent)
                     } else {
-                        c_2.e(fragment).navigate(GlideTarget(R.id.action_cartFragment_to_checkoutOptionsFragment))
+                        NavHostFragment.findNavController(fragment).navigate(GlideTarget(R.id.action_cartFragment_to_checkoutOptionsFragment))
                     }
                 } else if (AddedToCartDialogViewModel.isLoggedOut) {
                     AddedToCartDialogViewModel.isLoggedOut = false
@@ -128,7 +130,7 @@ class CartActionRunner(
                     intent.putExtras(bundle)
                     launcher.launch(intent)
                 } else {
-                    c_2.e(fragment).navigate(GlideTarget(R.id.action_cartFragment_to_checkoutOptionsFragment))
+                    NavHostFragment.findNavController(fragment).navigate(GlideTarget(R.id.action_cartFragment_to_checkoutOptionsFragment))
                 }
             }
         }

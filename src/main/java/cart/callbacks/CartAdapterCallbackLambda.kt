@@ -76,13 +76,13 @@ class CartAdapterCallbackLambda(
         when (result) {
           SuccessState -> {
             app.core.Q.l(arrayOf<Any>())
-            viewModel.actionState.k(CartAction.DELETE_CART)
+            viewModel.actionState.postValue(CartAction.DELETE_CART)
           }
           is ErrorState -> {
             result.response.error
             app.core.Q.l(arrayOf<Any>())
             // A missing error detail is sent as an empty string.
-            viewModel.errorState.k(Pair(CartAction.DELETE_CART, result.response.errorDetail ?: ""))
+            viewModel.errorState.postValue(Pair(CartAction.DELETE_CART, result.response.errorDetail ?: ""))
           }
           LoadingState -> {
             app.core.Q.l(arrayOf<Any>())
@@ -125,7 +125,7 @@ class CartAdapterCallbackLambda(
         val currentItem = subject as CartItem
 
         val quantity = currentItem.quantity ?: 1
-        val checkout = viewModel.pendingResults.d() as Checkout?
+        val checkout = viewModel.pendingResults.value as Checkout?
         val variationId = extra as String
         // With no pending checkout or no items the existing quantity is 0. For example, a quantity
         // of 2 with 1 already in checkout gives 3.

@@ -11,7 +11,7 @@ import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.ui.cart.CartFragment
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizePreviousData
 import com.lanvifen.androidapp.ui.main.MainActivity
-import com.optimizely.ab.e_2
+import com.optimizely.ab.OptimizelyUserContext
 
 /**
  * Handles one of the cart screen's observed values; [index] selects which one.
@@ -103,28 +103,28 @@ class CartEventHandler(private val fragment: CartFragment, private val index: In
             // Indexes 4 to 7 send an event name with the common params. A null client sends
             // nothing. Indexes 4 and 7 send remove_from_cart; 5 and 6 send add_to_wishlist.
             4 -> {
-                val client = value as e_2?
+                val client = value as OptimizelyUserContext?
                 val context = fragment.requireContext()
                 val params = AnalyticsUtils.getCommonParams(context)
-                client?.b("remove_from_cart", params)
+                client?.trackEvent("remove_from_cart", params)
             }
             5 -> {
-                val client = value as e_2?
+                val client = value as OptimizelyUserContext?
                 val context = fragment.requireContext()
                 val params = AnalyticsUtils.getCommonParams(context)
-                client?.b("add_to_wishlist", params)
+                client?.trackEvent("add_to_wishlist", params)
             }
             6 -> {
-                val client = value as e_2?
+                val client = value as OptimizelyUserContext?
                 val context = fragment.requireContext()
                 val params = AnalyticsUtils.getCommonParams(context)
-                client?.b("add_to_wishlist", params)
+                client?.trackEvent("add_to_wishlist", params)
             }
             else -> {
-                val client = value as e_2?
+                val client = value as OptimizelyUserContext?
                 val context = fragment.requireContext()
                 val params = AnalyticsUtils.getCommonParams(context)
-                client?.b("remove_from_cart", params)
+                client?.trackEvent("remove_from_cart", params)
             }
         }
     }

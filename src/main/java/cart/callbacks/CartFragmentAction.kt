@@ -1,12 +1,13 @@
 package cart.callbacks
 
+import androidx.navigation.fragment.NavHostFragment
+
 import app.parcelable.CartItemAction
 import app.parcelable.CartItemEvent
 import app.product.action.ProductItem
 import app.product.action.ProductTypeItem
 import app.ui.base.UiEvent
 import app.util4.BundleBuilder
-import com.bumptech.glide.c_2
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.data.model.VariationModel
@@ -41,7 +42,7 @@ class CartFragmentAction(
             0 -> {
                 (fragment.viewModel as AddedToCartDialogViewModel).isAddedToCart = true
                 val state = CartSizeBottomSheetState((event as CartItemHolder).cartItem, false)
-                c_2.e(fragment).navigate(CartSizeBottomSheetNavAction(state))
+                NavHostFragment.findNavController(fragment).navigate(CartSizeBottomSheetNavAction(state))
             }
             1 -> {
                 val changedEvent = event as CartItemChangedEvent
@@ -53,12 +54,12 @@ class CartFragmentAction(
                 // The detail screen receives it under the "state" key.
                 val product = Product(variations = variations, identifier = productIdentifier, name = name)
                 val state = ProductDetailState(product)
-                c_2.e(fragment).navigate(R.id.productDetailFragment, BundleBuilder.bundleOf(Pair("state", state)), null, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.productDetailFragment, BundleBuilder.bundleOf(Pair("state", state)), null, null)
             }
             2 -> {
                 (fragment.viewModel as AddedToCartDialogViewModel).isAddedToCart = true
                 val state = CartSizeBottomSheetState((event as CartItemEvent).cartItem, false)
-                c_2.e(fragment).navigate(CartSizeBottomSheetNavAction(state))
+                NavHostFragment.findNavController(fragment).navigate(CartSizeBottomSheetNavAction(state))
             }
             3 -> {
                 val state = CartQuantityBottomSheetState((event as CartItemAction).cartItem)
@@ -124,7 +125,7 @@ class CartFragmentAction(
                         productInfo = ProductInfoState(product.images?.firstOrNull(), product.name)
                     )
                     (fragment.viewModel as AddedToCartDialogViewModel).dialogState = dialogState
-                    c_2.e(fragment).navigate(ProductDetailSizeBottomSheetNavAction(sizeState))
+                    NavHostFragment.findNavController(fragment).navigate(ProductDetailSizeBottomSheetNavAction(sizeState))
                 }
             }
             else -> {
@@ -136,7 +137,7 @@ class CartFragmentAction(
                 val variations = product.variations
                 val detailProduct = Product(variations = variations, identifier = identifier, name = name)
                 val state = ProductDetailState(detailProduct)
-                c_2.e(fragment).navigate(R.id.productDetailFragment, BundleBuilder.bundleOf(Pair("state", state)), null, null)
+                NavHostFragment.findNavController(fragment).navigate(R.id.productDetailFragment, BundleBuilder.bundleOf(Pair("state", state)), null, null)
             }
         }
     }

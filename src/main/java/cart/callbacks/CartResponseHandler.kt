@@ -22,14 +22,14 @@ class CartResponseHandler(
             when (value) {
                 LoadingState -> {
                     ObjectPools.pool.broadcast()
-                    viewModel.actionState.post(CartAction.GET_CART)
+                    viewModel.actionState.postValue(CartAction.GET_CART)
                 }
                 is ErrorState -> {
                     value.errorResponse.error
                     ObjectPools.pool.broadcast()
                     // A missing error detail is posted as an empty string, so observers never
                     // receive null.
-                    viewModel.errorState.post(CartAction.GET_CART to (value.errorResponse.errorDetail ?: ""))
+                    viewModel.errorState.postValue(CartAction.GET_CART to (value.errorResponse.errorDetail ?: ""))
                 }
                 EmptyState -> {
                     ObjectPools.pool.broadcast()
@@ -39,26 +39,26 @@ class CartResponseHandler(
                     // items become an empty list. The shared list is replaced before observers are
                     // told, so addVariation sees current quantities.
                     CartViewModel.cart = (value.data as Cart).items ?: emptyList()
-                    viewModel.cartItems.post(CartAction.GET_CART to value.data)
+                    viewModel.cartItems.postValue(CartAction.GET_CART to value.data)
                 }
             }
         } else {
             when (value) {
                 LoadingState -> {
                     ObjectPools.pool.broadcast()
-                    viewModel.actionState.post(CartAction.UPDATE_CART)
+                    viewModel.actionState.postValue(CartAction.UPDATE_CART)
                 }
                 is ErrorState -> {
                     value.errorResponse.error
                     ObjectPools.pool.broadcast()
-                    viewModel.errorState.post(CartAction.UPDATE_CART to (value.errorResponse.errorDetail ?: ""))
+                    viewModel.errorState.postValue(CartAction.UPDATE_CART to (value.errorResponse.errorDetail ?: ""))
                 }
                 EmptyState -> {
                     ObjectPools.pool.broadcast()
                 }
                 is SuccessState -> {
                     CartViewModel.cart = (value.data as Cart).items ?: emptyList()
-                    viewModel.cartItems.post(CartAction.UPDATE_CART to value.data)
+                    viewModel.cartItems.postValue(CartAction.UPDATE_CART to value.data)
                 }
             }
         }

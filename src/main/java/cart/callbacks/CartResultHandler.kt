@@ -25,12 +25,12 @@ class CartResultHandler(
         when (value) {
             LoadingState -> {
                 ObjectPools.pool.broadcast()
-                viewModel.actionState.post(CartAction.DELETE_CART)
+                viewModel.actionState.postValue(CartAction.DELETE_CART)
             }
             is ErrorState -> {
                 value.errorResponse.error
                 ObjectPools.pool.broadcast()
-                viewModel.errorState.post(CartAction.DELETE_CART to (value.errorResponse.errorDetail ?: ""))
+                viewModel.errorState.postValue(CartAction.DELETE_CART to (value.errorResponse.errorDetail ?: ""))
             }
             EmptyState -> {
                 ObjectPools.pool.broadcast()

@@ -1,8 +1,9 @@
 package cart.callbacks
 
+import androidx.navigation.fragment.NavHostFragment
+
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.j0
 import androidx.lifecycle.lifecycleScope
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
@@ -104,7 +105,9 @@ class CartResultHandler2 private constructor(
                 item.getFirebaseEventItem().apply { putLong("index", (index + 1).toLong()) }
             }?.toTypedArray()
             bundle.putParcelableArray("items", itemBundles)
-            j0.u(a.sharedHelper, bundle, "login_status", "market", "language")
+            bundle.putString("login_status", a.sharedHelper.loginStatus)
+            bundle.putString("market", a.sharedHelper.selectedCountryCode)
+            bundle.putString("language", a.sharedHelper.selectedLanguageCode)
             a.firebaseAnalytics.logEvent("view_cart", bundle)
         }
 
@@ -156,7 +159,7 @@ class CartResultHandler2 private constructor(
             val state = vm.dialogState ?: ProductDetailAddedToCardDialogFragmentState()
             vm.dialogState = null
             val action = ProductDetailAddedToCartNavAction(state)
-            com.bumptech.glide.c_2.e(f).r(action)
+            NavHostFragment.findNavController(f).navigate(action)
         }
     }
 

@@ -1,12 +1,13 @@
 package cart.callbacks
 
+import androidx.navigation.fragment.NavHostFragment
+
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import app.databinding.FragmentCartBinding
 import app.navigation.GlideTarget
 import app.refresh.CartRefreshListener
 import app.results.ResultCallback
-import com.bumptech.glide.c_2
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.cart.CartFragment
 
@@ -27,7 +28,7 @@ class CartResultListener(private val fragment: CartFragment) : ResultCallback<Ac
                 val binding = fragment.binding as FragmentCartBinding?
                 binding?.viewModel?.analytics?.setLoginStatusProperty("0")
                 val action = GlideTarget(R.id.action_cartFragment_to_checkoutOptionsFragment)
-                val navController = c_2.e(fragment)
+                val navController = NavHostFragment.findNavController(fragment)
                 val current = navController.currentDestination
                 if (current != null) {
                     // Navigates only if the current destination defines the checkout action.

@@ -5,14 +5,14 @@ import android.os.Parcelable
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizeBottomSheetState
 import java.io.Serializable
-import z0.G_2
+import androidx.navigation.NavDirections
 
 data class CartSizeBottomSheetNavAction(
   val state: CartSizeBottomSheetState
-) : G_2 {
-  override fun a(): Int = R.id.action_cartFragment_to_cartSizeBottomSheet
+) : NavDirections {
+  override val actionId: Int get() = R.id.action_cartFragment_to_cartSizeBottomSheet
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       // The check is made on the declared state class, so the branch is fixed for the type and the
       // cast below cannot fail once it passes.

@@ -1,12 +1,13 @@
 package cart.callbacks
 
+import androidx.navigation.fragment.NavHostFragment
+
 import app.productlisting.ActionRunner
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.checkout.CartItemWrapper
 import app.checkout2.ActionCheckoutCartEditToCartSizeBottomSheet
 import app.checkout2.CartEditLaunchLambda
-import com.bumptech.glide.c_2
 import com.lanvifen.androidapp.data.model.FacetItem
 import com.lanvifen.androidapp.data.model.createLikeModel
 import com.lanvifen.androidapp.ui.cart.CartFragment
@@ -32,7 +33,6 @@ import app.filter.callbacks.CategoryTreeItemEvent
 import app.filter.callbacks.FacetItemEvent
 import app.filter.callbacks.FacetItemSelectEvent
 import keyboard.hideKeyboard
-import kotlin.collections.z_2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
@@ -89,7 +89,7 @@ class EventDispatchFunction(
                     // A null variation identifier is stored as an empty string, never as null.
                     val identifier = p0.variation.identifier ?: ""
                     f.viewModel.selectedIdentifier = identifier
-                    c_2.e(f).t()
+                    NavHostFragment.findNavController(f).popBackStack()
                 }
             }
             5 -> {
@@ -103,7 +103,7 @@ class EventDispatchFunction(
                 if (p0 is CartItemRemovedEvent) {
                     val item = p0.cartItem
                     Requests.runAll(
-                        z_2.b(ActionRunner(b.viewModel, item.variationIdentifier ?: "", item.outfitIdentifier, 10))
+                        listOf(ActionRunner(b.viewModel, item.variationIdentifier ?: "", item.outfitIdentifier, 10))
                     )
                     // The tracked quantity is the item's quantity before removal. The colour is
                     // "black" when the total and discounted prices are equal and "red" otherwise.
@@ -128,7 +128,7 @@ class EventDispatchFunction(
                     // dismissal.
                     if (qty > 0) {
                         Requests.runAll(
-                            z_2.b(
+                            listOf(
                                 CartEditLaunchLambda(
                                     b.viewModel,
                                     item.variationIdentifier ?: "",
@@ -139,7 +139,7 @@ class EventDispatchFunction(
                         )
                     } else {
                         Requests.runAll(
-                            z_2.b(
+                            listOf(
                                 ActionRunner(
                                     b.viewModel,
                                     item.variationIdentifier ?: "",
@@ -163,8 +163,8 @@ class EventDispatchFunction(
                 } else if (p0 is CartItemHolder) {
                     val s = CartSizeBottomSheetState(p0.cartItem, true)
                     val action = ActionCheckoutCartEditToCartSizeBottomSheet(s)
-                    c_2.e(b)
-                        .r(action)
+                    NavHostFragment.findNavController(b)
+                        .navigate(action)
                 }
             }
             7 -> {
@@ -175,7 +175,7 @@ class EventDispatchFunction(
                 if (p0 is SimilarItemSelectedEvent) {
                     // The screen that reads this result must use the same key string.
                     CartEditController.setSavedState(s, p0.selectedItem, "similar_item_selected_changed")
-                    c_2.e(s).t()
+                    NavHostFragment.findNavController(s).popBackStack()
                 }
             }
             9 -> {
@@ -185,7 +185,7 @@ class EventDispatchFunction(
                     // The add-to-cart type is copied from the sheet's arguments before the
                     // variation is handed back. Dismissal comes after the result is stored.
                     variation.pdpAddToCartType = f.args.state.type
-                    c_2.e(f).l()?.savedStateHandle?.e(variation, "product_detail_size")
+                    NavHostFragment.findNavController(f).previousBackStackEntry?.savedStateHandle?.set("product_detail_size", variation)
                     f.dismiss()
                 }
             }

@@ -5,17 +5,17 @@ import android.os.Parcelable
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragmentState
 import java.io.Serializable
-import z0.G_2
+import androidx.navigation.NavDirections
 
 data class ProductDetailAddedToCartNavAction(
   val state: ProductDetailAddedToCardDialogFragmentState
-) : G_2 {
-  override fun a(): Int = R.id.action_cartFragment_to_productDetailAddedToCardDialogFragment2
+) : NavDirections {
+  override val actionId: Int get() = R.id.action_cartFragment_to_productDetailAddedToCardDialogFragment2
 
   /**
    * Each call builds a fresh Bundle holding a single entry under the key "state".
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is tested first, so a state type implementing both interfaces is stored with
       // putParcelable, and the cast cannot fail.

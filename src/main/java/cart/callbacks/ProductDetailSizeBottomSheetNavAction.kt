@@ -5,17 +5,17 @@ import android.os.Parcelable
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.pdp.sizeBottomSheet.ProductDetailSizeBottomSheetState
 import java.io.Serializable
-import z0.G_2
+import androidx.navigation.NavDirections
 
 data class ProductDetailSizeBottomSheetNavAction(
   val state: ProductDetailSizeBottomSheetState
-) : G_2 {
-  override fun a(): Int = R.id.action_cartFragment_to_productDetailSizeBottomSheetFragment2
+) : NavDirections {
+  override val actionId: Int get() = R.id.action_cartFragment_to_productDetailSizeBottomSheetFragment2
 
   /**
    * Each call returns a new Bundle with one entry under "state".
    */
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
       val result = Bundle()
       // The test is made on the declared class, so the cast always succeeds. A type that is both
       // Parcelable and Serializable goes through putParcelable.

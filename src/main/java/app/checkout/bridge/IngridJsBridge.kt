@@ -1,6 +1,5 @@
 package app.checkout.bridge
 
-import Ce.n_2
 import android.webkit.JavascriptInterface
 import app.log.ObjectPools
 import app.wrapper.DelegatingDispatcher
@@ -10,16 +9,15 @@ import com.lanvifen.androidapp.utils.widget.ingrid.ShippingAddress
 import com.lanvifen.androidapp.utils.widget.ingrid.ShippingOption
 import com.lanvifen.androidapp.utils.widget.ingrid.WidgetResized
 import runnables.ActionRunnable
-import uc.L
-import uc.Q
-import vc.f_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * With a null callback, messages are still parsed but nothing on screen changes.
  */
 class IngridJsBridge(val callback: CheckoutCallback?) {
 
-    val moshi = L(n_2())
+    val moshi = Moshi.Builder().build()
 
     /**
      * Called from JavaScript on a WebView thread rather than the main thread, so view changes are
@@ -32,12 +30,12 @@ class IngridJsBridge(val callback: CheckoutCallback?) {
             // Matches substrings of the raw message, so the first branch whose key appears wins.
             when {
                 dataString.contains("address_changed") -> {
-                    val type = Q.f(IngridMessageResponse::class.java, ShippingAddress::class.java)
-                    val data = moshi.b<IngridMessageResponse<ShippingAddress>>(type, f_2.a, null).fromJson(dataString)
+                    val type = Types.newParameterizedType(IngridMessageResponse::class.java, ShippingAddress::class.java)
+                    val data = moshi.adapter<IngridMessageResponse<ShippingAddress>>(type).fromJson(dataString)
                 }
 
                 dataString.contains("widget_resized") -> {
-                    val data = moshi.b<WidgetResized>(WidgetResized::class.java, f_2.a, null).fromJson(dataString)
+                    val data = moshi.adapter<WidgetResized>(WidgetResized::class.java).fromJson(dataString)
                     if (callback != null) {
                         // Null when parsing yields no object.
                         val height = data?.data
@@ -52,8 +50,8 @@ class IngridJsBridge(val callback: CheckoutCallback?) {
                 }
 
                 dataString.contains("shipping_option_changed") -> {
-                    val type = Q.f(IngridMessageResponse::class.java, ShippingOption::class.java)
-                    val data = moshi.b<IngridMessageResponse<ShippingOption>>(type, f_2.a, null).fromJson(dataString)
+                    val type = Types.newParameterizedType(IngridMessageResponse::class.java, ShippingOption::class.java)
+                    val data = moshi.adapter<IngridMessageResponse<ShippingOption>>(type).fromJson(dataString)
                     if (callback != null)
                     (callback as DelegatingDispatcher).applyShippingMethod(data)
                 }

@@ -1,8 +1,9 @@
 package app.checkout.options
 
+import androidx.navigation.fragment.NavHostFragment
+
 import app.ui.adapters.MultiTypeAdapter
 import android.os.Bundle
-import androidx.fragment.app.j0
 import base.runActions
 import app.databinding.AccountMenuBinding2
 import app.databinding.CheckoutBinding
@@ -101,12 +102,14 @@ class DispatchAction(
                 binding?.viewModel?.analyticsHelper?.let { analyticsHelper ->
                     val link = customerCareWebViewState.link
                     val bundle = Bundle()
-                    j0.u(analyticsHelper.preferenceStorage, bundle, "login_status", "market", "language")
+                    bundle.putString("login_status", analyticsHelper.preferenceStorage.loginStatus)
+                    bundle.putString("market", analyticsHelper.preferenceStorage.selectedCountryCode)
+                    bundle.putString("language", analyticsHelper.preferenceStorage.selectedLanguageCode)
                     bundle.putString("link", link)
                     analyticsHelper.firebaseAnalytics.logEvent("customer_care_track", bundle)
                 }
                 // This call runs whether or not the analytics event above was logged.
-                com.bumptech.glide.c_2.e(dataBindingHolder).r(
+                NavHostFragment.findNavController(dataBindingHolder).navigate(
                     ToWebViewAction(customerCareWebViewState)
                 )
                 return Unit
@@ -121,7 +124,7 @@ class DispatchAction(
                 val uri = (receiver as UspsListItem).usp.getUri()
                 val state = GardaLioState(uri)
                 val productDetailDeliveryAndReturnsBottomSheetFragment = payload as ProductDetailDeliveryAndReturnsBottomSheetFragment
-                com.bumptech.glide.c_2.e(productDetailDeliveryAndReturnsBottomSheetFragment).r(
+                NavHostFragment.findNavController(productDetailDeliveryAndReturnsBottomSheetFragment).navigate(
                     ProductDetailUspsStateAction(state)
                 )
                 return Unit
@@ -152,7 +155,7 @@ class DispatchAction(
                 // The call on the fragment runs only after a 200 ms delay, which comes after the
                 // preferences and analytics have been updated.
                 fragment.runDelayed(200L) {
-                    com.bumptech.glide.c_2.e(fragment).t()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 }
                 return Unit
             }
@@ -174,8 +177,8 @@ class DispatchAction(
                 // Only the identifier and name are copied from the order line into the product.
                 val product = Product(productIdentifier = productIdentifier, name = name)
                 val state = ProductDetailState(product)
-                com.bumptech.glide.c_2.e(payload as OrderDetailFragment)
-                    .p(2131361989, bundleFor("state" to state), null, null)
+                NavHostFragment.findNavController(payload as OrderDetailFragment)
+                    .navigate(2131361989, bundleFor("state" to state), null, null)
                 return Unit
             }
             8 -> {
@@ -203,7 +206,7 @@ class DispatchAction(
                 // An order without a number does nothing on click.
                 if (orderNumber != null) {
                     val state = OrderDetailState(orderNumber)
-                    com.bumptech.glide.c_2.e(payload as OrderHistoryFragment).r(
+                    NavHostFragment.findNavController(payload as OrderHistoryFragment).navigate(
                         ActionToOrderDetail(state)
                     )
                 }
@@ -226,7 +229,7 @@ class DispatchAction(
                     language.getCode() ?: "en-US"
                 )
                 fragment.runDelayed(200L) {
-                    com.bumptech.glide.c_2.e(fragment).t()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 }
                 return Unit
             }
@@ -243,7 +246,7 @@ class DispatchAction(
                     val nameEditor = preferences.edit()
                     nameEditor.putString("selectedCountryName", country.getName())
                     nameEditor.apply()
-                    j0.v(preferences, "selectedCountryFlag", country.getFlagImageUrl())
+                    preferences.edit().putString("selectedCountryFlag", country.getFlagImageUrl()).apply()
                     val countries = viewModel1.countries
                     val updatedCountries = countries.value?.toMutableList()
                     // The elements are changed in place. The first pass clears every flag and the
@@ -264,7 +267,9 @@ class DispatchAction(
                 (fragment.binding as ShippingCountryBinding?)?.viewModel?.analyticsHelper?.let { analyticsHelper ->
                     val countryCode = (payload as CountryItem).country.getCode() ?: "SWE"
                     val bundle = Bundle()
-                    j0.u(analyticsHelper.preferenceStorage, bundle, "login_status", "market", "language")
+                    bundle.putString("login_status", analyticsHelper.preferenceStorage.loginStatus)
+                    bundle.putString("market", analyticsHelper.preferenceStorage.selectedCountryCode)
+                    bundle.putString("language", analyticsHelper.preferenceStorage.selectedLanguageCode)
                     bundle.putString("country_code", countryCode)
                     analyticsHelper.firebaseAnalytics.logEvent("shipping_country_selected", bundle)
                 }
@@ -326,7 +331,7 @@ class DispatchAction(
                     // binding, view model or state is absent, null is passed to the bottom sheet.
                     val checkout = (payload as CheckoutBinding).viewModel?.checkoutState?.value?.second
                     val state = CheckoutCartEditBottomSheetState(checkout)
-                    com.bumptech.glide.c_2.e(this).r(
+                    NavHostFragment.findNavController(this).navigate(
                         ActionCheckoutToCheckoutCartEditBottomSheet(state)
                     )
                     return Unit
@@ -346,13 +351,13 @@ class DispatchAction(
                 // Unlike case 7, this product also carries the cart item's variations and is
                 // marked fromCart.
                 val state = ProductDetailState(product, fromCart = true)
-                com.bumptech.glide.c_2.e(payload as CheckoutFragment)
-                    .p(2131361958, bundleFor("state" to state), null, null)
+                NavHostFragment.findNavController(payload as CheckoutFragment)
+                    .navigate(2131361958, bundleFor("state" to state), null, null)
                 return Unit
             }
             21 -> {
                 (receiver as AlertDialogHandle).dismiss()
-                com.bumptech.glide.c_2.e(payload as CheckoutFragment).t()
+                NavHostFragment.findNavController(payload as CheckoutFragment).popBackStack()
                 return Unit
             }
             22 -> {

@@ -1,5 +1,7 @@
 package app.payment.methods
 
+import androidx.navigation.fragment.NavHostFragment
+
 import android.content.Intent
 import android.content.res.Resources
 import android.media.AudioAttributes
@@ -359,7 +361,7 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) : hf.g_2
     }
 
     override fun t() {
-        com.bumptech.glide.c_2.e(target as GardaLioFragment?).t()
+        NavHostFragment.findNavController(target as GardaLioFragment?).popBackStack()
     }
 
     override fun m(chooserIntent: Intent, chooserTitle: String?, callback: ValueCallback<*>?) {

@@ -33,9 +33,9 @@ class BlackLoadingFragment : HiltFragmentBase(4) {
         val flagRef = Ref.BooleanRef()
         // Throws ClassCastException if the supplied view model is not a CartViewModel.
         val cartViewModel = viewModel as CartViewModel
-        cartViewModel.totalProductCount.e(this, FunctionObserver(3, SearchCallback(this, 5)))
+        cartViewModel.totalProductCount.observe(this, FunctionObserver(3, SearchCallback(this, 5)))
 
-        cartViewModel.badgeCount.e(this, FunctionObserver(3, BlackLoadingLambda(this, flagRef, cartViewModel, 2)))
+        cartViewModel.badgeCount.observe(this, FunctionObserver(3, BlackLoadingLambda(this, flagRef, cartViewModel, 2)))
         // Throws IllegalStateException if the fragment was created without an arguments bundle.
         requireArguments()
     }

@@ -1,5 +1,7 @@
 package com.lanvifen.androidapp.ui.cart
 
+import androidx.navigation.fragment.NavHostFragment
+
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -378,7 +380,7 @@ class CartFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val currentBackStackEntry = com.bumptech.glide.c_2.e(this).currentBackStackEntry
+        val currentBackStackEntry = NavHostFragment.findNavController(this).currentBackStackEntry
         if (currentBackStackEntry != null) {
             val savedStateHandle = currentBackStackEntry.savedStateHandle
             if (savedStateHandle != null) {
@@ -404,7 +406,7 @@ class CartFragment :
             if (currentActivity != null) {
                 (currentActivity.viewModel as AuthViewModel).started = false
             }
-            com.bumptech.glide.c_2.e(this).navigate(ActionOnlyNavDirections(R.id.homeFragment))
+            NavHostFragment.findNavController(this).navigate(ActionOnlyNavDirections(R.id.homeFragment))
         } else {
             val cartCount = ((activity as MainActivity).viewModel as AuthViewModel).cartCount.value
             // A null cart count counts as 0 and hides the bottom bar.

@@ -1,5 +1,7 @@
 package com.lanvifen.androidapp.ui.checkout
 
+import androidx.navigation.fragment.NavHostFragment
+
 import actions.EditClickAction
 import app.ui.adapters2.StringAdapter
 import android.os.Bundle
@@ -17,7 +19,6 @@ import app.checkout.CheckoutResultHandler
 import checkout.CheckoutScopeBlock
 import app.checkout.CheckoutSuspendBlock
 import checkout.CheckoutViewModel
-import com.bumptech.glide.c_2
 import com.selviren.mobile.sdk.api.checkout.KlarnaCheckoutView
 import com.lanvifen.androidapp.data.model.diff.GiftCardItemDiffCallback
 import com.lanvifen.androidapp.data.model.diff.StringDiffCallback
@@ -90,7 +91,7 @@ class CheckoutFragment : HiltFragmentBase() {
         checkoutViewModel.snackbarEvents.observe(
             this, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 1))
         )
-        checkoutViewModel.errorEvents.observe(
+        checkoutViewModel.giftCardEvents.observe(
             this, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 2))
         )
         checkoutViewModel.paymentLiveData.observe(
@@ -183,7 +184,7 @@ class CheckoutFragment : HiltFragmentBase() {
 
         // Receives the "checkout_cart_edit" result written into this entry's saved state. The
         // observer is scoped to the view lifecycle.
-        c_2.e(this).currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("checkout_cart_edit")
+        NavHostFragment.findNavController(this).currentBackStackEntry?.savedStateHandle?.getLiveData<Boolean>("checkout_cart_edit")
             ?.observe(viewLifecycleOwner, FunctionObserver(9, CheckoutFragmentHandler(this, 6)))
     }
 

@@ -6,13 +6,13 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseActivity
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.utils.widget.CustomWebView
-import components.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import connectivity.ConnectivityUtils
 import app.databinding.WebContentBaseBinding
-import factories.HiltViewModelFactory
-import holders.ExtrasHolder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ExtrasHolder
 import app.ui.support.ActivityInjector
-import managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import common.AnalyticsUrlHolder
 
 class CustomWebViewActivity : BaseActivity<WebContentBaseBinding, AnalyticsUrlHolder>(AnalyticsUrlHolder::class.java),
@@ -115,15 +115,15 @@ class CustomWebViewActivity : BaseActivity<WebContentBaseBinding, AnalyticsUrlHo
         if (application is GeneratedComponentManager<*>) {
             // Only when the application is a GeneratedComponentManager; otherwise creationExtras
             // stays null, which onDestroy's ?. allows for.
-            creationExtras = componentManager_.getExtrasHolder()
+            creationExtras = componentManager_.savedStateHandleHolder
             if (creationExtras!!.isInvalid()) {
-                creationExtras!!.extras = defaultViewModelCreationExtras
+                creationExtras!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        creationExtras?.extras = null
+        creationExtras?.clear()
     }
 }

@@ -1,15 +1,19 @@
 package com.lanvifen.androidapp.utils.service
 
-import H2.e_2
-import H2.g_2
-import H2.h
-import H2.i_2
-import H2.j_2
 import android.net.Uri
-import checkout.CheckoutRepository
+import app.checkout.CheckoutViewModel
+import com.adyen.checkout.dropin.service.DropInService as e_2
+import com.adyen.checkout.dropin.service.DropInServiceResult as j_2
+import com.adyen.checkout.dropin.service.DropInServiceResult.Action as g_2
+import com.adyen.checkout.dropin.service.DropInServiceResult.Error as h
+import com.adyen.checkout.dropin.service.DropInServiceResult.Finished as i_2
+import com.adyen.checkout.redirect.RedirectComponent
+import com.lanvifen.androidapp.data.model.request.AdyenBrowserInfo
+import com.lanvifen.androidapp.data.model.request.AdyenMakePaymentRequest
+import repository.CheckoutRepository
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import hf.d_2
+import retrofit2.Call as d_2
 import java.io.IOException
 import org.json.JSONObject
 import urls.ClassNames
@@ -19,6 +23,22 @@ import urls.ClassNames
  * nothing, so an unset hook is silently skipped.
  */
 class AdyenDropInService : e_2() {
+
+    /**
+     * Sends the drop-in's payment to the shop backend (the makePaymentUrl and merchant account
+     * cached from the checkout snippet) and turns its answer into the drop-in's result.
+     */
+    override fun makePaymentsCall(paymentComponentJson: JSONObject): j_2 {
+        val repository = redirectHandler ?: return h(null, null, false)
+        val browserInfo = paymentComponentJson.optJSONObject("browserInfo")
+        val request = AdyenMakePaymentRequest(
+            paymentMethod = paymentComponentJson.getJSONObject("paymentMethod"),
+            returnUrl = RedirectComponent.getReturnUrl(this),
+            merchantAccount = CheckoutViewModel.cachedEmail,
+            browserInfo = AdyenBrowserInfo(browserInfo?.optString("userAgent"), browserInfo?.optString("acceptHeader"))
+        )
+        return parseActionResponse(repository.makeAdyenPayment(CheckoutViewModel.cachedSnippet, request))
+    }
 
     companion object {
         var redirectHandler: CheckoutRepository? = null
@@ -47,13 +67,13 @@ class AdyenDropInService : e_2() {
 
         /**
          * Checks run in order: error, then missing redirectUrl, then redirect. A missing or
-         * non-JSON body and any exception all end in h(null, 7).
+         * non-JSON body and any exception all end in an Error with no message.
          */
-        fun parseActionResponse(actionResponse: d_2?): j_2 {
+        fun parseActionResponse(actionResponse: d_2<*>?): j_2 {
             try {
-                val response = actionResponse?.a()?.b
+                val response = actionResponse?.execute()?.body()
                 if (response !is JSONObject) {
-                    return h(null, 7)
+                    return h(null, null, false)
                 }
                 when {
                     !response.isNull("error") -> {
@@ -65,7 +85,7 @@ class AdyenDropInService : e_2() {
                             onBlocked()
                             return i_2("Authorised")
                         }
-                        return h(error, 6)
+                        return h(error, null, false)
                     }
 
                     response.isNull("redirectUrl") -> {
@@ -84,7 +104,7 @@ class AdyenDropInService : e_2() {
                         val uri = Uri.parse(response.getString("redirectUrl"))
                         if (uri.query?.contains("adyenValidationErrors") == true) {
                             val error = extractValidationErrors(uri)
-                            return h(error, 6)
+                            return h(error, null, false)
                         } else {
                             val map = ClassNames.extractRedirectParams(uri)
                             // The first parameter is taken as token and the last as signature. A
@@ -102,7 +122,7 @@ class AdyenDropInService : e_2() {
             } catch (e: Exception) {
                 // Also catches missing JSON fields, the parse exception from
                 // extractValidationErrors and a failed cast.
-                return h(null, 7)
+                return h(null, null, false)
 
             }
         }

@@ -1,21 +1,27 @@
 package com.lanvifen.androidapp.ui.cart.sizeBottomSheet
 
-import Ec.b_2
-import Ub.e_2
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgsLazy
+import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseBottomSheet
 import cartsize.CartSizeEntryPoint
 import cartsize.CartSizeLoadCoroutine
 import cartsize.CartSizeObserveCoroutine
 import cartsize.CartSizeStateViewModel
 import cartsize.CartSizeViewModel
-import checks.AccessTokenStore
+import cart.callbacks.VariationSelectedEvent
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import databinding.LayoutIconListItemBinding
 import drawables.DrawableResolver
 import imageloader.ImageLoaderImpl
@@ -24,21 +30,18 @@ import imagerequest.ImageRequestBuilder
 import imagerequest.ImageRequests
 import kotlinx.coroutines.launch
 import livedata.DrawableItemDecoration
-import managers.ComponentContextWrapper
-import managers.ComponentManager
+import app.productlisting.CartEvent
 import app.parcelable.ActionDispatcher
 import search.SearchResultsAdapter
 import app.support2.PaymentViewUtils
-import utils.ContextUtils
-import datastore.preferences.LazyValueFactory
 
 class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeViewModel>(
-    CartSizeViewModel::class.java), b_2 {
+    CartSizeViewModel::class.java), GeneratedComponentManager<Any> {
     var contextWrapper: ComponentContextWrapper? = null
     var contextFixDisabled = false
 
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
 
@@ -49,7 +52,7 @@ class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeV
      * Holds the parcelled CartSizeBottomSheetState that this sheet reads its cart item and edit
      * flag from.
      */
-    val viewModel3: CartSizeStateViewModel by e_2(CartSizeStateViewModel::class, LazyValueFactory(this, 2))
+    val viewModel3: CartSizeStateViewModel by NavArgsLazy(CartSizeStateViewModel::class) { requireArguments() }
 
 
     override fun setupViews() {
@@ -60,13 +63,13 @@ class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeV
         // selection.
         viewModel.selectedVariationId = productVariant
 
-        n0_2.l(viewModel).launch(block = CartSizeLoadCoroutine(this, null))
+        viewModel.viewModelScope.launch(block = CartSizeLoadCoroutine(this, null))
         binding?.itemList?.let {
             // adapter is assigned when the sheet is constructed, so it is already set here.
             it.adapter = adapter
-            it.i(DrawableItemDecoration(DrawableResolver.getDrawable(it.context, 2131231633)))
+            it.addItemDecoration(DrawableItemDecoration(DrawableResolver.getDrawable(it.context, 2131231633)))
         }
-        n0_2.l(viewModel).launch(block = CartSizeObserveCoroutine(this, null))
+        viewModel.viewModelScope.launch(block = CartSizeObserveCoroutine(this, null))
 
         binding?.iconView?.let {
             PaymentViewUtils.setOnDelayedClickListener(it, 500L, ActionDispatcher(this, 2))
@@ -93,12 +96,12 @@ class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeV
      */
     override fun dismiss() {
         // Hands the selection back to the previous screen
-        com.bumptech.glide.c_2.e(this).previousEntry()?.stateHandle()?.e(
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(
+            "cart_size",
             CartSizePreviousData(
                 viewModel3.state.cartItem,
                 viewModel.selectedVariationId
-            ),
-            "cart_size"
+            )
         )
 
         super.dismiss()
@@ -117,21 +120,21 @@ class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeV
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = g9.a_2.i(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Double-checked locking on a volatile field creates at most one ComponentManager per sheet.
      */
-    override fun i(): Any {
+    override fun generatedComponent(): Any {
         // Lazily creates the component manager once, guarded by the lock
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onAttach(context: Context) {
@@ -140,7 +143,7 @@ class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeV
         // Shared with the other onAttach overload, so injection runs once.
         if (!injected) {
             injected = true
-            (i() as CartSizeEntryPoint).javaClass
+            (generatedComponent() as CartSizeEntryPoint).javaClass
         }
     }
 
@@ -155,7 +158,7 @@ class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeV
     fun initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = ComponentContextWrapper(super.getContext(), this)
-            contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext())
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -163,14 +166,14 @@ class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeV
         super.onAttach(activity)
         val wrapper = contextWrapper
         // A repeat attach must come from the same activity the wrapper was built for.
-        AccessTokenStore.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
-            (i() as CartSizeEntryPoint).javaClass
+            (generatedComponent() as CartSizeEntryPoint).javaClass
         }
     }
 
@@ -178,5 +181,13 @@ class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeV
      * Item clicks are routed to dispatch.
      */
     val adapter: SearchResultsAdapter = SearchResultsAdapter(::dispatch)
+
+    /** A chosen size becomes the selection handed back on dismiss. */
+    private fun dispatch(event: CartEvent) {
+        if (event is VariationSelectedEvent) {
+            viewModel.selectedVariationId = event.variationModel.identifier ?: ""
+            dismiss()
+        }
+    }
 
 }

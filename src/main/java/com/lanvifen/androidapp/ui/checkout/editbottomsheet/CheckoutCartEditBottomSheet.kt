@@ -1,5 +1,7 @@
 package com.lanvifen.androidapp.ui.checkout.editbottomsheet
 
+import androidx.navigation.fragment.NavHostFragment
+
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
@@ -16,7 +18,6 @@ import checkoutedit.CheckoutCartEditViewModel
 import app.checkout2.CheckoutCartLabelsCoroutine
 import app.checkout2.CheckoutCartViewBindCoroutine
 import app.checkout2.CheckoutSheetClearAction
-import com.bumptech.glide.c_2
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CartCheckoutBinding
 import dialogs.SheetDialog
@@ -51,7 +52,7 @@ class CheckoutCartEditBottomSheet :
 
         // Reacts to a "cart_size" Int stored in the current back stack entry's saved state, only
         // while the view exists.
-        c_2.e(this).currentBackStackEntry?.savedStateHandle?.getLiveData<Int>("cart_size")
+        NavHostFragment.findNavController(this).currentBackStackEntry?.savedStateHandle?.getLiveData<Int>("cart_size")
             ?.observe(viewLifecycleOwner, LambdaObserver(CheckoutCartEditHandler(this, 0)))
     }
 

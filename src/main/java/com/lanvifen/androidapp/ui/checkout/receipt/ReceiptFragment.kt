@@ -1,5 +1,7 @@
 package com.lanvifen.androidapp.ui.checkout.receipt
 
+import androidx.navigation.fragment.NavHostFragment
+
 import app.bridge.FunctionObserver
 
 import app.databinding.ProductDetailContentBinding
@@ -12,7 +14,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 
-import com.bumptech.glide.c_2
 import com.google.android.play.core.review.ReviewInfo
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Checkout
@@ -135,7 +136,7 @@ class ReceiptFragment : BaseFragment2<ReceiptViewModel>(ReceiptViewModel::class.
   public fun goHome() {
     val receiptViewModel = this.viewModel as ReceiptViewModel
     receiptViewModel.launch(block = ReceiptRefresher(receiptViewModel, null))
-    c_2.e(this).u(R.id.navigation_home, false)
+    NavHostFragment.findNavController(this).popBackStack(R.id.navigation_home, false)
     // Throws if the fragment is no longer attached to a MainActivity.
     val mainActivity: MainActivity = this.activity as MainActivity
     mainActivity.lifecycleScope.launch(block = HomeNavigationCoroutine(mainActivity, null))
