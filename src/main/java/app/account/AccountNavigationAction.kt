@@ -1,8 +1,8 @@
 package app.account
 
 import app.util4.BundleBuilder
-import auth.LoginMethod
-import auth.LoginMode
+import model.LoginMethod2 as LoginMethod
+import model.LoginMethod as LoginMode
 import com.bumptech.glide.c_2
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.account.AccountFragment

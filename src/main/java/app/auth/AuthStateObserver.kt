@@ -13,8 +13,8 @@ import com.lanvifen.androidapp.data.model.Token
  *
  * @property authViewModel The ViewModel whose state is updated for each response.
  */
-class AuthStateObserver(val authViewModel: AuthViewModel) : (AuthResult<Any?>) -> Unit {
-  override fun invoke(result: AuthResult<Any?>) {
+class AuthStateObserver(val authViewModel: AuthViewModel) : (AuthResult) -> Unit {
+  override fun invoke(result: AuthResult) {
     when (result) {
       // Loading leaves the loading flag untouched; only the empty, error and success outcomes set
       // it back to false.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.login.signin.SigninFragment
-import app.login.LoginMethod
+import model.LoginMethod2 as LoginMethod
 import app.wrapper.GlideTarget
 import app.login.signup.FacebookLoginManager
 import app.login.signup.AccessTokenStore

@@ -4,8 +4,8 @@ import android.content.Intent
 import androidx.fragment.app.j0
 import app.databinding.ActivityOnboardingBinding
 import app.handlers.OnboardingFragmentActionHandler
-import app.login.LoginMethod
-import app.login.LoginSource
+import model.LoginMethod
+import model.LoginMethod2 as LoginSource
 import app.util.bundleOf
 import com.lanvifen.androidapp.ui.country.CountryBottomSheetFragment
 import com.lanvifen.androidapp.ui.login.LoginActivity

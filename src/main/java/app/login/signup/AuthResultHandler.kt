@@ -35,7 +35,7 @@ class AuthResultHandler(
 
             EmptyState -> ObjectPools.pool.broadcast()
 
-            is SuccessState<*> -> {
+            is SuccessState -> {
                 // data must be a User. Any other type throws here, before any session value is
                 // stored.
                 viewModel.sharedHelper.customerId = (result.data as User).id

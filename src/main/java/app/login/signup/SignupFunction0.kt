@@ -3,7 +3,7 @@ package app.login.signup
 import android.view.View
 import app.databinding.AccountFormBinding
 import app.facebook.FacebookLoginManager
-import app.login.LoginMethod
+import model.LoginMethod2 as LoginMethod
 import androidx.lifecycle.viewModelScope
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.login.signup.SignupFragment

@@ -33,7 +33,7 @@ class TokenResultHandler(
                 viewModel.loadingState.publish(false)
             }
             EmptyState -> { Tracker.log() }
-            is SuccessState<*> -> {
+            is SuccessState -> {
                 val token = p0.token as Token
                 token.access_token
                 Tracker.log()
