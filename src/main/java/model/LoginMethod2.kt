@@ -1,10 +1,11 @@
 package model
 
-/** The screen that opened LoginActivity (LoginState.previousScreen); it decides where login goes next. */
+/**
+ * The screen that opened LoginActivity (LoginState.previousScreen): after login CART closes it,
+ * CHECKOUT returns "continue_checkout" and SPLASH_SCREEN (app start, onboarding) opens MainActivity.
+ */
 enum class LoginMethod2 {
-    SPLASH_SCREEN,
-    ONBOARDING,
-    ACCOUNT,
     CART,
-    CHECKOUT
+    CHECKOUT,
+    SPLASH_SCREEN
 }

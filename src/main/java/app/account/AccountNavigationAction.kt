@@ -46,7 +46,7 @@ class AccountNavigationAction(
             6 -> {
                 // The login screen gets its mode from the "state" extra: sign-in here and sign-up
                 // in the else branch, both with account login.
-                val state = LoginState(LoginMode.SIGN_IN, LoginMethod.ACCOUNT)
+                val state = LoginState(LoginMode.SIGN_IN, LoginMethod.CART)
                 val loginActivity = LoginActivity::class.java
                 ActivityLauncher.start(
                     fragment.requireActivity(),
@@ -56,7 +56,7 @@ class AccountNavigationAction(
                 return Unit
             }
             else -> {
-                val state = LoginState(LoginMode.SIGN_UP, LoginMethod.ACCOUNT)
+                val state = LoginState(LoginMode.SIGN_UP, LoginMethod.CART)
                 val loginActivity2 = LoginActivity::class.java
                 ActivityLauncher.start(
                     fragment.requireActivity(),

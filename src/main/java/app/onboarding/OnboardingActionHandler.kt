@@ -34,7 +34,7 @@ class OnboardingActionHandler(
 
             // Code 1 and the default branch differ only in LoginMethod, passed to LoginActivity
             // under the "state" extra.
-            1 -> LoginState(LoginMethod.SIGN_IN, LoginSource.ONBOARDING)
+            1 -> LoginState(LoginMethod.SIGN_IN, LoginSource.SPLASH_SCREEN)
                 .let { state ->
                     activity.startActivity(Intent(activity, LoginActivity::class.java).apply {
                         putExtras(bundleOf("state" to state))
@@ -55,7 +55,7 @@ class OnboardingActionHandler(
                 }
             }
 
-            else -> LoginState(LoginMethod.SIGN_UP, LoginSource.ONBOARDING)
+            else -> LoginState(LoginMethod.SIGN_UP, LoginSource.SPLASH_SCREEN)
                 .let { state ->
                     activity.startActivity(Intent(activity, LoginActivity::class.java).apply {
                         putExtras(bundleOf("state" to state))

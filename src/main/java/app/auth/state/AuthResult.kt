@@ -9,7 +9,9 @@ object LoadingState : AuthResult()
 
 object EmptyState : AuthResult()
 
-class ErrorState(@JvmField val error: ErrorResponse) : AuthResult()
+class ErrorState(@JvmField val error: ErrorResponse) : AuthResult() {
+    val response: ErrorResponse get() = error
+}
 
 class SuccessState(@JvmField val data: Any?) : AuthResult() {
     val value: Any? get() = data

@@ -51,10 +51,10 @@ class LoginActivity : BaseActivity<LoginComponent, ActivityLoginBinding>(
         // destination.
         state.screenType?.let { screenType ->
             when (screenType) {
-                LoginMethod.SPLASH_SCREEN -> {
+                LoginMethod.SIGN_IN -> {
                     graph.setStartDestination(R.id.splashFragment)
                 }
-                LoginMethod.LOA_SPLASH_SCREEN -> {
+                LoginMethod.SIGN_UP -> {
                     graph.setStartDestination(R.id.loaSplashFragment)
                 }
             }
