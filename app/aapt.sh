@@ -9,21 +9,22 @@ rm -rf "$RDIR" && mkdir -p "$RDIR" "$SYM"
 libres=(); while read -r d; do [ -n "$d" ] && libres+=(-S "$d"); done < "$AAR/res-dirs.txt"
 # -S order = priority: app first, then libraries in resolution order.
 # --auto-add-overlay: later -S dirs may add resources, not only override them.
-# aapt v1 knows no res/navigation: the graphs go in as res/xml (NavInflater reads any XML
-# resource) and R gets a navigation class with their ids.
-APPRES=../src/main/res
-if [ -d "$APPRES/navigation" ]; then
-  APPRES="$SYM/app-res"; rm -rf "$APPRES"; cp -r ../src/main/res "$APPRES"
-  mkdir -p "$APPRES/xml"; mv "$APPRES"/navigation/*.xml "$APPRES/xml/"; rm -r "$APPRES/navigation"
+# aapt 1 knows no res/navigation: the graphs go in as res/xml (NavInflater reads any XML
+# resource) from a copy of res, and R gets a navigation class with the same ids.
+RES=../src/main/res
+if [ -d "$RES/navigation" ]; then
+  RES="$SYM/res"; rm -rf "$RES"; cp -r ../src/main/res "$RES"
+  mkdir -p "$RES/xml"; mv "$RES"/navigation/*.xml "$RES/xml/"; rmdir "$RES/navigation"
 fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M ../src/main/AndroidManifest.xml -S "$APPRES" "${libres[@]}" -I "$FRAMEWORK" \
+  -M ../src/main/AndroidManifest.xml -S "$RES" "${libres[@]}" -I "$FRAMEWORK" \
   -J "$RDIR" --output-text-symbols "$SYM" -F "$APK"
-if [ -d ../src/main/res/navigation ]; then
-  NAV=$(for f in ../src/main/res/navigation/*.xml; do n=$(basename "$f" .xml)
-    awk -v n="$n" '$2 == "xml" && $3 == n {printf "    public static final int %s = %s;\n", n, $4}' "$SYM/R.txt"; done)
-  R=$RDIR/com/lanvifen/androidapp/R.java
-  awk -v nav="$NAV" '{print} /^public final class R \{/ {print "  public static final class navigation {\n" nav "\n  }"}' "$R" > "$R.tmp" && mv "$R.tmp" "$R"
+if [ "$RES" != ../src/main/res ]; then
+  R="$RDIR/com/lanvifen/androidapp/R.java"
+  nav=$(for f in ../src/main/res/navigation/*.xml; do n=$(basename "$f" .xml)
+    grep -o "int $n=0x[0-9a-f]*;" <(sed -n '/class xml {/,/}/p' "$R"); done)
+  sed -i '$d' "$R"   # the closing brace of R
+  printf '%s\n' "    public static final class navigation { ${nav//int /public static final int } }" '}' >> "$R"
 fi
 # Library R classes hold only their R.txt symbols (like AGP). The one-line alternative,
 # aapt ... --extra-packages "$(cat "$AAR/packages.txt")", writes the full R into every
