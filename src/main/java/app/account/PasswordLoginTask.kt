@@ -1,6 +1,6 @@
 package app.account
 
-import app.auth.type.AuthScreen
+import app.auth.model.AuthScreen
 import com.lanvifen.androidapp.data.model.request.TokenRequest
 
 /**

@@ -34,12 +34,14 @@ class AuthViewModel(
 ) : BaseViewModel() {
   var started = false
   // total product count of the cart
-  private val cartCount = SingleLiveEvent<Int?>()
+  val cartCount = SingleLiveEvent<Int?>()
   // loading state of token requests
   val loading = SingleLiveEvent<Boolean>()
   val navigationEvent: SingleLiveEvent<Int> = SingleLiveEvent()
   val messageEvent = SingleLiveEvent<Any>()
   val pendingState = W_2<Any>()
+  // deep links MainActivity hands to the home tab
+  val deepLinkEvent = SingleLiveEvent<String>()
 
   /**
    * Helper that generates and executes repository job to retrieve the cart count.
@@ -62,4 +64,7 @@ class AuthViewModel(
       })
     }
   }
+
+  /** Collects the product tags after a token refresh (see CollectFlowCoroutine). */
+  fun afterTokenRefreshJob(): Job = launch { CollectFlowCoroutine() }
 }

@@ -113,8 +113,20 @@ class AuthViewModel(
         enqueueActions(pendingList)
     }
 
+    /** Starts the session of a first start or a guest: an anonymous token (task kind 1). */
+    fun callActions() {
+        enqueueActions(listOf(SplashTaskRunner(this, 1)))
+    }
+
     companion object {
         const val initialMode = 0
+
+        /** Leads on when the start-up calls are done: main if logged in or onboarding was shown, else onboarding. */
+        fun refreshUserState(viewModel: AuthViewModel) {
+            val prefs = viewModel.sharedHelper
+            viewModel.stateLiveData.value =
+                if (prefs.isLoggedIn || prefs.prefs.getBoolean("onboardingHasShown", false)) AuthScreen.PASSWORD else AuthScreen.ANONYMOUS
+        }
 
         fun enqueueTaskKind3(viewModel: AuthViewModel) {
             val tasks = listOf(SplashTaskRunner(viewModel, 3))

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.livedata.SingleLiveEvent
-import app.state.SplashState
+import app.auth.model.AuthScreen as SplashState
 import com.lanvifen.androidapp.ui.splash.SplashActivity
 import java.lang.ref.ReferenceQueue
 import java.lang.ref.WeakReference

@@ -61,7 +61,7 @@ class SplashTaskRunner(
 
             // Update analytics
             else -> AuthViewModel.updateAnalyticsUserProperties(
-                viewModel
+                viewModel, viewModel.sharedHelper.isLoggedIn
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.login.signup
 
-import app.auth.AuthScreen
+import app.auth.model.AuthScreen
 import com.lanvifen.androidapp.data.model.request.TokenRequest
 
 /**

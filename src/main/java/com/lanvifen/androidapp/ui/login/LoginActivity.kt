@@ -74,7 +74,7 @@ class LoginActivity : BaseActivity<LoginComponent, ActivityLoginBinding>(
     }
 
     fun navigateNext() {
-        viewModel.userManager.setUserId(viewModel.tokenStore.getAccessToken())
+        viewModel.userManager.setUserId(viewModel.tokenStore.accessToken)
         AddedToCartDialogViewModel.isLoggedOut = false
 
         val previous = state.previousScreen

@@ -42,8 +42,8 @@ import app.settings.FeatureToggleListener
 import app.log.ObjectPools
 import app.auth.BadgeUpdater
 import app.auth.DelayedRefreshCoroutine
-import mainscreen.MainViewModel
-import app.auth.RefreshTokenJob
+import app.auth.AuthViewModel as MainViewModel
+import app.auth.refreshTokenJob
 import app.auth.ReviewRequestListener
 import app.bridge.FunctionObserver
 import app.bridge.LiveDataObserver
@@ -276,7 +276,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         window.statusBarColor = color
 
         val mainViewModel = viewModel
-        mainViewModel.launch(block = RefreshTokenJob(mainViewModel, null))
+        mainViewModel.refreshTokenJob()
 
         val action = LambdaAction(this, 13)
         // The action runs 3000 ms after each resume. Because it runs in lifecycleScope, it is
@@ -346,7 +346,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             // With no host in the container yet, a delayed refresh coroutine is started, and the
             // rest of the routing still runs.
             if (navHostFragment == null) {
-                lifecycleScope.launch(block = DelayedRefreshCoroutine(this, null))
+                lifecycleScope.launch { DelayedRefreshCoroutine() }
             }
             // A deep link always lands on the home tab. If home is already selected, it pops to
             // nav_homepop unless the current destination is home.

@@ -34,7 +34,7 @@ class SplashActivity : BlockClickListener<ActivitySplashBinding, AuthViewModel>(
 
     override fun getLayoutId(): Int = R.layout.activity_splash
 
-    var counter = 0
+    var attempt = 0
 
     var navigated = false
 

@@ -63,7 +63,7 @@ class SigninFragment : BaseFragment<AccountFormBinding, LoginViewModel>(LoginVie
 
         // The host must be LoginActivity or the cast throws; the field gets null when no previous
         // screen is stored.
-        binding?.viewModel?.emailField?.set((activity as LoginActivity).viewModel.loginState.value?.previousScreen?.name)
+        binding?.viewModel?.emailField?.set((activity as LoginActivity).viewModel.state.get()?.previousScreen?.name)
         binding?.viewModel?.loginResult?.observe(this) {
             // Each success event is handled once, so a re-delivered value does not log in twice.
             it.successEvent?.getContentIfNotHandled()?.let {

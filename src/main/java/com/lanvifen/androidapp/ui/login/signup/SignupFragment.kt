@@ -55,7 +55,7 @@ class SignupFragment : BaseFragment<AccountFormBinding2, AuthViewModel>(AuthView
 
         // The host must be LoginActivity or the cast throws; the e-mail gets null when no previous
         // screen is stored.
-        binding?.viewModel?.email?.set((activity as LoginActivity).viewModel.loginState.value?.previousScreen?.name)
+        binding?.viewModel?.email?.set((activity as LoginActivity).viewModel.state.get()?.previousScreen?.name)
 
         runDelayed(500L){
             binding?.nameInput?.input?.requestFocus()
