@@ -8,7 +8,7 @@ import app.bridge.EventDispatchAdapter
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.data.model.diff.OrderDiffCallback
 import databinding.OrderDetailsBinding
-import date.DateParser
+import dates.DateParser
 import extensions.setOnSafeClickListener
 import model.OrderStatus
 import app.util2.PriceFormatter

@@ -11,7 +11,7 @@ import logging.builder
 import app.ui.base.BaseViewModel
 import dates.DateParser
 import notifications.NotificationHelper
-import settings.preferences
+import prefs.ContextPreferences
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
@@ -92,7 +92,7 @@ class SplashActivity : BlockClickListener<ActivitySplashBinding, AuthViewModel>(
             deeplinkAction.element = viewModel.sharedHelper.prefs.getString("deeplink", null)
         }
 
-        val sharedPreferences = this.preferences
+        val sharedPreferences = ContextPreferences.getPreferences(this)
         val deeplinkType = sharedPreferences.getString("deeplink_type", "")
         // Only pushes marked "klaviyo" log attribution. The campaign is the resolved deeplink and
         // may be "".

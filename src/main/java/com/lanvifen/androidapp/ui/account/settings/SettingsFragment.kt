@@ -34,7 +34,7 @@ class SettingsFragment :
         // Notification switch
         (binding as AccountMenuBinding?)?.paymentItem?.apply {
             val notificationsEnabled =
-                NotificationHelper(requireActivity()).isNotificationsEnabled()
+                NotificationHelper(requireActivity()).areEnabled()
 
             setSwitchEnabled(notificationsEnabled)
 
