@@ -15,30 +15,30 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the subtitle to the translated show-all-products text and footerText to the translated
  * category label. ShowAllProductsLabelCoroutine sets only the subtitle.
  */
-public final class CategoryAndAllProductsLabelsCoroutine extends Qc.i_2
+public final class CategoryAndAllProductsLabelsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
     public final FilterCategoriesBottomSheet sheet;
 
     public CategoryAndAllProductsLabelsCoroutine(FilterCategoriesBottomSheet sheet,
-                                                 Oc.c_2 continuation2) {
+                                                 kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.sheet = sheet;
     }
 
     @Override
-    public final Oc.c_2 create(Object obj, Oc.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new CategoryAndAllProductsLabelsCoroutine(sheet, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CategoryAndAllProductsLabelsCoroutine) create((CoroutineScope) obj, (Oc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CategoryAndAllProductsLabelsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Pc.a_2 coroutineSuspended = Pc.a_2.COROUTINE_SUSPENDED;
-        ed.L.p(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         FilterCategoriesBottomSheet filterCategoriesBottomSheet = this.sheet;
         ProductDetailBinding5 productDetailBinding5 = (ProductDetailBinding5) filterCategoriesBottomSheet.binding;
         if (productDetailBinding5 != null) {

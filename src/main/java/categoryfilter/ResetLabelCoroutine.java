@@ -15,28 +15,28 @@ import kotlinx.coroutines.CoroutineScope;
  * Same target view as ResetCountCoroutine, but with the count fixed at one. A label of "Reset"
  * gives "Reset (1)".
  */
-public final class ResetLabelCoroutine extends Qc.i_2 implements Function2 {
+public final class ResetLabelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final FilterCategoriesBottomSheet sheet;
 
-    public ResetLabelCoroutine(FilterCategoriesBottomSheet sheet, Oc.c_2 continuation2) {
+    public ResetLabelCoroutine(FilterCategoriesBottomSheet sheet, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.sheet = sheet;
     }
 
     @Override
-    public final Oc.c_2 create(Object obj, Oc.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ResetLabelCoroutine(sheet, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ResetLabelCoroutine) create((CoroutineScope) obj, (Oc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetLabelCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Pc.a_2 coroutineSuspended = Pc.a_2.COROUTINE_SUSPENDED;
-        ed.L.p(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         FilterCategoriesBottomSheet filterCategoriesBottomSheet = this.sheet;
         ProductDetailBinding5 productDetailBinding5 = (ProductDetailBinding5) filterCategoriesBottomSheet.binding;
         if (productDetailBinding5 != null) {

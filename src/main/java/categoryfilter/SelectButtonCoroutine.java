@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Labels actionButton according to selected. True passes the Select text to
  * setButtonTextHighlighted. False passes the NoSelectionClose text to setButtonLabel.
  */
-public final class SelectButtonCoroutine extends Qc.i_2
+public final class SelectButtonCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
     /**
      * Fixed at construction and copied into every instance that create makes.
@@ -24,26 +24,26 @@ public final class SelectButtonCoroutine extends Qc.i_2
 
     public final FilterCategoriesBottomSheet sheet;
 
-    public SelectButtonCoroutine(boolean z, FilterCategoriesBottomSheet sheet, Oc.c_2 continuation2) {
+    public SelectButtonCoroutine(boolean z, FilterCategoriesBottomSheet sheet, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.selected = z;
         this.sheet = sheet;
     }
 
     @Override
-    public final Oc.c_2 create(Object obj, Oc.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new SelectButtonCoroutine(selected, sheet, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectButtonCoroutine) create((CoroutineScope) obj, (Oc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectButtonCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Pc.a_2 coroutineSuspended = Pc.a_2.COROUTINE_SUSPENDED;
-        ed.L.p(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.selected;
         FilterCategoriesBottomSheet filterCategoriesBottomSheet = this.sheet;
         // The two branches call different PaymentViewUtils helpers, so flipping selected changes

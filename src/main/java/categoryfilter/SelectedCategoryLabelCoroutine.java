@@ -19,28 +19,28 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the title from two templates. The first category's title fills TypeOf, and that result in
  * turn fills ShowAllInCategory.
  */
-public final class SelectedCategoryLabelCoroutine extends Qc.i_2 implements Function2 {
+public final class SelectedCategoryLabelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final FilterCategoriesBottomSheet sheet;
 
-    public SelectedCategoryLabelCoroutine(FilterCategoriesBottomSheet sheet, Oc.c_2 continuation2) {
+    public SelectedCategoryLabelCoroutine(FilterCategoriesBottomSheet sheet, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.sheet = sheet;
     }
 
     @Override
-    public final Oc.c_2 create(Object obj, Oc.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new SelectedCategoryLabelCoroutine(sheet, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectedCategoryLabelCoroutine) create((CoroutineScope) obj, (Oc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectedCategoryLabelCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Pc.a_2 coroutineSuspended = Pc.a_2.COROUTINE_SUSPENDED;
-        ed.L.p(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         FilterCategoriesBottomSheet filterCategoriesBottomSheet = this.sheet;
         String typeOf = ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/TypeOf");
         List categories = filterCategoriesBottomSheet.getArgs().filter.categories;

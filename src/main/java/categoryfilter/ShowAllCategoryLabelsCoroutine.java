@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Puts the sheet into its "all categories" state for item. It sets the subtitle and title text,
  * hides closeIcon and list, and shows image, gallery and footer. The body never suspends.
  */
-public final class ShowAllCategoryLabelsCoroutine extends Qc.i_2
+public final class ShowAllCategoryLabelsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements Function2 {
 
     public final CategoryTreeItem item;
@@ -27,7 +27,7 @@ public final class ShowAllCategoryLabelsCoroutine extends Qc.i_2
 
     public ShowAllCategoryLabelsCoroutine(FilterCategoriesBottomSheet sheet,
                                           CategoryTreeItem categoryTreeItem,
-                                          Oc.c_2 continuation2) {
+                                          kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.sheet = sheet;
         this.item = categoryTreeItem;
@@ -37,7 +37,7 @@ public final class ShowAllCategoryLabelsCoroutine extends Qc.i_2
      * Each launch gets a fresh instance that carries the same sheet and item.
      */
     @Override
-    public final Oc.c_2 create(Object obj, Oc.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ShowAllCategoryLabelsCoroutine(sheet, item, continuation2);
     }
 
@@ -47,13 +47,13 @@ public final class ShowAllCategoryLabelsCoroutine extends Qc.i_2
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowAllCategoryLabelsCoroutine) create((CoroutineScope) obj, (Oc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAllCategoryLabelsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Pc.a_2 coroutineSuspended = Pc.a_2.COROUTINE_SUSPENDED;
-        ed.L.p(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The binding is read again before every step, and each step is skipped on its own when
         // the binding or view is null. If the binding is missing, the views are left as they were
         // and nothing throws.

@@ -15,29 +15,29 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets only the subtitle to the translated show-all-products text. Unlike
  * CategoryAndAllProductsLabelsCoroutine, it leaves footerText as it is.
  */
-public final class ShowAllProductsLabelCoroutine extends Qc.i_2 implements Function2 {
+public final class ShowAllProductsLabelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final FilterCategoriesBottomSheet sheet;
 
-    public ShowAllProductsLabelCoroutine(FilterCategoriesBottomSheet sheet, Oc.c_2 continuation2) {
+    public ShowAllProductsLabelCoroutine(FilterCategoriesBottomSheet sheet, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.sheet = sheet;
     }
 
     @Override
-    public final Oc.c_2 create(Object obj, Oc.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ShowAllProductsLabelCoroutine(sheet, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowAllProductsLabelCoroutine) create((CoroutineScope) obj, (Oc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowAllProductsLabelCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Pc.a_2 coroutineSuspended = Pc.a_2.COROUTINE_SUSPENDED;
-        ed.L.p(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         FilterCategoriesBottomSheet filterCategoriesBottomSheet = this.sheet;
         // If the binding or subtitle is null, this run does nothing.
         ProductDetailBinding5 productDetailBinding5 = (ProductDetailBinding5) filterCategoriesBottomSheet.binding;

@@ -9,43 +9,43 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvifen.androidapp.ui.filter.sizeBottomSheet.FilterSizeBottomSheet;
 
-import ed.L;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import Oc.c_2;
-import Pc.a_2;
-import Qc.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Switches the sheet to the primary size list, unless the view model reports a single facet.
  */
-public final class UpdateFacetsSuspend extends i_2 implements Function2 {
+public final class UpdateFacetsSuspend extends SuspendLambda implements Function2 {
     public final FilterSizeBottomSheet sheet;
 
-    public UpdateFacetsSuspend(FilterSizeBottomSheet filterSizeBottomSheet, c_2 continuation) {
+    public UpdateFacetsSuspend(FilterSizeBottomSheet filterSizeBottomSheet, Continuation continuation) {
         super(2, continuation);
         this.sheet = filterSizeBottomSheet;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a new instance bound to the same sheet.
         return new UpdateFacetsSuspend(sheet, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateFacetsSuspend) create((CoroutineScope) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateFacetsSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        L.p(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FilterSizeBottomSheet filterSizeBottomSheet = this.sheet;
         // With a single facet nothing here runs and the views keep their current state.
         if (!((FilterSizeViewModel) filterSizeBottomSheet.getViewModel()).hasSingleFacet) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.lanvifen.androidapp.ui.filter.sizeBottomSheet.FilterSizeBottomSheet;
 
-import ed.L;
+import kotlin.ResultKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -17,41 +17,41 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import Oc.c_2;
-import Pc.a_2;
-import Qc.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows or hides the reset label from the selected sizes, sets its count text and publishes
  * whether anything is selected.
  */
-public final class UpdateResetButtonSuspend extends i_2 implements Function2 {
+public final class UpdateResetButtonSuspend extends SuspendLambda implements Function2 {
 
     public final List sizes;
 
     public final FilterSizeBottomSheet sheet;
 
-    public UpdateResetButtonSuspend(List list, FilterSizeBottomSheet filterSizeBottomSheet, c_2 continuation) {
+    public UpdateResetButtonSuspend(List list, FilterSizeBottomSheet filterSizeBottomSheet, Continuation continuation) {
         super(2, continuation);
         this.sizes = list;
         this.sheet = filterSizeBottomSheet;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each launch gets a new instance carrying the same sizes and sheet.
         return new UpdateResetButtonSuspend(sizes, sheet, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateResetButtonSuspend) create((CoroutineScope) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateResetButtonSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        L.p(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Starts hidden; only a non-empty list switches the label to visible.
         int i = View.GONE;
         List list = this.sizes;

@@ -7,46 +7,46 @@ import com.lanvifen.androidapp.ui.filter.sizeBottomSheet.FilterSizeBottomSheet;
 
 import app.support2.PaymentViewUtils;
 
-import ed.L;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import Oc.c_2;
-import Pc.a_2;
-import Qc.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets the action button text from whether a selection exists.
  */
-public final class UpdateSelectButtonSuspend extends i_2 implements Function2 {
+public final class UpdateSelectButtonSuspend extends SuspendLambda implements Function2 {
     public final boolean selected;
 
     public final FilterSizeBottomSheet sheet;
 
-    public UpdateSelectButtonSuspend(boolean z, FilterSizeBottomSheet filterSizeBottomSheet, c_2 continuation) {
+    public UpdateSelectButtonSuspend(boolean z, FilterSizeBottomSheet filterSizeBottomSheet, Continuation continuation) {
         super(2, continuation);
         this.selected = z;
         this.sheet = filterSizeBottomSheet;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The selected flag is copied so every launch uses the value given at construction.
         return new UpdateSelectButtonSuspend(this.selected, sheet, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateSelectButtonSuspend) create((CoroutineScope) obj, (c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateSelectButtonSuspend) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
-        L.p(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // Selected gives highlighted select text; otherwise the button shows the plain close
         // label.
         if (selected) {

@@ -4,7 +4,7 @@ import app.databinding.ListScreenBaseBinding;
 
 import com.lanvifen.androidapp.ui.favorites.FavoritesFragment;
 
-import ed.L;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,28 +15,28 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the footer, empty-state, subtitle and retry-button texts from localized
  * keys.
  */
-public final class FavoritesLabelsCoroutine extends Qc.i_2 implements Function2 {
+public final class FavoritesLabelsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final FavoritesFragment fragment;
 
-    public FavoritesLabelsCoroutine(FavoritesFragment fragment, Oc.c_2 completion) {
+    public FavoritesLabelsCoroutine(FavoritesFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Oc.c_2 create(Object obj, Oc.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new FavoritesLabelsCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FavoritesLabelsCoroutine) create((CoroutineScope) obj, (Oc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FavoritesLabelsCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        Pc.a_2 coroutineSingletons = Pc.a_2.COROUTINE_SUSPENDED;
-        L.p(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FavoritesFragment favoritesFragment = this.fragment;
         ListScreenBaseBinding listScreenBaseBinding = (ListScreenBaseBinding) favoritesFragment.binding;
         // Without a binding nothing is set; otherwise all four views are updated in one pass.

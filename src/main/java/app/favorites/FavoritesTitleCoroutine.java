@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.lanvifen.androidapp.ui.favorites.FavoritesFragment;
 
-import ed.L;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -18,31 +18,31 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fills the empty-list title with localized text using the pair's second
  * value.
  */
-public final class FavoritesTitleCoroutine extends Qc.i_2 implements Function2 {
+public final class FavoritesTitleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final FavoritesFragment fragment;
     public final Pair pair;
 
-    public FavoritesTitleCoroutine(FavoritesFragment fragment, Pair pair, Oc.c_2 completion) {
+    public FavoritesTitleCoroutine(FavoritesFragment fragment, Pair pair, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
         this.pair = pair;
     }
 
     @Override
-    public final Oc.c_2 create(Object obj, Oc.c_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new FavoritesTitleCoroutine(this.fragment, this.pair, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the new completion and runs it with Unit as input.
-        return ((FavoritesTitleCoroutine) create((CoroutineScope) obj, (Oc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FavoritesTitleCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object obj) {
-        Pc.a_2 coroutineSingletons = Pc.a_2.COROUTINE_SUSPENDED;
-        L.p(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ListScreenBaseBinding listScreenBaseBinding = (ListScreenBaseBinding) this.fragment.binding;
         // With no binding or no title view, nothing is set and the body still completes.
         if (listScreenBaseBinding != null) {

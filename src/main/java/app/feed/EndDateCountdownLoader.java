@@ -6,7 +6,7 @@ import android.os.CountDownTimer;
 
 import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem;
 
-import ed.L;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,19 +17,19 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that restarts the feed countdown from the current item's end date, or clears the
  * countdown when it cannot run.
  */
-public final class EndDateCountdownLoader extends Qc.i_2 implements Function2 {
+public final class EndDateCountdownLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final String $label;
     public Object L$0;
     public final FeedViewModel viewModel;
 
-    public EndDateCountdownLoader(FeedViewModel viewModel, String label, Oc.c_2 continuation) {
+    public EndDateCountdownLoader(FeedViewModel viewModel, String label, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.$label = label;
     }
 
     @Override
-    public final Oc.c_2 create(Object scope, Oc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object scope, kotlin.coroutines.Continuation continuation) {
         EndDateCountdownLoader endDateCountdownLoader = new EndDateCountdownLoader(this.viewModel, this.$label, continuation);
         endDateCountdownLoader.L$0 = scope;
         return endDateCountdownLoader;
@@ -37,14 +37,14 @@ public final class EndDateCountdownLoader extends Qc.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((EndDateCountdownLoader) create((CoroutineScope) p1, (Oc.c_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((EndDateCountdownLoader) create((CoroutineScope) p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         String countdownEndDate;
-        Pc.a_2 suspended = Pc.a_2.COROUTINE_SUSPENDED;
-        L.p(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         MainBodyItem mainBodyItem = (MainBodyItem) this.viewModel.feedState.b;
         // A missing item or a missing end date clears the text and cancels any running timer.

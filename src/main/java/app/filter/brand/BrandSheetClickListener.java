@@ -46,7 +46,7 @@ public final class BrandSheetClickListener implements View.OnClickListener {
                     // The cast requires that items be an ArrayList.
                     for (FacetItem item : (ArrayList<FacetItem>) items) {
                         item.setSelected(false);
-                        results.add(Unit.a);
+                        results.add(Unit.INSTANCE);
                     }
                     // Items are changed in place, then the same facets list is passed back to
                     // setFacets, and the selection value is replaced.

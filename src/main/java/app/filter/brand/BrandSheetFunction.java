@@ -43,6 +43,6 @@ public final class BrandSheetFunction implements Function0 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,19 +9,19 @@ import androidx.appcompat.widget.SearchView;
 
 import com.lanvifen.androidapp.ui.filter.brandBottomSheet.FilterBrandBottomSheet;
 
-import ed.L;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import Qc.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets the sheet's translated subtitle, empty-result text and search hint.
  */
-public final class BrandSheetTextCoroutine extends i_2 implements Function2 {
+public final class BrandSheetTextCoroutine extends SuspendLambda implements Function2 {
     public final FilterBrandBottomSheet sheet;
     public BrandSheetTextCoroutine(FilterBrandBottomSheet sheet, Continuation2 continuation2) {
         super(2, continuation2);
@@ -36,18 +36,18 @@ public final class BrandSheetTextCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // Builds a new instance and runs it at once. The body never suspends and returns Unit.a.
+        // Builds a new instance and runs it at once. The body never suspends and returns Unit.INSTANCE.
         return ((BrandSheetTextCoroutine) create((CoroutineScope)
                 scope,
                 (Continuation2) continuation
                 )).invokeSuspend
-                (Unit.a);
+                (Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Pc.a_2 suspended = Pc.a_2.COROUTINE_SUSPENDED;
-        L.p(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         SearchBinding binding;
         TextView textView;
         // Each view is updated independently, and an update is skipped when the binding or that
@@ -72,6 +72,6 @@ public final class BrandSheetTextCoroutine extends i_2 implements Function2 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

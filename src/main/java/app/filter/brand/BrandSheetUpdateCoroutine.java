@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.ui.filter.brandBottomSheet.FilterBrandBottomSheet;
 
-import ed.L;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import Qc.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that updates the sheet's title and action button from the selected items. Each
  * start gets a fresh instance with the same items and sheet.
  */
-public final class BrandSheetUpdateCoroutine extends i_2 implements Function2 {
+public final class BrandSheetUpdateCoroutine extends SuspendLambda implements Function2 {
     public final List items;
     public final FilterBrandBottomSheet sheet;
 
@@ -44,17 +44,17 @@ public final class BrandSheetUpdateCoroutine extends i_2 implements Function2 {
     @Override
     public final Object invoke(Object object1, Object object2) {
         // Builds a new instance and runs it at once. The body never suspends and always returns
-        // Unit.a.
+        // Unit.INSTANCE.
         return ((BrandSheetUpdateCoroutine) create((CoroutineScope) object1, (Continuation2) object2))
-                .invokeSuspend(Unit.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Integer count;
 
-        Pc.a_2 suspended = Pc.a_2.COROUTINE_SUSPENDED;
-        L.p(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         List titleStr = items;
         // A null list counts as zero selections. The title is then hidden and the button shows the
         // no-selection close text.
@@ -106,6 +106,6 @@ public final class BrandSheetUpdateCoroutine extends i_2 implements Function2 {
             }
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

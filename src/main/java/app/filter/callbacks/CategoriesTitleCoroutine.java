@@ -1,7 +1,7 @@
 package app.filter.callbacks;
 
-import Oc.c_2;
-import Qc.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.lanvifen.androidapp.ui.filter.FilterFragment;
 import com.lanvifen.androidapp.utils.widget.FilterFacetItemView;
@@ -14,33 +14,33 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the categories facet title to its translation; titleView must be non-null.
  */
-public final class CategoriesTitleCoroutine extends i_2 implements Function2 {
+public final class CategoriesTitleCoroutine extends SuspendLambda implements Function2 {
     public final FilterFragment fragment;
     public final FilterFacetItemView titleView;
 
-    public CategoriesTitleCoroutine(FilterFacetItemView filterFacetItemView, FilterFragment filterFragment, c_2 continuation) {
+    public CategoriesTitleCoroutine(FilterFacetItemView filterFacetItemView, FilterFragment filterFragment, Continuation continuation) {
         super(2, continuation);
         this.titleView = filterFacetItemView;
         this.fragment = filterFragment;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // create copies both captured references into a new instance for each run.
         return new CategoriesTitleCoroutine(this.titleView, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((CategoriesTitleCoroutine) create((CoroutineScope) obj, (c_2) continuation)).invokeSuspend(Unit.a);
+        return ((CategoriesTitleCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ed.L.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The view model is cast to FilterViewModel; any other type throws ClassCastException.
         String title = ((FilterViewModel) this.fragment.getViewModel()).localizationUtil.translate("/Facets/Categories");
         this.titleView.setTitleText(title);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.filter.callbacks;
 
-import Oc.c_2;
-import Qc.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.databinding.FilterScreenBindingBase;
 import app.support2.PaymentViewUtils;
@@ -19,28 +19,28 @@ import kotlinx.coroutines.CoroutineScope;
  * Labels the apply button with the "NoFilterClose" translation through
  * PaymentViewUtils.setButtonLabel.
  */
-public final class NoFilterCloseButtonCoroutine extends i_2 implements Function2 {
+public final class NoFilterCloseButtonCoroutine extends SuspendLambda implements Function2 {
     public final FilterFragment fragment;
 
-    public NoFilterCloseButtonCoroutine(FilterFragment filterFragment, c_2 continuation) {
+    public NoFilterCloseButtonCoroutine(FilterFragment filterFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = filterFragment;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // create copies the fragment into a new instance for each run.
         return new NoFilterCloseButtonCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((NoFilterCloseButtonCoroutine) create((CoroutineScope) obj, (c_2) continuation)).invokeSuspend(Unit.a);
+        return ((NoFilterCloseButtonCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ed.L.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseFragment2 baseFragment2 = this.fragment;
         FilterScreenBindingBase filterScreenBindingBase = (FilterScreenBindingBase) baseFragment2.binding;
         // A null binding or null button skips the update without error.
@@ -52,6 +52,6 @@ public final class NoFilterCloseButtonCoroutine extends i_2 implements Function2
                 PaymentViewUtils.setButtonLabel(materialButton, ((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Facets/NoFilterClose"));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

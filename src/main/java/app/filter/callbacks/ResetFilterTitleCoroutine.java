@@ -1,7 +1,7 @@
 package app.filter.callbacks;
 
-import Oc.c_2;
-import Qc.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.TextView;
 
@@ -18,28 +18,28 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the label text to the "ResetFilter" translation followed by the selected-filter count.
  */
-public final class ResetFilterTitleCoroutine extends i_2 implements Function2 {
+public final class ResetFilterTitleCoroutine extends SuspendLambda implements Function2 {
     public final FilterFragment fragment;
 
-    public ResetFilterTitleCoroutine(FilterFragment filterFragment, c_2 continuation) {
+    public ResetFilterTitleCoroutine(FilterFragment filterFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = filterFragment;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // create copies the fragment into a new instance for each run.
         return new ResetFilterTitleCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ResetFilterTitleCoroutine) create((CoroutineScope) obj, (c_2) continuation)).invokeSuspend(Unit.a);
+        return ((ResetFilterTitleCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ed.L.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseFragment2 baseFragment2 = this.fragment;
         FilterScreenBindingBase filterScreenBindingBase = (FilterScreenBindingBase) baseFragment2.binding;
         // A null binding or view skips the update, and then the count is never computed.
@@ -50,6 +50,6 @@ public final class ResetFilterTitleCoroutine extends i_2 implements Function2 {
                 textView.setText(((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Facets/ResetFilter") + " (" + ((FilterViewModel) baseFragment2.getViewModel()).countSelectedFilters() + ")");
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

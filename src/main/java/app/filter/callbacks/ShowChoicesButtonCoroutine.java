@@ -1,7 +1,7 @@
 package app.filter.callbacks;
 
-import Oc.c_2;
-import Qc.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.databinding.FilterScreenBindingBase;
 import app.support2.PaymentViewUtils;
@@ -19,30 +19,30 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Labels the apply button with the "ShowChoices" translation and a count from the pair.
  */
-public final class ShowChoicesButtonCoroutine extends i_2 implements Function2 {
+public final class ShowChoicesButtonCoroutine extends SuspendLambda implements Function2 {
     public final Pair countPair;
     public final FilterFragment fragment;
 
-    public ShowChoicesButtonCoroutine(FilterFragment filterFragment, Pair pair, c_2 continuation) {
+    public ShowChoicesButtonCoroutine(FilterFragment filterFragment, Pair pair, Continuation continuation) {
         super(2, continuation);
         this.fragment = filterFragment;
         this.countPair = pair;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // create copies the fragment and pair into a new instance for each run.
         return new ShowChoicesButtonCoroutine(this.fragment, this.countPair, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ShowChoicesButtonCoroutine) create((CoroutineScope) obj, (c_2) continuation)).invokeSuspend(Unit.a);
+        return ((ShowChoicesButtonCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ed.L.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseFragment2 baseFragment2 = this.fragment;
         // The label is built before the binding check, so translation runs even with no view.
         String template = ((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Facets/ShowChoices");
@@ -57,6 +57,6 @@ public final class ShowChoicesButtonCoroutine extends i_2 implements Function2 {
                 PaymentViewUtils.setButtonTextHighlighted(materialButton, label);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.filter.callbacks;
 
-import Oc.c_2;
-import Qc.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.TextView;
 
@@ -21,28 +21,28 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine step that sets the filter screen's footer text and toolbar title to translated
  * strings.
  */
-public final class SortByTitleCoroutine extends i_2 implements Function2 {
+public final class SortByTitleCoroutine extends SuspendLambda implements Function2 {
     public final FilterFragment fragment;
 
-    public SortByTitleCoroutine(FilterFragment filterFragment, c_2 continuation) {
+    public SortByTitleCoroutine(FilterFragment filterFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = filterFragment;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SortByTitleCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Each call runs a new instance bound to the same fragment, started with Unit.
-        return ((SortByTitleCoroutine) create((CoroutineScope) obj, (c_2) continuation)).invokeSuspend(Unit.a);
+        return ((SortByTitleCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ed.L.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseFragment2 baseFragment2 = this.fragment;
         FilterScreenBindingBase filterScreenBindingBase = (FilterScreenBindingBase) baseFragment2.binding;
         // A null binding or view skips only that update; the toolbar is checked separately below.
@@ -62,6 +62,6 @@ public final class SortByTitleCoroutine extends i_2 implements Function2 {
                 toolbar.setTitle(((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Shared/Filter"));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.filter.callbacks;
 
-import Oc.c_2;
-import Qc.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import android.widget.TextView;
 
@@ -19,30 +19,30 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the second footer text from the "TypeOf" translation and the category title.
  */
-public final class TypeOfTitleCoroutine extends i_2 implements Function2 {
+public final class TypeOfTitleCoroutine extends SuspendLambda implements Function2 {
     public final CategoryTreeItem categoryItem;
     public final FilterFragment fragment;
 
-    public TypeOfTitleCoroutine(FilterFragment filterFragment, CategoryTreeItem categoryTreeItem, c_2 continuation) {
+    public TypeOfTitleCoroutine(FilterFragment filterFragment, CategoryTreeItem categoryTreeItem, Continuation continuation) {
         super(2, continuation);
         this.fragment = filterFragment;
         this.categoryItem = categoryTreeItem;
     }
 
     @Override
-    public final c_2 create(Object obj, c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // create copies the fragment and category into a new instance for each run.
         return new TypeOfTitleCoroutine(this.fragment, this.categoryItem, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((TypeOfTitleCoroutine) create((CoroutineScope) obj, (c_2) continuation)).invokeSuspend(Unit.a);
+        return ((TypeOfTitleCoroutine) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ed.L.p(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseFragment2 baseFragment2 = this.fragment;
         FilterScreenBindingBase filterScreenBindingBase = (FilterScreenBindingBase) baseFragment2.binding;
         // A null binding or view skips the update, and then the category is never read.
@@ -60,6 +60,6 @@ public final class TypeOfTitleCoroutine extends i_2 implements Function2 {
                 textView.setText(kotlin.text.u_2.j(template, "{0}", title));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
