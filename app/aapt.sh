@@ -9,20 +9,22 @@ rm -rf "$RDIR" && mkdir -p "$RDIR" "$SYM"
 libres=(); while read -r d; do [ -n "$d" ] && libres+=(-S "$d"); done < "$AAR/res-dirs.txt"
 # -S order = priority: app first, then libraries in resolution order.
 # --auto-add-overlay: later -S dirs may add resources, not only override them.
-# aapt1 knows no res/navigation: the graphs are compiled as xml resources, and R.navigation
-# gets their ids (NavInflater reads any compiled XML by id).
-RES=../src/main/res NAV=../src/main/res/navigation
-if [ -d "$NAV" ]; then
-  RES=$SYM/res-nav; rm -rf "$RES"; cp -r ../src/main/res "$RES"; mkdir -p "$RES/xml"
-  mv "$RES"/navigation/*.xml "$RES/xml/"; rmdir "$RES/navigation"
+# aapt 1 knows no res/navigation: the graphs go in as res/xml (NavInflater reads any XML
+# resource) from a copy of res, and R gets a navigation class with the same ids.
+RES=../src/main/res
+if [ -d "$RES/navigation" ]; then
+  RES="$SYM/res"; rm -rf "$RES"; cp -r ../src/main/res "$RES"
+  mkdir -p "$RES/xml"; mv "$RES"/navigation/*.xml "$RES/xml/"; rmdir "$RES/navigation"
 fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M ../src/main/AndroidManifest.xml -S "$RES" "${libres[@]}" -I "$FRAMEWORK" \
   -J "$RDIR" --output-text-symbols "$SYM" -F "$APK"
-if [ -d "$NAV" ]; then
-  nav=$(for f in "$NAV"/*.xml; do awk -v n="$(basename "$f" .xml)" '$2=="xml" && $3==n {
-    printf "public static final int %s=%s;", n, $4}' "$SYM/R.txt"; done)
-  sed -i '$ s/^}$/public static final class navigation {'"$nav"'}\n}/' "$RDIR/com/lanvifen/androidapp/R.java"
+if [ "$RES" != ../src/main/res ]; then
+  R="$RDIR/com/lanvifen/androidapp/R.java"
+  nav=$(for f in ../src/main/res/navigation/*.xml; do n=$(basename "$f" .xml)
+    grep -o "int $n=0x[0-9a-f]*;" <(sed -n '/class xml {/,/}/p' "$R"); done)
+  sed -i '$d' "$R"   # the closing brace of R
+  printf '%s\n' "    public static final class navigation { ${nav//int /public static final int } }" '}' >> "$R"
 fi
 # Library R classes hold only their R.txt symbols (like AGP). The one-line alternative,
 # aapt ... --extra-packages "$(cat "$AAR/packages.txt")", writes the full R into every
