@@ -7,11 +7,11 @@ import com.lanvifen.androidapp.ui.filter.bottomSheet.FilterCategoriesBottomSheet
 
 import java.io.Serializable
 
-import z0.h
+import androidx.navigation.NavArgs
 
 data class CategoryBottomSheetArgs(
     val state: FilterCategoriesBottomSheetState
-) : h {
+) : NavArgs {
 
     /**
      * Keeps the FilterCategoriesBottomSheetArgs name rather than this class's.

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
 import com.lanvifen.androidapp.ui.filter.bottomSheet.FilterCategoriesBottomSheet
 
-import filter.FilterType2
+import app.productlisting.FilterType as FilterType2
 
 import kotlin.Pair
 import kotlin.jvm.functions.Function1
@@ -91,7 +91,7 @@ class CategoryBottomSheetCallback(
                                 sheet.binding?.allCategoriesCheck?.visibility = View.VISIBLE
                             } else {
                                 // For PRODUCT_FOR_CATEGORY the text font is left as it is.
-                                if (sheet.args.state.filterType != FilterType2.PRODUCT_FOR_CATEGORY) {
+                                if (sheet.args.state.pageType != FilterType2.PRODUCT_FOR_CATEGORY) {
                                     sheet.binding?.allCategoriesText?.setFontResource(2131296259)
                                 }
                                 sheet.binding?.allCategoriesCheck?.visibility = View.GONE

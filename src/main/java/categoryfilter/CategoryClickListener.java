@@ -7,7 +7,7 @@ import android.view.View;
 import com.lanvifen.androidapp.data.model.CategoryTreeItem;
 import com.lanvifen.androidapp.ui.filter.bottomSheet.FilterCategoriesBottomSheet;
 
-import kotlin.collections.z_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener type serves several buttons of the sheet. The kind value picks the onClick branch,
@@ -30,7 +30,7 @@ public final class CategoryClickListener implements View.OnClickListener {
         switch (kind) {
             // Kinds 0 and 3 run the same call on the sheet.
             case 0:
-                com.bumptech.glide.c_2.e(sheet).t();
+                androidx.navigation.fragment.NavHostFragment.findNavController(sheet).popBackStack();
                 return;
             case 1:
                 FilterCategoriesBottomSheet filterCategoriesBottomSheet = sheet;
@@ -57,7 +57,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                com.bumptech.glide.c_2.e(sheet).t();
+                androidx.navigation.fragment.NavHostFragment.findNavController(sheet).popBackStack();
                 return;
             case 4:
                 FilterCategoriesBottomSheet filterCategoriesBottomSheet3 = sheet;
@@ -97,7 +97,7 @@ public final class CategoryClickListener implements View.OnClickListener {
                 // If lastCategory is null, the tree stays deselected and selectedCategory is left
                 // unchanged.
                 if (categoryTreeItem != null) {
-                    filterCategoriesViewModel5.selectedCategory.k(z_2.b(categoryTreeItem));
+                    filterCategoriesViewModel5.selectedCategory.postValue(CollectionsKt.listOf(categoryTreeItem));
                     return;
                 }
                 return;

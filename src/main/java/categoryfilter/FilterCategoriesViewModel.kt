@@ -1,6 +1,6 @@
 package categoryfilter
 
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData as W_2
 
 import app.analytics.AnalyticsTracker
 
@@ -34,7 +34,7 @@ class FilterCategoriesViewModel(
      */
     fun selectCategory(tree: CategoryTreeItem) {
         lastCategory = tree
-        val current = categoryTree.d()?.toMutableList()
+        val current = categoryTree.value?.toMutableList()
         val selectedItem = current?.find {
             it.identifier == tree.identifier
         }
@@ -45,15 +45,15 @@ class FilterCategoriesViewModel(
             if ((subTree.productCount?: 0) > 0)  subCategory.add(subTree)
         }
 
-        subCategoryTree.k(null)
+        subCategoryTree.postValue(null)
         // True sorts above false, so labelled items come first; the sort is stable, so [A
         // unlabelled, B labelled, C labelled] becomes [B, C, A].
         subCategory.toList().sortedByDescending { !it.label.isNullOrEmpty() }
             .also {
-                subCategoryTree.k(it)
+                subCategoryTree.postValue(it)
             }
         deselectAll(categoryTree)
-        selectedCategory.k(listOf(tree))
+        selectedCategory.postValue(listOf(tree))
     }
 
     /**
@@ -63,7 +63,7 @@ class FilterCategoriesViewModel(
         lastCategory = null
         deselectAll(categoryTree)
         deselectAll(subCategoryTree)
-        selectedCategory.k(null)
+        selectedCategory.postValue(null)
         function(true)
     }
 
@@ -75,11 +75,11 @@ class FilterCategoriesViewModel(
         fun deselectAll(liveData: W_2<List<CategoryTreeItem>?>) {
             // toMutableList copies the list, not its items, so isSelected is also cleared on the
             // objects the old list holds.
-            val list = liveData.d()?.toMutableList()
+            val list = liveData.value?.toMutableList()
             list?.map { item ->
                 item.isSelected = false
             }
-            liveData.k(list?.toList())
+            liveData.postValue(list?.toList())
         }
 
         /**
@@ -92,7 +92,7 @@ class FilterCategoriesViewModel(
             tree: CategoryTreeItem,
             clearOthers: Boolean
         ) {
-            val list = liveData.d()?.toMutableList()
+            val list = liveData.value?.toMutableList()
             if (clearOthers) {
                 list?.also {
                     it.forEach { tree ->
@@ -114,7 +114,7 @@ class FilterCategoriesViewModel(
             } else {
                 null
             }.also {
-                liveData.k(list?.toList())
+                liveData.postValue(list?.toList())
             }
         }
 
@@ -128,10 +128,10 @@ class FilterCategoriesViewModel(
             category: CategoryTreeItem,
             refreshTree: Boolean
         ) {
-            val current = liveData.d()?.toMutableList()
+            val current = liveData.value?.toMutableList()
 
             if (current == null) {
-                liveData.k(listOf(category).distinctBy { it.identifier })
+                liveData.postValue(listOf(category).distinctBy { it.identifier })
             } else {
                 // With refreshTree the list is emptied first, so the result is always just this
                 // category.
@@ -147,7 +147,7 @@ class FilterCategoriesViewModel(
                 } else {
                     current - item
                 }.also {
-                    liveData.k(it.distinctBy { tree ->
+                    liveData.postValue(it.distinctBy { tree ->
                         tree.identifier
                     })
                 }

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -55,8 +55,8 @@ public final class SelectedCategoryLabelCoroutine extends kotlin.coroutines.jvm.
             title = null;
         }
         // A null title is substituted as "" so the TypeOf template still receives a string.
-        String typeLabel = u_2.j(typeOf, "{0}", title == null ? "" : title);
-        String j = u_2.j(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/ShowAllInCategory"), "{0}", typeLabel);
+        String typeLabel = typeOf.replace("{0}", title == null ? "" : title);
+        String j = ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/ShowAllInCategory").replace("{0}", typeLabel);
         ProductDetailBinding5 productDetailBinding5 = (ProductDetailBinding5) filterCategoriesBottomSheet.binding;
         if (productDetailBinding5 != null) {
             TextView textView = productDetailBinding5.title;

@@ -10,7 +10,7 @@ import com.lanvifen.androidapp.ui.filter.bottomSheet.FilterCategoriesBottomSheet
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -102,7 +102,7 @@ public final class ShowAllCategoryLabelsCoroutine extends kotlin.coroutines.jvm.
         }
         // A null title is passed as "" so u_2.j never gets null for the {0} placeholder.
         String title = this.item.getTitle();
-        String a = u_2.j(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/ShowAllInCategory"), "{0}", title != null ? title : "");
+        String a = ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/ShowAllInCategory").replace("{0}", title != null ? title : "");
         ProductDetailBinding5 productDetailBinding57 = (ProductDetailBinding5) filterCategoriesBottomSheet.binding;
         if (productDetailBinding57 != null) {
             TextView textView2 = productDetailBinding57.title;

@@ -12,7 +12,6 @@ import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.j0
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -67,7 +66,7 @@ class SearchFragmentAction(private val fragment: SearchTextFragment, private val
                 // the session fields.
                 val source = frag.args.origin.source.value
                 val bundle = Bundle()
-                j0.u(tracker.sessionInfo, bundle, "login_status", "market", "language")
+                bundle.putAll(tracker.createBaseBundle())
                 bundle.putString("search_source", source)
                 tracker.analytics.logEvent("search_bar_activated", bundle)
 

@@ -5,11 +5,11 @@ import android.os.Parcelable
 import app.util.AppHelpers
 import com.lanvifen.androidapp.ui.search.searchtext.SearchTextState
 import java.io.Serializable
-import z0.h
+import androidx.navigation.NavArgs
 
 class SearchTextFragmentArgs(
     val state: SearchTextState
-) : h {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,7 +1,7 @@
 package sizefilter
 
 import android.view.View
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.ui.filter.sizeBottomSheet.FilterSizeBottomSheet
 
 /**
@@ -13,7 +13,7 @@ class SizeSheetClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
-            0 -> c_2.e(sheet).t()
+            0 -> NavHostFragment.findNavController(sheet).popBackStack()
             1 -> sheet.loadFacets()
             2 -> (sheet.binding)?.let { b ->
                 (b.viewModel)?.let { viewModel ->
@@ -43,7 +43,7 @@ class SizeSheetClickListener(
             else -> {
                 val bottomSheet = sheet
                 if (bottomSheet.viewModel.hasSingleFacet) {
-                    c_2.e(bottomSheet).t()
+                    NavHostFragment.findNavController(bottomSheet).popBackStack()
                 } else {
                     (bottomSheet.binding)?.let {
                         // While the secondary list is showing, a click reloads the facets and
@@ -53,7 +53,7 @@ class SizeSheetClickListener(
                             return
                         }
                     }
-                    c_2.e(bottomSheet).t()
+                    NavHostFragment.findNavController(bottomSheet).popBackStack()
                 }
             }
         }

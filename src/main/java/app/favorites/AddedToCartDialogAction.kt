@@ -1,6 +1,6 @@
 package app.favorites
 
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.data.model.CartItem
 import com.lanvifen.androidapp.ui.favorites.FavoritesFragment
 import com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragmentState
@@ -14,6 +14,6 @@ internal class AddedToCartDialogAction(
     override fun invoke() {
         // The element is still null when no cart item matched the selected variation.
         val action = ActionFavoritesToProductDetailAddedToCart(ProductDetailAddedToCardDialogFragmentState(cartItemRef.element))
-        c_2.e(fragment).r(action)
+        NavHostFragment.findNavController(fragment).navigate(action)
     }
 }

@@ -2,7 +2,7 @@ package app.favorites
 
 import app.databinding.ListScreenBaseBinding
 import app.model.StockStatus
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.ui.favorites.FavoritesFragment
 import com.lanvifen.androidapp.ui.pdp.notifyMe.NotifyMeState
@@ -37,7 +37,7 @@ internal class NotifyMeAction(
                     StockStatus.SOLD_OUT,
                 )
                 val action = ActionFavoritesToNotifyMe(notifyMeState)
-                c_2.e(fragment).r(action)
+                NavHostFragment.findNavController(fragment).navigate(action)
             }
         }
     }

@@ -8,7 +8,7 @@ import app.productlisting.ActionRunner
 import app.bridge.SwitchTask
 import app.productlisting.UiCallback
 import com.lanvifen.androidapp.data.model.LikeModel
-import kotlin.collections.z_2
+
 
 /**
  * This ViewModel handles wishlist actions and manages user likes.
@@ -28,7 +28,7 @@ class WishlistStore(
     ): Unit {
         // The action is queued rather than run, so the result arrives later through response.
         val addToWishlistBlock = SwitchTask(7, this, likeModel, response, currency)
-        BaseViewModel.enqueueActions(z_2.b(addToWishlistBlock))
+        BaseViewModel.enqueueActions(listOf(addToWishlistBlock))
     }
 
     /**
@@ -41,6 +41,6 @@ class WishlistStore(
     ): Unit {
         // Unlike addProduct, the result is delivered through a plain function callback.
         val runner = ActionRunner(this, likeModel, function, 13)
-        BaseViewModel.enqueueActions(z_2.b(runner))
+        BaseViewModel.enqueueActions(listOf(runner))
     }
 }

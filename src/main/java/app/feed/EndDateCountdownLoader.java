@@ -62,7 +62,7 @@ public final class EndDateCountdownLoader extends kotlin.coroutines.jvm.internal
                 // read slightly later than the one checked above.
                 this.viewModel.timer = new EndDateCountdownTimer(this.viewModel, this.$label, DateParser.millisUntil(countdownEndDate)).start();
             } else {
-                this.viewModel.text.d("");
+                this.viewModel.text.set("");
                 CountDownTimer countDownTimer2 = this.viewModel.timer;
                 if (countDownTimer2 != null) {
                     countDownTimer2.cancel();
@@ -70,7 +70,7 @@ public final class EndDateCountdownLoader extends kotlin.coroutines.jvm.internal
                 this.viewModel.timer = null;
             }
         } else {
-            this.viewModel.text.d("");
+            this.viewModel.text.set("");
             CountDownTimer countDownTimer3 = this.viewModel.timer;
             if (countDownTimer3 != null) {
                 countDownTimer3.cancel();

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import app.bridge.ActionCallback;
 import app.ui.base.BaseViewModel;
 
-import kotlin.collections.z_2;
+import kotlin.collections.CollectionsKt;
 
 import search.SearchTextViewModel;
 
@@ -33,7 +33,7 @@ public final class EndDateCountdownTimer extends CountDownTimer {
         switch (type) {
             case 0:
                 FeedViewModel viewModel = (FeedViewModel) owner;
-                viewModel.text.d("");
+                viewModel.text.set("");
                 CountDownTimer timer = viewModel.timer;
                 if (timer != null)
                     timer.cancel();
@@ -41,7 +41,7 @@ public final class EndDateCountdownTimer extends CountDownTimer {
                 break;
             default:
                 SearchTextViewModel viewModel2 = (SearchTextViewModel) owner;
-                BaseViewModel.enqueueActions(z_2.b(new ActionCallback(10, viewModel2, label)));
+                BaseViewModel.enqueueActions(CollectionsKt.listOf(new ActionCallback(10, viewModel2, label)));
                 return;
         }
     }
@@ -65,7 +65,7 @@ public final class EndDateCountdownTimer extends CountDownTimer {
                     // hours 3, so endTime is 27 and the text reads "label 27h 5m 9s".
                     feedViewModel.endTime = (days * 24) + hours;
                 }
-                feedViewModel.text.d(this.label + ' ' + feedViewModel.endTime + "h " + minutes + "m " + seconds + 's');
+                feedViewModel.text.set(this.label + ' ' + feedViewModel.endTime + "h " + minutes + "m " + seconds + 's');
                 return;
             default:
                 return;

@@ -13,9 +13,9 @@ public final class FeedViewModel extends BaseViewModel {
      * clearing it.
      */
     public CountDownTimer timer;
-    public final androidx.databinding.h feedState = new androidx.databinding.h();
-    public final androidx.databinding.h ratio = new androidx.databinding.h("1:1");
-    public final androidx.databinding.h text = new androidx.databinding.h("");
+    public final androidx.databinding.ObservableField feedState = new androidx.databinding.ObservableField();
+    public final androidx.databinding.ObservableField ratio = new androidx.databinding.ObservableField("1:1");
+    public final androidx.databinding.ObservableField text = new androidx.databinding.ObservableField("");
     public long endTime;
 
     public FeedViewModel() {

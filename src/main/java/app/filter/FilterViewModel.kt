@@ -1,6 +1,6 @@
 package app.filter
 
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData as W_2
 import app.analytics.AnalyticsTracker
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel

@@ -1,6 +1,5 @@
 package app.flexlayout;
 
-import androidx.fragment.app.j0;
 
 public final class FlexLayoutState {
 
@@ -29,10 +28,10 @@ public final class FlexLayoutState {
             case 1:
                 // Only type 1 prints layout fields, and mInfinite and mIgnoreOffset are left out
                 // of the output.
-                return j0.m(new StringBuilder("LayoutState{mAvailable=").append(mAvailable).append(", mFlexLinePosition=")
+                return new StringBuilder("LayoutState{mAvailable=").append(mAvailable).append(", mFlexLinePosition=")
                         .append(mFlexLinePosition).append(", mPosition=").append(mPosition).append(", mOffset=").append(mOffset)
                         .append(", mScrollingOffset=").append(mScrollingOffset).append(", mLastScrollDelta=").append(mLastScrollDelta)
-                        .append(", mItemDirection=").append(mItemDirection).append(", mLayoutDirection="), mLayoutDirection, '}');
+                        .append(", mItemDirection=").append(mItemDirection).append(", mLayoutDirection=").append(mLayoutDirection).append('}').toString();
             default:
                 // Every other type falls back to Object's default identity string.
                 return super.toString();

@@ -3,7 +3,6 @@ package app.productlisting
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.j0
 import androidx.lifecycle.k0_2
 import app.analytics.AnalyticsTracker
 import app.auth.state.AuthResult
@@ -35,7 +34,7 @@ import ui.cart.quantity.QuantitySelectedEvent
 import app.ui.listeners.CheckoutFormField
 import app.ui.notification.NotificationViewModel
 import app.util4.BundleBuilder
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventKey
@@ -80,14 +79,14 @@ class ActionDispatcher(
                 // The input is only type-checked and its value is not used. Any other type throws.
                 input as Exception
                 val fragment = target as ProductListingFragment
-                val destination = c_2.e(fragment).currentDestination()
+                val destination = NavHostFragment.findNavController(fragment).currentDestination()
                 // Navigation runs only while the current destination still has this id, so a
                 // callback that arrives after the screen has changed does nothing.
                 if (destination != null && destination.id == 2131363142) {
                     val clickEvent = argument as ProductClickEvent
                     val state = ProductDetailState(clickEvent.product, clickEvent.highlighted)
                     val arguments = BundleBuilder.bundleOf(Pair("state", state))
-                    c_2.e(fragment).navigate(2131362017, arguments, null, null)
+                    NavHostFragment.findNavController(fragment).navigate(2131362017, arguments, null, null)
                 }
             }
             1 -> {
@@ -181,8 +180,8 @@ class ActionDispatcher(
                         // no product.
                         val eventItems = arrayOf(product?.firebaseEventItem)
                         bundle.putParcelableArray("items", eventItems)
-                        val sessionPrefs = analytics.sessionPrefs
-                        j0.u(sessionPrefs, bundle, "login_status", "market", "language")
+                        val sessionPrefs = analytics.sharedHelper
+                        bundle.putAll(analytics.createBaseBundle())
                         bundle.putInt("shop_the_look_flag", shopTheLookFlag)
                         val firebaseAnalytics = analytics.firebaseAnalytics
                         val eventName = "view_item"
@@ -433,7 +432,7 @@ class ActionDispatcher(
                 val optInKey = EventKey.CUSTOM("email_optin")
                 event.setProperty(optInKey, optIn)
                 val languageKey = EventKey.CUSTOM("language")
-                val sessionPrefs = analytics.sessionPrefs
+                val sessionPrefs = analytics.sharedHelper
                 val language = sessionPrefs.languageCode()
                 event.setProperty(languageKey, language)
                 val countryKey = EventKey.CUSTOM("country")

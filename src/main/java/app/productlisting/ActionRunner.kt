@@ -2,7 +2,6 @@ package app.productlisting
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.fragment.app.j0
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import app.checkout2.CheckoutViewModel
@@ -16,8 +15,8 @@ import app.favorites.wishlistRemoveCoroutine
 import app.filter.callbacks.ActionToFilterBottomSheet
 import app.helpers.ColorResolver
 import app.helpers.DateParser
-import app.listing.FilterType2
-import app.listing.SearchSource
+import app.productlisting.FilterType as FilterType2
+import app.productlisting.SearchSource
 import app.log.ObjectPools
 import app.pdp.actions.ProductDetailViewModel
 import app.pdp.actions.addSizeNotification
@@ -34,7 +33,7 @@ import cart.callbacks.CartItemToggleEvent
 import cart.callbacks.CartViewModel
 import cart.callbacks.cartItemRemoveCoroutine
 import cart.callbacks.cartUpdateCoroutine
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Cart
 import com.lanvifen.androidapp.data.model.CartItem
@@ -113,25 +112,25 @@ class ActionRunner(
                 val searchType = source.query
                 val queryValue = first as String
                 val state = ProductListingState(
-                    id = queryValue,
+                    listId = queryValue,
                     title = queryValue,
-                    searchTerm = queryValue,
-                    listingType = FilterType2.SEARCH,
-                    source = searchType,
-                    isSearch = true
+                    query = queryValue,
+                    pageType = FilterType2.SEARCH,
+                    searchType = searchType,
+                    isSendSearchEvent = true
                 )
                 val bundle = BundleBuilder.of(Pair("state", state))
                 val fragment = second as SearchTextFragment
-                val controller = c_2.e(fragment)
-                val currentId = controller.j().h
+                val controller = NavHostFragment.findNavController(fragment)
+                val currentId = controller.graph.id
                 // Navigation happens only from the search text or shop detail destinations.
                 // Anywhere else the bundle is built and dropped.
                 if (currentId == R.id.searchTxtFragment) {
                     (fragment.binding as AbstractSearchBinding?)?.searchView?.let(PaymentViewUtils::hideKeyboard)
-                    controller.p(R.id.action_dashboard_to_instantSearch, bundle, null, null)
+                    controller.navigate(R.id.action_dashboard_to_instantSearch, bundle, null, null)
                 } else if (currentId == R.id.searchShopDetail) {
                     (fragment.binding as AbstractSearchBinding?)?.searchView?.let(PaymentViewUtils::hideKeyboard)
-                    controller.p(R.id.action_dashboard_to_instantSearchForShop, bundle, null, null)
+                    controller.navigate(R.id.action_dashboard_to_instantSearchForShop, bundle, null, null)
                 }
                 return Unit
             }
@@ -231,7 +230,7 @@ class ActionRunner(
                     }
                 }
                 val params = Bundle()
-                j0.u(tracker.sessionData, params, "login_status", "market", "language")
+                params.putAll(tracker.createBaseBundle())
                 params.putString("collab_name", title)
                 params.putString("collab_launch_date", formattedDate)
                 params.putInt("collab_position", collabId)
@@ -259,22 +258,22 @@ class ActionRunner(
             }
             14 -> {
                 val fragment = owner as FilterFragment
-                val controller = c_2.e(fragment)
-                val currentDestination = controller.h()
+                val controller = NavHostFragment.findNavController(fragment)
+                val currentDestination = controller.currentDestination
                 // This acts only while the filter fragment is the current destination. Otherwise
                 // nothing happens.
-                if (currentDestination != null && currentDestination.h == R.id.filterFragment) {
+                if (currentDestination != null && currentDestination.id == R.id.filterFragment) {
                     val selectedCategory = first as CategoryTreeItem
                     @Suppress("UNCHECKED_CAST")
                     val parentKey = second as ArrayList<CategoryTreeItem>
                     // The single path entry is the selected category, with the passed list stored
                     // in its categoryLoadedFlow.
                     val pathList = listOf(selectedCategory.copy(categoryLoadedFlow = parentKey))
-                    val filterGroupType = fragment.getNavArgs().state.listingType
+                    val filterGroupType = fragment.navArgs.state.productPageType
                     val args = FilterCategoriesBottomSheetState(pathList, filterGroupType)
                     // Saved filter state is reset before moving to the categories bottom sheet.
                     fragment.resetSavedFilterState()
-                    controller.r(ActionToFilterBottomSheet(args))
+                    controller.navigate(ActionToFilterBottomSheet(args))
                 }
                 return Unit
             }

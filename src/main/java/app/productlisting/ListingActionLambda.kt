@@ -45,14 +45,14 @@ class ListingActionLambda private constructor(val kind: Int, val value: Any?, va
                     pageType = state.pageType,
                     searchType = state.searchType,
                     isSendSearchEvent = state.isSendSearchEvent,
-                    itemType = identifier,
+                    contentPageIdentifier = identifier,
                 )
-            com.bumptech.glide.c_2.e(host as ProductListingFragment)
+            androidx.navigation.fragment.NavHostFragment.findNavController(host as ProductListingFragment)
                 .navigate(R.id.toProductListingFragment, bundleOf("state" to newState), null, null)
             Unit
         }
         1 -> {
-            val navController = com.bumptech.glide.c_2.e(host as NotificationFragment)
+            val navController = androidx.navigation.fragment.NavHostFragment.findNavController(host as NotificationFragment)
             val newState =
                 ProductListingState(
                     link = (value as String?) ?: "",

@@ -2,12 +2,12 @@ package app.productlisting
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.listing.FilterType2
+import app.productlisting.FilterType as FilterType2
 import app.product.action.ProductTypeItem
 import app.ui.base.BaseViewModel
 import app.ui.base.UiEvent
 import app.util4.BundleBuilder
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.pdp.ProductDetailState
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
@@ -50,7 +50,7 @@ class ProductListingAction(
                     product = b.product,
                     selectedVariantId = b.selected,
                 )
-                c_2.e(fragment).p(
+                NavHostFragment.findNavController(fragment).navigate(
                     R.id.action_navigate_to_pdp,
                     BundleBuilder.of("state" to state),
                     null,
@@ -85,7 +85,7 @@ class ProductListingAction(
                         )
                     )
                 } else {
-                    c_2.e(fragment).p(
+                    NavHostFragment.findNavController(fragment).navigate(
                         R.id.action_navigate_to_contentpage,
                         BundleBuilder.of(
                             "state" to ProductListingState(

@@ -2,7 +2,6 @@ package app.productlisting
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.j0
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsUtils
 import app.support2.PaymentViewUtils
@@ -91,7 +90,7 @@ class ProductListingCallback(
                         fragmentRef.binding?.mModel
                             ?.analyticsHelper?.let { helper ->
                                 val params = Bundle()
-                                j0.u(helper.mContext, params, "login_status", "market", "language")
+                                params.putAll(helper.createBaseBundle())
 
                                 val selectedSortId = filterState.selectedSortId
                                 // An empty or whitespace-only sort id reports "0" and omits

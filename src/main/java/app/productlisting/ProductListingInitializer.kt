@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.dispatch.LambdaAction
-import app.model.FilterType2
+import app.productlisting.FilterType as FilterType2
 import app.util4.BundleBuilder
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Filter
@@ -32,7 +32,7 @@ class ProductListingInitializer(
             1 -> {
                 (b.viewModel as FilterViewModel).apply { shouldOpenFilterSheet = false }
                 // The current filterState is passed to the filter screen under the key "state".
-                com.bumptech.glide.c_2.e(b).navigate(
+                androidx.navigation.fragment.NavHostFragment.findNavController(b).navigate(
                     R.id.navFilterFragment,
                     BundleBuilder.buildBundle("state" to (b.viewModel as FilterViewModel).filterState),
                     null,

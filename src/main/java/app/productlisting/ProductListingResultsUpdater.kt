@@ -1,7 +1,7 @@
 package app.productlisting
 
 import app.log.ObjectPools
-import app.model.FilterType
+import app.productlisting.FilterType
 import com.lanvifen.androidapp.data.model.ProductListResponse
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
 import java.util.Locale

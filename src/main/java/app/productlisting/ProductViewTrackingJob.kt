@@ -3,7 +3,6 @@ package app.productlisting
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.fragment.app.j0
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.b_2
@@ -65,7 +64,7 @@ class ProductViewTrackingJob(
                 "items",
                 itemBundles.toTypedArray() as Array<Parcelable>
             )
-            j0.u(analyticsHelper.sharedHelper, bundle, "login_status", "market", "language")
+            bundle.putAll(analyticsHelper.createBaseBundle())
             analyticsHelper.firebaseAnalytics.logEvent("view_item_list", bundle)
             // Moving the marker forward stops the same products from being reported on the next
             // idle scroll.

@@ -12,9 +12,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.collections.B_2;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.L;
 
 /**
  * Mode 0 deselects every facet in the view model. Modes 1 and above run the same call.
@@ -36,12 +34,12 @@ public final class BrandSheetClickListener implements View.OnClickListener {
                 SearchViewModel viewModel;
                 // Nothing happens if the binding or its view model is missing.
                 if ((binding = (SearchBinding) sheet.binding) != null && (viewModel = binding.viewModel) != null) {
-                    List items = CollectionsKt.e0(
+                    List items = CollectionsKt.toMutableList(
                             (Collection)(
                                     viewModel.facets
                             )
                     );
-                    ArrayList results = new ArrayList<>(B_2.k(items, 10));
+                    ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
 
                     // The cast requires that items be an ArrayList.
                     for (FacetItem item : (ArrayList<FacetItem>) items) {
@@ -51,16 +49,16 @@ public final class BrandSheetClickListener implements View.OnClickListener {
                     // Items are changed in place, then the same facets list is passed back to
                     // setFacets, and the selection value is replaced.
                     viewModel.setFacets(viewModel.facets);
-                    viewModel.selection.setValue(L.a);
+                    viewModel.selection.setValue(CollectionsKt.emptyList());
                 }
             }
             break;
             case 1: {
-                com.bumptech.glide.c_2.e(sheet).t();
+                androidx.navigation.fragment.NavHostFragment.findNavController(sheet).popBackStack();
             }
             break;
             default: {
-                com.bumptech.glide.c_2.e(sheet).t();
+                androidx.navigation.fragment.NavHostFragment.findNavController(sheet).popBackStack();
             }
         }
     }

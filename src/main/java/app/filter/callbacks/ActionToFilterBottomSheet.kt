@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.filter.bottomSheet.FilterCategoriesBottomSheetState
 import java.io.Serializable
-import z0.G_2
+import androidx.navigation.NavDirections
 
-data class ActionToFilterBottomSheet(val state: FilterCategoriesBottomSheetState) : G_2 {
+data class ActionToFilterBottomSheet(val state: FilterCategoriesBottomSheetState) : NavDirections {
 
-    override fun a(): Int = R.id.action_filter_fragment_to_filter_bottom_sheet
+    override val actionId: Int get() = R.id.action_filter_fragment_to_filter_bottom_sheet
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         // When the state type implements both interfaces, Parcelable wins. The value is stored
         // under the key "state".
         val bundle = Bundle()

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.filter.productGroupBottomSheet.ProductGroupBottomSheetState
 import java.io.Serializable
-import z0.G_2
+import androidx.navigation.NavDirections
 
-data class ActionToProductGroupBottomSheet(val state: ProductGroupBottomSheetState) : G_2 {
+data class ActionToProductGroupBottomSheet(val state: ProductGroupBottomSheetState) : NavDirections {
 
-    override fun a(): Int = R.id.action_filter_fragment_to_filter_product_group_bottom_sheet
+    override val actionId: Int get() = R.id.action_filter_fragment_to_filter_product_group_bottom_sheet
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is tried before Serializable. Either way the value goes under "state".
         if (Parcelable::class.java.isAssignableFrom(ProductGroupBottomSheetState::class.java)) {

@@ -19,21 +19,21 @@ class FacetSelectListener(
         when (kind) {
             0 -> {
                 // Act only while the expected destination is the current one.
-                val destination = com.bumptech.glide.c_2.e(fragment).currentDestination
+                val destination = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentDestination
                 if (destination != null && destination.id == 2131362612) {
                     fragment.sharedViewModel.pendingFacet = facet.copy(values)
                     fragment.resetSavedFilterState()
-                    com.bumptech.glide.c_2.e(fragment).navigate(ActionDirections(2131361970))
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ActionDirections(2131361970))
                 }
             }
             else -> {
-                val destination = com.bumptech.glide.c_2.e(fragment).currentDestination
+                val destination = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentDestination
                 if (destination != null && destination.id == 2131362612) {
                     // This uses the same destination check as kind 0, so a click after navigation
                     // has left that destination does nothing.
                     fragment.sharedViewModel.appliedFacet = facet.copy(values)
                     fragment.resetSavedFilterState()
-                    com.bumptech.glide.c_2.e(fragment).navigate(ActionDirections(2131361969))
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ActionDirections(2131361969))
                 }
             }
         }

@@ -24,7 +24,7 @@ class FilterClickListener(
             0 -> {
                 // Returns unless the current destination is filterFragment, so a repeated tap
                 // after navigating away does nothing.
-                if (com.bumptech.glide.c_2.e(fragment).currentDestination?.id != R.id.filterFragment) return
+                if (androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentDestination?.id != R.id.filterFragment) return
                 val selectedCategories =
                     (fragment.viewModel as FilterViewModel).filterState.selectedCategories
 
@@ -41,26 +41,26 @@ class FilterClickListener(
                     }
                 }
                 val state = FilterCategoriesBottomSheetState(
-                    clicked, fragment.navArgs.filterState.productPageType
+                    clicked, fragment.navArgs.state.productPageType
                 )
                 fragment.resetSavedFilterState()
                 val dest = ActionToFilterBottomSheet(state)
-                com.bumptech.glide.c_2.e(fragment).navigate(dest)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(dest)
             }
 
             1 -> {
-                if (com.bumptech.glide.c_2.e(fragment).currentDestination?.id != R.id.filterFragment) return
+                if (androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentDestination?.id != R.id.filterFragment) return
 
                 @Suppress("UNCHECKED_CAST")
                 val clicked = data as ArrayList<CategoryTreeItem>
                 val state = ProductGroupBottomSheetState(clicked)
                 fragment.resetSavedFilterState()
-                val nav = com.bumptech.glide.c_2.e(fragment)
+                val nav = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 nav.navigate(ActionToProductGroupBottomSheet(state))
             }
 
             else -> {
-                if (com.bumptech.glide.c_2.e(fragment).currentDestination?.id != R.id.filterFragment) return
+                if (androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentDestination?.id != R.id.filterFragment) return
 
                 @Suppress("UNCHECKED_CAST")
                 val allFacets = data as ArrayList<Facet>
@@ -82,7 +82,7 @@ class FilterClickListener(
                 fragment.resetSavedFilterState()
                 // navigation action id from the generated resources
                 val action = ActionOnlyNavDirections(2131361972)
-                com.bumptech.glide.c_2.e(fragment).navigate(action)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(action)
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.filter.callbacks
 
 import android.os.Bundle
-import androidx.fragment.app.j0
 import com.lanvifen.androidapp.ui.filter.FilterFragment
 import com.lanvifen.androidapp.ui.main.MainActivity
 import kotlinx.coroutines.launch
@@ -52,7 +51,7 @@ class FilterFragmentActions(
                 val analyticsHelper = fragment.binding?.viewModel?.analyticsHelper
                 if (analyticsHelper != null) {
                     val bundle = Bundle()
-                    j0.u(analyticsHelper.sessionInfo, bundle, "login_status", "market", "language")
+                    bundle.putAll(analyticsHelper.createBaseBundle())
                     analyticsHelper.firebaseAnalytics.logEvent("filter_reset", bundle)
                 }
                 // The state reaches the activity 200 ms later through kind 2, not during this
@@ -66,7 +65,7 @@ class FilterFragmentActions(
             }
             else -> {
                 fragment.hideProgress()
-                com.bumptech.glide.c_2.e(fragment).navigateUp()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp()
             }
         }
     }

@@ -5,9 +5,9 @@ import android.os.Parcelable
 import bundles.BundleChecks
 import com.lanvifen.androidapp.ui.filter.FilterState
 import java.io.Serializable
-import z0.h
+import androidx.navigation.NavArgs
 
-data class FilterFragmentArgs( val state: FilterState) : h {
+data class FilterFragmentArgs( val state: FilterState) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.databinding.FilterScreenBindingBase
 import app.log.Logger
-import app.model.FilterType2
+import app.productlisting.FilterType as FilterType2
 import app.productlisting.ActionRunner
 import app.views.ClickUtils
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
 import com.lanvifen.androidapp.data.model.Facet
 import com.lanvifen.androidapp.data.model.FacetItem
@@ -34,7 +34,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
     private fun bindPriceRange(value: Any?) {
         val filters = value as List<FilterItem>?
         val filter = filters?.firstOrNull { it.id == "price-range" }
-        val lab = fragment.navArgs.filterState.productListResponse?.filters?.firstOrNull { it.id == "price-range" }
+        val lab = fragment.navArgs.state.productListResponse?.filters?.firstOrNull { it.id == "price-range" }
         filter?.let {
             binding?.contentLayout?.visibility = View.VISIBLE
             // A missing range falls back to 0..100. Both selected bounds must be set (neither is
@@ -112,7 +112,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
         }
         // This runs after either branch, so the state handed on under "filter_state" carries the
         // counts just set.
-        c_2.e(fragment).previousEntry()?.savedState()?.e(viewModel.filterState, "filter_state")
+        NavHostFragment.findNavController(fragment).previousEntry()?.savedState()?.e(viewModel.filterState, "filter_state")
     }
 
     private fun onSizesSelected(value: Any?) {
@@ -164,7 +164,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                 }
                 // On a category page the category facet is hidden by type 2, so it is not bound
                 // here.
-                if (fragment.navArgs.filterState.productPageType != FilterType2.PRODUCT_FOR_CATEGORY)
+                if (fragment.navArgs.state.productPageType != FilterType2.PRODUCT_FOR_CATEGORY)
                     categories?.let { list -> binding?.categoryFacet1View?.let { FilterFragment.bindCategoryFacet(it, list) } }
             }
             1 -> {
@@ -192,7 +192,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                 val categories = value as List<CategoryTreeItem>?
                 val size = categories?.size ?: 0
                 if (size > 0) {
-                    if (fragment.navArgs.filterState.productPageType == FilterType2.PRODUCT_FOR_CATEGORY) {
+                    if (fragment.navArgs.state.productPageType == FilterType2.PRODUCT_FOR_CATEGORY) {
                         binding?.categoryFacet1View?.visibility = View.GONE
                         // Look for the current category among the sub categories first, then among the top level ones
                         var category: CategoryTreeItem? = null
@@ -202,7 +202,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                             // comparison; the top-level ids below are not.
                             for (parent in categories) {
                                 val match = parent.subCategories?.firstOrNull {
-                                    it.identifier?.trim() == fragment.navArgs.filterState.categoryId.trim()
+                                    it.identifier?.trim() == fragment.navArgs.state.categoryId.trim()
                                 }
                                 if (match != null) category = match
                             }
@@ -210,7 +210,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                         // Top-level categories are searched only when no sub-category matched.
                         if (category == null && categories != null) {
                             for (parent in categories) {
-                                if (parent.identifier == fragment.navArgs.filterState.categoryId) category = parent
+                                if (parent.identifier == fragment.navArgs.state.categoryId) category = parent
                             }
                         }
                         val selectedCategory = category
@@ -241,7 +241,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                                 // sub-categories after it are sorted.
                                 items.addAll(visibleSubCategories.sortedWith(SwitchComparator(21)))
                                 val typeOfAdapter = fragment.typeOfAdapter
-                                val categoryId = fragment.navArgs.filterState.categoryId
+                                val categoryId = fragment.navArgs.state.categoryId
                                 typeOfAdapter.categoryId = categoryId
                                 typeOfAdapter.submitList(items.toList())
                                 typeOfAdapter.notifyDataSetChanged()
@@ -261,7 +261,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                             // No category in the tree matches categoryId, so the adapter is
                             // emptied rather than left showing a previous category.
                             val typeOfAdapter = fragment.typeOfAdapter
-                            typeOfAdapter.categoryId = fragment.navArgs.filterState.categoryId
+                            typeOfAdapter.categoryId = fragment.navArgs.state.categoryId
                             typeOfAdapter.submitList(emptyList())
                             typeOfAdapter.notifyDataSetChanged()
                             binding?.thirdLayout?.visibility = View.GONE

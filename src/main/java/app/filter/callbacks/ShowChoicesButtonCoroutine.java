@@ -48,7 +48,7 @@ public final class ShowChoicesButtonCoroutine extends SuspendLambda implements F
         String template = ((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Facets/ShowChoices");
         // The pair's b must be a Number; intValue truncates, so 12.7 shows as 12.
         String count = String.valueOf(((Number) this.countPair.b).intValue());
-        String label = kotlin.text.u_2.j(template, "{0}", count);
+        String label = template.replace("{0}", count);
         FilterScreenBindingBase filterScreenBindingBase = (FilterScreenBindingBase) baseFragment2.binding;
         // A null binding or null button drops the label silently.
         if (filterScreenBindingBase != null) {

@@ -57,7 +57,7 @@ public final class TypeOfTitleCoroutine extends SuspendLambda implements Functio
                 if (title == null) {
                     title = "";
                 }
-                textView.setText(kotlin.text.u_2.j(template, "{0}", title));
+                textView.setText(template.replace("{0}", title));
             }
         }
         return Unit.INSTANCE;

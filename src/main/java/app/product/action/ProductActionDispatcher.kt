@@ -24,7 +24,7 @@ import app.ui.base.BaseFragment2
 
 import app.util4.BundleBuilder
 
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
@@ -140,8 +140,8 @@ class ProductActionDispatcher(private val tag: Int, private val source: Any?, pr
                     )
                 )
                         ).let { destination ->
-                        c_2.e(target)
-                            .r(
+                        NavHostFragment.findNavController(target)
+                            .navigate(
                                 destination
                             )
                     }
@@ -153,7 +153,7 @@ class ProductActionDispatcher(private val tag: Int, private val source: Any?, pr
 
                 // The detail screen receives its state under the bundle key "state", built from
                 // the product and its selected flag.
-                c_2.e(target).p(
+                NavHostFragment.findNavController(target).navigate(
                     R.id.productDetailFragment,
                     BundleBuilder.bundleOf(
                         "state" to ProductDetailState(

@@ -1,6 +1,6 @@
 package app.product.action
 
-import feed.FeedSource
+import app.feed.FeedSource
 
 import app.productlisting.CartEvent
 

@@ -15,7 +15,7 @@ import app.databinding.ListScreenBaseBinding
 import extensions.setOnSafeClickListener
 import favorites.FavoritesViewModel
 import app.favorites.WishlistStore
-import feed.FeedSource
+import app.feed.FeedSource
 import kotlinx.coroutines.launch
 import likes.LikesViewModel
 

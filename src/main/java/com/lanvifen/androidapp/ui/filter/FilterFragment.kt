@@ -4,12 +4,11 @@ import adapters.ProductFilterAdapter
 import adapters.SortFilterAdapter
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.j0
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
@@ -31,7 +30,7 @@ import views.setThrottledClick
 
 class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
 
-    private val navArgs by navArgs<FilterFragmentArgs>()
+    val navArgs by navArgs<FilterFragmentArgs>()
     private val screenViewModel: FilterScreenViewModel by viewModels()
 
     lateinit var sortAdapter: SortFilterAdapter
@@ -44,7 +43,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
         // Popping does not end this method. Setup continues until the null check on the response
         // returns before any filters are built.
         if (navArgs.state.productListResponse == null) {
-            c_2.e(this).popBackStack()
+            NavHostFragment.findNavController(this).popBackStack()
         }
 
         binding?.viewModel?.analytics?.trackScreen(
@@ -57,7 +56,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
 
         // TOP BACK
         binding?.toolbar?.setNavigationOnClickListener {
-            c_2.e(this).popBackStack()
+            NavHostFragment.findNavController(this).popBackStack()
         }
 
         // RESET FILTER
@@ -129,14 +128,14 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
             }
         }
 
-        c_2.e(this).previousBackStackEntry?.savedStateHandle?.set(
+        NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.set(
             "filter_state",
             viewModel.filterState
         )
 
         binding?.viewModel?.analytics?.let { analytics ->
             val bundle = Bundle()
-            j0.u(analytics.preferences, bundle, "login_status", "market", "language")
+            bundle.putAll(analytics.createBaseBundle())
             analytics.firebaseAnalytics.logEvent("filter_open", bundle)
         }
     }
@@ -160,7 +159,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
                     )
                 }
                 // Sort choices reach the previous entry at once, without pressing apply.
-                c_2.e(this).previousBackStackEntry?.savedStateHandle?.set(
+                NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.set(
                     "filter_state",
                     viewModel.filterState
                 )
@@ -303,9 +302,9 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
      * from an earlier visit.
      */
     private fun resetSavedFilterState() {
-        c_2.e(this).previousBackStackEntry
+        NavHostFragment.findNavController(this).previousBackStackEntry
             ?.savedStateHandle?.remove<FilterState>("filter_state")
-        c_2.e(this).previousBackStackEntry
+        NavHostFragment.findNavController(this).previousBackStackEntry
             ?.savedStateHandle?.set("filter_state", FilterState())
     }
 
@@ -317,7 +316,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
         showProgress()
         // Progress stays visible for 500 ms before the pop.
         runDelayed(500L) {
-            c_2.e(this).popBackStack()
+            NavHostFragment.findNavController(this).popBackStack()
         }
     }
 
@@ -333,7 +332,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        c_2.e(this).currentBackStackEntry
+        NavHostFragment.findNavController(this).currentBackStackEntry
             ?.savedStateHandle?.let { handle ->
 
                 handle.getLiveData<String>("filter_category")

@@ -6,7 +6,7 @@ import com.lanvifen.androidapp.data.model.CategoryTreeItem
 import com.lanvifen.androidapp.data.model.FacetItem
 import com.lanvifen.androidapp.data.model.Filter
 import com.lanvifen.androidapp.data.model.ProductListResponse
-import common.FilterType2
+import app.productlisting.FilterType as FilterType2
 import common.ParcelUtils
 
 /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import bundles.BundleUtils
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventKey
@@ -49,8 +49,8 @@ import app.product.action.ProductAdapter
 import recycler.StateRegistry
 import searchview.SearchViewUtils
 import tasks.HomeLoadTask
-import types.FeedSource
-import types.FilterType
+import app.feed.FeedSource
+import app.productlisting.FilterType
 import app.favorites.WishlistStore
 
 class HomeFragment : HiltFragmentBase<SearchFeedBinding>(0) {
@@ -199,13 +199,13 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding>(0) {
         // "category", or the shorter prefix would capture those links.
         if (href.startsWith(prefix = "productlist")) {
             if (href.isNotEmpty()) {
-                c_2.e(this).navigate(
+                NavHostFragment.findNavController(this).navigate(
                     ActionHomeToProductListing(
                         ProductListingState(
                             query = analyticsTag,
-                            urn = href,
-                            headerTitle = analyticsTag,
-                            filterType = FilterType.PRODUCT_LIST
+                            link = href,
+                            title = analyticsTag,
+                            pageType = FilterType.PRODUCT_LIST
                         )
                     )
                 )
@@ -239,9 +239,9 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding>(0) {
             }
         } else if (href.startsWith(prefix = "brandlist")) {
             // Brand links navigate by a fixed destination id. The href itself is not passed on.
-            c_2.e(this).navigate(NavActionDirections(2131361975))
+            NavHostFragment.findNavController(this).navigate(NavActionDirections(2131361975))
         } else if (href.startsWith(prefix = "categorylist")) {
-            c_2.e(this).navigate(
+            NavHostFragment.findNavController(this).navigate(
                 HomeToCategoriesAction(
                     CategoriesState(
                         coupon = u_2.k(href),
@@ -294,13 +294,13 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding>(0) {
                 if (query != null) {
                     val state = ProductListingState(
                         query = query,
-                        headerTitle = query,
-                        searchTerm = query,
-                        filterType = FilterType.SEARCH,
-                        source = "Manual",
-                        showSteppedPricing = true
+                        title = query,
+                        listId = query,
+                        pageType = FilterType.SEARCH,
+                        searchType = "Manual",
+                        isSendSearchEvent = true
                     )
-                    c_2.e(this).navigate(ActionHomeToProductListing(state))
+                    NavHostFragment.findNavController(this).navigate(ActionHomeToProductListing(state))
                 }
                 return
             }
@@ -341,7 +341,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding>(0) {
 
     fun openProductDetail(productUrn: String) {
         val products = Product(canonical = productUrn)
-        c_2.e(this).navigate(
+        NavHostFragment.findNavController(this).navigate(
             R.id.navigationProductDetail,
             BundleUtils.createBundle("state" to ProductDetailState(products)),
             null,

@@ -1,8 +1,8 @@
 package com.lanvifen.androidapp.ui.product
 
 import A5.FragmentClickListener
-import A9.FeedSource
-import A9.FilterType2
+import app.feed.FeedSource
+import app.productlisting.FilterType as FilterType2
 import Aa.BaseFragment
 import Aa.FunctionObserver
 import Ab.CodeCopiedAction
@@ -41,7 +41,6 @@ import Lb.AnalyticsHelper
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import androidx.fragment.app.j0
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -156,7 +155,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
         binding?.statusView?.setOnCloseClickListener(SimpleErrorCallback(0))
         // The filter type from the navigation args replaces the stored one before the first
         // updateFilters call below.
-        viewModel.filterState = viewModel.filterState.copy(filterType = args.state.filterType)
+        viewModel.filterState = viewModel.filterState.copy(productPageType = args.state.pageType)
         showDialog(ListingReloadAction(this, 2))
         lifecycleScope.launch(block = ListingCollectCoroutine(this, null))
         // An adapter already attached is kept, because replacing it would reset the list's scroll
@@ -228,7 +227,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
         var count = 0
         // Only search listings start from the query state: blank first part gives 1, empty third
         // part gives 2, otherwise 3. A null query value gives 0.
-        if (args.state.filterType == FilterType2.SEARCH) {
+        if (args.state.pageType == FilterType2.SEARCH) {
             count = listingViewModel.searchQuery.value?.let {
                 when {
                     it.first.isBlank() -> 1
@@ -315,7 +314,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
                 bundle.putLong("number_of_likes", likeCount ?: 0L)
                 bundle.putString("product_tag", tag)
                 bundle.putInt("index", position)
-                j0.u(tracker.preferences, bundle, "login_status", "market", "language")
+                bundle.putAll(tracker.createBaseBundle())
                 tracker.firebaseAnalytics.logEvent("select_item", bundle)
 
                 if (product.comingSoon == true) {

@@ -1,7 +1,7 @@
 package com.lanvifen.androidapp.ui.product
 
 import android.os.Parcelable
-import filters.FilterType
+import app.productlisting.FilterType
 import kotlinx.parcelize.Parcelize
 
 /**

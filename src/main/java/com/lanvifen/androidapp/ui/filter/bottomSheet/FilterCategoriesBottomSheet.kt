@@ -1,6 +1,6 @@
 package com.lanvifen.androidapp.ui.filter.bottomSheet
 
-import common.FilterType
+import app.productlisting.FilterType
 import app.bridge.FunctionObserver
 import app.ui.adapters.MultiTypeAdapter
 import databinding.FilterCategoryBottomSheetBinding

@@ -15,8 +15,8 @@ import com.lanvifen.androidapp.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import searchitems.AutoCompleteItem
 import searchitems.SearchResultItem
-import model.SearchSource
-import model.SearchTextOrigin
+import app.productlisting.SearchSource
+import app.search.SearchTextOrigin
 
 @AndroidEntryPoint
 class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewModel>(SearchTextViewModel::class.java)  {

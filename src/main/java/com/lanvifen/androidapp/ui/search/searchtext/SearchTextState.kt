@@ -2,7 +2,7 @@ package com.lanvifen.androidapp.ui.search.searchtext
 
 import android.os.Parcel
 import android.os.Parcelable
-import model.SearchTextOrigin
+import app.search.SearchTextOrigin
 
 data class SearchTextState(
     val previousPage: SearchTextOrigin
