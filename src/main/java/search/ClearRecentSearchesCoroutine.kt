@@ -3,20 +3,20 @@ package search
 suspend fun SearchTextViewModel.clearRecentSearches() {
     val dao = recentSearchRepository.database.recentSearchDao()
     val db = dao.db
-    db.b()
+    db.assertNotSuspendingTransaction()
     val statement = dao.clearStatement
-    val sqlStatement = statement.c()
+    val sqlStatement = statement.acquire()
     // The inner finally runs j() before the outer one hands sqlStatement back through r, even when
     // d() throws.
     try {
-        db.c()
+        db.beginTransaction()
         try {
-            sqlStatement.d()
-            db.o()
+            sqlStatement.executeUpdateDelete()
+            db.setTransactionSuccessful()
         } finally {
-            db.j()
+            db.endTransaction()
         }
     } finally {
-        statement.r(sqlStatement)
+        statement.release(sqlStatement)
     }
 }

@@ -7,13 +7,13 @@ suspend fun SearchTextViewModel.saveRecentSearch(query: String) {
     val entity = RecentSearchEntity(0, query)
     val dao = repository.database.recentSearchDao()
     val db = dao.db
-    db.b()
-    db.c()
+    db.assertNotSuspendingTransaction()
+    db.beginTransaction()
     // o() is reached only if the insert succeeds; j() runs either way.
     try {
-        dao.inserter.C(entity)
-        db.o()
+        dao.inserter.insert(entity)
+        db.setTransactionSuccessful()
     } finally {
-        db.j()
+        db.endTransaction()
     }
 }

@@ -1,7 +1,7 @@
 package search
 
 import android.os.CountDownTimer
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.asLiveData
 import app.analytics.AnalyticsTracker
 import app.coroutine.RecentSearchRepository
 import app.data.flow.SharedWorker
@@ -16,7 +16,7 @@ class SearchTextViewModel(
     val recentSearchRepository: RecentSearchRepository
 ) : BaseViewModel() {
     val recentSearches =
-        n0_2.b(recentSearchRepository.searches)
+        recentSearchRepository.searches.asLiveData()
 
     val resultsState: SingleLiveEvent<SearchPageResultsUiState> =
         SingleLiveEvent()
