@@ -20,7 +20,7 @@ public final class ComponentBridge implements
         app.parcelable.CartEditProductSheetInjector,
         app.pdp.actions.PictureFragmentInjector,
         app.pdp.actions.ProductDetailEntryPoint,
-        app.productlisting.CartEvent,
+        ingredientssheet.ProductDetailIngredientsInjector,
         app.productlisting.ProductListingEntryPoint,
         app.renvorio.nav.RenvoRioEntryPoint,
         app.ui.bottomsheet.DatabaseHolder,

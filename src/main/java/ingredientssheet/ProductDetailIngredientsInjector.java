@@ -1,5 +1,5 @@
-package app.productlisting;
+package ingredientssheet;
 
 /** A fragment's Hilt injector: the fragment casts its component to it (app.di.ComponentBridge). */
-public interface CartEvent {
+public interface ProductDetailIngredientsInjector {
 }
