@@ -3,9 +3,9 @@ package clicks
 import android.view.View
 import android.widget.TextView
 import com.lanvifen.androidapp.R
-import holders.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView
 
-class TextViewHolder(val rootView: View) : BaseViewHolder(rootView) {
+class TextViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
     /**
      * Looked up once when the holder is created, not on every bind.
      */

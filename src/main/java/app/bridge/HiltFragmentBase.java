@@ -8,26 +8,27 @@ import app.favorites.FavoritesEntryPoint;
 import app.favorites.FavoritesViewModel;
 import app.filter.callbacks.FilterMarker;
 import app.filter.callbacks.FilterViewModel;
-import app.injection.ComponentContextWrapper;
-import app.injection.ComponentManager;
-import app.injection.core.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.pdp.actions.ProductDetailEntryPoint;
 import app.pdp.actions.ProductDetailViewModel;
 import app.renvorio.nav.LocalizedViewModel;
 import app.renvorio.nav.RenvoRioEntryPoint;
 import app.productlisting.ProductListingEntryPoint;
-import app.productlisting.ProductListingViewModel;
-import app.support.AccessTokenStore;
 import app.ui.base.BaseFragment2;
-import app.util.ContextUtils;
-import app.viewmodel.HiltViewModelFactory;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import app.ui.base.BaseViewModel;
 
 import com.lanvifen.androidapp.ui.blackloading.BlackLoadingFragment;
 import com.lanvifen.androidapp.ui.checkout.CheckoutFragment;
@@ -42,12 +43,12 @@ import com.lanvifen.androidapp.ui.product.ProductListingFragment;
  * One base for eight fragments. componentType picks the branch, and every fragment shares one
  * context wrapper, one lazily built component and a one-time injection step.
  */
-public abstract class HiltFragmentBase extends BaseFragment2 implements GeneratedComponentManager {
+public abstract class HiltFragmentBase<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment2<B, VM> implements GeneratedComponentManager<Object> {
     /**
      * Created at most once by the initContextFor methods and then reused; the Activity onAttach
      * compares its activity with this wrapper's.
      */
-    public ComponentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     /**
      * Set from ContextUtils.isGetContextFixDisabled when the wrapper is created. While true,
      * getContext returns the wrapper even when the base context is null.
@@ -57,7 +58,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
      * Volatile so the double-checked locking in the component getters publishes a fully built
      * manager to other threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     /**
      * Guards the one-time creation of componentManager.
      */
@@ -67,20 +68,24 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
      * attach.
      */
     public boolean injected = false;
+    /**
+     * The type given to the constructor (see below).
+     */
+    public int componentType;
 
     /**
      * Picks the view model class handed to the base: 1 listing, 2 detail, 3 localized, 4 cart, 5
      * checkout, 6 favorites, 7 filter. 0 and any other value give HomeViewModel.
      */
     public HiltFragmentBase(int componentType) {
-        super(componentType == 1 ? ProductListingViewModel.class :
+        super(componentType == 1 ? app.productlisting.FilterViewModel.class :
                (componentType == 2 ? ProductDetailViewModel.class :
                 (componentType == 3 ? LocalizedViewModel.class :
                  (componentType == 4 ? CartViewModel.class :
                   (componentType == 5 ? CheckoutViewModel.class :
                    (componentType == 6 ? FavoritesViewModel.class :
                     (componentType == 7 ? FilterViewModel.class :
-                     HomeViewModel.class)))))));
+                     ProductListingViewModel.class)))))));
         // Assigned only after the base constructor returns, so code run inside that constructor
         // reads componentType as 0.
         this.componentType = componentType;
@@ -175,7 +180,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
                 }
                 injected = true;
                 // Fetching the component here builds the component manager on first attach.
-                HomeEntryPoint entryPoint = (HomeEntryPoint) getGeneratedComponent();
+                HomeEntryPoint entryPoint = (HomeEntryPoint) generatedComponent();
                 // Throws ClassCastException unless the subclass passed the componentType that
                 // matches its own class.
                 HomeFragment fragment = (HomeFragment) this;
@@ -189,7 +194,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
                     return;
                 }
                 injected = true;
-                ProductListingEntryPoint entryPoint = (ProductListingEntryPoint) getGeneratedComponent();
+                ProductListingEntryPoint entryPoint = (ProductListingEntryPoint) generatedComponent();
                 ProductListingFragment fragment = (ProductListingFragment) this;
                 entryPoint.getClass();
                 return;
@@ -200,7 +205,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
                     return;
                 }
                 injected = true;
-                ProductDetailEntryPoint entryPoint = (ProductDetailEntryPoint) getGeneratedComponent();
+                ProductDetailEntryPoint entryPoint = (ProductDetailEntryPoint) generatedComponent();
                 ProductDetailFragment fragment = (ProductDetailFragment) this;
                 entryPoint.getClass();
                 return;
@@ -211,7 +216,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
                     return;
                 }
                 injected = true;
-                RenvoRioEntryPoint entryPoint = (RenvoRioEntryPoint) getGeneratedComponent();
+                RenvoRioEntryPoint entryPoint = (RenvoRioEntryPoint) generatedComponent();
                 RenvoRioFragment fragment = (RenvoRioFragment) this;
                 entryPoint.getClass();
                 return;
@@ -222,7 +227,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
                     return;
                 }
                 injected = true;
-                BlackLoadingEntryPoint entryPoint = (BlackLoadingEntryPoint) getGeneratedComponent();
+                BlackLoadingEntryPoint entryPoint = (BlackLoadingEntryPoint) generatedComponent();
                 BlackLoadingFragment fragment = (BlackLoadingFragment) this;
                 entryPoint.getClass();
                 return;
@@ -233,7 +238,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
                     return;
                 }
                 injected = true;
-                CheckoutEntryPoint entryPoint = (CheckoutEntryPoint) getGeneratedComponent();
+                CheckoutEntryPoint entryPoint = (CheckoutEntryPoint) generatedComponent();
                 CheckoutFragment fragment = (CheckoutFragment) this;
                 entryPoint.getClass();
                 return;
@@ -244,7 +249,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
                     return;
                 }
                 injected = true;
-                FavoritesEntryPoint entryPoint = (FavoritesEntryPoint) getGeneratedComponent();
+                FavoritesEntryPoint entryPoint = (FavoritesEntryPoint) generatedComponent();
                 FavoritesFragment fragment = (FavoritesFragment) this;
                 entryPoint.getClass();
                 return;
@@ -257,7 +262,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
                 injected = true;
                 // The filter branch casts to FilterMarker rather than an entry point named for
                 // filter.
-                FilterMarker entryPoint = (FilterMarker) getGeneratedComponent();
+                FilterMarker entryPoint = (FilterMarker) generatedComponent();
                 FilterFragment fragment = (FilterFragment) this;
                 entryPoint.getClass();
                 return;
@@ -277,97 +282,97 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
                 // Passes on first attach when no wrapper exists yet. Later it passes only if the
                 // wrapper's activity is this activity; otherwise AccessTokenStore.checkState is
                 // given false with the message shown.
-                AccessTokenStore.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextForHome();
                 if (injected) {
                     return;
                 }
                 injected = true;
-                HomeEntryPoint entryPoint = (HomeEntryPoint) getGeneratedComponent();
+                HomeEntryPoint entryPoint = (HomeEntryPoint) generatedComponent();
                 HomeFragment fragment = (HomeFragment) this;
                 entryPoint.getClass();
                 return;
             }
             case 1: {
-                AccessTokenStore.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextForProductListing();
                 if (injected) {
                     return;
                 }
                 injected = true;
-                ProductListingEntryPoint entryPoint = (ProductListingEntryPoint) getGeneratedComponent();
+                ProductListingEntryPoint entryPoint = (ProductListingEntryPoint) generatedComponent();
                 ProductListingFragment fragment = (ProductListingFragment) this;
                 entryPoint.getClass();
                 return;
             }
             case 2: {
-                AccessTokenStore.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextForProductDetail();
                 if (injected) {
                     return;
                 }
                 injected = true;
-                ProductDetailEntryPoint entryPoint = (ProductDetailEntryPoint) getGeneratedComponent();
+                ProductDetailEntryPoint entryPoint = (ProductDetailEntryPoint) generatedComponent();
                 ProductDetailFragment fragment = (ProductDetailFragment) this;
                 entryPoint.getClass();
                 return;
             }
             case 3: {
-                AccessTokenStore.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextForRenvoRio();
                 if (injected) {
                     return;
                 }
                 injected = true;
-                RenvoRioEntryPoint entryPoint = (RenvoRioEntryPoint) getGeneratedComponent();
+                RenvoRioEntryPoint entryPoint = (RenvoRioEntryPoint) generatedComponent();
                 RenvoRioFragment fragment = (RenvoRioFragment) this;
                 entryPoint.getClass();
                 return;
             }
             case 4: {
-                AccessTokenStore.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextForBlackLoading();
                 if (injected) {
                     return;
                 }
                 injected = true;
-                BlackLoadingEntryPoint entryPoint = (BlackLoadingEntryPoint) getGeneratedComponent();
+                BlackLoadingEntryPoint entryPoint = (BlackLoadingEntryPoint) generatedComponent();
                 BlackLoadingFragment fragment = (BlackLoadingFragment) this;
                 entryPoint.getClass();
                 return;
             }
             case 5: {
-                AccessTokenStore.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextForCheckout();
                 if (injected) {
                     return;
                 }
                 injected = true;
-                CheckoutEntryPoint entryPoint = (CheckoutEntryPoint) getGeneratedComponent();
+                CheckoutEntryPoint entryPoint = (CheckoutEntryPoint) generatedComponent();
                 CheckoutFragment fragment = (CheckoutFragment) this;
                 entryPoint.getClass();
                 return;
             }
             case 6: {
-                AccessTokenStore.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextForFavorites();
                 if (injected) {
                     return;
                 }
                 injected = true;
-                FavoritesEntryPoint entryPoint = (FavoritesEntryPoint) getGeneratedComponent();
+                FavoritesEntryPoint entryPoint = (FavoritesEntryPoint) generatedComponent();
                 FavoritesFragment fragment = (FavoritesFragment) this;
                 entryPoint.getClass();
                 return;
             }
             default: {
-                AccessTokenStore.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+                Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
                 initContextForFilter();
                 if (injected) {
                     return;
                 }
                 injected = true;
-                FilterMarker entryPoint = (FilterMarker) getGeneratedComponent();
+                FilterMarker entryPoint = (FilterMarker) generatedComponent();
                 FilterFragment fragment = (FilterFragment) this;
                 entryPoint.getClass();
                 return;
@@ -380,7 +385,7 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
      * default branch has the same steps written inline.
      */
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         switch (componentType) {
             case 0:
                 return getComponentForHome();
@@ -402,11 +407,11 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
                 if (componentManager == null) {
                     synchronized (componentLock) {
                         if (componentManager == null) {
-                            componentManager = new ComponentManager(this);
+                            componentManager = new FragmentComponentManager(this);
                         }
                     }
                 }
-                return componentManager.getComponent();
+                return componentManager.generatedComponent();
         }
     }
 
@@ -418,77 +423,77 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     private final Object getComponentForProductListing() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     private final Object getComponentForProductDetail() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     private final Object getComponentForRenvoRio() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     private final Object getComponentForBlackLoading() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     private final Object getComponentForCheckout() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     private final Object getComponentForFavorites() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.getComponent();
+        return componentManager.generatedComponent();
     }
 
     /**
@@ -500,35 +505,35 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
         switch (componentType) {
             case 0: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 1: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 2: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 3: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 4: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 5: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             case 6: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
             default: {
                 LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-                return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+                return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
             }
         }
     }
@@ -544,65 +549,65 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
     public void initContextForBlackLoading() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // Computed only at creation, so later changes in the base context do not update it.
-            contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initContextForCheckout() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initContextForFavorites() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initContextForFilter() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initContextForHome() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initContextForProductDetail() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initContextForRenvoRio() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public void initContextForProductListing() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ComponentContextWrapper(context, this);
-            contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -612,14 +617,14 @@ public abstract class HiltFragmentBase extends BaseFragment2 implements Generate
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (componentType) {
-            case 0: return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
-            case 1: return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
-            case 2: return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
-            case 3: return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
-            case 4: return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
-            case 5: return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
-            case 6: return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
-            default: return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+            case 0: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 1: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 2: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 3: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 4: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 5: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            case 6: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+            default: return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 }

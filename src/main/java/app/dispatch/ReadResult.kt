@@ -1,5 +1,7 @@
 package app.dispatch
 
+import app.flow.EventCallback
+
 /**
  * toString always reports request as null; only the response is stored and printed.
  */

@@ -1,5 +1,7 @@
 package app.dispatch
 
+import app.flow.EventCallback
+
 /**
  * Holds just the response of a write, which may be null.
  */

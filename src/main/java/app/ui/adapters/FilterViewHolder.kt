@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import app.databinding.IconTextBinding
-import K0.s0_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Keeps the adapter so click handlers can look up the item's current position.
@@ -9,4 +9,4 @@ import K0.s0_2
 class FilterViewHolder(
     val adapter: FilterAdapter,
     val binding: IconTextBinding
-) : s0_2(binding.e)
+) : RecyclerView.ViewHolder(binding.root)

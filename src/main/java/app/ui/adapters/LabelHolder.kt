@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import app.databinding.SingleTextBinding
-import app.ui.adapters3.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Keeps its adapter so binding reads the current label fields.
@@ -9,4 +9,4 @@ import app.ui.adapters3.ItemViewHolder
 class LabelHolder(
     val parent: LabelAdapter,
     val binding: SingleTextBinding
-) : ItemViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root)

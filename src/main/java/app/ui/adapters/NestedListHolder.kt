@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import app.databinding.AbstractRecyclerBinding
-import app.ui.adapters3.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Keeps its adapter so binding reads the adapter's current title and items.
@@ -9,4 +9,4 @@ import app.ui.adapters3.ItemViewHolder
 class NestedListHolder(
     val parent: ExpandableSectionAdapter,
     val binding: AbstractRecyclerBinding
-) : ItemViewHolder(binding.root)
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import app.databinding.TwoTextBindingBase
-import K0.s0_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Keeps the adapter so binding reads title and subtitle from it.
@@ -9,4 +9,4 @@ import K0.s0_2
 class SectionHeaderViewHolder(
     val adapter: SectionHeaderAdapter,
     val binding: TwoTextBindingBase
-) : s0_2(binding.e)
+) : RecyclerView.ViewHolder(binding.root)

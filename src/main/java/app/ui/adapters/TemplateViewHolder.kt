@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import app.databinding.LabelBinding
-import K0.s0_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Keeps the adapter so binding reads the template fields from it.
@@ -9,4 +9,4 @@ import K0.s0_2
 class TemplateViewHolder(
     val adapter: TemplateTextAdapter,
     val binding: LabelBinding
-) : s0_2(binding.e)
+) : RecyclerView.ViewHolder(binding.root)

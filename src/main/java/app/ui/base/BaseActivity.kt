@@ -6,27 +6,30 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
-import androidx.databinding.n_2
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.ViewDataBinding
+import androidx.preference.PreferenceManager
+import com.lanvifen.androidapp.BR
 import app.bridge.FunctionObserver
-import app.prefs.ContextPreferences
 import app.sync.handlers.CallbackHandler
-import app.util.NetworkUtils
+import connectivity.ConnectivityUtils as NetworkUtils
 import com.google.android.material.button.MaterialButton
 import com.lanvifen.androidapp.R
-import app.wrapper.g_2
-import app.wrapper.i_2
 import java.util.Locale
 
-abstract class BaseActivity(mViewModelClass: Class<*>) : i_2() {
+abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel>(mViewModelClass: Class<*>) : AppCompatActivity() {
     val viewModelClass: Class<*> = mViewModelClass
     @get:LayoutRes
     abstract val layoutId: Int
     private val bindingLazy = lazy(LazyActivityInitializer(this, 0))
     private val viewModelLazy = lazy(LazyActivityInitializer(this, 1))
-    val binding: n_2 get() = bindingLazy.value as n_2
-    val viewModel: BaseViewModel get() = viewModelLazy.value as BaseViewModel
+    @Suppress("UNCHECKED_CAST")
+    val binding: B get() = bindingLazy.value as B
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: VM get() = viewModelLazy.value as VM
     override fun attachBaseContext(newBase: Context) {
-        val prefs = ContextPreferences.getPreferences(newBase)
+        val prefs = PreferenceManager.getDefaultSharedPreferences(newBase)
         val lang = prefs.getString("selectedLanguageCode", null)
         val locale = try {
             // A region tag is dropped, so "en-US" becomes "en". A missing preference keeps the
@@ -42,6 +45,9 @@ abstract class BaseActivity(mViewModelClass: Class<*>) : i_2() {
         // The wrapped context must reach super here, or the locale never applies to resources.
         super.attachBaseContext(ctx)
     }
+    /** What fragments hand their host (BaseFragment2.runOnActivity): runs while online, else offers a retry. */
+    fun runAction(action: () -> Unit) = runIfConnected(action)
+
     fun runIfConnected(action: () -> Unit) {
         if (NetworkUtils.isNetworkAvailable(this)) action.invoke()
         else {
@@ -53,8 +59,8 @@ abstract class BaseActivity(mViewModelClass: Class<*>) : i_2() {
         super.onCreate(savedInstanceState)
         // First read of binding sets the content view through the lazy initializer; viewModel is
         // created on first read too.
-        binding.u(viewModel)
-        binding.s(this)
+        binding.setVariable(BR.viewModel, viewModel)
+        binding.setLifecycleOwner(this)
         BaseViewModel.actionSignal.observe(this, FunctionObserver(3, CallbackHandler(9, this, viewModel)))
         // Runs after binding and observer setup, so subclasses see a bound layout.
         setupViews(savedInstanceState)
@@ -68,10 +74,10 @@ abstract class BaseActivity(mViewModelClass: Class<*>) : i_2() {
         @DrawableRes image: Int,
         action: () -> Unit
     ) {
-        val builder = g_2(this)
-        builder.b(R.layout.dialog_no_internet)
+        val builder = AlertDialog.Builder(this)
+        builder.setView(R.layout.dialog_no_internet)
         // not cancelable
-        builder.a.k = false
+        builder.setCancelable(false)
         // show() comes first; the views looked up below exist only once the dialog is showing.
         builder.create().apply {
             show()

@@ -5,23 +5,29 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.databinding.n_2
-import androidx.fragment.app.l0_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.lanvifen.androidapp.BR
+import kotlin.reflect.KClass
 import androidx.lifecycle.lifecycleScope
 import com.lanvifen.androidapp.App
-import com.optimizely.ab.e_2
+import com.optimizely.ab.OptimizelyUserContext
 import kotlinx.coroutines.launch
 
-abstract class BaseBottomSheet(val viewModelClass: Class<*>) : O5.h() {
+abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel>(val viewModelClass: Class<*>) : BottomSheetDialogFragment() {
     @get:LayoutRes abstract val layoutId: Int
-    var binding: n_2? = null
-    lateinit var viewModel: BaseViewModel
+    var binding: B? = null
+    lateinit var viewModel: VM
     abstract fun setupViews()
     fun runDelayed(delayMillis: Long, action: () -> Unit) {
         // Tied to lifecycleScope, so the action is dropped once the lifecycle is destroyed.
         lifecycleScope.launch(block = DelayedCallbackCoroutine(delayMillis, action))
     }
-    fun withOptimizelyClient(callback: (e_2) -> Unit) {
+    fun withOptimizelyClient(callback: (OptimizelyUserContext) -> Unit) {
         ((activity?.application as? App)?.optimizelyClient)?.let(callback)
     }
     override fun onCreateView(
@@ -29,27 +35,28 @@ abstract class BaseBottomSheet(val viewModelClass: Class<*>) : O5.h() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = androidx.databinding.f_2.b(inflater, layoutId, container, false)
-        val provider = dc.h(
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        val provider = ViewModelProvider(
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
         )
         val modelClass = viewModelClass.kotlin
         // Local and anonymous classes give a null name and throw.
-        val canonicalName = X3.f_2.j(modelClass)
+        val canonicalName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = provider.d(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        ) as BaseViewModel
-        binding?.u(viewModel)
+        @Suppress("UNCHECKED_CAST")
+        viewModel = provider[
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName",
+            modelClass as KClass<ViewModel>
+        ] as VM
+        binding?.setVariable(BR.viewModel, viewModel)
         super.onCreateView(inflater, container, savedInstanceState)
         // Runs after the view model is attached to the binding.
         setupViews()
-        return binding?.e
+        return binding?.root
     }
-    fun showFragment(manager: l0_2) {
+    fun showFragment(manager: FragmentManager) {
         // The tag is the subclass's simple name, so sheets of one class share a tag.
         super.show(manager, this.javaClass.simpleName)
     }

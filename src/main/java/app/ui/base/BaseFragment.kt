@@ -1,20 +1,25 @@
 package app.ui.base
 
-import V.F_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import androidx.databinding.n_2
-import androidx.fragment.app.l0_2
-import androidx.fragment.app.w_2
-import com.google.firebase.crashlytics.internal.common.j_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.lanvifen.androidapp.BR
+import kotlin.reflect.KClass
 
-abstract class BaseFragment(mViewModelClass: Class<*>) : w_2() {
+abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel>(mViewModelClass: Class<*>) : DialogFragment() {
     val viewModelClass: Class<*> = mViewModelClass
-    lateinit var viewModel: BaseViewModel
-    var binding: n_2? = null
+    lateinit var viewModel: VM
+    var binding: B? = null
     @get:LayoutRes abstract val layoutId: Int
     abstract fun setupViews(savedInstanceState: Bundle?)
     override fun onCreateView(
@@ -22,26 +27,27 @@ abstract class BaseFragment(mViewModelClass: Class<*>) : w_2() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = androidx.databinding.f_2.b(inflater, layoutId, container, false)
-        val provider = dc.h(
+        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        val provider = ViewModelProvider(
             viewModelStore,
             defaultViewModelProviderFactory,
             defaultViewModelCreationExtras
         )
         val modelClass = viewModelClass.kotlin
         // Local and anonymous classes give a null name and throw.
-        val canonicalName = X3.f_2.j(modelClass)
+        val canonicalName = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        viewModel = provider.d(
-            modelClass,
-            "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        ) as BaseViewModel
-        binding?.u(viewModel)
+        @Suppress("UNCHECKED_CAST")
+        viewModel = provider[
+            "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName",
+            modelClass as KClass<ViewModel>
+        ] as VM
+        binding?.setVariable(BR.viewModel, viewModel)
         super.onCreateView(inflater, container, savedInstanceState)
         // Runs after the view model is attached, so subclasses see a bound layout.
         setupViews(savedInstanceState)
         // Falls back to an empty view so a non-null View is always returned.
-        return binding?.e ?: View(activity)
+        return binding?.root ?: View(activity)
     }
 
     override fun onDestroyView() {
@@ -50,10 +56,16 @@ abstract class BaseFragment(mViewModelClass: Class<*>) : w_2() {
         binding = null
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        F_2.m(view, j_2(this, 15))
+        // System bar and keyboard insets pad the view; a dialog's bars get dark icons.
+        ViewCompat.setOnApplyWindowInsetsListener(view) { v, insets ->
+            val bars = insets.getInsets(143)
+            v.setPadding(v.paddingLeft, bars.top, v.paddingRight, bars.bottom)
+            dialog?.window?.let { WindowInsetsControllerCompat(it, it.decorView).run { isAppearanceLightStatusBars = true; isAppearanceLightNavigationBars = true } }
+            insets
+        }
         super.onViewCreated(view, savedInstanceState)
     }
-    fun showFragment(manager: l0_2) {
+    fun showFragment(manager: FragmentManager) {
         // The tag is the subclass's simple name, so instances of one class share a tag.
         super.show(manager, this.javaClass.simpleName)
     }

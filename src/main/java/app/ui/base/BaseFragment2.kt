@@ -17,7 +17,8 @@ import com.lanvifen.androidapp.ui.home.HomeFragment
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.main.MainActivity
 import com.lanvifen.androidapp.ui.splash.SplashActivity
-import com.optimizely.ab.e_2
+import com.optimizely.ab.OptimizelyUserContext
+import com.lanvifen.androidapp.BR
 import app.auth.AuthViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -26,16 +27,16 @@ import kotlinx.coroutines.launch
  * Resolves the view model from this fragment's own store, so the class passed here must be a
  * BaseViewModel subclass.
  */
-abstract class BaseFragment2(private val mViewModelClass: Class<out BaseViewModel>) : Fragment() {
+abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private val mViewModelClass: Class<out BaseViewModel>) : Fragment() {
 
-    var binding: ViewDataBinding? = null
+    var binding: B? = null
 
     @LayoutRes
     abstract fun getLayoutResId(): Int
 
     abstract fun initViews(savedInstanceState: Bundle?)
 
-    lateinit var viewModel: BaseViewModel
+    lateinit var viewModel: VM
     var needsRefresh = false
     var pendingReload = false
     var homeFragment: HomeFragment? = null
@@ -74,9 +75,9 @@ abstract class BaseFragment2(private val mViewModelClass: Class<out BaseViewMode
         )
 
         @Suppress("UNCHECKED_CAST")
-        viewModel = provider[mViewModelClass as Class<BaseViewModel>]
+        viewModel = provider[mViewModelClass as Class<VM>]
 
-        binding?.u(viewModel)
+        binding?.setVariable(BR.viewModel, viewModel)
         // Observers follow the view lifecycle and stop once the view is destroyed.
         binding?.setLifecycleOwner(viewLifecycleOwner)
 
@@ -103,7 +104,7 @@ abstract class BaseFragment2(private val mViewModelClass: Class<out BaseViewMode
             val app = activity?.application as? App
             if (app != null) {
                 for (activeFragment in app.activeFragments) {
-                    val f = activeFragment as BaseFragment2
+                    val f = activeFragment as BaseFragment2<*, *>
                     f.needsRefresh = false
                 }
             }
@@ -118,7 +119,7 @@ abstract class BaseFragment2(private val mViewModelClass: Class<out BaseViewMode
         }
     }
 
-    fun withOptimizelyClient(callback: (e_2?) -> Unit) {
+    fun withOptimizelyClient(callback: (OptimizelyUserContext?) -> Unit) {
         val app = activity?.application as? App
         callback.invoke(app?.optimizelyClient)
     }
@@ -141,30 +142,30 @@ abstract class BaseFragment2(private val mViewModelClass: Class<out BaseViewMode
         // AuthViewModel.
         if (c is MainActivity) {
             val viewModel = c.viewModel as AuthViewModel
-            viewModel.cartCount.k(progress)
+            viewModel.cartCount.postValue(progress)
         }
     }
     fun showProgress() {
-        val c: BaseActivity? = if (activity is MainActivity) {
+        val c: BaseActivity<*, *>? = if (activity is MainActivity) {
             activity as MainActivity
         } else {
             null
         }
         if (c != null) {
             val viewModel = c.viewModel as AuthViewModel
-            viewModel.loading.k(true)
+            viewModel.loading.postValue(true)
         }
     }
 
     fun hideProgress() {
-        val c: BaseActivity? = if (activity is MainActivity) {
+        val c: BaseActivity<*, *>? = if (activity is MainActivity) {
             activity as MainActivity
         } else {
             null
         }
         if (c != null) {
             val viewModel = c.viewModel as AuthViewModel
-            viewModel.loading.k(false)
+            viewModel.loading.postValue(false)
         }
     }
 

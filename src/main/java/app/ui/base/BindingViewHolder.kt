@@ -1,9 +1,9 @@
 package app.ui.base
 
 import androidx.databinding.ViewDataBinding
-import recycler.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Keeps the binding so rebinding needs no new inflation.
  */
-class BindingViewHolder(val binding: ViewDataBinding) : ItemViewHolder(binding.root)
+class BindingViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)

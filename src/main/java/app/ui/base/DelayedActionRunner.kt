@@ -3,7 +3,7 @@ package app.ui.base
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
-class DelayedActionRunner(private val owner: BaseActivity, private val action: () -> Unit, private val kind: Int) : () -> Unit {
+class DelayedActionRunner(private val owner: BaseActivity<*, *>, private val action: () -> Unit, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             0 -> {
