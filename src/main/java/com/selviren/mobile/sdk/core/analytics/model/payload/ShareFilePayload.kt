@@ -1,7 +1,6 @@
 package com.selviren.mobile.sdk.core.analytics.model.payload
 
 import com.selviren.mobile.sdk.core.util.DataUri
-import kotlin.text.z_2
 
 internal data class ShareFilePayload(
     val fileName: String?,
@@ -19,11 +18,11 @@ internal data class ShareFilePayload(
                 put("mimeType", it.mediaType)
                 put("base64", it.isLittleEndian.toString())
                 // Only the first 30 characters of the content are reported
-                put("content", z_2.B(30, it.data))
+                put("content", it.data.take(30))
             }
             dataUriRawValue?.let {
-                // The raw value goes through the same z_2.B(30, ...) call as content.
-                put("dataUri", z_2.B(30, it))
+                // The raw value goes through the same take(30) call as content.
+                put("dataUri", it.take(30))
             }
         }
     }

@@ -1,0 +1,8 @@
+// Stand-in for Huawei HMS location kit's LocationSettingsStates (the app reads no fields of it from a Parcel).
+package com.huawei.hms.location;
+
+import android.os.Parcel;
+
+public class LocationSettingsStates {
+    public LocationSettingsStates(Parcel in) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Huawei HMS location kit's ActivityTransition (the app reads no fields of it from a Parcel).
+package com.huawei.hms.location.entity.activity;
+
+import android.os.Parcel;
+
+public class ActivityTransition {
+    public ActivityTransition(Parcel in) {}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Huawei HMS auth's Scope (the app reads no fields of it from a Parcel).
+package com.huawei.hms.support.api.entity.auth;
+
+import android.os.Parcel;
+
+public class Scope {
+    public Scope(Parcel in) {}
+}
