@@ -1,8 +1,8 @@
 package app.account
 
 import app.util4.BundleBuilder
-import auth.LoginMethod
-import auth.LoginMode
+import model.LoginMethod2 as LoginMethod
+import model.LoginMethod as LoginMode
 import com.bumptech.glide.c_2
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.account.AccountFragment
@@ -46,7 +46,7 @@ class AccountNavigationAction(
             6 -> {
                 // The login screen gets its mode from the "state" extra: sign-in here and sign-up
                 // in the else branch, both with account login.
-                val state = LoginState(LoginMode.SIGN_IN, LoginMethod.ACCOUNT)
+                val state = LoginState(LoginMode.SIGN_IN, LoginMethod.CART)
                 val loginActivity = LoginActivity::class.java
                 ActivityLauncher.start(
                     fragment.requireActivity(),
@@ -56,7 +56,7 @@ class AccountNavigationAction(
                 return Unit
             }
             else -> {
-                val state = LoginState(LoginMode.SIGN_UP, LoginMethod.ACCOUNT)
+                val state = LoginState(LoginMode.SIGN_UP, LoginMethod.CART)
                 val loginActivity2 = LoginActivity::class.java
                 ActivityLauncher.start(
                     fragment.requireActivity(),
