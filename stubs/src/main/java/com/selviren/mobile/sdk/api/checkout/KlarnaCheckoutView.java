@@ -1,5 +1,4 @@
-// Stand-in for the Klarna mobile SDK's embedded checkout view: an empty view that holds its snippet, options,
-// handler and suspended state; with no Klarna service here it shows no checkout and sends no events.
+// Stand-in for the Klarna mobile SDK's embedded checkout view: an empty view holding snippet, options, handler and suspended state (no Klarna here: it shows nothing, sends no events).
 package com.selviren.mobile.sdk.api.checkout;
 
 import android.content.Context;
