@@ -276,8 +276,12 @@ final class Accounts {
         String e = email(b.get("email"));
         String variation = str(b.get("identifier"));
         if (variation == null) throw badRequest("identifier is required.");
-        Store.Line l = store().variation(variation);
-        if (l.product.stock.get(l.size) > 0) throw badRequest("Size " + l.size + " is in stock.");
+        if (store().products.containsKey(variation)) {
+            if (store().products.get(variation).stock.values().stream().allMatch(n -> n > 0)) throw badRequest("Every size is in stock.");
+        } else {
+            Store.Line l = store().variation(variation);
+            if (l.product.stock.get(l.size) > 0) throw badRequest("Size " + l.size + " is in stock.");
+        }
         Map<String, Object> entry = obj("customerId", r.p(0), "email", e, "identifier", variation,
                 "countryCode", b.get("countryCode"), "languageCode", b.get("languageCode"), "notificationType", b.get("notificationType"));
         store().sizeNotifications.removeIf(n -> n.get("email").equals(e) && n.get("identifier").equals(variation));
