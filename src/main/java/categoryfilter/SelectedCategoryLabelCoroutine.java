@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.u_2;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -19,28 +19,28 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the title from two templates. The first category's title fills TypeOf, and that result in
  * turn fills ShowAllInCategory.
  */
-public final class SelectedCategoryLabelCoroutine extends Qc.i_2 implements Function2 {
+public final class SelectedCategoryLabelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final FilterCategoriesBottomSheet sheet;
 
-    public SelectedCategoryLabelCoroutine(FilterCategoriesBottomSheet sheet, Oc.c_2 continuation2) {
+    public SelectedCategoryLabelCoroutine(FilterCategoriesBottomSheet sheet, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.sheet = sheet;
     }
 
     @Override
-    public final Oc.c_2 create(Object obj, Oc.c_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new SelectedCategoryLabelCoroutine(sheet, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SelectedCategoryLabelCoroutine) create((CoroutineScope) obj, (Oc.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectedCategoryLabelCoroutine) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Pc.a_2 coroutineSuspended = Pc.a_2.COROUTINE_SUSPENDED;
-        ed.L.p(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         FilterCategoriesBottomSheet filterCategoriesBottomSheet = this.sheet;
         String typeOf = ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/TypeOf");
         List categories = filterCategoriesBottomSheet.getArgs().filter.categories;
@@ -55,8 +55,8 @@ public final class SelectedCategoryLabelCoroutine extends Qc.i_2 implements Func
             title = null;
         }
         // A null title is substituted as "" so the TypeOf template still receives a string.
-        String typeLabel = u_2.j(typeOf, "{0}", title == null ? "" : title);
-        String j = u_2.j(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/ShowAllInCategory"), "{0}", typeLabel);
+        String typeLabel = typeOf.replace("{0}", title == null ? "" : title);
+        String j = ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/ShowAllInCategory").replace("{0}", typeLabel);
         ProductDetailBinding5 productDetailBinding5 = (ProductDetailBinding5) filterCategoriesBottomSheet.binding;
         if (productDetailBinding5 != null) {
             TextView textView = productDetailBinding5.title;
