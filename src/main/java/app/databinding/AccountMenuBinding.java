@@ -50,7 +50,7 @@ public abstract class AccountMenuBinding extends ViewDataBinding {
       AccountMenuItem changeLanguage, AccountMenuItem inviteFriends, AccountMenuItem menuLogout,
       AccountMenuItem menuOrders, AccountMenuItem menuProfiles, AccountMenuItem savedAddresses,
       MaterialTextView versionName) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.changeLanguage = changeLanguage;
     this.inviteFriends = inviteFriends;
     this.menuLogout = menuLogout;

@@ -47,7 +47,7 @@ public abstract class ActionListBinding extends ViewDataBinding {
   public ActionListBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialButton actionButton, MaterialTextView footerText, LinearLayout contentLayout,
       RecyclerView itemList, ConstraintLayout rootLayout, MaterialTextView titleText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.actionButton = actionButton;
     this.footerText = footerText;
     this.contentLayout = contentLayout;

@@ -22,7 +22,7 @@ public abstract class ActionRowBaseBinding extends androidx.databinding.ViewData
      * The parameter order differs from the field order: avatar comes before titleText and btnEdit.
      */
     public ActionRowBaseBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final View baseline, final ImageView avatar, final MaterialTextView titleText, final MaterialButton btnEdit, final MaterialTextView textOptional) {
-        super(0, view, _bindingComponent);
+        super(_bindingComponent, view, 0);
         this.baseline = baseline;
         this.avatar = avatar;
         this.titleText = titleText;

@@ -37,7 +37,7 @@ public final class AddressFormBinding2 extends ListScreenBinding {
      * Unlike the view-inflating constructors, this one leaves dirtyFlags at 0 until invalidateAll() runs.
      */
     public AddressFormBinding2(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final MaterialButton btnContinue, final Group layoutSaveButton, final ImageView leadingIconCity, final ImageView leadingIconState, final TextInputLayout layoutCity, final RecyclerView listView, final TextInputEditText streetEditText, final TextView tvSearchHint, final View youThere) {
-        super(btnContinue, layoutSaveButton, leadingIconCity, leadingIconState, layoutCity, listView, streetEditText, tvSearchHint, youThere, view, _bindingComponent);
+        super(_bindingComponent, view, btnContinue, layoutSaveButton, leadingIconCity, leadingIconState, layoutCity, listView, streetEditText, tvSearchHint, youThere);
     }
 
     @Override

@@ -139,8 +139,8 @@ public final class BodyItemBinding extends ListBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
             // Visibility is set from the same string that is then written as text. With no view
             // model, both calls receive null.
-            BindingAdapters.setVisibilityByText(this.textView, viewModelFeedStateValueGetValueSubtitle);
-            TextBindingAdapter.setText(this.textView, viewModelFeedStateValueGetValueSubtitle);
+            BindingAdapters.setVisibilityByText(this.subtitleView, viewModelFeedStateValueGetValueSubtitle);
+            TextBindingAdapter.setText(this.subtitleView, viewModelFeedStateValueGetValueSubtitle);
             BindingAdapters.setVisibilityByText(this.titleView, viewModelFeedStateValueGetValueTitle);
             TextBindingAdapter.setText(this.titleView, viewModelFeedStateValueGetValueTitle);
         }

@@ -44,7 +44,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
         AppCompatTextView subtitleView, MaterialTextView footerView,
         MaterialTextView actionView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeIcon = closeIcon;
         this.itemList = itemList;
         this.toolbar = toolbar;

@@ -33,7 +33,7 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
         , MaterialButton firstButton, MaterialButton secondButton,
         ConstraintLayout buttonLayout, MaterialTextView labelView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.buttonLayout = buttonLayout;

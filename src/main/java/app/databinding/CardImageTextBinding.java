@@ -30,7 +30,7 @@ public final class CardImageTextBinding extends AvatarItemBinding {
      * dirtyFlags starts at 0 here, so hasPendingBindings() reports false until invalidateAll() runs.
      */
     public CardImageTextBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final AppCompatImageView profileImage, final MaterialCardView profileCard, final MaterialTextView helperText, final MaterialTextView subtitleText) {
-        super(profileImage, profileCard, helperText, subtitleText, view, _bindingComponent);
+        super(_bindingComponent, view, profileImage, profileCard, helperText, subtitleText);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class CardImageTextBinding extends AvatarItemBinding {
     @Override
     public final boolean setVariable(int variableId, final Object baseViewModel) {
         // The view model is stored without setting a dirty bit, so nothing is scheduled.
-        this.viewModel = (AvatarViewModel) baseViewModel;
+        this.mViewModel = (AvatarViewModel) baseViewModel;
         return true;
     }
 }

@@ -51,7 +51,7 @@ public abstract class CareInstructionsBinding extends ViewDataBinding {
       final MaterialTextView valueText, final MaterialTextView footnoteText,
       final MaterialTextView noteText) {
     // No observable slots, which matches the subclass's m() always returning false.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.detailGroup = detailGroup;

@@ -38,7 +38,7 @@ public abstract class CartItemBinding3 extends ViewDataBinding {
       final CartItemView cartItemView,
       final ImageView leftImage, final ImageView rightImage,
       final SwipeRevealLayout swipeLayout, final ConstraintLayout contentLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cartItemView = cartItemView;
     this.leftImage = leftImage;
     this.rightImage = rightImage;

@@ -9,7 +9,6 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import carousel.RecyclerItemState
 import app.text.TextBindingAdapter
-import app.ui.base.BaseViewModel
 import com.google.android.material.textview.MaterialTextView
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.startFeed.ItemsItem

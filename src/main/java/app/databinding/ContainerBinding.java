@@ -12,7 +12,7 @@ public abstract class ContainerBinding extends androidx.databinding.ViewDataBind
      * Stores the container exactly as given, with no null check.
      */
     public ContainerBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 }

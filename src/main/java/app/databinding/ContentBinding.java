@@ -29,7 +29,7 @@ public abstract class ContentBinding extends ViewDataBinding {
    */
   public ContentBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialTextView titleText, LinearLayoutCompat contentLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.contentLayout = contentLayout;
   }

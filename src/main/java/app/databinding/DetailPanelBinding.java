@@ -66,7 +66,7 @@ public final class DetailPanelBinding extends ActionListBinding {
         // reaches a view.
         if (changedFlags != 0L) {
             // the content shows when the flag is set, the list otherwise
-            ViewUtils.setVisible(content, contentVisible);
+            ViewUtils.setVisible(contentLayout, contentVisible);
             ViewUtils.setVisible(itemList, listVisible);
         }
     }

@@ -40,7 +40,7 @@ public final class DisclaimerBinding extends TextInputBinding   {
             this.dirtyFlags = 0L;
         }
         String TalkBack;
-        FeedViewModel  viewModel = this.viewModel;
+        FeedViewModel  viewModel = this.mViewModel;
         MainBodyItem mainBody = null;
         String MainBody = null;
 
@@ -61,8 +61,8 @@ public final class DisclaimerBinding extends TextInputBinding   {
         else TalkBack = null;
 
         if ((l & 7L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, MainBody);
-            TextBindingAdapter.setText(this.helperText,TalkBack);
+            TextBindingAdapter.setText(this.title, MainBody);
+            TextBindingAdapter.setText(this.content,TalkBack);
         }
 
 
@@ -112,7 +112,7 @@ public final class DisclaimerBinding extends TextInputBinding   {
     }
     @Override
     public final void setViewModel( FeedViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 2 makes the next executeBindings() rebind even when feedState itself has not changed.
             dirtyFlags |= 2L;

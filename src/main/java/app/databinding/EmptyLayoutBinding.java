@@ -24,7 +24,7 @@ public final class EmptyLayoutBinding extends ViewDataBinding {
 
   public EmptyLayoutBinding(final DataBindingComponent _bindingComponent, final View _root,
       final LinearLayout container) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.container = container;
   }
 

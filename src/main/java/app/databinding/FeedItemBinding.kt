@@ -34,7 +34,7 @@ class FeedItemBinding(
     titleText: MaterialTextView
 ) : FeedItemBindingBase(bindingComponent, view, layout, image, dateText, middleText, titleText) {
 
-  var dirtyFlags: Long = 0L
+  @JvmField var dirtyFlags: Long = 0L
 
   public override fun executeBindings() {
     val flags = synchronized(this) {

@@ -120,7 +120,7 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FeedViewModel feedViewModel = this.mItem;
+        FeedViewModel feedViewModel = this.mModel;
         // 31 is all five bits. With none set, every value stays null and none of the setters below
         // run.
         if ((31 & j) != 0) {
@@ -213,9 +213,9 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
     }
 
     @Override
-    public final void setItem(FeedViewModel feedViewModel) {
+    public final void setModel(FeedViewModel feedViewModel) {
         // mItem is assigned outside the lock; only the flag update is synchronized.
-        this.mItem = feedViewModel;
+        this.mModel = feedViewModel;
         synchronized (this) {
             // Bit 8 is in masks 25, 26 and 28, so a new item rereads all three fields.
             this.mDirtyFlags |= 8;

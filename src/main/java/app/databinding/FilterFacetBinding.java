@@ -44,8 +44,8 @@ public final class FilterFacetBinding extends ProductVariantBinding {
         (ConstraintLayout) bindings[0]);
     // the image view is only type-checked, the base class keeps no reference to it
     CircleImageView itemImage = (CircleImageView) bindings[3];
-    this.itemNumberFilter.setTag(null);
-    this.itemNameFilter.setTag(null);
+    this.subtitleText.setTag(null);
+    this.titleText.setTag(null);
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -58,7 +58,7 @@ public final class FilterFacetBinding extends ProductVariantBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    FacetItemHolder viewModel = this.mViewModel;
+    FacetItemHolder viewModel = this.viewModel;
     // The mask covers 0x1 (set by m()), 0x2 (set by setViewModel) and 0x4 (set by invalidateAll()). For
     // example, flags of 0x2 give changedFlags 0x2, so the texts are rewritten.
     long changedFlags = dirtyFlags & 0x7L;
@@ -95,8 +95,8 @@ public final class FilterFacetBinding extends ProductVariantBinding {
     // Both views are written on every pass that changes anything, with a null name when there is
     // no item.
     if (changedFlags != 0L) {
-      TextBindingAdapter.setText(this.itemNumberFilter, countText);
-      TextBindingAdapter.setText(this.itemNameFilter, name);
+      TextBindingAdapter.setText(this.subtitleText, countText);
+      TextBindingAdapter.setText(this.titleText, name);
     }
   }
 
@@ -142,7 +142,7 @@ public final class FilterFacetBinding extends ProductVariantBinding {
 
   @Override
   public final void setViewModel(FacetItemHolder viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -22,7 +22,10 @@ public final class FilterFacetItemBinding2 extends FilterFacetItemBinding {
   public FilterFacetItemBinding2(View rootView) {
     // Count 2 covers slot 0, which is the root, and slot 1, the only id in viewIndexes. Adding a
     // slot means raising this count.
-    final Object[] allViews = mapBindings(null, rootView, 2, null, viewIndexes);
+    this(rootView, mapBindings(null, rootView, 2, null, viewIndexes));
+    }
+
+    private FilterFacetItemBinding2(View rootView, Object[] allViews) {
     super(null, rootView, (FilterFacetItemView) allViews[1]);
     final LinearLayout uiContainer = (LinearLayout) allViews[0];
     uiContainer.setTag(null);
@@ -39,7 +42,7 @@ public final class FilterFacetItemBinding2 extends FilterFacetItemBinding {
   public final boolean setVariable(int variableId, Object variable) {
     // A variable of another BaseViewModel type throws ClassCastException here. Null is stored as
     // is.
-    this.itemViewModel = (FacetViewState) variable;
+    this.mItemViewModel = (FacetViewState) variable;
     return true;
   }
 

@@ -82,7 +82,7 @@ public final class FilterScreenBinding extends FilterScreenBindingBase {
         ToggleBinding toggleBinding = this.appliedFiltersListLayout;
         // Links back only when the include is present.
         if (toggleBinding != null) {
-            toggleBinding.j = this;
+            setContainedBinding(toggleBinding);
         }
         AppBarLayout appBarLayout = (AppBarLayout) cx[3];
         LinearLayout linearLayout = (LinearLayout) cx[24];
@@ -176,7 +176,7 @@ public final class FilterScreenBinding extends FilterScreenBindingBase {
             }
         }
         // Pending work in the include counts as pending here too.
-        if (this.appliedFiltersListLayout.g()) {
+        if (this.appliedFiltersListLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -188,7 +188,7 @@ public final class FilterScreenBinding extends FilterScreenBindingBase {
             this.mDirtyFlags = 16L;
         }
         // The include is invalidated together with this binding.
-        this.appliedFiltersListLayout.i();
+        this.appliedFiltersListLayout.invalidateAll();
         requestRebind();
     }
 

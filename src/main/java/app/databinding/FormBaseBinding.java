@@ -65,7 +65,7 @@ public abstract class FormBaseBinding extends ViewDataBinding {
       final SimpleErrorOrSuccess resultStatus) {
     // The leading count must cover every slot a subclass passes to updateRegistration.
     // ProfileFormBinding uses slot 0, so 1 is the minimum here.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
     this.titleText = titleText;

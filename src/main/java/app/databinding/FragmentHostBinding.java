@@ -17,7 +17,7 @@ public final class FragmentHostBinding extends androidx.databinding.ViewDataBind
      * dirtyFlags stays 0 until invalidateAll() runs.
      */
     public FragmentHostBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final FragmentContainerView fragmentContainer) {
-        super(0, view, _bindingComponent);
+        super(_bindingComponent, view, 0);
         this.fragmentContainer = fragmentContainer;
     }
 

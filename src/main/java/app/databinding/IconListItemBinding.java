@@ -52,7 +52,7 @@ public abstract class IconListItemBinding extends ViewDataBinding {
       ImageView iconImage, View divider, ImageView arrowImage, MaterialTextView subtitleText,
       ConstraintLayout contentLayout, MaterialTextView titleText, RecyclerView itemList,
       TextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.divider = divider;
     this.arrowImage = arrowImage;

@@ -20,7 +20,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
 
   public IconTextBinding(DataBindingComponent _bindingComponent, View _root,
       ImageView iconImage, TextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.textView = textView;
   }

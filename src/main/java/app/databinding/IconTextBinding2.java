@@ -25,7 +25,7 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
   public IconTextBinding2(final DataBindingComponent _bindingComponent, final View _root,
       final ImageView iconImage,
       final TextView labelText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.labelText = labelText;
   }

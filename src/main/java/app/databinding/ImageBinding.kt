@@ -8,7 +8,6 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import app.bindingadapters.BindingAdapters
 import app.ui.adapters.ObservableStateHolder
-import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.R
 
 /**
@@ -20,16 +19,16 @@ class ImageBinding(
     layout: ConstraintLayout,
     imageView: ImageView
 ) : ViewDataBinding(
-    1,
+    component,
     view,
-    component
+    1
 ) {
     var mimageData: ObservableStateHolder? = null
 
     /**
      * Dirty bits: 1 image URL field changed, 2 holder replaced, 4 full rebind; 7 covers them all.
      */
-    var mDirtyFlags: Long = 0L
+    @JvmField var mDirtyFlags: Long = 0L
 
     val layout: ConstraintLayout = layout
 

@@ -22,7 +22,7 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
       final ImageView iconImage,
       final MaterialTextView titleText, final MaterialTextView subtitleText) {
     // 0 slots, since nothing here is observed.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

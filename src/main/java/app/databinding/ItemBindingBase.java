@@ -39,5 +39,5 @@ public abstract class ItemBindingBase extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
-  public abstract void bindItem(FacetViewModel2 item);
+  public abstract void setViewModel(FacetViewModel2 item);
 }

@@ -29,7 +29,7 @@ public abstract class ItemBindingBase2 extends androidx.databinding.ViewDataBind
     public LocalizationViewModel mViewModel;
 
     public ItemBindingBase2(androidx.databinding.DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, ConstraintLayout contentLayout, ImageView imageView, View dividerView, ImageView iconView, MaterialTextView captionView, MaterialTextView titleView, MaterialTextView subtitleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.contentLayout = contentLayout;
         this.imageView = imageView;

@@ -15,7 +15,7 @@ public abstract class ItemIconTextBaseBinding extends androidx.databinding.ViewD
     public final TextView labelValue;
 
     public ItemIconTextBaseBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final ImageView imageBar, final TextView labelTitle, final TextView labelValue) {
-        super(0, view, _bindingComponent);
+        super(_bindingComponent, view, 0);
         this.imageBar = imageBar;
         this.labelTitle = labelTitle;
         this.labelValue = labelValue;

@@ -24,7 +24,7 @@ public final class ItemIconTextBinding extends ItemIconTextBaseBinding {
      * dirtyFlags is left at 0 until invalidateAll() runs.
      */
     public ItemIconTextBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final ImageView imageBar, final TextView labelTitle, final TextView labelValue) {
-        super(imageBar, labelTitle, labelValue, view, _bindingComponent);
+        super(_bindingComponent, view, imageBar, labelTitle, labelValue);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class ItemListBinding extends RecyclerBinding
     public final boolean setVariable(int variableId, Object viewModel) {
         // Stored without raising a dirty bit, because no view in this binding reads from the view
         // model.
-        mViewModel = (FeedViewModel) viewModel;
+        this.viewModel = (FeedViewModel) viewModel;
         return true;
     }
 

@@ -21,7 +21,7 @@ public abstract class LabelTripleBaseBinding extends androidx.databinding.ViewDa
      * Parameters come in One, Two, Three order, while the fields are declared One, Three, Two.
      */
     public LabelTripleBaseBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final AppCompatTextView chipLabelOne, final AppCompatTextView chipLabelTwo, final AppCompatTextView chipLabelThree) {
-        super(0, view, _bindingComponent);
+        super(_bindingComponent, view, 0);
         this.chipLabelOne = chipLabelOne;
         this.chipLabelTwo = chipLabelTwo;
         this.chipLabelThree = chipLabelThree;

@@ -90,7 +90,7 @@ public final class LanguageItemBinding extends ImageTextBinding {
     java.lang.String modelName = null;
     java.lang.String modelFlagImageUrl = null;
     androidx.databinding.ObservableField modelGetValue = null;
-    app.localization.ChoiceState model = mModel;
+    app.localization.ChoiceState model = choiceState;
     com.lanvifen.androidapp.data.model.Language modelGetValue1 = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -130,8 +130,8 @@ public final class LanguageItemBinding extends ImageTextBinding {
   }
 
     @Override
-    public final void setModel(final app.localization.ChoiceState Model) {
-        this.mModel = Model;
+    public final void setChoiceState(final app.localization.ChoiceState Model) {
+        this.choiceState = Model;
         synchronized(this) {
             // Mark bit 1 before requesting the rebind, so the scheduled pass sees the model
             // change.

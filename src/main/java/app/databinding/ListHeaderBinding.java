@@ -20,7 +20,7 @@ public abstract class ListHeaderBinding extends androidx.databinding.ViewDataBin
 
     public ListHeaderBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root,
             AppCompatImageView icon, RecyclerView list, AppCompatTextView title) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.list = list;
         this.title = title;

@@ -30,7 +30,7 @@ public abstract class ListHeaderBinding2 extends ViewDataBinding {
    */
   public ListHeaderBinding2(final View _root, final ConstraintLayout rootLayout,
       final DataBindingComponent _bindingComponent, final MaterialTextView titleText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.rootLayout = rootLayout;
   }

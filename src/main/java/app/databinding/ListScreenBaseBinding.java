@@ -42,7 +42,7 @@ public abstract class ListScreenBaseBinding extends androidx.databinding.ViewDat
      * null until a subclass's u() assigns a FavoritesViewModel.
      */
     public ListScreenBaseBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final MaterialButton btnContinue, final MaterialTextView emptyTitle, final MaterialTextView emptyTitle1, final ConstraintLayout emptyView, final Group grpEmpty, final Group grpLoading, final ContentLoadingProgressBar loading, final RecyclerView rvList, final SimpleErrorOrSuccess simpleErrorOrSuccessView, final SwipeRefreshLayout swipeContainer, final MaterialTextView textWrlReceive, final TextView tvClearCart, final View viewSpace, final WidgetErrorView widgetErrorView) {
-        super(0, view, _bindingComponent);
+        super(_bindingComponent, view, 0);
         this.btnContinue = btnContinue;
         this.emptyTitle = emptyTitle;
         this.emptyTitle1 = emptyTitle1;

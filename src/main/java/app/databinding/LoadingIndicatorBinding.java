@@ -31,11 +31,14 @@ public final class LoadingIndicatorBinding extends ProgressBinding {
 
     public LoadingIndicatorBinding(View view) {
         // Five slots: the root plus four mapped views. No include data is passed.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
+    }
+
+    private LoadingIndicatorBinding(View view, Object[] bindings) {
+        super(null, view, (LinearProgressIndicator) bindings[4]);
         Guideline guideline = (Guideline) bindings[2];
         Guideline guideline2 = (Guideline) bindings[3];
         ImageView imageView = (ImageView) bindings[1];
-        super(null, view, (LinearProgressIndicator) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -100,7 +100,7 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
                 // A null ratioValue is still passed to all three ratio setters.
                 PushSelfShowHelper.setImageRatio(this.gifView, ratioValue);
                 PushSelfShowHelper.setImageRatio(this.closeButton, ratioValue);
-                PushSelfShowHelper.setLayoutRatio(super.setViewModel, ratioValue);
+                PushSelfShowHelper.setLayoutRatio(this.rootLayout, ratioValue);
             }
         }
         // Uses the same 0xd mask as above, so the texts are written only when their inputs may
@@ -177,7 +177,7 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
      * Stores the model, then sets bit 4 so both branches in executeBindings() re-read from it.
      */
     @Override
-    public final void setItemModel(final FeedViewModel viewModel) {
+    public final void setViewModel(final FeedViewModel viewModel) {
         super.viewModel = viewModel;
         synchronized (this) {
             this.pendingFlags |= 0x4L;

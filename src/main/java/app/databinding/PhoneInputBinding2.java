@@ -75,11 +75,11 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
     public final void onDismiss() {
         // Does nothing while no view model is bound. Otherwise it passes FALSE to both
         // loadingState and showLoadingEvent.
-        final EditUserInfoViewModel viewModel = this.viewModel;
+        final EditUserInfoViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             final androidx.databinding.ObservableField loadingState = viewModel.loadingState;
             final Boolean value = Boolean.FALSE;
-            loadingState.d(value);
+            loadingState.set(value);
             viewModel.showLoadingEvent.k(value);
         }
     }
@@ -93,7 +93,7 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final EditUserInfoViewModel viewModel = this.viewModel;
+        final EditUserInfoViewModel viewModel = this.mViewModel;
         boolean flag = false;
         String strValue = null;
         boolean b2;
@@ -198,7 +198,7 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
     @Override
     public final boolean setVariable(int variableId, final Object baseViewModel) {
         // A view model of another type throws ClassCastException before any flag changes.
-        this.viewModel = (EditUserInfoViewModel) baseViewModel;
+        this.mViewModel = (EditUserInfoViewModel) baseViewModel;
         synchronized (this) {
             // Bit 4 lies in both 0xD and 0xE, so a new view model refreshes every output.
             this.dirtyFlags |= 4L;

@@ -30,7 +30,7 @@ public abstract class PriceRowBinding extends ViewDataBinding {
   public PriceRowBinding(final DataBindingComponent _bindingComponent, final View _root,
       final MaterialTextView labelText, final MaterialTextView valueText,
       final View dividerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dividerView = dividerView;
     this.labelText = labelText;
     this.valueText = valueText;

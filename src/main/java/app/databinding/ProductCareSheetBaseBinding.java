@@ -35,7 +35,7 @@ public abstract class ProductCareSheetBaseBinding extends androidx.databinding.V
      * arguments from their bindings slots, and a null view is stored as given.
      */
     public ProductCareSheetBaseBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final MaterialTextView careStepOneDescription, final MaterialTextView careStepOneLabel, final CareInstructionView careWidget, final MaterialTextView categoryLabel, final MaterialTextView chipsecond, final LinearLayoutCompat containerSizing, final LinearLayoutCompat containerStep, final LinearLayoutCompat containersafety, final LinearLayoutCompat containerwarning, final MaterialTextView countryLabel, final RecyclerView recyclerList, final WidgetBottomSheetToolbar toolbar, final ViewPager2 viewCarePager, final ViewPager2 viewPager) {
-        super(0, view, _bindingComponent);
+        super(_bindingComponent, view, 0);
         this.careStepOneDescription = careStepOneDescription;
         this.careStepOneLabel = careStepOneLabel;
         this.careWidget = careWidget;

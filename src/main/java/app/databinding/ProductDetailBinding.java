@@ -164,7 +164,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
       MaterialTextView orderDateLabel, MaterialTextView orderNumberLabel,
       MaterialTextView trackingNumberLabel, MaterialTextView addressTitle,
       MaterialTextView returnHint, MaterialTextView trackHint) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     // Assignments follow parameter order, not field order, so a new view needs a parameter, a
     // field and a line here.
     this.actualAmount = actualAmount;

@@ -145,26 +145,10 @@ public final class ProductDetailBinding3 extends ProductDetailBinding2 {
   public ProductDetailBinding3(View rootView) {
     // 97 is the highest slot plus one. Index 96 is read directly, so adding an id to viewIndexes
     // means raising this count.
-    final Object[] allViews = mapBindings(null, rootView, 97, null, viewIndexes);
-    // Views in the layout that the binding does not keep
-    final ConstraintLayout layoutAt25 = (ConstraintLayout) allViews[25];
-    final ImageView imageAt30 = (ImageView) allViews[30];
-    final ImageView imageAt81 = (ImageView) allViews[81];
-    final ImageView imageAt84 = (ImageView) allViews[84];
-    final ImageView imageAt87 = (ImageView) allViews[87];
-    final ImageView imageAt90 = (ImageView) allViews[90];
-    final LinearLayout layoutAt76 = (LinearLayout) allViews[76];
-    final SimpleErrorOrSuccess messageAt94 = (SimpleErrorOrSuccess) allViews[94];
-    final ImageView imageAt26 = (ImageView) allViews[26];
-    final LinearLayout layoutAt55 = (LinearLayout) allViews[55];
-    final RecyclerView listAt20 = (RecyclerView) allViews[20];
-    final MaterialTextView textAt47 = (MaterialTextView) allViews[47];
-    final LinearLayout layoutAt46 = (LinearLayout) allViews[46];
-    final MaterialTextView textAt48 = (MaterialTextView) allViews[48];
-    final ConstraintLayout layoutAt51 = (ConstraintLayout) allViews[51];
-    // Arguments follow the parameter order of ProductDetailBinding2, not slot order. Slot 45 comes
-    // first, and slot 1, the NestedScrollView, is 24th. Each cast throws ClassCastException if the
-    // view in the layout at that slot has another type.
+    this(rootView, mapBindings(null, rootView, 97, null, viewIndexes));
+    }
+
+    private ProductDetailBinding3(View rootView, Object[] allViews) {
     super(null, rootView, (MaterialButton) allViews[45],
             (LinearLayout) allViews[70], (MaterialTextView) allViews[71],
             (MaterialTextView) allViews[73], (ImageView) allViews[92],
@@ -206,6 +190,25 @@ public final class ProductDetailBinding3 extends ProductDetailBinding2 {
             (SimpleErrorOrSuccess) allViews[95], (MaterialTextView) allViews[53],
             (ImageView) allViews[52], (RecyclerView) allViews[54],
             (ImageView) allViews[3], (MaterialTextView) allViews[4]);
+    // Views in the layout that the binding does not keep
+    final ConstraintLayout layoutAt25 = (ConstraintLayout) allViews[25];
+    final ImageView imageAt30 = (ImageView) allViews[30];
+    final ImageView imageAt81 = (ImageView) allViews[81];
+    final ImageView imageAt84 = (ImageView) allViews[84];
+    final ImageView imageAt87 = (ImageView) allViews[87];
+    final ImageView imageAt90 = (ImageView) allViews[90];
+    final LinearLayout layoutAt76 = (LinearLayout) allViews[76];
+    final SimpleErrorOrSuccess messageAt94 = (SimpleErrorOrSuccess) allViews[94];
+    final ImageView imageAt26 = (ImageView) allViews[26];
+    final LinearLayout layoutAt55 = (LinearLayout) allViews[55];
+    final RecyclerView listAt20 = (RecyclerView) allViews[20];
+    final MaterialTextView textAt47 = (MaterialTextView) allViews[47];
+    final LinearLayout layoutAt46 = (LinearLayout) allViews[46];
+    final MaterialTextView textAt48 = (MaterialTextView) allViews[48];
+    final ConstraintLayout layoutAt51 = (ConstraintLayout) allViews[51];
+    // Arguments follow the parameter order of ProductDetailBinding2, not slot order. Slot 45 comes
+    // first, and slot 1, the NestedScrollView, is 24th. Each cast throws ClassCastException if the
+    // view in the layout at that slot has another type.
     // The root must be a ConstraintLayout, or this cast throws during construction.
     final ConstraintLayout uiContainer = (ConstraintLayout) allViews[0];
     uiContainer.setTag(null);
@@ -223,7 +226,7 @@ public final class ProductDetailBinding3 extends ProductDetailBinding2 {
   public final boolean setVariable(int variableId, Object variable) {
     // A variable of another type throws ClassCastException. Null is accepted and leaves viewModel
     // null.
-    this.viewModel = (ProductDetailViewModel) variable;
+    this.mViewModel = (ProductDetailViewModel) variable;
     return true;
   }
 

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.metadata.loader.ViewModelLazy;
 import app.productlisting.FilterViewModel;
 
 import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
@@ -24,7 +23,7 @@ public final class ProductDetailBinding6 extends BaseProductDetailBinding {
      * Include data for 8 slots. Only slot 0 (the root) is filled; it names one included layout,
      * placed at slot 1.
      */
-    public static final ViewModelLazy includedLayouts = new ViewModelLazy(8);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
@@ -34,7 +33,7 @@ public final class ProductDetailBinding6 extends BaseProductDetailBinding {
         String[] strArr = new String[]{"product_toolbar"};
         int[] iArr = new int[]{1};
         int[] layoutIds = new int[]{2131558772};
-        ((String[][]) includedLayouts.names)[0] = strArr;
+        ((String[][]) includedLayouts.layouts)[0] = strArr;
         ((int[][]) includedLayouts.indexes)[0] = iArr;
         ((int[][]) includedLayouts.layoutIds)[0] = layoutIds;
         // Maps view ids to slots 2 to 7. Slot 0 is the root and slot 1 is the include.
@@ -50,14 +49,17 @@ public final class ProductDetailBinding6 extends BaseProductDetailBinding {
     public ProductDetailBinding6(View view) {
         // The 8 must equal the include data size. The casts below depend on each slot holding that
         // view type.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 8, includedLayouts, sViewsWithIds);
-        super(null, view, (SimpleErrorOrSuccess) bindings[2], (WidgetErrorView) bindings[6], (ContentLoadingProgressBar) bindings[7], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (SimpleErrorOrSuccess) bindings[3], (ProductViewModelData) bindings[1]);
+        this(view, ViewDataBinding.mapBindings(null, view, 8, includedLayouts, sViewsWithIds));
+    }
+
+    private ProductDetailBinding6(View view, Object[] bindings) {
+        super(null, view, (SimpleErrorOrSuccess) bindings[2], (WidgetErrorView) bindings[6], (ContentLoadingProgressBar) bindings[7], (RecyclerView) bindings[4], (RecyclerView) bindings[5], (SimpleErrorOrSuccess) bindings[3], (ToggleBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the included binding back to this one. The null check covers an include that was
         // not found.
         ViewDataBinding productViewModelData = this.viewModelData;
         if (productViewModelData != null) {
-            productViewModelData.mContainingBinding = this;
+            setContainedBinding(productViewModelData);
         }
         setRootTag(view);
         invalidateAll();
@@ -111,7 +113,7 @@ public final class ProductDetailBinding6 extends BaseProductDetailBinding {
         if (i != 0) {
             return false;
         }
-        ProductViewModelData productViewModelData = (ProductViewModelData) obj;
+        ToggleBinding productViewModelData = (ToggleBinding) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;

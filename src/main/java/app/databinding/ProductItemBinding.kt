@@ -19,7 +19,6 @@ import com.lanvifen.androidapp.utils.widget.WidgetProductItemSoldOutView
 import app.bindingadapters.BindingAdapters
 import app.product.action.ProductItem
 import app.text.TextBindingAdapter
-import app.ui.base.BaseViewModel
 
 class ProductItemBinding(
     component: DataBindingComponent?,
@@ -74,7 +73,7 @@ class ProductItemBinding(
      * Dirty bits: 1 view model replaced, 2 full rebind. Starting at 0 means nothing is pending
      * until a view model is set or invalidateAll runs.
      */
-    var mDirtyFlags: Long = 0L
+    @JvmField var mDirtyFlags: Long = 0L
 
     override fun hasPendingBindings(): Boolean {
         return synchronized(this) { mDirtyFlags != 0L }
@@ -162,7 +161,7 @@ class ProductItemBinding(
     }
 
     companion object {
-        val VIEW_ID_MAP: SparseIntArray = SparseIntArray().apply {
+        @JvmField val VIEW_ID_MAP: SparseIntArray = SparseIntArray().apply {
             put(R.id.price_info, 10)
             put(R.id.cart_button, 11)
             put(R.id.material_cancel_button, 12)

@@ -30,7 +30,10 @@ public final class ProductListImplBinding extends ProductListBinding {
 
     public ProductListImplBinding(View view) {
         // Three slots: the root at 0, then the two mapped views. No include data is passed.
-        Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds));
+    }
+
+    private ProductListImplBinding(View view, Object[] bindings) {
         super(null, view, (RecyclerView) bindings[1], (SimpleErrorOrSuccess) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding, then schedules the first pass.

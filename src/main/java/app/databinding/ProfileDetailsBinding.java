@@ -129,7 +129,7 @@ public final class ProfileDetailsBinding extends DetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AccountDetailViewModel viewModel = mViewModel;
+        AccountDetailViewModel viewModel = viewModel;
         boolean shippingDifferent = false;
         String billingAddress;
         String shippingAddress;
@@ -318,7 +318,7 @@ public final class ProfileDetailsBinding extends DetailBinding {
     public final boolean setVariable(int variableId, Object viewModel) {
         // A view model of another type throws ClassCastException here. Null is accepted, and the
         // next executeBindings() then sets the bound text views to null.
-        mViewModel = (AccountDetailViewModel) viewModel;
+        this.viewModel = (AccountDetailViewModel) viewModel;
         synchronized (this) {
             // 0x20 is part of every field mask, so a new view model refreshes all five bindings.
             mDirtyFlags |= 0x20L;

@@ -36,7 +36,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   public RecyclerListBinding(DataBindingComponent _bindingComponent, View _root,
       MaterialTextView subtitleText, MaterialTextView titleText, LinearLayout contentLayout,
       RecyclerView itemList) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.subtitleText = subtitleText;
     this.titleText = titleText;
     this.contentLayout = contentLayout;

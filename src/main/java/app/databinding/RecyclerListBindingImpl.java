@@ -37,7 +37,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
       RecyclerView itemList) {
     // Views are forwarded by position; subtitleText and titleText share a type and must not be
     // swapped.
-    super(subtitleText, titleText, contentLayout, itemList, _root, _bindingComponent);
+    super(_bindingComponent, _root, subtitleText, titleText, contentLayout, itemList);
   }
 
   @Override

@@ -96,7 +96,7 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
       final TextInputWithSimpleError extraInput2,
       final TextInputWithSimpleError extraInput3) {
     // Reserves 11 observable slots, so subclasses may register indexes 0 to 10.
-    super(11, _root, _bindingComponent);
+    super(_bindingComponent, _root, 11);
     this.emailInput = emailInput;
     this.emailLayout = emailLayout;
     this.firstNameInput = firstNameInput;

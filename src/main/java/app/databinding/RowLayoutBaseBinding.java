@@ -13,7 +13,7 @@ public abstract class RowLayoutBaseBinding extends androidx.databinding.ViewData
     public final ConstraintLayout layoutConteiner;
 
     public RowLayoutBaseBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final View container, final TextView labelText, final ConstraintLayout layoutConteiner) {
-        super(0, view, _bindingComponent);
+        super(_bindingComponent, view, 0);
         this.container = container;
         this.labelText = labelText;
         this.layoutConteiner = layoutConteiner;

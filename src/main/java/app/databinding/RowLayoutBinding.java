@@ -26,7 +26,7 @@ public final class RowLayoutBinding extends RowLayoutBaseBinding {
      * dirtyFlags is left at 0 until invalidateAll() runs.
      */
     public RowLayoutBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final View container, final TextView labelText, final ConstraintLayout layoutConteiner) {
-        super(container, labelText, layoutConteiner, view, _bindingComponent);
+        super(_bindingComponent, view, container, labelText, layoutConteiner);
     }
 
     @Override

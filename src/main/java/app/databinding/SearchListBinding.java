@@ -31,7 +31,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
         , ImageView iconView, RecyclerView itemList, EditText searchField,
         SimpleErrorOrSuccess statusView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.itemList = itemList;
         this.searchField = searchField;

@@ -33,7 +33,7 @@ public abstract class SearchListBindingBase extends androidx.databinding.ViewDat
 
     public SearchListBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, View headerView, View footerView, SimpleErrorOrSuccess statusView, ContentLoadingProgressBar progressBar, ConstraintLayout contentLayout, RecyclerView resultsList, SearchView searchView, WidgetErrorView errorView) {
         // Passes the same first argument, 0, as the other list bases in this package.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.headerView = headerView;
         this.footerView = footerView;
         this.statusView = statusView;

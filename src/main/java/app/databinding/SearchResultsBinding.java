@@ -44,13 +44,10 @@ public final class SearchResultsBinding extends ProductDetailBindingBase {
   public SearchResultsBinding(View rootView) {
     // Count 14 covers slots 0 to 13, that is, the root plus the 13 ids in viewIndexes. Of these,
     // 11 go to the superclass and 2 are read as locals.
-    final Object[] allViews = mapBindings(null, rootView, 14, null, viewIndexes);
-    // Views in the layout that the binding does not keep
-    final ImageView imageAt6 = (ImageView) allViews[6];
-    final ConstraintLayout layoutAt1 = (ConstraintLayout) allViews[1];
-    // Arguments follow the parameter order of ProductDetailBindingBase: slot 2 backButton, 8
-    // shareButton, 4 favoriteButton, 12 addToCartButton, 7 searchView and 3 titleView. A type
-    // mismatch in the layout throws ClassCastException.
+    this(rootView, mapBindings(null, rootView, 14, null, viewIndexes));
+    }
+
+    private SearchResultsBinding(View rootView, Object[] allViews) {
     super(null, rootView, (ImageView) allViews[2],
             (ImageView) allViews[8], (ImageView) allViews[4],
             (MaterialButton) allViews[12], (RecyclerView) allViews[10],
@@ -58,6 +55,12 @@ public final class SearchResultsBinding extends ProductDetailBindingBase {
             (ContentLoadingProgressBar) allViews[13], (EditText) allViews[7],
             (ConstraintLayout) allViews[5],
             (MaterialTextView) allViews[3]);
+    // Views in the layout that the binding does not keep
+    final ImageView imageAt6 = (ImageView) allViews[6];
+    final ConstraintLayout layoutAt1 = (ConstraintLayout) allViews[1];
+    // Arguments follow the parameter order of ProductDetailBindingBase: slot 2 backButton, 8
+    // shareButton, 4 favoriteButton, 12 addToCartButton, 7 searchView and 3 titleView. A type
+    // mismatch in the layout throws ClassCastException.
     final ConstraintLayout uiContainer = (ConstraintLayout) allViews[0];
     // The root must be a ConstraintLayout. Its tag is cleared before setRootTag(rootView), and invalidateAll() runs
     // last.

@@ -20,7 +20,7 @@ public final class SingleTextBinding extends ViewDataBinding {
 
   public SingleTextBinding(DataBindingComponent _bindingComponent, View _root,
       TextView textView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textView = textView;
   }
 

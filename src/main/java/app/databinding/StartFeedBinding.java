@@ -80,30 +80,7 @@ public final class StartFeedBinding extends SearchFeedBinding
             } else {
                 products = null;
             }
-            // Re-register the live data observer for local field 0 while the registration flag is set
-            this.m = true;
-            try {
-                // There are three cases: no live data while a listener exists, a different live
-                // data than the listener holds, or the same one. Only the last leaves slot 0
-                // untouched, so repeated binds against the same source do not register again.
-                if (products == null) {
-                    androidx.databinding.o_2 listener = d[0];
-                    if (listener != null) {
-                        listener.a();
-                    }
-                } else {
-                    androidx.databinding.o_2 listener = d[0];
-                    if (listener == null) {
-                        n(0, products, p);
-                    } else if (listener.c != products) {
-                        listener.a();
-                        n(0, products, p);
-                    }
-                }
-            } finally {
-                // Cleared in finally so the flag cannot stay set if registration throws.
-                this.m = false;
-            }
+            updateLiveDataRegistration(0, products);
             StartFeedResponse startFeedResponse;
             if (products != null) {
                 startFeedResponse = (StartFeedResponse) products.d();

@@ -30,7 +30,7 @@ public abstract class SwipeListBindingBase extends androidx.databinding.ViewData
 
     public SwipeListBindingBase(androidx.databinding.DataBindingComponent _bindingComponent, View _root, MaterialTextView titleView, LinearLayout containerLayout, ContentLoadingProgressBar progressBar, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, MaterialTextView emptyTextView) {
         // Every binding built on this base passes 0 here.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.containerLayout = containerLayout;
         this.progressBar = progressBar;

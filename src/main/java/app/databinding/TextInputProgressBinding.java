@@ -58,7 +58,7 @@ public final class TextInputProgressBinding extends TextFieldBinding {
             emailError= ViewState != null ? (Boolean) ViewState.get(): null;
         }
         if ((dirtyFlags & 7L) != 0L) {
-            ColorError = q(emailError);
+            ColorError = safeUnbox(emailError);
         }
         if ((dirtyFlags & 7L) != 0L) {
             PushSelfShowHelper.setButtonColors(this.actionButton,ColorError);

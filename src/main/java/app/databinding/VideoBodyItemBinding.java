@@ -151,7 +151,7 @@ public final class VideoBodyItemBinding extends BaseVideoItemBinding {
     if ((dirtyFlags & 0x1cL) != 0) {
 
       R3.i_2.m(this.gifImage, viewModelRatioGet);
-      R3.i_2.m(this.thumbnailImage, viewModelRatioGet);
+      R3.i_2.m(this.videoThumbnailImg, viewModelRatioGet);
       R3.i_2.l(this.ytPlayerView, viewModelRatioGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {

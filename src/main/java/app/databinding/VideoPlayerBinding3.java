@@ -61,7 +61,7 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
       final VideoPlayer videoPlayer, final View overlayView,
       final AppCompatImageView closeButton) {
     // Reserves 3 observable slots, so subclasses may pass indexes 0 to 2 to updateRegistration.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.gifImage = gifImage;
     this.thumbnailImage = thumbnailImage;
     this.playIcon = playIcon;

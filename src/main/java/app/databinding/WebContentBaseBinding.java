@@ -27,7 +27,7 @@ public abstract class WebContentBaseBinding extends androidx.databinding.ViewDat
      * viewModel is left null here and stays null until u() runs.
      */
     public WebContentBaseBinding(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final AppBarLayout appBar, final ImageView btnClose, final ImageView webViewBackButton, final ContentLoadingProgressBar webViewProgress, final MaterialTextView webViewTitle, final CustomWebView webviewFollowUs) {
-        super(0, view, _bindingComponent);
+        super(_bindingComponent, view, 0);
         this.appBar = appBar;
         this.btnClose = btnClose;
         this.webViewBackButton = webViewBackButton;

@@ -1,177 +1,177 @@
 package com.lanvifen.androidapp;
 
-import databinding.ActivityCollabSignupBinding;
-import databinding.ActivityCustomWebViewBinding;
-import databinding.ActivityLoginBinding;
-import databinding.ActivityMainBinding;
-import databinding.ActivityOnboardingBinding;
-import databinding.ActivitySplashBinding;
-import databinding.FragmentAccountBinding;
-import databinding.FragmentAccountDetailBinding;
-import databinding.FragmentApiUrlChangeBottomSheetBinding;
-import databinding.FragmentBlackLoadingBinding;
-import databinding.FragmentBrandsBinding;
-import databinding.FragmentCartBinding;
-import databinding.FragmentCartEditProductBottomSheetBinding;
-import app.databinding.FragmentCartQuantityBottomSheetBinding;
-import databinding.FragmentCartSizeBottomSheetBinding;
-import databinding.FragmentCategoriesBinding;
-import databinding.FragmentCertificatesDetailBottomSheetBinding;
-import databinding.FragmentCheckoutBinding;
-import databinding.FragmentCheckoutCartEditBottomSheetBinding;
-import databinding.FragmentConversionChartBottomSheetBinding;
-import databinding.FragmentCountryBottomSheetBinding;
-import databinding.FragmentCustomerCareBinding;
-import databinding.FragmentCustomerCareWebViewBinding;
-import databinding.FragmentDeleteAccountBinding;
-import databinding.FragmentDeleteInfoScreenBinding;
-import databinding.FragmentEditLoginInfoBinding;
-import databinding.FragmentEditShippingInfoBinding;
-import databinding.FragmentEditUserInfoBinding;
-import databinding.FragmentFavoritesBinding;
-import databinding.FragmentFilterBinding;
-import databinding.FragmentFilterBrandBottomSheetBinding;
-import databinding.FragmentFilterCategoriesBottomSheetBinding;
-import databinding.FragmentFilterColorBottomSheetBinding;
-import databinding.FragmentFilterSizeBottomSheetBinding;
-import databinding.FragmentHomeBinding;
-import databinding.FragmentLanguageBinding;
-import databinding.FragmentMaterialsDetailBottomSheetBinding;
-import databinding.FragmentMeasurementsBottomSheetBinding;
-import databinding.FragmentNotificationBinding;
-import app.databinding.FragmentNotifyMeBinding;
-import databinding.FragmentOrderDetailBinding;
-import databinding.FragmentOrderHistoryBinding;
-import databinding.FragmentPictureBinding;
-import databinding.FragmentProductBackgroundBinding;
-import databinding.FragmentProductBackgroundLocationBinding;
-import databinding.FragmentProductDetailAddedToCardDialogBinding;
-import databinding.FragmentProductDetailBinding;
-import databinding.FragmentProductDetailColorBottomSheetBinding;
-import databinding.FragmentProductDetailDeliveryAndReturnsBottomSheetBinding;
-import databinding.FragmentProductDetailDescriptionBottomSheetBinding;
-import databinding.FragmentProductDetailGiftCardBottomSheetBinding;
-import databinding.FragmentProductDetailImageBinding;
-import databinding.FragmentProductDetailInformationBottomSheetBinding;
-import databinding.FragmentProductDetailIngredientsBottomSheetBinding;
-import databinding.FragmentProductDetailMaterialsAndCareBinding;
-import databinding.FragmentProductDetailMaterialsAndCareBottomSheetDialogBinding;
-import databinding.FragmentProductDetailOriginBottomSheetBinding;
-import databinding.FragmentProductDetailSimilarItemsBottomSheetBinding;
-import databinding.FragmentProductDetailSizeBottomSheetBinding;
-import databinding.FragmentProductDetailUspsBinding;
-import databinding.FragmentProductGroupBottomSheetBinding;
-import databinding.FragmentProductListingBinding;
-import databinding.FragmentReceiptBinding;
-import databinding.FragmentResetPasswordBinding;
-import databinding.FragmentReviewsBottomSheetBinding;
-import databinding.FragmentSearchBinding;
-import app.databinding.FragmentSearchTextBinding;
-import databinding.FragmentSettingsBinding;
-import databinding.FragmentShippingCountryBinding;
-import databinding.FragmentSigninBinding;
-import databinding.FragmentSignupBinding;
-import databinding.FragmentSizeGuideBottomSheetBinding;
-import databinding.FragmentSizeListBottomSheetBinding;
-import databinding.FragmentVideoBinding;
-import databinding.ItemAddedDiscountOrGiftCardCodeBinding;
-import databinding.ItemBannerBlockBinding;
-import databinding.ItemBundleShopBinding;
-import databinding.ItemCarouselBlockBaseBinding;
-import databinding.ItemCarouselBlockBaseInnerBinding;
-import databinding.ItemCartBinding;
-import databinding.ItemCartQuantityBinding;
-import databinding.ItemCartSizeBinding;
-import databinding.ItemCategorySmallBinding;
-import databinding.ItemCertificatesCardBinding;
-import databinding.ItemCertificatesInCompositionBinding;
-import databinding.ItemCheckoutCartBinding;
-import databinding.ItemCheckoutPaymentIconBinding;
-import databinding.ItemCheckoutPriceGiftCardBinding;
-import databinding.ItemCollabSignUpBaseBinding;
-import databinding.ItemCollabSignUpBaseInnerBinding;
-import databinding.ItemCompositionBinding;
-import databinding.ItemConversionChartBinding;
-import databinding.ItemCountryBinding;
-import databinding.ItemCtaRowBlockBinding;
-import databinding.ItemCtaRowBlockInnerBinding;
-import databinding.ItemDiscountBannerBlockBinding;
-import databinding.ItemFilterBinding;
-import databinding.ItemFilterBrandBinding;
-import databinding.ItemFilterCategoryTreeBinding;
-import databinding.ItemFilterCategoryTreeSubBinding;
-import databinding.ItemFilterColorBinding;
-import databinding.ItemFilterSizeBinding;
-import databinding.ItemFilterSizeSubBinding;
-import databinding.ItemFilterSortBinding;
-import databinding.ItemFilterStickyBrandBinding;
-import databinding.ItemFilterTypeofBinding;
-import databinding.ItemIngridShippingMethodBinding;
-import databinding.ItemLanguageBinding;
-import databinding.ItemLogoBannerBlockBinding;
-import databinding.ItemMaterialsCardBinding;
-import databinding.ItemMeasurementsChartBinding;
-import databinding.ItemNoProductBinding;
-import databinding.ItemNoResultBinding;
-import databinding.ItemNotificationBinding;
-import databinding.ItemOrderBinding;
-import databinding.ItemOrderDetailShipmentBinding;
-import databinding.ItemOrderProductBinding;
-import databinding.ItemOriginCountryBinding;
-import databinding.ItemPictureBinding;
-import databinding.ItemPlpPromotionBinding;
-import databinding.ItemPopularCategoriesBlockBinding;
-import databinding.ItemPopularCategoriesBlockInnerBinding;
-import databinding.ItemProductBackgroundFactoryBinding;
-import databinding.ItemProductBackgroundLocationBinding;
-import databinding.ItemProductBackgroundMaterialBinding;
-import databinding.ItemProductBackgroundSupplierBinding;
-import databinding.ItemProductBannerBinding;
-import databinding.ItemProductBinding;
-import databinding.ItemProductDetailBadgeBinding;
-import databinding.ItemProductDetailColorBinding;
-import databinding.ItemProductDetailColorSheetColorBinding;
-import databinding.ItemProductDetailGiftCardBinding;
-import databinding.ItemProductDetailGiftCardBottomSheetBinding;
-import databinding.ItemProductDetailSizeBinding;
-import databinding.ItemProductDetailSizeBottomSheetBinding;
-import databinding.ItemProductDetailUspsBinding;
-import databinding.ItemReceiptProductBinding;
-import databinding.ItemRecentSearchBinding;
-import databinding.ItemRecyclerViewBinding;
-import databinding.ItemReviewBinding;
+import app.databinding.ProfileEditScreenBinding;
+import app.databinding.WebContentBinding;
+import app.databinding.StatusMessageBinding;
+import app.databinding.MainNavigationBindingImpl;
+import app.databinding.ButtonRowBinding2;
+import app.databinding.SingleRowBinding;
+import app.databinding.AccountMenuBinding4;
+import app.databinding.ProfileDetailsBinding;
+import app.databinding.ActionButtonsBinding3;
+import app.databinding.LoadingIndicatorBinding;
+import app.databinding.SearchListBinding2;
+import app.databinding.CheckoutBinding4;
 import app.databinding.ItemSearchBinding;
-import databinding.ItemSearchBrandBinding;
-import databinding.ItemSearchTextBinding;
-import databinding.ItemShopTheLookBinding;
-import databinding.ItemShopTheLookSimilarItemBinding;
-import databinding.ItemSignupBannerBinding;
-import databinding.ItemSizeGuideSizesBinding;
-import databinding.ItemStickyHeaderBinding;
-import databinding.ItemSuggestionBinding;
+import app.databinding.FragmentCartQuantityBottomSheetBinding;
+import app.databinding.IconListItemBindingImpl;
+import app.databinding.ScrollListBinding;
+import app.databinding.SheetToolbarBindingImpl;
+import app.databinding.CheckoutBinding2;
+import app.databinding.CartCheckoutBindingImpl;
+import app.databinding.SectionListBinding;
+import app.databinding.SearchResultsBinding;
+import app.databinding.AccountMenuBinding2;
+import app.databinding.WebViewBinding2;
+import app.databinding.CartItemBindingImpl2;
+import app.databinding.ButtonBarBinding;
+import app.databinding.ProfileFormBinding;
+import app.databinding.AddressFormBinding;
+import app.databinding.PhoneInputBinding2;
+import app.databinding.ListScreenBinding2;
+import app.databinding.FilterScreenBinding;
+import app.databinding.SearchBindingImpl;
+import app.databinding.OrderListBinding;
+import app.databinding.ListScreenContentBinding;
+import app.databinding.CardListBindingImpl;
+import app.databinding.StartFeedBinding;
+import app.databinding.ProductListImplBinding;
+import databinding.FragmentBottomSheetMaterialsDetailBinding;
+import app.databinding.RecyclerListBinding3;
+import app.databinding.SwipeListBinding;
+import databinding.FragmentNotifyMeBinding;
+import app.databinding.ProductDetailBindingImpl;
+import app.databinding.DetailPanelBinding;
+import app.databinding.CarouselImplBinding;
+import app.databinding.CartItemBindingImpl;
+import app.databinding.ListItemBindingImpl;
+import app.databinding.ImageFilterBinding;
+import app.databinding.ProductDetailBinding3;
+import app.databinding.RecyclerListBinding2;
+import app.databinding.BottomSheetBinding3;
+import app.databinding.ToolbarBinding;
+import app.databinding.ImagePanelBinding;
+import app.databinding.ImageBinding;
+import app.databinding.CareInstructionsFullBinding;
+import app.databinding.HeaderItemBinding;
+import app.databinding.ProductCareSheetBinding;
+import app.databinding.FragmentHostBinding;
+import app.databinding.BottomSheetBinding4;
+import app.databinding.FeedBindingImpl;
+import app.databinding.ProductInfoSheetBinding2;
+import app.databinding.WebViewItemBinding;
+import app.databinding.ButtonListBindingImpl;
+import app.databinding.ProductDetailBinding6;
+import app.databinding.ProductDetailContentImplBinding;
+import app.databinding.TextInputProgressBinding;
+import app.databinding.RatingRecyclerBinding;
+import app.databinding.SearchListBinding3;
+import app.databinding.FragmentSearchTextBinding;
+import app.databinding.AccountMenuBindingImpl;
+import app.databinding.SearchFormBinding;
+import app.databinding.AccountFormImplBinding;
+import app.databinding.AccountFormBindingImpl;
+import app.databinding.TabbedPagerBindingImpl;
+import app.databinding.ImageListSectionBinding;
+import app.databinding.VideoItemBinding;
+import app.databinding.ProductDetailBinding4;
+import app.databinding.MainBodyVideoBinding;
+import app.databinding.ButtonCardBinding;
+import app.databinding.RecyclerBinding2;
+import app.databinding.ColorBannerBinding;
+import app.databinding.CartItemLayoutBinding;
+import app.databinding.CardItemBinding2;
+import app.databinding.ItemIconTextBinding;
+import app.databinding.CaptionBindingImpl;
+import app.databinding.CertificatesBinding;
+import app.databinding.ProductHeaderImplBinding;
+import app.databinding.CartItemBinding5;
+import app.databinding.ImageItemBinding;
+import app.databinding.SimpleTextBinding2;
+import app.databinding.ItemListBinding;
+import app.databinding.FeedItemBinding;
+import app.databinding.ProductTextsImplBinding;
+import app.databinding.TextPairBinding4;
+import app.databinding.CountryItemBinding;
+import app.databinding.RecyclerPanelBinding;
+import app.databinding.ItemTitleBinding;
+import app.databinding.VideoBodyItemBinding;
+import app.databinding.IconLabelBinding;
+import app.databinding.FacetRowBindingImpl;
+import app.databinding.CategoryItemBindingImpl;
+import app.databinding.CategoryBinding;
+import app.databinding.FilterFacetBinding;
+import app.databinding.FilterFacetItemBinding2;
+import app.databinding.FacetItemBinding;
+import app.databinding.SortItemBinding;
+import app.databinding.CategoryTreeHeaderBinding;
+import app.databinding.SimpleTextBinding;
+import app.databinding.RadioChoiceBinding;
+import app.databinding.LanguageItemBinding;
+import app.databinding.FeedItemVideoBinding;
+import app.databinding.CardImageTextBinding;
+import app.databinding.TripleTextBinding;
+import app.databinding.TwoTextBinding;
+import app.databinding.LabelBindingImpl;
+import app.databinding.SummaryItemBinding;
+import app.databinding.OrderDetailsContentBinding;
+import app.databinding.ProfileListBindingImpl;
+import app.databinding.ProductListItemBinding;
+import app.databinding.TitleBindingImpl;
+import app.databinding.ImageFrameBinding;
+import app.databinding.PromotionCodeBinding;
+import app.databinding.BodyItemBinding;
+import app.databinding.CategoryItemBinding;
+import databinding.ItemProductBackgroundFactoryBinding;
+import app.databinding.RecyclerListBindingImpl;
+import app.databinding.PromoCardBinding;
+import app.databinding.ProductCardBindingImpl;
+import app.databinding.VideoPlayerBindingImpl;
+import app.databinding.ProductItemBinding;
+import app.databinding.BadgeBinding;
+import app.databinding.ConstraintItemBinding;
+import app.databinding.ProductColorItemBinding;
+import app.databinding.ProductTitleBinding;
+import app.databinding.TextStackBinding;
+import app.databinding.VariationBinding;
+import app.databinding.PriceGridBinding;
+import app.databinding.ListHeaderDetailBinding;
+import app.databinding.SettingsItemBinding;
+import app.databinding.RowLayoutBinding;
+import app.databinding.RecyclerTextBinding2;
+import app.databinding.RatingReviewsBindingImpl;
+import app.databinding.SingleTextBinding2;
+import app.databinding.TextPairItemBinding;
+import app.databinding.TextPairBinding3;
+import app.databinding.CardBinding;
+import app.databinding.CheckoutButtonImplBinding;
+import app.databinding.DisclaimerBinding;
+import app.databinding.ImageTextBinding2;
+import app.databinding.TextItemBinding;
+import app.databinding.TitleBinding2;
 import app.databinding.ItemSuggestionLayoutBinding;
-import databinding.ItemTotalCountBinding;
-import databinding.ItemUpsListBinding;
-import databinding.PopupDeleteAccountBinding;
-import databinding.PopupSignoutBinding;
-import databinding.ProductToolbarBinding;
-import databinding.ViewCheckoutFormBinding;
-import databinding.ViewPromotionCodeBinding;
-import databinding.WidgetBottomSheetProductInfoBinding;
-import databinding.WidgetBottomSheetToolbarBinding;
-import databinding.WidgetBundleShopBinding;
-import databinding.WidgetCartCheckoutBinding;
-import databinding.WidgetCartItemBinding;
-import databinding.WidgetCertificatesCompositionsBinding;
-import databinding.WidgetCheckoutOutOfStockErrorBinding;
-import databinding.WidgetDiscountCodeOrGiftCardBinding;
-import databinding.WidgetErrorViewBinding;
-import databinding.WidgetIngridViewBinding;
-import databinding.WidgetLikeBinding;
-import databinding.WidgetProductColorBinding;
-import databinding.WidgetProductItemSoldOutViewBinding;
-import databinding.WidgetRatingAndReviewsBinding;
-import databinding.WidgetTextInputWithSimpleErrorBinding;
+import app.databinding.SingleTextBinding;
+import app.databinding.HeaderTextBinding;
+import app.databinding.ActionButtonsBindingImpl;
+import app.databinding.ButtonPairBinding;
+import app.databinding.AppBarBinding;
+import app.databinding.CheckoutFormBinding;
+import app.databinding.ProductInfoBinding;
+import app.databinding.ProductCardBinding2;
+import app.databinding.BottomSheetToolbarBinding;
+import app.databinding.PagerIndicatorBinding;
+import app.databinding.ProgressSummaryBinding;
+import app.databinding.CheckoutSummaryBinding;
+import app.databinding.LinearBindingImpl;
+import app.databinding.SimpleItemBinding;
+import app.databinding.AddressFormBinding2;
+import app.databinding.ImageButtonTextBinding;
+import app.databinding.WebViewBindingImpl;
+import app.databinding.IconBindingImpl;
+import app.databinding.EmptyLayoutBinding;
+import app.databinding.LabelRowItemBinding;
+import app.databinding.RatingRowBindingImpl;
+import app.databinding.FormBinding;
 
 import app.util.AppHelpers;
 
@@ -196,7 +196,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.BindingMapping;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -456,7 +458,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * IllegalArgumentException when the tag names a different layout.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // A layout that is not registered yields 0 here, skips the whole if, and reaches the final
     // return null.
     int internalId = LAYOUT_IDS.get(layoutId);
@@ -491,37 +493,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // This binding class takes only the root view; the tag check above is the only work
             // done here.
-            result = new ActivityCollabSignupBinding(view);
+            result = new ProfileEditScreenBinding(view);
             break;
           case 2:
             if (!"layout/activity_custom_web_view_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for activity_custom_web_view is invalid. Received: "));
             }
-            result = new ActivityCustomWebViewBinding(view);
+            result = new WebContentBinding(view);
             break;
           case 3:
             if (!"layout/activity_login_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for activity_login is invalid. Received: "));
             }
-            result = new ActivityLoginBinding(view);
+            result = new StatusMessageBinding(view);
             break;
           case 4:
             if (!"layout/activity_main_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for activity_main is invalid. Received: "));
             }
-            result = new ActivityMainBinding(view);
+            result = new MainNavigationBindingImpl(view);
             break;
           case 5:
             if (!"layout/activity_onboarding_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for activity_onboarding is invalid. Received: "));
             }
-            result = new ActivityOnboardingBinding(view);
+            result = new ButtonRowBinding2(view);
             break;
           case 6:
             if (!"layout/activity_splash_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for activity_splash is invalid. Received: "));
             }
-            result = new ActivitySplashBinding(view);
+            result = new SingleRowBinding(view);
             break;
           // The braces give this case its own scope, so boundViews and the view locals can reuse
           // the same names in every case.
@@ -529,10 +531,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_account_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_account is invalid. Received: "));
             }
-            Object viewIds = FragmentAccountBinding.viewsWithIds;
+            Object viewIds = AccountMenuBinding4.viewIds;
             // 25 is one more than the highest index read below (24). The views are read by fixed
             // index, not in index order.
-            Object[] boundViews = ViewDataBinding.l(view, 25, null, FragmentAccountBinding.viewsWithIds);
+            Object[] boundViews = BindingMapping.mapBindings(view, 25, null, AccountMenuBinding4.viewIds);
             // Each cast throws ClassCastException if the view at that index is of another type, so
             // every index and type pair here must match the layout.
             LinearLayout linearLayout = (LinearLayout) boundViews[7];
@@ -562,21 +564,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialTextView label2 = (MaterialTextView) boundViews[5];
             // Only some of the views read above are passed. The constructor takes them in its own
             // order, which is neither the read order nor the index order.
-            FragmentAccountBinding impl = new FragmentAccountBinding(null, view, constraintLayout, appBarLayout, menuItem, menuItem2, menuItem4, menuItem5, linearLayout2, menuItem6,
+            AccountMenuBinding4 impl = new AccountMenuBinding4(null, view, constraintLayout, appBarLayout, menuItem, menuItem2, menuItem4, menuItem5, linearLayout2, menuItem6,
                 menuItem7, menuItem9, menuItem10, menuItem11, linearLayout3, menuItem12, menuItem13, button, button2, label, label2);
             result = impl;
             // -1L has all 64 bits set, so every bit of dirtyFlags is marked before invalidateAll
             // runs.
-            impl.dirtyFlags = -1L;
+            impl.pendingFlags = -1L;
             // These views have their tags cleared after construction. The layout tag is already
             // held in the local, so nothing later in this method reads them.
-            impl.constraintLayout.setTag(null);
-            impl.appBarLayout.setTag(null);
-            impl.linearLayout2.setTag(null);
-            impl.linearLayout3.setTag(null);
+            constraintLayout.setTag(null);
+            appBarLayout.setTag(null);
+            linearLayout2.setTag(null);
+            linearLayout3.setTag(null);
             // In every case built by hand, the order is dirtyFlags, then tag clearing, then
             // setRootTag, then invalidateAll.
-            result.setRootTag(view);
+            BindingMapping.setRootTag(result, view);
             // invalidateAll runs last, after every field of the binding has been set.
             impl.invalidateAll();
             break;
@@ -585,37 +587,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_account_detail_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_account_detail is invalid. Received: "));
             }
-            result = new FragmentAccountDetailBinding(view);
+            result = new ProfileDetailsBinding(view);
             break;
           case 9:
             if (!"layout/fragment_api_url_change_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_api_url_change_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentApiUrlChangeBottomSheetBinding(view);
+            result = new ActionButtonsBinding3(view);
             break;
           case 10:
             if (!"layout/fragment_black_loading_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_black_loading is invalid. Received: "));
             }
-            result = new FragmentBlackLoadingBinding(view);
+            result = new LoadingIndicatorBinding(view);
             break;
           case 11: {
             if (!"layout/fragment_brands_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_brands is invalid. Received: "));
             }
-            Object viewIds = FragmentBrandsBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 6, null, FragmentBrandsBinding.viewsWithIds);
+            Object viewIds = SearchListBinding2.sViewsWithIds1;
+            Object[] boundViews = BindingMapping.mapBindings(view, 6, null, SearchListBinding2.sViewsWithIds1);
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
             View childView = (View) boundViews[2];
             ConstraintLayout constraintLayout2 = (ConstraintLayout) boundViews[3];
             RecyclerView recyclerView = (RecyclerView) boundViews[5];
             SearchView searchView = (SearchView) boundViews[1];
             TextView textView = (TextView) boundViews[4];
-            FragmentBrandsBinding impl = new FragmentBrandsBinding(null, view, constraintLayout, childView, constraintLayout2, recyclerView, searchView, textView);
+            SearchListBinding2 impl = new SearchListBinding2(null, view, constraintLayout, childView, constraintLayout2, recyclerView, searchView, textView);
             result = impl;
             impl.dirtyFlags = -1L;
-            impl.constraintLayout.setTag(null);
-            result.setRootTag(view);
+            constraintLayout.setTag(null);
+            BindingMapping.setRootTag(result, view);
             impl.invalidateAll();
             break;
           }
@@ -623,13 +625,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_cart_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_cart is invalid. Received: "));
             }
-            result = new FragmentCartBinding(view);
+            result = new CheckoutBinding4(view);
             break;
           case 13:
             if (!"layout/fragment_cart_edit_product_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_cart_edit_product_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentCartEditProductBottomSheetBinding(view);
+            result = new ItemSearchBinding(view);
             break;
           case 14:
             if (!"layout/fragment_cart_quantity_bottom_sheet_0".equals(tag)) {
@@ -641,92 +643,92 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_cart_size_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_cart_size_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentCartSizeBottomSheetBinding(view);
+            result = new IconListItemBindingImpl(view);
             break;
           case 16:
             if (!"layout/fragment_categories_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_categories is invalid. Received: "));
             }
-            result = new FragmentCategoriesBinding(view);
+            result = new ScrollListBinding(view);
             break;
           case 17:
             if (!"layout/fragment_certificates_detail_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_certificates_detail_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentCertificatesDetailBottomSheetBinding(view);
+            result = new SheetToolbarBindingImpl(view);
             break;
           case 18:
             if (!"layout/fragment_checkout_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_checkout is invalid. Received: "));
             }
-            result = new FragmentCheckoutBinding(view);
+            result = new CheckoutBinding2(view);
             break;
           case 19:
             if (!"layout/fragment_checkout_cart_edit_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_checkout_cart_edit_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentCheckoutCartEditBottomSheetBinding(view);
+            result = new CartCheckoutBindingImpl(view);
             break;
           case 20:
             if (!"layout/fragment_conversion_chart_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_conversion_chart_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentConversionChartBottomSheetBinding(view);
+            result = new SectionListBinding(view);
             break;
           case 21:
             if (!"layout/fragment_country_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_country_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentCountryBottomSheetBinding(view);
+            result = new SearchResultsBinding(view);
             break;
           case 22:
             if (!"layout/fragment_customer_care_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_customer_care is invalid. Received: "));
             }
-            result = new FragmentCustomerCareBinding(view);
+            result = new AccountMenuBinding2(view);
             break;
           case 23:
             if (!"layout/fragment_customer_care_web_view_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_customer_care_web_view is invalid. Received: "));
             }
-            result = new FragmentCustomerCareWebViewBinding(view);
+            result = new WebViewBinding2(view);
             break;
           case 24:
             if (!"layout/fragment_delete_account_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_delete_account is invalid. Received: "));
             }
-            result = new FragmentDeleteAccountBinding(view);
+            result = new CartItemBindingImpl2(view);
             break;
           case 25:
             if (!"layout/fragment_delete_info_screen_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_delete_info_screen is invalid. Received: "));
             }
-            result = new FragmentDeleteInfoScreenBinding(view);
+            result = new ButtonBarBinding(view);
             break;
           case 26:
             if (!"layout/fragment_edit_login_info_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_edit_login_info is invalid. Received: "));
             }
-            result = new FragmentEditLoginInfoBinding(view);
+            result = new ProfileFormBinding(view);
             break;
           case 27:
             if (!"layout/fragment_edit_shipping_info_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_edit_shipping_info is invalid. Received: "));
             }
-            result = new FragmentEditShippingInfoBinding(view);
+            result = new AddressFormBinding(view);
             break;
           case 28:
             if (!"layout/fragment_edit_user_info_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_edit_user_info is invalid. Received: "));
             }
-            result = new FragmentEditUserInfoBinding(view);
+            result = new PhoneInputBinding2(view);
             break;
           case 29: {
             if (!"layout/fragment_favorites_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_favorites is invalid. Received: "));
             }
-            Object viewIds = FragmentFavoritesBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 15, null, FragmentFavoritesBinding.viewsWithIds);
+            Object viewIds = ListScreenBinding2.sViewsWithIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 15, null, ListScreenBinding2.sViewsWithIds);
             MaterialButton button = (MaterialButton) boundViews[9];
             MaterialTextView label = (MaterialTextView) boundViews[2];
             MaterialTextView label2 = (MaterialTextView) boundViews[8];
@@ -742,12 +744,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView = (TextView) boundViews[7];
             View childView = (View) boundViews[6];
             WidgetErrorView errorView = (WidgetErrorView) boundViews[13];
-            FragmentFavoritesBinding impl = new FragmentFavoritesBinding(null, view, button, label, label2, constraintLayout, group, group2, progressBar, recyclerView,
+            ListScreenBinding2 impl = new ListScreenBinding2(null, view, button, label, label2, constraintLayout, group, group2, progressBar, recyclerView,
                 errorOrSuccess, refreshLayout, label3, textView, childView, errorView);
             result = impl;
             impl.dirtyFlags = -1L;
-            impl.constraintLayout.setTag(null);
-            result.setRootTag(view);
+            constraintLayout.setTag(null);
+            BindingMapping.setRootTag(result, view);
             impl.invalidateAll();
             break;
           }
@@ -755,62 +757,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_filter_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_filter is invalid. Received: "));
             }
-            result = new FragmentFilterBinding(view);
+            result = new FilterScreenBinding(view);
             break;
           case 31:
             if (!"layout/fragment_filter_brand_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_filter_brand_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentFilterBrandBottomSheetBinding(view);
+            result = new SearchBindingImpl(view);
             break;
           case 32:
             if (!"layout/fragment_filter_categories_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_filter_categories_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentFilterCategoriesBottomSheetBinding(view);
+            result = new OrderListBinding(view);
             break;
           case 33:
             if (!"layout/fragment_filter_color_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_filter_color_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentFilterColorBottomSheetBinding(view);
+            result = new ListScreenContentBinding(view);
             break;
           case 34:
             if (!"layout/fragment_filter_size_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_filter_size_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentFilterSizeBottomSheetBinding(view);
+            result = new CardListBindingImpl(view);
             break;
           case 35:
             if (!"layout/fragment_home_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_home is invalid. Received: "));
             }
-            result = new FragmentHomeBinding(view);
+            result = new StartFeedBinding(view);
             break;
           case 36:
             if (!"layout/fragment_language_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_language is invalid. Received: "));
             }
-            result = new FragmentLanguageBinding(view);
+            result = new ProductListImplBinding(view);
             break;
           case 37:
             if (!"layout/fragment_materials_detail_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_materials_detail_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentMaterialsDetailBottomSheetBinding(view);
+            result = new FragmentBottomSheetMaterialsDetailBinding(view);
             break;
           case 38:
             if (!"layout/fragment_measurements_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_measurements_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentMeasurementsBottomSheetBinding(view);
+            result = new RecyclerListBinding3(view);
             break;
           case 39: {
             if (!"layout/fragment_notification_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_notification is invalid. Received: "));
             }
-            Object viewIds = FragmentNotificationBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 7, null, FragmentNotificationBinding.viewsWithIds);
+            Object viewIds = SwipeListBinding.sViewsWithIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 7, null, SwipeListBinding.sViewsWithIds);
             MaterialTextView label = (MaterialTextView) boundViews[4];
             LinearLayout linearLayout = (LinearLayout) boundViews[2];
             ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) boundViews[6];
@@ -818,11 +820,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             RecyclerView recyclerView = (RecyclerView) boundViews[5];
             SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) boundViews[0];
             MaterialTextView label2 = (MaterialTextView) boundViews[3];
-            FragmentNotificationBinding impl = new FragmentNotificationBinding(null, view, label, linearLayout, progressBar, recyclerView, refreshLayout, label2);
+            SwipeListBinding impl = new SwipeListBinding(null, view, label, linearLayout, progressBar, recyclerView, refreshLayout, label2);
             result = impl;
-            impl.dirtyFlags = -1L;
-            impl.refreshLayout.setTag(null);
-            result.setRootTag(view);
+            impl.mDirtyFlags = -1L;
+            refreshLayout.setTag(null);
+            BindingMapping.setRootTag(result, view);
             impl.invalidateAll();
             break;
           }
@@ -836,27 +838,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_order_detail_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_order_detail is invalid. Received: "));
             }
-            result = new FragmentOrderDetailBinding(view);
+            result = new ProductDetailBindingImpl(view);
             break;
           case 42: {
             if (!"layout/fragment_order_history_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_order_history is invalid. Received: "));
             }
-            Object viewIds = FragmentOrderHistoryBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 6, null, FragmentOrderHistoryBinding.viewsWithIds);
+            Object viewIds = DetailPanelBinding.sViewsWithIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 6, null, DetailPanelBinding.sViewsWithIds);
             MaterialButton button = (MaterialButton) boundViews[5];
             MaterialTextView label = (MaterialTextView) boundViews[4];
             LinearLayout linearLayout = (LinearLayout) boundViews[2];
             RecyclerView recyclerView = (RecyclerView) boundViews[1];
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
             MaterialTextView label2 = (MaterialTextView) boundViews[3];
-            FragmentOrderHistoryBinding impl = new FragmentOrderHistoryBinding(null, view, button, label, linearLayout, recyclerView, constraintLayout, label2);
+            DetailPanelBinding impl = new DetailPanelBinding(null, view, button, label, linearLayout, recyclerView, constraintLayout, label2);
             result = impl;
-            impl.dirtyFlags = -1L;
-            impl.linearLayout.setTag(null);
-            impl.recyclerView.setTag(null);
-            impl.constraintLayout.setTag(null);
-            result.setRootTag(view);
+            impl.mDirtyFlags = -1L;
+            linearLayout.setTag(null);
+            recyclerView.setTag(null);
+            constraintLayout.setTag(null);
+            BindingMapping.setRootTag(result, view);
             impl.invalidateAll();
             break;
           }
@@ -864,18 +866,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_picture_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_picture is invalid. Received: "));
             }
-            Object viewIds = FragmentPictureBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 4, null, FragmentPictureBinding.viewsWithIds);
+            Object viewIds = CarouselImplBinding.sViewsWithIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 4, null, CarouselImplBinding.sViewsWithIds);
             ImageView imageView = (ImageView) boundViews[2];
             CircleIndicator indicator = (CircleIndicator) boundViews[3];
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
             ViewPager pager = (ViewPager) boundViews[1];
-            FragmentPictureBinding impl = new FragmentPictureBinding(null, view, imageView, indicator, constraintLayout, pager);
+            CarouselImplBinding impl = new CarouselImplBinding(null, view, imageView, indicator, constraintLayout, pager);
             // Here invalidateAll runs before result is assigned; result is read only at the
             // return, so the order of the two makes no difference.
-            impl.dirtyFlags = -1L;
-            impl.constraintLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.mDirtyFlags = -1L;
+            constraintLayout.setTag(null);
+            BindingMapping.setRootTag(impl, view);
             impl.invalidateAll();
             result = impl;
             break;
@@ -884,8 +886,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_product_background_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_background is invalid. Received: "));
             }
-            Object viewIds = FragmentProductBackgroundBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 18, null, FragmentProductBackgroundBinding.viewsWithIds);
+            Object viewIds = CartItemBindingImpl.VIEW_IDS;
+            Object[] boundViews = BindingMapping.mapBindings(view, 18, null, CartItemBindingImpl.VIEW_IDS);
             ImageView imageView = (ImageView) boundViews[3];
             MaterialTextView label = (MaterialTextView) boundViews[17];
             MaterialTextView label2 = (MaterialTextView) boundViews[14];
@@ -904,12 +906,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialTextView label10 = (MaterialTextView) boundViews[16];
             MaterialTextView label11 = (MaterialTextView) boundViews[2];
             ConstraintLayout constraintLayout2 = (ConstraintLayout) boundViews[1];
-            FragmentProductBackgroundBinding impl = new FragmentProductBackgroundBinding(null, view, imageView, label, label2, label3, label4, label5, label6, recyclerView,
+            CartItemBindingImpl impl = new CartItemBindingImpl(null, view, imageView, label, label2, label3, label4, label5, label6, recyclerView,
                 label7, label8, imageView2, label9, constraintLayout, label10, label11);
             result = impl;
             impl.dirtyFlags = -1L;
-            impl.constraintLayout.setTag(null);
-            result.setRootTag(view);
+            constraintLayout.setTag(null);
+            BindingMapping.setRootTag(result, view);
             impl.invalidateAll();
             break;
           }
@@ -917,20 +919,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_product_background_location_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_background_location is invalid. Received: "));
             }
-            result = new FragmentProductBackgroundLocationBinding(view);
+            result = new ListItemBindingImpl(view);
             break;
           case 46:
             if (!"layout/fragment_product_detail_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail is invalid. Received: "));
             }
-            result = new FragmentProductDetailBinding(view);
+            result = new ProductDetailBinding3(view);
             break;
           case 47: {
             if (!"layout/fragment_product_detail_added_to_card_dialog_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail_added_to_card_dialog is invalid. Received: "));
             }
-            Object viewIds = FragmentProductDetailAddedToCardDialogBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 7, null, FragmentProductDetailAddedToCardDialogBinding.viewsWithIds);
+            Object viewIds = ImageFilterBinding.sViewsWithIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 7, null, ImageFilterBinding.sViewsWithIds);
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
             ImageFilterView filterImage = (ImageFilterView) boundViews[2];
             ImageView imageView = (ImageView) boundViews[6];
@@ -938,10 +940,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialTextView label2 = (MaterialTextView) boundViews[3];
             ConstraintLayout constraintLayout2 = (ConstraintLayout) boundViews[1];
             MaterialTextView label3 = (MaterialTextView) boundViews[4];
-            FragmentProductDetailAddedToCardDialogBinding impl = new FragmentProductDetailAddedToCardDialogBinding(null, view, constraintLayout, filterImage, label, label2, constraintLayout2, label3);
-            impl.dirtyFlags = -1L;
-            impl.constraintLayout.setTag(null);
-            impl.setRootTag(view);
+            ImageFilterBinding impl = new ImageFilterBinding(null, view, constraintLayout, filterImage, label, label2, constraintLayout2, label3);
+            impl.mDirtyFlags = -1L;
+            constraintLayout.setTag(null);
+            BindingMapping.setRootTag(impl, view);
             impl.invalidateAll();
             result = impl;
             break;
@@ -950,29 +952,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_product_detail_color_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail_color_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentProductDetailColorBottomSheetBinding(view);
+            result = new RecyclerListBinding2(view);
             break;
           case 49:
             if (!"layout/fragment_product_detail_delivery_and_returns_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail_delivery_and_returns_bottom_sheet is invalid. Received: "));
             }
-            result = new FragmentProductDetailDeliveryAndReturnsBottomSheetBinding(view);
+            result = new BottomSheetBinding3(view);
             break;
           case 50: {
             if (!"layout/fragment_product_detail_description_bottom_sheet_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail_description_bottom_sheet is invalid. Received: "));
             }
-            Object viewIds = FragmentProductDetailDescriptionBottomSheetBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 4, null, FragmentProductDetailDescriptionBottomSheetBinding.viewsWithIds);
+            Object viewIds = ToolbarBinding.idToIndex;
+            Object[] boundViews = BindingMapping.mapBindings(view, 4, null, ToolbarBinding.idToIndex);
             MaterialTextView label = (MaterialTextView) boundViews[3];
             MaterialTextView label2 = (MaterialTextView) boundViews[2];
             WidgetBottomSheetToolbar sheetToolbar = (WidgetBottomSheetToolbar) boundViews[1];
-            FragmentProductDetailDescriptionBottomSheetBinding impl = new FragmentProductDetailDescriptionBottomSheetBinding(null, view, label, label2, sheetToolbar);
+            ToolbarBinding impl = new ToolbarBinding(null, view, label, label2, sheetToolbar);
             // The NestedScrollView at index 0 is not passed to the constructor, so it is cast only
             // to clear its tag. The same pattern appears wherever boundViews[0] is cast inline.
-            impl.dirtyFlags = -1L;
+            impl.pendingFlags = -1L;
             ((NestedScrollView) boundViews[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapping.setRootTag(impl, view);
             impl.invalidateAll();
             result = impl;
             break;
@@ -1004,12 +1006,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_total_count is invalid. Received: "));
             }
             // One-view layout: the count is 1 and only index 0 is read.
-            TextView textView = (TextView) ViewDataBinding.l(view, 1, null, null)[0];
-            ItemTotalCountBinding impl = new ItemTotalCountBinding(null, view, textView);
+            TextView textView = (TextView) BindingMapping.mapBindings(view, 1, null, null)[0];
+            SingleTextBinding impl = new SingleTextBinding(null, view, textView);
             binding = impl;
-            impl.dirtyFlags = -1L;
-            impl.textView.setTag(null);
-            binding.setRootTag(view);
+            impl.mDirtyFlags = -1L;
+            textView.setTag(null);
+            BindingMapping.setRootTag(binding, view);
             impl.invalidateAll();
             break;
           }
@@ -1017,15 +1019,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/item_ups_list_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_ups_list is invalid. Received: "));
             }
-            Object viewIds = ItemUpsListBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 2, null, ItemUpsListBinding.viewsWithIds);
+            Object viewIds = HeaderTextBinding.sViewsWithIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 2, null, HeaderTextBinding.sViewsWithIds);
             MaterialTextView label = (MaterialTextView) boundViews[1];
             LinearLayoutCompat compatLayout = (LinearLayoutCompat) boundViews[0];
-            ItemUpsListBinding impl = new ItemUpsListBinding(null, view, label, compatLayout);
+            HeaderTextBinding impl = new HeaderTextBinding(null, view, label, compatLayout);
             binding = impl;
-            impl.dirtyFlags = -1L;
-            impl.compatLayout.setTag(null);
-            binding.setRootTag(view);
+            impl.mDirtyFlags = -1L;
+            compatLayout.setTag(null);
+            BindingMapping.setRootTag(binding, view);
             impl.invalidateAll();
             break;
           }
@@ -1033,18 +1035,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/popup_delete_account_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for popup_delete_account is invalid. Received: "));
             }
-            Object viewIds = PopupDeleteAccountBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 5, null, PopupDeleteAccountBinding.viewsWithIds);
+            Object viewIds = ActionButtonsBindingImpl.VIEW_IDS;
+            Object[] boundViews = BindingMapping.mapBindings(view, 5, null, ActionButtonsBindingImpl.VIEW_IDS);
             ImageView imageView = (ImageView) boundViews[1];
             MaterialButton button = (MaterialButton) boundViews[3];
             MaterialButton button2 = (MaterialButton) boundViews[4];
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
             MaterialTextView label = (MaterialTextView) boundViews[2];
-            PopupDeleteAccountBinding impl = new PopupDeleteAccountBinding(null, view, button, button2, constraintLayout, label);
+            ActionButtonsBindingImpl impl = new ActionButtonsBindingImpl(null, view, button, button2, constraintLayout, label);
             binding = impl;
             impl.dirtyFlags = -1L;
-            impl.constraintLayout.setTag(null);
-            binding.setRootTag(view);
+            constraintLayout.setTag(null);
+            BindingMapping.setRootTag(binding, view);
             impl.invalidateAll();
             break;
           }
@@ -1052,18 +1054,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/popup_signout_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for popup_signout is invalid. Received: "));
             }
-            Object viewIds = PopupSignoutBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 5, null, PopupSignoutBinding.viewsWithIds);
+            Object viewIds = ButtonPairBinding.sViewsWithIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 5, null, ButtonPairBinding.sViewsWithIds);
             ImageView imageView = (ImageView) boundViews[1];
             MaterialButton button = (MaterialButton) boundViews[3];
             MaterialButton button2 = (MaterialButton) boundViews[4];
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
             MaterialTextView label = (MaterialTextView) boundViews[2];
-            PopupSignoutBinding impl = new PopupSignoutBinding(null, view, button, button2, constraintLayout, label);
+            ButtonPairBinding impl = new ButtonPairBinding(null, view, button, button2, constraintLayout, label);
             binding = impl;
-            impl.dirtyFlags = -1L;
-            impl.constraintLayout.setTag(null);
-            binding.setRootTag(view);
+            impl.mDirtyFlags = -1L;
+            constraintLayout.setTag(null);
+            BindingMapping.setRootTag(binding, view);
             impl.invalidateAll();
             break;
           }
@@ -1071,20 +1073,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/product_toolbar_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for product_toolbar is invalid. Received: "));
             }
-            binding = new ProductToolbarBinding(view);
+            binding = new AppBarBinding(view);
             break;
           case 156:
             if (!"layout/view_checkout_form_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for view_checkout_form is invalid. Received: "));
             }
-            binding = new ViewCheckoutFormBinding(view);
+            binding = new CheckoutFormBinding(view);
             break;
           case 157: {
             if (!"layout/view_promotion_code_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for view_promotion_code is invalid. Received: "));
             }
-            Object viewIds = ViewPromotionCodeBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 10, null, ViewPromotionCodeBinding.viewsWithIds);
+            Object viewIds = ProductInfoBinding.viewIndexes;
+            Object[] boundViews = BindingMapping.mapBindings(view, 10, null, ProductInfoBinding.viewIndexes);
             MaterialTextView label = (MaterialTextView) boundViews[2];
             LinearLayout linearLayout = (LinearLayout) boundViews[1];
             LinearLayout linearLayout2 = (LinearLayout) boundViews[4];
@@ -1095,12 +1097,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialTextView label6 = (MaterialTextView) boundViews[9];
             LinearLayout linearLayout3 = (LinearLayout) boundViews[0];
             MaterialTextView label7 = (MaterialTextView) boundViews[3];
-            ViewPromotionCodeBinding impl = new ViewPromotionCodeBinding(null, view, label, linearLayout, linearLayout2, label2, label3, label4, label5, label6,
+            ProductInfoBinding impl = new ProductInfoBinding(null, view, label, linearLayout, linearLayout2, label2, label3, label4, label5, label6,
                 linearLayout3, label7);
             binding = impl;
-            impl.dirtyFlags = -1L;
-            impl.linearLayout3.setTag(null);
-            binding.setRootTag(view);
+            impl.pendingFlags = -1L;
+            linearLayout3.setTag(null);
+            BindingMapping.setRootTag(binding, view);
             impl.invalidateAll();
             break;
           }
@@ -1108,18 +1110,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_bottom_sheet_product_info_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for widget_bottom_sheet_product_info is invalid. Received: "));
             }
-            Object viewIds = WidgetBottomSheetProductInfoBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 4, null, WidgetBottomSheetProductInfoBinding.viewsWithIds);
+            Object viewIds = ProductCardBinding2.sViewsWithIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 4, null, ProductCardBinding2.sViewsWithIds);
             MaterialTextView label = (MaterialTextView) boundViews[3];
             ImageView imageView = (ImageView) boundViews[1];
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
             MaterialTextView label2 = (MaterialTextView) boundViews[2];
             // Unlike most cases, this constructor takes the view first and null fourth; the
             // argument order must match this class's constructor.
-            WidgetBottomSheetProductInfoBinding impl = new WidgetBottomSheetProductInfoBinding(view, imageView, constraintLayout, null, label, label2);
+            ProductCardBinding2 impl = new ProductCardBinding2(view, imageView, constraintLayout, null, label, label2);
             impl.dirtyFlags = -1L;
-            impl.label.setTag(null);
-            impl.setRootTag(view);
+            label.setTag(null);
+            BindingMapping.setRootTag(impl, view);
             impl.invalidateAll();
             binding = impl;
             break;
@@ -1128,24 +1130,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_bottom_sheet_toolbar_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for widget_bottom_sheet_toolbar is invalid. Received: "));
             }
-            binding = new WidgetBottomSheetToolbarBinding(view);
+            binding = new BottomSheetToolbarBinding(view);
             break;
           case 160: {
             if (!"layout/widget_bundle_shop_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for widget_bundle_shop is invalid. Received: "));
             }
-            Object viewIds = WidgetBundleShopBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 6, null, WidgetBundleShopBinding.viewsWithIds);
+            Object viewIds = PagerIndicatorBinding.idToIndex;
+            Object[] boundViews = BindingMapping.mapBindings(view, 6, null, PagerIndicatorBinding.idToIndex);
             View childView = (View) boundViews[1];
             ScrollingPagerIndicator indicator = (ScrollingPagerIndicator) boundViews[5];
             MaterialTextView label = (MaterialTextView) boundViews[3];
             RecyclerView recyclerView = (RecyclerView) boundViews[4];
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
             MaterialTextView label2 = (MaterialTextView) boundViews[2];
-            WidgetBundleShopBinding impl = new WidgetBundleShopBinding(null, view, childView, indicator, label, recyclerView, constraintLayout, label2);
-            impl.dirtyFlags = -1L;
-            impl.constraintLayout.setTag(null);
-            impl.setRootTag(view);
+            PagerIndicatorBinding impl = new PagerIndicatorBinding(null, view, childView, indicator, label, recyclerView, constraintLayout, label2);
+            impl.pendingFlags = -1L;
+            constraintLayout.setTag(null);
+            BindingMapping.setRootTag(impl, view);
             impl.invalidateAll();
             binding = impl;
             break;
@@ -1154,8 +1156,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_cart_checkout_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for widget_cart_checkout is invalid. Received: "));
             }
-            Object viewIds = WidgetCartCheckoutBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 13, null, WidgetCartCheckoutBinding.viewsWithIds);
+            Object viewIds = ProgressSummaryBinding.sViewsWithIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 13, null, ProgressSummaryBinding.sViewsWithIds);
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[1];
             MaterialButton button = (MaterialButton) boundViews[12];
             TextView textView = (TextView) boundViews[2];
@@ -1168,14 +1170,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView5 = (TextView) boundViews[7];
             TextView textView6 = (TextView) boundViews[5];
             TextView textView7 = (TextView) boundViews[10];
-            WidgetCartCheckoutBinding impl = new WidgetCartCheckoutBinding(null, view, button, textView, group, group2, animatedBar, textView2, textView3, textView4,
+            ProgressSummaryBinding impl = new ProgressSummaryBinding(null, view, button, textView, group, group2, animatedBar, textView2, textView3, textView4,
                 textView5, textView6, textView7);
             binding = impl;
             // The MaterialCardView at index 0 is not passed to the constructor, so it is cast only
             // to clear its tag.
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((MaterialCardView) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             impl.invalidateAll();
             break;
           }
@@ -1183,7 +1185,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_cart_item_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for widget_cart_item is invalid. Received: "));
             }
-            binding = new WidgetCartItemBinding(view);
+            binding = new CheckoutSummaryBinding(view);
             break;
           case 163: {
             if (!"layout/widget_certificates_compositions_0".equals(tag)) {
@@ -1191,12 +1193,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // One-view layout: the LinearLayout at index 0 is the only view passed to the
             // constructor.
-            LinearLayout linearLayout = (LinearLayout) ViewDataBinding.l(view, 1, null, null)[0];
-            WidgetCertificatesCompositionsBinding impl = new WidgetCertificatesCompositionsBinding(null, view, linearLayout);
+            LinearLayout linearLayout = (LinearLayout) BindingMapping.mapBindings(view, 1, null, null)[0];
+            LinearBindingImpl impl = new LinearBindingImpl(null, view, linearLayout);
             binding = impl;
-            impl.dirtyFlags = -1L;
-            impl.linearLayout.setTag(null);
-            binding.setRootTag(view);
+            impl.mDirtyFlags = -1L;
+            linearLayout.setTag(null);
+            BindingMapping.setRootTag(binding, view);
             impl.invalidateAll();
             break;
           }
@@ -1204,17 +1206,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_checkout_out_of_stock_error_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for widget_checkout_out_of_stock_error is invalid. Received: "));
             }
-            Object viewIds = WidgetCheckoutOutOfStockErrorBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 5, null, WidgetCheckoutOutOfStockErrorBinding.viewsWithIds);
+            Object viewIds = SimpleItemBinding.sViewsWithIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 5, null, SimpleItemBinding.sViewsWithIds);
             MaterialTextView label = (MaterialTextView) boundViews[4];
             ImageView imageView = (ImageView) boundViews[2];
             MaterialTextView label2 = (MaterialTextView) boundViews[3];
             View childView = (View) boundViews[1];
-            WidgetCheckoutOutOfStockErrorBinding impl = new WidgetCheckoutOutOfStockErrorBinding(null, view, label, label2, childView);
+            SimpleItemBinding impl = new SimpleItemBinding(null, view, label, label2, childView);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             impl.invalidateAll();
             break;
           }
@@ -1222,8 +1224,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_discount_code_or_gift_card_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for widget_discount_code_or_gift_card is invalid. Received: "));
             }
-            Object viewIds = WidgetDiscountCodeOrGiftCardBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 10, null, WidgetDiscountCodeOrGiftCardBinding.viewsWithIds);
+            Object viewIds = AddressFormBinding2.sViewsWithIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 10, null, AddressFormBinding2.sViewsWithIds);
             MaterialButton button = (MaterialButton) boundViews[7];
             Group group = (Group) boundViews[9];
             ImageView imageView = (ImageView) boundViews[4];
@@ -1233,11 +1235,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextInputEditText inputText = (TextInputEditText) boundViews[6];
             TextView textView = (TextView) boundViews[2];
             View childView = (View) boundViews[1];
-            WidgetDiscountCodeOrGiftCardBinding impl = new WidgetDiscountCodeOrGiftCardBinding(null, view, button, group, imageView, imageView2, inputLayout, recyclerView, inputText, textView,
+            AddressFormBinding2 impl = new AddressFormBinding2(null, view, button, group, imageView, imageView2, inputLayout, recyclerView, inputText, textView,
                 childView);
             impl.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapping.setRootTag(impl, view);
             impl.invalidateAll();
             binding = impl;
             break;
@@ -1246,18 +1248,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_error_view_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for widget_error_view is invalid. Received: "));
             }
-            Object viewIds = WidgetErrorViewBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 6, null, WidgetErrorViewBinding.viewsWithIds);
+            Object viewIds = ImageButtonTextBinding.sViewIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 6, null, ImageButtonTextBinding.sViewIds);
             View childView = (View) boundViews[2];
             ImageView imageView = (ImageView) boundViews[1];
             MaterialTextView label = (MaterialTextView) boundViews[4];
             MaterialButton button = (MaterialButton) boundViews[5];
             MaterialTextView label2 = (MaterialTextView) boundViews[3];
-            WidgetErrorViewBinding impl = new WidgetErrorViewBinding(null, view, childView, imageView, label, button, label2);
+            ImageButtonTextBinding impl = new ImageButtonTextBinding(null, view, childView, imageView, label, button, label2);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             impl.invalidateAll();
             break;
           }
@@ -1265,16 +1267,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_ingrid_view_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for widget_ingrid_view is invalid. Received: "));
             }
-            Object viewIds = WidgetIngridViewBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 3, null, WidgetIngridViewBinding.viewsWithIds);
+            Object viewIds = WebViewBindingImpl.sViewsWithIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 3, null, WebViewBindingImpl.sViewsWithIds);
             LinearLayout linearLayout = (LinearLayout) boundViews[0];
             RecyclerView recyclerView = (RecyclerView) boundViews[2];
             NestedWebView webView = (NestedWebView) boundViews[1];
-            WidgetIngridViewBinding impl = new WidgetIngridViewBinding(null, view, linearLayout, recyclerView, webView);
+            WebViewBindingImpl impl = new WebViewBindingImpl(null, view, linearLayout, recyclerView, webView);
             binding = impl;
-            impl.dirtyFlags = -1L;
-            impl.linearLayout.setTag(null);
-            binding.setRootTag(view);
+            impl.mDirtyFlags = -1L;
+            linearLayout.setTag(null);
+            BindingMapping.setRootTag(binding, view);
             impl.invalidateAll();
             break;
           }
@@ -1282,14 +1284,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_like_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for widget_like is invalid. Received: "));
             }
-            Object viewIds = WidgetLikeBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 2, null, WidgetLikeBinding.viewsWithIds);
+            Object viewIds = IconBindingImpl.sViewsWithIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 2, null, IconBindingImpl.sViewsWithIds);
             ImageView imageView = (ImageView) boundViews[1];
-            WidgetLikeBinding impl = new WidgetLikeBinding(null, view, imageView);
+            IconBindingImpl impl = new IconBindingImpl(null, view, imageView);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             impl.invalidateAll();
             break;
           }
@@ -1298,12 +1300,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for widget_product_color is invalid. Received: "));
             }
             // One-view layout, built the same way as the widget_certificates_compositions case.
-            LinearLayout linearLayout = (LinearLayout) ViewDataBinding.l(view, 1, null, null)[0];
-            WidgetProductColorBinding impl = new WidgetProductColorBinding(null, view, linearLayout);
+            LinearLayout linearLayout = (LinearLayout) BindingMapping.mapBindings(view, 1, null, null)[0];
+            EmptyLayoutBinding impl = new EmptyLayoutBinding(null, view, linearLayout);
             binding = impl;
             impl.dirtyFlags = -1L;
-            impl.linearLayout.setTag(null);
-            binding.setRootTag(view);
+            linearLayout.setTag(null);
+            BindingMapping.setRootTag(binding, view);
             impl.invalidateAll();
             break;
           }
@@ -1311,17 +1313,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_product_item_sold_out_view_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for widget_product_item_sold_out_view is invalid. Received: "));
             }
-            Object viewIds = WidgetProductItemSoldOutViewBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 4, null, WidgetProductItemSoldOutViewBinding.viewsWithIds);
+            Object viewIds = LabelRowItemBinding.viewIndexes;
+            Object[] boundViews = BindingMapping.mapBindings(view, 4, null, LabelRowItemBinding.viewIndexes);
             TextView textView = (TextView) boundViews[3];
             ImageView imageView = (ImageView) boundViews[1];
             ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
             TextView textView2 = (TextView) boundViews[2];
-            WidgetProductItemSoldOutViewBinding impl = new WidgetProductItemSoldOutViewBinding(null, view, textView, constraintLayout, textView2);
+            LabelRowItemBinding impl = new LabelRowItemBinding(null, view, textView, constraintLayout, textView2);
             binding = impl;
             impl.dirtyFlags = -1L;
-            impl.constraintLayout.setTag(null);
-            binding.setRootTag(view);
+            constraintLayout.setTag(null);
+            BindingMapping.setRootTag(binding, view);
             impl.invalidateAll();
             break;
           }
@@ -1329,8 +1331,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_rating_and_reviews_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for widget_rating_and_reviews is invalid. Received: "));
             }
-            Object viewIds = WidgetRatingAndReviewsBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 16, null, WidgetRatingAndReviewsBinding.viewsWithIds);
+            Object viewIds = RatingRowBindingImpl.viewIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 16, null, RatingRowBindingImpl.viewIds);
             View childView = (View) boundViews[6];
             ImageView imageView = (ImageView) boundViews[9];
             ImageView imageView2 = (ImageView) boundViews[10];
@@ -1347,11 +1349,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             MaterialTextView label4 = (MaterialTextView) boundViews[7];
             Space space = (Space) boundViews[3];
             MaterialTextView label5 = (MaterialTextView) boundViews[2];
-            WidgetRatingAndReviewsBinding impl = new WidgetRatingAndReviewsBinding(null, view, childView, imageView, imageView2, imageView3, imageView4, imageView5, label, childView2,
+            RatingRowBindingImpl impl = new RatingRowBindingImpl(null, view, childView, imageView, imageView2, imageView3, imageView4, imageView5, label, childView2,
                 label2, group, label3, ratingStars, constraintLayout, label4, label5);
-            impl.dirtyFlags = -1L;
-            impl.constraintLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.pendingFlags = -1L;
+            constraintLayout.setTag(null);
+            BindingMapping.setRootTag(impl, view);
             impl.invalidateAll();
             binding = impl;
             break;
@@ -1360,18 +1362,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/widget_text_input_with_simple_error_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for widget_text_input_with_simple_error is invalid. Received: "));
             }
-            Object viewIds = WidgetTextInputWithSimpleErrorBinding.viewsWithIds;
-            Object[] boundViews = ViewDataBinding.l(view, 6, null, WidgetTextInputWithSimpleErrorBinding.viewsWithIds);
+            Object viewIds = FormBinding.sViewsWithIds;
+            Object[] boundViews = BindingMapping.mapBindings(view, 6, null, FormBinding.sViewsWithIds);
             View childView = (View) boundViews[4];
             SimpleErrorOrSuccess errorOrSuccess = (SimpleErrorOrSuccess) boundViews[5];
             ImageView imageView = (ImageView) boundViews[3];
             TextInputEditText inputText = (TextInputEditText) boundViews[2];
             TextInputLayout inputLayout = (TextInputLayout) boundViews[1];
-            WidgetTextInputWithSimpleErrorBinding impl = new WidgetTextInputWithSimpleErrorBinding(null, view, childView, errorOrSuccess, imageView, inputText, inputLayout);
+            FormBinding impl = new FormBinding(null, view, childView, errorOrSuccess, imageView, inputText, inputLayout);
             binding = impl;
-            impl.dirtyFlags = -1L;
+            impl.mDirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.setRootTag(view);
+            BindingMapping.setRootTag(binding, view);
             impl.invalidateAll();
             break;
           }
@@ -1388,11 +1390,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
+   * The layout id for a root tag such as "layout/fragment_cart_0". Bindings here are looked up by
+   * layout id, so a tag alone names no layout of this mapper.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /** The name of a bindable variable id; viewModel is the only one. */
+  @Override
+  public String convertBrIdToString(int id) {
+    return id == BR.viewModel ? "viewModel" : null;
+  }
+
+  /**
    * Variant of b for an array of root views. It always returns null; the only other possible
    * outcome is the RuntimeException below.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // Returning on an empty array keeps views[0] from being read, which would throw
     // ArrayIndexOutOfBoundsException.
     if(views.length == 0) {
@@ -1417,20 +1434,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_product_detail_gift_card_bottom_sheet_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail_gift_card_bottom_sheet is invalid. Received: "));
         }
-        return new FragmentProductDetailGiftCardBottomSheetBinding(view);
+        return new ImagePanelBinding(view);
       case 52: {
         if (!"layout/fragment_product_detail_image_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail_image is invalid. Received: "));
         }
         // Two entries are read, indices 0 and 1, and both views have their tags cleared below.
-        Object[] boundViews = ViewDataBinding.l(view, 2, null, null);
+        Object[] boundViews = BindingMapping.mapBindings(view, 2, null, null);
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         ImageView imageView = (ImageView) boundViews[1];
-        FragmentProductDetailImageBinding binding = new FragmentProductDetailImageBinding(null, view, constraintLayout, imageView);
-        binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.imageView.setTag(null);
-        binding.setRootTag(view);
+        ImageBinding binding = new ImageBinding(null, view, constraintLayout, imageView);
+        binding.mDirtyFlags = -1L;
+        constraintLayout.setTag(null);
+        imageView.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1438,27 +1455,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_product_detail_information_bottom_sheet_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail_information_bottom_sheet is invalid. Received: "));
         }
-        return new FragmentProductDetailInformationBottomSheetBinding(view);
+        return new CareInstructionsFullBinding(view);
       case 54:
         if (!"layout/fragment_product_detail_ingredients_bottom_sheet_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail_ingredients_bottom_sheet is invalid. Received: "));
         }
-        return new FragmentProductDetailIngredientsBottomSheetBinding(view);
+        return new HeaderItemBinding(view);
       case 55:
         if (!"layout/fragment_product_detail_materials_and_care_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail_materials_and_care is invalid. Received: "));
         }
-        return new FragmentProductDetailMaterialsAndCareBinding(view);
+        return new ProductCareSheetBinding(view);
       case 56: {
         if (!"layout/fragment_product_detail_materials_and_care_bottom_sheet_dialog_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail_materials_and_care_bottom_sheet_dialog is invalid. Received: "));
         }
         // One-view layout: only index 0 is read, and that view becomes the container field.
-        FragmentContainerView container = (FragmentContainerView) ViewDataBinding.l(view, 1, null, null)[0];
-        FragmentProductDetailMaterialsAndCareBottomSheetDialogBinding binding = new FragmentProductDetailMaterialsAndCareBottomSheetDialogBinding(null, view, container);
+        FragmentContainerView container = (FragmentContainerView) BindingMapping.mapBindings(view, 1, null, null)[0];
+        FragmentHostBinding binding = new FragmentHostBinding(null, view, container);
         binding.dirtyFlags = -1L;
-        binding.container.setTag(null);
-        binding.setRootTag(view);
+        container.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1466,30 +1483,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_product_detail_origin_bottom_sheet_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail_origin_bottom_sheet is invalid. Received: "));
         }
-        return new FragmentProductDetailOriginBottomSheetBinding(view);
+        return new BottomSheetBinding4(view);
       case 58:
         if (!"layout/fragment_product_detail_similar_items_bottom_sheet_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail_similar_items_bottom_sheet is invalid. Received: "));
         }
-        return new FragmentProductDetailSimilarItemsBottomSheetBinding(view);
+        return new FeedBindingImpl(view);
       case 59:
         if (!"layout/fragment_product_detail_size_bottom_sheet_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail_size_bottom_sheet is invalid. Received: "));
         }
-        return new FragmentProductDetailSizeBottomSheetBinding(view);
+        return new ProductInfoSheetBinding2(view);
       case 60: {
         if (!"layout/fragment_product_detail_usps_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_detail_usps is invalid. Received: "));
         }
-        Object viewIds = FragmentProductDetailUspsBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 3, null, FragmentProductDetailUspsBinding.viewsWithIds);
+        Object viewIds = WebViewItemBinding.viewIndexes;
+        Object[] boundViews = BindingMapping.mapBindings(view, 3, null, WebViewItemBinding.viewIndexes);
         ImageView imageView = (ImageView) boundViews[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         CustomWebView webView = (CustomWebView) boundViews[2];
-        FragmentProductDetailUspsBinding binding = new FragmentProductDetailUspsBinding(null, view, imageView, constraintLayout, webView);
+        WebViewItemBinding binding = new WebViewItemBinding(null, view, imageView, constraintLayout, webView);
         binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1497,8 +1514,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_product_group_bottom_sheet_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_group_bottom_sheet is invalid. Received: "));
         }
-        Object viewIds = FragmentProductGroupBottomSheetBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 9, null, FragmentProductGroupBottomSheetBinding.viewsWithIds);
+        Object viewIds = ButtonListBindingImpl.viewIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 9, null, ButtonListBindingImpl.viewIds);
         LinearLayout linearLayout = (LinearLayout) boundViews[7];
         ImageView imageView = (ImageView) boundViews[2];
         View childView = (View) boundViews[5];
@@ -1509,10 +1526,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[1];
         // This constructor takes the view first and null fourth. Index 0 is not passed; its tag is
         // cleared below.
-        FragmentProductGroupBottomSheetBinding binding = new FragmentProductGroupBottomSheetBinding(view, childView, imageView, null, recyclerView, button, label, label2);
-        binding.dirtyFlags = -1L;
+        ButtonListBindingImpl binding = new ButtonListBindingImpl(view, childView, imageView, null, recyclerView, button, label, label2);
+        binding.pendingFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1520,15 +1537,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_product_listing_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_product_listing is invalid. Received: "));
         }
-        return new FragmentProductListingBinding(view);
+        return new ProductDetailBinding6(view);
       case 63: {
         if (!"layout/fragment_receipt_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_receipt is invalid. Received: "));
         }
-        Object viewIds = FragmentReceiptBinding.viewsWithIds;
+        Object viewIds = ProductDetailContentImplBinding.sViewsWithIds;
         // 37 is one more than the highest index read below (36). The constructor receives only
         // some of these views.
-        Object[] boundViews = ViewDataBinding.l(view, 37, null, FragmentReceiptBinding.viewsWithIds);
+        Object[] boundViews = BindingMapping.mapBindings(view, 37, null, ProductDetailContentImplBinding.sViewsWithIds);
         AppBarLayout appBarLayout = (AppBarLayout) boundViews[2];
         MaterialTextView label = (MaterialTextView) boundViews[13];
         ImageView imageView = (ImageView) boundViews[12];
@@ -1568,13 +1585,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialTextView label20 = (MaterialTextView) boundViews[30];
         // The argument order follows this class's constructor; the index read for each argument
         // varies.
-        FragmentReceiptBinding binding = new FragmentReceiptBinding(null, view, label, imageView2, button, button2, progressBar, linearLayout2, label2, label3, label4,
+        ProductDetailContentImplBinding binding = new ProductDetailContentImplBinding(null, view, label, imageView2, button, button2, progressBar, linearLayout2, label2, label3, label4,
             label5, label6, label7, recyclerView, scrollView, label8, label9, label10, label11, label12, label13,
             label14, label15, label16, label17, constraintLayout3, label18, label19, label20);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         // Only the scroll view, read from index 0, has its tag cleared in this case.
-        binding.scrollView.setTag(null);
-        binding.setRootTag(view);
+        scrollView.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1582,18 +1599,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_reset_password_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_reset_password is invalid. Received: "));
         }
-        Object viewIds = FragmentResetPasswordBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, FragmentResetPasswordBinding.viewsWithIds);
+        Object viewIds = TextInputProgressBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, TextInputProgressBinding.sViewsWithIds);
         MaterialTextView label = (MaterialTextView) boundViews[2];
         TextInputWithSimpleError input = (TextInputWithSimpleError) boundViews[3];
         ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) boundViews[4];
         MaterialButton button = (MaterialButton) boundViews[1];
-        FragmentResetPasswordBinding binding = new FragmentResetPasswordBinding(null, view, label, input, progressBar, button);
+        TextInputProgressBinding binding = new TextInputProgressBinding(null, view, label, input, progressBar, button);
         binding.dirtyFlags = -1L;
         ((LinearLayout) boundViews[0]).setTag(null);
         // Besides the LinearLayout at index 0, the button at index 1 also has its tag cleared.
-        binding.button.setTag(null);
-        binding.setRootTag(view);
+        button.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1601,15 +1618,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_reviews_bottom_sheet_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_reviews_bottom_sheet is invalid. Received: "));
         }
-        Object viewIds = FragmentReviewsBottomSheetBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 4, null, FragmentReviewsBottomSheetBinding.viewsWithIds);
+        Object viewIds = RatingRecyclerBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 4, null, RatingRecyclerBinding.sViewsWithIds);
         ImageView imageView = (ImageView) boundViews[1];
         WidgetRatingAndReviews ratingAndReviews = (WidgetRatingAndReviews) boundViews[2];
         RecyclerView recyclerView = (RecyclerView) boundViews[3];
-        FragmentReviewsBottomSheetBinding binding = new FragmentReviewsBottomSheetBinding(null, view, imageView, ratingAndReviews, recyclerView);
+        RatingRecyclerBinding binding = new RatingRecyclerBinding(null, view, imageView, ratingAndReviews, recyclerView);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1617,8 +1634,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_search_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_search is invalid. Received: "));
         }
-        Object viewIds = FragmentSearchBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 9, null, FragmentSearchBinding.viewsWithIds);
+        Object viewIds = SearchListBinding3.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 9, null, SearchListBinding3.sViewsWithIds);
         View childView = (View) boundViews[6];
         View childView2 = (View) boundViews[4];
         SimpleErrorOrSuccess errorOrSuccess = (SimpleErrorOrSuccess) boundViews[2];
@@ -1627,10 +1644,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         RecyclerView recyclerView = (RecyclerView) boundViews[5];
         SearchView searchView = (SearchView) boundViews[3];
         WidgetErrorView errorView = (WidgetErrorView) boundViews[7];
-        FragmentSearchBinding binding = new FragmentSearchBinding(null, view, childView, childView2, errorOrSuccess, progressBar, constraintLayout, recyclerView, searchView, errorView);
-        binding.dirtyFlags = -1L;
+        SearchListBinding3 binding = new SearchListBinding3(null, view, childView, childView2, errorOrSuccess, progressBar, constraintLayout, recyclerView, searchView, errorView);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1639,7 +1656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_search_text is invalid. Received: "));
         }
         Object viewIds = FragmentSearchTextBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 9, null, FragmentSearchTextBinding.viewsWithIds);
+        Object[] boundViews = BindingMapping.mapBindings(view, 9, null, FragmentSearchTextBinding.viewsWithIds);
         ImageView imageView = (ImageView) boundViews[1];
         RecyclerView recyclerView = (RecyclerView) boundViews[8];
         MaterialTextView label = (MaterialTextView) boundViews[6];
@@ -1651,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         FragmentSearchTextBinding binding = new FragmentSearchTextBinding(null, view, imageView, recyclerView, label, childView, constraintLayout, label2, recyclerView2, searchView);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1659,8 +1676,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_settings_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_settings is invalid. Received: "));
         }
-        Object viewIds = FragmentSettingsBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 8, null, FragmentSettingsBinding.viewsWithIds);
+        Object viewIds = AccountMenuBindingImpl.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 8, null, AccountMenuBindingImpl.sViewsWithIds);
         AccountMenuItem menuItem = (AccountMenuItem) boundViews[4];
         AccountMenuItem menuItem2 = (AccountMenuItem) boundViews[1];
         AccountMenuItem menuItem3 = (AccountMenuItem) boundViews[2];
@@ -1668,10 +1685,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AccountMenuItem menuItem5 = (AccountMenuItem) boundViews[5];
         AccountMenuItem menuItem6 = (AccountMenuItem) boundViews[6];
         MaterialTextView label = (MaterialTextView) boundViews[7];
-        FragmentSettingsBinding binding = new FragmentSettingsBinding(null, view, menuItem, menuItem2, menuItem3, menuItem4, menuItem5, menuItem6, label);
-        binding.dirtyFlags = -1L;
+        AccountMenuBindingImpl binding = new AccountMenuBindingImpl(null, view, menuItem, menuItem2, menuItem3, menuItem4, menuItem5, menuItem6, label);
+        binding.mDirtyFlags = -1L;
         ((NestedScrollView) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1679,18 +1696,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_shipping_country_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_shipping_country is invalid. Received: "));
         }
-        Object viewIds = FragmentShippingCountryBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 7, null, FragmentShippingCountryBinding.viewsWithIds);
+        Object viewIds = SearchFormBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 7, null, SearchFormBinding.sViewsWithIds);
         ImageView imageView = (ImageView) boundViews[4];
         RecyclerView recyclerView = (RecyclerView) boundViews[6];
         EditText editText = (EditText) boundViews[3];
         ImageView imageView2 = (ImageView) boundViews[2];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[1];
         SimpleErrorOrSuccess errorOrSuccess = (SimpleErrorOrSuccess) boundViews[5];
-        FragmentShippingCountryBinding binding = new FragmentShippingCountryBinding(null, view, imageView, recyclerView, editText, errorOrSuccess);
-        binding.dirtyFlags = -1L;
+        SearchFormBinding binding = new SearchFormBinding(null, view, imageView, recyclerView, editText, errorOrSuccess);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1698,8 +1715,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_signin_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_signin is invalid. Received: "));
         }
-        Object viewIds = FragmentSigninBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 18, null, FragmentSigninBinding.viewsWithIds);
+        Object viewIds = AccountFormImplBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 18, null, AccountFormImplBinding.sViewsWithIds);
         AccountMenuItem menuItem = (AccountMenuItem) boundViews[14];
         TextInputWithSimpleError input = (TextInputWithSimpleError) boundViews[5];
         MaterialButton button = (MaterialButton) boundViews[2];
@@ -1717,11 +1734,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         SimpleErrorOrSuccess errorOrSuccess2 = (SimpleErrorOrSuccess) boundViews[17];
         MaterialTextView label3 = (MaterialTextView) boundViews[4];
         MaterialTextView label4 = (MaterialTextView) boundViews[1];
-        FragmentSigninBinding binding = new FragmentSigninBinding(null, view, menuItem, input, button, group, menuItem2, childView, progressBar, errorOrSuccess, label, input2,
+        AccountFormImplBinding binding = new AccountFormImplBinding(null, view, menuItem, input, button, group, menuItem2, childView, progressBar, errorOrSuccess, label, input2,
             label2, childView2, button2, errorOrSuccess2, label3, label4);
-        binding.dirtyFlags = -1L;
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1729,8 +1746,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_signup_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_signup is invalid. Received: "));
         }
-        Object viewIds = FragmentSignupBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 19, null, FragmentSignupBinding.viewsWithIds);
+        Object viewIds = AccountFormBindingImpl.VIEW_IDS;
+        Object[] boundViews = BindingMapping.mapBindings(view, 19, null, AccountFormBindingImpl.VIEW_IDS);
         MaterialButton button = (MaterialButton) boundViews[12];
         TextInputWithSimpleError input = (TextInputWithSimpleError) boundViews[4];
         TextInputWithSimpleError input2 = (TextInputWithSimpleError) boundViews[5];
@@ -1749,11 +1766,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialTextView label3 = (MaterialTextView) boundViews[9];
         MaterialTextView label4 = (MaterialTextView) boundViews[3];
         MaterialTextView label5 = (MaterialTextView) boundViews[1];
-        FragmentSignupBinding binding = new FragmentSignupBinding(null, view, button, input, input2, button2, menuItem, constraintLayout, progressBar, label, input3, input4, checkBox,
+        AccountFormBindingImpl binding = new AccountFormBindingImpl(null, view, button, input, input2, button2, menuItem, constraintLayout, progressBar, label, input3, input4, checkBox,
             label2, menuItem2, errorOrSuccess, checkBox2, label3, label4, label5);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1761,8 +1778,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_size_guide_bottom_sheet_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_size_guide_bottom_sheet is invalid. Received: "));
         }
-        Object viewIds = FragmentSizeGuideBottomSheetBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 12, null, FragmentSizeGuideBottomSheetBinding.viewsWithIds);
+        Object viewIds = TabbedPagerBindingImpl.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 12, null, TabbedPagerBindingImpl.sViewsWithIds);
         MaterialTextView label = (MaterialTextView) boundViews[7];
         AppCompatImageView compatImage = (AppCompatImageView) boundViews[3];
         MaterialTextView label2 = (MaterialTextView) boundViews[6];
@@ -1774,11 +1791,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialToolbar toolbar = (MaterialToolbar) boundViews[1];
         AppCompatTextView compatText3 = (AppCompatTextView) boundViews[2];
         ViewPager2 pager = (ViewPager2) boundViews[11];
-        FragmentSizeGuideBottomSheetBinding binding = new FragmentSizeGuideBottomSheetBinding(null, view, label, compatImage, label2, compatImage2, compatText, compatText2, childView, tabLayout, compatText3,
+        TabbedPagerBindingImpl binding = new TabbedPagerBindingImpl(null, view, label, compatImage, label2, compatImage2, compatText, compatText2, childView, tabLayout, compatText3,
             pager);
         binding.dirtyFlags = -1L;
         ((LinearLayoutCompat) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1786,15 +1803,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_size_list_bottom_sheet_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_size_list_bottom_sheet is invalid. Received: "));
         }
-        Object viewIds = FragmentSizeListBottomSheetBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 4, null, FragmentSizeListBottomSheetBinding.viewsWithIds);
+        Object viewIds = ImageListSectionBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 4, null, ImageListSectionBinding.sViewsWithIds);
         AppCompatImageView compatImage = (AppCompatImageView) boundViews[2];
         RecyclerView recyclerView = (RecyclerView) boundViews[3];
         AppCompatTextView compatText = (AppCompatTextView) boundViews[1];
-        FragmentSizeListBottomSheetBinding binding = new FragmentSizeListBottomSheetBinding(null, view, compatImage, recyclerView, compatText);
-        binding.dirtyFlags = -1L;
+        ImageListSectionBinding binding = new ImageListSectionBinding(null, view, compatImage, recyclerView, compatText);
+        binding.mDirtyFlags = -1L;
         ((LinearLayoutCompat) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1802,15 +1819,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_video_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_video is invalid. Received: "));
         }
-        Object viewIds = FragmentVideoBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 3, null, FragmentVideoBinding.viewsWithIds);
+        Object viewIds = VideoItemBinding.viewIndexes;
+        Object[] boundViews = BindingMapping.mapBindings(view, 3, null, VideoItemBinding.viewIndexes);
         ImageView imageView = (ImageView) boundViews[2];
         VideoPlayer player = (VideoPlayer) boundViews[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
-        FragmentVideoBinding binding = new FragmentVideoBinding(null, view, imageView, player, constraintLayout);
-        binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        VideoItemBinding binding = new VideoItemBinding(null, view, imageView, player, constraintLayout);
+        binding.pendingFlags = -1L;
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1818,17 +1835,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_added_discount_or_gift_card_code_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_added_discount_or_gift_card_code is invalid. Received: "));
         }
-        Object viewIds = ItemAddedDiscountOrGiftCardCodeBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 6, null, ItemAddedDiscountOrGiftCardCodeBinding.viewsWithIds);
+        Object viewIds = ProductDetailBinding4.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 6, null, ProductDetailBinding4.sViewsWithIds);
         View childView = (View) boundViews[1];
         ImageView imageView = (ImageView) boundViews[5];
         ImageView imageView2 = (ImageView) boundViews[2];
         TextView textView = (TextView) boundViews[3];
         TextView textView2 = (TextView) boundViews[4];
-        ItemAddedDiscountOrGiftCardCodeBinding binding = new ItemAddedDiscountOrGiftCardCodeBinding(null, view, childView, imageView, imageView2, textView, textView2);
+        ProductDetailBinding4 binding = new ProductDetailBinding4(null, view, childView, imageView, imageView2, textView, textView2);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1836,8 +1853,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_banner_block_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_banner_block is invalid. Received: "));
         }
-        Object viewIds = ItemBannerBlockBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 10, null, ItemBannerBlockBinding.viewsWithIds);
+        Object viewIds = MainBodyVideoBinding.idToIndex;
+        Object[] boundViews = BindingMapping.mapBindings(view, 10, null, MainBodyVideoBinding.idToIndex);
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         GifImageView gifImage = (GifImageView) boundViews[2];
         AppCompatImageView compatImage = (AppCompatImageView) boundViews[1];
@@ -1850,17 +1867,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatImageView compatImage2 = (AppCompatImageView) boundViews[7];
         // This constructor takes the view first and null eighth, so the arguments follow neither
         // the read order nor the index order.
-        ItemBannerBlockBinding binding = new ItemBannerBlockBinding(view, childView, imageView, linearLayout, compatImage, compatImage2, constraintLayout, null, label, label2, player,
+        MainBodyVideoBinding binding = new MainBodyVideoBinding(view, childView, imageView, linearLayout, compatImage, compatImage2, constraintLayout, null, label, label2, player,
             gifImage);
         // Six of the views in this layout have their tags cleared, not only the one at index 0.
-        binding.dirtyFlags = -1L;
-        binding.childView.setTag(null);
-        binding.imageView.setTag(null);
-        binding.linearLayout.setTag(null);
-        binding.compatImage2.setTag(null);
-        binding.label.setTag(null);
-        binding.label2.setTag(null);
-        binding.setRootTag(view);
+        binding.pendingFlags = -1L;
+        childView.setTag(null);
+        imageView.setTag(null);
+        linearLayout.setTag(null);
+        compatImage2.setTag(null);
+        label.setTag(null);
+        label2.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1868,8 +1885,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_bundle_shop_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_bundle_shop is invalid. Received: "));
         }
-        Object viewIds = ItemBundleShopBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 8, null, ItemBundleShopBinding.viewsWithIds);
+        Object viewIds = ButtonCardBinding.idToIndex;
+        Object[] boundViews = BindingMapping.mapBindings(view, 8, null, ButtonCardBinding.idToIndex);
         MaterialButton button = (MaterialButton) boundViews[7];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[2];
         ImageView imageView = (ImageView) boundViews[1];
@@ -1878,10 +1895,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         View childView = (View) boundViews[6];
         MaterialTextView label3 = (MaterialTextView) boundViews[4];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) boundViews[0];
-        ItemBundleShopBinding binding = new ItemBundleShopBinding(null, view, button, imageView, label, label2, childView, label3, constraintLayout2);
-        binding.dirtyFlags = -1L;
-        binding.constraintLayout2.setTag(null);
-        binding.setRootTag(view);
+        ButtonCardBinding binding = new ButtonCardBinding(null, view, button, imageView, label, label2, childView, label3, constraintLayout2);
+        binding.pendingFlags = -1L;
+        constraintLayout2.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1891,11 +1908,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // One-view layout: the RecyclerView at index 0 is both the only entry and the view whose
         // tag is cleared.
-        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.l(view, 1, null, null)[0];
-        ItemCarouselBlockBaseBinding binding = new ItemCarouselBlockBaseBinding(null, view, recyclerView);
-        binding.dirtyFlags = -1L;
-        binding.recyclerView.setTag(null);
-        binding.setRootTag(view);
+        RecyclerView recyclerView = (RecyclerView) BindingMapping.mapBindings(view, 1, null, null)[0];
+        RecyclerBinding2 binding = new RecyclerBinding2(null, view, recyclerView);
+        binding.mDirtyFlags = -1L;
+        recyclerView.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1903,22 +1920,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_carousel_block_base_inner_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_carousel_block_base_inner is invalid. Received: "));
         }
-        return new ItemCarouselBlockBaseInnerBinding(view);
+        return new ColorBannerBinding(view);
       case 80: {
         if (!"layout/item_cart_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_cart is invalid. Received: "));
         }
-        Object viewIds = ItemCartBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, ItemCartBinding.viewsWithIds);
+        Object viewIds = CartItemLayoutBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, CartItemLayoutBinding.sViewsWithIds);
         CartItemView cartItem = (CartItemView) boundViews[4];
         ImageView imageView = (ImageView) boundViews[1];
         ImageView imageView2 = (ImageView) boundViews[2];
         SwipeRevealLayout swipeLayout = (SwipeRevealLayout) boundViews[0];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[3];
-        ItemCartBinding binding = new ItemCartBinding(null, view, cartItem, imageView, imageView2, swipeLayout, constraintLayout);
-        binding.dirtyFlags = -1L;
-        binding.swipeLayout.setTag(null);
-        binding.setRootTag(view);
+        CartItemLayoutBinding binding = new CartItemLayoutBinding(null, view, cartItem, imageView, imageView2, swipeLayout, constraintLayout);
+        binding.mDirtyFlags = -1L;
+        swipeLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1926,14 +1943,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_cart_quantity_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_cart_quantity is invalid. Received: "));
         }
-        Object viewIds = ItemCartQuantityBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 3, null, ItemCartQuantityBinding.viewsWithIds);
+        Object viewIds = CardItemBinding2.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 3, null, CardItemBinding2.sViewsWithIds);
         ImageView imageView = (ImageView) boundViews[2];
         TextView textView = (TextView) boundViews[1];
-        ItemCartQuantityBinding binding = new ItemCartQuantityBinding(null, view, imageView, textView);
-        binding.dirtyFlags = -1L;
+        CardItemBinding2 binding = new CardItemBinding2(null, view, imageView, textView);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1941,15 +1958,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_cart_size_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_cart_size is invalid. Received: "));
         }
-        Object viewIds = ItemCartSizeBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 4, null, ItemCartSizeBinding.viewsWithIds);
+        Object viewIds = ItemIconTextBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 4, null, ItemIconTextBinding.sViewsWithIds);
         ImageView imageView = (ImageView) boundViews[3];
         TextView textView = (TextView) boundViews[2];
         TextView textView2 = (TextView) boundViews[1];
-        ItemCartSizeBinding binding = new ItemCartSizeBinding(null, view, imageView, textView, textView2);
+        ItemIconTextBinding binding = new ItemIconTextBinding(null, view, imageView, textView, textView2);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1957,11 +1974,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_category_small_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_category_small is invalid. Received: "));
         }
-        TextView textView = (TextView) ViewDataBinding.l(view, 1, null, null)[0];
-        ItemCategorySmallBinding binding = new ItemCategorySmallBinding(null, view, textView);
-        binding.dirtyFlags = -1L;
-        binding.textView.setTag(null);
-        binding.setRootTag(view);
+        TextView textView = (TextView) BindingMapping.mapBindings(view, 1, null, null)[0];
+        CaptionBindingImpl binding = new CaptionBindingImpl(null, view, textView);
+        binding.mDirtyFlags = -1L;
+        textView.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1969,8 +1986,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_certificates_card_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_certificates_card is invalid. Received: "));
         }
-        Object viewIds = ItemCertificatesCardBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 8, null, ItemCertificatesCardBinding.viewsWithIds);
+        Object viewIds = CertificatesBinding.sViewIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 8, null, CertificatesBinding.sViewIds);
         WidgetCertificatesCompositions compositions = (WidgetCertificatesCompositions) boundViews[6];
         AppCompatImageView compatImage = (AppCompatImageView) boundViews[7];
         AppCompatImageView compatImage2 = (AppCompatImageView) boundViews[3];
@@ -1978,10 +1995,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialCardView cardView = (MaterialCardView) boundViews[1];
         MaterialTextView label = (MaterialTextView) boundViews[5];
         MaterialTextView label2 = (MaterialTextView) boundViews[4];
-        ItemCertificatesCardBinding binding = new ItemCertificatesCardBinding(null, view, compositions, compatImage2, cardView, label, label2);
-        binding.dirtyFlags = -1L;
+        CertificatesBinding binding = new CertificatesBinding(null, view, compositions, compatImage2, cardView, label, label2);
+        binding.mDirtyFlags = -1L;
         ((RelativeLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -1989,13 +2006,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_certificates_in_composition_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_certificates_in_composition is invalid. Received: "));
         }
-        Object viewIds = ItemCertificatesInCompositionBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 2, null, ItemCertificatesInCompositionBinding.viewsWithIds);
+        Object viewIds = ProductHeaderImplBinding.sViewsWithIds4;
+        Object[] boundViews = BindingMapping.mapBindings(view, 2, null, ProductHeaderImplBinding.sViewsWithIds4);
         MaterialTextView label = (MaterialTextView) boundViews[1];
-        ItemCertificatesInCompositionBinding binding = new ItemCertificatesInCompositionBinding(null, view, label);
-        binding.dirtyFlags = -1L;
+        ProductHeaderImplBinding binding = new ProductHeaderImplBinding(null, view, label);
+        binding.mDirtyFlags = -1L;
         ((LinearLayoutCompat) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2003,16 +2020,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_checkout_cart_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_checkout_cart is invalid. Received: "));
         }
-        Object viewIds = ItemCheckoutCartBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, ItemCheckoutCartBinding.viewsWithIds);
+        Object viewIds = CartItemBinding5.viewIndexes;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, CartItemBinding5.viewIndexes);
         ImageView imageView = (ImageView) boundViews[2];
         ImageView imageView2 = (ImageView) boundViews[1];
         TextView textView = (TextView) boundViews[4];
         TextView textView2 = (TextView) boundViews[3];
-        ItemCheckoutCartBinding binding = new ItemCheckoutCartBinding(null, view, imageView, imageView2, textView, textView2);
+        CartItemBinding5 binding = new CartItemBinding5(null, view, imageView, imageView2, textView, textView2);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2020,11 +2037,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_checkout_payment_icon_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_checkout_payment_icon is invalid. Received: "));
         }
-        ImageView imageView = (ImageView) ViewDataBinding.l(view, 1, null, null)[0];
-        ItemCheckoutPaymentIconBinding binding = new ItemCheckoutPaymentIconBinding(null, view, imageView);
+        ImageView imageView = (ImageView) BindingMapping.mapBindings(view, 1, null, null)[0];
+        ImageItemBinding binding = new ImageItemBinding(null, view, imageView);
         binding.dirtyFlags = -1L;
-        binding.imageView.setTag(null);
-        binding.setRootTag(view);
+        imageView.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2032,14 +2049,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_checkout_price_gift_card_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_checkout_price_gift_card is invalid. Received: "));
         }
-        Object viewIds = ItemCheckoutPriceGiftCardBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 3, null, ItemCheckoutPriceGiftCardBinding.viewsWithIds);
+        Object viewIds = SimpleTextBinding2.viewIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 3, null, SimpleTextBinding2.viewIds);
         TextView textView = (TextView) boundViews[2];
         TextView textView2 = (TextView) boundViews[1];
-        ItemCheckoutPriceGiftCardBinding binding = new ItemCheckoutPriceGiftCardBinding(null, view, textView, textView2);
-        binding.dirtyFlags = -1L;
+        SimpleTextBinding2 binding = new SimpleTextBinding2(null, view, textView, textView2);
+        binding.pendingFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2047,16 +2064,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_collab_sign_up_base_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_collab_sign_up_base is invalid. Received: "));
         }
-        Object viewIds = ItemCollabSignUpBaseBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 4, null, ItemCollabSignUpBaseBinding.viewsWithIds);
+        Object viewIds = ItemListBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 4, null, ItemListBinding.sViewsWithIds);
         RecyclerView recyclerView = (RecyclerView) boundViews[3];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         TextView textView = (TextView) boundViews[2];
         TextView textView2 = (TextView) boundViews[1];
-        ItemCollabSignUpBaseBinding binding = new ItemCollabSignUpBaseBinding(null, view, recyclerView, constraintLayout, textView, textView2);
-        binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        ItemListBinding binding = new ItemListBinding(null, view, recyclerView, constraintLayout, textView, textView2);
+        binding.mDirtyFlags = -1L;
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2064,22 +2081,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_collab_sign_up_base_inner_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_collab_sign_up_base_inner is invalid. Received: "));
         }
-        Object viewIds = ItemCollabSignUpBaseInnerBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, ItemCollabSignUpBaseInnerBinding.viewsWithIds);
+        Object viewIds = FeedItemBinding.viewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, FeedItemBinding.viewsWithIds);
         RelativeLayout relativeLayout = (RelativeLayout) boundViews[0];
         ImageView imageView = (ImageView) boundViews[1];
         MaterialTextView label = (MaterialTextView) boundViews[3];
         MaterialTextView label2 = (MaterialTextView) boundViews[4];
         MaterialTextView label3 = (MaterialTextView) boundViews[2];
-        ItemCollabSignUpBaseInnerBinding binding = new ItemCollabSignUpBaseInnerBinding(null, view, relativeLayout, imageView, label, label2, label3);
+        FeedItemBinding binding = new FeedItemBinding(null, view, relativeLayout, imageView, label, label2, label3);
         // Four views in this layout have their tags cleared, starting with the RelativeLayout at
         // index 0.
         binding.dirtyFlags = -1L;
-        binding.relativeLayout.setTag(null);
-        binding.imageView.setTag(null);
-        binding.label.setTag(null);
-        binding.label3.setTag(null);
-        binding.setRootTag(view);
+        relativeLayout.setTag(null);
+        imageView.setTag(null);
+        label.setTag(null);
+        label3.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2087,14 +2104,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_composition_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_composition is invalid. Received: "));
         }
-        Object viewIds = ItemCompositionBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 3, null, ItemCompositionBinding.viewsWithIds);
+        Object viewIds = ProductTextsImplBinding.sViewsWithIds5;
+        Object[] boundViews = BindingMapping.mapBindings(view, 3, null, ProductTextsImplBinding.sViewsWithIds5);
         AppCompatTextView compatText = (AppCompatTextView) boundViews[2];
         AppCompatTextView compatText2 = (AppCompatTextView) boundViews[1];
-        ItemCompositionBinding binding = new ItemCompositionBinding(null, view, compatText, compatText2);
-        binding.dirtyFlags = -1L;
+        ProductTextsImplBinding binding = new ProductTextsImplBinding(null, view, compatText, compatText2);
+        binding.mDirtyFlags = -1L;
         ((LinearLayoutCompat) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2102,14 +2119,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_conversion_chart_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_conversion_chart is invalid. Received: "));
         }
-        Object viewIds = ItemConversionChartBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 3, null, ItemConversionChartBinding.viewsWithIds);
+        Object viewIds = TextPairBinding4.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 3, null, TextPairBinding4.sViewsWithIds);
         AppCompatTextView compatText = (AppCompatTextView) boundViews[2];
         AppCompatTextView compatText2 = (AppCompatTextView) boundViews[1];
-        ItemConversionChartBinding binding = new ItemConversionChartBinding(null, view, compatText, compatText2);
+        TextPairBinding4 binding = new TextPairBinding4(null, view, compatText, compatText2);
         binding.dirtyFlags = -1L;
         ((LinearLayoutCompat) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2117,19 +2134,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_country_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_country is invalid. Received: "));
         }
-        Object viewIds = ItemCountryBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, ItemCountryBinding.viewsWithIds);
+        Object viewIds = CountryItemBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, CountryItemBinding.sViewsWithIds);
         ImageView imageView = (ImageView) boundViews[3];
         ImageView imageView2 = (ImageView) boundViews[1];
         MaterialTextView label = (MaterialTextView) boundViews[2];
         View childView = (View) boundViews[4];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
-        ItemCountryBinding binding = new ItemCountryBinding(null, view, imageView, imageView2, label, childView, constraintLayout);
-        binding.dirtyFlags = -1L;
-        binding.imageView2.setTag(null);
-        binding.label.setTag(null);
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        CountryItemBinding binding = new CountryItemBinding(null, view, imageView, imageView2, label, childView, constraintLayout);
+        binding.mDirtyFlags = -1L;
+        imageView2.setTag(null);
+        label.setTag(null);
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2137,11 +2154,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_cta_row_block_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_cta_row_block is invalid. Received: "));
         }
-        RecyclerView recyclerView = (RecyclerView) ViewDataBinding.l(view, 1, null, null)[0];
-        ItemCtaRowBlockBinding binding = new ItemCtaRowBlockBinding(null, view, recyclerView);
-        binding.dirtyFlags = -1L;
-        binding.recyclerView.setTag(null);
-        binding.setRootTag(view);
+        RecyclerView recyclerView = (RecyclerView) BindingMapping.mapBindings(view, 1, null, null)[0];
+        RecyclerPanelBinding binding = new RecyclerPanelBinding(null, view, recyclerView);
+        binding.mDirtyFlags = -1L;
+        recyclerView.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2149,14 +2166,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_cta_row_block_inner_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_cta_row_block_inner is invalid. Received: "));
         }
-        Object[] boundViews = ViewDataBinding.l(view, 2, null, null);
+        Object[] boundViews = BindingMapping.mapBindings(view, 2, null, null);
         RelativeLayout relativeLayout = (RelativeLayout) boundViews[0];
         MaterialTextView label = (MaterialTextView) boundViews[1];
-        ItemCtaRowBlockInnerBinding binding = new ItemCtaRowBlockInnerBinding(null, view, relativeLayout, label);
-        binding.dirtyFlags = -1L;
-        binding.relativeLayout.setTag(null);
-        binding.label.setTag(null);
-        binding.setRootTag(view);
+        ItemTitleBinding binding = new ItemTitleBinding(null, view, relativeLayout, label);
+        binding.mDirtyFlags = -1L;
+        relativeLayout.setTag(null);
+        label.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2164,8 +2181,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_discount_banner_block_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_discount_banner_block is invalid. Received: "));
         }
-        Object viewIds = ItemDiscountBannerBlockBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 11, null, ItemDiscountBannerBlockBinding.viewsWithIds);
+        Object viewIds = VideoBodyItemBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 11, null, VideoBodyItemBinding.sViewsWithIds);
         GifImageView gifImage = (GifImageView) boundViews[2];
         AppCompatImageView compatImage = (AppCompatImageView) boundViews[1];
         MaterialTextView label = (MaterialTextView) boundViews[4];
@@ -2177,20 +2194,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         VideoPlayer player = (VideoPlayer) boundViews[3];
         View childView = (View) boundViews[8];
         AppCompatImageView compatImage2 = (AppCompatImageView) boundViews[9];
-        ItemDiscountBannerBlockBinding binding = new ItemDiscountBannerBlockBinding(null, view, gifImage, compatImage, label, label2, constraintLayout, imageView, label3, label4, player,
+        VideoBodyItemBinding binding = new VideoBodyItemBinding(null, view, gifImage, compatImage, label, label2, constraintLayout, imageView, label3, label4, player,
             childView, compatImage2);
         // Eight views in this layout have their tags cleared, including the ConstraintLayout at
         // index 0.
-        binding.dirtyFlags = -1L;
-        binding.gifImage.setTag(null);
-        binding.compatImage.setTag(null);
-        binding.label.setTag(null);
-        binding.label2.setTag(null);
-        binding.constraintLayout.setTag(null);
-        binding.label3.setTag(null);
-        binding.label4.setTag(null);
-        binding.player.setTag(null);
-        binding.setRootTag(view);
+        binding.mDirtyFlags = -1L;
+        gifImage.setTag(null);
+        compatImage.setTag(null);
+        label.setTag(null);
+        label2.setTag(null);
+        constraintLayout.setTag(null);
+        label3.setTag(null);
+        label4.setTag(null);
+        player.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2198,14 +2215,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_filter_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_filter is invalid. Received: "));
         }
-        Object viewIds = ItemFilterBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 3, null, ItemFilterBinding.viewsWithIds);
+        Object viewIds = IconLabelBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 3, null, IconLabelBinding.sViewsWithIds);
         ImageView imageView = (ImageView) boundViews[2];
         TextView textView = (TextView) boundViews[1];
-        ItemFilterBinding binding = new ItemFilterBinding(null, view, imageView, textView);
-        binding.dirtyFlags = -1L;
+        IconLabelBinding binding = new IconLabelBinding(null, view, imageView, textView);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2213,19 +2230,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_filter_brand_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_filter_brand is invalid. Received: "));
         }
-        Object viewIds = ItemFilterBrandBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, ItemFilterBrandBinding.viewsWithIds);
+        Object viewIds = FacetRowBindingImpl.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, FacetRowBindingImpl.sViewsWithIds);
         MaterialTextView label = (MaterialTextView) boundViews[1];
         ImageView imageView = (ImageView) boundViews[3];
         MaterialTextView label2 = (MaterialTextView) boundViews[2];
         View childView = (View) boundViews[4];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
-        ItemFilterBrandBinding binding = new ItemFilterBrandBinding(null, view, label, imageView, label2, childView, constraintLayout);
-        binding.dirtyFlags = -1L;
-        binding.label.setTag(null);
-        binding.label2.setTag(null);
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        FacetRowBindingImpl binding = new FacetRowBindingImpl(null, view, label, imageView, label2, childView, constraintLayout);
+        binding.mDirtyFlags = -1L;
+        label.setTag(null);
+        label2.setTag(null);
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2233,20 +2250,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_filter_category_tree_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_filter_category_tree is invalid. Received: "));
         }
-        Object viewIds = ItemFilterCategoryTreeBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, ItemFilterCategoryTreeBinding.viewsWithIds);
+        Object viewIds = CategoryItemBindingImpl.VIEW_IDS;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, CategoryItemBindingImpl.VIEW_IDS);
         ImageView imageView = (ImageView) boundViews[4];
         MaterialTextView label = (MaterialTextView) boundViews[1];
         MaterialTextView label2 = (MaterialTextView) boundViews[2];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[3];
         // This constructor takes the view first and null fourth. The LinearLayout at index 0 is
         // not passed and is cast only to clear its tag.
-        ItemFilterCategoryTreeBinding binding = new ItemFilterCategoryTreeBinding(view, imageView, constraintLayout, null, label, label2);
+        CategoryItemBindingImpl binding = new CategoryItemBindingImpl(view, imageView, constraintLayout, null, label, label2);
         binding.dirtyFlags = -1L;
         ((LinearLayout) boundViews[0]).setTag(null);
-        binding.constraintLayout.setTag(null);
-        binding.label.setTag(null);
-        binding.setRootTag(view);
+        constraintLayout.setTag(null);
+        label.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2254,19 +2271,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_filter_category_tree_sub_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_filter_category_tree_sub is invalid. Received: "));
         }
-        Object viewIds = ItemFilterCategoryTreeSubBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, ItemFilterCategoryTreeSubBinding.viewsWithIds);
+        Object viewIds = CategoryBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, CategoryBinding.sViewsWithIds);
         ImageView imageView = (ImageView) boundViews[4];
         MaterialTextView label = (MaterialTextView) boundViews[1];
         MaterialTextView label2 = (MaterialTextView) boundViews[2];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[3];
         // Same argument order as the item_filter_category_tree case: the view first, null fourth.
-        ItemFilterCategoryTreeSubBinding binding = new ItemFilterCategoryTreeSubBinding(view, imageView, constraintLayout, null, label, label2);
+        CategoryBinding binding = new CategoryBinding(view, imageView, constraintLayout, null, label, label2);
         binding.dirtyFlags = -1L;
         ((LinearLayout) boundViews[0]).setTag(null);
-        binding.constraintLayout.setTag(null);
-        binding.label.setTag(null);
-        binding.setRootTag(view);
+        constraintLayout.setTag(null);
+        label.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2286,39 +2303,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_filter_color is invalid. Received: "));
         }
         // This binding class takes only the root view; the tag check is the only work done here.
-        return new ItemFilterColorBinding(view);
+        return new FilterFacetBinding(view);
       case 102:
         if (!"layout/item_filter_size_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_filter_size is invalid. Received: "));
         }
-        return new ItemFilterSizeBinding(view);
+        return new FilterFacetItemBinding2(view);
       case 103:
         if (!"layout/item_filter_size_sub_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_filter_size_sub is invalid. Received: "));
         }
-        return new ItemFilterSizeSubBinding(view);
+        return new FacetItemBinding(view);
       case 104:
         if (!"layout/item_filter_sort_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_filter_sort is invalid. Received: "));
         }
-        return new ItemFilterSortBinding(view);
+        return new SortItemBinding(view);
       case 105:
         if (!"layout/item_filter_sticky_brand_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_filter_sticky_brand is invalid. Received: "));
         }
-        return new ItemFilterStickyBrandBinding(view);
+        return new CategoryTreeHeaderBinding(view);
       case 106: {
         if (!"layout/item_filter_typeof_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_filter_typeof is invalid. Received: "));
         }
-        Object viewIds = ItemFilterTypeofBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 2, null, ItemFilterTypeofBinding.viewsWithIds);
+        Object viewIds = SimpleTextBinding.idToIndex;
+        Object[] boundViews = BindingMapping.mapBindings(view, 2, null, SimpleTextBinding.idToIndex);
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         TextView textView = (TextView) boundViews[1];
-        ItemFilterTypeofBinding binding = new ItemFilterTypeofBinding(null, view, constraintLayout, textView);
-        binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        SimpleTextBinding binding = new SimpleTextBinding(null, view, constraintLayout, textView);
+        binding.pendingFlags = -1L;
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2326,16 +2343,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_ingrid_shipping_method_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_ingrid_shipping_method is invalid. Received: "));
         }
-        Object viewIds = ItemIngridShippingMethodBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, ItemIngridShippingMethodBinding.viewsWithIds);
+        Object viewIds = RadioChoiceBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, RadioChoiceBinding.sViewsWithIds);
         ImageView imageView = (ImageView) boundViews[1];
         RadioButton radioButton = (RadioButton) boundViews[2];
         TextView textView = (TextView) boundViews[4];
         TextView textView2 = (TextView) boundViews[3];
-        ItemIngridShippingMethodBinding binding = new ItemIngridShippingMethodBinding(null, view, imageView, radioButton, textView, textView2);
-        binding.dirtyFlags = -1L;
+        RadioChoiceBinding binding = new RadioChoiceBinding(null, view, imageView, radioButton, textView, textView2);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2343,20 +2360,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_language_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_language is invalid. Received: "));
         }
-        Object viewIds = ItemLanguageBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, ItemLanguageBinding.viewsWithIds);
+        Object viewIds = LanguageItemBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, LanguageItemBinding.sViewsWithIds);
         ImageView imageView = (ImageView) boundViews[3];
         ImageView imageView2 = (ImageView) boundViews[1];
         MaterialTextView label = (MaterialTextView) boundViews[2];
         View childView = (View) boundViews[4];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
-        ItemLanguageBinding binding = new ItemLanguageBinding(null, view, imageView, imageView2, label, childView, constraintLayout);
-        binding.dirtyFlags = -1L;
-        binding.imageView.setTag(null);
-        binding.imageView2.setTag(null);
-        binding.label.setTag(null);
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        LanguageItemBinding binding = new LanguageItemBinding(null, view, imageView, imageView2, label, childView, constraintLayout);
+        binding.mDirtyFlags = -1L;
+        imageView.setTag(null);
+        imageView2.setTag(null);
+        label.setTag(null);
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2364,8 +2381,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_logo_banner_block_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_logo_banner_block is invalid. Received: "));
         }
-        Object viewIds = ItemLogoBannerBlockBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 12, null, ItemLogoBannerBlockBinding.viewsWithIds);
+        Object viewIds = FeedItemVideoBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 12, null, FeedItemVideoBinding.sViewsWithIds);
         GifImageView gifImage = (GifImageView) boundViews[2];
         AppCompatImageView compatImage = (AppCompatImageView) boundViews[1];
         ImageView imageView = (ImageView) boundViews[6];
@@ -2378,20 +2395,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         VideoPlayer player = (VideoPlayer) boundViews[3];
         View childView = (View) boundViews[8];
         AppCompatImageView compatImage2 = (AppCompatImageView) boundViews[9];
-        ItemLogoBannerBlockBinding binding = new ItemLogoBannerBlockBinding(null, view, gifImage, compatImage, imageView, label, label2, constraintLayout, imageView2, label3, player,
+        FeedItemVideoBinding binding = new FeedItemVideoBinding(null, view, gifImage, compatImage, imageView, label, label2, constraintLayout, imageView2, label3, player,
             childView, compatImage2);
         // Eight views in this layout have their tags cleared, including the ConstraintLayout at
         // index 0.
-        binding.dirtyFlags = -1L;
-        binding.gifImage.setTag(null);
-        binding.compatImage.setTag(null);
-        binding.imageView.setTag(null);
-        binding.label.setTag(null);
-        binding.label2.setTag(null);
-        binding.constraintLayout.setTag(null);
-        binding.label3.setTag(null);
-        binding.player.setTag(null);
-        binding.setRootTag(view);
+        binding.mDirtyFlags = -1L;
+        gifImage.setTag(null);
+        compatImage.setTag(null);
+        imageView.setTag(null);
+        label.setTag(null);
+        label2.setTag(null);
+        constraintLayout.setTag(null);
+        label3.setTag(null);
+        player.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2399,17 +2416,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_materials_card_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_materials_card is invalid. Received: "));
         }
-        Object viewIds = ItemMaterialsCardBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 6, null, ItemMaterialsCardBinding.viewsWithIds);
+        Object viewIds = CardImageTextBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 6, null, CardImageTextBinding.sViewsWithIds);
         AppCompatImageView compatImage = (AppCompatImageView) boundViews[5];
         AppCompatImageView compatImage2 = (AppCompatImageView) boundViews[2];
         MaterialCardView cardView = (MaterialCardView) boundViews[1];
         MaterialTextView label = (MaterialTextView) boundViews[4];
         MaterialTextView label2 = (MaterialTextView) boundViews[3];
-        ItemMaterialsCardBinding binding = new ItemMaterialsCardBinding(null, view, compatImage2, cardView, label, label2);
+        CardImageTextBinding binding = new CardImageTextBinding(null, view, compatImage2, cardView, label, label2);
         binding.dirtyFlags = -1L;
         ((RelativeLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2417,15 +2434,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_measurements_chart_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_measurements_chart is invalid. Received: "));
         }
-        Object viewIds = ItemMeasurementsChartBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 4, null, ItemMeasurementsChartBinding.viewsWithIds);
+        Object viewIds = TripleTextBinding.sViewIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 4, null, TripleTextBinding.sViewIds);
         AppCompatTextView compatText = (AppCompatTextView) boundViews[3];
         AppCompatTextView compatText2 = (AppCompatTextView) boundViews[1];
         AppCompatTextView compatText3 = (AppCompatTextView) boundViews[2];
-        ItemMeasurementsChartBinding binding = new ItemMeasurementsChartBinding(null, view, compatText, compatText2, compatText3);
-        binding.dirtyFlags = -1L;
+        TripleTextBinding binding = new TripleTextBinding(null, view, compatText, compatText2, compatText3);
+        binding.mDirtyFlags = -1L;
         ((LinearLayoutCompat) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2433,17 +2450,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_no_product_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_no_product is invalid. Received: "));
         }
-        Object viewIds = ItemNoProductBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 6, null, ItemNoProductBinding.viewsWithIds);
+        Object viewIds = TwoTextBinding.sViewIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 6, null, TwoTextBinding.sViewIds);
         View childView = (View) boundViews[1];
         Guideline guideline = (Guideline) boundViews[5];
         Guideline guideline2 = (Guideline) boundViews[4];
         TextView textView = (TextView) boundViews[3];
         TextView textView2 = (TextView) boundViews[2];
-        ItemNoProductBinding binding = new ItemNoProductBinding(null, view, childView, textView, textView2);
-        binding.dirtyFlags = -1L;
+        TwoTextBinding binding = new TwoTextBinding(null, view, childView, textView, textView2);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2451,13 +2468,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_no_result_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_no_result is invalid. Received: "));
         }
-        Object viewIds = ItemNoResultBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 2, null, ItemNoResultBinding.viewsWithIds);
+        Object viewIds = LabelBindingImpl.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 2, null, LabelBindingImpl.sViewsWithIds);
         TextView textView = (TextView) boundViews[1];
-        ItemNoResultBinding binding = new ItemNoResultBinding(null, view, textView);
-        binding.dirtyFlags = -1L;
+        LabelBindingImpl binding = new LabelBindingImpl(null, view, textView);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2465,17 +2482,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_notification_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_notification is invalid. Received: "));
         }
-        Object viewIds = ItemNotificationBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 6, null, ItemNotificationBinding.viewsWithIds);
+        Object viewIds = SummaryItemBinding.viewIndexes;
+        Object[] boundViews = BindingMapping.mapBindings(view, 6, null, SummaryItemBinding.viewIndexes);
         TextView textView = (TextView) boundViews[5];
         TextView textView2 = (TextView) boundViews[4];
         ImageView imageView = (ImageView) boundViews[1];
         ImageView imageView2 = (ImageView) boundViews[2];
         TextView textView3 = (TextView) boundViews[3];
-        ItemNotificationBinding binding = new ItemNotificationBinding(null, view, textView, textView2, imageView, textView3);
+        SummaryItemBinding binding = new SummaryItemBinding(null, view, textView, textView2, imageView, textView3);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2483,9 +2500,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_order_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_order is invalid. Received: "));
         }
-        Object viewIds = ItemOrderBinding.viewsWithIds;
+        Object viewIds = OrderDetailsContentBinding.viewIndexes;
         // 21 is one more than the highest index read below (20).
-        Object[] boundViews = ViewDataBinding.l(view, 21, null, ItemOrderBinding.viewsWithIds);
+        Object[] boundViews = BindingMapping.mapBindings(view, 21, null, OrderDetailsContentBinding.viewIndexes);
         ImageView imageView = (ImageView) boundViews[2];
         MaterialTextView label = (MaterialTextView) boundViews[17];
         LinearLayout linearLayout = (LinearLayout) boundViews[15];
@@ -2507,12 +2524,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialTextView label11 = (MaterialTextView) boundViews[10];
         MaterialTextView label12 = (MaterialTextView) boundViews[7];
         MaterialTextView label13 = (MaterialTextView) boundViews[19];
-        ItemOrderBinding binding = new ItemOrderBinding(null, view, label, imageView2, label2, label3, label4, label5, label6, label7, constraintLayout,
+        OrderDetailsContentBinding binding = new OrderDetailsContentBinding(null, view, label, imageView2, label2, label3, label4, label5, label6, label7, constraintLayout,
             label8, label9, label10, label11, label12, label13);
         binding.dirtyFlags = -1L;
-        binding.label5.setTag(null);
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        label5.setTag(null);
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2520,8 +2537,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_order_detail_shipment_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_order_detail_shipment is invalid. Received: "));
         }
-        Object viewIds = ItemOrderDetailShipmentBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 12, null, ItemOrderDetailShipmentBinding.viewsWithIds);
+        Object viewIds = ProfileListBindingImpl.viewIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 12, null, ProfileListBindingImpl.viewIds);
         MaterialTextView label = (MaterialTextView) boundViews[7];
         LinearLayout linearLayout = (LinearLayout) boundViews[5];
         RecyclerView recyclerView = (RecyclerView) boundViews[11];
@@ -2533,10 +2550,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialTextView label5 = (MaterialTextView) boundViews[4];
         LinearLayout linearLayout2 = (LinearLayout) boundViews[2];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) boundViews[1];
-        ItemOrderDetailShipmentBinding binding = new ItemOrderDetailShipmentBinding(null, view, label, recyclerView, label2, label3, constraintLayout, label4, label5);
-        binding.dirtyFlags = -1L;
+        ProfileListBindingImpl binding = new ProfileListBindingImpl(null, view, label, recyclerView, label2, label3, constraintLayout, label4, label5);
+        binding.pendingFlags = -1L;
         ((LinearLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2544,8 +2561,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_order_product_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_order_product is invalid. Received: "));
         }
-        Object viewIds = ItemOrderProductBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 13, null, ItemOrderProductBinding.viewsWithIds);
+        Object viewIds = ProductListItemBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 13, null, ProductListItemBinding.sViewsWithIds);
         MaterialTextView label = (MaterialTextView) boundViews[2];
         MaterialTextView label2 = (MaterialTextView) boundViews[10];
         ImageView imageView = (ImageView) boundViews[1];
@@ -2559,11 +2576,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialTextView label7 = (MaterialTextView) boundViews[11];
         LinearLayout linearLayout = (LinearLayout) boundViews[8];
         MaterialTextView label8 = (MaterialTextView) boundViews[12];
-        ItemOrderProductBinding binding = new ItemOrderProductBinding(null, view, label, label2, imageView, label3, group, childView, label4, label5, label6,
+        ProductListItemBinding binding = new ProductListItemBinding(null, view, label, label2, imageView, label3, group, childView, label4, label5, label6,
             constraintLayout, label7, label8);
-        binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        binding.mDirtyFlags = -1L;
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2571,14 +2588,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_origin_country_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_origin_country is invalid. Received: "));
         }
-        Object viewIds = ItemOriginCountryBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 3, null, ItemOriginCountryBinding.viewsWithIds);
+        Object viewIds = TitleBindingImpl.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 3, null, TitleBindingImpl.sViewsWithIds);
         MaterialTextView label = (MaterialTextView) boundViews[2];
         RelativeLayout relativeLayout = (RelativeLayout) boundViews[1];
-        ItemOriginCountryBinding binding = new ItemOriginCountryBinding(null, view, label);
-        binding.dirtyFlags = -1L;
+        TitleBindingImpl binding = new TitleBindingImpl(null, view, label);
+        binding.mDirtyFlags = -1L;
         ((MaterialCardView) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2586,14 +2603,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_picture_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_picture is invalid. Received: "));
         }
-        Object viewIds = ItemPictureBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 2, null, ItemPictureBinding.viewsWithIds);
+        Object viewIds = ImageFrameBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 2, null, ImageFrameBinding.sViewsWithIds);
         ImageView imageView = (ImageView) boundViews[1];
         FrameLayout frameLayout = (FrameLayout) boundViews[0];
-        ItemPictureBinding binding = new ItemPictureBinding(null, view, imageView, frameLayout);
+        ImageFrameBinding binding = new ImageFrameBinding(null, view, imageView, frameLayout);
         binding.dirtyFlags = -1L;
-        binding.frameLayout.setTag(null);
-        binding.setRootTag(view);
+        frameLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2601,11 +2618,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_plp_promotion_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_plp_promotion is invalid. Received: "));
         }
-        PromotionCodeView promotionCode = (PromotionCodeView) ViewDataBinding.l(view, 1, null, null)[0];
-        ItemPlpPromotionBinding binding = new ItemPlpPromotionBinding(null, view, promotionCode);
+        PromotionCodeView promotionCode = (PromotionCodeView) BindingMapping.mapBindings(view, 1, null, null)[0];
+        PromotionCodeBinding binding = new PromotionCodeBinding(null, view, promotionCode);
         binding.dirtyFlags = -1L;
-        binding.promotionCode.setTag(null);
-        binding.setRootTag(view);
+        promotionCode.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2613,18 +2630,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_popular_categories_block_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_popular_categories_block is invalid. Received: "));
         }
-        Object viewIds = ItemPopularCategoriesBlockBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 4, null, ItemPopularCategoriesBlockBinding.viewsWithIds);
+        Object viewIds = BodyItemBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 4, null, BodyItemBinding.sViewsWithIds);
         RecyclerView recyclerView = (RecyclerView) boundViews[3];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         MaterialTextView label = (MaterialTextView) boundViews[2];
         MaterialTextView label2 = (MaterialTextView) boundViews[1];
-        ItemPopularCategoriesBlockBinding binding = new ItemPopularCategoriesBlockBinding(null, view, recyclerView, constraintLayout, label, label2);
-        binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.label.setTag(null);
-        binding.label2.setTag(null);
-        binding.setRootTag(view);
+        BodyItemBinding binding = new BodyItemBinding(null, view, recyclerView, constraintLayout, label, label2);
+        binding.mDirtyFlags = -1L;
+        constraintLayout.setTag(null);
+        label.setTag(null);
+        label2.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2632,14 +2649,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_popular_categories_block_inner_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_popular_categories_block_inner is invalid. Received: "));
         }
-        return new ItemPopularCategoriesBlockInnerBinding(view);
+        return new CategoryItemBinding(view);
       case 123: {
         if (!"layout/item_product_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_product is invalid. Received: "));
         }
-        Object viewIds = ItemProductBinding.viewsWithIds;
+        Object viewIds = ProductItemBinding.VIEW_ID_MAP;
         // 22 is one more than the highest index read below (21).
-        Object[] boundViews = ViewDataBinding.l(view, 22, null, ItemProductBinding.viewsWithIds);
+        Object[] boundViews = BindingMapping.mapBindings(view, 22, null, ProductItemBinding.VIEW_ID_MAP);
         MaterialButton button = (MaterialButton) boundViews[21];
         LinearLayout linearLayout = (LinearLayout) boundViews[13];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[14];
@@ -2662,22 +2679,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         TextView textView6 = (TextView) boundViews[20];
         TextView textView7 = (TextView) boundViews[3];
         TextView textView8 = (TextView) boundViews[9];
-        ItemProductBinding binding = new ItemProductBinding(null, view, button, constraintLayout, colorView, group, imageView, compatImage, likeView, childView, label,
+        ProductItemBinding binding = new ProductItemBinding(null, view, button, constraintLayout, colorView, group, imageView, compatImage, likeView, childView, label,
             constraintLayout2, soldOutView, animatedText, textView, textView2, textView3, compatText, textView4, textView5, textView6, textView7,
             textView8);
         // Ten views in this layout have their tags cleared before setRootTag.
-        binding.dirtyFlags = -1L;
-        binding.group.setTag(null);
-        binding.compatImage.setTag(null);
-        binding.constraintLayout2.setTag(null);
-        binding.textView.setTag(null);
-        binding.textView2.setTag(null);
-        binding.textView3.setTag(null);
-        binding.compatText.setTag(null);
-        binding.textView4.setTag(null);
-        binding.textView7.setTag(null);
-        binding.textView8.setTag(null);
-        binding.setRootTag(view);
+        binding.mDirtyFlags = -1L;
+        group.setTag(null);
+        compatImage.setTag(null);
+        constraintLayout2.setTag(null);
+        textView.setTag(null);
+        textView2.setTag(null);
+        textView3.setTag(null);
+        compatText.setTag(null);
+        textView4.setTag(null);
+        textView7.setTag(null);
+        textView8.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2686,14 +2703,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_product_background_factory is invalid. Received: "));
         }
         Object viewIds = ItemProductBackgroundFactoryBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 3, null, ItemProductBackgroundFactoryBinding.viewsWithIds);
+        Object[] boundViews = BindingMapping.mapBindings(view, 3, null, ItemProductBackgroundFactoryBinding.viewsWithIds);
         MaterialTextView label = (MaterialTextView) boundViews[2];
         MaterialTextView label2 = (MaterialTextView) boundViews[1];
         LinearLayout linearLayout = (LinearLayout) boundViews[0];
         ItemProductBackgroundFactoryBinding binding = new ItemProductBackgroundFactoryBinding(null, view, label, label2, linearLayout);
         binding.dirtyFlags = -1L;
-        binding.linearLayout.setTag(null);
-        binding.setRootTag(view);
+        linearLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2701,16 +2718,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_product_background_location_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_product_background_location is invalid. Received: "));
         }
-        Object viewIds = ItemProductBackgroundLocationBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 4, null, ItemProductBackgroundLocationBinding.viewsWithIds);
+        Object viewIds = RecyclerListBindingImpl.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 4, null, RecyclerListBindingImpl.sViewsWithIds);
         MaterialTextView label = (MaterialTextView) boundViews[1];
         MaterialTextView label2 = (MaterialTextView) boundViews[3];
         LinearLayout linearLayout = (LinearLayout) boundViews[0];
         RecyclerView recyclerView = (RecyclerView) boundViews[2];
-        ItemProductBackgroundLocationBinding binding = new ItemProductBackgroundLocationBinding(null, view, label, label2, linearLayout, recyclerView);
-        binding.dirtyFlags = -1L;
-        binding.linearLayout.setTag(null);
-        binding.setRootTag(view);
+        RecyclerListBindingImpl binding = new RecyclerListBindingImpl(null, view, label, label2, linearLayout, recyclerView);
+        binding.mDirtyFlags = -1L;
+        linearLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2718,17 +2735,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_product_background_material_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_product_background_material is invalid. Received: "));
         }
-        Object viewIds = ItemProductBackgroundMaterialBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, ItemProductBackgroundMaterialBinding.viewsWithIds);
+        Object viewIds = PromoCardBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, PromoCardBinding.sViewsWithIds);
         View childView = (View) boundViews[3];
         ImageView imageView = (ImageView) boundViews[2];
         MaterialTextView label = (MaterialTextView) boundViews[1];
         MaterialTextView label2 = (MaterialTextView) boundViews[4];
         MaterialCardView cardView = (MaterialCardView) boundViews[0];
-        ItemProductBackgroundMaterialBinding binding = new ItemProductBackgroundMaterialBinding(null, view, childView, imageView, label, label2, cardView);
-        binding.dirtyFlags = -1L;
-        binding.cardView.setTag(null);
-        binding.setRootTag(view);
+        PromoCardBinding binding = new PromoCardBinding(null, view, childView, imageView, label, label2, cardView);
+        binding.mDirtyFlags = -1L;
+        cardView.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2736,17 +2753,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_product_background_supplier_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_product_background_supplier is invalid. Received: "));
         }
-        Object viewIds = ItemProductBackgroundSupplierBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, ItemProductBackgroundSupplierBinding.viewsWithIds);
+        Object viewIds = ProductCardBindingImpl.VIEW_IDS;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, ProductCardBindingImpl.VIEW_IDS);
         View childView = (View) boundViews[3];
         RecyclerView recyclerView = (RecyclerView) boundViews[4];
         ImageView imageView = (ImageView) boundViews[2];
         MaterialTextView label = (MaterialTextView) boundViews[1];
         MaterialCardView cardView = (MaterialCardView) boundViews[0];
-        ItemProductBackgroundSupplierBinding binding = new ItemProductBackgroundSupplierBinding(null, view, childView, recyclerView, imageView, label, cardView);
+        ProductCardBindingImpl binding = new ProductCardBindingImpl(null, view, childView, recyclerView, imageView, label, cardView);
         binding.dirtyFlags = -1L;
-        binding.cardView.setTag(null);
-        binding.setRootTag(view);
+        cardView.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2754,8 +2771,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_product_banner_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_product_banner is invalid. Received: "));
         }
-        Object viewIds = ItemProductBannerBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 10, null, ItemProductBannerBinding.viewsWithIds);
+        Object viewIds = VideoPlayerBindingImpl.VIEW_IDS;
+        Object[] boundViews = BindingMapping.mapBindings(view, 10, null, VideoPlayerBindingImpl.VIEW_IDS);
         GifImageView gifImage = (GifImageView) boundViews[2];
         AppCompatImageView compatImage = (AppCompatImageView) boundViews[1];
         ImageView imageView = (ImageView) boundViews[6];
@@ -2766,16 +2783,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         VideoPlayer player = (VideoPlayer) boundViews[3];
         View childView = (View) boundViews[4];
         AppCompatImageView compatImage2 = (AppCompatImageView) boundViews[5];
-        ItemProductBannerBinding binding = new ItemProductBannerBinding(view, childView, imageView, linearLayout, compatImage, compatImage2, constraintLayout, null, label, label2, player,
+        VideoPlayerBindingImpl binding = new VideoPlayerBindingImpl(view, childView, imageView, linearLayout, compatImage, compatImage2, constraintLayout, null, label, label2, player,
             gifImage);
         // Four views have their tags cleared here, and the ConstraintLayout at index 0 is not
         // among them.
         binding.dirtyFlags = -1L;
-        binding.childView.setTag(null);
-        binding.imageView.setTag(null);
-        binding.compatImage.setTag(null);
-        binding.label2.setTag(null);
-        binding.setRootTag(view);
+        childView.setTag(null);
+        imageView.setTag(null);
+        compatImage.setTag(null);
+        label2.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2783,20 +2800,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_product_detail_badge_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_product_detail_badge is invalid. Received: "));
         }
-        return new ItemProductDetailBadgeBinding(view);
+        return new BadgeBinding(view);
       case 130: {
         if (!"layout/item_product_detail_color_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_product_detail_color is invalid. Received: "));
         }
-        Object viewIds = ItemProductDetailColorBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 3, null, ItemProductDetailColorBinding.viewsWithIds);
+        Object viewIds = ConstraintItemBinding.viewIndexes;
+        Object[] boundViews = BindingMapping.mapBindings(view, 3, null, ConstraintItemBinding.viewIndexes);
         CircleImageView circleImage = (CircleImageView) boundViews[1];
         ProductColorView colorView = (ProductColorView) boundViews[2];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
-        ItemProductDetailColorBinding binding = new ItemProductDetailColorBinding(null, view, constraintLayout);
-        binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        ConstraintItemBinding binding = new ConstraintItemBinding(null, view, constraintLayout);
+        binding.pendingFlags = -1L;
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2804,16 +2821,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_product_detail_color_sheet_color_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_product_detail_color_sheet_color is invalid. Received: "));
         }
-        Object viewIds = ItemProductDetailColorSheetColorBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, ItemProductDetailColorSheetColorBinding.viewsWithIds);
+        Object viewIds = ProductColorItemBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, ProductColorItemBinding.sViewsWithIds);
         ProductColorView colorView = (ProductColorView) boundViews[1];
         View childView = (View) boundViews[4];
         ImageView imageView = (ImageView) boundViews[3];
         TextView textView = (TextView) boundViews[2];
-        ItemProductDetailColorSheetColorBinding binding = new ItemProductDetailColorSheetColorBinding(null, view, colorView, childView, imageView, textView);
+        ProductColorItemBinding binding = new ProductColorItemBinding(null, view, colorView, childView, imageView, textView);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2821,18 +2838,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_product_detail_gift_card_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_product_detail_gift_card is invalid. Received: "));
         }
-        Object viewIds = ItemProductDetailGiftCardBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, ItemProductDetailGiftCardBinding.viewsWithIds);
+        Object viewIds = ProductTitleBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, ProductTitleBinding.sViewsWithIds);
         ImageView imageView = (ImageView) boundViews[2];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[1];
         MaterialTextView label = (MaterialTextView) boundViews[4];
         MaterialTextView label2 = (MaterialTextView) boundViews[3];
         // This constructor takes the view first and null third, and receives only one of the two
         // labels.
-        ItemProductDetailGiftCardBinding binding = new ItemProductDetailGiftCardBinding(view, constraintLayout, null, label2);
+        ProductTitleBinding binding = new ProductTitleBinding(view, constraintLayout, null, label2);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2840,8 +2857,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_product_detail_gift_card_bottom_sheet_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_product_detail_gift_card_bottom_sheet is invalid. Received: "));
         }
-        Object viewIds = ItemProductDetailGiftCardBottomSheetBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 8, null, ItemProductDetailGiftCardBottomSheetBinding.viewsWithIds);
+        Object viewIds = TextStackBinding.idToIndex;
+        Object[] boundViews = BindingMapping.mapBindings(view, 8, null, TextStackBinding.idToIndex);
         View childView = (View) boundViews[7];
         MaterialTextView label = (MaterialTextView) boundViews[6];
         MaterialTextView label2 = (MaterialTextView) boundViews[1];
@@ -2850,10 +2867,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ImageView imageView = (ImageView) boundViews[3];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) boundViews[2];
         MaterialTextView label4 = (MaterialTextView) boundViews[4];
-        ItemProductDetailGiftCardBottomSheetBinding binding = new ItemProductDetailGiftCardBottomSheetBinding(null, view, childView, label, label2, constraintLayout, label3, label4);
-        binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        TextStackBinding binding = new TextStackBinding(null, view, childView, label, label2, constraintLayout, label3, label4);
+        binding.pendingFlags = -1L;
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2861,16 +2878,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_product_detail_size_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_product_detail_size is invalid. Received: "));
         }
-        Object viewIds = ItemProductDetailSizeBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 4, null, ItemProductDetailSizeBinding.viewsWithIds);
+        Object viewIds = VariationBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 4, null, VariationBinding.sViewsWithIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[2];
         MaterialTextView label = (MaterialTextView) boundViews[3];
         MaterialTextView label2 = (MaterialTextView) boundViews[1];
-        ItemProductDetailSizeBinding binding = new ItemProductDetailSizeBinding(null, view, constraintLayout, label, label2);
-        binding.dirtyFlags = -1L;
+        VariationBinding binding = new VariationBinding(null, view, constraintLayout, label, label2);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.label2.setTag(null);
-        binding.setRootTag(view);
+        label2.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2878,8 +2895,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_product_detail_size_bottom_sheet_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_product_detail_size_bottom_sheet is invalid. Received: "));
         }
-        Object viewIds = ItemProductDetailSizeBottomSheetBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 9, null, ItemProductDetailSizeBottomSheetBinding.viewsWithIds);
+        Object viewIds = PriceGridBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 9, null, PriceGridBinding.sViewsWithIds);
         View childView = (View) boundViews[8];
         MaterialTextView label = (MaterialTextView) boundViews[7];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
@@ -2889,10 +2906,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ConstraintLayout constraintLayout2 = (ConstraintLayout) boundViews[3];
         MaterialTextView label4 = (MaterialTextView) boundViews[5];
         MaterialTextView label5 = (MaterialTextView) boundViews[2];
-        ItemProductDetailSizeBottomSheetBinding binding = new ItemProductDetailSizeBottomSheetBinding(null, view, childView, label, constraintLayout, label2, label3, constraintLayout2, label4, label5);
-        binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        PriceGridBinding binding = new PriceGridBinding(null, view, childView, label, constraintLayout, label2, label3, constraintLayout2, label4, label5);
+        binding.mDirtyFlags = -1L;
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2900,16 +2917,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_product_detail_usps_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_product_detail_usps is invalid. Received: "));
         }
-        Object viewIds = ItemProductDetailUspsBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 2, null, ItemProductDetailUspsBinding.viewsWithIds);
+        Object viewIds = ListHeaderDetailBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 2, null, ListHeaderDetailBinding.sViewsWithIds);
         MaterialTextView label = (MaterialTextView) boundViews[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         // The view comes first and null third, the same order as the item_product_detail_gift_card
         // case.
-        ItemProductDetailUspsBinding binding = new ItemProductDetailUspsBinding(view, constraintLayout, null, label);
-        binding.dirtyFlags = -1L;
-        binding.label.setTag(null);
-        binding.setRootTag(view);
+        ListHeaderDetailBinding binding = new ListHeaderDetailBinding(view, constraintLayout, null, label);
+        binding.mDirtyFlags = -1L;
+        label.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2917,8 +2934,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_receipt_product_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_receipt_product is invalid. Received: "));
         }
-        Object viewIds = ItemReceiptProductBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 11, null, ItemReceiptProductBinding.viewsWithIds);
+        Object viewIds = SettingsItemBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 11, null, SettingsItemBinding.sViewsWithIds);
         MaterialTextView label = (MaterialTextView) boundViews[10];
         MaterialTextView label2 = (MaterialTextView) boundViews[2];
         MaterialTextView label3 = (MaterialTextView) boundViews[8];
@@ -2929,10 +2946,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LinearLayout linearLayout = (LinearLayout) boundViews[6];
         MaterialTextView label7 = (MaterialTextView) boundViews[7];
         MaterialTextView label8 = (MaterialTextView) boundViews[9];
-        ItemReceiptProductBinding binding = new ItemReceiptProductBinding(null, view, label, label2, label3, label4, imageView, label5, label6, label7, label8);
-        binding.dirtyFlags = -1L;
+        SettingsItemBinding binding = new SettingsItemBinding(null, view, label, label2, label3, label4, imageView, label5, label6, label7, label8);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2940,17 +2957,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_recent_search_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_recent_search is invalid. Received: "));
         }
-        Object viewIds = ItemRecentSearchBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 5, null, ItemRecentSearchBinding.viewsWithIds);
+        Object viewIds = RowLayoutBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 5, null, RowLayoutBinding.sViewsWithIds);
         View childView = (View) boundViews[4];
         ImageView imageView = (ImageView) boundViews[1];
         ImageView imageView2 = (ImageView) boundViews[3];
         TextView textView = (TextView) boundViews[2];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
-        ItemRecentSearchBinding binding = new ItemRecentSearchBinding(null, view, childView, textView, constraintLayout);
+        RowLayoutBinding binding = new RowLayoutBinding(null, view, childView, textView, constraintLayout);
         binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2958,15 +2975,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_recycler_view_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_recycler_view is invalid. Received: "));
         }
-        Object viewIds = ItemRecyclerViewBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 4, null, ItemRecyclerViewBinding.viewsWithIds);
+        Object viewIds = RecyclerTextBinding2.sViewIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 4, null, RecyclerTextBinding2.sViewIds);
         View childView = (View) boundViews[3];
         RecyclerView recyclerView = (RecyclerView) boundViews[2];
         AppCompatTextView compatText = (AppCompatTextView) boundViews[1];
-        ItemRecyclerViewBinding binding = new ItemRecyclerViewBinding(null, view, childView, recyclerView, compatText);
+        RecyclerTextBinding2 binding = new RecyclerTextBinding2(null, view, childView, recyclerView, compatText);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2974,8 +2991,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_review_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_review is invalid. Received: "));
         }
-        Object viewIds = ItemReviewBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 7, null, ItemReviewBinding.viewsWithIds);
+        Object viewIds = RatingReviewsBindingImpl.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 7, null, RatingReviewsBindingImpl.sViewsWithIds);
         MaterialTextView label = (MaterialTextView) boundViews[2];
         WidgetRatingAndReviews ratingAndReviews = (WidgetRatingAndReviews) boundViews[1];
         MaterialTextView label2 = (MaterialTextView) boundViews[4];
@@ -2983,10 +3000,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         MaterialTextView label3 = (MaterialTextView) boundViews[5];
         View childView = (View) boundViews[6];
         MaterialTextView label4 = (MaterialTextView) boundViews[3];
-        ItemReviewBinding binding = new ItemReviewBinding(null, view, label, ratingAndReviews, label2, constraintLayout, label3, childView, label4);
-        binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        RatingReviewsBindingImpl binding = new RatingReviewsBindingImpl(null, view, label, ratingAndReviews, label2, constraintLayout, label3, childView, label4);
+        binding.mDirtyFlags = -1L;
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -2994,15 +3011,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_search_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_search is invalid. Received: "));
         }
-        Object viewIds = ItemSearchBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 4, null, ItemSearchBinding.viewsWithIds);
+        Object viewIds = null;
+        Object[] boundViews = BindingMapping.mapBindings(view, 4, null, null);
         ImageView imageView = (ImageView) boundViews[1];
         ImageView imageView2 = (ImageView) boundViews[3];
         TextView textView = (TextView) boundViews[2];
-        ItemSearchBinding binding = new ItemSearchBinding(null, view, textView);
+        SingleTextBinding2 binding = new SingleTextBinding2(null, view, textView);
         binding.dirtyFlags = -1L;
         ((RelativeLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3010,15 +3027,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_search_brand_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_search_brand is invalid. Received: "));
         }
-        Object viewIds = ItemSearchBrandBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 4, null, ItemSearchBrandBinding.viewsWithIds);
+        Object viewIds = TextPairItemBinding.viewIndexes;
+        Object[] boundViews = BindingMapping.mapBindings(view, 4, null, TextPairItemBinding.viewIndexes);
         ImageView imageView = (ImageView) boundViews[3];
         TextView textView = (TextView) boundViews[1];
         TextView textView2 = (TextView) boundViews[2];
-        ItemSearchBrandBinding binding = new ItemSearchBrandBinding(null, view, textView, textView2);
+        TextPairItemBinding binding = new TextPairItemBinding(null, view, textView, textView2);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3026,15 +3043,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_search_text_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_search_text is invalid. Received: "));
         }
-        Object viewIds = ItemSearchTextBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 4, null, ItemSearchTextBinding.viewsWithIds);
+        Object viewIds = TextPairBinding3.viewIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 4, null, TextPairBinding3.viewIds);
         View childView = (View) boundViews[3];
         ImageView imageView = (ImageView) boundViews[2];
         TextView textView = (TextView) boundViews[1];
-        ItemSearchTextBinding binding = new ItemSearchTextBinding(null, view, childView, textView);
-        binding.dirtyFlags = -1L;
+        TextPairBinding3 binding = new TextPairBinding3(null, view, childView, textView);
+        binding.pendingFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3042,8 +3059,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_shop_the_look_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_shop_the_look is invalid. Received: "));
         }
-        Object viewIds = ItemShopTheLookBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 10, null, ItemShopTheLookBinding.viewsWithIds);
+        Object viewIds = CardBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 10, null, CardBinding.sViewsWithIds);
         MaterialButton button = (MaterialButton) boundViews[7];
         AppCompatImageView compatImage = (AppCompatImageView) boundViews[1];
         View childView = (View) boundViews[5];
@@ -3054,10 +3071,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView compatText = (AppCompatTextView) boundViews[3];
         TextView textView2 = (TextView) boundViews[4];
         TextView textView3 = (TextView) boundViews[2];
-        ItemShopTheLookBinding binding = new ItemShopTheLookBinding(null, view, childView, constraintLayout);
-        binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        CardBinding binding = new CardBinding(null, view, childView, constraintLayout);
+        binding.mDirtyFlags = -1L;
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3065,8 +3082,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_shop_the_look_similar_item_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_shop_the_look_similar_item is invalid. Received: "));
         }
-        Object viewIds = ItemShopTheLookSimilarItemBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 7, null, ItemShopTheLookSimilarItemBinding.viewsWithIds);
+        Object viewIds = CheckoutButtonImplBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 7, null, CheckoutButtonImplBinding.sViewsWithIds);
         MaterialButton button = (MaterialButton) boundViews[6];
         AppCompatImageView compatImage = (AppCompatImageView) boundViews[1];
         View childView = (View) boundViews[5];
@@ -3074,10 +3091,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         AppCompatTextView compatText = (AppCompatTextView) boundViews[3];
         TextView textView = (TextView) boundViews[4];
         TextView textView2 = (TextView) boundViews[2];
-        ItemShopTheLookSimilarItemBinding binding = new ItemShopTheLookSimilarItemBinding(null, view, button, compatImage, childView, constraintLayout, compatText, textView, textView2);
-        binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.setRootTag(view);
+        CheckoutButtonImplBinding binding = new CheckoutButtonImplBinding(null, view, button, compatImage, childView, constraintLayout, compatText, textView, textView2);
+        binding.mDirtyFlags = -1L;
+        constraintLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3085,20 +3102,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_signup_banner_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_signup_banner is invalid. Received: "));
         }
-        Object viewIds = ItemSignupBannerBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 6, null, ItemSignupBannerBinding.viewsWithIds);
+        Object viewIds = DisclaimerBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 6, null, DisclaimerBinding.sViewsWithIds);
         TextInputEditText inputText = (TextInputEditText) boundViews[4];
         TextInputLayout inputLayout = (TextInputLayout) boundViews[3];
         MaterialButton button = (MaterialButton) boundViews[5];
         ConstraintLayout constraintLayout = (ConstraintLayout) boundViews[0];
         MaterialTextView label = (MaterialTextView) boundViews[2];
         MaterialTextView label2 = (MaterialTextView) boundViews[1];
-        ItemSignupBannerBinding binding = new ItemSignupBannerBinding(null, view, inputLayout, button, constraintLayout, label, label2);
+        DisclaimerBinding binding = new DisclaimerBinding(null, view, inputLayout, button, constraintLayout, label, label2);
         binding.dirtyFlags = -1L;
-        binding.constraintLayout.setTag(null);
-        binding.label.setTag(null);
-        binding.label2.setTag(null);
-        binding.setRootTag(view);
+        constraintLayout.setTag(null);
+        label.setTag(null);
+        label2.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3106,15 +3123,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_size_guide_sizes_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_size_guide_sizes is invalid. Received: "));
         }
-        Object viewIds = ItemSizeGuideSizesBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 3, null, ItemSizeGuideSizesBinding.viewsWithIds);
+        Object viewIds = ImageTextBinding2.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 3, null, ImageTextBinding2.sViewsWithIds);
         AppCompatImageView compatImage = (AppCompatImageView) boundViews[2];
         LinearLayoutCompat compatLayout = (LinearLayoutCompat) boundViews[0];
         AppCompatTextView compatText = (AppCompatTextView) boundViews[1];
-        ItemSizeGuideSizesBinding binding = new ItemSizeGuideSizesBinding(null, view, compatImage, compatLayout, compatText);
+        ImageTextBinding2 binding = new ImageTextBinding2(null, view, compatImage, compatLayout, compatText);
         binding.dirtyFlags = -1L;
-        binding.compatLayout.setTag(null);
-        binding.setRootTag(view);
+        compatLayout.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3122,13 +3139,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_sticky_header_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_sticky_header is invalid. Received: "));
         }
-        Object viewIds = ItemStickyHeaderBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 2, null, ItemStickyHeaderBinding.viewsWithIds);
+        Object viewIds = TextItemBinding.sViewsWithIds;
+        Object[] boundViews = BindingMapping.mapBindings(view, 2, null, TextItemBinding.sViewsWithIds);
         AppCompatTextView compatText = (AppCompatTextView) boundViews[1];
-        ItemStickyHeaderBinding binding = new ItemStickyHeaderBinding(null, view, compatText);
-        binding.dirtyFlags = -1L;
+        TextItemBinding binding = new TextItemBinding(null, view, compatText);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3136,11 +3153,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/item_suggestion_0".equals(tag)) {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_suggestion is invalid. Received: "));
         }
-        TextView textView = (TextView) ViewDataBinding.l(view, 1, null, null)[0];
-        ItemSuggestionBinding binding = new ItemSuggestionBinding(null, view, textView);
-        binding.dirtyFlags = -1L;
-        binding.textView.setTag(null);
-        binding.setRootTag(view);
+        TextView textView = (TextView) BindingMapping.mapBindings(view, 1, null, null)[0];
+        TitleBinding2 binding = new TitleBinding2(null, view, textView);
+        binding.mDirtyFlags = -1L;
+        textView.setTag(null);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
@@ -3149,13 +3166,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for item_suggestion_layout is invalid. Received: "));
         }
         Object viewIds = ItemSuggestionLayoutBinding.viewsWithIds;
-        Object[] boundViews = ViewDataBinding.l(view, 3, null, ItemSuggestionLayoutBinding.viewsWithIds);
+        Object[] boundViews = BindingMapping.mapBindings(view, 3, null, ItemSuggestionLayoutBinding.viewsWithIds);
         RecyclerView recyclerView = (RecyclerView) boundViews[2];
         TextView textView = (TextView) boundViews[1];
         ItemSuggestionLayoutBinding binding = new ItemSuggestionLayoutBinding(null, view, recyclerView, textView);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout) boundViews[0]).setTag(null);
-        binding.setRootTag(view);
+        BindingMapping.setRootTag(binding, view);
         binding.invalidateAll();
         return binding;
       }
