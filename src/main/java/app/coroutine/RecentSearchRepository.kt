@@ -1,8 +1,8 @@
 package app.coroutine
 
 import app.db.dao.QueryCallable
-import app.room.RoomFlowFactory
-import app.room.SqlQuery
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import com.lanvifen.androidapp.db.AppDatabase
 import com.lanvifen.androidapp.db.AppDatabase_Impl
 import kotlinx.coroutines.flow.flow
@@ -14,11 +14,11 @@ class RecentSearchRepository(val database: AppDatabase) {
      * RecentSearchEntity table named in tables.
      */
     val searches = database.recentSearchDao().let { dao ->
-        val query = SqlQuery.acquire(0, "SELECT * FROM RecentSearchEntity ORDER BY id desc")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM RecentSearchEntity ORDER BY id desc", 0)
         val tables = arrayOf("RecentSearchEntity")
         val callable = QueryCallable(dao, query, 0)
         val appDatabase = dao.database as AppDatabase_Impl
-        flow(RoomFlowFactory(appDatabase, tables, callable, null))
+        CoroutinesRoom.createFlow(appDatabase, false, tables, callable)
     }
 
 }

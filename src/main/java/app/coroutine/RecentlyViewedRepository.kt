@@ -2,14 +2,13 @@ package app.coroutine
 
 import android.database.Cursor
 import app.core.TaggedHandler
-import app.cursor.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import app.db.dao.QueryCallable
-import app.db.dao.RecentlyViewedInserter
 import app.analytics.model.RecentlyViewedEntity
 import app.log.ObjectPools
-import app.query.DaoUtil
-import app.room.RoomFlowFactory
-import app.room.SqlQuery
+import androidx.room.util.query
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import com.lanvifen.androidapp.db.AppDatabase
 import com.lanvifen.androidapp.db.AppDatabase_Impl
 import kotlinx.coroutines.delay
@@ -22,11 +21,11 @@ class RecentlyViewedRepository(val database: AppDatabase) {
      * The query has no ORDER BY, so items come in whatever order SQLite returns.
      */
     val items = database.recentlyViewedDao().let { dao ->
-        val query = SqlQuery.acquire(0, "SELECT * FROM RecentlyViewedEntity")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM RecentlyViewedEntity", 0)
         val tables = arrayOf("RecentlyViewedEntity")
         val callable = QueryCallable(dao, query, 1)
         val appDatabase = dao.database as AppDatabase_Impl
-        flow(RoomFlowFactory(appDatabase, tables, callable, null))
+        CoroutinesRoom.createFlow(appDatabase, false, tables, callable)
     }
 
     /**
@@ -42,7 +41,7 @@ class RecentlyViewedRepository(val database: AppDatabase) {
         // finally rolls back if the insert throws.
         insertDatabase.beginTransaction()
         try {
-            (insertDao.inserter as RecentlyViewedInserter).insert(item)
+            insertDao.inserter.insert(item)
             insertDatabase.setTransactionSuccessful()
         } finally {
             insertDatabase.endTransaction()
@@ -53,25 +52,25 @@ class RecentlyViewedRepository(val database: AppDatabase) {
         delay(500)
 
         val queryDao = database.recentlyViewedDao()
-        val query = SqlQuery.acquire(0, "SELECT * FROM RecentlyViewedEntity")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM RecentlyViewedEntity", 0)
         val queryDatabase = queryDao.database as AppDatabase_Impl
         queryDatabase.assertNotMainThread()
-        val cursor: Cursor = DaoUtil.query(queryDatabase, query)
+        val cursor: Cursor = query(queryDatabase, query, false, null)
         val list: ArrayList<RecentlyViewedEntity>
         try {
-            val idIndex = CursorUtil.columnIndex(cursor, "id")
-            val identifierIndex = CursorUtil.columnIndex(cursor, "identifier")
-            val imageIndex = CursorUtil.columnIndex(cursor, "image")
-            val nameIndex = CursorUtil.columnIndex(cursor, "name")
-            val brandIndex = CursorUtil.columnIndex(cursor, "brand")
-            val currentPriceIndex = CursorUtil.columnIndex(cursor, "currentPrice")
-            val originalPriceIndex = CursorUtil.columnIndex(cursor, "originalPrice")
-            val discountPercentageIndex = CursorUtil.columnIndex(cursor, "discountPercentage")
-            val siblingModelIndex = CursorUtil.columnIndex(cursor, "siblingModel")
-            val currencyIndex = CursorUtil.columnIndex(cursor, "currency")
-            val comingSoonIndex = CursorUtil.columnIndex(cursor, "comingSoon")
-            val numberOfLikesIndex = CursorUtil.columnIndex(cursor, "numberOfLikes")
-            val soldOutIndex = CursorUtil.columnIndex(cursor, "soldOut")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val identifierIndex = getColumnIndexOrThrow(cursor, "identifier")
+            val imageIndex = getColumnIndexOrThrow(cursor, "image")
+            val nameIndex = getColumnIndexOrThrow(cursor, "name")
+            val brandIndex = getColumnIndexOrThrow(cursor, "brand")
+            val currentPriceIndex = getColumnIndexOrThrow(cursor, "currentPrice")
+            val originalPriceIndex = getColumnIndexOrThrow(cursor, "originalPrice")
+            val discountPercentageIndex = getColumnIndexOrThrow(cursor, "discountPercentage")
+            val siblingModelIndex = getColumnIndexOrThrow(cursor, "siblingModel")
+            val currencyIndex = getColumnIndexOrThrow(cursor, "currency")
+            val comingSoonIndex = getColumnIndexOrThrow(cursor, "comingSoon")
+            val numberOfLikesIndex = getColumnIndexOrThrow(cursor, "numberOfLikes")
+            val soldOutIndex = getColumnIndexOrThrow(cursor, "soldOut")
             // The list is sized to the row count, so it never grows while reading.
             list = ArrayList(cursor.count)
             while (cursor.moveToNext()) {

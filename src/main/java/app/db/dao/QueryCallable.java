@@ -8,9 +8,9 @@ import android.database.Cursor;
 import app.analytics.model.RecentSearchEntity;
 import app.analytics.model.RecentlyViewedEntity;
 
-import app.db.util.DaoUtil;
+import androidx.room.util.DBUtil;
 
-import app.work.DbHolder;
+import androidx.room.RoomDatabase;
 
 import com.lanvifen.androidapp.db.AppDatabase_Impl;
 
@@ -38,8 +38,8 @@ public final class QueryCallable implements Callable {
             case 0:
                 // Kind 0 needs database to be a RecentSearchDao; any other type throws
                 // ClassCastException before the query runs.
-                Cursor cursor = DaoUtil.query((AppDatabase_Impl) ((RecentSearchDao) database)
-                        .database, this.statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) ((RecentSearchDao) database)
+                        .database, this.statement, false, null);
                 try {
                     // Indexes are looked up once by name, so column order in the result does not
                     // matter; a missing column throws.
@@ -58,8 +58,8 @@ public final class QueryCallable implements Callable {
                     cursor.close();
                 }
             case 1:
-                Cursor cursor2 = DaoUtil.query((AppDatabase_Impl) ((FormBuilder) database)
-                        .database, this.statement);
+                Cursor cursor2 = DBUtil.query((AppDatabase_Impl) ((FormBuilder) database)
+                        .database, this.statement, false, null);
                 try {
                     int f10 = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
                     int f11 = CursorUtil.getColumnIndexOrThrow(cursor2, "identifier");
@@ -101,7 +101,7 @@ public final class QueryCallable implements Callable {
                     cursor2.close();
                 }
             default:
-                Cursor cursor3 = DaoUtil.query(((DbHolder) database).database, this.statement);
+                Cursor cursor3 = DBUtil.query((RoomDatabase) database, this.statement, false, null);
                 try {
                     // Reads the first column of the first row as a flag; no rows gives false, as
                     // does a stored 0.

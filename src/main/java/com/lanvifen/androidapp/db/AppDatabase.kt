@@ -1,17 +1,17 @@
 package com.lanvifen.androidapp.db
 
 import androidx.room.RoomDatabase
-import app.db.dao.DataCache
 import app.db.dao.FormBuilder
-import app.db.dao.HttpClient
 import app.db.dao.RecentSearchDao
+import app.db.dao.StlDao
+import app.db.dao.TranslationDao
 
 /**
  * Room generates the subclass that implements these DAO getters.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getTranslationDao(): DataCache
-    abstract fun getStlDao(): HttpClient
-    abstract fun getRecentSearchDao():RecentSearchDao
-    abstract fun getRecentlyViewedDao(): FormBuilder
+    abstract fun getTranslationDao(): TranslationDao
+    abstract fun getStlDao(): StlDao
+    abstract fun recentSearchDao():RecentSearchDao
+    abstract fun recentlyViewedDao(): FormBuilder
 }

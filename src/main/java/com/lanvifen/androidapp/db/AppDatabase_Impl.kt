@@ -5,13 +5,14 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.db.dao.DataCache
-import dao.EntityAdapter
-import dao.EntityStatement
+import app.db.dao.EntityAdapter
+import app.db.dao.WorkSpecUpdateStatement as EntityStatement
 import app.db.dao.FormBuilder
-import app.db.dao.HttpClient
 import app.db.dao.RecentSearchDao
+import app.db.dao.StlDao
+import app.db.dao.TranslationDao
 import helper.BlockClickListener
 
 class AppDatabase_Impl : AppDatabase() {
@@ -19,16 +20,18 @@ class AppDatabase_Impl : AppDatabase() {
      * Each DAO is built on first use and then reused for this database instance. lazy is
      * synchronized, so concurrent first calls get the same one.
      */
-    private val translationDao : DataCache by lazy {
-        val cache = DataCache()
+    @get:JvmName("lazyTranslationDao")
+    private val translationDao : TranslationDao by lazy {
+        val cache = TranslationDao()
         cache.database = this
         cache.insertAdapter = EntityAdapter(this, 0)
-        cache.statement = EntityStatement(this, 0)
+        cache.statement = EntityStatement(this, 4)
         cache
     }
 
-    private val stlDao : HttpClient by lazy {
-        HttpClient(this)
+    @get:JvmName("lazyStlDao")
+    private val stlDao : StlDao by lazy {
+        StlDao(this)
     }
 
 
@@ -36,7 +39,7 @@ class AppDatabase_Impl : AppDatabase() {
         val searchDao = RecentSearchDao()
         searchDao.database = this
         searchDao.insertAdapter = EntityAdapter(this, 2)
-        searchDao.statement = EntityStatement(this, 2)
+        searchDao.statement = EntityStatement(this, 0)
         // Built but not kept.
         EntityStatement(this, 3)
         searchDao
@@ -81,14 +84,37 @@ class AppDatabase_Impl : AppDatabase() {
     override fun getRequiredTypeConverters():
         Map<Class<*>, List<Class<*>>> = hashMapOf(Pair<Class<*>, List<Class<*>>>(FormBuilder::class.java,
         emptyList()), Pair<Class<*>, List<Class<*>>>(RecentSearchDao::class.java,
-        emptyList()), Pair<Class<*>, List<Class<*>>>(DataCache::class.java,
-        emptyList()), Pair<Class<*>, List<Class<*>>>(HttpClient::class.java, emptyList()))
+        emptyList()), Pair<Class<*>, List<Class<*>>>(TranslationDao::class.java,
+        emptyList()), Pair<Class<*>, List<Class<*>>>(StlDao::class.java, emptyList()))
 
-    override fun getTranslationDao() : DataCache = translationDao
+    /** Empties the four tables in one transaction, then compacts the file when no transaction is open. */
+    override fun clearAllTables() {
+        assertNotMainThread()
+        val db = openHelper.writableDatabase
+        try {
+            beginTransaction()
+            for (table in listOf("TranslationEntity", "STLEntity", "RecentSearchEntity", "RecentlyViewedEntity")) {
+                db.execSQL("DELETE FROM `$table`")
+            }
+            setTransactionSuccessful()
+        } finally {
+            endTransaction()
+            db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!db.inTransaction()) db.execSQL("VACUUM")
+        }
+    }
 
-    override fun getStlDao() : HttpClient = stlDao
+    /** The open helper's delegate (BlockClickListener) hands the opened database over here. */
+    public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        super.internalInitInvalidationTracker(db)
+    }
 
-    override fun getRecentSearchDao() : RecentSearchDao = recentSearchDao
+    override fun getTranslationDao() : TranslationDao = translationDao
 
-    override fun getRecentlyViewedDao() : FormBuilder = recentlyViewedDao
+    override fun getStlDao() : StlDao = stlDao
+
+    override fun recentSearchDao() : RecentSearchDao = recentSearchDao
+
+    override fun recentlyViewedDao() : FormBuilder = recentlyViewedDao
 }
