@@ -3,7 +3,7 @@ package deleteinfo
 import app.analytics.SessionPrefs
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
-import auth.AuthRepository
+import app.data.repository.AuthRepository
 
 /**
  * Only localizationUtil is stored as a property; the other parameters are not kept.

@@ -1,7 +1,7 @@
 package editUserInfo
 
 import kotlinx.coroutines.CoroutineScope
-import repository.AuthRepository
+import app.data.repository.AuthRepository
 
 /**
  * Fetches the current user once and passes the results to AuthResultHandler branch 0.

@@ -8,7 +8,7 @@ import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.User
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
-import repository.AuthRepository
+import app.data.repository.AuthRepository
 
 /**
  * Holds the edit screen's state. Creating it starts the user fetch at once.

@@ -11,7 +11,7 @@ import com.lanvifen.androidapp.data.model.Address
 import com.lanvifen.androidapp.data.model.User
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
-import repository.AuthRepository
+import app.data.repository.AuthRepository
 import app.ui.BindingReference
 
 class EditShippingInfoViewModel(

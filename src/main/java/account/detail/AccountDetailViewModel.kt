@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.databinding.h
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
-import app.auth.AuthRepository
+import app.data.repository.AuthRepository
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel

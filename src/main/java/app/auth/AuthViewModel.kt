@@ -11,7 +11,7 @@ import app.backend.AppHelper
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.log.ObjectPools
-import app.repository.AuthRepository
+import app.data.repository.AuthRepository
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.Cart
 import kotlinx.coroutines.Job

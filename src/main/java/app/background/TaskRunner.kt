@@ -17,7 +17,7 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy.StorageNotLowPr
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver
 import app.balloon.ArrowOrientation
 import app.balloon.TooltipPopup
-import app.checkout.CheckoutRepository
+import app.data.repository.CheckoutRepository
 import app.component.ComponentSwitch
 import app.errors.UnmatchedBranchException
 import app.flow.AdapterWrapper

@@ -37,7 +37,7 @@ import app.productdetail.FetchSizesTask
 import app.productdetail.FetchStylingTask
 import app.productdetail.ProductDetailViewModel
 import app.productdetail.ReviewClickHandler
-import app.repository.AuthRepository
+import app.data.repository.AuthRepository
 import app.resetpassword.ResetPasswordTask
 import app.login.ResetPasswordViewModel
 import app.search.AutoCompleteAction

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.asLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
-import app.auth.AuthRepository
+import app.data.repository.AuthRepository
 import app.backend.AppHelper
 import app.coroutine.RecentlyViewedRepository
 import app.data.flow.EventDispatcher

@@ -1,6 +1,6 @@
 package app.cart
 
-import app.auth.AuthRepository
+import app.data.repository.AuthRepository
 import app.backend.AppHelper
 import app.livedata.SingleLiveEvent
 import app.ui.base.BaseViewModel

@@ -16,8 +16,8 @@ import com.lanvifen.androidapp.data.model.request.CheckoutOrdererRequest
 import com.lanvifen.androidapp.data.model.request.UpdateShippingMethodRequest
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import repository.AuthRepository
-import repository.CheckoutRepository
+import app.data.repository.AuthRepository
+import app.data.repository.CheckoutRepository
 
 /**
  * Checkout screen state. The handlers and flow functions in this package read and write its fields

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
-import repository.CheckoutRepository
+import app.data.repository.CheckoutRepository
 
 /**
  * Exposes its repository and loading state publicly because AddToCartLambda reads them from

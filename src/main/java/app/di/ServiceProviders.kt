@@ -6,8 +6,8 @@ import api.ApiService
 import app.backend.AppHelper
 import app.data.flow.SharedWorker
 import app.injection.Injectable
-import app.repository.AuthRepository
-import app.repository.CheckoutRepository
+import app.data.repository.AuthRepository
+import app.data.repository.CheckoutRepository
 import app.viewmodel.Module
 
 /**

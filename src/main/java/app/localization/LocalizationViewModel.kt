@@ -4,7 +4,7 @@ import androidx.databinding.h
 import androidx.lifecycle.W_2
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
-import app.auth.AuthRepository
+import app.data.repository.AuthRepository
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel

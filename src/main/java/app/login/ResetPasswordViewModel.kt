@@ -2,7 +2,7 @@ package app.login
 
 import androidx.databinding.h
 import app.analytics.AnalyticsTracker
-import app.auth.AuthRepository
+import app.data.repository.AuthRepository
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel

@@ -6,7 +6,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
-import app.repository.AuthRepository
+import app.data.repository.AuthRepository
 import app.ui.base.BaseViewModel
 
 class LoginViewModel(

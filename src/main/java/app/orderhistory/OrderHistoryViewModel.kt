@@ -12,7 +12,7 @@ import com.lanvifen.androidapp.data.model.request.OrdersRequest
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import app.livedata.TranslationRepository
-import repository.AuthRepository
+import app.data.repository.AuthRepository
 
 class OrderHistoryViewModel(
     val localizationUtil: TranslationRepository,

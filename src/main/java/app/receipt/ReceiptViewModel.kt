@@ -10,7 +10,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import app.analytics.EventFlowHolder
 import app.analytics.UrlBuilder
-import app.checkout2.CheckoutRepository
+import app.data.repository.CheckoutRepository
 
 /**
  * The receipt helpers cast fragment.viewModel to this type and reach their repositories through

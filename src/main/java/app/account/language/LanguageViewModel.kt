@@ -8,7 +8,7 @@ import androidx.lifecycle.W_2
 import com.lanvifen.androidapp.db.AppDatabase
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
-import app.repository.AuthRepository
+import app.data.repository.AuthRepository
 
 class LanguageViewModel(
     val authRepository: AuthRepository,

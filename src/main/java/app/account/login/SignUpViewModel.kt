@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
-import app.auth.AuthRepository
+import app.data.repository.AuthRepository
 import app.common.Result2
 import app.dispatch.LambdaAction
 import app.livedata.SingleLiveEvent

@@ -3,7 +3,7 @@ package app.auth.viewmodel
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import app.auth.model.AuthScreen
-import app.auth.repository.AuthRepository
+import app.data.repository.AuthRepository
 import app.cart.CartFragmentState
 import app.livedata.SingleLiveEvent
 import app.ui.base.BaseViewModel

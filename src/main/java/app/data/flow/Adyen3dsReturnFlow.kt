@@ -13,14 +13,14 @@ fun adyen3dsReturnFlow(
     // the flags sent as strings. Only payload, locale and result vary.
     emit(
         repo.api.submitAdyen3dsResult(
-            returnUrl = "https://www.shop.example/adyencallback/return",
-            alt = 1,
-            includeTotals = "true",
-            merge = "true",
-            payload = payload,
+            urlPath = "https://www.shop.example/adyencallback/return",
+            ssw = 1,
+            isApi = "true",
+            new3DsFlow = "true",
+            orderId = payload,
             countryCode = cc,
             languageCode = lc,
-            authenticationResult = authenticationResult
+            params = authenticationResult
         )
     )
 }

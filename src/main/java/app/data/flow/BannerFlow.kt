@@ -14,8 +14,8 @@ class BannerFlow(private val services: AppHelper, private val placement: String)
         val api = services.first
         val sessionPrefs = services.second
         // An unset country or language falls back to SWE and en-US.
-        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
-        val languageCode = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        val countryCode = sessionPrefs.selectedCountryCode ?: "SWE"
+        val languageCode = sessionPrefs.selectedLanguageCode ?: "en-US"
         collector.emit(api.getContentWithBanners(placement, countryCode, languageCode, 1))
     }
 }

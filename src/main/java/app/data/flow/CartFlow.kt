@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class CartFlow(private val session: AppHelper) : Flow<Cart> {
     override suspend fun collect(collector: FlowCollector<Cart>) {
         // Nothing is emitted without a signed-in customer
-        val customerId = session.second.getCustomerId() ?: return
+        val customerId = session.second.customerId ?: return
         val sessionPrefs = session.second
         val api = session.first
-        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
-        val languageCode = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        val countryCode = sessionPrefs.selectedCountryCode ?: "SWE"
+        val languageCode = sessionPrefs.selectedLanguageCode ?: "en-US"
         // Each collect makes a fresh request and emits one cart. Missing selections fall back to
         // SWE and en-US.
         collector.emit(api.getCart(customerId, countryCode, languageCode))

@@ -3,7 +3,7 @@ package app.data.flow
 import app.analytics.SessionPrefs
 import api.ApiService
 import app.backend.AppHelper
-import app.network.model.ApiResponse
+import okhttp3.ResponseBody as ApiResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class CategoryFlow(
@@ -15,9 +15,9 @@ class CategoryFlow(
         // first holds the ApiService and second the SessionPrefs.
         val sessionPrefs = appHelper.second as SessionPrefs
         // With no customer id, nothing is requested and nothing is emitted.
-        val customerId = sessionPrefs.getCustomerId() ?: return
+        val customerId = sessionPrefs.customerId ?: return
 
-        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
+        val countryCode = sessionPrefs.selectedCountryCode ?: "SWE"
         val response = (appHelper.first as ApiService).addCustomerLikes(
             customerId,
             countryCode,

@@ -4,14 +4,14 @@ import com.lanvifen.androidapp.data.model.Checkout
 import com.lanvifen.androidapp.data.model.request.CodeRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import m1.CheckoutRepository
+import app.data.repository.CheckoutRepository
 
 fun CheckoutByCodeFlow(repository: CheckoutRepository, args: CodeRequest): Flow<Checkout?> {
     return flow {
         // The gift card request runs once per collection, using the stored country and language or
         // SWE and en-US.
-        val selectedCountry = repository.prefs.getSelectedCountryCode() ?: "SWE"
-        val selectedLanguage = repository.prefs.getSelectedLanguageCode() ?: "en-US"
+        val selectedCountry = repository.prefs.selectedCountryCode ?: "SWE"
+        val selectedLanguage = repository.prefs.selectedLanguageCode ?: "en-US"
 
         val response = repository.api.applyGiftCard(selectedCountry,selectedLanguage, args)
 

@@ -4,12 +4,12 @@ import com.lanvifen.androidapp.data.model.Checkout
 import com.lanvifen.androidapp.data.model.request.CodeRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import m1.CheckoutRepository
+import app.data.repository.CheckoutRepository
 
 fun CheckoutUpdateFlow(repository: CheckoutRepository, args: CodeRequest): Flow<Checkout?> {
     return flow {
-        val selectedCountry = repository.prefs.getSelectedCountryCode() ?: "SWE"
-        val selectedLanguage = repository.prefs.getSelectedLanguageCode() ?: "en-US"
+        val selectedCountry = repository.prefs.selectedCountryCode ?: "SWE"
+        val selectedLanguage = repository.prefs.selectedLanguageCode ?: "en-US"
 
         // Emits once per collection; an exception from removeGiftCard ends the flow at the
         // collector without emitting.

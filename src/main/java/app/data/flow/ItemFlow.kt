@@ -1,11 +1,11 @@
 package app.data.flow
 
-import network.ApiResponse
+import retrofit2.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.AuthRepository
+import app.data.repository.AuthRepository
 
-fun AuthRepository.itemFlow(): Flow<ApiResponse> = flow {
+fun AuthRepository.itemFlow(): Flow<Response<*>> = flow {
     // Completes without emitting when no customer id is stored.
     val id = prefs.customerId ?: return@flow
     emit(api.deleteCustomerOrders(id))

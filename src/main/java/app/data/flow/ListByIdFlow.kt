@@ -2,7 +2,7 @@ package app.data.flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.AuthRepository
+import app.data.repository.AuthRepository
 
 /**
  * Takes the country as a parameter instead of reading the selected country code.

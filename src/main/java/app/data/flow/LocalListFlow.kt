@@ -2,7 +2,7 @@ package app.data.flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.AuthRepository
+import app.data.repository.AuthRepository
 
 fun AuthRepository.localListFlow(): Flow<List<*>> = flow {
     // Languages depend on the selected country, which defaults to SWE when none is set.

@@ -15,10 +15,10 @@ class NotificationSendFlow(
     suspend fun collect(collector: FlowCollector<Unit>) {
         val sessionPrefs = appHelper.second as SessionPrefs
         // Without a customer id the flow completes with no emission, so collectors see no Unit.
-        val customerId = sessionPrefs.getCustomerId() ?: return
+        val customerId = sessionPrefs.customerId ?: return
 
-        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
-        val languageId = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        val countryCode = sessionPrefs.selectedCountryCode ?: "SWE"
+        val languageId = sessionPrefs.selectedLanguageCode ?: "en-US"
         (appHelper.first as ApiService).removeCartItem(
             customerId,
             itemId,

@@ -17,10 +17,10 @@ class NotificationSizeFlow(
 
         // Unlike the sibling flows, a missing customer id does not stop the request; it is sent
         // anyway.
-        val customerId = sessionPrefs.getCustomerId().orEmpty()
+        val customerId = sessionPrefs.customerId.orEmpty()
         // Country and language fall back to "SWE" and "en-US".
-        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
-        val languageId = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        val countryCode = sessionPrefs.selectedCountryCode ?: "SWE"
+        val languageId = sessionPrefs.selectedLanguageCode ?: "en-US"
 
         val response = service.addSizeNotification(
             customerId,

@@ -4,7 +4,7 @@ import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import m1.CheckoutRepository
+import app.data.repository.CheckoutRepository
 
 fun OrderReceiptFlow(repository: CheckoutRepository, args: ReceiptState): Flow<Order?> {
     return flow {
@@ -13,8 +13,8 @@ fun OrderReceiptFlow(repository: CheckoutRepository, args: ReceiptState): Flow<O
         val providerOrder = args.providerOrderIdentifier ?: ""
         val cartIdentifier = args.cartIdentifier ?: ""
         val paymentMethodIdentifier = args.paymentMethodIdentifier ?: ""
-        val selectedCountry = repository.prefs.getSelectedCountryCode() ?: "SWE"
-        val selectedLanguage = repository.prefs.getSelectedLanguageCode() ?: "en-US"
+        val selectedCountry = repository.prefs.selectedCountryCode ?: "SWE"
+        val selectedLanguage = repository.prefs.selectedLanguageCode ?: "en-US"
 
         // The order is provider order, cart, payment method, then country and language.
         emit(

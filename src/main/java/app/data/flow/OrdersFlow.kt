@@ -4,7 +4,7 @@ import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.data.model.request.OrdersRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.AuthRepository
+import app.data.repository.AuthRepository
 
 class OrdersFlow(
     private val holder: AuthRepository,

@@ -14,11 +14,11 @@ class ProductFlow(
     suspend fun collect(collector: FlowCollector<ServiceResponse>) {
         val sessionPrefs = appHelper.second as SessionPrefs
         // No customer id means no request and no emission.
-        val customerId = sessionPrefs.getCustomerId() ?: return
+        val customerId = sessionPrefs.customerId ?: return
 
         // Missing selections fall back to "SWE" and "en-US".
-        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
-        val languageId = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        val countryCode = sessionPrefs.selectedCountryCode ?: "SWE"
+        val languageId = sessionPrefs.selectedLanguageCode ?: "en-US"
         val response = (appHelper.first as ApiService).removeCustomerLike(
             customerId,
             productId,

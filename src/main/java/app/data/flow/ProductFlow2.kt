@@ -9,8 +9,8 @@ class ProductFlow2(private val services: AppHelper, private val productSku: Stri
     override suspend fun collect(collector: FlowCollector<Product?>) {
         val api = services.first
         val sessionPrefs = services.second
-        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
-        val languageCode = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        val countryCode = sessionPrefs.selectedCountryCode ?: "SWE"
+        val languageCode = sessionPrefs.selectedLanguageCode ?: "en-US"
         // The emitted value may be null, so collectors must handle a missing product as well as an
         // ordinary result.
         collector.emit(api.getProduct(productSku, countryCode, languageCode))

@@ -9,8 +9,8 @@ class ProductListPageFlow(private val session: AppHelper, private val searchQuer
     override suspend fun collect(collector: FlowCollector<ProductListResponse>) {
         val api = session.first
         val sessionPrefs = session.second
-        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
-        val languageCode = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        val countryCode = sessionPrefs.selectedCountryCode ?: "SWE"
+        val languageCode = sessionPrefs.selectedLanguageCode ?: "en-US"
         // Query, category and sort pass through unchanged. The 0 and 20 arguments are fixed, so
         // repeated collects send identical requests.
         collector.emit(api.getProducts(countryCode, languageCode, searchQuery, productCategory, sortOption, 0, 20))

@@ -1,11 +1,11 @@
 package app.data.flow
 
-import network.ApiResponse
+import retrofit2.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.AuthRepository
+import app.data.repository.AuthRepository
 
-fun AuthRepository.productLookupFlow(): Flow<ApiResponse> = flow {
+fun AuthRepository.productLookupFlow(): Flow<Response<*>> = flow {
     // Without a stored customer id the flow completes without emitting anything.
     val id = prefs.customerId ?: return@flow
     emit(api.deleteCustomer(id, prefs.selectedCountryCode ?: "SWE", prefs.selectedLanguageCode ?: "en-US"))

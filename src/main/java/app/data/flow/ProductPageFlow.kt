@@ -1,18 +1,18 @@
 package app.data.flow
 
 import app.backend.AppHelper
-import app.network.ApiResponse
+import retrofit2.Response
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ProductPageFlow(private val session: AppHelper) : Flow<ApiResponse> {
-    override suspend fun collect(collector: FlowCollector<ApiResponse>) {
+class ProductPageFlow(private val session: AppHelper) : Flow<Response<*>> {
+    override suspend fun collect(collector: FlowCollector<Response<*>>) {
         // Nothing is emitted without a signed-in customer
-        val customerId = session.second.getCustomerId() ?: return
+        val customerId = session.second.customerId ?: return
         val sessionPrefs = session.second
         val api = session.first
-        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
-        val languageCode = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        val countryCode = sessionPrefs.selectedCountryCode ?: "SWE"
+        val languageCode = sessionPrefs.selectedLanguageCode ?: "en-US"
         // The arguments 0 and 50 are fixed, so every collection sends the same request. An unset
         // country or language falls back to SWE and en-US.
         collector.emit(api.getCustomerLikes(customerId, countryCode, languageCode, 0, 50))

@@ -8,8 +8,8 @@ class ProductSearchFlow(private val services: AppHelper, private val queryTerm: 
     override suspend fun collect(collector: FlowCollector<List<String?>>) {
         val api = services.first
         val sessionPrefs = services.second
-        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
-        val languageCode = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        val countryCode = sessionPrefs.selectedCountryCode ?: "SWE"
+        val languageCode = sessionPrefs.selectedLanguageCode ?: "en-US"
         // The term goes to getProductOutfits. One list is emitted per collect, and its elements
         // may be null.
         collector.emit(api.getProductOutfits(queryTerm, countryCode, languageCode))

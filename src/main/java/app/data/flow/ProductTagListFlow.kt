@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class ProductTagListFlow(private val services: AppHelper) : Flow<List<String>?> {
     override suspend fun collect(collector: FlowCollector<List<String>?>) {
         // Nothing is emitted without a signed-in customer
-        val customerId = services.second.getCustomerId() ?: return
+        val customerId = services.second.customerId ?: return
         val sessionPrefs = services.second
         val api = services.first
-        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
-        val languageCode = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        val countryCode = sessionPrefs.selectedCountryCode ?: "SWE"
+        val languageCode = sessionPrefs.selectedLanguageCode ?: "en-US"
         // A null list is emitted as a value here. That differs from the signed-out case, where
         // nothing is emitted at all.
         collector.emit(api.getProductLikeCodes(customerId, countryCode, languageCode))

@@ -9,8 +9,8 @@ class RenvoRioFlow(private val services: AppHelper, private val productId: Strin
     override suspend fun collect(collector: FlowCollector<RenvoRio>) {
         val api = services.first
         val sessionPrefs = services.second
-        val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
-        val languageCode = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+        val countryCode = sessionPrefs.selectedCountryCode ?: "SWE"
+        val languageCode = sessionPrefs.selectedLanguageCode ?: "en-US"
         // Each collect emits one result for this product. Unset selections become SWE and en-US,
         // so the call never gets a null code.
         collector.emit(api.getRenvoRioInfo(productId, countryCode, languageCode))

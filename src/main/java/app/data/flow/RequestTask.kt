@@ -27,8 +27,8 @@ class RequestTask(
             val service = helper.first as ApiService
             val session = helper.second as SessionPrefs
             // Falls back to "SWE" and "en-US" when no selection is stored.
-            val countryCode = session.getSelectedCountryCode() ?: "SWE"
-            val languageId = session.getSelectedLanguageCode() ?: "en-US"
+            val countryCode = session.selectedCountryCode ?: "SWE"
+            val languageId = session.selectedLanguageCode ?: "en-US"
             ProductSearchPagingSource(
                 service,
                 countryCode,
@@ -45,8 +45,8 @@ class RequestTask(
             val helper = receiver as AppHelper
             val service = helper.first as ApiService
             val session = helper.second as SessionPrefs
-            val countryCode = session.getSelectedCountryCode() ?: "SWE"
-            val languageId = session.getSelectedLanguageCode() ?: "en-US"
+            val countryCode = session.selectedCountryCode ?: "SWE"
+            val languageId = session.selectedLanguageCode ?: "en-US"
             // arg4 fills the slot before the one used in the search case. Keep the argument order
             // as is.
             ProductSearchPagingSource(

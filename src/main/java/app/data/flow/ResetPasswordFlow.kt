@@ -4,7 +4,7 @@ import com.lanvifen.androidapp.data.model.ResetPassword
 import com.lanvifen.androidapp.data.model.request.ResetPasswordRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.AuthRepository
+import app.data.repository.AuthRepository
 
 class ResetPasswordFlow(
     private val holder: AuthRepository,

@@ -3,7 +3,7 @@ package app.data.flow
 import com.lanvifen.androidapp.data.model.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.AuthRepository
+import app.data.repository.AuthRepository
 
 class SaveUserFlow(
     private val holder: AuthRepository,

@@ -4,8 +4,8 @@ import com.lanvifen.androidapp.data.model.Token
 import com.lanvifen.androidapp.data.model.request.TokenRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import network.LoadingState
-import repository.AuthRepository
+import app.auth.state.LoadingState
+import app.data.repository.AuthRepository
 
 class TokenFlow(
     private val callback: (LoadingState) -> Unit,
@@ -21,18 +21,18 @@ class TokenFlow(
         // here.
         callback(LoadingState)
         emit(holder.api.requestAccessToken(
-            grantType = request.grant_type,
+            grant_type = request.grant_type,
             username = request.username,
             password = request.password,
-            clientId = request.client_id,
-            clientSecret = request.client_secret,
-            siteId = request.site_id,
+            client_id = request.client_id,
+            client_secret = request.client_secret,
+            site_id = request.site_id,
             provider = request.provider,
-            identityToken = request.identityToken,
-            guestToken = request.guestToken,
-            migrateAnonymousUser = request.migrateAnonymousUser,
-            countryCode = request.countryCode,
-            refreshToken = request.refresh_token
+            identity_token = request.identityToken,
+            guest_token = request.guestToken,
+            migrate_anonymous_user = request.migrateAnonymousUser,
+            country_code = request.countryCode,
+            refresh_token = request.refresh_token
         ))
     }
 }

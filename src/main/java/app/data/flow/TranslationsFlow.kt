@@ -2,7 +2,7 @@ package app.data.flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.AuthRepository
+import app.data.repository.AuthRepository
 
 class TranslationsFlow(
     private val holder: AuthRepository

@@ -3,7 +3,7 @@ package app.data.flow
 import com.lanvifen.androidapp.data.model.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.AuthRepository
+import app.data.repository.AuthRepository
 
 fun AuthRepository.userFlow(): Flow<User> = flow {
     // Completes empty when no customer id is stored, so collectors may receive no User.

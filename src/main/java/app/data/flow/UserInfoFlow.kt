@@ -3,7 +3,7 @@ package app.data.flow
 import com.lanvifen.androidapp.data.model.UserInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import repository.AuthRepository
+import app.data.repository.AuthRepository
 
 class UserInfoFlow(
     private val holder: AuthRepository

@@ -3,15 +3,15 @@ package app.data.flow
 import com.lanvifen.androidapp.data.model.User
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import m1.AuthRepository
+import app.data.repository.AuthRepository
 
 fun UserPaymentFlow(repository: AuthRepository, args: User): Flow<Unit?> {
     return flow {
         // Without a stored customer id the flow completes empty: no request is made and nothing is
         // emitted.
-        val customerId = repository.prefs.getCustomerId() ?: return@flow
-        val selectedCountry = repository.prefs.getSelectedCountryCode() ?: "SWE"
-        val selectedLanguage = repository.prefs.getSelectedLanguageCode() ?: "en-US"
+        val customerId = repository.prefs.customerId ?: return@flow
+        val selectedCountry = repository.prefs.selectedCountryCode ?: "SWE"
+        val selectedLanguage = repository.prefs.selectedLanguageCode ?: "en-US"
 
         repository.api.changePassword(customerId, selectedCountry, selectedLanguage, args)
         emit(Unit)

@@ -9,7 +9,7 @@ import app.analytics.BaseUrlHelper
 import app.analytics.EventFlowHolder
 import app.analytics.SessionPrefs
 import app.analytics.UrlBuilder
-import app.auth.AuthRepository
+import app.data.repository.AuthRepository
 import app.backend.AppHelper
 import app.bridge.ActionCallback
 import app.coroutine.RecentlyViewedRepository

@@ -3,7 +3,7 @@ package ui.account.deletion
 import app.analytics.SessionPrefs
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
-import app.repository.AuthRepository
+import app.data.repository.AuthRepository
 import app.ui.base.BaseViewModel
 
 class DeleteAccountViewModel(

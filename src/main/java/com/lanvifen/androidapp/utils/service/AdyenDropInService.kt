@@ -10,7 +10,7 @@ import com.adyen.checkout.dropin.service.DropInServiceResult.Finished as i_2
 import com.adyen.checkout.redirect.RedirectComponent
 import com.lanvifen.androidapp.data.model.request.AdyenBrowserInfo
 import com.lanvifen.androidapp.data.model.request.AdyenMakePaymentRequest
-import repository.CheckoutRepository
+import app.data.repository.CheckoutRepository
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import retrofit2.Call as d_2

@@ -1,0 +1,57 @@
+package app.data.repository
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import api.ApiService
+import app.analytics.SessionPrefs
+import app.auth.state.AuthResult
+import app.data.flow.OrdersFlow
+import app.data.flow.TokenFlow
+import app.data.flow.TranslationsFlow
+import app.data.flow.UserInfoFlow
+import app.data.flow.localListFlow
+import app.data.flow.userFlow
+import app.paging.OrdersPagingSource
+import com.lanvifen.androidapp.data.model.Checkout
+import com.lanvifen.androidapp.data.model.Order
+import com.lanvifen.androidapp.data.model.request.OrdersRequest
+import com.lanvifen.androidapp.data.model.request.TokenRequest
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Account calls: tokens, the customer, user info, translations, languages, orders and the
+ * checkout. Results that go to a handler arrive as AuthResult states.
+ */
+class AuthRepository(val api: ApiService, val prefs: SessionPrefs) {
+    val services: ApiService get() = api
+
+    /** Asks for a token (anonymous, password, refresh ...); the handler also sees LoadingState first. */
+    suspend fun requestToken(request: TokenRequest, handler: (AuthResult) -> Unit) =
+        deliver(TokenFlow(handler, this, request).build(), handler)
+
+    /** The signed-in customer (a User), or EmptyState without a customer id. */
+    suspend fun fetchUser(handler: (AuthResult) -> Unit) = deliver(userFlow(), handler)
+
+    /** The same customer read, for screens that refresh it after a change. */
+    suspend fun collectUpdates(handler: (AuthResult) -> Unit) = deliver(userFlow(), handler)
+
+    /** The translations of the selected language (a Map of key to text). */
+    suspend fun fetchAttributes(handler: (AuthResult) -> Unit) = deliver(TranslationsFlow(this).build(), handler)
+
+    /** The identity server's user info of the current token. */
+    suspend fun fetchUserInfo(handler: (AuthResult) -> Unit) = deliver(UserInfoFlow(this).build(), handler)
+
+    /** The languages of the selected country. */
+    suspend fun collect(handler: (AuthResult) -> Unit) = deliver(localListFlow(), handler)
+
+    /** One page of the customer's orders. */
+    fun getOrders(request: OrdersRequest): Flow<List<Order>> = OrdersFlow(this, request).build()
+
+    /** The customer's orders, page by page from request.start, request.count a page. */
+    fun getOrderHistory(request: OrdersRequest): Flow<PagingData<Any>> =
+        Pager(PagingConfig(pageSize = request.count)) { OrdersPagingSource(api, prefs.customerId ?: "", request) }.flow
+
+    suspend fun getCheckout(countryCode: String): Checkout =
+        api.getCheckout(countryCode, prefs.selectedLanguageCode ?: "en-US")
+}
