@@ -1,6 +1,6 @@
 package app.auth
 
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import app.auth.state.EmptyState
@@ -39,7 +39,7 @@ class AuthViewModel(
   val loading = SingleLiveEvent<Boolean>()
   val navigationEvent: SingleLiveEvent<Int> = SingleLiveEvent()
   val messageEvent = SingleLiveEvent<Any>()
-  val pendingState = W_2<Any>()
+  val pendingState = MutableLiveData<Any>()
   // deep links MainActivity hands to the home tab
   val deepLinkEvent = SingleLiveEvent<String>()
 

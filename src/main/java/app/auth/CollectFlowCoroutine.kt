@@ -3,13 +3,14 @@ package app.auth
 import app.data.flow.EventDispatcher
 import app.data.flow.ProductTagListFlow
 import app.productlisting.UiCallback
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 internal suspend fun AuthViewModel.CollectFlowCoroutine() {
     with (this) {
         // A new UiCallback bound to this view model is created on every call.
         val dispatcher = UiCallback(this)
-        val source = Q3.c_2.c(flow(ProductTagListFlow(productRepository, null)))
-        Q3.c_2.i(EventDispatcher(13, dispatcher), source)
+        val source = FlowUtils.prepare(flow(ProductTagListFlow(productRepository, null)))
+        FlowUtils.collectWith(EventDispatcher(13, dispatcher), source)
     }
 }

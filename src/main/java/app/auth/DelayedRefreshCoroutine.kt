@@ -7,6 +7,6 @@ internal suspend fun MainActivity.DelayedRefreshCoroutine() {
     with (this) {
         // Waits one second; cancelling during the delay skips handlePending.
         delay(1000)
-        handlePending(pending)
+        handleDeepLink(lastIntent)
     }
 }

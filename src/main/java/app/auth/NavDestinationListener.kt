@@ -1,21 +1,21 @@
 package app.auth
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import app.databinding.MainNavigationBinding
 import com.lanvifen.androidapp.ui.main.MainActivity
 import kotlinx.coroutines.launch
-import z0.NavController
-import z0.NavDestination
-import z0.o_2
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
-class NavDestinationListener (val activity: MainActivity) : o_2 {
+class NavDestinationListener (val activity: MainActivity) : NavController.OnDestinationChangedListener {
 
-    override fun a(controller: NavController, destination: NavDestination) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         val viewModel = (activity.binding as MainNavigationBinding).viewModel
         // Destination changes are dropped while the binding has no view model. Otherwise they are
         // handled asynchronously, not inline.
         if (viewModel != null) {
-            val coroutineScope = n0_2.l(viewModel)
+            val coroutineScope = viewModel.viewModelScope
             coroutineScope.launch {
                 app.auth.NavigateCoroutine(destination)
             }

@@ -1,6 +1,5 @@
 package app.auth
 
-import androidx.fragment.app.j0
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
@@ -21,7 +20,7 @@ class ReviewRequestListener
                 // Remembers that the review flow was shown.
                 if (task.isSuccessful) {
                     // The preference is written only when the flow completed successfully.
-                    j0.w((activity.viewModel as AuthViewModel).sharedHelper.preferences, "shownReview", true)
+                    (activity.viewModel as AuthViewModel).sharedHelper.preferences.edit().putBoolean("shownReview", true).apply()
                 }
             }
         }

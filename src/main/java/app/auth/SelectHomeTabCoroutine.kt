@@ -5,8 +5,8 @@ import app.databinding.MainNavigationBinding
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.main.MainActivity
 import kotlinx.coroutines.delay
-import z0.N_2
-import z0.NavController
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 
 internal suspend fun MainActivity.SelectHomeTabCoroutine(animate: Boolean) {
     val bottomNavigationView = (binding as MainNavigationBinding).bottomNavigation
@@ -16,7 +16,7 @@ internal suspend fun MainActivity.SelectHomeTabCoroutine(animate: Boolean) {
         delay(100)
     }
 
-    val navOptions = N_2(false, false, R.id.compose_dashboard_class, true, false, -1, -1, -1, -1)
+    val navOptions = NavOptions.Builder().setPopUpTo(R.id.compose_dashboard_class, true).build()
 
-    (currentNavController?.d() as NavController?)?.p(R.id.homeFragment, Bundle(), navOptions, null)
+    (navigationLiveData?.value as NavController?)?.navigate(R.id.homeFragment, Bundle(), navOptions, null)
 }

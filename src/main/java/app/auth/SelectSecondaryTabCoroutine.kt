@@ -4,7 +4,7 @@ import app.databinding.MainNavigationBinding
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.main.MainActivity
 import kotlinx.coroutines.delay
-import z0.NavController
+import androidx.navigation.NavController
 
 internal suspend fun MainActivity.SelectSecondaryTabCoroutine() {
     with (this) {
@@ -15,11 +15,11 @@ internal suspend fun MainActivity.SelectSecondaryTabCoroutine() {
         delay(10)
 
         // Navigates only when the dashboard is not already shown
-        val currentDestination = (currentNavController?.d() as NavController?)?.h()
+        val currentDestination = (navigationLiveData?.value as NavController?)?.currentDestination
         // A null destination also navigates. Calling again while on the dashboard does nothing
         // further.
-        if (currentDestination == null || currentDestination.h != R.id.discountDashboardFragment) {
-            (currentNavController?.d() as NavController?)?.p(R.id.discountDashboardFragment, null, null, null)
+        if (currentDestination == null || currentDestination.id != R.id.discountDashboardFragment) {
+            (navigationLiveData?.value as NavController?)?.navigate(R.id.discountDashboardFragment, null, null, null)
         }
     }
 }

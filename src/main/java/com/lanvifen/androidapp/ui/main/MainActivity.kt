@@ -34,7 +34,7 @@ import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventMetric
 import com.lanvifen.androidapp.R
 import databinding.ActivityMainBinding
-import features.FeatureFlags
+import features.FeatureUtils as FeatureFlags
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import links.ClassNames
@@ -173,7 +173,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             // reselect the wish tab.
             if (shouldSelectTab) {
                 shouldSelectTab = false
-                selectTab(R.id.wish)
+                selectTab(R.id.navigationLike)
             }
         }
 
@@ -350,11 +350,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
             // A deep link always lands on the home tab. If home is already selected, it pops to
             // nav_homepop unless the current destination is home.
-            if (binding.bottomNavigationView.selectedItemId != R.id.home) {
-                selectTab(R.id.home)
+            if (binding.bottomNavigationView.selectedItemId != R.id.nav_home) {
+                selectTab(R.id.nav_home)
             } else {
                 val isCurrentScreenHome =
-                    navHostFragment?.navController?.currentDestination?.id == R.id.home
+                    navHostFragment?.navController?.currentDestination?.id == R.id.nav_home
                 if (!isCurrentScreenHome) {
                     navigationLiveData?.value?.navigate(R.id.nav_homepop, null, null, null)
                 }
