@@ -1,13 +1,12 @@
 package app.onboarding
 
 import android.content.Intent
-import androidx.fragment.app.j0
 import app.databinding.ActivityOnboardingBinding
 import app.handlers.OnboardingFragmentActionHandler
 import model.LoginMethod
 import model.LoginMethod2 as LoginSource
-import app.util.bundleOf
-import com.lanvifen.androidapp.ui.country.CountryBottomSheetFragment
+import androidx.core.os.bundleOf
+import app.localization.CountryPickerFragment as CountryBottomSheetFragment
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.login.LoginState
 import com.lanvifen.androidapp.ui.onboarding.OnboardingActivity
@@ -28,7 +27,7 @@ class OnboardingActionHandler(
                 // action 10.
                 CountryBottomSheetFragment()
                     .apply { arguments = bundleOf() }
-                    .apply { callback = OnboardingFragmentActionHandler(activity, 10) }
+                    .apply { listener = OnboardingFragmentActionHandler(activity, 10) }
                     .showFragment(activity.supportFragmentManager)
             }
 
@@ -46,12 +45,11 @@ class OnboardingActionHandler(
                 // With no view model bound, "onboardingHasShown" is not stored and
                 // onboardingFinished is not set.
                 if (viewModel != null) {
-                    j0.w(
-                        viewModel.sharedHelper.prefs,
+                    viewModel.sharedHelper.prefs.edit().putBoolean(
                         "onboardingHasShown",
                         true
-                    )
-                    viewModel.onboardingFinished.k(true)
+                    ).apply()
+                    viewModel.onboardingFinished.postValue(true)
                 }
             }
 

@@ -2,11 +2,9 @@ package app.onboarding
 
 import android.content.Intent
 import app.databinding.ActivityOnboardingBinding
-import app.image.loader.ImageLoaderImpl
-import app.image.loader.ImageLoaderProvider
-import app.image.request.ImageRequestBuilder
-import app.image.request.ImageRequests
-import app.util.bundleOf
+import androidx.core.os.bundleOf
+import coil.Coil
+import coil.request.ImageRequest
 import com.lanvifen.androidapp.ui.main.MainActivity
 import com.lanvifen.androidapp.ui.onboarding.OnboardingActivity
 
@@ -41,12 +39,12 @@ class OnboardingUpdateHandler(
                 val flagUrl = value as String?
                 if (!flagUrl.isNullOrEmpty()) {
                     val imageView = (activity.binding as ActivityOnboardingBinding).countryFlag
-                    val imageLoader = ImageLoaderProvider.imageLoader(imageView.context)
-                    val builder = ImageRequestBuilder(imageView.context)
-                    builder.data = flagUrl
-                    ImageRequests.target(builder, imageView)
+                    val imageLoader = Coil.imageLoader(imageView.context)
+                    val builder = ImageRequest.Builder(imageView.context)
+                    builder.data(flagUrl)
+                    builder.target(imageView)
                     val request = builder.build()
-                    (imageLoader as ImageLoaderImpl).enqueue(request)
+                    imageLoader.enqueue(request)
                 }
             }
 

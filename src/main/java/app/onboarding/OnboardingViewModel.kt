@@ -1,11 +1,12 @@
 package app.onboarding
 
 import android.content.SharedPreferences
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class OnboardingViewModel(
     val localizationUtil: TranslationRepository,
@@ -13,9 +14,11 @@ class OnboardingViewModel(
     val sharedHelper: SessionPrefs
 ) : BaseViewModel() {
 
-    val onboardingFinished = W_2<Boolean>()
-    val selectedCountryFlag = W_2<String>()
-    val selectedCountryName = W_2<String>()
+    val onboardingFinished = MutableLiveData<Boolean>()
+    val selectedCountryFlag = MutableLiveData<String>()
+    val selectedCountryName = MutableLiveData<String>()
+    // the selected language code; the screen's labels follow it (set by the country picker)
+    val language = MutableStateFlow(sharedHelper.selectedLanguageCode)
 
     fun loadSelectedCountry() {
         val sharedHelper = sharedHelper
@@ -28,12 +31,12 @@ class OnboardingViewModel(
         // "languageCountryAdded" gates the seeding, so a stored selection is never overwritten by
         // the defaults.
         if (isLanguageCountryAdded) {
-            selectedCountryFlag.k(
+            selectedCountryFlag.postValue(
                 prefs2.getString("selectedCountryFlag", null)
             )
             // Produces text like "Sweden / English (USA)". A missing key shows as "null", e.g.
             // "null / English (USA)".
-            selectedCountryName.k(
+            selectedCountryName.postValue(
                 "${prefs2.getString("selectedCountryName", null)} / ${prefs2.getString("selectedLanguageName", null)}"
             )
         } else {
@@ -63,8 +66,8 @@ class OnboardingViewModel(
 
             // This run publishes literals instead of reading the stored values back, so they must
             // match the values written above.
-            selectedCountryFlag.k("https://www.shop.example/images/flags/SWE.png")
-            selectedCountryName.k("Sweden / English (USA)")
+            selectedCountryFlag.postValue("https://www.shop.example/images/flags/SWE.png")
+            selectedCountryName.postValue("Sweden / English (USA)")
         }
     }
 }

@@ -2,7 +2,6 @@ package com.lanvifen.androidapp.ui.onboarding
 
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
-import androidx.fragment.app.j0
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseActivity
@@ -14,6 +13,8 @@ import extensions.setOnSafeClickListener
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.onboarding.OnboardingViewModel
+import app.onboarding.OnboardingActionHandler
+import app.onboarding.OnboardingUpdateHandler
 
 @AndroidEntryPoint
 class OnboardingActivity : BaseActivity<ActivityOnboardingBinding, OnboardingViewModel>(OnboardingViewModel::class.java) {
@@ -31,7 +32,7 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding, OnboardingVie
             statusBarColor = android.graphics.Color.TRANSPARENT
         }
 
-        binding.viewModel?.analyticsHelper?.logScreenView("Onboarding_Page", "Onboarding_Page")
+        binding.viewModel?.analyticsHelper?.trackScreenView("Onboarding_Page", "Onboarding_Page")
 
         binding.viewModel?.let { viewModel ->
             viewModel.viewModelScope.launch {
@@ -41,9 +42,9 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding, OnboardingVie
             }
         }
 
-        // Any emission finishes the activity; the emitted value is ignored.
+        // Any non-null emission opens MainActivity in a fresh task, which ends this activity.
         binding.viewModel?.onboardingFinished?.observe(this, Observer {
-            finish()
+            OnboardingUpdateHandler(this, 0).invoke(it)
         })
 
         binding.viewModel?.selectedCountryFlag?.observe(this, Observer { flagUrl ->
@@ -65,22 +66,22 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding, OnboardingVie
         binding.viewModel?.loadSelectedCountry()
 
         binding.chooseCountryRoot.setOnSafeClickListener {
-            // The tag identifies the sheet in the fragment manager.
-            ChooseCountrySheet().show(supportFragmentManager, "ChooseCountrySheet")
+            // Opens the country picker sheet.
+            OnboardingActionHandler(this, 0).invoke()
         }
 
         binding.signIn.setOnSafeClickListener {
-            binding.viewModel?.signIn()
+            OnboardingActionHandler(this, 1).invoke()
         }
 
         binding.continueNext.setOnSafeClickListener {
-            binding.viewModel?.continueAsGuest()
+            OnboardingActionHandler(this, 2).invoke()
         }
 
-        binding.viewModel?.let { j0.w(it.pref.sharedPreferences, "onboardingHasShown", true) }
+        binding.viewModel?.let { it.sharedHelper.prefs.edit().putBoolean("onboardingHasShown", true).apply() }
 
         binding.createAccount.setOnSafeClickListener {
-            binding.viewModel?.createAccount()
+            OnboardingActionHandler(this, 3).invoke()
         }
     }
 
