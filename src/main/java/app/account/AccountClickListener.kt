@@ -62,7 +62,7 @@ class AccountClickListener(
                 val score = p0 as Int?
                 if (score != null) {
                     val scoreValue = score.toInt()
-                    fragment.getViewModel().viewModelScope.launch(
+                    fragment.viewModel.viewModelScope.launch(
                         block = ScoreUpdate(fragment, scoreValue),
                     )
                 }
@@ -114,7 +114,7 @@ class AccountClickListener(
                 } else {
                     // Guest: set the guest toolbar title, hide the app bar and account section,
                     // and show the guest section.
-                    fragment.getViewModel().viewModelScope.launch(
+                    fragment.viewModel.viewModelScope.launch(
                         block = GuestTitleUpdate(fragment),
                     )
                     val binding5 = fragment.binding as AccountMenuBinding3?

@@ -21,10 +21,10 @@ class ResetPasswordEmailSubmit(private val fragment: ResetPasswordFragment) : su
             // With a null binding every check is false, and the else branch then does nothing
             // because each call in it is null-safe.
             binding?.inputField?.isInputBlank() == true -> {
-                binding.inputField?.showError((fragment.getViewModel() as ResetPasswordViewModel).localizationUtil.getTranslation("/Errors/FillOutYourEmail"))
+                binding.inputField?.showError((fragment.viewModel as ResetPasswordViewModel).localizationUtil.getTranslation("/Errors/FillOutYourEmail"))
             }
             binding?.inputField?.isInputValid() == false -> {
-                binding.inputField?.showError((fragment.getViewModel() as ResetPasswordViewModel).localizationUtil.getTranslation("/Errors/InvalidEmail"))
+                binding.inputField?.showError((fragment.viewModel as ResetPasswordViewModel).localizationUtil.getTranslation("/Errors/InvalidEmail"))
             }
             else -> {
                 binding?.progressBar?.b()

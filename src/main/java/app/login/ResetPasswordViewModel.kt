@@ -1,6 +1,7 @@
 package app.login
 
-import androidx.databinding.h
+import androidx.databinding.ObservableField
+import app.actions.QueuedAction
 import app.analytics.AnalyticsTracker
 import app.auth.AuthRepository
 import app.livedata.SingleLiveEvent
@@ -25,9 +26,22 @@ class ResetPasswordViewModel(
      * most once.
      */
     val errorState = SingleLiveEvent<Any?>()
-    val emailError = h<Boolean>()
+    val emailError = ObservableField<Boolean>()
+    // true once the reset request has finished, whatever its outcome
+    val isDone = SingleLiveEvent<Boolean>()
+    private var email: String? = null
 
     init {
-        emailError.d(false)
+        emailError.set(false)
+    }
+
+    fun onEmailChanged(text: String?) {
+        email = text?.trim()
+    }
+
+    fun allFieldsFilled(): Boolean = !email.isNullOrBlank()
+
+    fun resetPassword() {
+        enqueueActions(listOf(QueuedAction(12, this, email)))
     }
 }

@@ -3,7 +3,7 @@ package app.login
 import app.search.brands.LambdaDispatcher
 import app.data.flow.ResetPasswordFlow
 import app.data.flow.ResultObserver
-import app.flowutil.FlowUtils
+import app.util.FlowUtils
 import com.lanvifen.androidapp.data.model.request.ResetPasswordRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow

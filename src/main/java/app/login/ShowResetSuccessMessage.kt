@@ -2,7 +2,6 @@ package app.login
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.j0
 import app.ui.support.CallbackCountDownTimer
 import app.loginscreen.LoginActivityTask
 import app.ui.support.LoginComponent
@@ -18,25 +17,25 @@ class ShowResetSuccessMessage(
     override suspend fun invoke(scope: CoroutineScope) {
         // When success is false, this does nothing.
         if (success) {
-            (fragment.getViewModel() as ResetPasswordViewModel).analyticsHelper.let {
+            (fragment.viewModel as ResetPasswordViewModel).analyticsHelper.let {
                 // The event is logged once per successful reset, before the message is shown.
                 it.firebaseAnalytics.logEvent("forgot_password",
                     Bundle().also { bundle ->
-                        j0.u(it.sharedHelper, bundle, "login_status", "market", "language")
+                        bundle.putString("login_status", it.sharedHelper.loginStatus); bundle.putString("market", it.sharedHelper.selectedCountryCode); bundle.putString("language", it.sharedHelper.selectedLanguageCode)
                     })
             }
             val successMessage =
-                (fragment.getViewModel() as ResetPasswordViewModel).localizationUtil.getTranslation("/Account/ResetPassword/SuccessMessage")
+                (fragment.viewModel as ResetPasswordViewModel).localizationUtil.getTranslation("/Account/ResetPassword/SuccessMessage")
             // Requires the fragment to be attached to a LoginActivity. Any other host, or no host,
             // makes this cast throw.
             val loginActivity = (fragment.getActivity() as LoginActivity)
-            val binding = loginActivity.getBinding()
+            val binding = loginActivity.binding
             binding.messageView.setMessage(successMessage)
             binding.messageView.visibility = View.VISIBLE
             (loginActivity
-                .getComponentManager() as LoginComponent)
+                .viewModel as LoginComponent)
                 .timerJob = CallbackCountDownTimer(LoginActivityTask(loginActivity, 2), 0).start()
-            Glide.with(fragment).t()
+            Glide.with(fragment).asDrawable()
         }
     }
 }

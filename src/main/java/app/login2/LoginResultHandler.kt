@@ -1,7 +1,6 @@
 package app.login2
 
 import android.os.Bundle
-import androidx.fragment.app.j0
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
@@ -60,7 +59,7 @@ class LoginResultHandler(
                     }
                     is ErrorState -> {
                         val bundle = Bundle()
-                        j0.u(viewModel.analyticsHelper.prefs, bundle, "login_status", "market", "language")
+                        bundle.putAll(viewModel.analyticsHelper.createBaseBundle())
                         viewModel.analyticsHelper.firebaseAnalytics.logEvent("login_failure", bundle)
                         result.response.error
                         ObjectPools.pool.broadcast()

@@ -22,7 +22,7 @@ class LoginViewModel(
     val signupResult = SingleLiveEvent<Boolean>()
     val facebookResult = SingleLiveEvent<Boolean>()
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     init {
         ObservableField<Boolean>().set(false)
@@ -38,6 +38,23 @@ class LoginViewModel(
         // strings, calling this with no arguments queues an e-mail login with empty credentials.
         enqueueActions(listOf(AuthLaunchTask(this, isFacebook, facebookToken, email, password)))
     }
+
+    /** The token request of a login queued by [login]; the result goes to LoginResultHandler kind 0. */
+    suspend fun login(facebookToken: String?, email: String?, which: Boolean, emailOptIn: String?) =
+        loginRequestCoroutine(which, this, facebookToken ?: "", email ?: "", emailOptIn ?: "")
+
+    /** After the token: the user info (customer and tracking ids). */
+    suspend fun keepSession() = userInfoCoroutine(this)
+
+    /** After the user info: the customer, which completes the login. */
+    suspend fun getCustomerInfo() = sessionCheckCoroutine(this)
+
+    /** On each resume: a session that already has a customer completes the login. */
+    suspend fun checkLoginState() = sessionCheckCoroutine(this)
+
+    /** Account creation queued by a failed Facebook login (DelegatedLaunchTask mode 0). */
+    suspend fun createAccount(isFacebook: Boolean, facebookToken: String?, email: String?, password: String?, newsletter: Boolean, terms: Boolean) =
+        createAccountCoroutine(isFacebook, facebookToken ?: "", email ?: "", password ?: "", newsletter, terms, this)
 
     /**
      * Cancels any running timer so its callbacks stop once the ViewModel is cleared.

@@ -3,7 +3,8 @@ package app.login2
 import android.view.View
 import com.lanvifen.androidapp.ui.login.signin.SigninFragment
 import app.ui.support.CallbackCountDownTimer
-import app.wrapper.GlideTarget
+import androidx.navigation.ActionOnlyNavDirections as GlideTarget
+import androidx.navigation.fragment.findNavController
 
 /** Callbacks with one argument used by [SigninFragment]; [which] selects the callback. */
 class SigninFragmentHandler(private val fragment: SigninFragment, private val which: Int) :
@@ -33,12 +34,12 @@ class SigninFragmentHandler(private val fragment: SigninFragment, private val wh
                 fragment.login()
             }
             3 -> {
-                fragment.binding?.viewModel?.analyticsTracker?.track("1")
+                fragment.binding?.viewModel?.analyticsHelper?.trackLoginStepSelected("1")
                 // Tracking happens before task 1 finishes the activity.
                 fragment.runDelayed(1L, SigninFragmentTask(fragment, 1))
             }
             4 -> {
-                com.bumptech.glide.c_2.e(fragment).r(GlideTarget(2131362030))
+                fragment.findNavController().navigate(GlideTarget(2131362030))
             }
             else -> {
                 fragment.binding?.statusView?.visibility = View.GONE

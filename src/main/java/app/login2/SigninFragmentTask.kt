@@ -7,9 +7,10 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.login.signin.SigninFragment
 import model.LoginMethod2 as LoginMethod
-import app.wrapper.GlideTarget
-import app.login.signup.FacebookLoginManager
-import app.login.signup.AccessTokenStore
+import androidx.navigation.ActionOnlyNavDirections as GlideTarget
+import androidx.navigation.fragment.findNavController
+import com.facebook.AccessToken
+import com.facebook.login.LoginManager as FacebookLoginManager
 import java.util.Date
 import kotlinx.coroutines.launch
 
@@ -50,19 +51,19 @@ class SigninFragmentTask(
                 }
             }
             3 -> {
-                val tokenSaved = AccessTokenStore.currentToken()
+                val tokenSaved = AccessToken.getCurrentAccessToken()
                 // A saved, unexpired token logs in directly
-                if (tokenSaved == null || Date().after(tokenSaved.a)) {
+                if (tokenSaved == null || Date().after(tokenSaved.expires)) {
                     // With no saved token, task 5 runs through showProgress.
-                    fragment.showProgress(SigninFragmentTask(fragment, 5))
+                    fragment.runOnActivity(SigninFragmentTask(fragment, 5))
                 } else {
                     fragment.binding?.progressBar?.show()
                     // A missing opt-in value is sent as an empty string.
-                    fragment.viewModel.login(which = true, emailOptIn = tokenSaved.e ?: "")
+                    fragment.viewModel.login(isFacebook = true, facebookToken = tokenSaved.token)
                 }
             }
-            4 -> com.bumptech.glide.c_2.e(fragment).r(GlideTarget(R.id.rafromowiActionId))
-            else -> FacebookLoginManager.getInstance().logIn(fragment, fragment.permissions, listOf("email", "public_profile"))
+            4 -> fragment.findNavController().navigate(GlideTarget(R.id.rafromowiActionId))
+            else -> FacebookLoginManager.getInstance().logIn(fragment, fragment.activityResultHelper, listOf("email", "public_profile"))
         }
     }
 }

@@ -8,7 +8,8 @@ import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.login.signin.SigninFragment
 import app.support2.PaymentViewUtils
 import app.ui.support.CallbackCountDownTimer
-import app.wrapper.GlideTarget
+import androidx.navigation.ActionOnlyNavDirections as GlideTarget
+import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 
 /** Observers of the sign-in view model; [which] selects the observer. */
@@ -47,9 +48,9 @@ class SigninStateObserver(private val fragment: SigninFragment, private val whic
                     // The first matching feature wins: ET is checked before Ra. With neither, the
                     // third destination is used.
                     when {
-                        fragment.hasETFeature() -> com.bumptech.glide.c_2.e(fragment).r(GlideTarget(R.id.machismoActionId))
-                        fragment.hasRaFeature() -> com.bumptech.glide.c_2.e(fragment).r(GlideTarget(R.id.rafromowiActionId))
-                        else -> com.bumptech.glide.c_2.e(fragment).r(GlideTarget(R.id.binocularsActionId))
+                        fragment.hasETFeature() -> fragment.findNavController().navigate(GlideTarget(R.id.machismoActionId))
+                        fragment.hasRaFeature() -> fragment.findNavController().navigate(GlideTarget(R.id.rafromowiActionId))
+                        else -> fragment.findNavController().navigate(GlideTarget(R.id.binocularsActionId))
                     }
                 }
             }

@@ -37,7 +37,7 @@ class ShipmentsAdapter(
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         val binding = binding as ProfileListBinding
         val item = getItem(position) as Shipments
-        (binding.getViewModel())?.shipment?.d(item)
+        (binding.viewModel)?.shipment?.d(item)
         binding.detailText.setText(item.deliveryTrackingNumber)
         binding.titleText.setText(item.shipmentMethodName)
         binding.countText.setText((AppHelpers.concat(trackingNumberLabel, ":")))

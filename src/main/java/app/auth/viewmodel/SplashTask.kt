@@ -39,7 +39,7 @@ class SplashTask(
                 // count.
                 val activity = target as SplashActivity
 
-                (target.getViewModel() as AuthViewModel).wasRestored = false
+                (target.viewModel as AuthViewModel).wasRestored = false
 
                 // Increment counter
                 activity.attempt = activity.attempt + 1

@@ -22,7 +22,7 @@ class LoginActivity : BaseActivity<LoginComponent, ActivityLoginBinding>(
     LoginComponent::class.java
 ) {
     override val layoutId: Int = R.layout.activity_login
-    private lateinit var state: LoginState
+    lateinit var state: LoginState
 
     companion object {
         private const val DEFAULT_VALUE = 0
@@ -107,7 +107,7 @@ class LoginActivity : BaseActivity<LoginComponent, ActivityLoginBinding>(
     /**
      * RESULT_OK with "continue_checkout" set to true tells the caller to resume checkout.
      */
-    private fun finishWithResult() {
+    fun finishWithResult() {
         val bundle: Bundle = BundleBuilder.build(
             "continue_checkout" to true
         )

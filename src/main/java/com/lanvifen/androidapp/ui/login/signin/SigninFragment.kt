@@ -17,12 +17,15 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AccountFormBinding
-import events.ObserverWrapper
+import androidx.lifecycle.Observer as ObserverWrapper
+import app.login2.SigninFragmentHandler
+import app.login2.SigninFragmentTask
+import app.login2.SigninStateObserver
 import ext.onTextChangedDebounced
 import ext.setEnabledState
 import ext.setOnDelayedClickListener
 import kotlinx.coroutines.launch
-import signin.LoginViewModel
+import app.login2.LoginViewModel
 
 @AndroidEntryPoint
 class SigninFragment : BaseFragment<AccountFormBinding, LoginViewModel>(LoginViewModel::class.java) {
@@ -32,7 +35,7 @@ class SigninFragment : BaseFragment<AccountFormBinding, LoginViewModel>(LoginVie
      * Receives Facebook login results only through onActivityResult below; the callback registered
      * in initViews is attached to it.
      */
-    private val activityResultHelper = CallbackManagerImpl()
+    val activityResultHelper = CallbackManagerImpl()
 
     override fun getLayoutResId() = R.layout.fragment_signin
 
@@ -57,31 +60,19 @@ class SigninFragment : BaseFragment<AccountFormBinding, LoginViewModel>(LoginVie
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        viewModel.viewModelScope.launch {
-            viewModel.previousScreen()
-        }
+        // Adapts the form when login was opened from checkout.
+        SigninFragmentTask(this, 0).invoke()
 
         // The host must be LoginActivity or the cast throws; the field gets null when no previous
         // screen is stored.
         binding?.viewModel?.emailField?.set((activity as LoginActivity).viewModel.state.get()?.previousScreen?.name)
-        binding?.viewModel?.loginResult?.observe(this) {
-            // Each success event is handled once, so a re-delivered value does not log in twice.
-            it.successEvent?.getContentIfNotHandled()?.let {
-                viewModel.processLogin(it)
-            }
-        }
+        // A successful login moves on, a failed one shows the status message (a single live event,
+        // so a re-delivered value does not log in twice).
+        binding?.viewModel?.loginResult?.observe(this, SigninStateObserver(this, 0))
 
-        binding?.viewModel?.signupResult?.observe(viewLifecycleOwner) {
-            it.successEvent?.getContentIfNotHandled()?.let {
-                viewModel.processLogin(it)
-            }
-        }
+        binding?.viewModel?.signupResult?.observe(viewLifecycleOwner, SigninStateObserver(this, 1))
 
-        binding?.viewModel?.facebookResult?.observe(viewLifecycleOwner) {
-            it.successEvent?.getContentIfNotHandled()?.let {
-                viewModel.processLogin(it)
-            }
-        }
+        binding?.viewModel?.facebookResult?.observe(viewLifecycleOwner, SigninStateObserver(this, 2))
         
         binding?.viewModel?.errorMessage?.observe(viewLifecycleOwner, ObserverWrapper{
             Toast.makeText(requireContext(),it,Toast.LENGTH_LONG).show()
@@ -99,7 +90,7 @@ class SigninFragment : BaseFragment<AccountFormBinding, LoginViewModel>(LoginVie
 
         binding?.saveButton?.let {
             setOnDelayedClickListener(it,500L) {
-                binding?.viewModel?.login(it.context)
+                login()
             }
         }
 
@@ -116,12 +107,13 @@ class SigninFragment : BaseFragment<AccountFormBinding, LoginViewModel>(LoginVie
             }
         }
 
-        binding?.phoneItem?.setOnItemClick {
-            binding?.viewModel?.selectPhone()
+        // From checkout: continue as a guest, or sign in with Facebook.
+        binding?.phoneItem?.setDebouncedClickListener {
+            SigninFragmentHandler(this, 3).invoke(it)
         }
 
-        binding?.nameItem?.setOnItemClick {
-            binding?.viewModel?.selectName()
+        binding?.nameItem?.setDebouncedClickListener {
+            SigninFragmentTask(this, 3).invoke()
         }
 
         binding?.hintView?.let {
@@ -130,7 +122,7 @@ class SigninFragment : BaseFragment<AccountFormBinding, LoginViewModel>(LoginVie
             }
         }
 
-        binding?.statusView?.onEdit {
+        binding?.statusView?.setOnCloseClickListener {
             binding?.statusView?.visibility = View.GONE
         }
 
@@ -146,6 +138,15 @@ class SigninFragment : BaseFragment<AccountFormBinding, LoginViewModel>(LoginVie
             override fun onError(error: FacebookException) {
             }
         })
+    }
+
+    /** Signs in with the e-mail and password typed in; the result arrives in loginResult. */
+    fun login() {
+        binding?.progressBar?.show()
+        viewModel.login(
+            email = binding?.emailInput?.getInput()?.text.toString().trim(),
+            password = binding?.passwordInput?.getInput()?.text.toString()
+        )
     }
 
     // The sign-in button is enabled only for a valid e-mail and a password without error.
