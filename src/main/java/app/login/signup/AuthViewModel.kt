@@ -67,6 +67,10 @@ class AuthViewModel(
         )
     }
 
+    /** Account creation queued by [signIn] (DelegatedLaunchTask mode 1); the result goes to AuthResultHandler. */
+    suspend fun createAccount(isFacebook: Boolean, facebookToken: String?, email: String?, password: String?, acceptsEmail: Boolean, rememberMe: Boolean) =
+        createAccountCoroutine(isFacebook, facebookToken ?: "", email ?: "", password ?: "", acceptsEmail, rememberMe, this)
+
     override fun onCleared() {
         super.onCleared()
         // Cancels any running countdown so it cannot tick after the view model is cleared.

@@ -22,10 +22,10 @@ public final class SignupCheckedListener implements CompoundButton.OnCheckedChan
         // differ.
         switch (this.mode) {
             case 0:
-                this.component.onCheckboxChanged();
+                this.component.updateButtonState();
                 return;
             default:
-                this.component.onCheckboxChanged();
+                this.component.updateButtonState();
                 return;
         }
     }

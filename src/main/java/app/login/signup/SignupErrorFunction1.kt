@@ -1,7 +1,7 @@
 package app.login.signup
 
 import android.view.View
-import app.databinding.AccountFormBinding
+import app.databinding.AccountFormBinding2
 import app.ui.support.CallbackCountDownTimer
 import com.lanvifen.androidapp.ui.login.signup.SignupFragment
 
@@ -14,7 +14,7 @@ class SignupErrorFunction1(
         when(caseIndex) {
             // Case 0 hides the status view. Every other index shows a message.
             0 -> {
-                (fragment.binding as AccountFormBinding?)?.let {
+                (fragment.binding as AccountFormBinding2?)?.let {
                     it.statusView?.visibility = View.GONE
                 }
             }
@@ -23,7 +23,7 @@ class SignupErrorFunction1(
                 p0 as String
                 // An empty message leaves both the status view and the timer untouched.
                 if (p0.isNotEmpty()) {
-                    (fragment.binding as AccountFormBinding?)?.let {
+                    (fragment.binding as AccountFormBinding2?)?.let {
                         it.statusView?.apply {
                             setMessage(p0)
                             visibility = View.VISIBLE

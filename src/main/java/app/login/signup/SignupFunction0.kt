@@ -1,8 +1,8 @@
 package app.login.signup
 
 import android.view.View
-import app.databinding.AccountFormBinding
-import app.facebook.FacebookLoginManager
+import app.databinding.AccountFormBinding2
+import com.facebook.login.LoginManager as FacebookLoginManager
 import model.LoginMethod2 as LoginMethod
 import androidx.lifecycle.viewModelScope
 import com.lanvifen.androidapp.ui.login.LoginActivity
@@ -25,7 +25,7 @@ class SignupFunction0(
             0 -> {
                 (fragment.requireActivity() as LoginActivity).state.previousScreen.let { previousScreen ->
                     if (previousScreen == LoginMethod.CHECKOUT) {
-                        (fragment.binding as AccountFormBinding?)?.let {
+                        (fragment.binding as AccountFormBinding2?)?.let {
                             it.rootLayout?.visibility = View.GONE
                             it.accountMenu?.visibility = View.VISIBLE
                         }
@@ -38,7 +38,7 @@ class SignupFunction0(
             2 -> {
                 // Asks only for the email and public profile read permissions. Results return
                 // through the fragment's callback manager.
-                FacebookLoginManager.getInstance().logInWithReadPermissions(fragment, fragment.callbackManager, listOf("email", "public_profile"))
+                FacebookLoginManager.getInstance().logInWithReadPermissions(fragment, fragment.activityResultHelper, listOf("email", "public_profile"))
             }
             3 -> {
                 (fragment.viewModel).viewModelScope.launch {

@@ -1,7 +1,7 @@
 package app.login.signup
 
-import com.bumptech.glide.c_2
-import app.glide.GlideTarget
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.ActionOnlyNavDirections as GlideTarget
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.login.signup.SignupFragment
 
@@ -16,10 +16,10 @@ class SignupFunction1(
     override fun invoke(p0: Any?) {
         when(caseIndex) {
             0, 1, 2, 3 -> {
-                fragment.validateInput()
+                fragment.updateButtonState()
             }
             4 -> {
-                c_2.e(fragment).r(GlideTarget(R.id.header_image_floating))
+                fragment.findNavController().navigate(GlideTarget(R.id.header_image_floating))
             }
             else -> {
                 // Indexes of 5 and above finish the login activity through runDelayed with a delay

@@ -19,7 +19,7 @@ class SignupLaunchFunction0(
      */
     override fun invoke() {
         viewModel.launch {
-            viewModel.loginCoroutine(trackAnalytics, viewModel, email, password, name, acceptedTerms)
+            loginCoroutine(trackAnalytics, viewModel, email, password, name, acceptedTerms)
         }
     }
 }

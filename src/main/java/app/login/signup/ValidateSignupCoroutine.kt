@@ -1,6 +1,6 @@
 package app.login.signup
 
-import app.databinding.AccountFormBinding
+import app.databinding.AccountFormBinding2
 import app.ui.setButtonEnabledStyle
 import com.lanvifen.androidapp.ui.login.signup.SignupFragment
 
@@ -8,7 +8,7 @@ import com.lanvifen.androidapp.ui.login.signup.SignupFragment
  * Validates the signup form and submits it to the view model.
  */
 suspend fun validateSignupCoroutine(fragment: SignupFragment) {
-    val binding = fragment.binding as AccountFormBinding?
+    val binding = fragment.binding as AccountFormBinding2?
     val localizationUtil = (fragment.viewModel as AuthViewModel).localizationUtil
 
     // Checks run in order and stop at the first failure, so only one field error shows at a time.
@@ -21,19 +21,19 @@ suspend fun validateSignupCoroutine(fragment: SignupFragment) {
             || binding?.emailInput?.input?.text.toString() != binding?.confirmInput?.input?.text.toString()) {
         binding?.confirmInput?.showError(localizationUtil.translate("/Errors/EmailsMismatch"))
     } else if (binding?.nameInput?.isInputBlank() == true) {
-        // nameInput's text is matched against confirmPasswordInput and is sent as the second login
+        // nameInput's text is matched against passwordInput and is sent as the second login
         // argument.
         binding?.nameInput?.showError(localizationUtil.translate("/Errors/FillOutYourPassword"))
-    } else if (binding?.confirmPasswordInput?.isInputBlank() == true
-            || binding?.nameInput?.input?.text.toString() != binding?.confirmPasswordInput?.input?.text.toString()) {
-        binding?.confirmPasswordInput?.showError(localizationUtil.translate("/Errors/PasswordsMismatch"))
+    } else if (binding?.passwordInput?.isInputBlank() == true
+            || binding?.nameInput?.input?.text.toString() != binding?.passwordInput?.input?.text.toString()) {
+        binding?.passwordInput?.showError(localizationUtil.translate("/Errors/PasswordsMismatch"))
     } else {
         // Submits only when neither checkbox is left unchecked
         if (binding?.newsletterCheckbox?.isChecked != false && binding?.termsCheckbox?.isChecked != false) {
             binding?.progressBar?.b()
             binding?.saveButton?.setButtonEnabledStyle()
             binding?.viewModel?.let { viewModel ->
-                viewModel.login(
+                viewModel.signIn(
                     binding.emailInput?.input?.text.toString().trim(),
                     binding.nameInput?.input?.text.toString().trim(),
                     binding.newsletterCheckbox?.isChecked ?: true,

@@ -21,6 +21,10 @@ import ext.setEnabledState
 import ext.setOnDelayedClickListener
 import kotlinx.coroutines.launch
 import app.login.signup.AuthViewModel
+import app.login.signup.SignupFunction0
+import app.login.signup.SignupFunction1
+import app.login.signup.SignupTextCoroutine
+import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
 class SignupFragment : BaseFragment<AccountFormBinding2, AuthViewModel>(AuthViewModel::class.java) {
@@ -30,7 +34,7 @@ class SignupFragment : BaseFragment<AccountFormBinding2, AuthViewModel>(AuthView
      * Receives Facebook results forwarded from onActivityResult; the callback in initViews is
      * registered on it.
      */
-    private val activityResultHelper: CallbackManagerImpl = CallbackManagerImpl()
+    val activityResultHelper: CallbackManagerImpl = CallbackManagerImpl()
 
     override fun getLayoutResId(): Int = R.layout.fragment_signup_form
 
@@ -43,10 +47,10 @@ class SignupFragment : BaseFragment<AccountFormBinding2, AuthViewModel>(AuthView
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding?.viewModel?.analyticsHelper?.trackScreen("CreateAccount_Page","CreateAccount_Page")
-        viewModel.viewModelScope.launch {
-            viewModel.loadTextMessage()
-        }
+        binding?.viewModel?.analyticsHelper?.trackScreenView("CreateAccount_Page","CreateAccount_Page")
+        // Fills the labels with their translations.
+        @Suppress("UNCHECKED_CAST")
+        viewModel.viewModelScope.launch(block = SignupTextCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         // Save is disabled while loading; a null state counts as not loading.
         binding?.viewModel?.loadingState?.observe(this) {
@@ -63,20 +67,20 @@ class SignupFragment : BaseFragment<AccountFormBinding2, AuthViewModel>(AuthView
 
         binding?.saveButton?.let {
             setOnDelayedClickListener(it,500L) {
-                viewModel.processSignup()
+                SignupFunction0(this, 3).invoke()
             }
         }
 
         // A handled success closes the whole activity, ending the login flow; each event acts
         // once.
         viewModel.successEvent.observe(this){ ev ->
-            ev.getContentIfNotHandled()?.let {
+            ev?.let {
                 requireActivity().finish()
             }
         }
 
         viewModel.errorMessage.observe(this){ ev ->
-            ev.getContentIfNotHandled()?.let {
+            ev?.let {
                 Toast.makeText(requireContext(),it,Toast.LENGTH_LONG).show()
             }
         }
@@ -87,23 +91,24 @@ class SignupFragment : BaseFragment<AccountFormBinding2, AuthViewModel>(AuthView
             }
         }
 
-        binding?.profileMenu?.setOnItemClick {
-            binding?.viewModel?.selectProfile()
+        // Back to sign in, or (from checkout) on as a guest.
+        binding?.profileMenu?.setDebouncedClickListener {
+            SignupFunction1(this, 4).invoke(it)
         }
 
-        binding?.accountMenu?.setOnItemClick {
-            binding?.viewModel?.selectAccount()
+        binding?.accountMenu?.setDebouncedClickListener {
+            SignupFunction1(this, 5).invoke(it)
         }
 
         binding?.footerText?.let {
             setOnDelayedClickListener(it, 500L){
-                binding?.viewModel?.openPrivacyPolicy()
+                SignupFunction0(this, 6).invoke()
             }
         }
 
         binding?.linkText?.let {
             setOnDelayedClickListener(it, 500L){
-                binding?.viewModel?.openTerms()
+                SignupFunction0(this, 5).invoke()
             }
         }
 
@@ -138,7 +143,7 @@ class SignupFragment : BaseFragment<AccountFormBinding2, AuthViewModel>(AuthView
         // Only success is acted on; cancel and error are ignored.
         LoginManager.getInstance().registerCallback(activityResultHelper, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
-                viewModel.loginWithFacebook(result.accessToken.token)
+                viewModel.signIn(isFacebook = true, facebookToken = result.accessToken.token)
             }
 
             override fun onCancel() {
