@@ -1,5 +1,7 @@
 package app.payment.methods
 
+import androidx.navigation.fragment.NavHostFragment
+
 import android.content.Intent
 import android.content.res.Resources
 import android.media.AudioAttributes
@@ -11,7 +13,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.media.AudioAttributesImpl
 import androidx.media.AudioAttributesImplApi21
-import app.auth.state.ApiService
+import api.ApiService
 import com.adyen.checkout.components.base.Configuration
 import com.adyen.checkout.components.model.paymentmethods.PaymentMethod
 import com.huawei.wisesecurity.ucs.credential.outer.GrsCapability
@@ -359,7 +361,7 @@ class MultiHandler(@JvmField var target: Any?, @JvmField val kind: Int) : hf.g_2
     }
 
     override fun t() {
-        com.bumptech.glide.c_2.e(target as GardaLioFragment?).t()
+        NavHostFragment.findNavController(target as GardaLioFragment?).popBackStack()
     }
 
     override fun m(chooserIntent: Intent, chooserTitle: String?, callback: ValueCallback<*>?) {
