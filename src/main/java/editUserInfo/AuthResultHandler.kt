@@ -29,7 +29,7 @@ class AuthResultHandler(private val viewModel: EditUserInfoViewModel, private va
                is SuccessState -> {
                   // On success the user is stored and its mobile number is copied into
                   // phoneNumber, which the submitter later requires to be non-empty.
-                  this.viewModel.navigationEvent.k(it.data as User);
+                  this.viewModel.navigationEvent.postValue(it.data as User);
                   this.viewModel.userState.set(it.data as User);
                   this.viewModel.phoneNumber.set((it.data as User).mobileNumber);
                }
@@ -50,7 +50,7 @@ class AuthResultHandler(private val viewModel: EditUserInfoViewModel, private va
                is SuccessState -> {
                   // After an update only the one-shot event fires, and userState is left
                   // unchanged.
-                  this.viewModel.userUpdatedEvent.k(it.data as User);
+                  this.viewModel.userUpdatedEvent.postValue(it.data as User);
                }
             }
          }

@@ -29,14 +29,14 @@ class EditUserInfoSubmitter(private val fragment: EditUserInfoFragment) : suspen
                if (!this.fragment.canSave) {
                   val viewModel = this.fragment.viewModel;
                   viewModel.loadingState.set(true);
-                  viewModel.showLoadingEvent.k(true);
+                  viewModel.showLoadingEvent.postValue(true);
                   viewModel.runDelayed(3000L, LoadingStateAction(viewModel, 1));
                   z = false;
                }
             } else {
                val viewModel = this.fragment.viewModel;
                viewModel.loadingState.set(true);
-               viewModel.showLoadingEvent.k(true);
+               viewModel.showLoadingEvent.postValue(true);
                viewModel.runDelayed(3000L, LoadingStateAction(viewModel, 1));
                z = false;
             }

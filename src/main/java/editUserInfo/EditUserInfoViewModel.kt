@@ -39,7 +39,7 @@ class EditUserInfoViewModel(
     */
    init {
       this.loadingState.set(false);
-      this.showLoadingEvent.k(false);
+      this.showLoadingEvent.postValue(false);
       enqueueActions(listOf(LoadingStateAction(this, 0)));
    }
 }

@@ -13,7 +13,7 @@ class LoadingStateAction(private val viewModel: EditUserInfoViewModel, private v
          }
          else -> {
             this.viewModel.loadingState.set(false);
-            this.viewModel.showLoadingEvent.k(false);
+            this.viewModel.showLoadingEvent.postValue(false);
          }
       }
 

@@ -146,7 +146,7 @@ class EditShippingInfoViewModel(
             city = city.get(),
             postalCode = postalCode.get(),
             state = state.get(),
-            countryCode = sharedHelper.getSelectedCountryCode()
+            countryCode = sharedHelper.selectedCountryCode
         )
 
         val currentAddress = Address(
@@ -157,7 +157,7 @@ class EditShippingInfoViewModel(
             city = shippingCity.get(),
             postalCode = shippingPostalCode.get(),
             state = shippingState.get(),
-            countryCode = sharedHelper.getSelectedCountryCode()
+            countryCode = sharedHelper.selectedCountryCode
         )
 
         val currentUser = if (useDifferentAddress) {

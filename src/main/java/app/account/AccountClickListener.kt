@@ -2,7 +2,7 @@ package app.account
 
 import androidx.lifecycle.viewModelScope
 import app.databinding.AccountMenuBinding3
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 import callback.FragmentCallback
 import com.lanvifen.androidapp.ui.account.AccountFragment
 import com.lanvifen.androidapp.ui.main.MainActivity
@@ -22,38 +22,38 @@ class AccountClickListener(
             0 -> {
                 // Kinds 0-3 and 6 map to navigation actions 5, 1, 2, 0 and 3, not to the same
                 // numbers.
-                FragmentExtensions.runSafely(fragment, AccountNavigationAction(fragment, 5))
+                fragment.runSafely(AccountNavigationAction(fragment, 5))
                 return Unit
             }
             1 -> {
-                FragmentExtensions.runSafely(fragment, AccountNavigationAction(fragment, 1))
+                fragment.runSafely(AccountNavigationAction(fragment, 1))
                 return Unit
             }
             2 -> {
-                FragmentExtensions.runSafely(fragment, AccountNavigationAction(fragment, 2))
+                fragment.runSafely(AccountNavigationAction(fragment, 2))
                 return Unit
             }
             3 -> {
-                FragmentExtensions.runSafely(fragment, AccountNavigationAction(fragment, 0))
+                fragment.runSafely(AccountNavigationAction(fragment, 0))
                 return Unit
             }
             4 -> {
                 // Kinds 4 and 5 open or share the same store listing link.
-                ExternalLinks.openUrl(
+                LinkUtils.openLink(
                     fragment.requireActivity(),
                     "https://play.google.com/store/apps/details?id=com.lanvifen.androidapp",
                 )
                 return Unit
             }
             5 -> {
-                ExternalLinks.shareUrl(
+                LinkUtils.shareLink(
                     fragment.requireActivity(),
                     "https://play.google.com/store/apps/details?id=com.lanvifen.androidapp",
                 )
                 return Unit
             }
             6 -> {
-                FragmentExtensions.runSafely(fragment, AccountNavigationAction(fragment, 3))
+                fragment.runSafely(AccountNavigationAction(fragment, 3))
                 return Unit
             }
             7 -> {
@@ -76,7 +76,7 @@ class AccountClickListener(
                 // record a profile screen view.
                 if (isLoggedIn) {
                     val mainActivity = fragment.getActivity() as MainActivity
-                    mainActivity.configureToolbar(null, false, false, true, false)
+                    mainActivity.updateAppBar(null, false, false, true, false)
                     // The binding is read again before each step and every view is null-checked,
                     // so a missing binding or view skips only that step.
                     val binding = fragment.binding as AccountMenuBinding3?
@@ -147,13 +147,13 @@ class AccountClickListener(
                 // Created by reflection, so SizeGuideDialog needs a public no-argument
                 // constructor. It gets an empty arguments bundle.
                 val sizeGuideDialog = SizeGuideDialog::class.java.newInstance()
-                sizeGuideDialog.setArguments(BundleBuilder.build(*arrayOf<Pair<String, Any?>>()))
+                sizeGuideDialog.setArguments(bundleOf(*arrayOf<Pair<String, Any?>>()))
                 sizeGuideDialog.callback = callback
                 sizeGuideDialog.show(supportFragmentManager)
                 return Unit
             }
             else -> {
-                FragmentExtensions.runSafely(fragment, AccountNavigationAction(fragment, 4))
+                fragment.runSafely(AccountNavigationAction(fragment, 4))
                 return Unit
             }
         }

@@ -12,7 +12,7 @@ class GuestTitleUpdate(
         // Throws if the fragment has no activity, the activity is not MainActivity, or the view
         // model is not AccountViewModel.
         val mainActivity = fragment.getActivity() as MainActivity
-        val title = (fragment.viewModel as AccountViewModel).translations.translate("/Account/GuestTitleHeader")
-        mainActivity.configureToolbar(title, true, false, true, false)
+        val title = (fragment.viewModel as AccountViewModel).localizationUtil.getTranslation("/Account/GuestTitleHeader")
+        mainActivity.updateAppBar(title, true, false, true, false)
     }
 }

@@ -24,7 +24,7 @@ class ResultHandler(val viewModel: AccountViewModel, val kind: Int) : (AuthResul
                         ObjectPools.pool.broadcast()
                     }
                     is ErrorState -> {
-                        val err = state.value.getError()
+                        val err = state.error.error
                         ObjectPools.pool.broadcast()
                     }
                     is EmptyState -> {
@@ -35,7 +35,7 @@ class ResultHandler(val viewModel: AccountViewModel, val kind: Int) : (AuthResul
                         // NumberFormatException and an absent header posts null. Any payload other
                         // than ApiResponse fails the cast.
                         val orderCount = (state.value as app.auth.state.ApiResponse).response.headers.get("X-Total-Count")?.toInt()
-                        viewModel.orderCountLiveData.k(orderCount)
+                        viewModel.orderCountLiveData.postValue(orderCount)
                         // Analytics gets the raw header text, or "0" if it is absent. For example,
                         // header "12" posts 12 above and sets "12" here.
                         val orderCountStr = (state.value as app.auth.state.ApiResponse).response.headers.get("X-Total-Count") ?: "0"
@@ -52,7 +52,7 @@ class ResultHandler(val viewModel: AccountViewModel, val kind: Int) : (AuthResul
                         ObjectPools.pool.broadcast()
                     }
                     is ErrorState -> {
-                        val err = state.value.getError()
+                        val err = state.error.error
                         ObjectPools.pool.broadcast()
                     }
                     is SuccessState -> {
@@ -63,7 +63,7 @@ class ResultHandler(val viewModel: AccountViewModel, val kind: Int) : (AuthResul
                         // therefore starts only after they are stored.
                         val tokenResponse = state.value as Token
                         val token = tokenResponse.access_token
-                        viewModel.sharedHelper.setAccessToken(token)
+                        viewModel.sharedHelper.accessToken = token
                         viewModel.sharedHelper.let { h -> h.setRefreshToken(tokenResponse.refresh_token) }
                         viewModel.sharedHelper.let { h -> h.setTokenType(tokenResponse.token_type) }
                         viewModel.sharedHelper.clearFirstOpen()
@@ -77,7 +77,7 @@ class ResultHandler(val viewModel: AccountViewModel, val kind: Int) : (AuthResul
                         ObjectPools.pool.broadcast()
                     }
                     is ErrorState -> {
-                        val err = state.value.getError()
+                        val err = state.error.error
                         ObjectPools.pool.broadcast()
                     }
                     is EmptyState -> {
@@ -87,13 +87,13 @@ class ResultHandler(val viewModel: AccountViewModel, val kind: Int) : (AuthResul
                         // A success payload that is not UserInfo fails this cast before anything
                         // is stored.
                         val info = state.value as UserInfo
-                        viewModel.sharedHelper.setCustomerId(info.customer_id)
+                        viewModel.sharedHelper.customerId = info.customer_id
                         val uidStr = (state.value as UserInfo).tracking_id
                         viewModel.sharedHelper.let { h -> h.setTrackingId(uidStr) }
                         // After storing the customer and tracking ids, the tracking id becomes the
                         // analytics user id. Login status, order count and like count properties
                         // are all reset to "0".
-                        viewModel.sharedHelper.setLoginStatus("0")
+                        viewModel.sharedHelper.loginStatus = "0"
                         viewModel.analyticsHelper.setUserId(uidStr)
                         viewModel.analyticsHelper.firebaseAnalytics.setUserProperty("order_count", "0")
                         viewModel.analyticsHelper.setLikeCountProperty("0")

@@ -21,11 +21,11 @@ class AuthStateObserver(val authViewModel: AuthViewModel) : (AuthResult) -> Unit
       LoadingState -> ObjectPools.pool.broadcast()
       EmptyState -> {
         ObjectPools.pool.broadcast()
-        authViewModel.loading.k(false)
+        authViewModel.loading.postValue(false)
       }
       is ErrorState -> {
         ObjectPools.pool.broadcast()
-        authViewModel.loading.k(false)
+        authViewModel.loading.postValue(false)
       }
       is SuccessState -> {
         ObjectPools.pool.broadcast()
@@ -37,7 +37,7 @@ class AuthStateObserver(val authViewModel: AuthViewModel) : (AuthResult) -> Unit
         authViewModel.sharedHelper.saveRefreshToken(data.refresh_token)
         authViewModel.sharedHelper.saveTokenType(data.token_type)
 
-        authViewModel.loading.k(false)
+        authViewModel.loading.postValue(false)
       }
     }
     // Both follow-up jobs start after every result, including loading, empty and error, not only

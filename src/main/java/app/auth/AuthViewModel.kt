@@ -59,7 +59,7 @@ class AuthViewModel(
           EmptyState -> ObjectPools.pool.broadcast()
           is ErrorState -> ObjectPools.pool.broadcast()
           LoadingState -> ObjectPools.pool.broadcast()
-          is SuccessState -> cartCount.k((it.data as Cart).totalProductCount)
+          is SuccessState -> cartCount.postValue((it.data as Cart).totalProductCount)
         }
       })
     }

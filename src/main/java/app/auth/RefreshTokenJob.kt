@@ -13,7 +13,7 @@ fun AuthViewModel.refreshTokenJob(): Job {
   return launch {
     // The flag is raised before the request; AuthStateObserver clears it on empty, error and
     // success results.
-    loading.k(true)
+    loading.postValue(true)
 
     // Null when no value is stored under "refreshToken"; it is sent as is.
     val refreshToken = sharedHelper.prefs.getString("refreshToken", null)

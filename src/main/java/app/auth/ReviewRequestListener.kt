@@ -20,7 +20,7 @@ class ReviewRequestListener
                 // Remembers that the review flow was shown.
                 if (task.isSuccessful) {
                     // The preference is written only when the flow completed successfully.
-                    (activity.viewModel as AuthViewModel).sharedHelper.preferences.edit().putBoolean("shownReview", true).apply()
+                    (activity.viewModel as AuthViewModel).sharedHelper.prefs.edit().putBoolean("shownReview", true).apply()
                 }
             }
         }

@@ -48,9 +48,9 @@ class AuthResultHandler(
                     }
                     is SuccessState -> {
                         val data = result.data as UserInfo
-                        viewModel.sharedHelper.setCustomerId(data.customer_id)
+                        viewModel.sharedHelper.customerId = data.customer_id
                         val trackingId = data.tracking_id
-                        viewModel.sharedHelper.setTrackingId(trackingId)
+                        viewModel.sharedHelper.trackingId = trackingId
                         // Queued only after both the customer and tracking ids have been stored.
                         viewModel.enqueueActions(listOf(ScopeLaunchTask(viewModel, 1)))
                     }

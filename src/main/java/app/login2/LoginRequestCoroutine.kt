@@ -16,12 +16,12 @@ suspend fun loginRequestCoroutine(
 ) {
     val request: TokenRequest
     if (isFacebook) {
-        val tokenType = viewModel.sharedHelper.getAccessToken()
-        val deviceInfo = viewModel.sharedHelper.getSelectedCountryCode()
+        val tokenType = viewModel.sharedHelper.accessToken
+        val deviceInfo = viewModel.sharedHelper.selectedCountryCode
         request = TokenRequest("external", null, null, "YOUR_CLIENT_ID", "YOUR_CLIENT_KEY", "YOUR_CLIENT_SECRET", "facebook", facebookToken, tokenType, "true", deviceInfo, null)
     } else {
-        val tokenType = viewModel.sharedHelper.getAccessToken()
-        val deviceInfo = viewModel.sharedHelper.getSelectedCountryCode()
+        val tokenType = viewModel.sharedHelper.accessToken
+        val deviceInfo = viewModel.sharedHelper.selectedCountryCode
         request = TokenRequest("password", email, password, "YOUR_CLIENT_ID", "YOUR_CLIENT_KEY", "YOUR_CLIENT_SECRET", null, null, tokenType, "true", deviceInfo, null)
     }
     viewModel.authRepository.requestToken(request, LoginResultHandler(0, viewModel, email, isFacebook, password, facebookToken))

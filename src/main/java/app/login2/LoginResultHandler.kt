@@ -38,11 +38,11 @@ class LoginResultHandler(
                         ObjectPools.pool.broadcast()
                         // Session flags and tokens are all written before analytics runs and
                         // before the next task is queued.
-                        viewModel.sharedHelper.setLoggedIn(true)
-                        viewModel.sharedHelper.setAccessToken(token.access_token)
+                        viewModel.sharedHelper.isLoggedIn = true
+                        viewModel.sharedHelper.accessToken = token.access_token
                         viewModel.sharedHelper.setRefreshToken(token.refresh_token)
                         viewModel.sharedHelper.setTokenType(token.token_type)
-                        viewModel.sharedHelper.setLoginStatus("1")
+                        viewModel.sharedHelper.loginStatus = "1"
                         viewModel.sharedHelper.clearFirstOpen()
                         viewModel.sharedHelper.setUserEmail(email)
                         viewModel.sharedHelper.setFacebookLoginStatus(isFacebook)
@@ -85,7 +85,7 @@ class LoginResultHandler(
                     }
                     is SuccessState -> {
                         val user = result.data as User
-                        viewModel.sharedHelper.setCustomerId(user.id)
+                        viewModel.sharedHelper.customerId = user.id
                         viewModel.sharedHelper.setUserEmail(email)
                         viewModel.sharedHelper.setFacebookLoginStatus(isFacebook)
                         // Queues the same AuthLaunchTask that login() uses, with the credentials

@@ -54,7 +54,7 @@ class OnboardingViewModel(
             editor3.putString("selectedCountryFlag", "https://www.shop.example/images/flags/SWE.png")
             editor3.apply()
 
-            sharedHelper.setSelectedLanguageCode("en-US")
+            sharedHelper.selectedLanguageCode = "en-US"
             sharedHelper.setSelectedLanguageName("English (USA)")
             sharedHelper.setSelectedLanguageFlag("https://www.shop.example/images/flags/USA.png")
 

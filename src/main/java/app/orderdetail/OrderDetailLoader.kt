@@ -15,9 +15,9 @@ class OrderDetailLoader(
         val sharedHelper = viewModel.sharedHelper
         // A missing customer id, country or language ends the load silently, and no request is
         // sent.
-        val customerId = sharedHelper.getCustomerId() ?: return
-        val countryCode = sharedHelper.getSelectedCountryCode() ?: return
-        val languageCode = sharedHelper.getSelectedLanguageCode() ?: return
+        val customerId = sharedHelper.customerId ?: return
+        val countryCode = sharedHelper.selectedCountryCode ?: return
+        val languageCode = sharedHelper.selectedLanguageCode ?: return
         val request = OrderDetailRequest(customerId, orderNumber, countryCode, languageCode)
 
         val ks = ResultObserver(viewModel, 16)

@@ -87,8 +87,8 @@ class AuthStateHandler (
                             // Tokens are stored before any task is queued, so the queued tasks see
                             // the new credentials.
                             viewModel.sharedHelper.accessToken = token.access_token
-                            viewModel.sharedHelper.refreshToken = token.refresh_token
-                            viewModel.sharedHelper.tokenType = token.token_type
+                            viewModel.sharedHelper.setRefreshToken(token.refresh_token)
+                            viewModel.sharedHelper.setTokenType(token.token_type)
 
                             viewModel.sharedHelper.clearFirstOpen()
                             AuthViewModel.enqueueTaskKind2(viewModel)
@@ -245,8 +245,8 @@ class AuthStateHandler (
                             DebugLog.debug()
 
                             viewModel.sharedHelper.accessToken = token.access_token
-                            viewModel.sharedHelper.refreshToken = token.refresh_token
-                            viewModel.sharedHelper.tokenType = token.token_type
+                            viewModel.sharedHelper.setRefreshToken(token.refresh_token)
+                            viewModel.sharedHelper.setTokenType(token.token_type)
 
                             // The same "1"/"0" status goes to prefs and to analytics, taken from
                             // isLoggedIn as it stands when the token arrives.

@@ -2,7 +2,7 @@ package app.auth.viewmodel
 
 import android.content.Intent
 import android.os.Bundle
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 import com.lanvifen.androidapp.ui.main.MainActivity
 import com.lanvifen.androidapp.ui.splash.SplashActivity
 import kotlin.jvm.internal.Ref
@@ -20,7 +20,7 @@ class NavigateToMainDelayed(
 
         // The deep link is read after the delay, so a value set during the wait is still passed
         // on.
-        val extras: Bundle = BundleBuilder.bundleOf(Pair("deeplink", ref.element))
+        val extras: Bundle = bundleOf(Pair("deeplink", ref.element))
 
         // Launch main activity
         val mainActivityIntent: Intent = Intent(activity, MainActivity::class.java).apply {

@@ -2,7 +2,7 @@ package app.auth.viewmodel
 
 import android.content.Intent
 import android.os.Bundle
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 import com.lanvifen.androidapp.ui.onboarding.OnboardingActivity
 import com.lanvifen.androidapp.ui.splash.SplashActivity
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ class NavigateToOnboardingDelayed(private val activity: SplashActivity) : suspen
         // Wait for 1000L ms
         delay(1000L)
 
-        val extras: Bundle = BundleBuilder.bundleOf()
+        val extras: Bundle = bundleOf()
 
         activity.let {
 

@@ -39,7 +39,7 @@ class AuthResultHandler(
                 // data must be a User. Any other type throws here, before any session value is
                 // stored.
                 viewModel.sharedHelper.customerId = (result.data as User).id
-                viewModel.sharedHelper.facebookLoginStatus = rememberMe
+                viewModel.sharedHelper.setFacebookLoginStatus(rememberMe)
                 viewModel.enqueueActions(
                     listOf(
                         SignupLaunchFunction0(
@@ -76,7 +76,7 @@ class AuthResultHandler(
             }
 
             is ErrorState -> {
-                result.errorResponse.error
+                result.error.error
                 ObjectPools.pool.broadcast()
 
                 // A parse failure lands in the catch, which only clears loadingState, so no
@@ -84,7 +84,7 @@ class AuthResultHandler(
                 // or a non-Int errorCode.
                 if (rememberMe) {
                     try {
-                        val eventAlpha: String? = result.errorResponse.error
+                        val eventAlpha: String? = result.error.error
                         if (eventAlpha != null) {
                             val errorJson = JSONObject(eventAlpha)
                             val errorMessage = errorJson.get("detail") as String
@@ -115,7 +115,7 @@ class AuthResultHandler(
                     // Parse errors are swallowed here. loadingState is still cleared below whether
                     // or not a message was read.
                     try {
-                        val eventAlpha: String? = result.errorResponse.error
+                        val eventAlpha: String? = result.error.error
                         if (eventAlpha != null) {
                             val errorJson = JSONObject(eventAlpha)
                             val errorMessage = errorJson.get("detail") as String

@@ -1,7 +1,7 @@
 package app.login.signup
 
-import app.util.startActivityWithExtras
-import app.util4.BundleBuilder
+import app.util.AppHelpers
+import androidx.core.os.bundleOf
 import com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity
 import com.lanvifen.androidapp.ui.customWebView.CustomWebViewState
 import com.lanvifen.androidapp.ui.login.signup.SignupFragment
@@ -17,5 +17,5 @@ suspend fun openTermsCoroutine(fragment: SignupFragment) {
             hasBottomNavigation = true,
             hasToolbar = true, hasBackButton = false)
     // The state travels under the "state" key, which the web view activity has to read back.
-    fragment.requireActivity().startActivityWithExtras(CustomWebViewActivity::class.java, BundleBuilder.create("state" to customWebViewState))
+    AppHelpers.startActivityWithExtras(fragment.requireActivity(), CustomWebViewActivity::class.java, bundleOf("state" to customWebViewState))
 }

@@ -27,29 +27,29 @@ class TokenResultHandler(
         when (p0) {
             LoadingState -> { Tracker.log() }
             is ErrorState -> {
-                p0.error.getError()
+                p0.error.error
                 Tracker.log()
                 // An error publishes false to loadingState.
-                viewModel.loadingState.publish(false)
+                viewModel.loadingState.postValue(false)
             }
             EmptyState -> { Tracker.log() }
             is SuccessState -> {
-                val token = p0.token as Token
+                val token = p0.data as Token
                 token.access_token
                 Tracker.log()
 
                 // Session fields are written before analytics run and before the final action is
                 // enqueued.
                 viewModel.sharedHelper.apply {
-                    setLoggedIn(loggedIn = true)
-                    setAccessToken(accessToken = token.access_token)
-                    setRefreshToken(refreshToken = token.refresh_token)
-                    setTokenType(tokenType = token.token_type)
+                    isLoggedIn = true
+                    accessToken = token.access_token
+                    setRefreshToken(token.refresh_token)
+                    setTokenType(token.token_type)
                     clearFirstOpen()
                     // The stored email is source, not the view model's email value used for the
                     // analytics label.
-                    setUserEmail(userEmail = source)
-                    setFacebookLoginStatus(isFacebook = isFacebook)
+                    setUserEmail(source)
+                    setFacebookLoginStatus(isFacebook)
                 }
                 viewModel.analyticsHelper.apply {
                     // trackAnalytics gates only the login event. The step and status property are
@@ -57,13 +57,13 @@ class TokenResultHandler(
                     if (trackAnalytics) {
                         // The label is the lowercased view model email, or null when that value is
                         // null.
-                        trackLogin(method = if (isFacebook) "Facebook" else "E-mail", label = (viewModel.email.value as String?)?.lowercase())
+                        trackLogin(if (isFacebook) "Facebook" else "E-mail", viewModel.email.get()?.lowercase())
                     }
-                    trackLoginStepSelected(step = "0")
+                    trackLoginStepSelected("0")
                     setLoginStatusProperty(status = "1")
                 }
-                viewModel.sharedHelper.setLoginStatus(status = "1")
-                BaseViewModel.enqueue(listOf(LambdaAction(viewModel, 10)))
+                viewModel.sharedHelper.loginStatus = "1"
+                BaseViewModel.enqueueActions(listOf(LambdaAction(viewModel, 10)))
             }
         }
     }

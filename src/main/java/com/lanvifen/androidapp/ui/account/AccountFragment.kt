@@ -18,21 +18,20 @@ import androidx.lifecycle.viewModelScope
 import base.ActionQueue
 import base.BaseFragment
 import app.bridge.FunctionObserver
-import checks.AccessTokenStore
+import dagger.hilt.internal.Preconditions
 import com.bumptech.glide.c_2
 import com.lanvifen.androidapp.R
-import components.ComponentContextWrapper
-import components.ComponentManager
-import contextfix.ContextUtils
+import android.content.ContextWrapper as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import databinding.FragmentAccountBinding
-import generated.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import observing.EntryObserver
-import viewmodels.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import viewutils.setOnDelayedClickListener
 
-class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel>(AccountViewModel::class.java),
-    GeneratedComponentManager {
+class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel>(AccountViewModel::class.java), GeneratedComponentManager<Any> {
     var componentContext: ComponentContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
@@ -53,7 +52,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel>(A
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltViewModelFactory.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * The volatile read skips the lock once the manager is set. The second check inside the lock
@@ -89,7 +88,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel>(A
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_account
@@ -118,14 +117,14 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel>(A
      */
     override fun onResume() {
         super.onResume()
-        val isLoggedIn = viewModel.sharedHelper.isLoggedIn()
+        val isLoggedIn = viewModel.sharedHelper.isLoggedIn
         if (isLoggedIn) {
             ActionQueue.enqueueActions(listOf(LaunchAction(viewModel, 1)))
             viewModel.bindingState.set(true)
         } else {
             viewModel.bindingState.set(false)
         }
-        viewModel.stringSource.value = viewModel.sharedHelper.isLoggedIn()
+        viewModel.stringSource.value = viewModel.sharedHelper.isLoggedIn
         lifecycleScope.launch(block = FocusDelayTask(this, null))
     }
 
@@ -143,8 +142,8 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel>(A
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext())
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -155,7 +154,7 @@ class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel>(A
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val context = componentContext
-        AccessTokenStore.checkState(
+        Preconditions.checkState(
             context == null || ComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

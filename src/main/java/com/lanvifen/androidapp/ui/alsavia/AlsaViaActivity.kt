@@ -108,9 +108,9 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
         TaskRunner.runAll(listOf({ viewModel.loadCollab(contentId) }))
 
         // SETTING USER MAIL
-        if (viewModel.sharedHelper.isLoggedIn()) {
+        if (viewModel.sharedHelper.isLoggedIn) {
             // Only filled in for a logged-in user. A missing stored email gives null here.
-            binding.signUpEmailInput.setText(viewModel.sharedHelper.preferences.getString("user_email", null))
+            binding.signUpEmailInput.setText(viewModel.sharedHelper.prefs.getString("user_email", null))
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.base.BaseActivity
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 import cart.callbacks.AddedToCartDialogViewModel
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.main.MainActivity
@@ -87,7 +87,7 @@ class LoginActivity : BaseActivity<LoginComponent, ActivityLoginBinding>(
                     finishWithResult()
                 }
                 LoginMethod2.SPLASH_SCREEN -> {
-                    val bundle: Bundle = BundleBuilder.build()
+                    val bundle: Bundle = bundleOf()
                     val intent = Intent(this, MainActivity::class.java)
                     intent.putExtras(bundle)
                     // NEW_TASK with CLEAR_TASK replaces the whole task, so this activity is
@@ -108,7 +108,7 @@ class LoginActivity : BaseActivity<LoginComponent, ActivityLoginBinding>(
      * RESULT_OK with "continue_checkout" set to true tells the caller to resume checkout.
      */
     fun finishWithResult() {
-        val bundle: Bundle = BundleBuilder.build(
+        val bundle: Bundle = bundleOf(
             "continue_checkout" to true
         )
 

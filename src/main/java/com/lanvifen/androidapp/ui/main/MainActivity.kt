@@ -179,8 +179,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         // The flag is stored before launching, so the notification permission is requested at most
         // once per install, whatever the user answers.
-        if (!viewModel.sharedHelper.preferences.getBoolean("permission_notification_request", false)) {
-            viewModel.sharedHelper.preferences.edit().putBoolean("permission_notification_request", true).apply()
+        if (!viewModel.sharedHelper.prefs.getBoolean("permission_notification_request", false)) {
+            viewModel.sharedHelper.prefs.edit().putBoolean("permission_notification_request", true).apply()
             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
         }
 
@@ -202,7 +202,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         ObjectPools.pool.broadcastDebug()
 
         // Install referrer tracking
-        if (!viewModel.sharedHelper.preferences.getBoolean("checkedInstallReferrer", false)) {
+        if (!viewModel.sharedHelper.prefs.getBoolean("checkedInstallReferrer", false)) {
             referrerClient = InstallReferrerClient.newBuilder(this).build()
             referrerClient.startConnection(DispatchHolder(this))
         }
@@ -210,7 +210,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         /**
          * In-App Review
          */
-        if (!viewModel.sharedHelper.preferences.getBoolean("shownReview", false)) {
+        if (!viewModel.sharedHelper.prefs.getBoolean("shownReview", false)) {
             val manager = ReviewManagerFactory.create(this)
             reviewManager = manager
             manager.requestReviewFlow().addOnCompleteListener(ReviewRequestListener(this, 0))

@@ -13,24 +13,23 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import base.BaseFragment
 import app.bridge.FunctionObserver
-import checks.AccessTokenStore
+import dagger.hilt.internal.Preconditions
 import com.bumptech.glide.c_2
 import com.lanvifen.androidapp.R
-import components.ComponentContextWrapper
-import components.ComponentManager
-import contextfix.ContextUtils
+import android.content.ContextWrapper as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import databinding.FragmentAccountDetailBinding
-import generated.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import observing.ObserverWrapper
 import app.data.flow.ResultObserver
 import searchitems.SearchCallback
-import viewmodels.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import viewutils.setOnDelayedClickListener
 
 class AccountDetailFragment :
-    BaseFragment<FragmentAccountDetailBinding, AccountDetailViewModel>(AccountDetailViewModel::class.java),
-    GeneratedComponentManager {
+    BaseFragment<FragmentAccountDetailBinding, AccountDetailViewModel>(AccountDetailViewModel::class.java), GeneratedComponentManager<Any> {
     var componentContext: ComponentContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
@@ -51,7 +50,7 @@ class AccountDetailFragment :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltViewModelFactory.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * The volatile field plus the inner null check give a single manager even when first calls run
@@ -86,7 +85,7 @@ class AccountDetailFragment :
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,8 +116,8 @@ class AccountDetailFragment :
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext())
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -129,7 +128,7 @@ class AccountDetailFragment :
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val context = componentContext
-        AccessTokenStore.checkState(
+        Preconditions.checkState(
             context == null || ComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

@@ -1,6 +1,7 @@
 package com.lanvifen.androidapp.ui.account.shippingCountry
 
-import Ec.b_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -9,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.n0_2
 import app.ui.base.BaseFragment2
 import app.bridge.FunctionObserver
-import checks.AccessTokenStore
+import dagger.hilt.internal.Preconditions
 import databinding.FragmentShippingCountryBinding
 import kotlinx.coroutines.launch
 import localization.ShippingCountryAdapter
-import managers.ComponentContextWrapper
-import managers.ComponentManager
+import android.content.ContextWrapper as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import searchitems.SearchCallback
 import app.shipping.SearchViewModel
 import app.shipping.ShippingCountryAction
@@ -22,10 +23,10 @@ import shipping.ShippingCountryFragmentInjector
 import app.shipping.ShippingCountryHintsCoroutine
 import shipping.ShippingCountryLambda
 import app.support2.PaymentViewUtils
-import utils.ContextUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 class ShippingCountryFragment :
-    BaseFragment2<FragmentShippingCountryBinding, SearchViewModel>(SearchViewModel::class.java), b_2 {
+    BaseFragment2<FragmentShippingCountryBinding, SearchViewModel>(SearchViewModel::class.java), GeneratedComponentManager<Any> {
     var contextWrapper: ComponentContextWrapper? = null
     var contextFixDisabled = false
 
@@ -52,13 +53,13 @@ class ShippingCountryFragment :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = g9.a_2.i(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
      * so each fragment creates at most one ComponentManager.
      */
-    override fun i(): Any {
+    override fun generatedComponent(): Any {
         // Lazily creates the component manager once, guarded by the lock
         if (componentManager == null) {
             synchronized(componentManagerLock) {
@@ -67,7 +68,7 @@ class ShippingCountryFragment :
                 }
             }
         }
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onAttach(context: Context) {
@@ -77,7 +78,7 @@ class ShippingCountryFragment :
         // single run.
         if (!injected) {
             injected = true
-            (i() as ShippingCountryFragmentInjector).javaClass
+            (generatedComponent() as ShippingCountryFragmentInjector).javaClass
         }
     }
 
@@ -85,7 +86,7 @@ class ShippingCountryFragment :
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a context wrapped around this fragment, not the bare activity
         // context.
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -112,9 +113,9 @@ class ShippingCountryFragment :
         }
         // The observers are bound to this fragment as owner. They stop receiving updates once its
         // lifecycle ends.
-        binding?.viewModel?.stateLiveData?.e(this, FunctionObserver(7, ShippingCountryLambda(this, 1)))
-        binding?.viewModel?.errorEvent?.e(this, FunctionObserver(7, ShippingCountryLambda(this, 2)))
-        viewModel.clickEvent.e(this, FunctionObserver(3, SearchCallback(this, 4)))
+        binding?.viewModel?.stateLiveData?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 1)))
+        binding?.viewModel?.errorEvent?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 2)))
+        viewModel.clickEvent.observe(this, FunctionObserver(3, SearchCallback(this, 4)))
         n0_2.l(viewModel).launch(block = ShippingCountryHintsCoroutine(this, null))
     }
 
@@ -122,8 +123,8 @@ class ShippingCountryFragment :
         // Only the first call creates the wrapper and reads the flag. Later calls keep those
         // values.
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextWrapper(super.getContext(), this)
-            contextFixDisabled = ContextUtils.isContextFixDisabled(super.getContext())
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this)
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -132,14 +133,14 @@ class ShippingCountryFragment :
         val wrapper = contextWrapper
         // A repeat attach must come from the same activity the wrapper was built for. A fragment
         // retained and re-attached to a new activity fails this check.
-        AccessTokenStore.checkState(
+        Preconditions.checkState(
             wrapper == null || ComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
-            (i() as ShippingCountryFragmentInjector).javaClass
+            (generatedComponent() as ShippingCountryFragmentInjector).javaClass
         }
     }
 }

@@ -11,12 +11,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import base.BaseFragment
 import app.bridge.FunctionObserver
-import checks.AccessTokenStore
+import dagger.hilt.internal.Preconditions
 import com.lanvifen.androidapp.R
 import compat.ColorResolver
-import components.ComponentContextWrapper
-import components.ComponentManager
-import contextfix.ContextUtils
+import android.content.ContextWrapper as ComponentContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import databinding.FragmentFormBaseBinding
 import editlogin.EditLoginInfoFragmentEntryPoint
 import app.account.login.EditValueClickListener
@@ -28,14 +28,13 @@ import app.account.login.LoginInfoTextChangeListener
 import app.account.login.LoginInfoUiUpdater
 import app.account.login.PasswordValidation
 import app.account.login.SignUpViewModel
-import generated.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
-import viewmodels.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import viewutils.setOnDelayedClickListener
 
 class EditLoginInfoFragment :
-    BaseFragment<FragmentFormBaseBinding, SignUpViewModel>(SignUpViewModel::class.java),
-    GeneratedComponentManager {
+    BaseFragment<FragmentFormBaseBinding, SignUpViewModel>(SignUpViewModel::class.java), GeneratedComponentManager<Any> {
     var componentContext: ComponentContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
@@ -56,7 +55,7 @@ class EditLoginInfoFragment :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltViewModelFactory.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * The volatile field plus the inner null check give a single manager even when first calls run
@@ -91,7 +90,7 @@ class EditLoginInfoFragment :
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_form_base
@@ -206,8 +205,8 @@ class EditLoginInfoFragment :
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentContextWrapper(super.getContext(), this)
-            disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext())
+            componentContext = ComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -218,7 +217,7 @@ class EditLoginInfoFragment :
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val context = componentContext
-        AccessTokenStore.checkState(
+        Preconditions.checkState(
             context == null || ComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

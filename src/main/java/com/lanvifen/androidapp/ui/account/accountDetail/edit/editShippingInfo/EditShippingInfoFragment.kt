@@ -1,9 +1,9 @@
 package com.lanvifen.androidapp.ui.account.accountDetail.edit.editShippingInfo
 
-import Cc.f_2
-import Cc.h
-import Ec.b_2
-import U3.l_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager as f_2
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import Ub.e_2
 import android.app.Activity
 import android.content.Context
@@ -18,8 +18,8 @@ import app.databinding.RegistrationFormBinding
 import dialogs.showListDialog
 import extensions.observeTextDebounced
 import extensions.setOnSafeClickListener
-import g9.a_2
-import i9.c_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.Preconditions
 import kotlinx.coroutines.launch
 import shippinginfo.EditShippingInfoArgs
 import shippinginfo.EditShippingInfoViewModel
@@ -28,7 +28,7 @@ import shippinginfo.ShippingInfoInjector
 class EditShippingInfoFragment :
     BaseFragment<RegistrationFormBinding, EditShippingInfoViewModel>(
         EditShippingInfoViewModel::class.java
-    ), b_2<Any> {
+    ), GeneratedComponentManager<Any> {
 
     override fun getLayoutResId(): Int = R.layout.registration_form
 
@@ -290,8 +290,8 @@ class EditShippingInfoFragment :
         // Both the wrapper and hasBaseContext are set only on the first call, so a later host
         // context never replaces them.
         if (componentContext == null) {
-            componentContext = h(super.getContext(), this)
-            hasBaseContext = l_2.k(super.getContext())
+            componentContext = f_2.createContextWrapper(super.getContext(), this)
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -304,7 +304,7 @@ class EditShippingInfoFragment :
     val lock = Any()
 
     // Lazily creates the component manager with double-checked locking
-    override fun i(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
@@ -312,7 +312,7 @@ class EditShippingInfoFragment :
                 }
             }
         }
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
     /**
@@ -322,7 +322,7 @@ class EditShippingInfoFragment :
     private val args: EditShippingInfoArgs by e_2(EditShippingInfoArgs::class) { requireArguments() }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a_2.i(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -332,7 +332,7 @@ class EditShippingInfoFragment :
         // component is not a ShippingInfoInjector.
         if (!injectedOnAttach) {
             injectedOnAttach = true
-            i() as ShippingInfoInjector
+            generatedComponent() as ShippingInfoInjector
         }
     }
 
@@ -340,7 +340,7 @@ class EditShippingInfoFragment :
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The host inflater is cloned rather than changed, so only views inflated for this
         // fragment use the new context.
-        return inflater.cloneInContext(h(inflater, this))
+        return inflater.cloneInContext(f_2.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(activity: Activity) {
@@ -348,14 +348,14 @@ class EditShippingInfoFragment :
         // The context is read before ensureComponentContext, so the first attach always passes; a
         // later attach must resolve to the same activity.
         val context = componentContext
-        c_2.b(
-            context == null || f_2.b(context) === activity,
+        Preconditions.checkState(
+            context == null || f_2.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureComponentContext()
         if (!injectedOnAttach) {
             injectedOnAttach = true
-            i() as ShippingInfoInjector
+            generatedComponent() as ShippingInfoInjector
         }
     }
 
