@@ -1,9 +1,8 @@
 package editUserInfo
 
-import androidx.datastore.preferences.protobuf.o0_2
+import com.skydoves.balloon.Balloon
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editUserInfo.EditUserInfoFragment
 import kotlinx.coroutines.CoroutineScope
-import tooltip.TooltipController
 import app.util3.AppUtils
 
 /**
@@ -26,9 +25,9 @@ class EditUserInfoLabelsLoader(private val fragment: EditUserInfoFragment) : sus
       val activity = this.fragment.requireActivity();
       // The tooltip uses the hosting activity and this fragment and is titled with the
       // UserInfoTooltip translation.
-      val builder = o0_2.b(activity, this.fragment);
+      val builder = Balloon.Builder(activity).apply { setLifecycleOwner(this@EditUserInfoLabelsLoader.fragment) };
       builder.text = title;
       // Assigning pendingJob replaces any earlier value.
-      this.fragment.pendingJob = TooltipController(builder.context, builder);
+      this.fragment.pendingJob = builder.build();
    }
 }

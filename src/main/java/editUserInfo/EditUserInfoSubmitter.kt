@@ -1,7 +1,6 @@
 package editUserInfo
 
 import android.os.Bundle
-import androidx.fragment.app.j0
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editUserInfo.EditUserInfoFragment
 import app.data.flow.RequestTask
@@ -64,7 +63,7 @@ class EditUserInfoSubmitter(private val fragment: EditUserInfoFragment) : suspen
                val bundle = Bundle();
                // The event is logged before the request is queued, so it is recorded even if the
                // update later fails.
-               j0.u(analyticsHelper.sharedHelper, bundle, "login_status", "market", "language");
+               bundle.putAll(analyticsHelper.createBaseBundle());
                analyticsHelper.firebaseAnalytics.logEvent("user_info_edit", bundle);
                BaseViewModel.enqueueActions(listOf(RequestTask(viewModel, firstName, lastName, countryCode, countryNameCode, 2)));
             }

@@ -3,7 +3,7 @@ package editUserInfo
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import androidx.databinding.ObservableField
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.User
 import app.livedata.SingleLiveEvent
@@ -23,7 +23,7 @@ class EditUserInfoViewModel(
    public final val analyticsHelper: AnalyticsTracker = analyticsHelper
    public final val authRepository: AuthRepository = authRepository
    public final val userState: ObservableField<User> = ObservableField<User>()
-   public final val navigationEvent: W_2<User> = W_2<User>()
+   public final val navigationEvent: MutableLiveData<User> = MutableLiveData<User>()
    public final val userUpdatedEvent: SingleLiveEvent<User> = SingleLiveEvent<User>()
    public final val phoneNumber: ObservableField<String> = ObservableField<String>()
    /**

@@ -6,7 +6,7 @@ import app.search.brands.LambdaDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import app.util3.AppUtils
-import wrapper.FlowUtils
+import app.util.FlowUtils
 
 /**
  * Builds the updated user from the edited names and country plus the fields kept from userState.

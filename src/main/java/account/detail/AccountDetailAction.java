@@ -2,11 +2,11 @@ package account.detail;
 
 import app.ui.base.BaseFragment2;
 
-import com.bumptech.glide.c_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.lanvifen.androidapp.data.model.User;
 import com.lanvifen.androidapp.ui.account.accountDetail.AccountDetailFragment;
 
-import navaction.GlideTarget;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,35 +26,26 @@ public final class AccountDetailAction implements Function0 {
   
   @Override
   public final Object invoke() {
-    GlideTarget target;
+    ActionOnlyNavDirections target;
     ActionAccountDetailToEditShippingInfo editShippingInfo;
     User user;
     switch (actionIndex) {
       case 0:
-      BaseFragment2.runSafely(
-          fragment,
-          new AccountDetailAction(fragment, 7));
+      fragment.runSafely(new AccountDetailAction(fragment, 7), e -> Unit.INSTANCE);
       break;
       case 1:
-      BaseFragment2.runSafely(
-          fragment,
-          new AccountDetailAction(fragment, 4));
+      fragment.runSafely(new AccountDetailAction(fragment, 4), e -> Unit.INSTANCE);
       break;
       case 2:
-      BaseFragment2.runSafely(
-          fragment,
-          new AccountDetailAction(fragment, 5));
+      fragment.runSafely(new AccountDetailAction(fragment, 5), e -> Unit.INSTANCE);
       break;
       case 3:
-      BaseFragment2.runSafely(
-          fragment,
-          new AccountDetailAction(fragment, 6));
+      fragment.runSafely(new AccountDetailAction(fragment, 6), e -> Unit.INSTANCE);
       break;
       case 4:
       target =
-          new GlideTarget(2131361932);
-      c_2.e(fragment)
-          .r(target);
+          new ActionOnlyNavDirections(2131361932);
+      NavHostFragment.findNavController(fragment).navigate(target);
       break;
       case 5:
       // The cast fails if the loading state holds anything other than a User.
@@ -62,25 +53,24 @@ public final class AccountDetailAction implements Function0 {
           ((User)
               ((AccountDetailViewModel)
                   fragment.getViewModel())
-                  .loadingState.b);
+                  .loadingState.get());
       editShippingInfo = new ActionAccountDetailToEditShippingInfo(user);
-      c_2.e(fragment)
-          .r(editShippingInfo);
+      NavHostFragment.findNavController(fragment).navigate(editShippingInfo);
       break;
       case 6:
       target =
-          new GlideTarget(
+          new ActionOnlyNavDirections(
               2131361931);
       
-      c_2.e(fragment).r(target);
+      NavHostFragment.findNavController(fragment).navigate(target);
       break;
       // Handles 7 and any index not listed above.
       default:
       target =
-          new GlideTarget(
+          new ActionOnlyNavDirections(
               2131361934);
       
-      c_2.e(fragment).r(target);
+      NavHostFragment.findNavController(fragment).navigate(target);
       break;
     }
     

@@ -1,7 +1,7 @@
 package account.detail
 
 import android.os.CountDownTimer
-import androidx.databinding.h
+import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.auth.AuthRepository
@@ -16,7 +16,7 @@ class AccountDetailViewModel(
     val analyticsHelper: AnalyticsTracker,
 ) : BaseViewModel() {
 
-    val loadingState = h()
+    val loadingState = ObservableField<Any?>()
 
     var countDownTimer: CountDownTimer? = null
 
@@ -29,19 +29,19 @@ class AccountDetailViewModel(
         countDownTimer = null
     }
 
-    val billingAddressText = h()
-    val addressLabel = h()
-    val shippingAddressText = h()
+    val billingAddressText = ObservableField<Any?>()
+    val addressLabel = ObservableField<Any?>()
+    val shippingAddressText = ObservableField<Any?>()
     /**
      * Starts false, so the separate shipping address stays hidden until a user with a differing
      * address loads.
      */
-    val isShippingDifferent = h(false)
+    val isShippingDifferent = ObservableField(false)
     val eventLiveData = SingleLiveEvent()
-    val errorState = h()
+    val errorState = ObservableField<Any?>()
 
     init {
         // The load runs in viewModelScope, so it is cancelled when the view model is cleared.
-        BaseViewModel.register(listOf({ viewModelScope.launch { loadUser(this@AccountDetailViewModel) } }))
+        BaseViewModel.enqueueActions(listOf({ viewModelScope.launch { loadUser(this@AccountDetailViewModel) } }))
     }
 }

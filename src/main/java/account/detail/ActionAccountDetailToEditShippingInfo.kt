@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.User
 import java.io.Serializable
-import z0.NavDirections
+import androidx.navigation.NavDirections
 
 class ActionAccountDetailToEditShippingInfo(val user: User?) : NavDirections {
-  override fun getActionId(): Int = R.id.action_accountDetailFragment_to_editShippingInfoFragment
+  override val actionId: Int get() = R.id.action_accountDetailFragment_to_editShippingInfoFragment
 
-  override fun getArguments(): Bundle {
+  override val arguments: Bundle get() {
     val result = Bundle()
     // The user goes in under "user" as a Parcelable if User is one, else as a Serializable; if it
     // is neither, the bundle has no "user" entry.

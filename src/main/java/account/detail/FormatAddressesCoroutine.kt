@@ -15,16 +15,16 @@ fun formatAddresses(user: User?, viewModel: AccountDetailViewModel) {
         // followed by the country.
         val billingText =
             "${address.address1} ${address.address2}\n${address.postalCode} ${address.city}\n$country"
-        viewModel.billingAddressText.d(billingText)
+        viewModel.billingAddressText.set(billingText)
     }
 
     // Shipping address, shown only when it differs from the billing address
     user?.shippingAddress?.let { address ->
         if (user.billingAddress == user.shippingAddress) {
-            viewModel.addressLabel.d(
+            viewModel.addressLabel.set(
                 viewModel.localizationUtil.getTranslation("/Account/MyPages/YourAddress")
             )
-            viewModel.isShippingDifferent.d(false)
+            viewModel.isShippingDifferent.set(false)
         } else {
             val country =
                 viewModel.localizationUtil.getTranslation("/Countries/" + address.countryCode).let {
@@ -32,19 +32,19 @@ fun formatAddresses(user: User?, viewModel: AccountDetailViewModel) {
                 }
             val shippingText =
                 "${address.address1} ${address.address2}\n${address.postalCode} ${address.city}\n$country"
-            viewModel.shippingAddressText.d(shippingText)
+            viewModel.shippingAddressText.set(shippingText)
 
-            viewModel.isShippingDifferent.d(true)
-            viewModel.addressLabel.d(
+            viewModel.isShippingDifferent.set(true)
+            viewModel.addressLabel.set(
                 viewModel.localizationUtil.getTranslation("/Account/MyPages/YourBillingAddress")
             )
         }
     }
         ?: run {
             // No user or no shipping address: use the default address label
-            viewModel.addressLabel.d(
+            viewModel.addressLabel.set(
                 viewModel.localizationUtil.getTranslation("/Account/MyPages/YourAddress")
             )
-            viewModel.isShippingDifferent.d(false)
+            viewModel.isShippingDifferent.set(false)
         }
 }

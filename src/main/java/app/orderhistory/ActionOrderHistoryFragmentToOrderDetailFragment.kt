@@ -10,11 +10,11 @@ import java.io.Serializable
 class ActionOrderHistoryFragmentToOrderDetailFragment(
     val state: OrderDetailState
 ) : NavDirections {
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         return R.id.action_orderHistoryFragment_to_orderDetailFragment
     }
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Parcelable is checked first, so a state that is both is stored as Parcelable; the key
         // "state" must match the destination's argument name.

@@ -21,7 +21,12 @@ import extensions.enable
 import extensions.observeTextDebounced
 import extensions.setOnThrottledClickListener
 import kotlinx.coroutines.launch
-import tasks.PendingTask
+import app.bridge.FunctionObserver
+import androidx.navigation.fragment.findNavController
+import com.skydoves.balloon.Balloon
+import editUserInfo.EditUserInfoLabelsLoader
+import editUserInfo.EditUserInfoObserver
+import editUserInfo.EditUserInfoSubmitter
 import util.normalizeTrailingZero
 
 @AndroidEntryPoint
@@ -29,8 +34,8 @@ class EditUserInfoFragment : BaseFragment<FragmentAccountPhoneInputDetailsBindin
     EditUserInfoViewModel::class.java
 ) {
 
-    private var pendingTask: PendingTask? = null
-    private var canSave = false
+    var pendingJob: Balloon? = null
+    var canSave = false
     private val phoneNumberWatcher = PhoneNumberFormattingTextWatcher()
 
     override fun getLayoutResId(): Int = R.layout.fragment_account_phone_input_details
@@ -38,28 +43,21 @@ class EditUserInfoFragment : BaseFragment<FragmentAccountPhoneInputDetailsBindin
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        binding?.viewModel?.analyticsHelper?.viewPromotion("EditUser_Page", "EditUser_Page")
+        binding?.viewModel?.analyticsHelper?.trackScreenView("EditUser_Page", "EditUser_Page")
 
         viewModel.showLoadingEvent.observe(this@EditUserInfoFragment) { show ->
             if (show) {
-                showLoading()
+                showProgress()
             } else {
-                hideLoading()
+                hideProgress()
             }
         }
-        viewModel.navigationEvent.observe(this@EditUserInfoFragment) { navigation ->
-            navigation()
-        }
+        // The loaded user fills the name fields.
+        viewModel.navigationEvent.observe(this@EditUserInfoFragment, FunctionObserver(3, EditUserInfoObserver(this, 1)))
 
 
-        viewModel.viewModelScope.launch {
-            // Labels
-            binding?.emailInput?.setTitle("Email")
-            binding?.emailInput?.setHint("Email")
-            binding?.phoneInput?.setTitle("Phone Number")
-            binding?.phoneInput?.setHint("Phone Number")
-            binding?.continueButton?.text = "Save"
-        }
+        // Labels
+        viewModel.viewModelScope.launch(block = EditUserInfoLabelsLoader(this))
 
         binding?.countryCodePicker?.let { codePicker ->
             codePicker.setEditText_registeredCarrierNumber(binding?.editText)
@@ -144,16 +142,16 @@ class EditUserInfoFragment : BaseFragment<FragmentAccountPhoneInputDetailsBindin
 
         // Repeated taps within 500 ms are throttled, so one save is not submitted twice.
         binding?.continueButton?.setOnThrottledClickListener(500L) {
-            binding?.viewModel?.updateUserRequest?.let {
-                // Sends the full number with plus sign and country code, or an empty string if the
-                // picker is absent. Nothing is sent when `updateUserRequest` is null.
-                it.phoneNumber = binding?.countryCodePicker?.fullNumberWithPlus ?: ""
-                binding?.viewModel?.updateUser(it)
-            }
+            // Sends the full number with plus sign and country code, or an empty string if the
+            // picker is absent.
+            viewModel.phoneNumber.set(binding?.countryCodePicker?.fullNumberWithPlus ?: "")
+            lifecycleScope.launch(block = EditUserInfoSubmitter(this))
         }
 
-        binding?.viewModel?.userUpdatedEvent?.observe(viewLifecycleOwner) {
-            navigateBack()
+        // The updated user goes back to the details screen, which shows it.
+        binding?.viewModel?.userUpdatedEvent?.observe(viewLifecycleOwner) { user ->
+            findNavController().previousBackStackEntry?.savedStateHandle?.set("user", user)
+            findNavController().navigateUp()
         }
     }
 
