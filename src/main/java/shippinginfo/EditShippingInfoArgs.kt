@@ -3,7 +3,7 @@ package shippinginfo
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import bundleutil.BundleHelper
+import app.util.AppHelpers as BundleHelper
 import com.lanvifen.androidapp.data.model.User
 import java.io.Serializable
 

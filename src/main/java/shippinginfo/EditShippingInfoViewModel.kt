@@ -4,7 +4,6 @@ import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import android.os.Bundle
 import androidx.databinding.ObservableField
-import androidx.fragment.app.j0
 import app.ui.base.BaseViewModel
 import app.bridge.ActionCallback
 import com.lanvifen.androidapp.data.model.Address
@@ -141,43 +140,43 @@ class EditShippingInfoViewModel(
         val billingAddress = Address(
             firstName = firstName.get(),
             lastName = lastName.get(),
-            street = streetAddress.get(),
-            street2 = apartment.get(),
+            address1 = streetAddress.get(),
+            address2 = apartment.get(),
             city = city.get(),
             postalCode = postalCode.get(),
-            state = state.get(),
+            regionCode = state.get(),
             countryCode = sharedHelper.selectedCountryCode
         )
 
         val currentAddress = Address(
             firstName = shippingFirstName.get(),
             lastName = shippingLastName.get(),
-            street = shippingStreet.get(),
-            street2 = shippingApartment.get(),
+            address1 = shippingStreet.get(),
+            address2 = shippingApartment.get(),
             city = shippingCity.get(),
             postalCode = shippingPostalCode.get(),
-            state = shippingState.get(),
+            regionCode = shippingState.get(),
             countryCode = sharedHelper.selectedCountryCode
         )
 
         val currentUser = if (useDifferentAddress) {
             User(
-                currentAddress = billingAddress,
+                billingAddress = billingAddress,
                 shippingAddress = currentAddress
             )
 
 
         } else {
             User(
-                currentAddress = billingAddress,
+                billingAddress = billingAddress,
                 shippingAddress = billingAddress
             )
         }
 
         val bundle = Bundle()
-        j0.u(analyticsHelper.preferences, bundle, "login_status", "market", "language")
+        bundle.putAll(analyticsHelper.createBaseBundle())
         // Logged before the save is queued, so the event fires even if the save later fails.
-        analyticsHelper.analytics.logEvent("shipping_info_edit", bundle)
+        analyticsHelper.firebaseAnalytics.logEvent("shipping_info_edit", bundle)
 
         enqueueActions(listOf(ActionCallback(26, this, currentUser)))
     }

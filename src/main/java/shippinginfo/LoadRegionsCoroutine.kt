@@ -2,7 +2,7 @@ package shippinginfo
 
 import app.data.flow.EventDispatcher
 import app.data.flow.ListByIdFlow
-import flowutil.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 suspend fun loadRegions(viewModel: EditShippingInfoViewModel) {

@@ -3,7 +3,7 @@ package shippinginfo
 import com.lanvifen.androidapp.data.model.User
 import app.data.flow.EventDispatcher
 import app.data.flow.SaveUserFlow
-import flowutil.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 /**
