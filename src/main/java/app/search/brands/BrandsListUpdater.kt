@@ -26,7 +26,7 @@ class BrandsListUpdater(
             adapter.brandsByLetter = brandsMap
             // A missing search view or query yields an empty string, never null.
             adapter.query = fragment.binding?.searchView?.query?.toString().orEmpty().trim()
-            adapter.textStyles = resources.strings["/Shared/Styles"]
+            adapter.textStyles = resources.strings.getTranslation("/Shared/Styles")
             // The map's iteration order becomes the section order.
             adapter.submitList(brandsMap.keys.toList())
             adapter.notifyDataSetChanged()

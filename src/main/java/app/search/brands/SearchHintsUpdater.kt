@@ -14,9 +14,9 @@ class SearchHintsUpdater(private val fragment: BrandsFragment) {
      */
     fun update() {
         fragment.binding?.searchView?.queryHint =
-            fragment.viewModel.strings["/Facets/SearchBrand"]
+            fragment.viewModel.strings.getTranslation("/Facets/SearchBrand")
 
         fragment.binding?.title?.text =
-            fragment.viewModel.strings["/Facets/NoBrandResult"]
+            fragment.viewModel.strings.getTranslation("/Facets/NoBrandResult")
     }
 }

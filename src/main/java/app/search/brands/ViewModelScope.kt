@@ -1,0 +1,41 @@
+package app.search.brands
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsTracker
+import app.data.flow.SharedWorker
+import app.livedata.TranslationRepository
+import app.ui.base.BaseViewModel
+import com.lanvifen.androidapp.core.BaseEvent
+import com.lanvifen.androidapp.data.model.Brand
+
+/**
+ * The brands A-Z screen's view model (SwitchingProvider case 4). Brands come from
+ * BrandsLoadCoroutine; [updateBrands] groups them by first letter for the sectioned list.
+ */
+class ViewModelScope(
+    val worker: SharedWorker,
+    val strings: TranslationRepository,
+    val analyticsHelper: AnalyticsTracker
+) : BaseViewModel() {
+
+    var brands: List<Brand> = emptyList()
+    val brandsByLetter = MutableLiveData<Map<Char, List<Brand>>>()
+    val pending = MutableLiveData<BaseEvent>()
+
+    suspend fun loadBrands() = BrandsLoadCoroutine(this).load()
+
+    /** Brands whose name contains [query] (any case), by upper-case first letter in name order. */
+    fun updateBrands(brands: List<Brand>, query: String = "") {
+        brandsByLetter.postValue(
+            brands.filter { !it.getName().isNullOrBlank() && it.getName()!!.contains(query.trim(), true) }
+                .sortedBy { it.getName()!!.uppercase() }
+                .groupBy { it.getName()!!.trim().first().uppercaseChar() }
+        )
+    }
+
+    fun onSearchIconClicked(query: String) = updateBrands(brands, query)
+
+    fun onEvent(event: BaseEvent) {
+        pending.value = event
+    }
+}
