@@ -8,6 +8,7 @@ import app.data.flow.SharedWorker
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
+import com.lanvifen.androidapp.data.model.SearchAutoCompleteResponse
 
 class SearchTextViewModel(
     val pagesRepository: SharedWorker,
@@ -18,7 +19,7 @@ class SearchTextViewModel(
     val recentSearches =
         recentSearchRepository.searches.asLiveData()
 
-    val resultsState: SingleLiveEvent<SearchPageResultsUiState> =
+    val resultsState: SingleLiveEvent<List<SearchAutoCompleteResponse>> =
         SingleLiveEvent()
 
     /**

@@ -1,0 +1,49 @@
+package app.util
+
+import app.auth.state.AuthResult
+import app.auth.state.EmptyState
+import app.auth.state.ErrorState
+import app.auth.state.LoadingState
+import app.auth.state.SuccessState
+import com.lanvifen.androidapp.data.model.ErrorResponse
+import com.squareup.moshi.Moshi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import retrofit2.HttpException
+import retrofit2.Response
+
+/**
+ * Turns a backend call's flow into the AuthResult states that the view models handle, and hands
+ * the states to a collector.
+ */
+object FlowUtils {
+
+    /**
+     * A value becomes SuccessState, null or a 2xx Response without body EmptyState, an HTTP error
+     * ErrorState with the error body, and a failed call (no connection) LoadingState. Runs on IO.
+     */
+    @JvmStatic
+    fun prepare(flow: Flow<Any?>): Flow<AuthResult> = flow.map { value ->
+        when {
+            value is Response<*> && !value.isSuccessful -> ErrorState(parseError(value.errorBody()?.string()))
+            value is Response<*> -> value.body()?.let { SuccessState(it) } ?: EmptyState
+            value == null || value == Unit -> EmptyState
+            else -> SuccessState(value)
+        }
+    }.catch { e ->
+        emit(if (e is HttpException) ErrorState(parseError(e.response()?.errorBody()?.string())) else LoadingState)
+    }.flowOn(Dispatchers.IO)
+
+    /** Hands every state of [flow] to [collector]. */
+    @JvmStatic
+    suspend fun collectWith(collector: (Any?) -> Any?, flow: Flow<*>) {
+        flow.collect { collector(it) }
+    }
+
+    private fun parseError(body: String?): ErrorResponse =
+        runCatching { Moshi.Builder().build().adapter(ErrorResponse::class.java).fromJson(body ?: "") }
+            .getOrNull() ?: ErrorResponse(error = body)
+}
