@@ -1,6 +1,6 @@
 package search
 
-import flowutil.FlowUtils
+import app.util.FlowUtils
 import app.data.flow.ResultObserver
 import app.data.flow.SearchPagedFlow
 import app.search.brands.LambdaDispatcher
@@ -19,5 +19,5 @@ suspend fun SearchTextViewModel.searchPages(query: String) {
                 )
             )
         )
-    FlowUtils.collectInto(LambdaDispatcher(resultObserver, 24), searchFlow)
+    FlowUtils.collectWith(LambdaDispatcher(resultObserver, 24), searchFlow)
 }

@@ -2,7 +2,7 @@ package app.favorites
 
 import app.data.flow.EventDispatcher
 import app.data.flow.ProductPageFlow
-import app.flow.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 import sizeguide.conversionchart.ConversionChartCallback2
 
@@ -15,7 +15,7 @@ class ProductCollectionJob(
 	suspend fun run() {
 		val repository = viewModel.productRepository
 		val callback = ConversionChartCallback2(viewModel, 1)
-		FlowUtils.collect(
+		FlowUtils.collectWith(
 			EventDispatcher(
 				16, callback
 			),

@@ -27,6 +27,6 @@ suspend fun removeFromWishlist(
         val productFlow = ProductFlow(store.productRepository, productId)
         val flow = flow(productFlow)
         val resultFlow = FlowUtils.prepare(flow)
-        FlowUtils.collectInto(LambdaDispatcher(lambda, 27), resultFlow)
+        FlowUtils.collectWith(LambdaDispatcher(lambda, 27), resultFlow)
     }
 }

@@ -27,5 +27,5 @@ suspend fun syncWishlist(
     val categoryFlow = CategoryFlow(store.productRepository, productIds)
     val flow = flow(categoryFlow)
     val resultFlow = FlowUtils.prepare(flow)
-    FlowUtils.collectInto(LambdaDispatcher(lambda, 28), resultFlow)
+    FlowUtils.collectWith(LambdaDispatcher(lambda, 28), resultFlow)
 }

@@ -2,7 +2,7 @@ package app.productlisting
 
 import app.data.flow.HandlerCollector
 import app.data.flow.PromotionCodeFlow
-import app.support2.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 class FilterLoader(private val viewModel: ProductListingViewModel) {
@@ -10,7 +10,7 @@ class FilterLoader(private val viewModel: ProductListingViewModel) {
     suspend fun load() {
         val handler = ResultHandler(viewModel, 3)
         // Collects the promotion code flow, sending each result to a ResultHandler created with 3.
-        val flow = FlowUtils.wrap(flow(PromotionCodeFlow(viewModel.productRepository)))
-        FlowUtils.collect(HandlerCollector(20, handler), flow)
+        val flow = FlowUtils.prepare(flow(PromotionCodeFlow(viewModel.productRepository)))
+        FlowUtils.collectWith(HandlerCollector(20, handler), flow)
     }
 }

@@ -2,7 +2,7 @@ package app.productlisting
 
 import app.data.flow.HandlerCollector
 import app.data.flow.ProductTagListFlow
-import app.support2.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 class LoadOnceCollector(private val viewModel: ProductListingViewModel) {
@@ -11,7 +11,7 @@ class LoadOnceCollector(private val viewModel: ProductListingViewModel) {
         val handler = ResultHandler(viewModel, 0)
         // Collects the product tag list flow, sending each result to a ResultHandler created with
         // 0.
-        val flow = FlowUtils.wrap(flow(ProductTagListFlow(viewModel.productRepository)))
-        FlowUtils.collect(HandlerCollector(13, handler), flow)
+        val flow = FlowUtils.prepare(flow(ProductTagListFlow(viewModel.productRepository)))
+        FlowUtils.collectWith(HandlerCollector(13, handler), flow)
     }
 }

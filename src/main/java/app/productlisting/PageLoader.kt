@@ -2,7 +2,7 @@ package app.productlisting
 
 import app.data.flow.BannerFlow
 import app.data.flow.ResultCollector
-import app.support2.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 
@@ -22,10 +22,10 @@ class PageLoader(
             }
             else -> {
                 val handler = ResultHandler(viewModel, 2)
-                val flow = FlowUtils.wrap(
+                val flow = FlowUtils.prepare(
                     flow(BannerFlow(viewModel.productRepository, pageQuery))
                 )
-                FlowUtils.collect(ResultCollector(handler, 4), flow)
+                FlowUtils.collectWith(ResultCollector(handler, 4), flow)
             }
         }
     }

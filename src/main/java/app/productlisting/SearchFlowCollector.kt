@@ -2,7 +2,7 @@ package app.productlisting
 
 import app.data.flow.HandlerCollector
 import app.data.flow.ProductListFlow
-import app.support2.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 class SearchFlowCollector(
@@ -19,9 +19,9 @@ class SearchFlowCollector(
         // Kind 0 makes the handler cast each result to ProductListResponse. Filters and sort are
         // captured before the flow is built.
         val handler = SearchResultHandler(viewModel, query, category, 0)
-        val flow = FlowUtils.wrap(
+        val flow = FlowUtils.prepare(
             flow(ProductListFlow(viewModel.productRepository, listingId, summary, filterQuery, sortId))
         )
-        FlowUtils.collect(HandlerCollector(14, handler), flow)
+        FlowUtils.collectWith(HandlerCollector(14, handler), flow)
     }
 }

@@ -2,7 +2,7 @@ package app.productlisting
 
 import app.data.flow.HandlerCollector
 import app.data.flow.SearchFlow
-import app.support2.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 class SuggestionSearch(
@@ -18,9 +18,9 @@ class SuggestionSearch(
         // Kind 1 makes the handler cast each result to SearchResponse and post suggestion state
         // along with the products.
         val handler = SearchResultHandler(viewModel, query, category, 1)
-        val flow = FlowUtils.wrap(
+        val flow = FlowUtils.prepare(
             flow(SearchFlow(viewModel.productRepository, summary, filterQuery, sortId, query))
         )
-        FlowUtils.collect(HandlerCollector(15, handler), flow)
+        FlowUtils.collectWith(HandlerCollector(15, handler), flow)
     }
 }

@@ -34,7 +34,7 @@ internal suspend fun facetLoadCoroutine(
             )
         )
     )
-    FlowUtils.collectInto(
+    FlowUtils.collectWith(
         EventDispatcher(
             15,
             searchResultHandler

@@ -31,7 +31,7 @@ internal suspend fun productLoadCoroutine(
             )
         )
     )
-    FlowUtils.collectInto(
+    FlowUtils.collectWith(
         EventDispatcher(
             14,
             searchResultHandler

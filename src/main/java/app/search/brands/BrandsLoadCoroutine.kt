@@ -1,7 +1,7 @@
 package app.search.brands
 
-import app.flow.applyDefaults
-import app.flow.collectWith
+import app.data.flow.brandFlow
+import app.util.FlowUtils
 
 /**
  * BrandsLoadCoroutine
@@ -13,9 +13,9 @@ class BrandsLoadCoroutine(private val viewModel: ViewModelScope) {
     suspend fun load() {
         val worker = viewModel.worker
         val handler = LambdaDispatcher(viewModel, 0)
-        val flow = app.data.flow.BrandFlow().applyDefaults()
+        val flow = FlowUtils.prepare(brandFlow(viewModel))
         // Each emitted value passes through the mode 20 wrapper into the mode 0 dispatcher, which
         // updates this view model.
-        collectWith(LambdaDispatcher(handler, 20), flow)
+        FlowUtils.collectWith(LambdaDispatcher(handler, 20), flow)
     }
 }

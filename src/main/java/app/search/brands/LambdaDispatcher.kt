@@ -5,8 +5,7 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.UbClient
-import app.core.KeyedEntry
+import timber.log.Timber
 import ui.account.deletion.DeleteAccountEventHandler
 import app.account.login.SignUpStateHandler
 import app.data.flow.ResultObserver
@@ -35,15 +34,15 @@ class LambdaDispatcher(private val target: Any?, private val mode: Int) : (Any?)
             // Loading, error and empty results only broadcast; just a success carrying non-null
             // brands changes the ViewModelScope target.
             0 -> when (val result = value as AuthResult) {
-                LoadingState -> UbClient.instance.broadcast()
+                LoadingState -> Timber.d("brands: no connection")
                 is ErrorState -> {
                     result.error.error
-                    UbClient.instance.broadcast()
+                    Timber.d("brands: error")
                 }
-                EmptyState -> UbClient.instance.broadcast()
+                EmptyState -> Timber.d("brands: empty")
                 is SuccessState -> {
                     // Assumes a success payload is a BrandResponse; any other type throws here.
-                    val brands = (result.response as BrandResponse).brands
+                    val brands = (result.data as BrandResponse).brands
                     if (brands != null) {
                         val viewModel = target as ViewModelScope
                         viewModel.brands = brands
@@ -52,7 +51,7 @@ class LambdaDispatcher(private val target: Any?, private val mode: Int) : (Any?)
                 }
             }
             1 -> {
-                val entry = value as KeyedEntry
+                val entry = value as Map.Entry<*, *>
                 val ref = target as Ref.IntRef
                 // Post-increment: starting at 0, keys "a" then "b" give "0:a" and "1:b", leaving
                 // element at 2.

@@ -1,7 +1,9 @@
 package app.search.brands
 
 import androidx.lifecycle.MutableLiveData
+import api.ApiService
 import app.analytics.AnalyticsTracker
+import app.analytics.SessionPrefs
 import app.data.flow.SharedWorker
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
@@ -17,6 +19,10 @@ class ViewModelScope(
     val strings: TranslationRepository,
     val analyticsHelper: AnalyticsTracker
 ) : BaseViewModel() {
+
+    /** The worker of kind 0 holds the API service and the session settings (BrandFlow reads them). */
+    val api: ApiService get() = worker.primary as ApiService
+    val sessionPrefs: SessionPrefs get() = worker.secondary as SessionPrefs
 
     var brands: List<Brand> = emptyList()
     val brandsByLetter = MutableLiveData<Map<Char, List<Brand>>>()

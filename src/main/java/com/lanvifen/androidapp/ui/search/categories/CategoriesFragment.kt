@@ -10,9 +10,10 @@ import com.lanvifen.androidapp.core.BaseFragment
 import app.databinding.ListBinding
 import com.lanvifen.androidapp.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import decoration.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
+import ui.support.CategoriesFragmentArgs
 import kotlinx.coroutines.launch
-import util.ColorResolver
+import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 class CategoriesFragment : BaseFragment<ListBinding, CategoriesViewModel>(CategoriesViewModel::class.java) {
@@ -24,7 +25,7 @@ class CategoriesFragment : BaseFragment<ListBinding, CategoriesViewModel>(Catego
     override fun initViews(savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).binding.title.text = args.state.title
         binding?.viewModel?.analyticsHelper?.trackScreenView("Category_Page","Category_Page")
-        binding?.recyclerView?.addItemDecoration(DividerDecoration(ColorResolver.getDrawable(requireContext(), R.drawable.note_divider)))
+        binding?.recyclerView?.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL).apply { setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.note_divider)!!) })
         binding?.recyclerView?.apply {
             // loadCategories fills this adapter, so the same instance must be the one set on the
             // recycler view. The load may finish before or after the adapter is attached.
