@@ -1,6 +1,6 @@
 package app.checkout
 
-import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
@@ -44,10 +44,10 @@ class CheckoutViewModel(
      * as the current checkout.
      */
     val checkoutState = SingleLiveEvent<Pair<CheckoutAction, Checkout>>()
-    val progressVisible = ObservableBoolean(true)
+    val progressVisible = ObservableField(true)
     val errorEvents = SingleLiveEvent<Any?>()
 
-    val isProcessing = ObservableBoolean(false)
+    val isProcessing = ObservableField(false)
     val navigationEvents get() = snackbarEvents
 
     val snackbarEvents = SingleLiveEvent<Any?>()
