@@ -1,6 +1,6 @@
 package app.auth
 
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import app.auth.state.EmptyState
@@ -11,7 +11,7 @@ import app.backend.AppHelper
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.log.ObjectPools
-import app.repository.AuthRepository
+import app.data.repository.AuthRepository
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.Cart
 import kotlinx.coroutines.Job
@@ -39,7 +39,7 @@ class AuthViewModel(
   val loading = SingleLiveEvent<Boolean>()
   val navigationEvent: SingleLiveEvent<Int> = SingleLiveEvent()
   val messageEvent = SingleLiveEvent<Any>()
-  val pendingState = W_2<Any>()
+  val pendingState = MutableLiveData<Any>()
   // deep links MainActivity hands to the home tab
   val deepLinkEvent = SingleLiveEvent<String>()
 
@@ -59,7 +59,7 @@ class AuthViewModel(
           EmptyState -> ObjectPools.pool.broadcast()
           is ErrorState -> ObjectPools.pool.broadcast()
           LoadingState -> ObjectPools.pool.broadcast()
-          is SuccessState -> cartCount.k((it.data as Cart).totalProductCount)
+          is SuccessState -> cartCount.postValue((it.data as Cart).totalProductCount)
         }
       })
     }

@@ -1,6 +1,6 @@
 package app.checkout
 
-import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
@@ -16,8 +16,8 @@ import com.lanvifen.androidapp.data.model.request.CheckoutOrdererRequest
 import com.lanvifen.androidapp.data.model.request.UpdateShippingMethodRequest
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import repository.AuthRepository
-import repository.CheckoutRepository
+import app.data.repository.AuthRepository
+import app.data.repository.CheckoutRepository
 
 /**
  * Checkout screen state. The handlers and flow functions in this package read and write its fields
@@ -44,10 +44,10 @@ class CheckoutViewModel(
      * as the current checkout.
      */
     val checkoutState = SingleLiveEvent<Pair<CheckoutAction, Checkout>>()
-    val progressVisible = ObservableBoolean(true)
+    val progressVisible = ObservableField(true)
     val errorEvents = SingleLiveEvent<Any?>()
 
-    val isProcessing = ObservableBoolean(false)
+    val isProcessing = ObservableField(false)
     val navigationEvents get() = snackbarEvents
 
     val snackbarEvents = SingleLiveEvent<Any?>()

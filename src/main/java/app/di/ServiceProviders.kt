@@ -11,8 +11,8 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFact
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.LazyClassKeyMap
 import javax.inject.Provider
-import app.repository.AuthRepository
-import app.repository.CheckoutRepository
+import app.data.repository.AuthRepository
+import app.data.repository.CheckoutRepository
 
 /**
  * Holds the container and eighty index-keyed SwitchingProviders built from it. The companion
