@@ -1,7 +1,7 @@
 package app.livedata
 
 import android.database.Cursor
-import app.db.dao.DataCache
+import app.db.dao.TranslationDao
 import app.analytics.model.IdentifiedValue
 import com.lanvifen.androidapp.db.AppDatabase
 import com.lanvifen.androidapp.db.AppDatabase_Impl
@@ -15,11 +15,11 @@ class TranslationRepository(val appDatabase: AppDatabase) {
      * column is null.
      */
     fun getTranslation( id : String):String {
-        val dao: DataCache = appDatabase.getTranslationDao()
+        val dao: TranslationDao = appDatabase.getTranslationDao()
         // Looks up the stored translation entity by its id
         val query = RoomSQLiteQuery.acquire("SELECT * FROM TranslationEntity where id=?", 1)
         query.bindString(1, id)
-        val db = dao.first as AppDatabase_Impl
+        val db = dao.db as AppDatabase_Impl
         db.assertNotSuspendingTransaction()
         val cursor: Cursor = query(db, query, false, null)
         val value = try {
