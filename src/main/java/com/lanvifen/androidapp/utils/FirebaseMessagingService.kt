@@ -13,7 +13,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.klaviyo.analytics.Klaviyo
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.splash.SplashActivity
-import prefs.ContextPreferences
+import androidx.preference.PreferenceManager
 
 /**
  * Shows a notification for each incoming push message and passes every new FCM token to Klaviyo.
@@ -81,7 +81,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
             val message = remoteMessage.data["body"]
             val url = remoteMessage.data["url"]
 
-            val preferences = ContextPreferences.getPreferences(this)
+            val preferences = PreferenceManager.getDefaultSharedPreferences(this)
             // These are two separate asynchronous edits. url may be null, which is stored as is.
             preferences.edit().putString("deeplink_type", "klaviyo").apply()
             preferences.edit().putString("deeplink", url).apply()
