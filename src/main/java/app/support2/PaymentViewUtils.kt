@@ -1,23 +1,21 @@
 package app.support2
 
 import app.ui.DebouncedClickListener
-import app.validation.ErrorMessage
-import app.validation.FieldState
-import app.validation.ValidResult
-import binding.TextBindingAdapter
-import card.CardBrand
-import card.CardInfo
-import card.ExpiryDate
-import cardnumber.CardNumberResult
-import inflation.InflaterUtils
+import com.adyen.checkout.components.ui.Validation.Invalid as ErrorMessage
+import com.adyen.checkout.components.ui.FieldState
+import com.adyen.checkout.components.ui.Validation.Valid as ValidResult
+import com.adyen.checkout.card.data.CardType as CardBrand
+import com.adyen.checkout.card.data.DetectedCardType as CardInfo
+import com.adyen.checkout.card.data.ExpiryDate
+import com.adyen.checkout.card.util.CardNumberValidation as CardNumberResult
 import network.IntArrayResult
-import policy.Requirement
-import strings.StringUtil
-import work.BackoffPolicy
-import work.ContentUri
-import work.NetworkType
-import work.OutOfQuotaPolicy
-import work.WorkState
+import com.adyen.checkout.card.api.model.Brand.FieldPolicy as Requirement
+import com.adyen.checkout.core.util.StringUtil
+import androidx.work.BackoffPolicy
+import androidx.work.Constraints.ContentUriTrigger as ContentUri
+import androidx.work.NetworkType
+import androidx.work.OutOfQuotaPolicy
+import androidx.work.WorkInfo.State as WorkState
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -70,10 +68,10 @@ abstract class PaymentViewUtils {
             // requirement is OPTIONAL. A null cardInfo is not AMERICAN_EXPRESS, so it needs
             // exactly 3 characters.
             val validationResult = when {
-                !StringUtil.isValidCharacters(normalizedCode) -> ErrorMessage(2132017326, false)
-                cardInfo?.requirement == Requirement.OPTIONAL && normalizedCode.isEmpty() -> ValidResult
-                cardInfo?.brand == CardBrand.AMERICAN_EXPRESS && normalizedCode.length == 4 -> ValidResult
-                cardInfo?.brand != CardBrand.AMERICAN_EXPRESS && normalizedCode.length == 3 -> ValidResult
+                !StringUtil.isDigitsAndSeparatorsOnly(normalizedCode) -> ErrorMessage(2132017326, false)
+                cardInfo?.cvcPolicy == Requirement.OPTIONAL && normalizedCode.isEmpty() -> ValidResult
+                cardInfo?.cardType == CardBrand.AMERICAN_EXPRESS && normalizedCode.length == 4 -> ValidResult
+                cardInfo?.cardType != CardBrand.AMERICAN_EXPRESS && normalizedCode.length == 3 -> ValidResult
                 else -> ErrorMessage(2132017326, false)
             }
             return FieldState(normalizedCode, validationResult)
@@ -97,7 +95,7 @@ abstract class PaymentViewUtils {
             // allowed length is 12 to 19 inclusive, and brand support is only checked once the
             // length is in range.
             return when {
-                !StringUtil.isValidCharacters(cardNumber) -> CardNumberResult.INVALID_ILLEGAL_CHARACTERS
+                !StringUtil.isDigitsAndSeparatorsOnly(cardNumber) -> CardNumberResult.INVALID_ILLEGAL_CHARACTERS
                 cardNumberLength > 19 -> CardNumberResult.INVALID_TOO_LONG
                 cardNumberLength < 12 -> CardNumberResult.INVALID_TOO_SHORT
                 !isCardBrandSupported -> CardNumberResult.INVALID_UNSUPPORTED_BRAND
@@ -142,10 +140,10 @@ abstract class PaymentViewUtils {
         fun validateExpiryDate(expiryDate: ExpiryDate, securityCode: Requirement?): FieldState<ExpiryDate> {
             // Month and year are checked before building a Calendar, so Calendar never rolls an
             // out-of-range month into another year.
-            if (expiryDate == ExpiryDate.EMPTY || expiryDate.month == 0 || expiryDate.year == 0 || (expiryDate.month !in 1..12) || expiryDate.year <= 0 ) {
+            if (expiryDate == ExpiryDate.EMPTY_DATE || expiryDate.expiryMonth == 0 || expiryDate.expiryYear == 0 || (expiryDate.expiryMonth !in 1..12) || expiryDate.expiryYear <= 0 ) {
                 // With an OPTIONAL requirement, an empty or incomplete date is accepted, but
                 // ExpiryDate.INVALID is still rejected.
-                if (securityCode == Requirement.OPTIONAL && expiryDate != ExpiryDate.INVALID) {
+                if (securityCode == Requirement.OPTIONAL && expiryDate != ExpiryDate.INVALID_DATE) {
                     return FieldState(expiryDate, ValidResult)
                 }
                 return FieldState(expiryDate, ErrorMessage(2132017277, false))
@@ -157,7 +155,7 @@ abstract class PaymentViewUtils {
             // For example, 2/2024 becomes 29 Feb 2024 after moving to 1 March and stepping back
             // one day.
             expiryDateCalendar.clear()
-            expiryDateCalendar.set(expiryDate.year, expiryDate.month - 1, 1)
+            expiryDateCalendar.set(expiryDate.expiryYear, expiryDate.expiryMonth - 1, 1)
             expiryDateCalendar.add(Calendar.MONTH, 1)
             expiryDateCalendar.add(Calendar.DATE, -1)
 
@@ -376,7 +374,7 @@ abstract class PaymentViewUtils {
 
         @JvmStatic
         fun ViewGroup.getAvailableStorageSpace(): LayoutInflater {
-            return InflaterUtils.layoutInflater(context)
+            return LayoutInflater.from(context)
         }
 
         @JvmStatic
@@ -425,7 +423,7 @@ abstract class PaymentViewUtils {
                         valueArray[i] = ois.readInt()
                     }
 
-                    return TextBindingAdapter.fromArrays(valueArray, sensorArray)
+                    return IntArrayResult.fromArrays(valueArray, sensorArray)
                 }
             }
         }

@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import app.trace.TraceSection
-import app.lookup.BooleanLookup
+import android.util.SparseBooleanArray
+import com.google.android.exoplayer2.util.Log
 
 import java.util.Arrays
 import java.util.Locale
@@ -75,7 +75,7 @@ object AppHelpers {
      */
     @JvmStatic
     fun appendViewText(s: RecyclerView, indices: StringBuilder): String {
-        indices.append(s.C())
+        indices.append(s.toString())
         indices.toString().also {
             return it
         }
@@ -177,7 +177,7 @@ object AppHelpers {
     fun logWithPrefix(value: Int, str: String, tag: String) {
         val stringBuilder = StringBuilder(str)
         stringBuilder.append(value)
-        TraceSection.log(tag, stringBuilder.toString())
+        Log.d(tag, stringBuilder.toString())
     }
 
     /**
@@ -200,7 +200,7 @@ object AppHelpers {
     }
 
     @JvmStatic
-    fun getBooleanChecked(result: BooleanLookup, position: Int, value: String): Boolean {
-        return result.getFlag(position)
+    fun getBooleanChecked(result: SparseBooleanArray, position: Int, value: String): Boolean {
+        return result.get(position)
     }
 }
