@@ -9,8 +9,9 @@ import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textview.MaterialTextView
 import com.lanvifen.androidapp.R
-import imaging.ImageUrlLoader
-import app.support2.PaymentViewUtils
+import coil.load
+import app.support2.PaymentViewUtils.Companion.inflateLayout
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 /**
  * Account menu row whose content comes from the AccountMenuItem attributes and the setters below.
@@ -66,7 +67,7 @@ class AccountMenuItem(
             // A null url keeps the current icon.
             value?.let {
                 startIconView?.let { view ->
-                    ImageUrlLoader.loadImage(view, it)
+                    view.load(it)
                 }
             }
         }
@@ -80,7 +81,7 @@ class AccountMenuItem(
 
     init {
         // Must run before the findViewById calls below, which look inside the inflated layout.
-        PaymentViewUtils.inflateLayout(this, R.layout.view_account_menu_item)
+        inflateLayout(R.layout.view_account_menu_item)
         cardElevation = 0f
         radius = 0f
         maxCardElevation = 0f
@@ -164,7 +165,7 @@ class AccountMenuItem(
         // Clicks are taken on the inner card with a 500 ms delay, and the listener receives this
         // item, not the card.
         card?.let { view ->
-            PaymentViewUtils.setOnDelayedClickListener(view, 500L) { listener(this) }
+            view.setOnDebouncedClickListener(500L) { listener(this) }
         }
     }
 }

@@ -7,10 +7,9 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.textview.MaterialTextView
 import com.lanvifen.androidapp.R
-import compat.ColorResolver
-import extensions.getDrawableCompat
-import views.inflateLayout
-import views.setOnDelayedClickListener
+import androidx.core.content.ContextCompat as ColorResolver
+import app.support2.PaymentViewUtils.Companion.inflateLayout
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 /**
  * Colored banner with an optional left icon, a message and an optional close icon.
@@ -58,7 +57,7 @@ class SimpleErrorOrSuccess(context: Context, attrs: AttributeSet?) : ConstraintL
     fun setOnCloseClickListener(listener: (Any?) -> Unit) {
         // Clicks go through setOnDelayedClickListener with 500 ms, and the listener receives this
         // view.
-        rootView?.let { it.setOnDelayedClickListener(500L) { listener(this) } }
+        rootView?.let { it.setOnDebouncedClickListener(500L) { listener(this) } }
     }
 
     /**
@@ -74,7 +73,7 @@ class SimpleErrorOrSuccess(context: Context, attrs: AttributeSet?) : ConstraintL
     fun setLeftIcon(res: Int) {
         errorIcon?.let {
             it.setVisibility(VISIBLE)
-            it.setImageDrawable(it.context.getDrawableCompat(res))
+            it.setImageDrawable(ColorResolver.getDrawable(it.context, res))
         }
     }
 
