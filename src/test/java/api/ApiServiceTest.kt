@@ -3,47 +3,43 @@ package api
 import com.lanvifen.androidapp.utils.service.ParamsAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import java.net.InetSocketAddress
+import shopbackend.ShopBackend
 
-/** ApiService through Retrofit and Moshi against a local server that answers one canned cart. */
+/** ApiService through Retrofit and the app's Moshi set-up against the shop backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ApiServiceTest {
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-
     @After
-    fun stop() = server.stop(0)
+    fun stop() = ShopBackend.stop()
 
     @Test
-    fun getCartSendsPathAndQueryAndParsesTheCart() {
-        var asked = ""
-        server.createContext("/v1/cart/") { exchange ->
-            asked = exchange.requestURI.toString()
-            val body = """{"currencyCode":"SEK","grandTotal":120.0,"items":[{"variationIdentifier":"A1-M","quantity":2}]}"""
-                .toByteArray()
-            exchange.responseHeaders.add("Content-Type", "application/json")
-            exchange.sendResponseHeaders(200, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        server.start()
+    fun productListingPageAndProductDetailParse() {
+        val port = ShopBackend.start(0)
         val api = Retrofit.Builder()
-            .baseUrl("http://127.0.0.1:${server.address.port}/")
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(ParamsAdapter()).add(KotlinJsonAdapterFactory()).build()))
+            .baseUrl("http://127.0.0.1:$port/")
+            .addConverterFactory(MoshiConverterFactory.create(
+                Moshi.Builder().add(ParamsAdapter()).add(KotlinJsonAdapterFactory()).build()))
             .build()
             .create(ApiService::class.java)
 
-        val cart = runBlocking { api.getCart("c 1", "SWE", "en-US") }
+        val page = runBlocking { api.getProducts("SWE", "en-US", null, "", "", 0, 3) }
 
-        assertEquals("/v1/cart/c%201?countryCode=SWE&languageCode=en-US", asked)
-        assertEquals(120.0, cart.grandTotal!!, 0.0)
-        assertEquals(2, cart.totalProductCount)
+        val products = page.products!!
+        assertEquals(3, products.size)
+        assertTrue(page.totalProductCount!! >= products.size)
+        val priceRange = page.filters!!.single { it.id == "price-range" }
+        assertTrue(priceRange.minRangeValue!! <= priceRange.maxRangeValue!!)
+        assertTrue(page.sortOptions!!.isNotEmpty())
+        val detail = runBlocking { api.getProduct(products[0].identifier!!, "SWE", "en-US") }
+        assertEquals(products[0].identifier, detail.identifier)
+        assertEquals(products[0].name, detail.name)
     }
 }
