@@ -1,11 +1,10 @@
 package app.coroutine
 
 import android.database.Cursor
-import app.core.TaggedHandler
+import timber.log.Timber
 import androidx.room.util.getColumnIndexOrThrow
 import app.db.dao.QueryCallable
 import app.analytics.model.RecentlyViewedEntity
-import app.log.ObjectPools
 import androidx.room.util.query
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
@@ -111,9 +110,9 @@ class RecentlyViewedRepository(val database: AppDatabase) {
         // Drops the oldest entries beyond the target size.
         if (numberOfItemsToRemove >= 0) {
             for (index in 0 until abs(numberOfItemsToRemove)) {
-                val handler = ObjectPools.handler
+                val handler = Timber.Forest
                 val name = recentlyViewedEntities[index].name
-                TaggedHandler.log(arrayOfNulls<Any>(0))
+                handler.d(name)
                 // Entries without an identifier are not deleted, so more than 20 rows can remain.
                 recentlyViewedEntities[index].identifier?.let { database.recentlyViewedDao().deleteByIdentifier(it) }
             }

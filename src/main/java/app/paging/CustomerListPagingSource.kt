@@ -62,7 +62,7 @@ class CustomerListPagingSource(
 
             // The data may be null. It is then treated like an empty list: the page is empty and
             // no later page is requested.
-            val customerData = response.data
+            val customerData = response.body()
 
             // Determine the key for the *next* page.
             // If the server returned data, we advance the page number.

@@ -45,9 +45,9 @@ class ProductSearchPagingSource(
                     api.getProducts(
                         countryCode = countryCode,
                         languageCode = languageCode,
-                        diffFacets = facets,
-                        view = filters,
-                        sort = sortOption,
+                        facets = facets,
+                        filters = filters,
+                        sortOption = sortOption,
                         start = page * pageSize,
                         count = pageSize
                     )
@@ -57,9 +57,9 @@ class ProductSearchPagingSource(
                         categoryId = categoryId,
                         countryCode = countryCode,
                         languageCode = languageCode,
-                        diffFacets = facets,
-                        view = filters,
-                        sort = sortOption,
+                        facets = facets,
+                        filters = filters,
+                        sortOption = sortOption,
                         start = page * pageSize,
                         count = pageSize
                     )
@@ -70,9 +70,9 @@ class ProductSearchPagingSource(
                     api.searchProducts(
                         countryCode = countryCode,
                         languageCode = languageCode,
-                        diffFacets = facets,
-                        view = filters,
-                        sort = sortOption,
+                        facets = facets,
+                        filters = filters,
+                        sortOption = sortOption,
                         start = page * pageSize,
                         count = pageSize,
                         query = query

@@ -36,9 +36,9 @@ class RequestTask(
                 arg1,
                 arg2,
                 arg3,
-                null,
+                "",
                 arg4,
-                SearchType.SEARCH
+                SearchType.SEARCH_SUGGESTION
             )
         }
         1 -> {
@@ -57,8 +57,8 @@ class RequestTask(
                 arg2,
                 arg3,
                 arg4,
-                null,
-                SearchType.PRODUCT_FOR_CATEGORY
+                "",
+                SearchType.CATEGORY
             )
         }
         else -> {
