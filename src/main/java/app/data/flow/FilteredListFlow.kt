@@ -1,5 +1,7 @@
 package app.data.flow
 
+import app.analytics.SessionPrefs
+import api.ApiService
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.backend.AppHelper
@@ -10,10 +12,10 @@ import app.backend.AppHelper
  */
 fun AppHelper.filteredListFlow(keyword: String, copyGroup: String): Flow<List<*>> = flow {
     emit(
-        first.getProductSuggestions(
+        (first as ApiService).getProductSuggestions(
             keyword,
-            second.selectedCountryCode ?: "SWE",
-            second.selectedLanguageCode ?: "en-US",
+            (second as SessionPrefs).selectedCountryCode ?: "SWE",
+            (second as SessionPrefs).selectedLanguageCode ?: "en-US",
             copyGroup
         )
     )

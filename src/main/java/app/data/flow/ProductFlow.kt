@@ -3,7 +3,7 @@ package app.data.flow
 import app.analytics.SessionPrefs
 import api.ApiService
 import app.backend.AppHelper
-import app.network.ServiceResponse
+import retrofit2.Response
 import kotlinx.coroutines.flow.FlowCollector
 
 class ProductFlow(
@@ -11,7 +11,7 @@ class ProductFlow(
     private val productId: String
 ) {
 
-    suspend fun collect(collector: FlowCollector<ServiceResponse>) {
+    suspend fun collect(collector: FlowCollector<Response<*>>) {
         val sessionPrefs = appHelper.second as SessionPrefs
         // No customer id means no request and no emission.
         val customerId = sessionPrefs.customerId ?: return

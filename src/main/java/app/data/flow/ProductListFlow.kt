@@ -1,5 +1,7 @@
 package app.data.flow
 
+import app.analytics.SessionPrefs
+import api.ApiService
 import com.lanvifen.androidapp.data.model.ProductListResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -13,10 +15,10 @@ fun AppHelper.productListFlow(
 ): Flow<ProductListResponse> = flow {
     // The fixed 0 and 20 make every call request the same window, so this flow offers no paging.
     emit(
-        first.getCategoryProducts(
+        (first as ApiService).getCategoryProducts(
             search,
-            second.selectedCountryCode ?: "SWE",
-            second.selectedLanguageCode ?: "en-US",
+            (second as SessionPrefs).selectedCountryCode ?: "SWE",
+            (second as SessionPrefs).selectedLanguageCode ?: "en-US",
             category,
             sortField,
             sortDirection,

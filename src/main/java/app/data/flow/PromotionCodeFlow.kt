@@ -1,5 +1,7 @@
 package app.data.flow
 
+import app.analytics.SessionPrefs
+import api.ApiService
 import com.lanvifen.androidapp.data.model.PromotionCode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -10,9 +12,9 @@ import app.backend.AppHelper
  */
 fun AppHelper.promotionCodeFlow(): Flow<PromotionCode> = flow {
     emit(
-        first.getPromotionCode(
-            second.selectedCountryCode ?: "SWE",
-            second.selectedLanguageCode ?: "en-US"
+        (first as ApiService).getPromotionCode(
+            (second as SessionPrefs).selectedCountryCode ?: "SWE",
+            (second as SessionPrefs).selectedLanguageCode ?: "en-US"
         )
     )
 }

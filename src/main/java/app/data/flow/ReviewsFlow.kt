@@ -1,5 +1,6 @@
 package app.data.flow
 
+import api.ApiService
 import config.Environment2
 import config.ServerConfig
 import com.lanvifen.androidapp.data.model.PowerReviewsResponse
@@ -19,7 +20,7 @@ fun AppHelper.reviewsFlow(
     val server = if (true) ServerConfig.PROD else ServerConfig.TEST
     // Requests 20 results per page starting at offset.
     emit(
-        first.getPowerReviews(
+        (first as ApiService).getPowerReviews(
             authorization = server.apiKey,
             pageId = productId,
             sort = sort,

@@ -1,5 +1,7 @@
 package app.data.flow
 
+import app.analytics.SessionPrefs
+import api.ApiService
 import com.lanvifen.androidapp.data.model.SearchResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -14,21 +16,21 @@ class SearchFlow(
 ) {
 
     fun build(): Flow<SearchResponse> = flow {
-        val countryCode = holder.second.selectedCountryCode ?: "SWE"
+        val countryCode = (holder.second as SessionPrefs).selectedCountryCode ?: "SWE"
         // Country and language fall back to fixed defaults when nothing is selected.
-        val languageCode = holder.second.selectedLanguageCode ?: "en-US"
+        val languageCode = (holder.second as SessionPrefs).selectedLanguageCode ?: "en-US"
 
         // Only the first page is fetched: 20 results from offset 0, whatever the query.
         emit(
-            holder.first.searchProducts(
+            (holder.first as ApiService).searchProducts(
                 countryCode = countryCode,
                 languageCode = languageCode,
                 query = query,
-                filter = filter,
-                sort = sort,
+                filters = filter,
+                sortOption = sort,
                 start = 0,
                 count = 20,
-                tag = tag
+                facets = tag
             )
         )
     }

@@ -1,5 +1,7 @@
 package app.data.flow
 
+import app.analytics.SessionPrefs
+import api.ApiService
 import com.lanvifen.androidapp.data.model.ShippingReturnsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -12,7 +14,7 @@ class ShippingReturnsFlow(
     fun build(): Flow<ShippingReturnsResponse> = flow {
         // Falls back to "SWE" when no country is selected, so the request always carries a
         // country.
-        val countryCode = holder.second.selectedCountryCode ?: "SWE"
-        emit(holder.first.getShippingReturns(countryCode = countryCode))
+        val countryCode = (holder.second as SessionPrefs).selectedCountryCode ?: "SWE"
+        emit((holder.first as ApiService).getShippingReturns(countryCode = countryCode))
     }
 }

@@ -1,5 +1,7 @@
 package app.data.flow
 
+import app.analytics.SessionPrefs
+import api.ApiService
 import com.lanvifen.androidapp.data.model.SizeGuideJsonString
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -10,9 +12,9 @@ import app.backend.AppHelper
  */
 fun AppHelper.sizeGuideFlow(): Flow<SizeGuideJsonString> = flow {
     emit(
-        first.getSizeGuide(
-            second.selectedCountryCode ?: "SWE",
-            second.selectedLanguageCode ?: "en-US"
+        (first as ApiService).getSizeGuide(
+            (second as SessionPrefs).selectedCountryCode ?: "SWE",
+            (second as SessionPrefs).selectedLanguageCode ?: "en-US"
         )
     )
 }

@@ -1,5 +1,7 @@
 package app.data.flow
 
+import app.analytics.SessionPrefs
+import api.ApiService
 import com.lanvifen.androidapp.data.model.Cart
 import com.lanvifen.androidapp.data.model.request.UpdateCartRequest
 import kotlinx.coroutines.flow.Flow
@@ -14,16 +16,16 @@ class UpdateCartFlow(
 
     fun build(): Flow<Cart> = flow {
         // Without a stored customer id the flow completes empty and no cart update is sent.
-        val customerId = holder.second.customerId ?: return@flow
+        val customerId = (holder.second as SessionPrefs).customerId ?: return@flow
         // Country and language fall back to fixed defaults when none is selected.
-        val countryCode = holder.second.selectedCountryCode ?: "SWE"
-        val languageCode = holder.second.selectedLanguageCode ?: "en-US"
+        val countryCode = (holder.second as SessionPrefs).selectedCountryCode ?: "SWE"
+        val languageCode = (holder.second as SessionPrefs).selectedLanguageCode ?: "en-US"
 
         emit(
-            holder.first.updateCartItem(
-                cartId = customerId,
-                itemId = cartId,
-                request = request,
+            (holder.first as ApiService).updateCartItem(
+                customerId = customerId,
+                variationId = cartId,
+                updateCartRequest = request,
                 countryCode = countryCode,
                 languageCode = languageCode
             )

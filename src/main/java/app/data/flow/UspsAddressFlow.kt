@@ -1,5 +1,7 @@
 package app.data.flow
 
+import app.analytics.SessionPrefs
+import api.ApiService
 import com.lanvifen.androidapp.data.model.Usps
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -10,10 +12,10 @@ import app.backend.AppHelper
  */
 fun AppHelper.uspsAddressFlow(zip: String): Flow<Usps> = flow {
     emit(
-        first.getProductUsps(
+        (first as ApiService).getProductUsps(
             zip,
-            second.selectedCountryCode ?: "SWE",
-            second.selectedLanguageCode ?: "en-US"
+            (second as SessionPrefs).selectedCountryCode ?: "SWE",
+            (second as SessionPrefs).selectedLanguageCode ?: "en-US"
         )
     )
 }
