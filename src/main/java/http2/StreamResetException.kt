@@ -1,6 +1,7 @@
 package http2
 
 import java.io.IOException
+import okhttp3.internal.http2.ErrorCode
 
 class StreamResetException(@JvmField val errorCode: ErrorCode) :
     IOException("stream was reset: $errorCode")
