@@ -1,13 +1,13 @@
 package app.livedata
 
 import android.database.Cursor
-import app.db.dao.DataCache
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import app.db.dao.TranslationDao
 import app.analytics.model.IdentifiedValue
 import com.lanvifen.androidapp.db.AppDatabase
 import com.lanvifen.androidapp.db.AppDatabase_Impl
-import h9.d_2
-import i9.a_2
-import L0.v_2
 
 class TranslationRepository(val appDatabase: AppDatabase) {
     /**
@@ -15,16 +15,16 @@ class TranslationRepository(val appDatabase: AppDatabase) {
      * column is null.
      */
     fun getTranslation( id : String):String {
-        val dao: DataCache = appDatabase.getTranslationDao()
+        val dao: TranslationDao = appDatabase.getTranslationDao()
         // Looks up the stored translation entity by its id
-        val query = v_2.e(1, "SELECT * FROM TranslationEntity where id=?")
-        query.i(1, id)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM TranslationEntity where id=?", 1)
+        query.bindString(1, id)
         val db = dao.db as AppDatabase_Impl
-        db.b()
-        val cursor: Cursor = a_2.V(db, query)
+        db.assertNotSuspendingTransaction()
+        val cursor: Cursor = query(db, query, false, null)
         val value = try {
-            val idIndex = d_2.f(cursor, "id")
-            val valueIndex = d_2.f(cursor, "value")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val valueIndex = getColumnIndexOrThrow(cursor, "value")
             // Only the first matching row is read.
             if (cursor.moveToFirst()) {
                 IdentifiedValue(

@@ -13,7 +13,7 @@ class ReceiptStateLoader(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The stored stule list is read before the receipt request, because the collector is built
         // with it and with the caller's scope.
-        val stules = viewModel.appDatabase.getRecentSearchDao().getAllStuleList()
+        val stules = viewModel.appDatabase.getStlDao().getAllStuleList()
         val collector = ReceiptStlesCollector(viewModel, state, stules, scope)
         val receipt = viewModel.checkoutRepository.getOrderReceipt(state)
         collectInto(ResultCollector(collector, 18), receipt)
