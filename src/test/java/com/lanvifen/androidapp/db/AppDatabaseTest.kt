@@ -8,6 +8,7 @@ import app.analytics.model.RecentSearchEntity
 import app.analytics.model.RecentlyViewedEntity
 import app.analytics.model.STLEntity
 import app.db.dao.QueryCallable
+import app.livedata.TranslationRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,11 +30,8 @@ class AppDatabaseTest {
         val translations = db.getTranslationDao()
         translations.insertAdapter.insert(IdentifiedValue("/Cart/Title", "Cart"))
         translations.insertAdapter.insert(IdentifiedValue("/Cart/Title", "Basket"))
-        db.query("SELECT value FROM TranslationEntity WHERE id=?", arrayOf("/Cart/Title")).use {
-            assertEquals(1, it.count)
-            it.moveToFirst()
-            assertEquals("Basket", it.getString(0))
-        }
+        assertEquals("Basket", TranslationRepository(db).getTranslation("/Cart/Title"))
+        assertEquals("", TranslationRepository(db).getTranslation("/Missing"))
 
         db.getStlDao().inserter.insert(STLEntity(0, "A1"))
         assertEquals(listOf(STLEntity(1, "A1")), db.getStlDao().getAllStuleList())
