@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.base.BaseActivity
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 import cart.callbacks.AddedToCartDialogViewModel
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.main.MainActivity
@@ -22,7 +22,7 @@ class LoginActivity : BaseActivity<LoginComponent, ActivityLoginBinding>(
     LoginComponent::class.java
 ) {
     override val layoutId: Int = R.layout.activity_login
-    private lateinit var state: LoginState
+    lateinit var state: LoginState
 
     companion object {
         private const val DEFAULT_VALUE = 0
@@ -87,7 +87,7 @@ class LoginActivity : BaseActivity<LoginComponent, ActivityLoginBinding>(
                     finishWithResult()
                 }
                 LoginMethod2.SPLASH_SCREEN -> {
-                    val bundle: Bundle = BundleBuilder.build()
+                    val bundle: Bundle = bundleOf()
                     val intent = Intent(this, MainActivity::class.java)
                     intent.putExtras(bundle)
                     // NEW_TASK with CLEAR_TASK replaces the whole task, so this activity is
@@ -107,8 +107,8 @@ class LoginActivity : BaseActivity<LoginComponent, ActivityLoginBinding>(
     /**
      * RESULT_OK with "continue_checkout" set to true tells the caller to resume checkout.
      */
-    private fun finishWithResult() {
-        val bundle: Bundle = BundleBuilder.build(
+    fun finishWithResult() {
+        val bundle: Bundle = bundleOf(
             "continue_checkout" to true
         )
 
