@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Stores its model but binds nothing from it. executeBindings() only clears the flags, and m() ignores every
  * field change.
  */
-public final class HeaderTextBinding extends BaseHeaderBinding {
+public final class HeaderTextBinding extends ContentBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // state

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
  * Has no bound expressions. m() never reports a change and executeBindings() only clears the flags, so no view
  * is written here.
  */
-public final class IconLabelBinding extends BaseImageTextBinding {
+public final class IconLabelBinding extends IconTextBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // state

@@ -18,7 +18,7 @@ import com.lanvifen.androidapp.utils.widget.WidgetErrorView;
  * Binds a layout that contains one included toolbar layout. The included binding is refreshed and
  * invalidated together with this one.
  */
-public final class ProductDetailBinding6 extends BaseProductDetailBinding {
+public final class ProductDetailBinding6 extends ErrorListBinding {
     /**
      * Include data for 8 slots. Only slot 0 (the root) is filled; it names one included layout,
      * placed at slot 1.
@@ -57,7 +57,7 @@ public final class ProductDetailBinding6 extends BaseProductDetailBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Links the included binding back to this one. The null check covers an include that was
         // not found.
-        ViewDataBinding productViewModelData = this.viewModelData;
+        ViewDataBinding productViewModelData = this.toggle;
         if (productViewModelData != null) {
             setContainedBinding(productViewModelData);
         }
@@ -72,7 +72,7 @@ public final class ProductDetailBinding6 extends BaseProductDetailBinding {
             this.mDirtyFlags = 4;
         }
         // Marks the included binding dirty as well, so one call refreshes both.
-        this.viewModelData.invalidateAll();
+        this.toggle.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public final class ProductDetailBinding6 extends BaseProductDetailBinding {
                 return true;
             }
         }
-        if (this.viewModelData.hasPendingBindings()) {
+        if (this.toggle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,11 +100,11 @@ public final class ProductDetailBinding6 extends BaseProductDetailBinding {
         }
         // These fixed values are applied only after invalidateAll, not on ordinary updates.
         if ((j & 4) != 0) {
-            this.viewModelData.setVisible(Boolean.valueOf(true));
-            this.viewModelData.setEnabled(Boolean.valueOf(false));
+            this.toggle.setVisible(Boolean.valueOf(true));
+            this.toggle.setEnabled(Boolean.valueOf(false));
         }
         // The included binding's pass runs every time, after this one's.
-        this.viewModelData.executePendingBindings();
+        this.toggle.executePendingBindings();
     }
 
     @Override
@@ -126,12 +126,12 @@ public final class ProductDetailBinding6 extends BaseProductDetailBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.viewModelData.setLifecycleOwner(lifecycleOwner);
+        this.toggle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean setVariable(int variableId, Object baseViewModel) {
-        this.mModel = (FilterViewModel) baseViewModel;
+        this.mViewModel = (FilterViewModel) baseViewModel;
         return true;
     }
 }

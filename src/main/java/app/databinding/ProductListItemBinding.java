@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Nothing is bound to views here. The model is only stored, so executeBindings just clears flags.
  */
-public final class ProductListItemBinding extends BaseProductHeaderBinding {
+public final class ProductListItemBinding extends DetailBinding2 {
     /**
      * Slots 1 to 12 hold the id'd views. Slot 0 is the root.
      */
