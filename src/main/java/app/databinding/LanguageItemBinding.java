@@ -125,7 +125,7 @@ public final class LanguageItemBinding extends ImageTextBinding {
   public final boolean setVariable(int variableId, final Object variable)  {
     // A variable that is not a ChoiceState throws ClassCastException; otherwise it always reports
     // the variable as handled.
-    setModel((app.localization.ChoiceState) variable);
+    setChoiceState((app.localization.ChoiceState) variable);
     return true;
   }
 

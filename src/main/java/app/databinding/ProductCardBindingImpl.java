@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import imagecard.ImageCardViewModel;
+import app.product.ImageCardViewModel;
 
 /**
  * Binding with no bound expressions: d only clears the pending bits and writes nothing to the

@@ -1,0 +1,12 @@
+package app.localization
+
+import androidx.databinding.ObservableField
+import com.lanvifen.androidapp.data.model.Language
+
+/**
+ * The language a language row shows; its binding redraws when [choice] changes.
+ */
+class ChoiceState {
+    @JvmField
+    val choice = ObservableField<Language>()
+}

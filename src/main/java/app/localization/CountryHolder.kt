@@ -1,0 +1,12 @@
+package app.localization
+
+import androidx.databinding.ObservableField
+import com.lanvifen.androidapp.data.model.Country
+
+/**
+ * The country a country row shows; its binding redraws when [country] changes.
+ */
+class CountryHolder {
+    @JvmField
+    val country = ObservableField<Country>()
+}
