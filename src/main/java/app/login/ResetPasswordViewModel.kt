@@ -3,7 +3,7 @@ package app.login
 import androidx.databinding.ObservableField
 import app.actions.QueuedAction
 import app.analytics.AnalyticsTracker
-import app.auth.AuthRepository
+import app.data.repository.AuthRepository
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
