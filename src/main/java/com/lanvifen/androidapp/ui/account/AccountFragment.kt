@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import base.ActionQueue
-import base.BaseFragment
+import app.ui.base.BaseFragment2
 import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
 import com.bumptech.glide.c_2
@@ -31,7 +31,7 @@ import observing.EntryObserver
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import viewutils.setOnDelayedClickListener
 
-class AccountFragment : BaseFragment<FragmentAccountBinding, AccountViewModel>(AccountViewModel::class.java), GeneratedComponentManager<Any> {
+class AccountFragment : BaseFragment2<FragmentAccountBinding, AccountViewModel>(AccountViewModel::class.java), GeneratedComponentManager<Any> {
     var componentContext: ComponentContextWrapper? = null
     var disableGetContextFix = false
     @Volatile

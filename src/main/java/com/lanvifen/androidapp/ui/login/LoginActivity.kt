@@ -18,7 +18,7 @@ import app.ui.support.LoginComponent
 import app.support2.PaymentViewUtils
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<LoginComponent, ActivityLoginBinding>(
+class LoginActivity : BaseActivity<ActivityLoginBinding, LoginComponent>(
     LoginComponent::class.java
 ) {
     override val layoutId: Int = R.layout.activity_login

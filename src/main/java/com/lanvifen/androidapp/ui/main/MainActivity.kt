@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.BackStackChangeListener
 import app.ui.BottomNavSyncCallback
 import bottomnav.findOrCreateNavHost
@@ -51,7 +51,7 @@ import selection.ShakeDetector
 import app.ui.base.DelayedActionCoroutine
 import app.ui.base.StyledDialogFragment
 
-class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
+class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(MainViewModel::class.java) {
     companion object {
         var shouldSelectTab = false
     }
@@ -71,10 +71,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     val dropInLauncher = DropIn.registerForDropInResult(this, this)
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.activity_main
 
-    override fun onInitialize(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         // Tab hosts are built only on a fresh start. On recreation the fragment manager is
         // expected to hold them already, and this setup is skipped.
         if (savedInstanceState == null) {

@@ -15,24 +15,22 @@ import prefs.ContextPreferences
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.j0
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventMetric
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
-import kotlin.collections.z_2
 import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
-class SplashActivity : BlockClickListener<ActivitySplashBinding, AuthViewModel>() {
+class SplashActivity : BlockClickListener<ActivitySplashBinding, AuthViewModel>(AuthViewModel::class.java) {
 
     companion object {
         const val initialValue = 0
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_splash
+    override val layoutId: Int get() = R.layout.activity_splash
 
     var attempt = 0
 
@@ -61,7 +59,7 @@ class SplashActivity : BlockClickListener<ActivitySplashBinding, AuthViewModel>(
 
     override fun onDestroy() {
         super.onDestroy()
-        j0.v(viewModel.sharedHelper.prefs, "deeplink", "")
+        viewModel.sharedHelper.prefs.edit().putString("deeplink", "").apply()
     }
 
     override fun onResume() {
@@ -150,7 +148,7 @@ class SplashActivity : BlockClickListener<ActivitySplashBinding, AuthViewModel>(
 
                     // Logged-in returning users get the task runner, starting from initialValue
                     // (0), instead of callActions.
-                    val tasks = z_2.b(
+                    val tasks = listOf(
                         SplashTaskRunner(helper, initialValue)
                     )
 

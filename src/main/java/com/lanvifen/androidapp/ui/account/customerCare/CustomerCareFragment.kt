@@ -3,7 +3,7 @@ package com.lanvifen.androidapp.ui.account.customerCare
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.lifecycle.viewModelScope
-import base.BaseFragment
+import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.account.customerCare.customerCareWebView.CustomerCareWebViewState
 import customercare.webview.CustomerCareViewModel
@@ -12,7 +12,7 @@ import databinding.AccountMenuBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CustomerCareFragment : BaseFragment<AccountMenuBinding, CustomerCareViewModel>(CustomerCareViewModel::class.java) {
+class CustomerCareFragment : BaseFragment2<AccountMenuBinding, CustomerCareViewModel>(CustomerCareViewModel::class.java) {
 
     override fun getLayoutResId(): Int = R.layout.account_menu
 

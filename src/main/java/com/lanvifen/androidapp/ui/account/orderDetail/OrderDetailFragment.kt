@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OrderDetailFragment : BaseFragment2<OrderDetailViewModel>(
+class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewModel>(
     viewModelClass = OrderDetailViewModel::class.java
 ) {
 

@@ -16,13 +16,12 @@ import views.applyBottomPadding
 
 @AndroidEntryPoint
 class OrderHistoryFragment :
-    BaseFragment2<OrderHistoryViewModel>(OrderHistoryViewModel::class.java) {
+    BaseFragment2<ActionListBinding, OrderHistoryViewModel>(OrderHistoryViewModel::class.java) {
 
     private val eventAdapter: OrderHistoryAdapter =
         OrderHistoryAdapter(::dispatch)
 
-    override val layoutResId: Int
-        get() = R.layout.action_list
+    override fun getLayoutResId(): Int = R.layout.action_list
 
     override fun initViews(savedInstanceState: Bundle?) {
         (binding as ActionListBinding?)?.viewModel?.analyticsTracker?.trackScreenView(

@@ -15,14 +15,13 @@ import app.settings2.SettingsViewModel
 
 @AndroidEntryPoint
 class SettingsFragment :
-    BaseFragment2<SettingsViewModel>(SettingsViewModel::class.java) {
+    BaseFragment2<AccountMenuBinding, SettingsViewModel>(SettingsViewModel::class.java) {
 
     private val resultLauncher =
         registerForActivityResult(ResultContracts.CustomerSupportResult()) {
         }
 
-    override val layoutResId: Int
-        get() = R.layout.account_menu
+    override fun getLayoutResId(): Int = R.layout.account_menu
 
     /**
      * Switch states are read again on every resume, since notification permission can change in

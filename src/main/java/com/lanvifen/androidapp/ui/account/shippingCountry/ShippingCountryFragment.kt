@@ -35,8 +35,7 @@ class ShippingCountryFragment :
     val componentManagerLock = Any()
     var injected = false
 
-    override val layoutResId: Int
-        get() = 2131558576
+    override fun getLayoutResId(): Int = 2131558576
 
     var adapter: ShippingCountryAdapter? = null
 

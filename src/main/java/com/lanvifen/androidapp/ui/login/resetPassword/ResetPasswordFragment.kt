@@ -20,10 +20,10 @@ import resetpassword.collectForgotPassword
 import app.support2.PaymentViewUtils
 
 @AndroidEntryPoint
-class ResetPasswordFragment : BaseFragment2<ResetPasswordViewModel, FragmentResetPasswordBinding>(
+class ResetPasswordFragment : BaseFragment2<FragmentResetPasswordBinding, ResetPasswordViewModel>(
     ResetPasswordViewModel::class.java
 ) {
-    override val layoutResId = R.layout.fragment_reset_password
+    override fun getLayoutResId() = R.layout.fragment_reset_password
 
     override fun initViews(savedInstanceState: Bundle?) {
 

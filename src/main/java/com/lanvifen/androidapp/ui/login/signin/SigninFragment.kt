@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.ui.base.BaseFragment2
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import app.login2.LoginViewModel
 
 @AndroidEntryPoint
-class SigninFragment : BaseFragment<AccountFormBinding, LoginViewModel>(LoginViewModel::class.java) {
+class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginViewModel::class.java) {
 
 
     /**

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import base.BaseFragment
+import app.ui.base.BaseFragment2
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.internal.CallbackManagerImpl
@@ -27,7 +27,7 @@ import app.login.signup.SignupTextCoroutine
 import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
-class SignupFragment : BaseFragment<AccountFormBinding2, AuthViewModel>(AuthViewModel::class.java) {
+class SignupFragment : BaseFragment2<AccountFormBinding2, AuthViewModel>(AuthViewModel::class.java) {
 
 
     /**

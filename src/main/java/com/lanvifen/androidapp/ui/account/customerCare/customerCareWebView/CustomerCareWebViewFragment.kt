@@ -9,7 +9,7 @@ import android.webkit.ValueCallback
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.main.MainActivity
 import com.lanvifen.androidapp.utils.widget.WebViewListener
@@ -20,7 +20,7 @@ import app.databinding.WebViewBinding
 import helpers.ColorResolver
 
 @AndroidEntryPoint
-class CustomerCareWebViewFragment : BaseFragment<WebViewBinding, CustomerCareWebViewModel>(CustomerCareWebViewModel::class.java) {
+class CustomerCareWebViewFragment : BaseFragment2<WebViewBinding, CustomerCareWebViewModel>(CustomerCareWebViewModel::class.java) {
     override fun getLayoutResId(): Int = R.layout.web_view
 
     /**

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.BaseFragment
+import app.ui.base.BaseFragment2
 import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
 import com.lanvifen.androidapp.R
@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import viewutils.setOnDelayedClickListener
 
 class EditLoginInfoFragment :
-    BaseFragment<FragmentFormBaseBinding, SignUpViewModel>(SignUpViewModel::class.java), GeneratedComponentManager<Any> {
+    BaseFragment2<FragmentFormBaseBinding, SignUpViewModel>(SignUpViewModel::class.java), GeneratedComponentManager<Any> {
     var componentContext: ComponentContextWrapper? = null
     var disableGetContextFix = false
     @Volatile

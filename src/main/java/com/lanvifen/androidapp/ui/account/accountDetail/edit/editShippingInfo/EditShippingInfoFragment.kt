@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.BaseFragment
+import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import app.databinding.RegistrationFormBinding
 import dialogs.showListDialog
@@ -26,7 +26,7 @@ import shippinginfo.EditShippingInfoViewModel
 import shippinginfo.ShippingInfoInjector
 
 class EditShippingInfoFragment :
-    BaseFragment<RegistrationFormBinding, EditShippingInfoViewModel>(
+    BaseFragment2<RegistrationFormBinding, EditShippingInfoViewModel>(
         EditShippingInfoViewModel::class.java
     ), GeneratedComponentManager<Any> {
 

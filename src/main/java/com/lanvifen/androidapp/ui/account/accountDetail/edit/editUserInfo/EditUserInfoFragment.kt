@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseFragment
+import app.ui.base.BaseFragment2
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.hbb20.CountryCodePicker
 import com.lanvifen.androidapp.R
@@ -30,7 +30,7 @@ import editUserInfo.EditUserInfoSubmitter
 import util.normalizeTrailingZero
 
 @AndroidEntryPoint
-class EditUserInfoFragment : BaseFragment<FragmentAccountPhoneInputDetailsBinding, EditUserInfoViewModel>(
+class EditUserInfoFragment : BaseFragment2<FragmentAccountPhoneInputDetailsBinding, EditUserInfoViewModel>(
     EditUserInfoViewModel::class.java
 ) {
 
