@@ -27,6 +27,8 @@ class AuthViewModel(
     var wasRestored = false
     var hasLoggedIn = false
     var isInitializing = true
+    // set while the start error dialog is shown (CallbackHandler kind 3), cleared on retry
+    var errorDialogShown = false
     /**
      * Filled by AuthStateHandler before each eventLiveData signal.
      */

@@ -1,14 +1,14 @@
 package app.auth.viewmodel
 
-import app.reflect.collections.CompactSet
-import app.reflect.descriptors.CallableDescriptor
-import app.reflect.descriptors.ClassDescriptor
-import app.reflect.descriptors.Descriptor
-import app.reflect.scopes.LazyScope
-import app.reflect.storage.StorageManagers
-import app.reflect.types.TypeAttributes
-import app.reflect.types.TypeFactory
-import app.reflect.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as Descriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.LazyScopeAdapter
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
+import kotlin.reflect.jvm.internal.impl.utils.SmartSet
 import app.tasks.TaskAction
 import app.ui.base.BaseActivity
 import app.ui.base.BaseViewModel
@@ -44,9 +44,9 @@ class SplashTask(
                 // Increment counter
                 activity.attempt = activity.attempt + 1
 
-                // Only the third attempt sets navigated. Later attempts leave it unchanged.
+                // Only the third attempt disables retry. Later attempts leave it unchanged.
                 if (activity.attempt == 3) {
-                    activity.navigated = true
+                    activity.retryDisabled = true
                 }
 
                 val job = SplashRetryListener(
@@ -55,24 +55,24 @@ class SplashTask(
                 )
 
                 (source as AuthViewModel).runDelayed(
-                    delay = 500L,
-                    action = job
+                    500L,
+                    job
                 )
                 Unit
             }
             1 -> {
                 // Builds a type with no arguments and empty attributes. Its member scope is lazy
                 // and uses no locking.
-                val attributes = TypeAttributes.EMPTY
+                val attributes = TypeAttributes.Empty
                 val constructor = (source as ClassDescriptor).getTypeConstructor()
                 val arguments: List<Nothing> = Collections.emptyList()
-                val getScope = TaskAction(this, 5)
-                val storage = StorageManagers.NO_LOCKS
-                TypeFactory.create(LazyScope(storage, getScope), attributes, constructor, arguments, false)
+                val getScope = { (source as ClassDescriptor).unsubstitutedMemberScope }
+                val storage = LockBasedStorageManager.NO_LOCKS
+                KotlinTypeFactory.simpleTypeWithNonTrivialMemberScope(attributes, constructor, arguments, false, LazyScopeAdapter(storage, getScope))
             }
             2 -> {
                 // Returns every overridden descriptor after substituting it with target.
-                val members = CompactSet<Any?>()
+                val members = SmartSet.create<Any?>()
                 for (member in (source as CallableDescriptor).getOverriddenDescriptors()) {
                     members.add(member.substitute(target as TypeSubstitutor))
                 }
@@ -80,7 +80,7 @@ class SplashTask(
             }
             else -> {
                 // Any other type schedules action 8 for the activity one second later.
-                val activity = source as BaseActivity
+                val activity = source as BaseActivity<*, *>
                 val action = TaskAction(activity, 8)
                 (target as BaseViewModel).runDelayed(1000L, action)
                 Unit

@@ -5,7 +5,7 @@ import splash.BlockClickListener
 import app.auth.viewmodel.SplashObserver
 import app.auth.viewmodel.SplashTaskRunner
 import app.bridge.FunctionObserver
-import events.SplashEventHandler
+import app.sync.handlers.CallbackHandler as SplashEventHandler
 import databinding.ActivitySplashBinding
 import logging.builder
 import app.ui.base.BaseViewModel
@@ -34,7 +34,8 @@ class SplashActivity : BlockClickListener<ActivitySplashBinding, AuthViewModel>(
 
     var attempt = 0
 
-    var navigated = false
+    // set after the third failed start attempt: the error dialog then offers no retry
+    var retryDisabled = false
 
     override fun onCreated(savedInstanceState: Bundle?) {
         builder.log()
