@@ -7,7 +7,7 @@ import app.ui.base.BaseListAdapter
 import app.bridge.EventDispatchAdapter
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.data.model.diff.OrderDiffCallback
-import databinding.OrderDetailsBinding
+import app.databinding.OrderDetailsBinding2 as OrderDetailsBinding
 import dates.DateParser
 import extensions.setOnSafeClickListener
 import model.OrderStatus

@@ -24,14 +24,14 @@ import com.lanvifen.androidapp.R
 import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
-import databinding.FragmentAccountBinding
+import app.databinding.AccountMenuBinding3
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import observing.EntryObserver
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import viewutils.setOnDelayedClickListener
 
-class AccountFragment : BaseFragment2<FragmentAccountBinding, AccountViewModel>(AccountViewModel::class.java), GeneratedComponentManager<Any> {
+class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(AccountViewModel::class.java), GeneratedComponentManager<Any> {
     var componentContext: ComponentContextWrapper? = null
     var disableGetContextFix = false
     @Volatile

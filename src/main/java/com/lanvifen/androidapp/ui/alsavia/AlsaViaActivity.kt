@@ -58,7 +58,7 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_collab_sign_up
+        return R.layout.activity_collab_signup
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import cart.callbacks.AddedToCartDialogViewModel
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityLoginBinding
+import app.databinding.StatusMessageBindingBase
 import model.LoginMethod
 import model.LoginMethod2
 import support.ActivityDestinationListener
@@ -18,7 +18,7 @@ import app.ui.support.LoginComponent
 import app.support2.PaymentViewUtils
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginBinding, LoginComponent>(
+class LoginActivity : BaseActivity<StatusMessageBindingBase, LoginComponent>(
     LoginComponent::class.java
 ) {
     override val layoutId: Int = R.layout.activity_login

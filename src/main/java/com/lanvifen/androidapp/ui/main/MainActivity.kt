@@ -33,7 +33,7 @@ import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventMetric
 import com.lanvifen.androidapp.R
-import databinding.ActivityMainBinding
+import app.databinding.MainNavigationBinding
 import features.FeatureUtils as FeatureFlags
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ import selection.ShakeDetector
 import app.ui.base.DelayedActionCoroutine
 import app.ui.base.StyledDialogFragment
 
-class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(MainViewModel::class.java) {
+class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainViewModel::class.java) {
     companion object {
         var shouldSelectTab = false
     }

@@ -8,7 +8,7 @@ import app.ui.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityOnboardingBinding
+import app.databinding.ButtonRowBinding2
 import extensions.setOnSafeClickListener
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import app.onboarding.OnboardingActionHandler
 import app.onboarding.OnboardingUpdateHandler
 
 @AndroidEntryPoint
-class OnboardingActivity : BaseActivity<ActivityOnboardingBinding, OnboardingViewModel>(OnboardingViewModel::class.java) {
+class OnboardingActivity : BaseActivity<ButtonRowBinding2, OnboardingViewModel>(OnboardingViewModel::class.java) {
     override val layoutId: Int
         get() = R.layout.activity_onboarding
 

@@ -6,7 +6,7 @@ import app.auth.viewmodel.SplashObserver
 import app.auth.viewmodel.SplashTaskRunner
 import app.bridge.FunctionObserver
 import app.sync.handlers.CallbackHandler as SplashEventHandler
-import databinding.ActivitySplashBinding
+import app.databinding.SingleRowBinding
 import logging.builder
 import app.ui.base.BaseViewModel
 import dates.DateParser
@@ -24,7 +24,7 @@ import java.util.Date
 import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
-class SplashActivity : BlockClickListener<ActivitySplashBinding, AuthViewModel>(AuthViewModel::class.java) {
+class SplashActivity : BlockClickListener<SingleRowBinding, AuthViewModel>(AuthViewModel::class.java) {
 
     companion object {
         const val initialValue = 0

@@ -19,7 +19,7 @@ import com.lanvifen.androidapp.R
 import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
-import databinding.FragmentAccountDetailBinding
+import app.databinding.DetailBinding
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import observing.ObserverWrapper
@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import viewutils.setOnDelayedClickListener
 
 class AccountDetailFragment :
-    BaseFragment2<FragmentAccountDetailBinding, AccountDetailViewModel>(AccountDetailViewModel::class.java), GeneratedComponentManager<Any> {
+    BaseFragment2<DetailBinding, AccountDetailViewModel>(AccountDetailViewModel::class.java), GeneratedComponentManager<Any> {
     var componentContext: ComponentContextWrapper? = null
     var disableGetContextFix = false
     @Volatile

@@ -6,18 +6,18 @@ import app.ui.base.BaseBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BottomsheetEditApiUrlBinding
+import app.databinding.ButtonsBinding
 import environment.EnvironmentController
 import extensions.enable
 import extensions.setOnSingleClickListener
 import helpers.setupBottomSheet
 
 @AndroidEntryPoint
-class ApiUrlChangeBottomSheet : BaseBottomSheet<BottomsheetEditApiUrlBinding, EnvironmentController>(
+class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentController>(
     EnvironmentController::class.java
 ) {
 
-    override fun getLayoutId(): Int = R.layout.bottomsheet_edit_api_url
+    override fun getLayoutId(): Int = R.layout.fragment_api_url_change_bottom_sheet
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)

@@ -8,13 +8,13 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.account.customerCare.customerCareWebView.CustomerCareWebViewState
 import customercare.webview.CustomerCareViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AccountMenuBinding
+import app.databinding.AccountMenuBinding2
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CustomerCareFragment : BaseFragment2<AccountMenuBinding, CustomerCareViewModel>(CustomerCareViewModel::class.java) {
+class CustomerCareFragment : BaseFragment2<AccountMenuBinding2, CustomerCareViewModel>(CustomerCareViewModel::class.java) {
 
-    override fun getLayoutResId(): Int = R.layout.account_menu
+    override fun getLayoutResId(): Int = R.layout.fragment_customer_care
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Track screen view

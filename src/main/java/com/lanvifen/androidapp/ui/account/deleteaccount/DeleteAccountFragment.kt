@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.DeleteAccountBindingBase
+import app.databinding.CartItemBinding4
 import ui.account.deletion.DeleteAccountViewModel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeleteAccountFragment : BaseFragment2<DeleteAccountBindingBase, DeleteAccountViewModel>(DeleteAccountViewModel::class.java) {
+class DeleteAccountFragment : BaseFragment2<CartItemBinding4, DeleteAccountViewModel>(DeleteAccountViewModel::class.java) {
 
     override fun getLayoutResId() = R.layout.fragment_delete_account
 

@@ -14,7 +14,7 @@ class LanguageFragment : BaseFragment2<ProductListBinding, LanguageViewModel>(La
     private var languageAdapter: LanguageAdapter? = null
 
     override fun getLayoutResId(): Int {
-        return R.layout.product_list
+        return R.layout.fragment_language
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ class NotificationFragment : BaseFragment2<SwipeListBindingBase, NotificationVie
 
     private val notificationAdapter: MultiTypeAdapter = MultiTypeAdapter(this::dispatch)
 
-    override fun getLayoutResId() = R.layout.swipe_list
+    override fun getLayoutResId() = R.layout.fragment_notification
     override fun initViews(savedInstanceState: Bundle?) {
         binding?.mViewModel?.apply {
             analyticsHelper?.trackScreenView("Notifications_Page","Notifications_Page")

@@ -29,7 +29,7 @@ class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewM
 
     private var itemAdapter: ShipmentsAdapter? = null
     private var summaryAdapter: SearchResultsAdapter? = null
-    override fun getLayoutResId(): Int = R.layout.product_detail
+    override fun getLayoutResId(): Int = R.layout.fragment_order_detail
     private val args by navArgs<OrderDetailFragmentArgs>()
 
     companion object {

@@ -21,7 +21,7 @@ class OrderHistoryFragment :
     private val eventAdapter: OrderHistoryAdapter =
         OrderHistoryAdapter(::dispatch)
 
-    override fun getLayoutResId(): Int = R.layout.action_list
+    override fun getLayoutResId(): Int = R.layout.fragment_order_history
 
     override fun initViews(savedInstanceState: Bundle?) {
         (binding as ActionListBinding?)?.viewModel?.analyticsTracker?.trackScreenView(

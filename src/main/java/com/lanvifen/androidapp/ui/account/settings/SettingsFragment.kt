@@ -21,7 +21,7 @@ class SettingsFragment :
         registerForActivityResult(ResultContracts.CustomerSupportResult()) {
         }
 
-    override fun getLayoutResId(): Int = R.layout.account_menu
+    override fun getLayoutResId(): Int = R.layout.fragment_settings
 
     /**
      * Switch states are read again on every resume, since notification permission can change in

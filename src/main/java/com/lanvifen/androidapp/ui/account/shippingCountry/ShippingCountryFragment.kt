@@ -11,7 +11,7 @@ import androidx.lifecycle.n0_2
 import app.ui.base.BaseFragment2
 import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
-import databinding.FragmentShippingCountryBinding
+import app.databinding.SearchListBinding
 import kotlinx.coroutines.launch
 import localization.ShippingCountryAdapter
 import android.content.ContextWrapper as ComponentContextWrapper
@@ -26,7 +26,7 @@ import app.support2.PaymentViewUtils
 import dagger.hilt.android.flags.FragmentGetContextFix
 
 class ShippingCountryFragment :
-    BaseFragment2<FragmentShippingCountryBinding, SearchViewModel>(SearchViewModel::class.java), GeneratedComponentManager<Any> {
+    BaseFragment2<SearchListBinding, SearchViewModel>(SearchViewModel::class.java), GeneratedComponentManager<Any> {
     var contextWrapper: ComponentContextWrapper? = null
     var contextFixDisabled = false
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentResetPasswordBinding
+import app.databinding.TextFieldBinding
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
@@ -20,7 +20,7 @@ import resetpassword.collectForgotPassword
 import app.support2.PaymentViewUtils
 
 @AndroidEntryPoint
-class ResetPasswordFragment : BaseFragment2<FragmentResetPasswordBinding, ResetPasswordViewModel>(
+class ResetPasswordFragment : BaseFragment2<TextFieldBinding, ResetPasswordViewModel>(
     ResetPasswordViewModel::class.java
 ) {
     override fun getLayoutResId() = R.layout.fragment_reset_password

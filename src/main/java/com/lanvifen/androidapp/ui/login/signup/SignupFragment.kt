@@ -36,7 +36,7 @@ class SignupFragment : BaseFragment2<AccountFormBinding2, AuthViewModel>(AuthVie
      */
     val activityResultHelper: CallbackManagerImpl = CallbackManagerImpl()
 
-    override fun getLayoutResId(): Int = R.layout.fragment_signup_form
+    override fun getLayoutResId(): Int = R.layout.fragment_signup
 
     /**
      * Forwarding before super lets the Facebook callback see the result.

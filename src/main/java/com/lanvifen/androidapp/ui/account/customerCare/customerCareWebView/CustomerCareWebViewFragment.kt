@@ -21,7 +21,7 @@ import helpers.ColorResolver
 
 @AndroidEntryPoint
 class CustomerCareWebViewFragment : BaseFragment2<WebViewBinding, CustomerCareWebViewModel>(CustomerCareWebViewModel::class.java) {
-    override fun getLayoutResId(): Int = R.layout.web_view
+    override fun getLayoutResId(): Int = R.layout.fragment_customer_care_web_view
 
     /**
      * Carries the CustomerCareWebViewState passed in by CustomerCareFragment's navigation action.

@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActionButtonsBinding
+import app.databinding.ActionButtonsBinding2
 import deleteinfo.DeleteInfoViewModel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeleteInfoScreenFragment : BaseFragment2<ActionButtonsBinding, DeleteInfoViewModel>(DeleteInfoViewModel::class.java) {
+class DeleteInfoScreenFragment : BaseFragment2<ActionButtonsBinding2, DeleteInfoViewModel>(DeleteInfoViewModel::class.java) {
 
-    override fun getLayoutResId() = R.layout.action_buttons
+    override fun getLayoutResId() = R.layout.fragment_delete_info_screen
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Launches in actionState's view model scope, not this fragment's viewModel. If the

@@ -17,7 +17,7 @@ import compat.ColorResolver
 import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
-import databinding.FragmentFormBaseBinding
+import app.databinding.FormBaseBinding
 import editlogin.EditLoginInfoFragmentEntryPoint
 import app.account.login.EditValueClickListener
 import app.account.login.FacebookEmailMessageCollector
@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import viewutils.setOnDelayedClickListener
 
 class EditLoginInfoFragment :
-    BaseFragment2<FragmentFormBaseBinding, SignUpViewModel>(SignUpViewModel::class.java), GeneratedComponentManager<Any> {
+    BaseFragment2<FormBaseBinding, SignUpViewModel>(SignUpViewModel::class.java), GeneratedComponentManager<Any> {
     var componentContext: ComponentContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
@@ -93,7 +93,7 @@ class EditLoginInfoFragment :
         return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_form_base
+    override fun getLayoutResId(): Int = R.layout.fragment_edit_login_info
     override fun initViews(savedInstanceState: Bundle?) {
         // The progress bar is shown before the labels load and before any observer below is
         // registered.

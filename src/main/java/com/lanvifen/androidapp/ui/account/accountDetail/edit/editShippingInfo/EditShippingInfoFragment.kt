@@ -30,7 +30,7 @@ class EditShippingInfoFragment :
         EditShippingInfoViewModel::class.java
     ), GeneratedComponentManager<Any> {
 
-    override fun getLayoutResId(): Int = R.layout.registration_form
+    override fun getLayoutResId(): Int = R.layout.fragment_edit_shipping_info
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding?.let { b ->

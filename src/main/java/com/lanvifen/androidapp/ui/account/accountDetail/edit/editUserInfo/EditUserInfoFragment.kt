@@ -15,7 +15,7 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.hbb20.CountryCodePicker
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentAccountPhoneInputDetailsBinding
+import app.databinding.PhoneInputBinding
 import editUserInfo.EditUserInfoViewModel
 import extensions.enable
 import extensions.observeTextDebounced
@@ -30,7 +30,7 @@ import editUserInfo.EditUserInfoSubmitter
 import util.normalizeTrailingZero
 
 @AndroidEntryPoint
-class EditUserInfoFragment : BaseFragment2<FragmentAccountPhoneInputDetailsBinding, EditUserInfoViewModel>(
+class EditUserInfoFragment : BaseFragment2<PhoneInputBinding, EditUserInfoViewModel>(
     EditUserInfoViewModel::class.java
 ) {
 
@@ -38,7 +38,7 @@ class EditUserInfoFragment : BaseFragment2<FragmentAccountPhoneInputDetailsBindi
     var canSave = false
     private val phoneNumberWatcher = PhoneNumberFormattingTextWatcher()
 
-    override fun getLayoutResId(): Int = R.layout.fragment_account_phone_input_details
+    override fun getLayoutResId(): Int = R.layout.fragment_edit_user_info
 
 
     override fun initViews(savedInstanceState: Bundle?) {
