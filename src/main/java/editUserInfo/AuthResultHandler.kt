@@ -1,7 +1,7 @@
 package editUserInfo
 
 import com.lanvifen.androidapp.data.model.User
-import app.log.ObjectPools
+import timber.log.Timber
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
@@ -18,13 +18,13 @@ class AuthResultHandler(private val viewModel: EditUserInfoViewModel, private va
          0 -> {
             when (it) {
                LoadingState -> {
-                  ObjectPools.handler.broadcast();
+                  Timber.d(null as String?);
                }
                is ErrorState -> {
-                  ObjectPools.handler.broadcast();
+                  Timber.d(null as String?);
                }
                EmptyState -> {
-                  ObjectPools.handler.broadcast();
+                  Timber.d(null as String?);
                }
                is SuccessState -> {
                   // On success the user is stored and its mobile number is copied into
@@ -38,14 +38,14 @@ class AuthResultHandler(private val viewModel: EditUserInfoViewModel, private va
          else -> {
             when (it) {
                LoadingState -> {
-                  ObjectPools.handler.broadcast();
+                  Timber.d(null as String?);
                }
                is ErrorState -> {
                   it.error.error;
-                  ObjectPools.handler.broadcast();
+                  Timber.d(null as String?);
                }
                EmptyState -> {
-                  ObjectPools.handler.broadcast();
+                  Timber.d(null as String?);
                }
                is SuccessState -> {
                   // After an update only the one-shot event fires, and userState is left

@@ -34,8 +34,8 @@ class UpdateUserCoroutine(
       );
       val handler = AuthResultHandler(this.viewModel, 1);
       val authRepository = this.viewModel.authRepository;
-      val userFlow = FlowUtils.wrap(flow(UpdateUserFlow(authRepository, user)));
+      val userFlow = FlowUtils.prepare(flow(UpdateUserFlow(authRepository, user)));
       // Results go to AuthResultHandler branch 1, which raises userUpdatedEvent on success.
-      FlowUtils.collect(LambdaDispatcher(handler, 5), userFlow);
+      FlowUtils.collectWith(LambdaDispatcher(handler, 5), userFlow);
    }
 }

@@ -1,7 +1,7 @@
 package shippinginfo
 
 import com.lanvifen.androidapp.data.model.User
-import app.log.ObjectPools
+import timber.log.Timber
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
@@ -17,8 +17,8 @@ class EventObserver(private val viewModel: EditShippingInfoViewModel, private va
         when (kind) {
             0 -> {
                 when (event) {
-                    LoadingState -> ObjectPools.pool.broadcast()
-                    is ErrorState -> ObjectPools.pool.broadcast()
+                    LoadingState -> Timber.d(null as String?)
+                    is ErrorState -> Timber.d(null as String?)
                     is SuccessState -> {
                         @Suppress("UNCHECKED_CAST")
                         val regions = event.data as List<String>
@@ -36,15 +36,15 @@ class EventObserver(private val viewModel: EditShippingInfoViewModel, private va
 
                         viewModel.updateSubmitEnabled()
                     }
-                    EmptyState -> ObjectPools.pool.broadcast()
+                    EmptyState -> Timber.d(null as String?)
                 }
             }
             else -> {
                 when (event) {
-                    LoadingState -> ObjectPools.pool.broadcast()
-                    is ErrorState -> ObjectPools.pool.broadcast()
+                    LoadingState -> Timber.d(null as String?)
+                    is ErrorState -> Timber.d(null as String?)
                     is SuccessState -> viewModel.userLiveData.setValue(event.data as User)
-                    EmptyState -> ObjectPools.pool.broadcast()
+                    EmptyState -> Timber.d(null as String?)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.account
 
 import app.auth.state.AuthResult
-import app.coroutines.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -13,5 +13,5 @@ suspend fun CollectAuthFlowTask(viewModel: AccountViewModel) {
     // The flow emits one order-count result and passes through toSafeFlow before collection into
     // handler kind 0.
     val flow = flow<AuthResult> { emit(repository.fetchOrderCount()) }
-    FlowUtils.collectSafely(result, FlowUtils.toSafeFlow(flow))
+    FlowUtils.collectWith(result, FlowUtils.prepare(flow))
 }

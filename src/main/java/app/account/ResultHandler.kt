@@ -5,7 +5,7 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.ObjectPools
+import timber.log.Timber
 import com.lanvifen.androidapp.data.model.Token
 import com.lanvifen.androidapp.data.model.UserInfo
 import kotlinx.coroutines.launch
@@ -21,14 +21,14 @@ class ResultHandler(val viewModel: AccountViewModel, val kind: Int) : (AuthResul
                 // shared pool.
                 when (state) {
                     is LoadingState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is ErrorState -> {
                         val err = state.error.error
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is EmptyState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is SuccessState -> {
                         // The header is parsed with toInt, so non-numeric text throws
@@ -46,18 +46,18 @@ class ResultHandler(val viewModel: AccountViewModel, val kind: Int) : (AuthResul
             1 -> {
                 when (state) {
                     is EmptyState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is LoadingState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is ErrorState -> {
                         val err = state.error.error
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is SuccessState -> {
                         (state.value as Token).access_token
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                         // The access token, refresh token and type are saved, and the first-open
                         // flag is cleared, before the user-info fetch is launched. That request
                         // therefore starts only after they are stored.
@@ -74,14 +74,14 @@ class ResultHandler(val viewModel: AccountViewModel, val kind: Int) : (AuthResul
             else -> {
                 when (state) {
                     is LoadingState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is ErrorState -> {
                         val err = state.error.error
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is EmptyState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is SuccessState -> {
                         // A success payload that is not UserInfo fails this cast before anything

@@ -2,7 +2,7 @@ package app.alsavia
 
 import app.productlisting.ActionDispatcher
 import app.search.brands.LambdaDispatcher
-import app.utils.FlowUtils
+import app.util.FlowUtils
 import com.lanvifen.androidapp.data.model.request.SubscribeMailRequest
 import kotlinx.coroutines.flow.flow
 
@@ -23,8 +23,8 @@ suspend fun subscribeMail(
     }
 
     // Collect the flow
-    FlowUtils.collectFlow(
+    FlowUtils.collectWith(
         LambdaDispatcher(ActionDispatcher(11, viewModel, email), 23),
-        FlowUtils.asSafeFlow(flowData)
+        FlowUtils.prepare(flowData)
     )
 }

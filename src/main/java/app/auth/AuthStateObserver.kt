@@ -5,7 +5,7 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.ObjectPools
+import timber.log.Timber
 import com.lanvifen.androidapp.data.model.Token
 
 /**
@@ -18,17 +18,17 @@ class AuthStateObserver(val authViewModel: AuthViewModel) : (AuthResult) -> Unit
     when (result) {
       // Loading leaves the loading flag untouched; only the empty, error and success outcomes set
       // it back to false.
-      LoadingState -> ObjectPools.pool.broadcast()
+      LoadingState -> Timber.d(null as String?)
       EmptyState -> {
-        ObjectPools.pool.broadcast()
+        Timber.d(null as String?)
         authViewModel.loading.postValue(false)
       }
       is ErrorState -> {
-        ObjectPools.pool.broadcast()
+        Timber.d(null as String?)
         authViewModel.loading.postValue(false)
       }
       is SuccessState -> {
-        ObjectPools.pool.broadcast()
+        Timber.d(null as String?)
         // SuccessState data is cast to Token, so a payload of any other type throws
         // ClassCastException.
         val data = result.data as Token

@@ -10,7 +10,7 @@ import app.auth.state.SuccessState
 import app.backend.AppHelper
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
-import app.log.ObjectPools
+import timber.log.Timber
 import app.data.repository.AuthRepository
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.Cart
@@ -56,9 +56,9 @@ class AuthViewModel(
         when (it) {
           // Only a success updates cartCount; empty, error and loading states post nothing, so
           // observers keep the last count they received.
-          EmptyState -> ObjectPools.pool.broadcast()
-          is ErrorState -> ObjectPools.pool.broadcast()
-          LoadingState -> ObjectPools.pool.broadcast()
+          EmptyState -> Timber.d(null as String?)
+          is ErrorState -> Timber.d(null as String?)
+          LoadingState -> Timber.d(null as String?)
           is SuccessState -> cartCount.postValue((it.data as Cart).totalProductCount)
         }
       })

@@ -5,13 +5,13 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.ObjectPools
+import timber.log.Timber
 import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.data.model.UserInfo
 
 /**
  * Routes an AuthResult by kind: 0 handles the current-user response, any other value the user-info
- * response. In both branches, Loading, Empty and Error only call ObjectPools.pool.broadcast().
+ * response. In both branches, Loading, Empty and Error only call Timber.d(null as String?).
  */
 class AuthResultHandler(
     private val viewModel: LoginViewModel,
@@ -23,7 +23,7 @@ class AuthResultHandler(
                 // Current user
                 when (result) {
                     is LoadingState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is SuccessState -> {
                         // The cast expects kind 0 to carry a User as success data; any other type
@@ -33,10 +33,10 @@ class AuthResultHandler(
                     }
                     is ErrorState -> {
                         result.response.error
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is EmptyState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                 }
             }
@@ -44,7 +44,7 @@ class AuthResultHandler(
                 // User info
                 when (result) {
                     is LoadingState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is SuccessState -> {
                         val data = result.data as UserInfo
@@ -56,10 +56,10 @@ class AuthResultHandler(
                     }
                     is ErrorState -> {
                         result.response.error
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is EmptyState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.ObjectPools
+import timber.log.Timber
 import com.lanvifen.androidapp.data.model.Token
 import com.lanvifen.androidapp.data.model.User
 import org.json.JSONObject
@@ -29,13 +29,13 @@ class LoginResultHandler(
                 // Token login
                 when (result) {
                     is LoadingState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is SuccessState -> {
                         val token = result.data as Token
                         val value = token.access_token
                         value
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                         // Session flags and tokens are all written before analytics runs and
                         // before the next task is queued.
                         viewModel.sharedHelper.isLoggedIn = true
@@ -62,7 +62,7 @@ class LoginResultHandler(
                         bundle.putAll(viewModel.analyticsHelper.createBaseBundle())
                         viewModel.analyticsHelper.firebaseAnalytics.logEvent("login_failure", bundle)
                         result.response.error
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                         // A failed Facebook token request queues a DelegatedLaunchTask with the
                         // same token and credentials. Only a failed e-mail login sets loginResult
                         // to false.
@@ -73,7 +73,7 @@ class LoginResultHandler(
                         }
                     }
                     is EmptyState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                 }
             }
@@ -81,7 +81,7 @@ class LoginResultHandler(
                 // Account creation
                 when (result) {
                     is LoadingState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is SuccessState -> {
                         val user = result.data as User
@@ -96,7 +96,7 @@ class LoginResultHandler(
                     }
                     is ErrorState -> {
                         result.response.error
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                         val errorBody = result.response.error
                         // A null error body changes neither errorMessage nor loginResult. If the
                         // body is not JSON, lacks "detail", or "detail" is not a string,
@@ -113,7 +113,7 @@ class LoginResultHandler(
                         }
                     }
                     is EmptyState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.orderdetail
 
 import app.data.flow.OrderDetailFlow
 import app.data.flow.ResultObserver
-import app.flow.FlowUtils
+import app.util.FlowUtils
 import app.search.brands.LambdaDispatcher
 import com.lanvifen.androidapp.data.model.request.OrderDetailRequest
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo.EditLoginInfoFragment;
 
-import ed.L;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,17 +14,17 @@ import kotlin.jvm.functions.Function2;
  * Reacts to a Boolean for the edit-login fragment: true hides the progress bar, while false or
  * null leaves it as it is.
  */
-public final class EditLoginInfoVisibilityCollector extends Qc.i_2 implements Function2 {
+public final class EditLoginInfoVisibilityCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object value;
     public final EditLoginInfoFragment fragment;
 
-    public EditLoginInfoVisibilityCollector(EditLoginInfoFragment editLoginInfoFragment, Oc.c_2 continuation) {
+    public EditLoginInfoVisibilityCollector(EditLoginInfoFragment editLoginInfoFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = editLoginInfoFragment;
     }
 
     @Override
-    public final Oc.c_2 create(Object obj, Oc.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         EditLoginInfoVisibilityCollector editLoginInfoVisibilityCollector = new EditLoginInfoVisibilityCollector(this.fragment, continuation);
         // The emitted Boolean is kept on the new instance so invokeSuspend can read it.
         editLoginInfoVisibilityCollector.value = obj;
@@ -34,13 +33,13 @@ public final class EditLoginInfoVisibilityCollector extends Qc.i_2 implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EditLoginInfoVisibilityCollector) create((Boolean) obj, (Oc.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((EditLoginInfoVisibilityCollector) create((Boolean) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Pc.a_2 coroutineSingletons = Pc.a_2.COROUTINE_SUSPENDED;
-        L.p(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Boolean bool = (Boolean) this.value;
         if (bool != null && bool.booleanValue()) {
             // The binding is null once the fragment's view is gone, so the lookup is guarded.

@@ -6,7 +6,7 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.ObjectPools
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +18,7 @@ class SignUpStateHandler(
     val kind: Int
 ) : (AuthResult) -> Unit {
     /**
-     * Every non-success result in every branch calls ObjectPools.pool.broadcast(). Success results
+     * Every non-success result in every branch calls Timber.d(null as String?). Success results
      * never call it.
      */
     override fun invoke(state: AuthResult) {
@@ -26,10 +26,10 @@ class SignUpStateHandler(
             0 -> {
                 when (state) {
                     LoadingState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is ErrorState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                         viewModel.viewModelScope.launch {
                             // A null error or a null detail becomes an empty string, and that
                             // empty string is still shown.
@@ -47,7 +47,7 @@ class SignUpStateHandler(
                         }
                     }
                     EmptyState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is SuccessState -> {
                         // onSignUpSuccess is launched, not awaited, so the updates below do not
@@ -69,13 +69,13 @@ class SignUpStateHandler(
             1 -> {
                 when (state) {
                     LoadingState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is ErrorState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     EmptyState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is SuccessState -> {
                         // For an observed user, success only copies the user into the email fields
@@ -89,17 +89,17 @@ class SignUpStateHandler(
             else -> {
                 when (state) {
                     LoadingState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is ErrorState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                         // In the password step the detail is shown as received, with no
                         // already-used check and no coroutine.
                         val errorDetail = state.error.errorDetail
                         viewModel.showTimedMessage(false, errorDetail ?: "")
                     }
                     EmptyState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is SuccessState -> {
                         viewModel.viewModelScope.launch {

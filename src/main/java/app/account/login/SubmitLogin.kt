@@ -1,6 +1,6 @@
 package app.account.login
 
-import app.common.FlowUtils
+import app.util.FlowUtils
 import app.data.flow.UserPaymentFlow
 import app.search.brands.LambdaDispatcher
 import com.lanvifen.androidapp.data.model.User
@@ -15,7 +15,7 @@ class SubmitLogin(val viewModel: SignUpViewModel, val user: User) {
         // Any kind other than 0 or 1 selects the password-step branch.
         val handler = SignUpStateHandler(viewModel, 2)
         val authRepository = viewModel.authRepository
-        val results = FlowUtils.asSafeFlow(flow(UserPaymentFlow(authRepository, user, null)))
-        FlowUtils.collectInto(LambdaDispatcher(handler, 3), results)
+        val results = FlowUtils.prepare(flow(UserPaymentFlow(authRepository, user, null)))
+        FlowUtils.collectWith(LambdaDispatcher(handler, 3), results)
     }
 }

@@ -1,6 +1,6 @@
 package app.account.login
 
-import app.common.FlowUtils
+import app.util.FlowUtils
 import app.data.flow.EventDispatcher
 import app.data.flow.SaveUserFlow
 import com.lanvifen.androidapp.data.model.User
@@ -19,7 +19,7 @@ class SubmitRegistration(
         // Kind 0 sends every result to the email-step branch.
         val handler = SignUpStateHandler(viewModel, 0)
         val authRepository = viewModel.authRepository
-        val results = FlowUtils.asSafeFlow(flow(SaveUserFlow(authRepository, user, null)))
-        FlowUtils.collectInto(EventDispatcher(0, handler), results)
+        val results = FlowUtils.prepare(flow(SaveUserFlow(authRepository, user, null)))
+        FlowUtils.collectWith(EventDispatcher(0, handler), results)
     }
 }

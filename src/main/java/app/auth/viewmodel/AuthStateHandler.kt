@@ -8,7 +8,7 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.DebugLog
+import timber.log.Timber
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.ProfileKey
 import com.lanvifen.androidapp.data.model.Token
@@ -36,18 +36,18 @@ class AuthStateHandler (
             0 -> {
                 when (result) {
                     is LoadingState -> {
-                        DebugLog.debug()
+                        Timber.d(null as String?)
                         // The task goes into pendingActions2 before eventLiveData fires, so
                         // anything reacting to the event already finds it in the list.
                         viewModel.pendingActions2.add(SplashTaskRunner(viewModel, 5))
                         viewModel.eventLiveData.value = Unit
                     }
                     is ErrorState -> {
-                        DebugLog.debug()
+                        Timber.d(null as String?)
                         viewModel.pendingActions2.add(SplashTaskRunner(viewModel, 6))
                         viewModel.eventLiveData.value = Unit
                     }
-                    is EmptyState -> DebugLog.debug()
+                    is EmptyState -> Timber.d(null as String?)
                     is SuccessState -> {
                         // The cast throws ClassCastException if the success value is not a User.
                         val user = result.value as User
@@ -66,23 +66,23 @@ class AuthStateHandler (
             1 -> {
                 when (result) {
                     is LoadingState -> {
-                        DebugLog.debug()
+                        Timber.d(null as String?)
                         viewModel.pendingActions2.add(SplashTaskRunner(viewModel, 7))
                         viewModel.eventLiveData.value = Unit
                     }
                     is ErrorState -> {
-                        DebugLog.debug()
+                        Timber.d(null as String?)
                         viewModel.pendingActions2.add(SplashTaskRunner(viewModel, 8))
                         viewModel.eventLiveData.value = Unit
                     }
-                    is EmptyState -> DebugLog.debug()
+                    is EmptyState -> Timber.d(null as String?)
                     is SuccessState -> {
                         // Launched in viewModelScope because delay suspends. If the scope is
                         // cancelled midway, the tokens may be stored without the follow-up tasks
                         // being queued.
                         viewModel.viewModelScope.launch {
                             val token = result.value as Token
-                            DebugLog.debug()
+                            Timber.d(null as String?)
 
                             // Tokens are stored before any task is queued, so the queued tasks see
                             // the new credentials.
@@ -106,7 +106,7 @@ class AuthStateHandler (
             2 -> {
                 when (result) {
                     is LoadingState -> {
-                        DebugLog.debug()
+                        Timber.d(null as String?)
 
                         // Loading and error are handled the same way. During initialization a task
                         // is queued. Otherwise the screen is chosen directly, and nothing is shown
@@ -132,7 +132,7 @@ class AuthStateHandler (
                         }
                     }
                     is ErrorState -> {
-                        DebugLog.debug()
+                        Timber.d(null as String?)
 
                         if (viewModel.isInitializing) {
                             viewModel.pendingActions2.add(SplashTaskRunner(viewModel, 10))
@@ -152,7 +152,7 @@ class AuthStateHandler (
                             }
                         }
                     }
-                    is EmptyState -> DebugLog.debug()
+                    is EmptyState -> Timber.d(null as String?)
                     is SuccessState -> {
                         val convertedAttributes = ArrayList<IdentifiedValue>()
                         // Only the Map type is checked at runtime. Key and value types are erased,
@@ -183,16 +183,16 @@ class AuthStateHandler (
             3 -> {
                 when (result) {
                     is LoadingState -> {
-                        DebugLog.debug()
+                        Timber.d(null as String?)
                         viewModel.pendingActions2.add(SplashTaskRunner(viewModel, 11))
                         viewModel.eventLiveData.value = Unit
                     }
                     is ErrorState -> {
-                        DebugLog.debug()
+                        Timber.d(null as String?)
                         viewModel.pendingActions2.add(SplashTaskRunner(viewModel, 12))
                         viewModel.eventLiveData.value = Unit
                     }
-                    is EmptyState -> DebugLog.debug()
+                    is EmptyState -> Timber.d(null as String?)
                     is SuccessState -> {
                         // The ids are stored first because updateAnalyticsUserProperties reads
                         // trackingId for setUserId.
@@ -224,9 +224,9 @@ class AuthStateHandler (
             else -> {
                 // Covers the refresh request (index 4) and any index not listed above.
                 when (result) {
-                    is EmptyState -> DebugLog.debug()
+                    is EmptyState -> Timber.d(null as String?)
                     is LoadingState -> {
-                        DebugLog.debug()
+                        Timber.d(null as String?)
                         // On loading or error the session is dropped. The empty access token makes
                         // a later anonymousLogin request a fresh token instead of reusing it.
                         viewModel.sharedHelper.isLoggedIn = false
@@ -234,7 +234,7 @@ class AuthStateHandler (
                         viewModel.postPendingActions()
                     }
                     is ErrorState -> {
-                        DebugLog.debug()
+                        Timber.d(null as String?)
                         viewModel.sharedHelper.isLoggedIn = false
                         viewModel.sharedHelper.accessToken = emptyStr
                         viewModel.postPendingActions()
@@ -242,7 +242,7 @@ class AuthStateHandler (
                     is SuccessState -> {
                         viewModel.viewModelScope.launch {
                             val token = result.value as Token
-                            DebugLog.debug()
+                            Timber.d(null as String?)
 
                             viewModel.sharedHelper.accessToken = token.access_token
                             viewModel.sharedHelper.setRefreshToken(token.refresh_token)

@@ -5,7 +5,7 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.ObjectPools
+import timber.log.Timber
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventKey
@@ -31,9 +31,9 @@ class AuthResultHandler(
     override fun invoke(result: AuthResult) {
         when (result) {
             // Loading and empty states only broadcast on the pool. loadingState is not touched.
-            LoadingState -> ObjectPools.pool.broadcast()
+            LoadingState -> Timber.d(null as String?)
 
-            EmptyState -> ObjectPools.pool.broadcast()
+            EmptyState -> Timber.d(null as String?)
 
             is SuccessState -> {
                 // data must be a User. Any other type throws here, before any session value is
@@ -77,7 +77,7 @@ class AuthResultHandler(
 
             is ErrorState -> {
                 result.error.error
-                ObjectPools.pool.broadcast()
+                Timber.d(null as String?)
 
                 // A parse failure lands in the catch, which only clears loadingState, so no
                 // message is shown. That covers invalid JSON, a missing key, a non-String detail

@@ -39,7 +39,7 @@ suspend fun createAccountCoroutine(
         )
     }
 
-    val accountFlow = FlowUtils.wrapFlow(
+    val accountFlow = FlowUtils.prepare(
         flow(CreateAccountFlow(viewModel.authRepository, createAccountRequest))
     )
     // Each result from the account flow goes to AuthResultHandler. Its fifth argument, declared

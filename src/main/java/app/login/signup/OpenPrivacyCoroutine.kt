@@ -11,7 +11,7 @@ import com.lanvifen.androidapp.ui.login.signup.SignupFragment
  */
 suspend fun openPrivacyCoroutine(fragment: SignupFragment) {
     // Builds the privacy page state with a toolbar and bottom navigation but no back button.
-    val customWebViewState = CustomWebViewState(title = (fragment.viewModel as AuthViewModel).localizationUtil.translate("/Shared/PrivacyPolicy"),
+    val customWebViewState = CustomWebViewState(title = (fragment.viewModel as AuthViewModel).localizationUtil.getTranslation("/Shared/PrivacyPolicy"),
             uri = (fragment.viewModel as AuthViewModel).customerServicesHelper.getPrivacyPolicyUrl(),
             hasBottomNavigation = true,
             hasToolbar = true,

@@ -12,7 +12,7 @@ import com.lanvifen.androidapp.ui.login.signup.SignupFragment
 suspend fun openTermsCoroutine(fragment: SignupFragment) {
     // Builds the terms page state with a toolbar and bottom navigation but no back button.
     val customWebViewState = CustomWebViewState(
-            title = (fragment.viewModel as AuthViewModel).localizationUtil.translate("/Shared/TermsAndConditions"),
+            title = (fragment.viewModel as AuthViewModel).localizationUtil.getTranslation("/Shared/TermsAndConditions"),
             uri = (fragment.viewModel as AuthViewModel).customerServicesHelper.getTermsUrl(),
             hasBottomNavigation = true,
             hasToolbar = true, hasBackButton = false)

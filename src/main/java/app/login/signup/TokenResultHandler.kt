@@ -6,7 +6,7 @@ import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
 import app.dispatch.LambdaAction
-import app.log.Tracker
+import timber.log.Timber
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.Token
 
@@ -25,18 +25,18 @@ class TokenResultHandler(
      */
     override fun invoke(p0: AuthResult) {
         when (p0) {
-            LoadingState -> { Tracker.log() }
+            LoadingState -> { Timber.d(null as String?) }
             is ErrorState -> {
                 p0.error.error
-                Tracker.log()
+                Timber.d(null as String?)
                 // An error publishes false to loadingState.
                 viewModel.loadingState.postValue(false)
             }
-            EmptyState -> { Tracker.log() }
+            EmptyState -> { Timber.d(null as String?) }
             is SuccessState -> {
                 val token = p0.data as Token
                 token.access_token
-                Tracker.log()
+                Timber.d(null as String?)
 
                 // Session fields are written before analytics run and before the final action is
                 // enqueued.

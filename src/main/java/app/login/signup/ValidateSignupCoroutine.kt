@@ -13,20 +13,20 @@ suspend fun validateSignupCoroutine(fragment: SignupFragment) {
 
     // Checks run in order and stop at the first failure, so only one field error shows at a time.
     if (binding?.emailInput?.isInputBlank() == true) {
-        binding?.emailInput?.showError(localizationUtil.translate("/Errors/FillOutYourEmail"))
+        binding?.emailInput?.showError(localizationUtil.getTranslation("/Errors/FillOutYourEmail"))
     } else if (binding?.emailInput?.isInputValid() == false) {
-        binding?.emailInput?.showError(localizationUtil.translate("/Errors/InvalidEmail"))
+        binding?.emailInput?.showError(localizationUtil.getTranslation("/Errors/InvalidEmail"))
     } else if (binding?.confirmInput?.isInputValid() == false
             || binding?.confirmInput?.isInputBlank() == true
             || binding?.emailInput?.input?.text.toString() != binding?.confirmInput?.input?.text.toString()) {
-        binding?.confirmInput?.showError(localizationUtil.translate("/Errors/EmailsMismatch"))
+        binding?.confirmInput?.showError(localizationUtil.getTranslation("/Errors/EmailsMismatch"))
     } else if (binding?.nameInput?.isInputBlank() == true) {
         // nameInput's text is matched against passwordInput and is sent as the second login
         // argument.
-        binding?.nameInput?.showError(localizationUtil.translate("/Errors/FillOutYourPassword"))
+        binding?.nameInput?.showError(localizationUtil.getTranslation("/Errors/FillOutYourPassword"))
     } else if (binding?.passwordInput?.isInputBlank() == true
             || binding?.nameInput?.input?.text.toString() != binding?.passwordInput?.input?.text.toString()) {
-        binding?.passwordInput?.showError(localizationUtil.translate("/Errors/PasswordsMismatch"))
+        binding?.passwordInput?.showError(localizationUtil.getTranslation("/Errors/PasswordsMismatch"))
     } else {
         // Submits only when neither checkbox is left unchecked
         if (binding?.newsletterCheckbox?.isChecked != false && binding?.termsCheckbox?.isChecked != false) {

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import links.ClassNames
 import app.settings.FeatureToggleListener
-import app.log.ObjectPools
+import timber.log.Timber
 import app.auth.BadgeUpdater
 import app.auth.DelayedRefreshCoroutine
 import app.auth.AuthViewModel as MainViewModel
@@ -199,7 +199,7 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
             .addOnCompleteListener(FeatureToggleListener(12))
 
         Settings.Secure.getString(contentResolver, "android_id")
-        ObjectPools.pool.broadcastDebug()
+        Timber.d(null as String?)
 
         // Install referrer tracking
         if (!viewModel.sharedHelper.prefs.getBoolean("checkedInstallReferrer", false)) {
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.container) as? NavHostFragment
         if (navHostFragment == null) {
-            ObjectPools.pool.broadcastDebug()
+            Timber.d(null as String?)
             super.onBackPressed()
             return
         }
