@@ -50,6 +50,6 @@ public final class EditLoginInfoVisibilityCollector extends kotlin.coroutines.jv
                 view.setVisibility(8);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

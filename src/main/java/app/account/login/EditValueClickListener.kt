@@ -1,9 +1,8 @@
 package app.account.login
 
 import android.view.View
-import androidx.datastore.preferences.protobuf.o0_2
+import com.skydoves.balloon.Balloon
 import app.support2.PaymentViewUtils
-import app.tooltip.Tooltip
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo.EditLoginInfoFragment
 
 /**
@@ -21,21 +20,23 @@ class EditValueClickListener(
                 // passwordText holds the tooltip text that LoginInfoLabelsLoader sets. If it is
                 // still null, an empty tooltip opens.
                 val value = ((fragment.viewModel as SignUpViewModel).passwordText.value as String? ?: "")
-                val builder = o0_2.b(fragment.requireActivity(), fragment).also {
+                val builder = Balloon.Builder(fragment.requireActivity()).also {
+                    it.setLifecycleOwner(fragment)
                     it.text = value
-                    it.pointerPosition = 0.01f
+                    it.arrowPosition = 0.01f
                 }
-                Tooltip(builder.context, builder).showAbove(view)
+                builder.build().showAlignTop(view)
             }
 
             else -> run {
                 PaymentViewUtils.hideKeyboard(view)
                 val value = ((fragment.viewModel as SignUpViewModel).passwordText.value as String? ?: "")
-                val builder = o0_2.b(fragment.requireActivity(), fragment).also {
+                val builder = Balloon.Builder(fragment.requireActivity()).also {
+                    it.setLifecycleOwner(fragment)
                     it.text = value
-                    it.pointerPosition = 0.01f
+                    it.arrowPosition = 0.01f
                 }
-                Tooltip(builder.context, builder).showBelow(view)
+                builder.build().showAlignBottom(view)
             }
         }
     }

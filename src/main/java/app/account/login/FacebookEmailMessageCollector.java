@@ -43,6 +43,6 @@ public final class FacebookEmailMessageCollector extends kotlin.coroutines.jvm.i
         if (simpleErrorOrSuccess != null) {
             simpleErrorOrSuccess.setMessage(((SignUpViewModel) this.fragment.getViewModel()).localizationUtil.getString("/Account/Facebook/FacebookEmailUse"));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

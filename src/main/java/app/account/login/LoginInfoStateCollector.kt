@@ -1,6 +1,6 @@
 package app.account.login
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.asFlow
 import app.databinding.FormBaseBinding
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo.EditLoginInfoFragment
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class LoginInfoStateCollector(private val fragment: EditLoginInfoFragment) : sus
      */
     override suspend fun invoke(scope: CoroutineScope) {
         (fragment.binding as FormBaseBinding?)?.viewModel?.emailVerified?.let { liveData ->
-            n0_2.a(liveData)?.collectLatest(ArticleHolder(fragment, null))
+            liveData?.asFlow()?.collectLatest(ArticleHolder(fragment, null))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.account.login
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import app.databinding.FormBaseBinding
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo.EditLoginInfoFragment
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ class LoginInfoSubmitAction(
         when (kind) {
             0 -> run {
                 val viewModel = fragment.viewModel as SignUpViewModel
-                n0_2.l(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = EmailInputsValidation(
                         viewModel,
                         (fragment.binding as FormBaseBinding?)?.passwordInput,
@@ -34,7 +34,7 @@ class LoginInfoSubmitAction(
                 val viewModel = fragment.viewModel as SignUpViewModel
                 // Despite their names, emailInput, phoneInput and confirmInput are the current,
                 // new and confirm password fields, going by the hints LoginInfoLabelsLoader sets.
-                n0_2.l(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = PasswordInputsValidation(
                         (fragment.binding as FormBaseBinding?)?.emailInput,
                         true,

@@ -1,7 +1,7 @@
 package app.account.login
 
 import android.text.Editable
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import app.databinding.FormBaseBinding
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo.EditLoginInfoFragment
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ class LoginInfoTextChangeListener(
                 val viewModel = fragment.viewModel as SignUpViewModel
                 // Both flags are false here, while the submit path passes true. Validation is
                 // still launched when the binding is gone and the inputs are null.
-                n0_2.l(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = EmailInputsValidation(
                         viewModel,
                         (fragment.binding as FormBaseBinding?)?.passwordInput,
@@ -35,7 +35,7 @@ class LoginInfoTextChangeListener(
 
             1 -> run {
                 val viewModel = fragment.viewModel as SignUpViewModel
-                n0_2.l(viewModel).launch(
+                viewModel.viewModelScope.launch(
                     block = EmailInputsValidation(
                         viewModel,
                         (fragment.binding as FormBaseBinding?)?.passwordInput,

@@ -1,10 +1,10 @@
 package app.account.login
 
 import android.view.View
-import app.common.Result
+import app.common.Result2 as Result
 import app.databinding.FormBaseBinding
 import app.support2.PaymentViewUtils
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.lanvifen.androidapp.data.model.UpdatedUser
 import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo.EditLoginInfoFragment
@@ -108,8 +108,8 @@ class LoginInfoUiUpdater(
                 val it = p1 as User
                 // The user is wrapped with an empty string and false under the key "user". Nothing
                 // is set if l() or b() returns null.
-                c_2.e(fragment)
-                    .l()?.b()?.e(UpdatedUser(it, "", false), "user")
+                fragment.findNavController()
+                    .previousBackStackEntry?.savedStateHandle?.set("user", UpdatedUser(it, "", false))
                 return@run
             }
 

@@ -6,6 +6,6 @@ class ObserveAuthState(val viewModel: SignUpViewModel) {
         val authRepository = viewModel.authRepository
         // Kind 1 makes observed users fill the email fields and set emailVerified.
         val handler = SignUpStateHandler(viewModel, 1)
-        authRepository.observe(handler)
+        authRepository.collectUpdates(handler)
     }
 }

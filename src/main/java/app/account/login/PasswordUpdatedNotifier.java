@@ -33,6 +33,6 @@ public final class PasswordUpdatedNotifier extends kotlin.coroutines.jvm.interna
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         SignUpViewModel.showTimedMessage(this.viewModel, true, this.viewModel.localizationUtil.getString("/Account/MyPages/PasswordUpdated"));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
+import com.lanvifen.androidapp.data.model.User
 import timber.log.Timber
 import kotlinx.coroutines.launch
 
@@ -56,9 +57,9 @@ class SignUpStateHandler(
                             onSignUpSuccess(viewModel)
                         }
                         // The email text, the submitting flag, the user event and the stored
-                        // session email all come from the same state.user.
-                        viewModel.emailText.set(state.user.email)
-                        val user = state.user
+                        // session email all come from the same (state.data as User).
+                        viewModel.emailText.set((state.data as User).email)
+                        val user = (state.data as User)
                         viewModel.emailSubmitting.setValue(true)
                         viewModel.userResult.setValue(user)
                         val userEmail = user.email
@@ -80,8 +81,8 @@ class SignUpStateHandler(
                     is SuccessState -> {
                         // For an observed user, success only copies the user into the email fields
                         // and marks the email verified. Errors show no message.
-                        viewModel.emailField.set(state.user)
-                        viewModel.emailText.set(state.user.email)
+                        viewModel.emailField.set((state.data as User))
+                        viewModel.emailText.set((state.data as User).email)
                         viewModel.emailVerified.setValue(true)
                     }
                 }

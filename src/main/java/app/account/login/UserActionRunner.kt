@@ -15,12 +15,12 @@ class UserActionRunner(
     override fun invoke() {
         when (kind) {
             0 -> run {
-                viewModel.launch(block = SubmitRegistrationTask(viewModel, user, null))
+                viewModel.launch { SubmitRegistration(viewModel, user)() }
                 return@run
             }
 
             else -> run {
-                viewModel.launch(block = SubmitLoginTask(viewModel, user, null))
+                viewModel.launch { SubmitLogin(viewModel, user)() }
                 return@run
             }
         }
