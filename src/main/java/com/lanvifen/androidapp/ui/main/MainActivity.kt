@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
-import base.BaseActivity
+import app.ui.base.BaseActivity
 import app.ui.BackStackChangeListener
 import app.ui.BottomNavSyncCallback
 import bottomnav.findOrCreateNavHost
@@ -33,13 +33,13 @@ import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventMetric
 import com.lanvifen.androidapp.R
-import databinding.ActivityMainBinding
+import app.databinding.MainNavigationBinding
 import features.FeatureUtils as FeatureFlags
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import links.ClassNames
 import app.settings.FeatureToggleListener
-import app.log.ObjectPools
+import timber.log.Timber
 import app.auth.BadgeUpdater
 import app.auth.DelayedRefreshCoroutine
 import app.auth.AuthViewModel as MainViewModel
@@ -51,7 +51,7 @@ import selection.ShakeDetector
 import app.ui.base.DelayedActionCoroutine
 import app.ui.base.StyledDialogFragment
 
-class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
+class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainViewModel::class.java) {
     companion object {
         var shouldSelectTab = false
     }
@@ -71,10 +71,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     val dropInLauncher = DropIn.registerForDropInResult(this, this)
 
-    override val layoutRes: Int
+    override val layoutId: Int
         get() = R.layout.activity_main
 
-    override fun onInitialize(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
         // Tab hosts are built only on a fresh start. On recreation the fragment manager is
         // expected to hold them already, and this setup is skipped.
         if (savedInstanceState == null) {
@@ -199,7 +199,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             .addOnCompleteListener(FeatureToggleListener(12))
 
         Settings.Secure.getString(contentResolver, "android_id")
-        ObjectPools.pool.broadcastDebug()
+        Timber.d(null as String?)
 
         // Install referrer tracking
         if (!viewModel.sharedHelper.prefs.getBoolean("checkedInstallReferrer", false)) {
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.container) as? NavHostFragment
         if (navHostFragment == null) {
-            ObjectPools.pool.broadcastDebug()
+            Timber.d(null as String?)
             super.onBackPressed()
             return
         }
