@@ -44,7 +44,7 @@ public final class CategoryAndAllProductsLabelsCoroutine extends kotlin.coroutin
         if (productDetailBinding5 != null) {
             TextView textView = productDetailBinding5.subtitle;
             if (textView != null) {
-                textView.setText(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/MainMenu/ShowAllProducts"));
+                textView.setText(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.getTranslation("/MainMenu/ShowAllProducts"));
             }
         }
         // The binding is read again, not reused. A null here skips only the footerText write, and
@@ -53,7 +53,7 @@ public final class CategoryAndAllProductsLabelsCoroutine extends kotlin.coroutin
         if (productDetailBinding52 != null) {
             TextView textView2 = productDetailBinding52.footerText;
             if (textView2 != null) {
-                textView2.setText(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/Category"));
+                textView2.setText(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.getTranslation("/Facets/Category"));
             }
         }
         return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class ResetCountCoroutine extends kotlin.coroutines.jvm.internal.Su
         if (productDetailBinding5 != null) {
             TextView textView = productDetailBinding5.price;
             if (textView != null) {
-                textView.setText(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Shared/Reset") + " (" + this.items.size() + ")");
+                textView.setText(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.getTranslation("/Shared/Reset") + " (" + this.items.size() + ")");
             }
         }
         return Unit.INSTANCE;

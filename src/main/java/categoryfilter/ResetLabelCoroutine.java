@@ -44,7 +44,7 @@ public final class ResetLabelCoroutine extends kotlin.coroutines.jvm.internal.Su
             if (textView != null) {
                 // The leading space comes from the appended " (1)", so the label itself needs no
                 // trailing space.
-                textView.setText(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Shared/Reset").concat(" (1)"));
+                textView.setText(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.getTranslation("/Shared/Reset").concat(" (1)"));
             }
         }
         return Unit.INSTANCE;

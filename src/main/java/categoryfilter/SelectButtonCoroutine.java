@@ -54,7 +54,7 @@ public final class SelectButtonCoroutine extends kotlin.coroutines.jvm.internal.
             if (productDetailBinding5 != null) {
                 MaterialButton materialButton = productDetailBinding5.actionButton;
                 if (materialButton != null) {
-                    PaymentViewUtils.setButtonTextHighlighted(materialButton, ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/Select"));
+                    PaymentViewUtils.setButtonTextHighlighted(materialButton, ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.getTranslation("/Facets/Select"));
                 }
             }
         } else {
@@ -62,7 +62,7 @@ public final class SelectButtonCoroutine extends kotlin.coroutines.jvm.internal.
             if (productDetailBinding52 != null) {
                 MaterialButton materialButton2 = productDetailBinding52.actionButton;
                 if (materialButton2 != null) {
-                    PaymentViewUtils.setButtonLabel(materialButton2, ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/NoSelectionClose"));
+                    PaymentViewUtils.setButtonLabel(materialButton2, ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.getTranslation("/Facets/NoSelectionClose"));
                 }
             }
         }

@@ -42,7 +42,7 @@ public final class SelectedCategoryLabelCoroutine extends kotlin.coroutines.jvm.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         FilterCategoriesBottomSheet filterCategoriesBottomSheet = this.sheet;
-        String typeOf = ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/TypeOf");
+        String typeOf = ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.getTranslation("/Facets/TypeOf");
         List categories = filterCategoriesBottomSheet.getArgs().filter.categories;
         CategoryTreeItem categoryTreeItem;
         String title;
@@ -56,7 +56,7 @@ public final class SelectedCategoryLabelCoroutine extends kotlin.coroutines.jvm.
         }
         // A null title is substituted as "" so the TypeOf template still receives a string.
         String typeLabel = typeOf.replace("{0}", title == null ? "" : title);
-        String j = ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/ShowAllInCategory").replace("{0}", typeLabel);
+        String j = ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.getTranslation("/Facets/ShowAllInCategory").replace("{0}", typeLabel);
         ProductDetailBinding5 productDetailBinding5 = (ProductDetailBinding5) filterCategoriesBottomSheet.binding;
         if (productDetailBinding5 != null) {
             TextView textView = productDetailBinding5.title;

@@ -62,7 +62,7 @@ public final class ShowAllCategoryLabelsCoroutine extends kotlin.coroutines.jvm.
         if (productDetailBinding5 != null) {
             TextView textView = productDetailBinding5.subtitle;
             if (textView != null) {
-                textView.setText(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/AllCategories"));
+                textView.setText(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.getTranslation("/Facets/AllCategories"));
             }
         }
         ProductDetailBinding5 productDetailBinding52 = (ProductDetailBinding5) filterCategoriesBottomSheet.binding;
@@ -102,7 +102,7 @@ public final class ShowAllCategoryLabelsCoroutine extends kotlin.coroutines.jvm.
         }
         // A null title is passed as "" so u_2.j never gets null for the {0} placeholder.
         String title = this.item.getTitle();
-        String a = ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/Facets/ShowAllInCategory").replace("{0}", title != null ? title : "");
+        String a = ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.getTranslation("/Facets/ShowAllInCategory").replace("{0}", title != null ? title : "");
         ProductDetailBinding5 productDetailBinding57 = (ProductDetailBinding5) filterCategoriesBottomSheet.binding;
         if (productDetailBinding57 != null) {
             TextView textView2 = productDetailBinding57.title;

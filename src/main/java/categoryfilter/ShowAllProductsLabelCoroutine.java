@@ -44,7 +44,7 @@ public final class ShowAllProductsLabelCoroutine extends kotlin.coroutines.jvm.i
         if (productDetailBinding5 != null) {
             TextView textView = productDetailBinding5.subtitle;
             if (textView != null) {
-                textView.setText(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.translate("/MainMenu/ShowAllProducts"));
+                textView.setText(((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.getTranslation("/MainMenu/ShowAllProducts"));
             }
         }
         return Unit.INSTANCE;

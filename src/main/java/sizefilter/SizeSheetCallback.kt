@@ -39,7 +39,7 @@ class SizeSheetCallback(
                             val secondaryList = binding.secondaryList
                             if (secondaryList != null && secondaryList.visibility != View.VISIBLE) {
                                 bottomSheet.binding?.let {
-                                    it.secondaryList?.k0(0)
+                                    it.secondaryList?.smoothScrollToPosition(0)
                                 }
                             }
                         }

@@ -55,7 +55,7 @@ public final class UpdateFacetsSuspend extends SuspendLambda implements Function
             if (footerBinding != null) {
                 TextView footerText = footerBinding.footerText;
                 if (footerText != null) {
-                    footerText.setText(((FilterSizeViewModel) filterSizeBottomSheet.getViewModel()).localizationUtil.getString("/Facets/Size"));
+                    footerText.setText(((FilterSizeViewModel) filterSizeBottomSheet.getViewModel()).localizationUtil.getTranslation("/Facets/Size"));
                 }
             }
             CardListBinding containerBinding = (CardListBinding) filterSizeBottomSheet.binding;
@@ -86,7 +86,7 @@ public final class UpdateFacetsSuspend extends SuspendLambda implements Function
                 RecyclerView secondaryList = scrollBinding.secondaryList;
                 if (secondaryList != null) {
                     // This runs on the secondary list after it has been hidden.
-                    secondaryList.h0(0);
+                    secondaryList.scrollToPosition(0);
                 }
             }
         }

@@ -17,7 +17,7 @@ internal class BackInStockCoroutine(
         // once.
         if (viewModel.isTimerRunning) {
             viewModel.isTimerRunning = false
-            val notifyMeMessage = viewModel.localizationUtil.translate("/SingleProduct/Notifications/BackInStock/GetNotified")
+            val notifyMeMessage = viewModel.localizationUtil.getTranslation("/SingleProduct/Notifications/BackInStock/GetNotified")
             val listener = DispatchAction(9)
             (fragment.binding as ListScreenBaseBinding?)?.statusView?.let {
                 it.setMessage(notifyMeMessage)

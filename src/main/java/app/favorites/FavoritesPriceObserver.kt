@@ -12,9 +12,9 @@ internal class FavoritesPriceObserver(
         // Labels are translated once per observation, and only when pagination is enabled.
         // Otherwise null is passed.
         val bestRecentPrice =
-            if (viewModel.paginationEnabled) viewModel.localizationUtil.translate("/ProductListing/BestRecentPrice") else null
+            if (viewModel.paginationEnabled) viewModel.localizationUtil.getTranslation("/ProductListing/BestRecentPrice") else null
         val originalPrice =
-            if (viewModel.paginationEnabled) viewModel.localizationUtil.translate("/Price/OriginalPrice") else null
+            if (viewModel.paginationEnabled) viewModel.localizationUtil.getTranslation("/Price/OriginalPrice") else null
         // collectLatest cancels work on a page as soon as a newer page arrives.
         viewModel.getPagedLikes().collectLatest {
             FavoritesLikedCollector(fragment, bestRecentPrice, originalPrice).invoke(it)

@@ -38,7 +38,7 @@ internal class FavoritesResultHandler(
                     (fragment.binding as ListScreenBaseBinding?)?.viewModel?.selectedVariation = variation
                     // Without an identifier, nothing is added and no progress is shown.
                     variation.identifier?.let {
-                        fragment.likesViewModel.value.addVariation(it)
+                        fragment.likesViewModel.addVariation(it)
                         fragment.showProgress()
                     }
                 }

@@ -49,7 +49,7 @@ public final class FavoritesTitleCoroutine extends kotlin.coroutines.jvm.interna
             TextView textView = listScreenBaseBinding.emptyTitle;
             if (textView != null) {
                 // "{0}" in the localized text is filled with the pair's second value
-                textView.setText(((FavoritesViewModel) this.fragment.getViewModel()).localizationUtil.translate("/Account/MyPages/MyLikes/LikedItems").replace("{0}", (String) this.pair.getSecond()));
+                textView.setText(((FavoritesViewModel) this.fragment.getViewModel()).localizationUtil.getTranslation("/Account/MyPages/MyLikes/LikedItems").replace("{0}", (String) this.pair.getSecond()));
             }
         }
         // Returns Unit directly, so the body never suspends.

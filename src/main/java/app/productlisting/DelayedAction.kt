@@ -31,7 +31,7 @@ class DelayedAction(
     override fun invoke(): Any? {
         return when (invoke) {
             0 -> {
-                (owner as ProductListingFragment).binding?.itemList?.k0(0)
+                (owner as ProductListingFragment).binding?.itemList?.smoothScrollToPosition(0)
                 Unit
             }
             1 -> {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class FilterLabelUpdate(val fragment: ProductListingFragment, val count: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
-        val filterText = fragment.viewModel.localizationUtil.get("/Shared/Filter")
+        val filterText = fragment.viewModel.localizationUtil.getTranslation("/Shared/Filter")
 
         // filterTitle always gets the plain text without a count. Any null binding, bar or label
         // is skipped silently.

@@ -12,9 +12,9 @@ class ListingInitCoroutine(val fragment: ProductListingFragment) : suspend (Coro
         val eventValues = HashMap<String, Any>()
         analyticsHelper.eventLogger.logEvent(analyticsHelper.context, "af_list_view", eventValues)
         val adapter = fragment.likedItemsAdapter
-        val soldOutTitle = fragment.viewModel.localizationUtil.get("/Stock/NoStock")
-        val comingSoonTitle = fragment.viewModel.localizationUtil.get("/SingleProduct/ComingSoon/ComingSoonText")
-        val soldOutDescription = fragment.viewModel.localizationUtil.get("/Choose/Notify")
+        val soldOutTitle = fragment.viewModel.localizationUtil.getTranslation("/Stock/NoStock")
+        val comingSoonTitle = fragment.viewModel.localizationUtil.getTranslation("/SingleProduct/ComingSoon/ComingSoonText")
+        val soldOutDescription = fragment.viewModel.localizationUtil.getTranslation("/Choose/Notify")
         adapter.soldOutTitle = soldOutTitle
         adapter.comingSoonTitle = comingSoonTitle
         adapter.soldOutDescription = soldOutDescription

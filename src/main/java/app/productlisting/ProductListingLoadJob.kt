@@ -26,12 +26,12 @@ class ProductListingLoadJob(
         // Both price labels are looked up only under the default sort. Otherwise the adapter
         // receives null for each.
         val bestRecentPrice = if (fragment.viewModel().isDefaultSort) {
-            fragment.viewModel().localizationUtil.translate("/ProductListing/BestRecentPrice")
+            fragment.viewModel().localizationUtil.getTranslation("/ProductListing/BestRecentPrice")
         } else {
             null
         }
         val originalPrice = if (fragment.viewModel().isDefaultSort) {
-            fragment.viewModel().localizationUtil.translate("/Price/OriginalPrice")
+            fragment.viewModel().localizationUtil.getTranslation("/Price/OriginalPrice")
         } else {
             null
         }

@@ -9,8 +9,8 @@ class PromotionCodeCopy(val fragment: ProductListingFragment, val viewModel: Pro
         // The current state is applied again before the promotion code is shown.
         fragment.setListingState(fragment.currentState())
         val adapter = fragment.promotionAdapter
-        val useCodeText = viewModel.localizationUtil.get("/Shared/UseCode")
-        val copyButtonText = viewModel.localizationUtil.get("/Shared/Copy")
+        val useCodeText = viewModel.localizationUtil.getTranslation("/Shared/UseCode")
+        val copyButtonText = viewModel.localizationUtil.getTranslation("/Shared/Copy")
         // The localized labels go on the adapter before showCode, and the code section is hidden
         // 250 ms later.
         adapter.useCodeText = useCodeText

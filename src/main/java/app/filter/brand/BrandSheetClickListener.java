@@ -49,7 +49,7 @@ public final class BrandSheetClickListener implements View.OnClickListener {
                     // Items are changed in place, then the same facets list is passed back to
                     // setFacets, and the selection value is replaced.
                     viewModel.setFacets(viewModel.facets);
-                    viewModel.selection.setValue(CollectionsKt.emptyList());
+                    viewModel.getSelectedBrandsLive().setValue(CollectionsKt.emptyList());
                 }
             }
             break;

@@ -37,7 +37,7 @@ public final class BrandSheetFunction implements Function0 {
                 if ((binding = (SearchBinding) sheet.binding) != null) {
                     RecyclerView recyclerView;
                     if ((recyclerView = binding.recyclerView) != null) {
-                        recyclerView.k0(0);
+                        recyclerView.smoothScrollToPosition(0);
                     }
                 }
             }

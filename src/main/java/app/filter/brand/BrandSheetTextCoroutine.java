@@ -54,21 +54,21 @@ public final class BrandSheetTextCoroutine extends SuspendLambda implements Func
         // view is null.
         if ((binding = (SearchBinding) sheet.binding) != null && (textView = binding.subtitleText) != null) {
             // The path-like keys are passed unchanged to the view model's translations.
-            String subtitle = ((SearchViewModel) sheet.getViewModel()).translations.translate("/Facets/p_brand_name");
+            String subtitle = ((SearchViewModel) sheet.getViewModel()).translations.getTranslation("/Facets/p_brand_name");
             textView.setText(subtitle);
         }
 
         if ((binding = (SearchBinding) sheet.binding) != null) {
             TextView emptyView;
             if ((emptyView = binding.emptyText) != null) {
-                emptyView.setText(((SearchViewModel) sheet.getViewModel()).translations.translate("/Facets/NoBrandResult"));
+                emptyView.setText(((SearchViewModel) sheet.getViewModel()).translations.getTranslation("/Facets/NoBrandResult"));
             }
         }
 
         if ((binding = (SearchBinding) sheet.binding) != null) {
             SearchView searchView;
             if ((searchView = binding.searchView) != null) {
-                searchView.setQueryHint(((SearchViewModel) sheet.getViewModel()).translations.translate("/Facets/SearchBrand"));
+                searchView.setQueryHint(((SearchViewModel) sheet.getViewModel()).translations.getTranslation("/Facets/SearchBrand"));
             }
         }
 

@@ -67,7 +67,7 @@ public final class BrandSheetUpdateCoroutine extends SuspendLambda implements Fu
                 if ((textView = binding.titleText) != null) {
                     textView.setVisibility(View.VISIBLE);
                     // The title reads like "Reset (3)" when three items are selected.
-                    resetStr = ((SearchViewModel) sheet.getViewModel()).translations.translate("/Shared/Reset");
+                    resetStr = ((SearchViewModel) sheet.getViewModel()).translations.getTranslation("/Shared/Reset");
                     // The list is non-null whenever this branch runs, so count is never null here.
                     if (titleStr != null) {
                         selectedCount = titleStr.size();
@@ -85,7 +85,7 @@ public final class BrandSheetUpdateCoroutine extends SuspendLambda implements Fu
             if ((binding = (SearchBinding) sheet.binding) != null) {
                 MaterialButton button;
                 if ((button = binding.actionButton) != null) {
-                    PaymentViewUtils.setActiveText(button, ((SearchViewModel) sheet.getViewModel()).translations.translate("/Facets/Select"));
+                    PaymentViewUtils.setActiveText(button, ((SearchViewModel) sheet.getViewModel()).translations.getTranslation("/Facets/Select"));
                 }
             }
         } else {
@@ -101,7 +101,7 @@ public final class BrandSheetUpdateCoroutine extends SuspendLambda implements Fu
             if ((binding = (SearchBinding) sheet.binding) != null) {
                 MaterialButton button;
                 if ((button = binding.actionButton) != null) {
-                    PaymentViewUtils.setInactiveText(button, ((SearchViewModel) sheet.getViewModel()).translations.translate("/Facets/NoSelectionClose"));
+                    PaymentViewUtils.setInactiveText(button, ((SearchViewModel) sheet.getViewModel()).translations.getTranslation("/Facets/NoSelectionClose"));
                 }
             }
         }

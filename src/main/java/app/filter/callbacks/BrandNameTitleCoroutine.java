@@ -39,7 +39,7 @@ public final class BrandNameTitleCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // The view model is cast to FilterViewModel; any other type throws ClassCastException.
-        String title = ((FilterViewModel) this.fragment.getViewModel()).localizationUtil.translate("/Facets/p_brand_name");
+        String title = ((FilterViewModel) this.fragment.getViewModel()).localizationUtil.getTranslation("/Facets/p_brand_name");
         this.titleView.setTitleText(title);
         return Unit.INSTANCE;
     }

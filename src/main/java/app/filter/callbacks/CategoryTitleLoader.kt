@@ -12,7 +12,7 @@ class CategoryTitleLoader(
      * Sets the adapter's show-all label from the translated category string.
      */
     fun load() {
-        val text = fragment.viewModel.localizationUtil.translate("/MainMenu/CategoryShowAll")
+        val text = fragment.viewModel.localizationUtil.getTranslation("/MainMenu/CategoryShowAll")
         titleHolder.showAllText = text
     }
 }

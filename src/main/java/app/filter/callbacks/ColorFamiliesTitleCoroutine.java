@@ -39,7 +39,7 @@ public final class ColorFamiliesTitleCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // The view model is cast to FilterViewModel; any other type throws ClassCastException.
-        String title = ((FilterViewModel) this.fragment.getViewModel()).localizationUtil.translate("/Facets/p_color_families");
+        String title = ((FilterViewModel) this.fragment.getViewModel()).localizationUtil.getTranslation("/Facets/p_color_families");
         this.titleView.setTitleText(title);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.filter.callbacks
 
+import app.filter.callbacks.FilterState2 as FacetSelectionViewModel
 import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import com.lanvifen.androidapp.R

@@ -19,7 +19,7 @@ class FilterFragmentActions(
                 val viewModel = fragment.binding?.viewModel
                 if (viewModel != null) {
                     viewModel.launch {
-                        val text = fragment.viewModel.localizationUtil.translate("/Facets/ShowChoices")
+                        val text = fragment.viewModel.localizationUtil.getTranslation("/Facets/ShowChoices")
                             .replace("{0}", fragment.viewModel.filterState.productCount.toString())
                         // The follow-up is posted only if the button already shows the choices
                         // text for the current product count.

@@ -179,9 +179,9 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                         // firstLoad is cleared only once a selected sort item exists. Until then a
                         // later list still counts as the first load.
                         if (viewModel.firstLoad && selectedIndex > 1)
-                            binding?.listView?.h0(selectedIndex)
+                            binding?.listView?.scrollToPosition(selectedIndex)
                         else
-                            binding?.listView?.k0(selectedIndex)
+                            binding?.listView?.smoothScrollToPosition(selectedIndex)
                         viewModel.firstLoad = false
                     }
                 } else {
@@ -246,7 +246,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                                 typeOfAdapter.submitList(items.toList())
                                 typeOfAdapter.notifyDataSetChanged()
                                 items.firstOrNull { it.isSelected }?.let { selectedItem ->
-                                    binding?.typeOfListView?.h0(items.indexOf(selectedItem))
+                                    binding?.typeOfListView?.scrollToPosition(items.indexOf(selectedItem))
                                 }
                                 viewModel.viewModelScope.launch { fragment.setCategoryTitle(current) }
                                 binding?.thirdLayout?.visibility = View.VISIBLE

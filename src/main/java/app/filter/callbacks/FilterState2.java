@@ -13,4 +13,12 @@ public final class FilterState2 extends BaseViewModel {
     public static List facets;
     public static Facet pendingFacet;
     public static Facet appliedFacet;
+
+    // Instance accessors of the shared fields, for the sheets that hold this view model.
+    public List getFacets() { return facets; }
+    public void setFacets(List value) { facets = value; }
+    public Facet getPendingFacet() { return pendingFacet; }
+    public void setPendingFacet(Facet value) { pendingFacet = value; }
+    public Facet getAppliedFacet() { return appliedFacet; }
+    public void setAppliedFacet(Facet value) { appliedFacet = value; }
 }

@@ -1,6 +1,7 @@
 package app.filter.callbacks
 
-import androidx.databinding.h
+import app.filter.callbacks.FilterState2 as FacetSelectionViewModel
+import androidx.databinding.ObservableField as h
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.backend.AppHelper
@@ -27,8 +28,8 @@ class FilterViewModel(
 ) : BaseViewModel() {
 
     var firstLoad = true
-    val selectedCategoryLive = h()
-    val selectedFacetLive = h()
+    val selectedCategoryLive = h<Any?>()
+    val selectedFacetLive = h<Any?>()
 
     val sortOptions = MutableLiveData<List<SortItem>?>()
     val categoryTree = MutableLiveData<List<CategoryTreeItem>?>()

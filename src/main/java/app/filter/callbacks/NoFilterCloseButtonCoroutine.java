@@ -49,7 +49,7 @@ public final class NoFilterCloseButtonCoroutine extends SuspendLambda implements
             if (materialButton != null) {
                 // The view model is cast to FilterViewModel; any other type throws
                 // ClassCastException.
-                PaymentViewUtils.setButtonLabel(materialButton, ((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Facets/NoFilterClose"));
+                PaymentViewUtils.setButtonLabel(materialButton, ((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.getTranslation("/Facets/NoFilterClose"));
             }
         }
         return Unit.INSTANCE;

@@ -39,7 +39,7 @@ public final class ProductGroupTitleCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // The view model is cast to FilterViewModel; any other type throws ClassCastException.
-        String title = ((FilterViewModel) this.fragment.getViewModel()).localizationUtil.translate("/Facets/ProductGroup");
+        String title = ((FilterViewModel) this.fragment.getViewModel()).localizationUtil.getTranslation("/Facets/ProductGroup");
         this.titleView.setTitleText(title);
         return Unit.INSTANCE;
     }

@@ -47,7 +47,7 @@ public final class ResetFilterTitleCoroutine extends SuspendLambda implements Fu
             TextView textView = filterScreenBindingBase.labelText;
             if (textView != null) {
                 // Example: "Reset filter" with 3 selected gives "Reset filter (3)".
-                textView.setText(((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Facets/ResetFilter") + " (" + ((FilterViewModel) baseFragment2.getViewModel()).countSelectedFilters() + ")");
+                textView.setText(((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.getTranslation("/Facets/ResetFilter") + " (" + ((FilterViewModel) baseFragment2.getViewModel()).countSelectedFilters() + ")");
             }
         }
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class ShowChoicesButtonCoroutine extends SuspendLambda implements F
         kotlin.ResultKt.throwOnFailure(obj);
         BaseFragment2 baseFragment2 = this.fragment;
         // The label is built before the binding check, so translation runs even with no view.
-        String template = ((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Facets/ShowChoices");
+        String template = ((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.getTranslation("/Facets/ShowChoices");
         // The pair's b must be a Number; intValue truncates, so 12.7 shows as 12.
         String count = String.valueOf(((Number) this.countPair.b).intValue());
         String label = template.replace("{0}", count);

@@ -39,7 +39,7 @@ public final class SizeTitleCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // The view model is cast to FilterViewModel; any other type throws ClassCastException.
-        String title = ((FilterViewModel) this.fragment.getViewModel()).localizationUtil.translate("/Facets/Size");
+        String title = ((FilterViewModel) this.fragment.getViewModel()).localizationUtil.getTranslation("/Facets/Size");
         this.titleView.setTitleText(title);
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class SortByTitleCoroutine extends SuspendLambda implements Functio
         if (filterScreenBindingBase != null) {
             TextView textView = filterScreenBindingBase.firstFooterText;
             if (textView != null) {
-                textView.setText(((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Facets/SortBy"));
+                textView.setText(((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.getTranslation("/Facets/SortBy"));
             }
         }
         // Binding is read again, so the toolbar step sees the fragment's current binding.
@@ -59,7 +59,7 @@ public final class SortByTitleCoroutine extends SuspendLambda implements Functio
             if (toolbar != null) {
                 // The view model is cast to FilterViewModel; any other type throws
                 // ClassCastException.
-                toolbar.setTitle(((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Shared/Filter"));
+                toolbar.setTitle(((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.getTranslation("/Shared/Filter"));
             }
         }
         return Unit.INSTANCE;

@@ -49,7 +49,7 @@ public final class TypeOfTitleCoroutine extends SuspendLambda implements Functio
         if (filterScreenBindingBase != null) {
             TextView textView = filterScreenBindingBase.secondFooterText;
             if (textView != null) {
-                String template = ((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.translate("/Facets/TypeOf");
+                String template = ((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.getTranslation("/Facets/TypeOf");
                 CategoryTreeItem categoryTreeItem = this.categoryItem;
                 // A null categoryItem throws here, but only when the footer view exists.
                 String title = categoryTreeItem.getTitle();

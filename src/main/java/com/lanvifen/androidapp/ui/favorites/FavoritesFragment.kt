@@ -13,11 +13,11 @@ import com.lanvifen.androidapp.data.model.OptimizelyDecisionItem
 import com.lanvifen.androidapp.ui.main.MainActivity
 import app.databinding.ListScreenBaseBinding
 import extensions.setOnSafeClickListener
-import favorites.FavoritesViewModel
+import app.favorites.FavoritesViewModel
 import app.favorites.WishlistStore
 import app.feed.FeedSource
 import kotlinx.coroutines.launch
-import likes.LikesViewModel
+import cart.callbacks.CartViewModel as LikesViewModel
 
 class FavoritesFragment : BaseFragment2<WishlistStore, ListScreenBaseBinding>(6) {
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseBottomSheet
-import brandfilter.BrandSheetViewModel
+import app.filter.brand.SearchViewModel as BrandSheetViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.FacetItem
