@@ -34,7 +34,7 @@ import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventMetric
 import com.lanvifen.androidapp.R
 import databinding.ActivityMainBinding
-import features.FeatureFlags
+import features.FeatureUtils as FeatureFlags
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import links.ClassNames
@@ -173,14 +173,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             // reselect the wish tab.
             if (shouldSelectTab) {
                 shouldSelectTab = false
-                selectTab(R.id.wish)
+                selectTab(R.id.navigationLike)
             }
         }
 
         // The flag is stored before launching, so the notification permission is requested at most
         // once per install, whatever the user answers.
-        if (!viewModel.sharedHelper.preferences.getBoolean("permission_notification_request", false)) {
-            viewModel.sharedHelper.preferences.edit().putBoolean("permission_notification_request", true).apply()
+        if (!viewModel.sharedHelper.prefs.getBoolean("permission_notification_request", false)) {
+            viewModel.sharedHelper.prefs.edit().putBoolean("permission_notification_request", true).apply()
             permissionLauncher.launch("android.permission.POST_NOTIFICATIONS")
         }
 
@@ -202,7 +202,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         ObjectPools.pool.broadcastDebug()
 
         // Install referrer tracking
-        if (!viewModel.sharedHelper.preferences.getBoolean("checkedInstallReferrer", false)) {
+        if (!viewModel.sharedHelper.prefs.getBoolean("checkedInstallReferrer", false)) {
             referrerClient = InstallReferrerClient.newBuilder(this).build()
             referrerClient.startConnection(DispatchHolder(this))
         }
@@ -210,7 +210,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         /**
          * In-App Review
          */
-        if (!viewModel.sharedHelper.preferences.getBoolean("shownReview", false)) {
+        if (!viewModel.sharedHelper.prefs.getBoolean("shownReview", false)) {
             val manager = ReviewManagerFactory.create(this)
             reviewManager = manager
             manager.requestReviewFlow().addOnCompleteListener(ReviewRequestListener(this, 0))
@@ -350,11 +350,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
             // A deep link always lands on the home tab. If home is already selected, it pops to
             // nav_homepop unless the current destination is home.
-            if (binding.bottomNavigationView.selectedItemId != R.id.home) {
-                selectTab(R.id.home)
+            if (binding.bottomNavigationView.selectedItemId != R.id.nav_home) {
+                selectTab(R.id.nav_home)
             } else {
                 val isCurrentScreenHome =
-                    navHostFragment?.navController?.currentDestination?.id == R.id.home
+                    navHostFragment?.navController?.currentDestination?.id == R.id.nav_home
                 if (!isCurrentScreenHome) {
                     navigationLiveData?.value?.navigate(R.id.nav_homepop, null, null, null)
                 }
