@@ -2,7 +2,7 @@ package search
 
 import app.util.FlowUtils
 import app.data.flow.ResultObserver
-import app.data.flow.SearchPagedFlow
+import app.data.flow.searchPagedFlow
 import app.search.brands.LambdaDispatcher
 import kotlinx.coroutines.flow.flow
 
@@ -11,13 +11,7 @@ suspend fun SearchTextViewModel.searchPages(query: String) {
     val resultObserver = ResultObserver(this, 6)
     val searchFlow =
         FlowUtils.prepare(
-            flow(
-                SearchPagedFlow(
-                    pagesRepository,
-                    query,
-                    null
-                )
-            )
+            searchPagedFlow(this, query)
         )
     FlowUtils.collectWith(LambdaDispatcher(resultObserver, 24), searchFlow)
 }

@@ -1,6 +1,8 @@
 package search
 
 import android.os.CountDownTimer
+import api.ApiService
+import app.analytics.SessionPrefs
 import androidx.lifecycle.asLiveData
 import app.analytics.AnalyticsTracker
 import app.coroutine.RecentSearchRepository
@@ -16,6 +18,10 @@ class SearchTextViewModel(
     val analyticsHelper: AnalyticsTracker,
     val recentSearchRepository: RecentSearchRepository
 ) : BaseViewModel() {
+    /** The worker of kind 0 holds the API service and the session settings (searchPagedFlow reads them). */
+    val api: ApiService get() = pagesRepository.primary as ApiService
+    val sessionPrefs: SessionPrefs get() = pagesRepository.secondary as SessionPrefs
+
     val recentSearches =
         recentSearchRepository.searches.asLiveData()
 

@@ -20,9 +20,7 @@ class ProductCollectionJob(
 				16, callback
 			),
 			FlowUtils.prepare(
-				flow(
-					ProductPageFlow(repository)
-				)
+				ProductPageFlow(repository)
 			)
 		)
 	}

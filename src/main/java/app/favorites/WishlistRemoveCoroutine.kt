@@ -25,7 +25,7 @@ suspend fun removeFromWishlist(
         )
         // Only the first id is looked up and later removed from the shared list.
         val productFlow = ProductFlow(store.productRepository, productId)
-        val flow = flow(productFlow)
+        val flow = flow { productFlow.collect(this) }
         val resultFlow = FlowUtils.prepare(flow)
         FlowUtils.collectWith(LambdaDispatcher(lambda, 27), resultFlow)
     }

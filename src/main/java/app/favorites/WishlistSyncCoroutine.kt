@@ -25,7 +25,7 @@ suspend fun syncWishlist(
     )
     // Every id in the like model is requested, not just the first.
     val categoryFlow = CategoryFlow(store.productRepository, productIds)
-    val flow = flow(categoryFlow)
+    val flow = flow { categoryFlow.collect(this) }
     val resultFlow = FlowUtils.prepare(flow)
     FlowUtils.collectWith(LambdaDispatcher(lambda, 28), resultFlow)
 }

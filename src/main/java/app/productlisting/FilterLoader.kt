@@ -10,7 +10,7 @@ class FilterLoader(private val viewModel: ProductListingViewModel) {
     suspend fun load() {
         val handler = ResultHandler(viewModel, 3)
         // Collects the promotion code flow, sending each result to a ResultHandler created with 3.
-        val flow = FlowUtils.prepare(flow(PromotionCodeFlow(viewModel.productRepository)))
+        val flow = FlowUtils.prepare(PromotionCodeFlow(viewModel.productRepository))
         FlowUtils.collectWith(HandlerCollector(20, handler), flow)
     }
 }

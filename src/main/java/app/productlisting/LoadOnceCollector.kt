@@ -11,7 +11,7 @@ class LoadOnceCollector(private val viewModel: ProductListingViewModel) {
         val handler = ResultHandler(viewModel, 0)
         // Collects the product tag list flow, sending each result to a ResultHandler created with
         // 0.
-        val flow = FlowUtils.prepare(flow(ProductTagListFlow(viewModel.productRepository)))
+        val flow = FlowUtils.prepare(ProductTagListFlow(viewModel.productRepository))
         FlowUtils.collectWith(HandlerCollector(13, handler), flow)
     }
 }

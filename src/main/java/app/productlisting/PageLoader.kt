@@ -23,7 +23,7 @@ class PageLoader(
             else -> {
                 val handler = ResultHandler(viewModel, 2)
                 val flow = FlowUtils.prepare(
-                    flow(BannerFlow(viewModel.productRepository, pageQuery))
+                    BannerFlow(viewModel.productRepository, pageQuery)
                 )
                 FlowUtils.collectWith(ResultCollector(handler, 4), flow)
             }

@@ -7,7 +7,7 @@ import java.io.Serializable
 
 public data class ProductListingFragmentArgs(
   public val state: ProductListingState,
-) : z0.h {
+) : androidx.navigation.NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): ProductListingFragmentArgs {

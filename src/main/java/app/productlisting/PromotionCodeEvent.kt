@@ -5,4 +5,4 @@ import com.lanvifen.androidapp.data.model.PromotionCodeMainBody
 /**
  * Carries a PromotionCodeMainBody as an OrderStatusMaps event.
  */
-class PromotionCodeEvent(val promotionCodeMainBody: PromotionCodeMainBody) : OrderStatusMaps()
+class PromotionCodeEvent(val promotionCodeMainBody: PromotionCodeMainBody) : CartEvent()

@@ -20,7 +20,7 @@ class SearchFlowCollector(
         // captured before the flow is built.
         val handler = SearchResultHandler(viewModel, query, category, 0)
         val flow = FlowUtils.prepare(
-            flow(ProductListFlow(viewModel.productRepository, listingId, summary, filterQuery, sortId))
+            ProductListFlow(viewModel.productRepository, listingId, summary, filterQuery, sortId)
         )
         FlowUtils.collectWith(HandlerCollector(14, handler), flow)
     }

@@ -3,4 +3,4 @@ package app.productlisting
 /**
  * Carries one suggestion string as an OrderStatusMaps event.
  */
-class SuggestionEvent(val suggestion: String) : OrderStatusMaps()
+class SuggestionEvent(val suggestion: String) : CartEvent()

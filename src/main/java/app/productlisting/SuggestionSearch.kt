@@ -19,7 +19,7 @@ class SuggestionSearch(
         // along with the products.
         val handler = SearchResultHandler(viewModel, query, category, 1)
         val flow = FlowUtils.prepare(
-            flow(SearchFlow(viewModel.productRepository, summary, filterQuery, sortId, query))
+            SearchFlow(viewModel.productRepository, summary, filterQuery, sortId, query)
         )
         FlowUtils.collectWith(HandlerCollector(15, handler), flow)
     }

@@ -2,13 +2,14 @@ package app.data.flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import search.SearchTextViewModel
 
 /**
  * Fetch one "page" of autocomplete results.
  * @param query  The user's search term.
  */
 fun searchPagedFlow(
-    viewModel: HomeViewModel,
+    viewModel: SearchTextViewModel,
     query: String,
 ): Flow<List<Any>> = flow {
     val countryCode = viewModel.sessionPrefs.selectedCountryCode ?: "SWE"

@@ -24,15 +24,13 @@ internal suspend fun facetLoadCoroutine(
     val searchResultHandler = SearchResultHandler(viewModel, clearData, 2)
     val query = filterState.query
     val searchFlow = FlowUtils.prepare(
-        flow(
-            SearchFlow(
+        SearchFlow(
                 productMapHelper = productMapHelper,
                 categoryFacetFilter = categoryFilter,
                 filterParam = filterParam,
                 sortOption = sortOption,
                 query = query
             )
-        )
     )
     FlowUtils.collectWith(
         EventDispatcher(

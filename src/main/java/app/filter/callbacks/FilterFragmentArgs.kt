@@ -2,7 +2,7 @@ package app.filter.callbacks
 
 import android.os.Bundle
 import android.os.Parcelable
-import bundles.BundleChecks
+import app.util.AppHelpers
 import com.lanvifen.androidapp.ui.filter.FilterState
 import java.io.Serializable
 import androidx.navigation.NavArgs
@@ -13,7 +13,7 @@ data class FilterFragmentArgs( val state: FilterState) : NavArgs {
         @JvmStatic
         fun fromBundle(bundle: Bundle): FilterFragmentArgs {
             val state: FilterState?
-            if (!BundleChecks.hasArgument(bundle, "bundle", FilterFragmentArgs::class.java, "state")) {
+            if (!AppHelpers.hasBundleKey(bundle, "bundle", FilterFragmentArgs::class.java, "state")) {
                 throw IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue")
             } else {
                 // Checked at run time. A FilterState that is neither Parcelable nor Serializable

@@ -23,13 +23,11 @@ internal suspend fun productLoadCoroutine(
     val searchResultHandler =
         SearchResultHandler(viewModel, clearData, 1)
     val productListFlow = FlowUtils.prepare(
-        flow(
-            ProductListFlow(
+        ProductListFlow(
                 helper, updateUI,
                 buildCategoryParam,
                 buildFilterParams, selectedSortId
             )
-        )
     )
     FlowUtils.collectWith(
         EventDispatcher(
