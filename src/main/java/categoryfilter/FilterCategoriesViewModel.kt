@@ -8,7 +8,6 @@ import app.ui.base.BaseViewModel
 
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
 
-import extensions.replace
 
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
@@ -110,7 +109,7 @@ class FilterCategoriesViewModel(
 
             // Without a match the list is still written back, with clearOthers already applied.
             if (item != null && newItem != null) {
-                list?.replace(item, newItem)
+                list?.set(list.indexOf(item), newItem)
             } else {
                 null
             }.also {

@@ -1,9 +1,9 @@
 package app.favorites
 
-import C0.A0_2
-import C0.A_2
-import C0.f1_2
-import C0.g1_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
 import android.os.CountDownTimer
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -58,15 +58,14 @@ class FavoritesViewModel(
         if (cached != null) {
             return cached
         }
-        val config = g1_2(50, 50)
+        val config = PagingConfig(50, 50)
         val sourceFactory = LambdaAction(productRepository, 7)
-        val pager = A0_2(
-            f1_2(sourceFactory, null),
-            null,
+        @Suppress("UNCHECKED_CAST")
+        val pager = Pager(
             config,
-        )
-        return A_2.a(
-            pager.f,
+            null,
+        ) { sourceFactory() as PagingSource<Int, Any> }
+        return pager.flow.cachedIn(
             viewModelScope,
         ).also {
             // Cached here so the next call returns this same flow.

@@ -1,10 +1,10 @@
 package app.productlisting
 
-import C0.A0_2
-import C0.A_2
-import C0.f1_2
-import C0.g1_2
-import androidx.lifecycle.n0_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import androidx.lifecycle.viewModelScope
 import app.base.AppSession
 import app.databinding.ErrorListBinding
 import app.listing.ListingTask
@@ -44,18 +44,18 @@ class ProductListingLoadJob(
                 fragment.viewModel().filterFlow = null
                 val uiState = fragment.viewModel()
                 uiState.toastEvents.k(true)
-                n0_2.l(uiState).launch { ProductListingRequestJob(uiState).run(this) }
+                uiState.viewModelScope.launch { ProductListingRequestJob(uiState).run(this) }
                 var filterFlow = uiState.filterFlow
                 if (filterFlow == null) {
                     val facets = uiState.getFacets()
                     val filters = uiState.getFilters()
                     val sortOption = uiState.filterState.sortOption
                     val repository = uiState.productRepository
-                    val config = g1_2(20, 20)
+                    val config = PagingConfig(20, 20)
                     val pagingSourceFactory = ListingTask(2, repository, facets, filters, sortOption)
-                    val pager = A0_2(f1_2(pagingSourceFactory, null), null, config)
+                    val pager = Pager(config, null) { pagingSourceFactory() as PagingSource<Int, Any> }
                     // The flow is kept on the view model, so it can be reused while it stays set.
-                    filterFlow = A_2.a(pager.f, n0_2.l(uiState))
+                    filterFlow = pager.flow.cachedIn(uiState.viewModelScope)
                     uiState.filterFlow = filterFlow
                 }
                 // collectLatest abandons unfinished handling of an older page when a newer one
@@ -100,11 +100,11 @@ class ProductListingLoadJob(
                     val sortOption = uiState.filterState.sortOption
                     val repository = uiState.productRepository
                     val categoryId = state.categoryId
-                    val config = g1_2(20, 20)
+                    val config = PagingConfig(20, 20)
                     val pagingSourceFactory =
                         ProductPagingSourceFactory(repository, facets, filters, sortOption, categoryId, 1)
-                    val pager = A0_2(f1_2(pagingSourceFactory, null), null, config)
-                    filterFlow = A_2.a(pager.f, n0_2.l(uiState))
+                    val pager = Pager(config, null) { pagingSourceFactory() as PagingSource<Int, Any> }
+                    filterFlow = pager.flow.cachedIn(uiState.viewModelScope)
                     uiState.filterFlow = filterFlow
                 }
                 filterFlow.collectLatest {
@@ -127,11 +127,11 @@ class ProductListingLoadJob(
                     val filters = uiState.getFilters()
                     val sortOption = uiState.filterState.sortOption
                     val repository = uiState.productRepository
-                    val config = g1_2(20, 20)
+                    val config = PagingConfig(20, 20)
                     val pagingSourceFactory =
                         ProductPagingSourceFactory(repository, facets, filters, sortOption, query, 0)
-                    val pager = A0_2(f1_2(pagingSourceFactory, null), null, config)
-                    filterFlow = A_2.a(pager.f, n0_2.l(uiState))
+                    val pager = Pager(config, null) { pagingSourceFactory() as PagingSource<Int, Any> }
+                    filterFlow = pager.flow.cachedIn(uiState.viewModelScope)
                     uiState.filterFlow = filterFlow
                 }
                 filterFlow.collectLatest {

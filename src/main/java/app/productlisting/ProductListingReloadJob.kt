@@ -1,6 +1,6 @@
 package app.productlisting
 
-import C0.h1_2
+import androidx.paging.PagingData as h1_2
 import app.base.AppSession
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.ui.product.ProductListingFragment

@@ -35,9 +35,9 @@ class FilterClickListener(
                 // true here, never cleared.
                 selectedCategories?.forEach { selected ->
                     clicked.forEach { parent ->
-                        if (selected.identifier == parent.identifier) parent.selected = true
+                        if (selected.identifier == parent.identifier) parent.isSelected = true
                         parent.subCategories?.forEach { child ->
-                            if (selected.identifier == child.identifier) child.selected = true
+                            if (selected.identifier == child.identifier) child.isSelected = true
                         }
                     }
                 }
@@ -71,7 +71,7 @@ class FilterClickListener(
                 allFacets.forEach { facet ->
                     facet.facetValues?.forEach { value ->
                         (fragment.viewModel as FilterViewModel).filterState.selectedSizes?.forEach { optimumSize ->
-                            if (value.value == optimumSize.value) value.selected = true
+                            if (value.value == optimumSize.value) value.isSelected = true
                         }
                     }
                 }

@@ -138,7 +138,7 @@ class FilterViewModel(
             val sorted = ArrayList<SortItem>()
             // Every flag is cleared first, so only the item chosen below ends up selected.
             val remaining = sorts.toMutableList().apply {
-                forEach { it.selected = false }
+                forEach { it.isSelected = false }
             }
             val popularity = remaining.find { it.id == "popularity" }
             if (popularity != null) {
@@ -278,11 +278,11 @@ class FilterViewModel(
          * is null when the chosen id is null.
          */
         fun selectSortItem(sortItems: ArrayList<SortItem>, selected: SortItem) {
-            sortItems.forEach { it.selected = it.id == selected.id }
+            sortItems.forEach { it.isSelected = it.id == selected.id }
         }
 
         fun clearSortSelection(sortItems: ArrayList<SortItem>) {
-            sortItems.forEach { it.selected = false }
+            sortItems.forEach { it.isSelected = false }
         }
     }
 }
