@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.util.AppHelpers
 import com.lanvifen.androidapp.ui.pdp.sizeguide.SizeGuideBottomSheetState
 import java.io.Serializable
-import z0.h
+import androidx.navigation.NavArgs
 
 data class SizeGuideBottomSheetFragmentArgs(
     val state: SizeGuideBottomSheetState

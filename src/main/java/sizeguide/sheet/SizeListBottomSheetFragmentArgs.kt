@@ -5,9 +5,9 @@ import android.os.Parcelable
 import app.util.AppHelpers
 import com.lanvifen.androidapp.ui.pdp.sizeguide.sizelistbottomsheetdialog.SizeListBottomSheetState
 import java.io.Serializable
-import z0.h
+import androidx.navigation.NavArgs
 
-data class SizeListBottomSheetFragmentArgs(val state: SizeListBottomSheetState) : h {
+data class SizeListBottomSheetFragmentArgs(val state: SizeListBottomSheetState) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SizeListBottomSheetFragmentArgs {

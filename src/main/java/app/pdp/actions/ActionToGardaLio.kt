@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvifen.androidapp.ui.pdp.usps.GardaLioState
 import java.io.Serializable
-import z0.G_2
+import androidx.navigation.NavDirections
 
 /**
  * Action to the USPS screen. Equality and hash depend on state alone.
  */
 class ActionToGardaLio(
     val state: GardaLioState
-) : G_2 {
-    override fun a() = app.R.id.action_product_detail_fragment_to_product_detail_usps_fragment
+) : NavDirections {
+    override val actionId get() = com.lanvifen.androidapp.R.id.action_product_detail_fragment_to_product_detail_usps_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried first, and Serializable is only the fallback.
         if (Parcelable::class.java.isAssignableFrom(GardaLioState::class.java)) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvifen.androidapp.ui.pdp.sizeBottomSheet.ProductDetailSizeBottomSheetState
 import java.io.Serializable
-import z0.G_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation action that opens the size bottom sheet with one argument. Two actions with equal
@@ -12,10 +12,10 @@ import z0.G_2
  */
 class ActionToProductDetailSizeBottomSheet(
     val state: ProductDetailSizeBottomSheetState
-) : G_2 {
-    override fun a() = app.R.id.action_product_detail_fragment_to_product_detail_size_bottom_sheet_fragment
+) : NavDirections {
+    override val actionId get() = com.lanvifen.androidapp.R.id.action_product_detail_fragment_to_product_detail_size_bottom_sheet_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check uses the declared type, so each class always takes the same branch. Parcelable
         // wins when both interfaces are present.

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvifen.androidapp.ui.pdp.sizeguide.SizeGuideBottomSheetState
 import java.io.Serializable
-import z0.G_2
+import androidx.navigation.NavDirections
 
 /**
  * Action to the size guide sheet. Its Bundle carries one entry, "state", and equality depends only
@@ -12,10 +12,10 @@ import z0.G_2
  */
 class ActionToSizeGuideBottomSheet(
     val state: SizeGuideBottomSheetState
-) : G_2 {
-    override fun a() = app.R.id.action_product_detail_fragment_to_size_guide_bottom_sheet_fragment
+) : NavDirections {
+    override val actionId get() = com.lanvifen.androidapp.R.id.action_product_detail_fragment_to_size_guide_bottom_sheet_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(SizeGuideBottomSheetState::class.java)) {
             result.putParcelable("state", this.state as Parcelable)

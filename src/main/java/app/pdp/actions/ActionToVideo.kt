@@ -4,17 +4,17 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvifen.androidapp.ui.video.VideoState
 import java.io.Serializable
-import z0.G_2
+import androidx.navigation.NavDirections
 
 /**
  * Action to the video screen. Actions with equal state are equal and hash alike.
  */
 class ActionToVideo(
     val state: VideoState
-) : G_2 {
-    override fun a() = app.R.id.action_product_detail_fragment_to_video_fragment
+) : NavDirections {
+    override val actionId get() = com.lanvifen.androidapp.R.id.action_product_detail_fragment_to_video_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The branch is fixed by VideoState's declared interfaces, not by the runtime object.
         if (Parcelable::class.java.isAssignableFrom(VideoState::class.java)) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragmentState
 import java.io.Serializable
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import app.util.AppHelpers
 
 data class AddedToCartDialogArgs(

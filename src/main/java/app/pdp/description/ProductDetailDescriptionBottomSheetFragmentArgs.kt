@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.util.AppHelpers
 import com.lanvifen.androidapp.ui.pdp.description.ProductDetailDescriptionBottomSheetState
 import java.io.Serializable
-import z0.h
+import androidx.navigation.NavArgs
 
 /**
  * Navigation args for ProductDetailDescriptionBottomSheetFragment.
@@ -13,7 +13,7 @@ import z0.h
  */
 data class ProductDetailDescriptionBottomSheetFragmentArgs(
     val state: ProductDetailDescriptionBottomSheetState
-) : h {
+) : NavArgs {
 
     companion object {
         /**

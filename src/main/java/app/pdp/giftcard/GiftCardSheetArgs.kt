@@ -5,11 +5,11 @@ import android.os.Parcelable
 import app.util.AppHelpers
 import com.lanvifen.androidapp.ui.pdp.giftCardBottomSheet.ProductDetailGiftCardBottomSheetState
 import java.io.Serializable
-import z0.h
+import androidx.navigation.NavArgs
 
 data class GiftCardSheetArgs(
     val state: ProductDetailGiftCardBottomSheetState
-) : h {
+) : NavArgs {
 
     /**
      * Keeps the label ProductDetailGiftCardBottomSheetFragmentArgs rather than this class's name.

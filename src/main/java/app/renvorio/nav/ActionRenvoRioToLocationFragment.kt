@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.pdp.background.location.RenvoRioLocationState
 import java.io.Serializable
-import z0.G_2
+import androidx.navigation.NavDirections
 
 public data class ActionRenvoRioToLocationFragment(
   public val state: RenvoRioLocationState,
-) : G_2 {
-  override fun a(): Int = R.id.action_renvoRioFragment_to_renvoRioLocationFragment
+) : NavDirections {
+  override val actionId get() = R.id.action_renvoRioFragment_to_renvoRioLocationFragment
 
   /**
    * A new Bundle is built on every read, and its only entry is "state".

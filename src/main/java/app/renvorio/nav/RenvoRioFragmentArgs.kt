@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.lanvifen.androidapp.ui.pdp.background.RenvoRioState
 import java.io.Serializable
-import z0.h
+import androidx.navigation.NavArgs
 
 public data class RenvoRioFragmentArgs(
   public val state: RenvoRioState,
-) : h {
+) : NavArgs {
   public companion object {
     @JvmStatic
     public fun fromBundle(bundle: Bundle): RenvoRioFragmentArgs {

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.data.model.VariationModel
 import kotlinx.parcelize.Parcelize
-import stock.StockStatus
+import app.data.enums.StockStatus
 
 /**
  * Parcelable so it can travel as a navigation argument; every field may be null.

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.data.model.state.ProductInfoState
 import kotlinx.parcelize.Parcelize
-import model.ProductSource
+import app.data.enums.ProductSource
 
 /**
  * Every field defaults to null, so any subset can be given. Parcelable lets the state be stored in
