@@ -1,13 +1,13 @@
 package app.livedata
 
 import android.database.Cursor
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.db.dao.TranslationDao
 import app.analytics.model.IdentifiedValue
 import com.lanvifen.androidapp.db.AppDatabase
 import com.lanvifen.androidapp.db.AppDatabase_Impl
-import androidx.room.RoomSQLiteQuery
-import androidx.room.util.getColumnIndexOrThrow
-import androidx.room.util.query
 
 class TranslationRepository(val appDatabase: AppDatabase) {
     /**

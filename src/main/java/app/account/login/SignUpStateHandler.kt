@@ -6,7 +6,8 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.ObjectPools
+import com.lanvifen.androidapp.data.model.User
+import timber.log.Timber
 import kotlinx.coroutines.launch
 
 /**
@@ -18,7 +19,7 @@ class SignUpStateHandler(
     val kind: Int
 ) : (AuthResult) -> Unit {
     /**
-     * Every non-success result in every branch calls ObjectPools.pool.broadcast(). Success results
+     * Every non-success result in every branch calls Timber.d(null as String?). Success results
      * never call it.
      */
     override fun invoke(state: AuthResult) {
@@ -26,10 +27,10 @@ class SignUpStateHandler(
             0 -> {
                 when (state) {
                     LoadingState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is ErrorState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                         viewModel.viewModelScope.launch {
                             // A null error or a null detail becomes an empty string, and that
                             // empty string is still shown.
@@ -47,7 +48,7 @@ class SignUpStateHandler(
                         }
                     }
                     EmptyState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is SuccessState -> {
                         // onSignUpSuccess is launched, not awaited, so the updates below do not
@@ -56,9 +57,9 @@ class SignUpStateHandler(
                             onSignUpSuccess(viewModel)
                         }
                         // The email text, the submitting flag, the user event and the stored
-                        // session email all come from the same state.user.
-                        viewModel.emailText.set(state.user.email)
-                        val user = state.user
+                        // session email all come from the same (state.data as User).
+                        viewModel.emailText.set((state.data as User).email)
+                        val user = (state.data as User)
                         viewModel.emailSubmitting.setValue(true)
                         viewModel.userResult.setValue(user)
                         val userEmail = user.email
@@ -69,19 +70,19 @@ class SignUpStateHandler(
             1 -> {
                 when (state) {
                     LoadingState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is ErrorState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     EmptyState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is SuccessState -> {
                         // For an observed user, success only copies the user into the email fields
                         // and marks the email verified. Errors show no message.
-                        viewModel.emailField.set(state.user)
-                        viewModel.emailText.set(state.user.email)
+                        viewModel.emailField.set((state.data as User))
+                        viewModel.emailText.set((state.data as User).email)
                         viewModel.emailVerified.setValue(true)
                     }
                 }
@@ -89,17 +90,17 @@ class SignUpStateHandler(
             else -> {
                 when (state) {
                     LoadingState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is ErrorState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                         // In the password step the detail is shown as received, with no
                         // already-used check and no coroutine.
                         val errorDetail = state.error.errorDetail
                         viewModel.showTimedMessage(false, errorDetail ?: "")
                     }
                     EmptyState -> {
-                        ObjectPools.pool.broadcast()
+                        Timber.d(null as String?)
                     }
                     is SuccessState -> {
                         viewModel.viewModelScope.launch {

@@ -5,8 +5,8 @@ import splash.BlockClickListener
 import app.auth.viewmodel.SplashObserver
 import app.auth.viewmodel.SplashTaskRunner
 import app.bridge.FunctionObserver
-import events.SplashEventHandler
-import databinding.ActivitySplashBinding
+import app.sync.handlers.CallbackHandler as SplashEventHandler
+import app.databinding.SingleRowBinding
 import logging.builder
 import app.ui.base.BaseViewModel
 import dates.DateParser
@@ -15,28 +15,27 @@ import prefs.ContextPreferences
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.j0
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventMetric
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
-import kotlin.collections.z_2
 import kotlin.jvm.internal.Ref
 
 @AndroidEntryPoint
-class SplashActivity : BlockClickListener<ActivitySplashBinding, AuthViewModel>() {
+class SplashActivity : BlockClickListener<SingleRowBinding, AuthViewModel>(AuthViewModel::class.java) {
 
     companion object {
         const val initialValue = 0
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_splash
+    override val layoutId: Int get() = R.layout.activity_splash
 
     var attempt = 0
 
-    var navigated = false
+    // set after the third failed start attempt: the error dialog then offers no retry
+    var retryDisabled = false
 
     override fun onCreated(savedInstanceState: Bundle?) {
         builder.log()
@@ -61,7 +60,7 @@ class SplashActivity : BlockClickListener<ActivitySplashBinding, AuthViewModel>(
 
     override fun onDestroy() {
         super.onDestroy()
-        j0.v(viewModel.sharedHelper.prefs, "deeplink", "")
+        viewModel.sharedHelper.prefs.edit().putString("deeplink", "").apply()
     }
 
     override fun onResume() {
@@ -150,7 +149,7 @@ class SplashActivity : BlockClickListener<ActivitySplashBinding, AuthViewModel>(
 
                     // Logged-in returning users get the task runner, starting from initialValue
                     // (0), instead of callActions.
-                    val tasks = z_2.b(
+                    val tasks = listOf(
                         SplashTaskRunner(helper, initialValue)
                     )
 
