@@ -51,7 +51,7 @@ import app.ui.binding.EmptyViewModel;
 import app.ui.delivery.LocalizationAwareBase;
 import app.ui.support.LoginComponent;
 import app.ui.notification.NotificationViewModel;
-import app.ui.support.LocalizedViewModel;
+import ui.support.LocalizedViewModel;
 import basic.BasicViewModel;
 import buttons.ButtonViewModel;
 import buttons.ButtonsViewModel;
