@@ -1,7 +1,7 @@
 package app.localization
 
-import androidx.databinding.h
-import androidx.lifecycle.W_2
+import androidx.databinding.ObservableField as h
+import androidx.lifecycle.MutableLiveData as W_2
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import app.data.repository.AuthRepository
@@ -46,39 +46,42 @@ class LocalizationViewModel(
      * code to analytics.
      */
     fun selectLanguage(language: Language, updateValue: Boolean) {
-        sharedHelper.code = language.code
-        sharedHelper.name = language.name
-        sharedHelper.flagImageUrl = language.flagImageUrl
+        sharedHelper.selectedLanguageCode = language.code
+        sharedHelper.setSelectedLanguageName(language.name)
+        sharedHelper.setSelectedLanguageFlag(language.flagImageUrl)
 
-        languages.d()?.toMutableList()?.apply {
-            forEach { it.selected = false }
+        languages.value?.toMutableList()?.apply {
+            forEach { it.isSelected = false }
             // Selection is by code, so every list entry sharing the code is marked, even a
             // different object.
-            forEach { lang -> lang.selected = lang.code == language.code }
+            forEach { lang -> lang.isSelected = lang.code == language.code }
         }.also {
             // Only when updateValue is set is a new list copy passed to languages.k.
-            if (updateValue) languages.k(it?.toList())
+            if (updateValue) languages.postValue(it?.toList())
         }
 
         // A language with no code is reported as "en-US".
         val languageCode = language.code ?: "en-US"
         analyticsHelper.firebaseAnalytics.setUserProperty("language", languageCode)
 
-        BaseViewModel.translate(listOf(LanguageChangeTask(this, 0)))
+        BaseViewModel.enqueueActions(listOf(ViewModelActionFunction(this, 0)))
     }
+
+    /** Fetches the country list again (after a language change its names are translated). */
+    suspend fun getAllCountries() = collectCountryLoad()
 
     companion object {
         @JvmStatic
         fun countrySelected(list: ArrayList<Country>, country: Country) {
             list.apply {
-                forEach { it.selected = it.code == country.code }
+                forEach { it.isSelected = it.code == country.code }
             }
         }
 
         @JvmStatic
         fun clearSelectedCountry(list: ArrayList<Country>) {
             list.apply {
-                forEach { it.selected = false }
+                forEach { it.isSelected = false }
             }
         }
     }
