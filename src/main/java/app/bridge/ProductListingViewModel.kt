@@ -8,17 +8,15 @@ import app.analytics.SessionPrefs
 import app.data.repository.AuthRepository
 import app.backend.AppHelper
 import app.coroutine.RecentlyViewedRepository
-import app.data.flow.EventDispatcher
-import app.data.flow.ItemFlow
+import app.data.flow.itemFlow
 import app.data.flow.ProductPageFlow
 import app.data.flow.SharedWorker
-import app.data.flow.StartFeedFlow
+import app.data.flow.startFeedFlow
+import app.auth.state.AuthResult
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
-import app.search.brands.LambdaDispatcher
 import app.ui.base.BaseViewModel
 import app.util.FlowUtils
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 class ProductListingViewModel(
@@ -58,20 +56,20 @@ class ProductListingViewModel(
 
     init {
         // Signed-in users only: account counts are reported to analytics
-        if (sharedHelper.isLoggedIn()) {
+        if (sharedHelper.isLoggedIn) {
             // Mode 2 turns the order-count header into the order_count and buyer_type user
             // properties.
             launch {
                 FlowUtils.collectWith(
-                    ResultHandler(this@ProductListingViewModel, 2),
-                    FlowUtils.asFlow(flow(ItemFlow(authRepository, null)))
+                    { ResultHandler(this@ProductListingViewModel, 2)(it as AuthResult) },
+                    FlowUtils.prepare(authRepository.itemFlow())
                 )
             }
 
             launch {
                 // Mode 1 forwards this response's X-Total-Count header as the like count.
-                val pages = FlowUtils.asFlow(flow(ProductPageFlow(productRepository, null)))
-                FlowUtils.collectWith(EventDispatcher(16, ResultHandler(this@ProductListingViewModel, 1)), pages)
+                val pages = FlowUtils.prepare(ProductPageFlow(productRepository))
+                FlowUtils.collectWith({ ResultHandler(this@ProductListingViewModel, 1)(it as AuthResult) }, pages)
             }
         }
     }
@@ -79,8 +77,8 @@ class ProductListingViewModel(
     fun collectPages() {
         launch {
             // Mode 3 puts the feed into products, or sets showError on failure.
-            val pages = FlowUtils.asFlow(flow(StartFeedFlow(pagesRepository, null)))
-            FlowUtils.collectWith(LambdaDispatcher(ResultHandler(this@ProductListingViewModel, 3), 21), pages)
+            val pages = FlowUtils.prepare(startFeedFlow(this@ProductListingViewModel))
+            FlowUtils.collectWith({ ResultHandler(this@ProductListingViewModel, 3)(it as AuthResult) }, pages)
         }
     }
 }

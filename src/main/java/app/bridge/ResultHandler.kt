@@ -5,7 +5,7 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.ObjectPools
+import timber.log.Timber
 import retrofit2.Response
 
 /** Handles a repository result; [mode] selects which state of [viewModel] it updates. */
@@ -25,14 +25,14 @@ class ResultHandler(private val viewModel: ProductListingViewModel, private val 
                         viewModel.pageLoaded.value = it.value
                     }
                     is ErrorState -> {
-                        it.error.getError()
-                        ObjectPools.pools.broadcast()
+                        it.error.error
+                        Timber.d(null as String?)
                     }
                     EmptyState -> {
-                        ObjectPools.pools.broadcast()
+                        Timber.d(null as String?)
                     }
                     LoadingState -> {
-                        ObjectPools.pools.broadcast()
+                        Timber.d(null as String?)
                     }
                 }
             }
@@ -45,14 +45,14 @@ class ResultHandler(private val viewModel: ProductListingViewModel, private val 
                         viewModel.analyticsHelper.setLikeCountProperty(orderCount)
                     }
                     is ErrorState -> {
-                        it.error.getError()
-                        ObjectPools.pools.broadcast()
+                        it.error.error
+                        Timber.d(null as String?)
                     }
                     EmptyState -> {
-                        ObjectPools.pools.broadcast()
+                        Timber.d(null as String?)
                     }
                     LoadingState -> {
-                        ObjectPools.pools.broadcast()
+                        Timber.d(null as String?)
                     }
                 }
             }
@@ -70,14 +70,14 @@ class ResultHandler(private val viewModel: ProductListingViewModel, private val 
                         viewModel.analyticsHelper.firebaseAnalytics.setUserProperty("buyer_type", buyerType)
                     }
                     is ErrorState -> {
-                        it.error.getError()
-                        ObjectPools.pools.broadcast()
+                        it.error.error
+                        Timber.d(null as String?)
                     }
                     EmptyState -> {
-                        ObjectPools.pools.broadcast()
+                        Timber.d(null as String?)
                     }
                     LoadingState -> {
-                        ObjectPools.pools.broadcast()
+                        Timber.d(null as String?)
                     }
                 }
             }
@@ -88,10 +88,10 @@ class ResultHandler(private val viewModel: ProductListingViewModel, private val 
                     }
                     is ErrorState -> viewModel.showError.value = true
                     EmptyState -> {
-                        ObjectPools.pools.broadcast()
+                        Timber.d(null as String?)
                     }
                     LoadingState -> {
-                        ObjectPools.pools.broadcast()
+                        Timber.d(null as String?)
                     }
                 }
             }
