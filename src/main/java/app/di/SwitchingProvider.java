@@ -28,7 +28,7 @@ import app.livedata.TranslationRepository;
 import app.login.ResetPasswordViewModel;
 import app.login2.LoginViewModel;
 import app.navargs.colorsheet.ProductViewModel;
-import app.notifyme.CartQuantityCallback;
+import app.notifyme.NotifyMeViewModel;
 import app.onboarding.OnboardingViewModel;
 import app.orderdetail.OrderDetailViewModel;
 import app.orderhistory.OrderHistoryViewModel;
@@ -78,7 +78,7 @@ import shippinginfo.EditShippingInfoViewModel;
 import sizefilter.SizeFilterViewModel;
 import sizeguide.conversionchart.ConversionChartViewModel;
 import sizeguide.sheet.SizeListBottomSheetViewModel;
-import translated.TranslatedViewModel;
+import cartsize.CartSizeViewModel;
 import ui.account.deletion.DeleteAccountViewModel;
 import ui.cart.quantity.CartQuantityViewModel;
 
@@ -89,11 +89,11 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       AccountDetailViewModel.class,
       CartEditCoroutine.class,
       EnvironmentController.class,
-      cart.CartViewModel.class,
+      app.cart.CartViewModel.class,
       ViewModelScope.class,
       app.parcelable.LocalizationViewModel.class,
       CartQuantityViewModel.class,
-      TranslatedViewModel.class,
+      CartSizeViewModel.class,
       AddedToCartDialogViewModel.class,
       LocalizedViewModel.class,
       CertificatesViewModel.class,
@@ -125,7 +125,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       InfoSheetViewModel.class,
       MeasurementsViewModel.class,
       NotificationViewModel.class,
-      CartQuantityCallback.class,
+      NotifyMeViewModel.class,
       OnboardingViewModel.class,
       OrderDetailViewModel.class,
       OrderHistoryViewModel.class,
@@ -237,7 +237,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       final AppDatabase appDatabase = (AppDatabase) (component.provider9.get());
       // Fully qualified because the simple name CartViewModel is imported from cart.callbacks, and
       // case 68 builds that other class.
-      return new cart.CartViewModel(authRepository, appHelper, appDatabase);
+      return new app.cart.CartViewModel(authRepository, appHelper, appDatabase);
     }
       case 4:
     {
@@ -261,7 +261,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       case 7:
     {
       final TranslationRepository translationRepository = (TranslationRepository) (component.provider8.get());
-      return new TranslatedViewModel(translationRepository);
+      return new CartSizeViewModel(translationRepository);
     }
       case 8:
     {
@@ -518,7 +518,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       final TranslationRepository translationRepository = (TranslationRepository) (component.provider8.get());
       final AnalyticsTracker analyticsTracker = (AnalyticsTracker) (component.provider10.get());
       final UrlBuilder urlBuilder = (UrlBuilder) (component.provider12.get());
-      return new CartQuantityCallback(appHelper, authRepository, sessionPrefs, apiService, translationRepository, analyticsTracker, urlBuilder);
+      return new NotifyMeViewModel(appHelper, authRepository, sessionPrefs, apiService, translationRepository, analyticsTracker, urlBuilder);
     }
       case 40:
     {

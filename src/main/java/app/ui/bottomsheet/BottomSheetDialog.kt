@@ -18,7 +18,7 @@ import componentmanager.ComponentManager
 import contextcheck.ContextUtils
 import g9.a_2
 import kotlinx.coroutines.launch
-import viewmodel.ButtonViewModel
+import buttons.ButtonViewModel
 
 class BottomSheetDialog : BaseFragment<ButtonViewModel>(ButtonViewModel::class.java), b_2 {
     var componentContext: ComponentContextWrapper? = null
