@@ -19,7 +19,7 @@ import app.coroutine.RecentSearchRepository;
 import app.coroutine.RecentlyViewedRepository;
 import app.customercare.CustomerCareWebViewModel;
 import app.data.flow.SharedWorker;
-import app.editcart.CartEditCoroutine;
+import app.account.AccountViewModel;
 import app.favorites.FavoritesViewModel;
 import app.favorites.WishlistStore;
 import app.feed.FeedViewModel;
@@ -87,7 +87,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
   /** The class that get() builds for each providerId; ServiceProviders keys its view model map by these. */
   public static final Class<?>[] VIEW_MODELS = {
       AccountDetailViewModel.class,
-      CartEditCoroutine.class,
+      AccountViewModel.class,
       EnvironmentController.class,
       app.cart.CartViewModel.class,
       ViewModelScope.class,
@@ -223,7 +223,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       final SessionPrefs sessionPrefs = (SessionPrefs) (component.provider5.get());
       final TranslationRepository translationRepository = (TranslationRepository) (component.provider8.get());
       final AnalyticsTracker analyticsTracker = (AnalyticsTracker) (component.provider10.get());
-      return new CartEditCoroutine(translationRepository, analyticsTracker, sessionPrefs, authRepository);
+      return new AccountViewModel(translationRepository, analyticsTracker, sessionPrefs, authRepository);
     }
       case 2:
     {
