@@ -3,16 +3,16 @@ package app.ui.base
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.flow.AdapterLoadStateListener
-import app.flow.CheckedChangeCallback
-import app.flow.ItemSnapshot
-import app.flow.PageData
-import app.flow.PagingDataDiffer
+import androidx.paging.AsyncPagingDataDiffer as PagingDataDiffer
+import androidx.paging.ItemSnapshotList as ItemSnapshot
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import app.flow.RestorationObserver
 import com.lanvifen.androidapp.R
 import kotlinx.coroutines.Dispatchers
-import recycler.DiffItemCallback
-import recycler.EmptyPolicy
-import recycler.GiftCardListAdapterBase
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as DiffItemCallback
+import androidx.recyclerview.widget.RecyclerView.Adapter as GiftCardListAdapterBase
+import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy as EmptyPolicy
 
 /**
  * @param callback The diff callback to support DiffUtils in the recycler view.
@@ -27,7 +27,7 @@ abstract class BaseListAdapter(callback: DiffItemCallback<Any>) :
      */
     val differ = PagingDataDiffer(
         diffCallback = callback,
-        updateCallback = CheckedChangeCallback(this, 9),
+        updateCallback = AdapterListUpdateCallback(this),
         mainDispatcher = Dispatchers.Main,
         workerDispatcher = Dispatchers.Default,
     )
@@ -51,7 +51,7 @@ abstract class BaseListAdapter(callback: DiffItemCallback<Any>) :
     /**
      * Submits data to be diff based on the [callback]. Inject the collectible [pagingData].
      */
-    suspend fun submitData(pagingData: PageData) {
+    suspend fun submitData(pagingData: PagingData<Any>) {
         differ.submitData(pagingData)
     }
 
