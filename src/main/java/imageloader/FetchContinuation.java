@@ -5,14 +5,14 @@ import kotlinx.coroutines.sync.Semaphore;
 /**
  * Saved state of DatabaseHolder.fetch across suspension; label records where the fetch resumes.
  */
-public final class FetchContinuation extends Qc.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedValue;
     public Semaphore semaphore;
     public Object result;
     public int label;
     public final DatabaseHolder owner;
 
-    public FetchContinuation(DatabaseHolder databaseHolder, Qc.c_2 completion) {
+    public FetchContinuation(DatabaseHolder databaseHolder, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = databaseHolder;
     }

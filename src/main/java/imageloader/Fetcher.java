@@ -4,5 +4,5 @@ package imageloader;
  * Suspending call in continuation form; may return the suspension marker instead of a result.
  */
 public interface Fetcher {
-    Object fetch(Qc.c_2 continuation);
+    Object fetch(kotlin.coroutines.Continuation continuation);
 }

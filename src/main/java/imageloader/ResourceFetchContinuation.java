@@ -6,14 +6,14 @@ import kotlinx.coroutines.sync.Semaphore;
  * Saved state of CodeSubmitTask.fetch across suspension, keeping the task and semaphore between
  * steps.
  */
-public final class ResourceFetchContinuation extends Qc.c_2 {
+public final class ResourceFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CodeSubmitTask savedTask;
     public Semaphore semaphore;
     public Object result;
     public int label;
     public final CodeSubmitTask owner;
 
-    public ResourceFetchContinuation(CodeSubmitTask codeSubmitTask, Qc.c_2 completion) {
+    public ResourceFetchContinuation(CodeSubmitTask codeSubmitTask, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = codeSubmitTask;
     }

@@ -2,7 +2,7 @@ package app.coroutine;
 
 import java.util.List;
 
-public final class SuspendContinuation extends Qc.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public RecentlyViewedRepository spilledRepository;
     public List spilledList;
     public int spilledFirstInt;
@@ -11,7 +11,7 @@ public final class SuspendContinuation extends Qc.c_2 {
     public int stateBits;
     public final RecentlyViewedRepository worker;
 
-    public SuspendContinuation(RecentlyViewedRepository repository, Qc.c_2 completion) {
+    public SuspendContinuation(RecentlyViewedRepository repository, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.worker = repository;
     }

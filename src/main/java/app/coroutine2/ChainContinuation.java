@@ -1,8 +1,8 @@
 package app.coroutine2;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds result and label for ChainExecutor.execute across a suspension.

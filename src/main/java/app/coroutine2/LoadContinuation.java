@@ -2,9 +2,9 @@ package app.coroutine2;
 
 import app.dispatch.DispatchHolder;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds result and label for DispatchHolder.lookupCardBrands across a suspension.
