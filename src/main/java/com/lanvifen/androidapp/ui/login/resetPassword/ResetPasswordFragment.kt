@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentResetPasswordBinding
+import app.databinding.TextFieldBinding
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
@@ -20,10 +20,10 @@ import resetpassword.collectForgotPassword
 import app.support2.PaymentViewUtils
 
 @AndroidEntryPoint
-class ResetPasswordFragment : BaseFragment2<ResetPasswordViewModel, FragmentResetPasswordBinding>(
+class ResetPasswordFragment : BaseFragment2<TextFieldBinding, ResetPasswordViewModel>(
     ResetPasswordViewModel::class.java
 ) {
-    override val layoutResId = R.layout.fragment_reset_password
+    override fun getLayoutResId() = R.layout.fragment_reset_password
 
     override fun initViews(savedInstanceState: Bundle?) {
 
