@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.Flow
 class AuthRepository(val api: ApiService, val prefs: SessionPrefs) {
     val services: ApiService get() = api
 
-    /** Asks for a token (anonymous, password, refresh ...); the handler also sees LoadingState first. */
+    /** Asks for a token (anonymous, password, refresh ...). */
     suspend fun requestToken(request: TokenRequest, handler: (AuthResult) -> Unit) =
-        deliver(TokenFlow(handler, this, request).build(), handler)
+        deliver(TokenFlow({}, this, request).build(), handler)
 
     /** The signed-in customer (a User), or EmptyState without a customer id. */
     suspend fun fetchUser(handler: (AuthResult) -> Unit) = deliver(userFlow(), handler)
