@@ -1,11 +1,13 @@
 package app.data.flow
 
+import app.bridge.ProductListingViewModel as HomeViewModel
+
 import kotlinx.coroutines.flow.flow
 
 fun startFeedFlow(viewModel: HomeViewModel) = flow {
-    val countryCode = viewModel.sessionPrefs.selectedCountryCode ?: "SWE"
-    val langCode = viewModel.sessionPrefs.selectedLanguageCode ?: "en-US"
+    val countryCode = viewModel.sharedHelper.selectedCountryCode ?: "SWE"
+    val langCode = viewModel.sharedHelper.selectedLanguageCode ?: "en-US"
     // Each new collection reruns the request; this flow caches nothing.
-    emit(viewModel.api.getStartFeed(countryCode, langCode))
+    emit(viewModel.authRepository.api.getStartFeed(countryCode, langCode))
 
 }
