@@ -1,7 +1,7 @@
 package app.data.flow
 
 import api.ApiService
-import config.Environment2
+import flavor.Environment as Environment2
 import config.ServerConfig
 import com.lanvifen.androidapp.data.model.PowerReviewsResponse
 import kotlinx.coroutines.flow.Flow
@@ -21,13 +21,13 @@ fun AppHelper.reviewsFlow(
     // Requests 20 results per page starting at offset.
     emit(
         (first as ApiService).getPowerReviews(
-            authorization = server.apiKey,
+            apiKey = server.apiKey,
             pageId = productId,
-            sort = sort,
-            apikey = server.merchantId,
-            paging = true,
-            resultPerPage = 20,
-            offset = offset,
+            locale = sort,
+            merchantId = server.merchantId,
+            includeRollup = true,
+            pageSize = 20,
+            pageFrom = offset,
         )
     )
 }
