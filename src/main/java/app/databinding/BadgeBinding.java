@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.BadgeModel;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.adapters2.ObservableStateHolderB;
 
 public final class BadgeBinding extends androidx.databinding.ViewDataBinding {
@@ -77,7 +77,7 @@ public final class BadgeBinding extends androidx.databinding.ViewDataBinding {
       }
     }
     if (changedFlags != 0L) {
-      TextBindingAdapter.setText(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
 

@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import app.ui2.PushSelfShowHelper;
 import app.feed.FeedViewModel;
-import app.wrapper.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem;
@@ -139,10 +139,10 @@ public final class BodyItemBinding extends ListBinding2 {
         if ((dirtyFlags & 0x7L) != 0) {
             // Visibility is set from the same string that is then written as text. With no view
             // model, both calls receive null.
-            BindingAdapters.setVisibilityByText(this.subtitleView, viewModelFeedStateValueGetValueSubtitle);
-            TextBindingAdapter.setText(this.subtitleView, viewModelFeedStateValueGetValueSubtitle);
-            BindingAdapters.setVisibilityByText(this.titleView, viewModelFeedStateValueGetValueTitle);
-            TextBindingAdapter.setText(this.titleView, viewModelFeedStateValueGetValueTitle);
+            PushSelfShowHelper.setVisibilityByText(this.subtitleView, viewModelFeedStateValueGetValueSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelFeedStateValueGetValueSubtitle);
+            PushSelfShowHelper.setVisibilityByText(this.titleView, viewModelFeedStateValueGetValueTitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelFeedStateValueGetValueTitle);
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.adapter2.CategoryViewModel;
 
 import com.lanvifen.androidapp.data.model.CategoryTreeItem;
@@ -121,8 +121,8 @@ public final class CategoryBinding extends TileBinding {
             androidStringTotalText = Integer.toString(ViewDataBinding.safeUnbox(itemTreeItemGetValueGetProductCount));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.titleText, itemTreeItemGetValueGetTitleJavaLangString);
-            TextBindingAdapter.setText(this.subtitleText, androidStringTotalText);
+            TextViewBindingAdapter.setText(this.titleText, itemTreeItemGetValueGetTitleJavaLangString);
+            TextViewBindingAdapter.setText(this.subtitleText, androidStringTotalText);
         }
     }
 

@@ -6,8 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.banner.ObservableStateHolder;
-import app.binding.BindingAdapters;
-import app.wrapper.TextBindingAdapter;
+import app.ui2.PushSelfShowHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.startFeed.CategoryItem;
@@ -149,8 +149,8 @@ public final class CategoryItemBinding extends androidx.databinding.ViewDataBind
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.loadImageOrPlaceholder(this.bannerImage, categoryItemStateValueGetValueBannerImageUrl);
-            TextBindingAdapter.setText(this.titleText, categoryItemStateValueGetValueTitle);
+            PushSelfShowHelper.loadImageOrPlaceholder(this.bannerImage, categoryItemStateValueGetValueBannerImageUrl);
+            TextViewBindingAdapter.setText(this.titleText, categoryItemStateValueGetValueTitle);
         }
     }
 

@@ -105,8 +105,8 @@ public final class CategoryItemBindingImpl extends PagerItemBinding {
 
         // Text binding updates
         if ((dirtyFlags & 0b111) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleView, viewModelObservableGetValueTitle);
-            adapters.TextBindingAdapter.setText(this.subtitleView, viewModelObservableGetValueProductCountToString);
+            TextViewBindingAdapter.setText(this.titleView, viewModelObservableGetValueTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelObservableGetValueProductCountToString);
         }
     }
     @Override

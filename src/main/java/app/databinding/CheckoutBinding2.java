@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout.CheckoutViewModel;
 import app.ui.base.BaseViewModel;
-import app.view.ViewBindingAdapters;
+import app.ui2.PushSelfShowHelper;
 
 import com.lanvifen.androidapp.utils.widget.CheckoutFormView;
 import com.lanvifen.androidapp.utils.widget.CheckoutOutOfStockErrorView;
@@ -169,8 +169,8 @@ public final class CheckoutBinding2 extends CheckoutBinding {
         // ViewDataBinding.q reaches the views.
         if ((dirtyFlags & 0x7L) != 0) {
             // Content and footer always receive the same visibility value.
-            ViewBindingAdapters.setVisible(this.contentLayout, viewModelProgressVisibleJavaLangBoolean);
-            ViewBindingAdapters.setVisible(this.footerLayout, viewModelProgressVisibleJavaLangBoolean);
+            PushSelfShowHelper.setVisibleOrGone(this.contentLayout, safeUnbox(viewModelProgressVisibleJavaLangBoolean));
+            PushSelfShowHelper.setVisibleOrGone(this.footerLayout, safeUnbox(viewModelProgressVisibleJavaLangBoolean));
         }
     }
 

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.BindingAdapters;
+import app.ui2.PushSelfShowHelper;
 import app.localization.CountryHolder;
-import app.wrapper.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.Country;
@@ -142,8 +142,8 @@ public final class CountryItemBinding extends ImageActionBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.loadImageOrPlaceholder(this.rightIcon, viewModelCountryValueGetValueFlagImageUrl);
-            TextBindingAdapter.setText(this.textView, viewModelCountryValueGetValueName);
+            PushSelfShowHelper.loadImageOrPlaceholder(this.rightIcon, viewModelCountryValueGetValueFlagImageUrl);
+            TextViewBindingAdapter.setText(this.textView, viewModelCountryValueGetValueName);
         }
     }
 

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem;
 
 import app.feed.FeedViewModel;
-import app.util.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class DisclaimerBinding extends TextInputBinding   {
 
@@ -61,8 +61,8 @@ public final class DisclaimerBinding extends TextInputBinding   {
         else TalkBack = null;
 
         if ((l & 7L) != 0L) {
-            TextBindingAdapter.setText(this.title, MainBody);
-            TextBindingAdapter.setText(this.content,TalkBack);
+            TextViewBindingAdapter.setText(this.title, MainBody);
+            TextViewBindingAdapter.setText(this.content,TalkBack);
         }
 
 

@@ -13,7 +13,7 @@ import app.ui.adapter2.FacetViewModel2;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.FacetItem;
 
-import app.wrapper.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 when the item holder changed, 0x2 when a new view model was set, and 0x4 when
@@ -91,8 +91,8 @@ public final class FacetItemBinding extends ItemBindingBase {
       facetCount=Integer.toString(ViewDataBinding.safeUnbox(localCount));
     }
     if ((dirtyFlags & 7L) != 0L) {
-      TextBindingAdapter.setText(this.titleView, localName);
-      TextBindingAdapter.setText(this.subtitleView, facetCount);
+      TextViewBindingAdapter.setText(this.titleView, localName);
+      TextViewBindingAdapter.setText(this.subtitleView, facetCount);
     }
   }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ui.adapter2.FacetViewModel;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.FacetItem;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the facet item's name and count into the title and count views. The item is re-read
@@ -76,8 +76,8 @@ public final class FacetRowBindingImpl extends FacetRowBinding {
         // Views are written only when a bit was set. When none was set, both text views keep their
         // previous content.
         if (changedFlags != 0L) {
-            TextBindingAdapter.setText(this.titleView, name);
-            TextBindingAdapter.setText(countView, countText);
+            TextViewBindingAdapter.setText(this.titleView, name);
+            TextViewBindingAdapter.setText(countView, countText);
         }
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem;
 import com.lanvifen.androidapp.utils.widget.VideoPlayer;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feed.FeedViewModel;
 import app.ui2.PushSelfShowHelper;
 
@@ -198,11 +198,11 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
         }
         if ((j & 25) != 0) {
             PushSelfShowHelper.loadImageOrPlaceholder(this.playIcon, logoImageUrl);
-            TextBindingAdapter.setText(this.subtitleText, disclaimerText);
-            TextBindingAdapter.setText(this.durationText, str2);
+            TextViewBindingAdapter.setText(this.subtitleText, disclaimerText);
+            TextViewBindingAdapter.setText(this.durationText, str2);
         }
         if ((j & 26) != 0) {
-            TextBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
     }
 

@@ -11,7 +11,7 @@ import com.lanvifen.androidapp.R;
 import com.lanvifen.androidapp.data.model.FacetItem;
 import com.lanvifen.androidapp.utils.widget.ProductColorView;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.adapter2.FacetItemHolder;
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -95,8 +95,8 @@ public final class FilterFacetBinding extends ProductVariantBinding {
     // Both views are written on every pass that changes anything, with a null name when there is
     // no item.
     if (changedFlags != 0L) {
-      TextBindingAdapter.setText(this.subtitleText, countText);
-      TextBindingAdapter.setText(this.titleText, name);
+      TextViewBindingAdapter.setText(this.subtitleText, countText);
+      TextViewBindingAdapter.setText(this.titleText, name);
     }
   }
 

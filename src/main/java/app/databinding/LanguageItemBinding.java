@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.Language;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.localization.ChoiceState;
 import app.ui2.PushSelfShowHelper;
 
@@ -117,7 +117,7 @@ public final class LanguageItemBinding extends ImageTextBinding {
     if ((dirtyFlags & 0x7L) != 0) {
         app.ui2.PushSelfShowHelper.setVisibleOrGone(this.leftIcon, modelIsSelectedBoolean);
         app.ui2.PushSelfShowHelper.loadImageOrPlaceholder(this.rightIcon, modelFlagImageUrl);
-        TextBindingAdapter.setText(this.label, modelName);
+        TextViewBindingAdapter.setText(this.label, modelName);
     }
   }
 

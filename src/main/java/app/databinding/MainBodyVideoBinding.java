@@ -15,7 +15,7 @@ import com.lanvifen.androidapp.utils.widget.VideoPlayer;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feed.FeedViewModel;
 import app.ui2.PushSelfShowHelper;
 
@@ -106,8 +106,8 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
         // Uses the same 0xd mask as above, so the texts are written only when their inputs may
         // have changed.
         if ((pendingFlags & 0xdL) != 0x0L) {
-            TextBindingAdapter.setText(this.titleView, subtitle);
-            TextBindingAdapter.setText(this.durationView, s);
+            TextViewBindingAdapter.setText(this.titleView, subtitle);
+            TextViewBindingAdapter.setText(this.durationView, s);
         }
     }
 

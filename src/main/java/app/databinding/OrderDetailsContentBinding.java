@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.orderhistory.OrderDetailsViewModel;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -87,7 +87,7 @@ public final class OrderDetailsContentBinding extends OrderDetailsBinding2 {
             }
         }
         if ((j & 7) != 0) {
-            TextBindingAdapter.setText(this.shippingView, orderNumber);
+            TextViewBindingAdapter.setText(this.shippingView, orderNumber);
         }
     }
 

@@ -12,7 +12,7 @@ import com.hbb20.CountryCodePicker;
 import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.dispatch.DispatchHolder;
 import app.ui.click.ClickCallback;
 import app.ui2.PushSelfShowHelper;
@@ -146,10 +146,10 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
         // never reattach them.
         if ((dirtyFlags & 0x8L) != 0x0L) {
             this.overlayView.setOnClickListener((View.OnClickListener) this.clickListener);
-            TextBindingAdapter.setTextWatcher(this.editText, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textWatcher);
         }
         if ((dirtyFlags & 0xEL) != 0x0L) {
-            TextBindingAdapter.setText(this.editText, strValue);
+            TextViewBindingAdapter.setText(this.editText, strValue);
         }
     }
 

@@ -13,7 +13,7 @@ import com.lanvifen.androidapp.data.model.User;
 import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 
 import account.detail.AccountDetailViewModel;
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui2.PushSelfShowHelper;
 
 /**
@@ -241,19 +241,19 @@ public final class ProfileDetailsBinding extends DetailBinding {
         // Each view is written only when its own mask matches; views whose inputs did not change
         // keep their current content.
         if ((dirtyFlags & 0x70L) != 0L) {
-            TextBindingAdapter.setText(nameText, addressLabel);
+            TextViewBindingAdapter.setText(nameText, addressLabel);
         }
         if ((dirtyFlags & 0x64L) != 0L) {
-            TextBindingAdapter.setText(emailText, billingAddress);
+            TextViewBindingAdapter.setText(emailText, billingAddress);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            TextBindingAdapter.setText(addressText, email);
-            TextBindingAdapter.setText(cityText, firstName);
-            TextBindingAdapter.setText(mboundView2, lastName);
-            TextBindingAdapter.setText(mboundView3, mobileNumber);
+            TextViewBindingAdapter.setText(addressText, email);
+            TextViewBindingAdapter.setText(cityText, firstName);
+            TextViewBindingAdapter.setText(mboundView2, lastName);
+            TextViewBindingAdapter.setText(mboundView3, mobileNumber);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            TextBindingAdapter.setText(taxText, shippingAddress);
+            TextViewBindingAdapter.setText(taxText, shippingAddress);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             // Both views take the same flag, so they are always shown or hidden together.

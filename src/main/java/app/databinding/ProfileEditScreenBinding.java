@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.alsavia.SignUpViewModel;
 import app.ui2.PushSelfShowHelper;
 
@@ -239,13 +239,13 @@ public final class ProfileEditScreenBinding extends ProfileEditBinding {
         // value.
         if ((56 & j) != 0) {
             PushSelfShowHelper.setVisibilityByText(this.titleText, str4);
-            TextBindingAdapter.setText(this.titleText, str4);
+            TextViewBindingAdapter.setText(this.titleText, str4);
         }
         if ((j & 49) != 0) {
-            TextBindingAdapter.setText(this.messageText, str);
+            TextViewBindingAdapter.setText(this.messageText, str);
         }
         if ((j & 52) != 0) {
-            TextBindingAdapter.setText(this.actionText, str2);
+            TextViewBindingAdapter.setText(this.actionText, str2);
         }
     }
 

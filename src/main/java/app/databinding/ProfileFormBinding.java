@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.account.login.SignUpViewModel;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -122,7 +122,7 @@ public final class ProfileFormBinding extends FormBaseBinding {
             }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        TextBindingAdapter.setText(this.titleText, modelEmailTextValue);
+        TextViewBindingAdapter.setText(this.titleText, modelEmailTextValue);
     }
   }
 

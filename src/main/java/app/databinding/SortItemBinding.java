@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapter2.SortViewModel;
-import app.wrapper.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lanvifen.androidapp.data.model.SortItem;
 
 /**
@@ -77,7 +77,7 @@ public final  class SortItemBinding extends ViewDataBinding {
     if ((dirtyFlags & 0x7L) != 0) {
       // text stays null when the view model, its holder or the holder's value is null, and null is
       // still passed on.
-      TextBindingAdapter.setText(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.startFeed.StartFeedResponse;
 import com.lanvifen.androidapp.utils.widget.WidgetErrorView;
 
-import app.bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.bridge.ProductListingViewModel;
 import app.livedata.SingleLiveEvent;
 
@@ -93,7 +93,7 @@ public final class StartFeedBinding extends SearchFeedBinding
             }
         }
         if (changedFlags != 0L) {
-            TextBindingAdapter.setText(logoSubtext, logoSubtextValue);
+            TextViewBindingAdapter.setText(logoSubtext, logoSubtextValue);
         }
     }
 

@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.VariationModel;
 
 import adapters.ObservableStateHolder;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Flag bits: 1 means the item's observable changed, 2 means a new item was set, and 4 comes from
@@ -59,7 +59,7 @@ public final class VariationBinding extends SectionBindingBase {
             }
         }
         if (j2 != 0) {
-            TextBindingAdapter.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.feed.FeedViewModel;
 import app.ui.base.BaseViewModel;
 
@@ -156,13 +156,13 @@ public final class VideoBodyItemBinding extends BaseVideoItemBinding {
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-      TextBindingAdapter.setText(this.bodyText, viewModelLabelGet);
+      TextViewBindingAdapter.setText(this.bodyText, viewModelLabelGet);
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-      TextBindingAdapter.setText(this.disclaimerText, viewModelItemDisclaimerText);
-      TextBindingAdapter.setText(this.discountText, viewModelItemDiscountBox);
-      TextBindingAdapter.setText(this.titleText, viewModelItemTitle);
+      TextViewBindingAdapter.setText(this.disclaimerText, viewModelItemDisclaimerText);
+      TextViewBindingAdapter.setText(this.discountText, viewModelItemDiscountBox);
+      TextViewBindingAdapter.setText(this.titleText, viewModelItemTitle);
     }
   }
 
