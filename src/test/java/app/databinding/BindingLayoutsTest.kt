@@ -6,6 +6,9 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import app.ui.adapter2.SortViewModel
+import com.lanvifen.androidapp.BR
+import com.lanvifen.androidapp.data.model.SortItem
 import com.lanvifen.androidapp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,5 +62,21 @@ class BindingLayoutsTest {
 
         val header = CategoryTreeHeaderBinding(inflate(R.layout.item_filter_sticky_brand, "item_filter_sticky_brand"))
         assertBound(header, header.textHeader)
+    }
+
+    @Test
+    fun boundViewModelIsWrittenIntoTheViewAndFollowed() {
+        val binding = SortItemBinding(inflate(R.layout.item_filter_sort, "item_filter_sort"))
+        val model = SortViewModel()
+        model.itemHolder.set(SortItem(id = "price", text = "Price"))
+        assertEquals(true, binding.setVariable(BR.viewModel, model))
+        binding.executePendingBindings()
+        assertEquals("Price", binding.textView.text.toString())
+
+        // A new value in the observed field marks the binding dirty and the next pass redraws.
+        model.itemHolder.set(SortItem(id = "name", text = "Name"))
+        assertEquals(true, binding.hasPendingBindings())
+        binding.executePendingBindings()
+        assertEquals("Name", binding.textView.text.toString())
     }
 }
