@@ -7,6 +7,6 @@ public final class ObservableStateHolderC extends BaseViewModel {
    * Creates a state object but keeps no reference to it.
    */
   public ObservableStateHolderC() {
-    new androidx.databinding.h();
+    new androidx.databinding.ObservableField();
   }
 }

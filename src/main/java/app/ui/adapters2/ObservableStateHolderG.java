@@ -7,6 +7,6 @@ public final class ObservableStateHolderG extends BaseViewModel {
    * Creates a state object but keeps no reference to it.
    */
   public ObservableStateHolderG() {
-    new androidx.databinding.h();
+    new androidx.databinding.ObservableField();
   }
 }

@@ -6,5 +6,5 @@ import app.ui.base.BaseViewModel;
  * View model holding a single state field, created with each instance.
  */
 public final class ObservableStateHolderI extends BaseViewModel {
-  public final androidx.databinding.h state = new androidx.databinding.h();
+  public final androidx.databinding.ObservableField state = new androidx.databinding.ObservableField();
 }

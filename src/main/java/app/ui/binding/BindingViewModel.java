@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.databinding.h;
+import androidx.databinding.ObservableField;
 
 import app.ui.base.BaseViewModel;
 
@@ -11,7 +11,7 @@ public final class BindingViewModel extends BaseViewModel {
 
     public BindingViewModel() {
         // the instance is created but not kept
-        new h();
+        new ObservableField();
     }
 
 }
