@@ -1,0 +1,6 @@
+package avatar
+
+/**
+ * The view model a materials card binding keeps; the card binds nothing from it.
+ */
+class AvatarViewModel
