@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseListAdapter
-import app.bridge.EventDispatchAdapter
+import com.lanvifen.androidapp.core.BaseEvent
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.data.model.diff.OrderDiffCallback
 import app.databinding.OrderDetailsBinding2 as OrderDetailsBinding
@@ -18,7 +18,7 @@ import app.util2.PriceFormatter
  * until set.
  */
 class OrderHistoryAdapter(
-    private val listener: EventDispatchAdapter
+    private val listener: (BaseEvent) -> Unit
 ) : BaseListAdapter<Order>(OrderDiffCallback()) {
     var orderNumberText: String = ""
     var orderDateText: String = ""
@@ -112,10 +112,10 @@ class OrderHistoryAdapter(
             rootView.setOnSafeClickListener {
                 // Clicks before any order is bound are ignored; the clicked view is passed along
                 // with the event.
-                orderDetails?.orderField?.get()?.let { order -> listener.onEvent(it, OrderItem(order)) }
+                orderDetails?.orderField?.get()?.let { order -> listener(OrderItem(order)) }
             }
             detailIcon.setOnSafeClickListener {
-                orderDetails?.orderField?.get()?.let { order -> listener.onEvent(it, OrderItem(order)) }
+                orderDetails?.orderField?.get()?.let { order -> listener(OrderItem(order)) }
             }
         }
     }

@@ -7,6 +7,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductListBinding
 import app.account.language.LanguageViewModel
 import localization.LanguageAdapter
+import app.bridge.EventDispatchAdapter
+import com.lanvifen.androidapp.core.BaseEvent
 
 @AndroidEntryPoint
 class LanguageFragment : BaseFragment2<ProductListBinding, LanguageViewModel>(LanguageViewModel::class.java) {
@@ -37,5 +39,10 @@ class LanguageFragment : BaseFragment2<ProductListBinding, LanguageViewModel>(La
         viewModel.events.observe(this) { screen ->
             dispatch(screen)
         }
+    }
+
+    /** The screen's events go to its handler in EventDispatchAdapter. */
+    fun dispatch(event: BaseEvent) {
+        EventDispatchAdapter(this, EventDispatchAdapter.LANGUAGE).invoke(event)
     }
 }

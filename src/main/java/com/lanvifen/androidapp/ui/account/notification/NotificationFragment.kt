@@ -9,6 +9,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SwipeListBindingBase
 import kotlinx.coroutines.launch
 import app.ui.notification.NotificationViewModel
+import app.bridge.EventDispatchAdapter
+import com.lanvifen.androidapp.core.BaseEvent
 
 @AndroidEntryPoint
 class NotificationFragment : BaseFragment2<SwipeListBindingBase, NotificationViewModel>(NotificationViewModel::class.java) {
@@ -46,5 +48,10 @@ class NotificationFragment : BaseFragment2<SwipeListBindingBase, NotificationVie
             }
         }
         viewModel.javaClass
+    }
+
+    /** The screen's events go to its handler in EventDispatchAdapter. */
+    fun dispatch(event: BaseEvent) {
+        EventDispatchAdapter(this, EventDispatchAdapter.NOTIFICATION).invoke(event)
     }
 }

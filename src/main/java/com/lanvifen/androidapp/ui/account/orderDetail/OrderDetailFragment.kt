@@ -21,6 +21,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import app.bridge.EventDispatchAdapter
+import com.lanvifen.androidapp.core.BaseEvent
 
 @AndroidEntryPoint
 class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewModel>(
@@ -110,5 +112,10 @@ class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewM
             "OrderDetail_Page",
             "OrderDetail_Page"
         )
+    }
+
+    /** The screen's events go to its handler in EventDispatchAdapter. */
+    fun dispatch(event: BaseEvent) {
+        EventDispatchAdapter(this, EventDispatchAdapter.ORDER_DETAIL).invoke(event)
     }
 }

@@ -13,6 +13,8 @@ import app.livedata.LoadMoreScrollListener
 import app.orderhistory.OrderHistoryAdapter
 import app.orderhistory.OrderHistoryViewModel
 import views.applyBottomPadding
+import app.bridge.EventDispatchAdapter
+import com.lanvifen.androidapp.core.BaseEvent
 
 @AndroidEntryPoint
 class OrderHistoryFragment :
@@ -68,5 +70,10 @@ class OrderHistoryFragment :
         val params = Bundle()
         j0.u(analyticsTracker.userPrefs, params, "login_status", "market", "language")
         analyticsTracker.firebaseAnalytics.logEvent("order_view", params)
+    }
+
+    /** The screen's events go to its handler in EventDispatchAdapter. */
+    fun dispatch(event: BaseEvent) {
+        EventDispatchAdapter(this, EventDispatchAdapter.ORDER_HISTORY).invoke(event)
     }
 }

@@ -24,6 +24,8 @@ import app.shipping.ShippingCountryHintsCoroutine
 import shipping.ShippingCountryLambda
 import app.support2.PaymentViewUtils
 import dagger.hilt.android.flags.FragmentGetContextFix
+import app.bridge.EventDispatchAdapter
+import com.lanvifen.androidapp.core.BaseEvent
 
 class ShippingCountryFragment :
     BaseFragment2<SearchListBinding, SearchViewModel>(SearchViewModel::class.java), GeneratedComponentManager<Any> {
@@ -141,5 +143,10 @@ class ShippingCountryFragment :
             injected = true
             (generatedComponent() as ShippingCountryFragmentInjector).javaClass
         }
+    }
+
+    /** The screen's events go to its handler in EventDispatchAdapter. */
+    fun dispatch(event: BaseEvent) {
+        EventDispatchAdapter(this, EventDispatchAdapter.COUNTRY).invoke(event)
     }
 }
