@@ -12,5 +12,5 @@ suspend fun PasswordLoginTask(viewModel: AccountViewModel) {
     // 1, which stores the returned tokens.
     val req = TokenRequest("anonymous", null, null, "YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET", "YOUR_API_KEY")
     val result = ResultHandler(viewModel, 1)
-    viewModel.authRepository.login(req, result)
+    viewModel.authRepository.requestToken(req, result)
 }

@@ -17,14 +17,14 @@ fun AuthViewModel.refreshTokenJob(): Job {
 
     // Null when no value is stored under "refreshToken"; it is sent as is.
     val refreshToken = sharedHelper.prefs.getString("refreshToken", null)
-    authRepository.refreshToken(
-      tokenRequest = TokenRequest(
-        grantType = "refresh_token",
-        clientId = "YOUR_CLIENT_ID",
-        clientSecret = "YOUR_CLIENT_SECRET",
-        refreshToken = refreshToken
+    authRepository.requestToken(
+      request = TokenRequest(
+        grant_type = "refresh_token",
+        client_id = "YOUR_CLIENT_ID",
+        client_secret = "YOUR_CLIENT_SECRET",
+        refresh_token = refreshToken
       ),
-      onState = AuthStateObserver(this@refreshTokenJob)
+      handler = AuthStateObserver(this@refreshTokenJob)
     )
   }
 }

@@ -1,6 +1,6 @@
 package app.orderdetail
 
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import app.data.repository.AuthRepository
@@ -25,7 +25,7 @@ class OrderDetailViewModel(localizationUtil: TranslationRepository,
     /**
      * Typed Any?, so observers must cast the delivered result.
      */
-    val resultLiveData: W_2<Any?> = W_2()
+    val resultLiveData: MutableLiveData<Any?> = MutableLiveData()
     var loaded: Boolean = false
 
 }

@@ -6,5 +6,5 @@ import app.ui.base.BaseViewModel;
  * View model that holds a single final observables field created with each instance.
  */
 public final class OrderSummaryState extends BaseViewModel {
-   public final androidx.databinding.h observables = new androidx.databinding.h();
+   public final androidx.databinding.ObservableField observables = new androidx.databinding.ObservableField();
 }

@@ -62,7 +62,7 @@ class AuthViewModel(
             val requestArgs = TokenRequest(
                 grant_type = "anonymous",
                 client_id = "YOUR_CLIENT_ID",
-                platform = "example-android",
+                site_id = "example-android",
                 client_secret = "YOUR_CLIENT_SECRET"
             )
 
@@ -88,8 +88,8 @@ class AuthViewModel(
         val requestArgs = TokenRequest(
             grant_type = resetGrant,
             client_id = swagger,
-            platform = "example-android",
-            refreshToken = storedToken
+            site_id = "example-android",
+            refresh_token = storedToken
         )
 
         val eventHandler = AuthStateHandler(this, 4)

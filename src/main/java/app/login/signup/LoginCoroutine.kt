@@ -15,8 +15,8 @@ suspend fun loginCoroutine(
     rememberMe: Boolean
 ) {
     val authScreen = AuthScreen.PASSWORD
-    val deviceId = viewModel.sharedHelper.accessToken
-    val shopCode = viewModel.sharedHelper.selectedCountryCode
+    val guestToken = viewModel.sharedHelper.accessToken
+    val countryCode = viewModel.sharedHelper.selectedCountryCode
 
 
     // Facebook login sends an "external" grant carrying the Facebook token. Otherwise a "password"
@@ -24,32 +24,32 @@ suspend fun loginCoroutine(
     val loginRequest = if (isFacebook) {
         TokenRequest(
             "external",
-            clientId = "YOUR_CLIENT_ID",
-            clientSecret = "YOUR_CLIENT_SECRET",
-            appId = "YOUR_APP_ID",
-            tokenProvider = "facebook",
-            externalToken = accessToken,
-            deviceId = deviceId,
-            isRememberMe = "true",
-            shopCode = shopCode
+            client_id = "YOUR_CLIENT_ID",
+            client_secret = "YOUR_CLIENT_SECRET",
+            site_id = "YOUR_APP_ID",
+            provider = "facebook",
+            identityToken = accessToken,
+            guestToken = deviceId,
+            migrateAnonymousUser = "true",
+            countryCode = shopCode
         )
     } else {
         TokenRequest(
             "password",
-            userName = email,
+            username = email,
             password = password,
-            clientId = "YOUR_CLIENT_ID",
-            clientSecret = "YOUR_CLIENT_SECRET",
-            appId = "YOUR_APP_ID",
-            deviceId = deviceId,
-            isRememberMe = "true",
-            shopCode = shopCode
+            client_id = "YOUR_CLIENT_ID",
+            client_secret = "YOUR_CLIENT_SECRET",
+            site_id = "YOUR_APP_ID",
+            guestToken = deviceId,
+            migrateAnonymousUser = "true",
+            countryCode = shopCode
         )
     }
 
     // The handler gets rememberMe, isFacebook and email so it can act on the token result. None of
     // them change the request.
-    viewModel.authRepository.login(
+    viewModel.authRepository.requestToken(
         loginRequest,
         TokenResultHandler(viewModel, rememberMe, isFacebook, email)
     )
