@@ -1,6 +1,6 @@
 package editUserInfo
 
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editUserInfo.EditUserInfoFragment
 
@@ -17,16 +17,16 @@ class EditUserInfoObserver(private val fragment: EditUserInfoFragment, private v
             // keep them in step when adding a view.
             if (enabled) {
                this.fragment.binding?.rootLayout?.setBackgroundResource(2131230903);
-               this.fragment.binding?.labelText?.setTextColor(ColorResolver.getColor(this.fragment.requireContext(), 2131100494));
-               this.fragment.binding?.footerText?.setTextColor(ColorResolver.getColor(this.fragment.requireContext(), 2131100494));
-               this.fragment.binding?.countryCodePicker?.textView_selectedCountry?.setTextColor(ColorResolver.getColor(this.fragment.requireContext(), 2131100494));
-               this.fragment.binding?.countryCodePicker?.setArrowColor(ColorResolver.getColor(this.fragment.requireContext(), 2131100494));
+               this.fragment.binding?.labelText?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 2131100494));
+               this.fragment.binding?.footerText?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 2131100494));
+               this.fragment.binding?.countryCodePicker?.textView_selectedCountry?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 2131100494));
+               this.fragment.binding?.countryCodePicker?.setArrowColor(ContextCompat.getColor(this.fragment.requireContext(), 2131100494));
             } else {
                this.fragment.binding?.rootLayout?.setBackgroundResource(2131230900);
-               this.fragment.binding?.labelText?.setTextColor(ColorResolver.getColor(this.fragment.requireContext(), 2131099692));
-               this.fragment.binding?.footerText?.setTextColor(ColorResolver.getColor(this.fragment.requireContext(), 2131099692));
-               this.fragment.binding?.countryCodePicker?.textView_selectedCountry?.setTextColor(ColorResolver.getColor(this.fragment.requireContext(), 2131099692));
-               this.fragment.binding?.countryCodePicker?.setArrowColor(ColorResolver.getColor(this.fragment.requireContext(), 2131099692));
+               this.fragment.binding?.labelText?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 2131099692));
+               this.fragment.binding?.footerText?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 2131099692));
+               this.fragment.binding?.countryCodePicker?.textView_selectedCountry?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 2131099692));
+               this.fragment.binding?.countryCodePicker?.setArrowColor(ContextCompat.getColor(this.fragment.requireContext(), 2131099692));
             }
          }
          else -> {

@@ -3,6 +3,7 @@ package app.account
 import app.support2.PaymentViewUtils
 import com.lanvifen.androidapp.ui.account.AccountFragment
 import kotlinx.coroutines.delay
+import app.support2.PaymentViewUtils.Companion.hideKeyboard
 
 /**
  * Waits briefly, then focuses the binding's root view and passes it to [PaymentViewUtils.hideKeyboard].
@@ -12,5 +13,5 @@ suspend fun FocusDelayTask(fragment: AccountFragment) {
     // keyboard call.
     delay(500L)
     fragment.binding?.let { b -> b.root?.requestFocus() }
-    fragment.binding?.let { b -> b.root?.let { PaymentViewUtils.hideKeyboard(it) } }
+    fragment.binding?.let { b -> b.root?.let { it.hideKeyboard() } }
 }

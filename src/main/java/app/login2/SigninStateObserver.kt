@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.login.signin.SigninFragment
-import app.support2.PaymentViewUtils
 import app.ui.support.CallbackCountDownTimer
 import androidx.navigation.ActionOnlyNavDirections as GlideTarget
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
+import app.support2.PaymentViewUtils.Companion.hideKeyboard
 
 /** Observers of the sign-in view model; [which] selects the observer. */
 class SigninStateObserver(private val fragment: SigninFragment, private val which: Int) :
@@ -26,7 +26,7 @@ class SigninStateObserver(private val fragment: SigninFragment, private val whic
                     // if the fragment is detached or hosted elsewhere.
                     if (value as Boolean) {
                         fragment.binding?.progressBar?.hide()
-                        fragment.binding?.progressBar?.let { PaymentViewUtils.hideKeyboard(it) }
+                        fragment.binding?.progressBar?.let { it.hideKeyboard() }
                         (fragment.activity as LoginActivity).navigateNext()
                     } else {
                         fragment.binding?.statusView?.visibility = View.VISIBLE

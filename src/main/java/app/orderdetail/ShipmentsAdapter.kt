@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding
 import app.bridge.EventDispatchAdapter
 import app.checkout.options.DispatchAction
 import app.databinding.ProfileListBinding
-import app.support2.PaymentViewUtils
 import app.ui.base.BindingListAdapter
 import app.util.AppHelpers
 import com.lanvifen.androidapp.data.model.Shipments
 import com.lanvifen.androidapp.data.model.diff.ShipmentItemDiffCallback
 import search.SearchResultsAdapter
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 class ShipmentsAdapter(
     listener: EventDispatchAdapter
@@ -76,7 +76,7 @@ class ShipmentsAdapter(
         val resourceId = ProfileListBinding.ROOT_INDEX
         val binding = DataBindingUtil.inflate<ProfileListBinding>(layoutInflater, 2131558632, parent, false)
         binding.setViewModel(likeClickListener)
-        PaymentViewUtils.setOnSafeClickListener2(binding.trackingButton, DispatchAction(9, binding, this))
+        binding.trackingButton.setOnSingleClickListener { DispatchAction(9, binding, this).invoke() }
         return binding
     }
 }

@@ -1,8 +1,8 @@
 package app.orderdetail
 
+import androidx.core.content.ContextCompat
 import app.databinding.ProductDetailBinding
 import app.support2.PaymentViewUtils
-import app.ui.color.ColorResolver
 import app.util2.PriceFormatter
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.ui.account.orderDetail.OrderDetailFragment
@@ -29,7 +29,7 @@ class ShippingFeeBinder(
             // view's existing styling untouched.
             binding?.ratingText?.let { textView ->
                 val context = fragment.requireContext()
-                val color = ColorResolver.getColor(context, 2131099692)
+                val color = ContextCompat.getColor(context, 2131099692)
                 textView.setTextColor(color)
             }
             binding?.ratingText?.let { textView ->

@@ -9,9 +9,9 @@ import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.data.model.diff.OrderDiffCallback
 import app.databinding.OrderDetailsBinding2 as OrderDetailsBinding
 import dates.DateParser
-import extensions.setOnSafeClickListener
 import model.OrderStatus
 import app.util2.PriceFormatter
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 /**
  * Binds one order per row; the label texts below are assigned from outside and default to empty
@@ -109,12 +109,12 @@ class OrderHistoryAdapter(
             false
         ).apply {
             orderDetails = holder
-            rootView.setOnSafeClickListener {
+            rootView.setOnSingleClickListener {
                 // Clicks before any order is bound are ignored; the clicked view is passed along
                 // with the event.
                 orderDetails?.orderField?.get()?.let { order -> listener(OrderItem(order)) }
             }
-            detailIcon.setOnSafeClickListener {
+            detailIcon.setOnSingleClickListener {
                 orderDetails?.orderField?.get()?.let { order -> listener(OrderItem(order)) }
             }
         }

@@ -2,8 +2,8 @@ package app.account.login
 
 import android.view.View
 import com.skydoves.balloon.Balloon
-import app.support2.PaymentViewUtils
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo.EditLoginInfoFragment
+import app.support2.PaymentViewUtils.Companion.hideKeyboard
 
 /**
  * Click handler for the tooltip icons. Kind 0 shows the tooltip above the clicked view; any other
@@ -16,7 +16,7 @@ class EditValueClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> run {
-                PaymentViewUtils.hideKeyboard(view)
+                view.hideKeyboard()
                 // passwordText holds the tooltip text that LoginInfoLabelsLoader sets. If it is
                 // still null, an empty tooltip opens.
                 val value = ((fragment.viewModel as SignUpViewModel).passwordText.value as String? ?: "")
@@ -29,7 +29,7 @@ class EditValueClickListener(
             }
 
             else -> run {
-                PaymentViewUtils.hideKeyboard(view)
+                view.hideKeyboard()
                 val value = ((fragment.viewModel as SignUpViewModel).passwordText.value as String? ?: "")
                 val builder = Balloon.Builder(fragment.requireActivity()).also {
                     it.setLifecycleOwner(fragment)

@@ -3,11 +3,11 @@ package app.account.login
 import android.view.View
 import app.common.Result2 as Result
 import app.databinding.FormBaseBinding
-import app.support2.PaymentViewUtils
 import androidx.navigation.fragment.findNavController
 import com.lanvifen.androidapp.data.model.UpdatedUser
 import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo.EditLoginInfoFragment
+import app.support2.PaymentViewUtils.Companion.setButtonState
 
 /**
  * Observer callbacks for the form. Kind chooses the handler and the type p1 must have, and a
@@ -41,15 +41,11 @@ class LoginInfoUiUpdater(
                 // other value is ignored. second is the enabled state passed to the style.
                 val pair = p1 as Pair<Int, Boolean>
                 if (pair.first == 0) (fragment.binding as FormBaseBinding?)?.primaryButton?.let {
-                    PaymentViewUtils.setButtonEnabledStyle(
-                        it,
-                        pair.second,
+                    it.setButtonState(pair.second,
                         2131099691
                     )
                 } else if (pair.first == 1) (fragment.binding as FormBaseBinding?)?.secondaryButton?.let {
-                    PaymentViewUtils.setButtonEnabledStyle(
-                        it,
-                        pair.second,
+                    it.setButtonState(pair.second,
                         2131099691
                     )
                 }

@@ -1,8 +1,8 @@
 package app.login.signup
 
 import app.databinding.AccountFormBinding2
-import app.ui.setButtonEnabledStyle
 import com.lanvifen.androidapp.ui.login.signup.SignupFragment
+import app.support2.PaymentViewUtils.Companion.setButtonState
 
 /**
  * Validates the signup form and submits it to the view model.
@@ -31,7 +31,7 @@ suspend fun validateSignupCoroutine(fragment: SignupFragment) {
         // Submits only when neither checkbox is left unchecked
         if (binding?.newsletterCheckbox?.isChecked != false && binding?.termsCheckbox?.isChecked != false) {
             binding?.progressBar?.b()
-            binding?.saveButton?.setButtonEnabledStyle()
+            binding?.saveButton?.setButtonState(true)
             binding?.viewModel?.let { viewModel ->
                 viewModel.signIn(
                     binding.emailInput?.input?.text.toString().trim(),

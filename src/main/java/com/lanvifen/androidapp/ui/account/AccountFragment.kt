@@ -29,7 +29,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import observing.EntryObserver
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import viewutils.setOnDelayedClickListener
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(AccountViewModel::class.java), GeneratedComponentManager<Any> {
     var componentContext: ComponentContextWrapper? = null
@@ -94,8 +94,8 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
     override fun getLayoutResId(): Int = R.layout.fragment_account
     override fun initViews(savedInstanceState: Bundle?) {
         binding?.viewModel?.viewModelScope?.launch(block = AccountLabelsUpdateTask(this, null))
-        binding?.signupButton?.setOnDelayedClickListener(500L, AccountNavigationAction(this, 6))
-        binding?.loginButton?.setOnDelayedClickListener(500L, AccountNavigationAction(this, 7))
+        binding?.signupButton?.setOnDebouncedClickListener(500L, AccountNavigationAction(this, 6))
+        binding?.loginButton?.setOnDebouncedClickListener(500L, AccountNavigationAction(this, 7))
         binding?.helpItem?.setDebouncedClickListener(AccountClickListener(this, 9))
         binding?.ordersItem?.setDebouncedClickListener(AccountClickListener(this, 10))
         binding?.addressItem?.setDebouncedClickListener(AccountClickListener(this, 0))

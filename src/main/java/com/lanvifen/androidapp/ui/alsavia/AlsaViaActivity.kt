@@ -15,9 +15,8 @@ import app.ui.support.ActivityInjector
 import kotlinx.coroutines.launch
 import managers.ActivityComponentManager
 import app.ui.textwatcher.ModeTextWatcher
-import viewext.hideKeyboard
-import viewext.setButtonDefaultStyle
-import viewext.setOnSafeClickListener
+import app.support2.PaymentViewUtils.Companion.hideKeyboard
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 /**
  * Must be assigned in setupViews before any access, or reading it throws
@@ -79,7 +78,7 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
                 this@AlsaViaActivity.viewModel.addUser()
             }
 
-            rootLayout.setOnSafeClickListener {
+            rootLayout.setOnSingleClickListener {
                 if (isTaskRoot) {
                     startBackgroundActivityIntent()
                 }
@@ -88,11 +87,11 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
 
             // Setting a listener makes the view clickable, so taps on it stop here and never reach
             // rootLayout's close handler.
-            bottomLayout.setOnSafeClickListener { }
+            bottomLayout.setOnSingleClickListener { }
 
-            materialToolbar.setOnSafeClickListener { }
+            materialToolbar.setOnSingleClickListener { }
 
-            backIcon.setOnSafeClickListener {
+            backIcon.setOnSingleClickListener {
                 if (isTaskRoot) {
                     startBackgroundActivityIntent()
                 }

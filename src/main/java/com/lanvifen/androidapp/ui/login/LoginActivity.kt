@@ -15,7 +15,7 @@ import model.LoginMethod
 import model.LoginMethod2
 import support.ActivityDestinationListener
 import app.ui.support.LoginComponent
-import app.support2.PaymentViewUtils
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 @AndroidEntryPoint
 class LoginActivity : BaseActivity<StatusMessageBindingBase, LoginComponent>(
@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity<StatusMessageBindingBase, LoginComponent>(
             navigationViewModel.setGraph(graph, null)
         }
 
-        PaymentViewUtils.setOnSafeClickListener2(binding.backIcon) {
+        binding.backIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }

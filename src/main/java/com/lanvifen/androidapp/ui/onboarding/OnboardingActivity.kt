@@ -9,12 +9,12 @@ import com.bumptech.glide.Glide
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ButtonRowBinding2
-import extensions.setOnSafeClickListener
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.onboarding.OnboardingViewModel
 import app.onboarding.OnboardingActionHandler
 import app.onboarding.OnboardingUpdateHandler
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 @AndroidEntryPoint
 class OnboardingActivity : BaseActivity<ButtonRowBinding2, OnboardingViewModel>(OnboardingViewModel::class.java) {
@@ -65,22 +65,22 @@ class OnboardingActivity : BaseActivity<ButtonRowBinding2, OnboardingViewModel>(
         // label.
         binding.viewModel?.loadSelectedCountry()
 
-        binding.chooseCountryRoot.setOnSafeClickListener {
+        binding.chooseCountryRoot.setOnSingleClickListener {
             // Opens the country picker sheet.
             OnboardingActionHandler(this, 0).invoke()
         }
 
-        binding.signIn.setOnSafeClickListener {
+        binding.signIn.setOnSingleClickListener {
             OnboardingActionHandler(this, 1).invoke()
         }
 
-        binding.continueNext.setOnSafeClickListener {
+        binding.continueNext.setOnSingleClickListener {
             OnboardingActionHandler(this, 2).invoke()
         }
 
         binding.viewModel?.let { it.sharedHelper.prefs.edit().putBoolean("onboardingHasShown", true).apply() }
 
-        binding.createAccount.setOnSafeClickListener {
+        binding.createAccount.setOnSingleClickListener {
             OnboardingActionHandler(this, 3).invoke()
         }
     }

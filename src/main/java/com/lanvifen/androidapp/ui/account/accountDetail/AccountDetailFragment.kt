@@ -26,7 +26,7 @@ import observing.ObserverWrapper
 import app.data.flow.ResultObserver
 import searchitems.SearchCallback
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import viewutils.setOnDelayedClickListener
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 class AccountDetailFragment :
     BaseFragment2<DetailBinding, AccountDetailViewModel>(AccountDetailViewModel::class.java), GeneratedComponentManager<Any> {
@@ -105,10 +105,10 @@ class AccountDetailFragment :
         // This observer is registered on the fragment rather than the view, so it outlives view
         // recreation.
         viewModel.eventLiveData.observe(this, FunctionObserver(3, ResultObserver(this, 2)))
-        binding?.closeIcon?.setOnDelayedClickListener(500L, AccountDetailAction(this, 0))
-        binding?.flagIcon?.setOnDelayedClickListener(500L, AccountDetailAction(this, 1))
-        binding?.avatar?.setOnDelayedClickListener(500L, AccountDetailAction(this, 2))
-        binding?.helperText?.setOnDelayedClickListener(500L, AccountDetailAction(this, 3))
+        binding?.closeIcon?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 0))
+        binding?.flagIcon?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 1))
+        binding?.avatar?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 2))
+        binding?.helperText?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 3))
     }
 
     /**

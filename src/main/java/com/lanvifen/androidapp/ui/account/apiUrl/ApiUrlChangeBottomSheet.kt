@@ -8,9 +8,8 @@ import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ButtonsBinding
 import environment.EnvironmentController
-import extensions.enable
-import extensions.setOnSingleClickListener
 import helpers.setupBottomSheet
+import app.support2.PaymentViewUtils.Companion.setButtonState
 
 @AndroidEntryPoint
 class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentController>(
@@ -28,7 +27,7 @@ class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentContr
     override fun setupViews() {
         // Submit starts disabled. `updateSubmitButton` enables it only when both the URL and the
         // environment id are non-empty after trimming.
-        binding?.continueButton?.enable(false, 2131099691)
+        binding?.continueButton?.setButtonState(false, 2131099691)
         binding?.mModel?.dismissEvent?.observe(viewLifecycleOwner) { state ->
             state.let {
                 dismiss()
@@ -98,9 +97,9 @@ class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentContr
         val envId = binding?.envIdInput?.input?.text?.toString()?.trim()
 
         if (envUrl.isNullOrEmpty() || envId.isNullOrEmpty()) {
-            binding?.continueButton?.enable(false, 2131099691)
+            binding?.continueButton?.setButtonState(false, 2131099691)
         } else {
-            binding?.continueButton?.enable(true, 2131099691)
+            binding?.continueButton?.setButtonState(true, 2131099691)
         }
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.j0
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
-import clicks.setOnDelayedClickListener
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActionListBinding
@@ -15,6 +14,7 @@ import app.orderhistory.OrderHistoryViewModel
 import views.applyBottomPadding
 import app.bridge.EventDispatchAdapter
 import com.lanvifen.androidapp.core.BaseEvent
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 @AndroidEntryPoint
 class OrderHistoryFragment :
@@ -62,7 +62,7 @@ class OrderHistoryFragment :
         // One-shot flag: only handled on the first view setup
         viewModel.isFromCheckout = false;
 
-        (binding as ActionListBinding?)?.actionButton?.setOnDelayedClickListener(500L) {
+        (binding as ActionListBinding?)?.actionButton?.setOnDebouncedClickListener(500L) {
             viewModel.onClickCartBackIn()
         }
 

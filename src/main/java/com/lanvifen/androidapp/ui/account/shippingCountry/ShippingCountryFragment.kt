@@ -22,10 +22,12 @@ import app.shipping.ShippingCountryAction
 import shipping.ShippingCountryFragmentInjector
 import app.shipping.ShippingCountryHintsCoroutine
 import shipping.ShippingCountryLambda
-import app.support2.PaymentViewUtils
 import dagger.hilt.android.flags.FragmentGetContextFix
 import app.bridge.EventDispatchAdapter
 import com.lanvifen.androidapp.core.BaseEvent
+import app.support2.PaymentViewUtils.Companion.hideKeyboard
+import app.support2.PaymentViewUtils.Companion.onTextChangedDebounced
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 class ShippingCountryFragment :
     BaseFragment2<SearchListBinding, SearchViewModel>(SearchViewModel::class.java), GeneratedComponentManager<Any> {
@@ -92,7 +94,7 @@ class ShippingCountryFragment :
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        binding?.searchField?.let { PaymentViewUtils.hideKeyboard(it) }
+        binding?.searchField?.let { it.hideKeyboard() }
 
         binding?.viewModel?.analyticsTracker?.trackScreenView(
             "ShippingCountry_Page",
@@ -106,11 +108,11 @@ class ShippingCountryFragment :
         binding?.searchField?.let {
             // The search field is observed with a 200 ms debounce window, so quick typing does not
             // trigger a handler call per keystroke.
-            PaymentViewUtils.observeTextDebounced(it, n0_2.j(this), 200L, ShippingCountryLambda(this, 0))
+            it.onTextChangedDebounced(n0_2.j(this), 200L, ShippingCountryLambda(this, 0))
         }
 
         binding?.iconImageView?.let {
-            PaymentViewUtils.setOnDelayedClickListener(it, 500L, ShippingCountryAction(this, 0))
+            it.setOnDebouncedClickListener(500L, ShippingCountryAction(this, 0))
         }
         // The observers are bound to this fragment as owner. They stop receiving updates once its
         // lifecycle ends.

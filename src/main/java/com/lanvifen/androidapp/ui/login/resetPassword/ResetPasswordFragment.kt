@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.login.ResetPasswordViewModel
 import resetpassword.collectForgotPassword
-import app.support2.PaymentViewUtils
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 @AndroidEntryPoint
 class ResetPasswordFragment : BaseFragment2<TextFieldBinding, ResetPasswordViewModel>(
@@ -35,7 +35,7 @@ class ResetPasswordFragment : BaseFragment2<TextFieldBinding, ResetPasswordViewM
         }
 
         binding?.actionButton?.let {
-            PaymentViewUtils.setOnDelayedClickListener(it, 500L) {
+            it.setOnDebouncedClickListener(500L) {
                 // Input is checked only on click. When the check fails, the email error is shown
                 // and no reset request is made.
                 if (viewModel.allFieldsFilled()) {

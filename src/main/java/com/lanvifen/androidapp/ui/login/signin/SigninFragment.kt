@@ -21,11 +21,11 @@ import androidx.lifecycle.Observer as ObserverWrapper
 import app.login2.SigninFragmentHandler
 import app.login2.SigninFragmentTask
 import app.login2.SigninStateObserver
-import ext.onTextChangedDebounced
-import ext.setEnabledState
-import ext.setOnDelayedClickListener
 import kotlinx.coroutines.launch
 import app.login2.LoginViewModel
+import app.support2.PaymentViewUtils.Companion.onTextChangedDebounced
+import app.support2.PaymentViewUtils.Companion.setButtonState
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 @AndroidEntryPoint
 class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginViewModel::class.java) {
@@ -83,26 +83,26 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
         }
 
         binding?.cancelButton?.let {
-            setOnDelayedClickListener(it,500L) {
+            it.setOnDebouncedClickListener(500L) {
                 findNavController().navigate(R.id.in_to_signup)
             }
         }
 
         binding?.saveButton?.let {
-            setOnDelayedClickListener(it,500L) {
+            it.setOnDebouncedClickListener(500L) {
                 login()
             }
         }
 
         binding?.emailInput?.input?.let {
             // Button state is rechecked 100 ms after typing stops, not on every keystroke.
-            onTextChangedDebounced(it, lifecycleScope, 100L) {
+            it.onTextChangedDebounced(lifecycleScope, 100L) {
                 updateButtonState()
             }
         }
 
         binding?.passwordInput?.input?.let {
-            onTextChangedDebounced(it, lifecycleScope, 100L) {
+            it.onTextChangedDebounced(lifecycleScope, 100L) {
                 updateButtonState()
             }
         }
@@ -117,7 +117,7 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
         }
 
         binding?.hintView?.let {
-            setOnDelayedClickListener(it,500L) {
+            it.setOnDebouncedClickListener(500L) {
                 findNavController().navigate(R.id.in_to_forgot_password)
             }
         }
@@ -154,12 +154,12 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
         // A null binding or input counts as invalid, so the button is disabled then.
         if ( binding?.emailInput?.isValid() != true || binding?.passwordInput?.hasError() != false) {
             binding?.cancelButton?.let {
-                setEnabledState(it, false, 2131099691)
+                it.setButtonState(false, 2131099691)
             }
 
         } else {
             binding?.cancelButton?.let {
-                setEnabledState(it, true, 2131099691)
+                it.setButtonState(true, 2131099691)
             }
         }
     }

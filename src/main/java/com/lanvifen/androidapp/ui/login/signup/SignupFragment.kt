@@ -16,15 +16,15 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AccountFormBinding2
-import ext.onTextChangedDebounced
-import ext.setEnabledState
-import ext.setOnDelayedClickListener
 import kotlinx.coroutines.launch
 import app.login.signup.AuthViewModel
 import app.login.signup.SignupFunction0
 import app.login.signup.SignupFunction1
 import app.login.signup.SignupTextCoroutine
 import kotlinx.coroutines.CoroutineScope
+import app.support2.PaymentViewUtils.Companion.onTextChangedDebounced
+import app.support2.PaymentViewUtils.Companion.setButtonState
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 @AndroidEntryPoint
 class SignupFragment : BaseFragment2<AccountFormBinding2, AuthViewModel>(AuthViewModel::class.java) {
@@ -66,7 +66,7 @@ class SignupFragment : BaseFragment2<AccountFormBinding2, AuthViewModel>(AuthVie
         }
 
         binding?.saveButton?.let {
-            setOnDelayedClickListener(it,500L) {
+            it.setOnDebouncedClickListener(500L) {
                 SignupFunction0(this, 3).invoke()
             }
         }
@@ -86,7 +86,7 @@ class SignupFragment : BaseFragment2<AccountFormBinding2, AuthViewModel>(AuthVie
         }
 
         binding?.loginButton?.let {
-            setOnDelayedClickListener(it, 500L){
+            it.setOnDebouncedClickListener(500L){
                 findNavController().navigateUp()
             }
         }
@@ -101,35 +101,35 @@ class SignupFragment : BaseFragment2<AccountFormBinding2, AuthViewModel>(AuthVie
         }
 
         binding?.footerText?.let {
-            setOnDelayedClickListener(it, 500L){
+            it.setOnDebouncedClickListener(500L){
                 SignupFunction0(this, 6).invoke()
             }
         }
 
         binding?.linkText?.let {
-            setOnDelayedClickListener(it, 500L){
+            it.setOnDebouncedClickListener(500L){
                 SignupFunction0(this, 5).invoke()
             }
         }
 
         binding?.nameInput?.input?.let {
             // Rechecked 100 ms after typing stops, as in each of the four text fields.
-            onTextChangedDebounced(it, lifecycleScope, 100L) {
+            it.onTextChangedDebounced(lifecycleScope, 100L) {
                 updateButtonState()
             }
         }
         binding?.emailInput?.input?.let {
-            onTextChangedDebounced(it, lifecycleScope, 100L) {
+            it.onTextChangedDebounced(lifecycleScope, 100L) {
                 updateButtonState()
             }
         }
         binding?.confirmInput?.input?.let {
-            onTextChangedDebounced(it, lifecycleScope, 100L) {
+            it.onTextChangedDebounced(lifecycleScope, 100L) {
                 updateButtonState()
             }
         }
         binding?.passwordInput?.input?.let {
-            onTextChangedDebounced(it, lifecycleScope, 100L) {
+            it.onTextChangedDebounced(lifecycleScope, 100L) {
                 updateButtonState()
             }
         }
@@ -160,27 +160,27 @@ class SignupFragment : BaseFragment2<AccountFormBinding2, AuthViewModel>(AuthVie
         // it enabled. A missing input is not treated as an error here.
         if (binding?.nameInput?.hasError() == true ) {
             binding?.saveButton?.let {
-                setEnabledState(it, false, 2131099691)
+                it.setButtonState(false, 2131099691)
             }
         } else if (binding?.confirmInput?.hasError() == true ) {
             binding?.saveButton?.let {
-                setEnabledState(it, false, 2131099691)
+                it.setButtonState(false, 2131099691)
             }
         } else if (binding?.passwordInput?.hasError() == true ) {
             binding?.saveButton?.let {
-                setEnabledState(it, false, 2131099691)
+                it.setButtonState(false, 2131099691)
             }
         } else if (binding?.confirmInput?.input?.text.toString()!= binding?.passwordInput?.input?.text.toString() ) {
             binding?.saveButton?.let {
-                setEnabledState(it, false, 2131099691)
+                it.setButtonState(false, 2131099691)
             }
         } else if (binding?.termsCheckbox?.isChecked==false ||  binding?.newsletterCheckbox?.isChecked == false) {
             binding?.saveButton?.let {
-                setEnabledState(it, false, 2131099691)
+                it.setButtonState(false, 2131099691)
             }
         } else {
             binding?.saveButton?.let {
-                setEnabledState(it, true, 2131099691)
+                it.setButtonState(true, 2131099691)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo
 
+import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +14,6 @@ import app.ui.base.BaseFragment2
 import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
 import com.lanvifen.androidapp.R
-import compat.ColorResolver
 import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -31,7 +31,7 @@ import app.account.login.SignUpViewModel
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import viewutils.setOnDelayedClickListener
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 class EditLoginInfoFragment :
     BaseFragment2<FormBaseBinding, SignUpViewModel>(SignUpViewModel::class.java), GeneratedComponentManager<Any> {
@@ -151,11 +151,11 @@ class EditLoginInfoFragment :
 
         binding?.passwordInput?.addTextChangedListener(LoginInfoTextChangeListener(this, 0))
         binding?.nameInput?.addTextChangedListener(LoginInfoTextChangeListener(this, 1))
-        binding?.primaryButton?.setOnDelayedClickListener(500L, LoginInfoSubmitAction(this, 0))
+        binding?.primaryButton?.setOnDebouncedClickListener(500L, LoginInfoSubmitAction(this, 0))
         binding?.emailInput?.addTextChangedListener(LoginInfoTextChangeListener(this, 2))
         binding?.phoneInput?.addTextChangedListener(LoginInfoTextChangeListener(this, 3))
         binding?.confirmInput?.addTextChangedListener(LoginInfoTextChangeListener(this, 4))
-        binding?.secondaryButton?.setOnDelayedClickListener(500L, LoginInfoSubmitAction(this, 1))
+        binding?.secondaryButton?.setOnDebouncedClickListener(500L, LoginInfoSubmitAction(this, 1))
         binding?.hintText?.setOnClickListener(EditValueClickListener(this, 0))
         binding?.footerText?.setOnClickListener(EditValueClickListener(this, 1))
         // The preference reads as false when it was never stored. When it is true, the form turns
@@ -165,7 +165,7 @@ class EditLoginInfoFragment :
             binding?.statusView?.isVisible = true
             viewModel.viewModelScope.launch(block = FacebookEmailMessageCollector(this, null))
             binding?.statusView?.isBlue = true
-            binding?.titleText?.setTextColor(ColorResolver.getColor(requireContext(), R.color.msgSuccess))
+            binding?.titleText?.setTextColor(ContextCompat.getColor(requireContext(), R.color.msgSuccess))
             binding?.subtitleText?.isGone = true
             binding?.passwordInput?.isGone = true
             binding?.nameInput?.isGone = true

@@ -16,14 +16,14 @@ import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import app.databinding.RegistrationFormBinding
 import dialogs.showListDialog
-import extensions.observeTextDebounced
-import extensions.setOnSafeClickListener
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
 import kotlinx.coroutines.launch
 import shippinginfo.EditShippingInfoArgs
 import shippinginfo.EditShippingInfoViewModel
 import shippinginfo.ShippingInfoInjector
+import app.support2.PaymentViewUtils.Companion.onTextChangedDebounced
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 class EditShippingInfoFragment :
     BaseFragment2<RegistrationFormBinding, EditShippingInfoViewModel>(
@@ -123,98 +123,98 @@ class EditShippingInfoFragment :
 
             // Each field writes into args.user after 100 ms without typing and sets isChanged. If
             // the user or that address is null, the edit is dropped without notice.
-            this.lastNameInput.input.observeTextDebounced(
+            this.lastNameInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.billingAddress?.firstName = text
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.phoneInput.input.observeTextDebounced(
+            this.phoneInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.billingAddress?.lastName = text
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.cityInput.input.observeTextDebounced(
+            this.cityInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.billingAddress?.address1 = text
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.postcodeInput.input.observeTextDebounced(
+            this.postcodeInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.billingAddress?.postalCode = text
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.firstNameInput.input.observeTextDebounced(
+            this.firstNameInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.billingAddress?.city = text
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.addressInput.input.observeTextDebounced(
+            this.addressInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.billingAddress?.regionCode = text
                 args.user?.billingAddress?.isChanged = true
             }
 
             // Shipping address fields
-            this.stateInput.input.observeTextDebounced(
+            this.stateInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.shippingAddress?.firstName = text
                 args.user?.shippingAddress?.isChanged = true
             }
 
-            this.countryInput.input.observeTextDebounced(
+            this.countryInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.shippingAddress?.lastName = text
                 args.user?.shippingAddress?.isChanged = true
             }
 
-            this.extraInput2.input.observeTextDebounced(
+            this.extraInput2.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.shippingAddress?.address1 = text
                 args.user?.shippingAddress?.isChanged = true
             }
 
-            this.extraInput3.input.observeTextDebounced(
+            this.extraInput3.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.shippingAddress?.postalCode = text
                 args.user?.shippingAddress?.isChanged = true
             }
 
-            this.zipInput.input.observeTextDebounced(
+            this.zipInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.shippingAddress?.city = text
                 args.user?.shippingAddress?.isChanged = true
             }
 
-            this.extraInput1.input.observeTextDebounced(
+            this.extraInput1.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.shippingAddress?.regionCode = text
                 args.user?.shippingAddress?.isChanged = true
@@ -228,14 +228,14 @@ class EditShippingInfoFragment :
         }
 
         binding?.addressInput?.let { addressInput ->
-            addressInput.binding.emptyView.setOnSafeClickListener {
+            addressInput.binding.emptyView.setOnSingleClickListener {
                 showCountryPicker(true) // true for billing country (addressInput)
             }
         }
 
         // Shipping country picker
         binding?.extraInput1?.let { extraInput1 ->
-            extraInput1.binding.emptyView.setOnSafeClickListener {
+            extraInput1.binding.emptyView.setOnSingleClickListener {
                 showCountryPicker(false) // false for shipping country (extraInput1)
             }
         }

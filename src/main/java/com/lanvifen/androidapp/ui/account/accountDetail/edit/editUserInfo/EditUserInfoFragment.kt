@@ -17,9 +17,6 @@ import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PhoneInputBinding
 import editUserInfo.EditUserInfoViewModel
-import extensions.enable
-import extensions.observeTextDebounced
-import extensions.setOnThrottledClickListener
 import kotlinx.coroutines.launch
 import app.bridge.FunctionObserver
 import androidx.navigation.fragment.findNavController
@@ -28,6 +25,9 @@ import editUserInfo.EditUserInfoLabelsLoader
 import editUserInfo.EditUserInfoObserver
 import editUserInfo.EditUserInfoSubmitter
 import util.normalizeTrailingZero
+import app.support2.PaymentViewUtils.Companion.onTextChangedDebounced
+import app.support2.PaymentViewUtils.Companion.setButtonState
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 @AndroidEntryPoint
 class EditUserInfoFragment : BaseFragment2<PhoneInputBinding, EditUserInfoViewModel>(
@@ -128,7 +128,7 @@ class EditUserInfoFragment : BaseFragment2<PhoneInputBinding, EditUserInfoViewMo
 
         // This re-checks the number 100 ms after typing pauses, on top of the immediate listeners
         // on the other inputs.
-        binding?.editText?.observeTextDebounced(lifecycleScope, 100L) {
+        binding?.editText?.onTextChangedDebounced(lifecycleScope, 100L) {
             updateSaveButton()
         }
 
@@ -141,7 +141,7 @@ class EditUserInfoFragment : BaseFragment2<PhoneInputBinding, EditUserInfoViewMo
         }
 
         // Repeated taps within 500 ms are throttled, so one save is not submitted twice.
-        binding?.continueButton?.setOnThrottledClickListener(500L) {
+        binding?.continueButton?.setOnSingleClickListener {
             // Sends the full number with plus sign and country code, or an empty string if the
             // picker is absent.
             viewModel.phoneNumber.set(binding?.countryCodePicker?.fullNumberWithPlus ?: "")
@@ -163,14 +163,14 @@ class EditUserInfoFragment : BaseFragment2<PhoneInputBinding, EditUserInfoViewMo
             // Save is enabled only when the phone and email fields are both non-blank and the
             // picker's last reported validity (`canSave`) is true. Otherwise it stays disabled.
             if (!canSave) {
-                binding?.continueButton?.enable(false, 2131099691)
+                binding?.continueButton?.setButtonState(false, 2131099691)
                 return
             } else {
-                binding?.continueButton?.enable(true, 2131099691)
+                binding?.continueButton?.setButtonState(true, 2131099691)
             }
 
         } else {
-            binding?.continueButton?.enable(false, 2131099691)
+            binding?.continueButton?.setButtonState(false, 2131099691)
             return
         }
     }
