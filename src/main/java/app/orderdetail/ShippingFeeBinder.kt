@@ -2,7 +2,7 @@ package app.orderdetail
 
 import androidx.core.content.ContextCompat
 import app.databinding.ProductDetailBinding
-import app.support2.PaymentViewUtils
+import app.support2.PaymentViewUtils.Companion.setFontResource
 import app.util2.PriceFormatter
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.ui.account.orderDetail.OrderDetailFragment
@@ -33,8 +33,7 @@ class ShippingFeeBinder(
                 textView.setTextColor(color)
             }
             binding?.ratingText?.let { textView ->
-                PaymentViewUtils.setTextViewFont(
-                    textView,
+                textView.setFontResource(
                     2131296259
                 )
             }
