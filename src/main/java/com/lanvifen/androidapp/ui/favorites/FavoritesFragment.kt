@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.ui.base.BaseFragment2
+import app.bridge.HiltFragmentBase
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.OptimizelyDecisionItem
 import com.lanvifen.androidapp.ui.main.MainActivity
@@ -19,14 +19,14 @@ import app.feed.FeedSource
 import kotlinx.coroutines.launch
 import cart.callbacks.CartViewModel as LikesViewModel
 
-class FavoritesFragment : BaseFragment2<WishlistStore, ListScreenBaseBinding>(6) {
+class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewModel>(6) {
 
     val favoritesViewModel: FavoritesViewModel by viewModels()
 
     val likesViewModel: LikesViewModel by viewModels()
 
     override fun getLayoutResId(): Int {
-        return R.layout.list_screen_base
+        return R.layout.fragment_favorites
     }
 
     lateinit var likedAdapter: LikedItemsAdapter

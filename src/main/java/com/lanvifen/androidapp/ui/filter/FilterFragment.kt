@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.bridge.HiltFragmentBase as BaseFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
@@ -16,14 +16,14 @@ import com.lanvifen.androidapp.data.model.FacetItem
 import com.lanvifen.androidapp.ui.main.MainActivity
 import com.lanvifen.androidapp.utils.CenterLayoutManager
 import com.lanvifen.androidapp.utils.widget.FilterFacetItemView
-import databinding.FragmentFilterBinding
+import app.databinding.FilterScreenBindingBase as FragmentFilterBinding
 import filters.CategoryItemClickEvent
 import app.filter.callbacks.FilterFragmentArgs
-import filters.FilterScreenViewModel
+import app.filter.callbacks.FilterState2 as FilterScreenViewModel
 import app.filter.callbacks.FilterViewModel
-import filters.SortItemClickEvent
-import filters.clearSortSelection
-import filters.selectSortItem
+import app.filter.callbacks.SortItemEvent as SortItemClickEvent
+
+
 import kotlinx.coroutines.launch
 import recycler.addItemSpacing
 import views.setThrottledClick
@@ -150,8 +150,8 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
                     // fresh value.
                     val uiListCategory =
                         filterViewModel.sortByTitleList.value?.toMutableList()
-                    uiListCategory?.clearSortSelection()
-                    uiListCategory?.selectSortItem(selected)
+                    uiListCategory?.let { FilterViewModel.clearSortSelection(ArrayList(it)) }
+                    uiListCategory?.let { FilterViewModel.selectSortItem(ArrayList(it), selected) }
                     filterViewModel.sortByTitleList.value = uiListCategory?.toList()
                     // A sort item without an id is stored as an empty sortBy.
                     filterViewModel.filterState = filterViewModel.filterState.copy(

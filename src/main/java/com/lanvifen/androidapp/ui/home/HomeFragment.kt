@@ -37,7 +37,7 @@ import app.bridge.HomeFragmentAction
 import homescreen.HomeItemClickAction
 import app.bridge.HomeObserver
 import app.bridge.HomeToCategoriesAction
-import homescreen.HomeViewModel
+import app.bridge.ProductListingViewModel as HomeViewModel
 import homescreen.ProductUpdateObserver
 import app.bridge.RefreshListenerAction
 import homescreen.SearchClickListener
@@ -53,7 +53,7 @@ import app.feed.FeedSource
 import app.productlisting.FilterType
 import app.favorites.WishlistStore
 
-class HomeFragment : HiltFragmentBase<SearchFeedBinding>(0) {
+class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
 
     var pageIndex = 0
     val wishlistsStore: WishlistStore by viewModels()
@@ -65,7 +65,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding>(0) {
         StateRegistry(homePageAdapter, productAdapter)
     }
 
-    override fun getLayoutResId() = R.layout.search_feed
+    override fun getLayoutResId() = R.layout.fragment_home
 
     override fun initViews(state: Bundle?) {
         listener = this

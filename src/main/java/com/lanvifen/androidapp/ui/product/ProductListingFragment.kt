@@ -3,41 +3,41 @@ package com.lanvifen.androidapp.ui.product
 import A5.FragmentClickListener
 import app.feed.FeedSource
 import app.productlisting.FilterType as FilterType2
-import Aa.BaseFragment
-import Aa.FunctionObserver
-import Ab.CodeCopiedAction
-import Ab.FilterLabelUpdate
-import Ab.FilterRemovedCallback
-import Ab.FilterViewModel
-import Ab.ListingCollectCoroutine
-import Ab.ListingInitCoroutine
-import Ab.ListingReloadAction
-import Ab.ListingStateObserver
-import Ab.ListingVisibilityUpdater
-import Ab.ProductLikedCoroutine
-import Ab.ProductListingAction
-import Ab.ProductListingCallback
-import Ab.ProductListingFragmentArgs
-import Ab.ProductListingObserver
-import Ab.ProductListingScrollListener
-import Ab.ProductSelectedCoroutine
-import Ab.ProductSpanSizeLookup
-import Ab.PromotionCodeEvent
-import Ab.SimpleErrorCallback
-import Ab.ToggleEvent
-import Bb.ExpandableSectionAdapter
-import Bb.FilterAdapter
-import Bb.LabelAdapter
-import Bb.MainBodyAdapter
-import Bb.SectionHeaderAdapter
-import Bb.SelectableItemAdapter
-import Bb.TemplateTextAdapter
-import F9.ActivityMainBinding
-import F9.FragmentProductListingBinding
+import app.bridge.HiltFragmentBase as BaseFragment
+import app.bridge.FunctionObserver
+import app.productlisting.CodeCopiedAction
+import app.productlisting.FilterLabelUpdate
+import app.productlisting.FilterRemovedCallback
+import app.productlisting.FilterViewModel
+import app.productlisting.ListingCollectCoroutine
+import app.productlisting.ListingInitCoroutine
+import app.productlisting.ListingReloadAction
+import app.productlisting.ListingStateObserver
+import app.productlisting.ListingVisibilityUpdater
+import app.productlisting.ProductLikedCoroutine
+import app.productlisting.ProductListingAction
+import app.productlisting.ProductListingCallback
+import app.productlisting.ProductListingFragmentArgs
+import app.productlisting.ProductListingObserver
+import app.productlisting.ProductListingScrollListener
+import app.productlisting.ProductSelectedCoroutine
+import app.productlisting.ProductSpanSizeLookup
+import app.productlisting.PromotionCodeEvent
+import app.productlisting.SimpleErrorCallback
+import app.productlisting.ToggleEvent
+import app.ui.adapters.ExpandableSectionAdapter
+import app.ui.adapters.FilterAdapter
+import app.ui.adapters.LabelAdapter
+import app.ui.adapters.MainBodyAdapter
+import app.ui.adapters.SectionHeaderAdapter
+import app.ui.adapters.SelectableItemAdapter
+import app.ui.adapters.TemplateTextAdapter
+import app.databinding.MainNavigationBinding as ActivityMainBinding
+import app.databinding.ErrorListBinding as FragmentProductListingBinding
 import H9.RecyclerViewTarget
 import He.copyToClipboard
-import Ka.MainViewModel
-import Lb.AnalyticsHelper
+import app.auth.AuthViewModel as MainViewModel
+import app.analytics.AnalyticsTracker as AnalyticsHelper
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View

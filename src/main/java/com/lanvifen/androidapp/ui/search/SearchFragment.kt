@@ -1,9 +1,9 @@
 package com.lanvifen.androidapp.ui.search
 
-import Cc.f_2
-import Cc.h
-import Ec.b_2
-import U3.l_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager as f_2
+
+import dagger.hilt.internal.GeneratedComponentManager as b_2
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.dispatch.LambdaAction
 import android.app.Activity
 import android.content.Context
@@ -12,7 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import base.BaseFragment
+import app.ui.base.BaseFragment2 as BaseFragment
 import base.emitViewEvents
 import app.databinding.SearchListBindingBase
 import app.productlisting.UiCallback
@@ -20,8 +20,8 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
 import app.bridge.FunctionObserver
 import app.bridge.ViewActionListener
-import g9.a_2
-import i9.c_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as a_2
+import dagger.hilt.internal.Preconditions as c_2
 import kotlinx.coroutines.launch
 import searchitems.ClassIdHandler
 import searchitems.MainMenuAdapter
@@ -34,10 +34,10 @@ import views.setSearchHintColor
 /**
  * Search page
  */
-class SearchFragment : BaseFragment(SearchViewModel::class.java),
-    b_2 {
+class SearchFragment : BaseFragment<SearchListBindingBase, SearchViewModel>(SearchViewModel::class.java),
+    b_2<Any> {
     override fun getLayoutResId(): Int {
-        return R.layout.layout_search
+        return R.layout.fragment_search
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -112,7 +112,7 @@ class SearchFragment : BaseFragment(SearchViewModel::class.java),
     /**
      * Context wrapper created on first injection
      */
-    var componentContext: h? = null
+    var componentContext: android.content.ContextWrapper? = null
 
     /**
      * Returns the wrapped context, or null when the fragment has no context yet
@@ -140,8 +140,8 @@ class SearchFragment : BaseFragment(SearchViewModel::class.java),
         // The wrapper and the flag are set only on the first call; later calls keep them even if
         // the super context has changed.
         if (componentContext == null) {
-            componentContext = h(super.getContext(), this)
-            injected = l_2.k(super.getContext())
+            componentContext = f_2.createContextWrapper(super.getContext(), this)
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -150,7 +150,7 @@ class SearchFragment : BaseFragment(SearchViewModel::class.java),
      * @return ViewModelProvider.Factory
      */
     override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return a_2.i(
+        return a_2.getFragmentFactory(
             this, super.getDefaultViewModelProviderFactory()
         )
     }
@@ -170,7 +170,7 @@ class SearchFragment : BaseFragment(SearchViewModel::class.java),
      * Lazily creates the component manager and returns its component
      * @return Any
      */
-    override fun i(): Any {
+    override fun generatedComponent(): Any {
         // The unlocked check skips the lock once the volatile field is set; the second check
         // inside the lock stops two threads from each creating a manager.
         if (componentManager == null) {
@@ -181,7 +181,7 @@ class SearchFragment : BaseFragment(SearchViewModel::class.java),
             }
         }
         // Non-null here, because it was assigned above if missing and no code here resets it.
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
     /**
@@ -201,7 +201,7 @@ class SearchFragment : BaseFragment(SearchViewModel::class.java),
             fragmentInjected = true
             // The result is discarded; the cast throws ClassCastException if the component is not
             // a SearchFragmentInjector.
-            this.i() as SearchFragmentInjector
+            this.generatedComponent() as SearchFragmentInjector
         }
     }
 
@@ -213,14 +213,14 @@ class SearchFragment : BaseFragment(SearchViewModel::class.java),
         super.onAttach(activity)
         // No wrapper exists on the first attach, so the check below passes then.
         val contextWrapper = componentContext
-        c_2.b(
-            contextWrapper == null || f_2.b(contextWrapper) === activity,
+        c_2.checkState(
+            contextWrapper == null || f_2.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         inject()
         if (!fragmentInjected) {
             fragmentInjected = true
-            this.i() as SearchFragmentInjector
+            this.generatedComponent() as SearchFragmentInjector
         }
     }
 

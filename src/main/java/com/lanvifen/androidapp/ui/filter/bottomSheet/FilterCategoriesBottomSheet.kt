@@ -3,7 +3,7 @@ package com.lanvifen.androidapp.ui.filter.bottomSheet
 import app.productlisting.FilterType
 import app.bridge.FunctionObserver
 import app.ui.adapters.MultiTypeAdapter
-import databinding.FilterCategoryBottomSheetBinding
+import app.databinding.ProductDetailBinding5 as FilterCategoryBottomSheetBinding
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -246,7 +246,7 @@ class FilterCategoriesBottomSheet :
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.filter_category_bottom_sheet
+        return R.layout.fragment_filter_categories_bottom_sheet
     }
 
 

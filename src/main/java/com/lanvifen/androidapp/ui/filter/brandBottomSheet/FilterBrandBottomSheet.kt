@@ -27,14 +27,14 @@ import app.support2.PaymentViewUtils
 
 @AndroidEntryPoint
 class FilterBrandBottomSheet :
-    BaseBottomSheet<BrandSheetViewModel, SearchBinding>(BrandSheetViewModel::class.java) {
+    BaseBottomSheet<SearchBinding, BrandSheetViewModel>(BrandSheetViewModel::class.java) {
 
     private val filterState by viewModels<FilterState2>()
 
     private lateinit var brandStickyAdapter : AlphabetSectionAdapter
 
     override fun getLayoutId(): Int {
-        return R.layout.search
+        return R.layout.fragment_filter_brand_bottom_sheet
     }
 
     /**

@@ -13,14 +13,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.FacetItem
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ListScreenBinding
+import app.databinding.ListScreenBinding3 as ListScreenBinding
 import dialogs.DialogUtils
 import app.filter.callbacks.FilterState2
 import kotlinx.coroutines.launch
 import app.ui.adapters.MultiTypeAdapter
 
 @AndroidEntryPoint
-class FilterColorBottomSheet : BaseBottomSheet<FilterViewModel, ListScreenBinding>(
+class FilterColorBottomSheet : BaseBottomSheet<ListScreenBinding, FilterViewModel>(
     FilterViewModel::class.java
 ) {
 
@@ -29,7 +29,7 @@ class FilterColorBottomSheet : BaseBottomSheet<FilterViewModel, ListScreenBindin
     private lateinit var colorAdapter: MultiTypeAdapter
 
     override fun getLayoutId(): Int {
-        return R.layout.list_screen
+        return R.layout.fragment_filter_color_bottom_sheet
     }
 
     override fun setupViews() {

@@ -27,7 +27,7 @@ class ProductGroupBottomSheet :
     private val adapter = MultiTypeAdapter(::dispatch, 0)
 
     override val layoutId: Int
-        get() = R.layout.item_root_no_divider
+        get() = R.layout.fragment_product_group_bottom_sheet
 
     override fun setupViews() {
         binding?.viewModel?.analyticsHelper?.trackScreenView(

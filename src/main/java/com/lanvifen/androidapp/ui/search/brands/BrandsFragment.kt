@@ -6,8 +6,8 @@ import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.viewModelScope
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
-import com.lanvifen.androidapp.core.BaseFragment
-import com.lanvifen.androidapp.databinding.SearchBinding
+import app.ui.base.BaseFragment2 as BaseFragment
+import app.databinding.SearchBinding2 as SearchBinding
 import com.lanvifen.androidapp.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.livedata.StickyHeaderDecoration
@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import listener.SearchQueryTextListener
 import util.ColorResolver
 import app.support2.PaymentViewUtils
+import app.search.brands.ViewModelScope as BrandsViewModel
 
 @AndroidEntryPoint
 class BrandsFragment : BaseFragment<SearchBinding, BrandsViewModel>(BrandsViewModel::class.java) {
@@ -25,7 +26,7 @@ class BrandsFragment : BaseFragment<SearchBinding, BrandsViewModel>(BrandsViewMo
      */
     private val brandsAdapter = BrandsAdapter(this::dispatch)
 
-    override fun getLayoutResId(): Int = R.layout.f_brands
+    override fun getLayoutResId(): Int = R.layout.fragment_brands
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding?.viewModel?.analyticsHelper?.trackScreenView("BrandList_Page","BrandList_Page")

@@ -6,7 +6,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.adapters.MultiTypeAdapter
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
-import com.lanvifen.androidapp.core.BaseFragment
+import app.ui.base.BaseFragment2 as BaseFragment
 import app.databinding.ListBinding
 import com.lanvifen.androidapp.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +20,7 @@ class CategoriesFragment : BaseFragment<ListBinding, CategoriesViewModel>(Catego
 
     private val args: CategoriesFragmentArgs by navArgs()
 
-    override fun getLayoutResId(): Int = R.layout.categories_fragment
+    override fun getLayoutResId(): Int = R.layout.fragment_categories
 
     override fun initViews(savedInstanceState: Bundle?) {
         (requireActivity() as MainActivity).binding.title.text = args.state.title

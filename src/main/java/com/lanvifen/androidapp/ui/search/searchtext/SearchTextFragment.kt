@@ -9,13 +9,15 @@ import androidx.transition.TransitionInflater
 import app.ui.adapters.MultiTypeAdapter
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
-import com.lanvifen.androidapp.core.BaseFragment
+import app.ui.base.BaseFragment2 as BaseFragment
 import app.databinding.AbstractSearchBinding
 import com.lanvifen.androidapp.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import searchitems.AutoCompleteItem
 import searchitems.SearchResultItem
 import app.productlisting.SearchSource
+import search.SearchTextFragmentArgs
+import search.SearchTextViewModel
 import app.search.SearchTextOrigin
 
 @AndroidEntryPoint
