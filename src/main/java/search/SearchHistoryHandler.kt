@@ -1,6 +1,6 @@
 package search
 
-import app.log.ObjectPools
+import timber.log.Timber
 import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
 import android.view.View
 import com.optimizely.ab.OptimizelyUserContext
@@ -13,7 +13,7 @@ class SearchHistoryHandler(private val fragment: SearchTextFragment, private val
                 // History is enabled only when a decision exists, its variation key is "on" and it
                 // is enabled; a null context gives false.
                 val historyEnabled = decision != null && decision.variationKey == "on" && decision.enabled
-                ObjectPools.pool.log()
+                Timber.d(null as String?)
                 (fragment.getViewModel() as SearchTextViewModel).hasPendingSearch = historyEnabled
             }
             else -> {

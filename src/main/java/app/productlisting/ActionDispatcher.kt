@@ -20,7 +20,7 @@ import app.databinding.FilterFacetItemBinding
 import app.databinding.ProductDetailBinding2
 import app.device.AnalyticsUtils
 import app.filter.callbacks.FacetEvent
-import app.log.LogTree
+import timber.log.Timber
 import app.pdp.actions.ProductDetailViewModel
 import app.product.action.ProductClickEvent
 import app.promotion.PromotionCodeAdapter
@@ -33,7 +33,7 @@ import ui.cart.quantity.CartQuantityBottomSheet
 import ui.cart.quantity.QuantitySelectedEvent
 import app.ui.listeners.CheckoutFormField
 import app.ui.notification.NotificationViewModel
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
@@ -85,7 +85,7 @@ class ActionDispatcher(
                 if (destination != null && destination.id == 2131363142) {
                     val clickEvent = argument as ProductClickEvent
                     val state = ProductDetailState(clickEvent.product, clickEvent.highlighted)
-                    val arguments = BundleBuilder.bundleOf(Pair("state", state))
+                    val arguments = bundleOf(Pair("state", state))
                     NavHostFragment.findNavController(fragment).navigate(2131362017, arguments, null, null)
                 }
             }
@@ -96,12 +96,12 @@ class ActionDispatcher(
                 // error and empty results as well as for success.
                 viewModel.loading.k(false)
                 when (result) {
-                    LoadingState -> LogTree.log(arrayOf<Any>())
+                    LoadingState -> Timber.d(null as String?)
                     is ErrorState -> {
                         result.response.error
-                        LogTree.log(arrayOf<Any>())
+                        Timber.d(null as String?)
                     }
-                    EmptyState -> LogTree.log(arrayOf<Any>())
+                    EmptyState -> Timber.d(null as String?)
                     is SuccessState<*> -> {
                         val content = result.data as Content
                         val state = argument as ProductListingState
@@ -136,9 +136,9 @@ class ActionDispatcher(
             5 -> {
                 val result = input as AuthResult<*>
                 when (result) {
-                    LoadingState -> LogTree.log(arrayOf<Any>())
-                    is ErrorState -> LogTree.log(arrayOf<Any>())
-                    EmptyState -> LogTree.log(arrayOf<Any>())
+                    LoadingState -> Timber.d(null as String?)
+                    is ErrorState -> Timber.d(null as String?)
+                    EmptyState -> Timber.d(null as String?)
                     is SuccessState<*> -> {
                         // Only the first outfit item is used. An empty list gives null, which
                         // still reaches analytics with shop_the_look_flag 0 and publishes null
@@ -278,12 +278,12 @@ class ActionDispatcher(
                 val viewModel = target as NotificationViewModel
                 viewModel.loading.k(false)
                 when (result) {
-                    LoadingState -> LogTree.log(arrayOf<Any>())
+                    LoadingState -> Timber.d(null as String?)
                     is ErrorState -> {
                         result.response.error
-                        LogTree.log(arrayOf<Any>())
+                        Timber.d(null as String?)
                     }
-                    EmptyState -> LogTree.log(arrayOf<Any>())
+                    EmptyState -> Timber.d(null as String?)
                     is SuccessState<*> -> {
                         val content = result.data as Content
                         val title = argument as String
@@ -371,12 +371,12 @@ class ActionDispatcher(
             10 -> {
                 val result = input as AuthResult<*>
                 when (result) {
-                    LoadingState -> LogTree.log(arrayOf<Any>())
+                    LoadingState -> Timber.d(null as String?)
                     is ErrorState -> {
                         result.response.error
-                        LogTree.log(arrayOf<Any>())
+                        Timber.d(null as String?)
                     }
-                    EmptyState -> LogTree.log(arrayOf<Any>())
+                    EmptyState -> Timber.d(null as String?)
                     is SuccessState<*> -> {
                         val order = target as Order
                         // The comparison is exact and case-sensitive, so only "USD" skips
@@ -474,7 +474,7 @@ class ActionDispatcher(
                     // Items are appended to the captured list in the same order as the keys.
                     val decisionItems = argument as ArrayList<OptimizelyDecisionItem>
                     decisionItems.add(decisionItem)
-                    LogTree.log(arrayOf<Any>())
+                    Timber.d(null as String?)
                 }
             }
         }

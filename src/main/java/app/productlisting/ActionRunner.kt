@@ -17,7 +17,7 @@ import app.helpers.ColorResolver
 import app.helpers.DateParser
 import app.productlisting.FilterType as FilterType2
 import app.productlisting.SearchSource
-import app.log.ObjectPools
+import timber.log.Timber
 import app.pdp.actions.ProductDetailViewModel
 import app.pdp.actions.addSizeNotification
 import app.pdp.actions.cartUpdateCollector
@@ -27,7 +27,7 @@ import app.sizeguide.measurements.sizeListLauncher
 import app.support2.PaymentViewUtils
 import app.ui.notification.NotificationViewModel
 import app.ui.notification.loadContentCoroutine
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 import cart.callbacks.CartItemAdapter
 import cart.callbacks.CartItemToggleEvent
 import cart.callbacks.CartViewModel
@@ -119,7 +119,7 @@ class ActionRunner(
                     searchType = searchType,
                     isSendSearchEvent = true
                 )
-                val bundle = BundleBuilder.of(Pair("state", state))
+                val bundle = bundleOf(Pair("state", state))
                 val fragment = second as SearchTextFragment
                 val controller = NavHostFragment.findNavController(fragment)
                 val currentId = controller.graph.id
@@ -226,7 +226,7 @@ class ActionRunner(
                             formattedDate = SimpleDateFormat("yyyyMMdd").format(DateParser.parse(launchDate))
                         }
                     } catch (exception: Exception) {
-                        ObjectPools.pool.log(exception)
+                        Timber.e(exception)
                     }
                 }
                 val params = Bundle()

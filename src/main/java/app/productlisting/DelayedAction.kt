@@ -11,7 +11,7 @@ import pribefen.observers.RefreshEventCoroutine
 import android.content.Intent
 import android.view.View
 import kotlinx.coroutines.launch
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 import app.descriptors.ClassMemberName
 import app.scopes.defineTypeParameterSubstitutor
 import app.types.TypeParameterSource
@@ -53,7 +53,7 @@ class DelayedAction(
                 val context = fragment.requireActivity()
                 val withOut: Array<Pair<String, Any?>> = arrayOf()
                 // The bundle is empty, so the restart carries no extras.
-                val extrasBundle = BundleBuilder.bundleOf(*withOut)
+                val extrasBundle = bundleOf(*withOut)
                 context.run {
                     val intent = Intent(this, MainActivity::class.java)
                     intent.putExtras(extrasBundle)

@@ -1,6 +1,5 @@
 package app.productlisting
 
-import app.data.flow.HandlerCollector
 import app.data.flow.PromotionCodeFlow
 import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
@@ -11,6 +10,6 @@ class FilterLoader(private val viewModel: ProductListingViewModel) {
         val handler = ResultHandler(viewModel, 3)
         // Collects the promotion code flow, sending each result to a ResultHandler created with 3.
         val flow = FlowUtils.prepare(PromotionCodeFlow(viewModel.productRepository))
-        FlowUtils.collectWith(HandlerCollector(20, handler), flow)
+        FlowUtils.collectWith(handler, flow)
     }
 }

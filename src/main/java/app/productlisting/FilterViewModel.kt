@@ -73,7 +73,7 @@ class FilterViewModel @Inject constructor(
      * toFacetFilterJson.
      */
     fun getFilterSummary(): String {
-        val facetFilterList = mutableListOf<JsonObject>()
+        val facetFilterList = mutableListOf<String>()
 
         // Selected product groups replace the categories they belong to; categories without a selected group are kept.
         when {

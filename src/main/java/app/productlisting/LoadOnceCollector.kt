@@ -1,6 +1,5 @@
 package app.productlisting
 
-import app.data.flow.HandlerCollector
 import app.data.flow.ProductTagListFlow
 import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
@@ -12,6 +11,6 @@ class LoadOnceCollector(private val viewModel: ProductListingViewModel) {
         // Collects the product tag list flow, sending each result to a ResultHandler created with
         // 0.
         val flow = FlowUtils.prepare(ProductTagListFlow(viewModel.productRepository))
-        FlowUtils.collectWith(HandlerCollector(13, handler), flow)
+        FlowUtils.collectWith(handler, flow)
     }
 }

@@ -1,7 +1,6 @@
 package app.productlisting
 
 import app.data.flow.BannerFlow
-import app.data.flow.ResultCollector
 import app.util.FlowUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
@@ -25,7 +24,7 @@ class PageLoader(
                 val flow = FlowUtils.prepare(
                     BannerFlow(viewModel.productRepository, pageQuery)
                 )
-                FlowUtils.collectWith(ResultCollector(handler, 4), flow)
+                FlowUtils.collectWith(handler, flow)
             }
         }
     }

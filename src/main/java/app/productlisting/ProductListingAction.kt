@@ -6,7 +6,7 @@ import app.productlisting.FilterType as FilterType2
 import app.product.action.ProductTypeItem
 import app.ui.base.BaseViewModel
 import app.ui.base.UiEvent
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.pdp.ProductDetailState
@@ -52,7 +52,7 @@ class ProductListingAction(
                 )
                 NavHostFragment.findNavController(fragment).navigate(
                     R.id.action_navigate_to_pdp,
-                    BundleBuilder.of("state" to state),
+                    bundleOf("state" to state),
                     null,
                     null,
                 )
@@ -87,7 +87,7 @@ class ProductListingAction(
                 } else {
                     NavHostFragment.findNavController(fragment).navigate(
                         R.id.action_navigate_to_contentpage,
-                        BundleBuilder.of(
+                        bundleOf(
                             "state" to ProductListingState(
                                 listId = b.promotion.identifier ?: b.promotion.title ?: "",
                                 title = (b.promotion.title ?: "").lowercase(),

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.dispatch.LambdaAction
 import app.productlisting.FilterType as FilterType2
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Filter
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
@@ -34,7 +34,7 @@ class ProductListingInitializer(
                 // The current filterState is passed to the filter screen under the key "state".
                 androidx.navigation.fragment.NavHostFragment.findNavController(b).navigate(
                     R.id.navFilterFragment,
-                    BundleBuilder.buildBundle("state" to (b.viewModel as FilterViewModel).filterState),
+                    bundleOf("state" to (b.viewModel as FilterViewModel).filterState),
                     null,
                     null
                 )

@@ -5,7 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.lifecycle.viewModelScope
-import app.base.AppSession
+import app.ui.base.BaseViewModel as AppSession
 import app.databinding.ErrorListBinding
 import app.listing.ListingTask
 import app.paging.ProductPagingSourceFactory
@@ -90,7 +90,7 @@ class ProductListingLoadJob(
                 )
                 val title = state.title
                 uiState.toastEvents.k(true)
-                AppSession.runRequests(
+                AppSession.enqueueActions(
                     listOf(ListingTask(1, uiState, state.categoryId, state.searchType, title))
                 )
                 var filterFlow = uiState.filterFlow
@@ -120,7 +120,7 @@ class ProductListingLoadJob(
                 // also receives the query directly.
                 uiState.filterState = uiState.filterState.copy(query = query)
                 uiState.toastEvents.k(true)
-                AppSession.runRequests(listOf(SearchRequestTask(uiState, query, state.searchType, 1)))
+                AppSession.enqueueActions(listOf(SearchRequestTask(uiState, query, state.searchType, 1)))
                 var filterFlow = uiState.filterFlow
                 if (filterFlow == null) {
                     val facets = uiState.getFacets()

@@ -1,7 +1,7 @@
 package app.productlisting
 
 import androidx.paging.PagingData as h1_2
-import app.base.AppSession
+import app.ui.base.BaseViewModel as AppSession
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
 

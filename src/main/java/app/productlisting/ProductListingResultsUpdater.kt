@@ -1,6 +1,6 @@
 package app.productlisting
 
-import app.log.ObjectPools
+import timber.log.Timber
 import app.productlisting.FilterType
 import com.lanvifen.androidapp.data.model.ProductListResponse
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
@@ -46,6 +46,6 @@ class ProductListingResultsUpdater(private val fragment: ProductListingFragment,
         labelAdapter.adapterObservable.notifyItemRangeChanged(0, 1, null)
 
         fragment.updateSizes(fragment.sizeItems)
-        ObjectPools.logPool.broadcastDebug()
+        Timber.d(null as String?)
     }
 }

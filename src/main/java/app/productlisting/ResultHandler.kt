@@ -6,7 +6,7 @@ import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
 import app.ui.base.BaseViewModel
-import app.log.ObjectPools
+import timber.log.Timber
 import com.lanvifen.androidapp.data.model.BannerResponse
 import com.lanvifen.androidapp.data.model.ProductListResponse
 import com.lanvifen.androidapp.data.model.PromotionCode
@@ -25,14 +25,14 @@ class ResultHandler(
                 val viewModel = this.owner
                 // Any value that is not an AuthResult throws ClassCastException.
                 when (val result = value as AuthResult) {
-                    LoadingState -> ObjectPools.pool.log()
+                    LoadingState -> Timber.d(null as String?)
 
                     is ErrorState -> {
                         result.failure.error
-                        ObjectPools.pool.log()
+                        Timber.d(null as String?)
                     }
 
-                    EmptyState -> ObjectPools.pool.log()
+                    EmptyState -> Timber.d(null as String?)
 
                     is SuccessState -> {
                         // On success the same list goes to selectedFiltersLiveData and to
@@ -50,20 +50,20 @@ class ResultHandler(
                     // toastEvents is cleared on loading, error and success. An empty result leaves
                     // it unchanged.
                     LoadingState -> {
-                        ObjectPools.pool.log()
+                        Timber.d(null as String?)
                         viewModel.toastEvents.k(false)
                     }
 
                     is ErrorState -> {
                         result.failure.error
-                        ObjectPools.pool.log()
+                        Timber.d(null as String?)
                         viewModel.toastEvents.k(false)
                         // An error also publishes its detail and sets refreshEvents to true.
                         viewModel.errorEvents.k(result.failure.errorDetail)
                         viewModel.refreshEvents.k(true)
                     }
 
-                    EmptyState -> ObjectPools.pool.log()
+                    EmptyState -> Timber.d(null as String?)
 
                     is SuccessState -> {
                         viewModel.toastEvents.k(false)
@@ -79,11 +79,11 @@ class ResultHandler(
             2 -> {
                 val viewModel = this.owner
                 when (val result = value as AuthResult) {
-                    LoadingState -> ObjectPools.pool.log()
+                    LoadingState -> Timber.d(null as String?)
 
                     is ErrorState -> viewModel.groupListingsByLocation()
 
-                    EmptyState -> ObjectPools.pool.log()
+                    EmptyState -> Timber.d(null as String?)
 
                     is SuccessState -> {
                         // Null banners count as 0, so a response without banners also takes the
@@ -103,11 +103,11 @@ class ResultHandler(
                 // Every kind from 3 upward acts only on success, by posting the PromotionCode to
                 // navigationEvents. Other states are just logged.
                 when (val result = value as AuthResult) {
-                    LoadingState -> ObjectPools.pool.log()
+                    LoadingState -> Timber.d(null as String?)
 
-                    is ErrorState -> ObjectPools.pool.log()
+                    is ErrorState -> Timber.d(null as String?)
 
-                    EmptyState -> ObjectPools.pool.log()
+                    EmptyState -> Timber.d(null as String?)
 
                     is SuccessState -> viewModel.navigationEvents.k(result.data as PromotionCode)
                 }

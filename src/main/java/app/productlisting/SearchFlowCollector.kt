@@ -1,6 +1,6 @@
 package app.productlisting
 
-import app.data.flow.HandlerCollector
+import app.auth.state.AuthResult
 import app.data.flow.ProductListFlow
 import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
@@ -22,6 +22,6 @@ class SearchFlowCollector(
         val flow = FlowUtils.prepare(
             ProductListFlow(viewModel.productRepository, listingId, summary, filterQuery, sortId)
         )
-        FlowUtils.collectWith(HandlerCollector(14, handler), flow)
+        FlowUtils.collectWith({ handler(it as AuthResult) }, flow)
     }
 }

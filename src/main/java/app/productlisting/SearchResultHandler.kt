@@ -7,7 +7,7 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.ObjectPools
+import timber.log.Timber
 import app.core.IllegalStateError
 import app.core.SuggestionState
 
@@ -36,18 +36,18 @@ class SearchResultHandler(
         val ref = viewModel.toastEvents
         when (result) {
             is LoadingState -> {
-                ObjectPools.pool.log()
+                Timber.d(null as String?)
                 ref.k(false)
             }
             is ErrorState -> {
                 result.response.error
-                ObjectPools.pool.log()
+                Timber.d(null as String?)
                 ref.k(false)
                 val errorMessage = result.response.errorDetail
                 viewModel.errorEvents.k(errorMessage)
             }
             is EmptyState -> {
-                ObjectPools.pool.log()
+                Timber.d(null as String?)
             }
             is SuccessState -> {
                 ref.k(false)
@@ -80,18 +80,18 @@ class SearchResultHandler(
         val ref = viewModel.toastEvents
         when (result) {
             is LoadingState -> {
-                ObjectPools.pool.log()
+                Timber.d(null as String?)
                 ref.k(false)
             }
             is ErrorState -> {
                 result.response.error
-                ObjectPools.pool.log()
+                Timber.d(null as String?)
                 ref.k(false)
                 val errorMessage = result.response.errorDetail
                 viewModel.errorEvents.k(errorMessage)
             }
             is EmptyState -> {
-                ObjectPools.pool.log()
+                Timber.d(null as String?)
             }
             is SuccessState -> {
                 ref.k(false)

@@ -1,6 +1,6 @@
 package app.productlisting
 
-import app.data.flow.HandlerCollector
+import app.auth.state.AuthResult
 import app.data.flow.SearchFlow
 import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
@@ -21,6 +21,6 @@ class SuggestionSearch(
         val flow = FlowUtils.prepare(
             SearchFlow(viewModel.productRepository, summary, filterQuery, sortId, query)
         )
-        FlowUtils.collectWith(HandlerCollector(15, handler), flow)
+        FlowUtils.collectWith({ handler(it as AuthResult) }, flow)
     }
 }

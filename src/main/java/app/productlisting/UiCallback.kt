@@ -8,7 +8,7 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.ObjectPools
+import timber.log.Timber
 import app.ui.base.BaseViewModel
 import app.ui.base.UiEvent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -65,18 +65,18 @@ class UiCallback(
                 val f = v as AuthResult
                 when (f) {
                     LoadingState -> {
-                        ObjectPools.pool.log()
+                        Timber.d(null as String?)
                     }
 
                     is ErrorState -> {
-                        val pool = ObjectPools.pool
+                        val pool = Timber
                         // The error text is read but not passed to the log call.
                         f.error.error
-                        pool.log()
+                        Timber.d(null as String?)
                     }
 
                     EmptyState -> {
-                        ObjectPools.pool.log()
+                        Timber.d(null as String?)
                     }
 
                     is SuccessState -> {

@@ -1,74 +1,58 @@
 package app.ui
 
-import Ce.n_2
 import com.lanvifen.androidapp.data.model.CartItem
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
 import com.lanvifen.androidapp.data.model.ColorModel
-import com.lanvifen.androidapp.data.model.FacetFilter
 import com.lanvifen.androidapp.data.model.FacetItem
 import com.lanvifen.androidapp.data.model.Filter
-import uc.L
-import uc.Q
-import vc.f_2
-import java.util.regex.Pattern
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import org.json.JSONArray
+import org.json.JSONObject
 
-// to remove invalid colors
-fun List<ColorModel>.filterValidColors(): List<ColorModel> {
-  // Colors whose hexCodes is null or holds no valid code are dropped.
-  val searchableColors = filter { color ->
-    color.hexCodes?.let {
-      it.filterValidHexCodes().isNotEmpty()
-    } == true
-  }
-  return searchableColors.toList()
-}
+/**
+ * Builds the facets and filters query parameters of the product searches, and the colour and
+ * cart helpers beside them. A facet is {"Id": facet id, "SelectedFacetValues": [values]}; the
+ * facets parameter is a JSON list of them, the filters parameter a JSON list of [Filter]s.
+ */
+object FilterMappers {
 
-//to remove invalid hex codes
-fun List<String>.filterValidHexCodes(): List<String> {
-  return filter { hexCode ->
-    val hexCodePattern = "#([0-9a-fA-F]{3}|[0-9a-fA-F]{6}|[0-9a-fA-F]{8})"
-    // The pattern is compiled again for each element.
-    val pattern: Pattern = Pattern.compile(hexCodePattern)
-    pattern.matcher(hexCode).matches()
-  }.toList()
-}
+    private fun facet(id: String, values: List<String>): String =
+        JSONObject().put("Id", id).put("SelectedFacetValues", JSONArray(values)).toString()
 
-// to convert filters to JSON
-fun List<Filter>.toFilterJson(): String {
-  val buffer = n_2()
-  val json = L(buffer).b<List<Filter>>(Q.f(List::class.java, Filter::class.java), f_2.a, null)
-  return json.toJson(this)
-}
+    @JvmStatic
+    fun categoryFacetFilter(categories: List<CategoryTreeItem>): String =
+        facet("p_categories", categories.mapNotNull { it.identifier }.distinct())
 
-fun List<FacetFilter>.toFacetFilterJson(): String {
-  val buffer = n_2()
-  val json = L(buffer).b<List<FacetFilter>>(Q.f(List::class.java, FacetFilter::class.java), f_2.a, null)
-  return json.toJson(this)
-}
+    @JvmStatic
+    fun sizeFacetFilter(sizes: List<FacetItem>): String = facet("p_size_filter", sizes.mapNotNull { it.value })
 
-//get quantity for variation sku, 1 when the item has no quantity, 0 when it is not in the list
-fun List<CartItem>.getQuantityForVariation(sku: String?): Int {
-  // Example: sku absent gives 0, a match with null quantity gives 1, quantity 4 gives 4. Only the
-  // first matching item counts, and a null sku matches an item with a null variationIdentifier.
-  return firstOrNull { it.variationIdentifier == sku }?.let { it.quantity ?: 1 } ?: 0
-}
+    @JvmStatic
+    fun colorFamilyFacetFilter(colors: List<FacetItem>): String = facet("p_color_families", colors.mapNotNull { it.value })
 
-/* Mappers to get filters based on facets */
+    @JvmStatic
+    fun brandFacetFilter(brands: List<FacetItem>): String = facet("p_brand_name", brands.mapNotNull { it.value })
 
-fun List<FacetItem>.brandFacetFilter() : FacetFilter {
-  // Null values become empty strings, so the list keeps the input's length; the second argument
-  // names the field being filtered.
-  return FacetFilter(map { it.value ?: ""}, "p_brand_name")
-}
+    @JvmStatic
+    fun toFacetFilterJson(facets: List<String>): String = facets.joinToString(",", "[", "]")
 
-fun List<CategoryTreeItem>.categoryFacetFilter() : FacetFilter {
-  return FacetFilter(map { it.identifier ?: ""}, "p_categories")
-}
+    @JvmStatic
+    fun toFilterJson(filters: List<Filter>?): String =
+        Moshi.Builder().build().adapter<List<Filter>>(Types.newParameterizedType(List::class.java, Filter::class.java))
+            .toJson(filters.orEmpty())
 
-fun List<FacetItem>.colorFamilyFacetFilter() : FacetFilter {
-  return FacetFilter(map { it.value ?: ""}, "p_color_families")
-}
+    /** Hex codes such as "#FF0000" or "#80FF0000"; anything else is dropped. */
+    @JvmStatic
+    fun filterValidHexCodes(hexCodes: List<String>): List<String> =
+        hexCodes.filter { it.matches(Regex("#([0-9a-fA-F]{6}|[0-9a-fA-F]{8})")) }
 
-fun List<FacetItem>.sizeFacetFilter() : FacetFilter {
-  return FacetFilter(map { it.value ?: ""}, "p_size_filter")
+    /** The colours that have at least one valid hex code. */
+    @JvmStatic
+    fun filterValidColors(colors: List<ColorModel>): List<ColorModel> =
+        colors.filter { filterValidHexCodes(it.hexCodes.orEmpty()).isNotEmpty() }
+
+    /** How many of the variation the cart holds; an item without a quantity counts as 1. */
+    @JvmStatic
+    fun getQuantityForVariation(variationId: String, cart: List<CartItem>?): Int =
+        cart.orEmpty().filter { it.variationIdentifier == variationId }.sumOf { it.quantity ?: 1 }
 }

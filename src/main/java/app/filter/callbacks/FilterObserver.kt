@@ -3,7 +3,7 @@ package app.filter.callbacks
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.databinding.FilterScreenBindingBase
-import app.log.Logger
+import timber.log.Timber
 import app.productlisting.FilterType as FilterType2
 import app.productlisting.ActionRunner
 import app.views.ClickUtils
@@ -106,7 +106,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
             }
             val filteredProductCount = pair.second
             viewModel.filterState = viewModel.filterState.copy(productCount = filteredProductCount.toInt(), filterCount = viewModel.countSelectedFilters())
-            Logger.tree.log(filteredProductCount.toInt().toString())
+            Timber.d(filteredProductCount.toInt().toString())
             viewModel.viewModelScope.launch { fragment.setFilterTitle() }
             binding?.labelText?.visibility = View.VISIBLE
         }

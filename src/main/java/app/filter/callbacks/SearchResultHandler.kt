@@ -3,13 +3,12 @@ package app.filter.callbacks
 import com.lanvifen.androidapp.data.model.ProductListResponse
 import com.lanvifen.androidapp.data.model.SearchResponse
 import errors.IllegalStateError
-import logging.Logger
+import timber.log.Timber
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import trees.LogTree
 
 class SearchResultHandler(private val viewModel: FilterViewModel,
                           private val enabled: Boolean,
@@ -26,21 +25,21 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
                 // only logs and leaves it as it was.
                 if (t == LoadingState) {
 
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
                     viewModel.applyEvent.k(false)
                 } else if (t is ErrorState) {
 
                     t.cause.error
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
                     viewModel.applyEvent.k(false)
                 } else if (t == EmptyState) {
 
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
                 } else if (t is SuccessState) {
 
@@ -61,21 +60,21 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
             1 -> {
                 if (t == LoadingState) {
 
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
                     viewModel.applyEvent.k(false)
                 } else if (t is ErrorState) {
 
                     t.cause.error
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
                     viewModel.applyEvent.k(false)
                 } else if (t == EmptyState) {
 
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
                 } else if (t is SuccessState) {
 
@@ -92,21 +91,21 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
             else->{
                 if (t == LoadingState) {
 
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
                     viewModel.applyEvent.k(false)
                 } else if (t is ErrorState) {
 
                     t.cause.error
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
                     viewModel.applyEvent.k(false)
                 } else if (t == EmptyState) {
 
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
                 } else if (t is SuccessState) {
 

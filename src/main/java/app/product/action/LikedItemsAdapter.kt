@@ -10,7 +10,7 @@ import app.context.inflater
 import app.databinding.ProductCardBinding
 import app.feed.FeedSource
 import app.flow.ProductDetailViewModel
-import app.log.AppLogger
+import timber.log.Timber
 import app.text.underline
 import app.ui.base.BaseListAdapter
 import app.util.dpToPx
@@ -86,7 +86,7 @@ class LikedItemsAdapter(
             }
             else -> {
 
-                AppLogger.log()
+                Timber.d(null as String?)
             }
         }
 

@@ -22,7 +22,7 @@ import app.ui.adapters.MultiTypeAdapter
 import app.ui.adapters.SelectableItemAdapter
 import app.ui.base.BaseFragment2
 
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 
 import androidx.navigation.fragment.NavHostFragment
 
@@ -155,7 +155,7 @@ class ProductActionDispatcher(private val tag: Int, private val source: Any?, pr
                 // the product and its selected flag.
                 NavHostFragment.findNavController(target).navigate(
                     R.id.productDetailFragment,
-                    BundleBuilder.bundleOf(
+                    bundleOf(
                         "state" to ProductDetailState(
                             source.product,
                             source.selected

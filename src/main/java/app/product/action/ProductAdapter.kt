@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.ProductCardBinding
 import app.extensions.onSafeClick
 import app.feed.FeedSource
-import app.log.ObjectPools
+import timber.log.Timber
 import app.text.underlineText
 import app.ui.base.BindingListAdapter
 import app.util2.StreamUtils
@@ -75,7 +75,7 @@ class ProductAdapter(val type: FeedSource, private val callback: (Product?) -> U
                 itemBinding.infoLayout.layoutParams = this
             }
 
-            else -> ObjectPools.pool.debug("ProductAdapter bindItem else")
+            else -> Timber.d("ProductAdapter bindItem else")
         }
         itemBinding.infoLayout.onSafeClick { callback.invoke(getItem(position)) }
 
@@ -94,7 +94,7 @@ class ProductAdapter(val type: FeedSource, private val callback: (Product?) -> U
         val isComingSoon = card.product?.comingSoon == true
         val isSoldOut = card.product?.soldOut == true
 
-        ObjectPools.pool.debug("isComingSoon:${isComingSoon} isSoldOut:$isSoldOut ${card.product?.name}")
+        Timber.d("isComingSoon:${isComingSoon} isSoldOut:$isSoldOut ${card.product?.name}")
 
         // The overlay shows when either flag is set. When both are set, the coming-soon title wins
         // over the sold-out title.

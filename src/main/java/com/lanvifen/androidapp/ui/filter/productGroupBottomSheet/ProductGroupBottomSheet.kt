@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ButtonListBinding
 import dialogs.BottomSheetUtils
 import kotlinx.coroutines.launch
-import app.log.ObjectPools
+import timber.log.Timber
 import selberix.ProductGroupBottomSheetArgs
 import selberix.ProductGroupBottomSheetViewModel
 
@@ -88,7 +88,7 @@ class ProductGroupBottomSheet :
                 }
             }
         } catch (e: Exception) {
-            ObjectPools.reportError()
+            Timber.e(e)
         }
         // Display order is by name, not tree order.
         viewModel.productGroups.value = productGroups.sortedBy { it.name }
