@@ -168,7 +168,7 @@ class FilterViewModel @Inject constructor(
         // -1 marks an unset bound. The range is added when either bound is set, so min -1 with max
         // 500 is still sent, with min -1.
         if(filterState.selectedMinValue != -1 || filterState.selectedMaxValue != -1){
-            val filter = Filter(type = "IntegerRangeFilterValue", id = "price-range", min = filterState.selectedMinValue, max = filterState.selectedMaxValue )
+            val filter = Filter(filterValueType = "IntegerRangeFilterValue", id = "price-range", minValue = filterState.selectedMinValue, maxValue = filterState.selectedMaxValue)
             filterList.add(filter)
         }
         return FilterMappers.toFilterJson(filterList?.toList())
@@ -182,7 +182,7 @@ class FilterViewModel @Inject constructor(
     fun getFilterItems(): ArrayList<FilterAdapterItem> {
         val filterItems = ArrayList<FilterAdapterItem>()
         if (filterState.selectedMinValue != -1 || filterState.selectedMaxValue != -1) {
-            val filter = Filter(type = "IntegerRangeFilterValue", id = "price-range", min = filterState.selectedMinValue, max = filterState.selectedMaxValue)
+            val filter = Filter(filterValueType = "IntegerRangeFilterValue", id = "price-range", minValue = filterState.selectedMinValue, maxValue = filterState.selectedMaxValue)
             filterItems.add(FilterAdapterItem(FilterAdapterItemType.FILTER,filter,currency = filterState.currency))
         }
         filterState.selectedCategories?.forEach {

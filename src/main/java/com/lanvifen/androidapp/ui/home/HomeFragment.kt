@@ -308,7 +308,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
                 FeatureUtils.getFeatures(requireContext(), href)?.mostWanted?.get(0) ?: ""
             if (href.startsWith(mostWantedPath)) {
                 val filters = arrayListOf(
-                    Filter(type = "BooleanFilterValue", field = "most-wanted", booleanValue = true)
+                    Filter(filterValueType = "BooleanFilterValue", id = "most-wanted", value = true)
                 )
                 viewModel<HomeViewModel>().viewModelScope.launch {
                     productAdapter.dispatchPopularProduct(filters)
@@ -319,7 +319,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
                 FeatureUtils.getFeatures(requireContext(), href)?.latestArrivals?.get(0) ?: ""
             if (href.startsWith(latestArrivalsPath)) {
                 val filters = arrayListOf(
-                    Filter(type = "BooleanFilterValue", field = "latest-arrivals", booleanValue = true)
+                    Filter(filterValueType = "BooleanFilterValue", id = "latest-arrivals", value = true)
                 )
                 viewModel<HomeViewModel>().viewModelScope.launch {
                     productAdapter.dispatchPopularProduct(filters)
@@ -330,7 +330,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
                 FeatureUtils.getFeatures(requireContext(), href)?.sale?.get(0) ?: ""
             if (href.startsWith(salePath)) {
                 val filters = arrayListOf(
-                    Filter(type = "BooleanFilterValue", field = "sale", booleanValue = true)
+                    Filter(filterValueType = "BooleanFilterValue", id = "sale", value = true)
                 )
                 viewModel<HomeViewModel>().viewModelScope.launch {
                     productAdapter.dispatchSaleProduct(filters)
