@@ -9,6 +9,7 @@ import app.auth.state.LoadingState
 import app.auth.state.SuccessState
 import app.core.TaggedHandler
 import com.lanvifen.androidapp.data.model.Cart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // Handles the result of one loading request and advances the progress value.
@@ -105,8 +106,8 @@ class CartEventHandler(private val viewModel: CartViewModel, private val kind: I
                     }
                     // launch returns at once, so progress below is raised without waiting for
                     // CategoriesProvider.
-                    viewModel.viewModelScope.launch {
-                        CategoriesProvider(viewModel, converted)
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        viewModel.appDatabase.getTranslationDao().insertAll(ArrayList<Any>(converted))
                     }
                     val progress = (viewModel.badgeCount.value ?: 5) + 35
                     viewModel.badgeCount.postValue(progress)

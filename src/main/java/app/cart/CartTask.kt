@@ -11,13 +11,13 @@ class CartTask(private val viewModel: CartViewModel, private val kind: Int) : ()
     override fun invoke() {
         when (kind) {
             0 -> viewModel.launch {
-                viewModel.authRepository.fetchSession(CartEventHandler(viewModel, 1))
+                viewModel.authRepository.fetchUserInfo(CartEventHandler(viewModel, 1))
             }
             1 -> viewModel.launch {
                 viewModel.productRepository.fetchCart(CartEventHandler(viewModel, 0))
             }
             2 -> viewModel.launch {
-                viewModel.authRepository.fetchSettings(CartEventHandler(viewModel, 2))
+                viewModel.authRepository.fetchAttributes(CartEventHandler(viewModel, 2))
             }
             else -> viewModel.badgeCount.postValue(100)
         }

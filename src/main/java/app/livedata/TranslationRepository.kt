@@ -1,13 +1,11 @@
 package app.livedata
 
 import android.database.Cursor
-import app.db.dao.DataCache
 import app.analytics.model.IdentifiedValue
 import com.lanvifen.androidapp.db.AppDatabase
-import com.lanvifen.androidapp.db.AppDatabase_Impl
-import h9.d_2
-import i9.a_2
-import L0.v_2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 class TranslationRepository(val appDatabase: AppDatabase) {
     /**
@@ -15,16 +13,16 @@ class TranslationRepository(val appDatabase: AppDatabase) {
      * column is null.
      */
     fun getTranslation( id : String):String {
-        val dao: DataCache = appDatabase.getTranslationDao()
+        val dao = appDatabase.getTranslationDao()
         // Looks up the stored translation entity by its id
-        val query = v_2.e(1, "SELECT * FROM TranslationEntity where id=?")
-        query.i(1, id)
-        val db = dao.db as AppDatabase_Impl
-        db.b()
-        val cursor: Cursor = a_2.V(db, query)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM TranslationEntity where id=?", 1)
+        query.bindString(1, id)
+        val db = dao.db
+        db.assertNotSuspendingTransaction()
+        val cursor: Cursor = query(db, query, false, null)
         val value = try {
-            val idIndex = d_2.f(cursor, "id")
-            val valueIndex = d_2.f(cursor, "value")
+            val idIndex = getColumnIndexOrThrow(cursor, "id")
+            val valueIndex = getColumnIndexOrThrow(cursor, "value")
             // Only the first matching row is read.
             if (cursor.moveToFirst()) {
                 IdentifiedValue(
@@ -40,4 +38,8 @@ class TranslationRepository(val appDatabase: AppDatabase) {
         }
         return value?.value ?: ""
     }
+
+    // The other names the callers use for the lookup.
+    fun translate(id: String): String = getTranslation(id)
+    operator fun get(id: String): String = getTranslation(id)
 }
