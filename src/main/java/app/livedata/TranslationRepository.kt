@@ -1,11 +1,13 @@
 package app.livedata
 
 import android.database.Cursor
-import app.analytics.model.IdentifiedValue
-import com.lanvifen.androidapp.db.AppDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
+import app.db.dao.TranslationDao
+import app.analytics.model.IdentifiedValue
+import com.lanvifen.androidapp.db.AppDatabase
+import com.lanvifen.androidapp.db.AppDatabase_Impl
 
 class TranslationRepository(val appDatabase: AppDatabase) {
     /**
@@ -13,11 +15,11 @@ class TranslationRepository(val appDatabase: AppDatabase) {
      * column is null.
      */
     fun getTranslation( id : String):String {
-        val dao = appDatabase.getTranslationDao()
+        val dao: TranslationDao = appDatabase.getTranslationDao()
         // Looks up the stored translation entity by its id
         val query = RoomSQLiteQuery.acquire("SELECT * FROM TranslationEntity where id=?", 1)
         query.bindString(1, id)
-        val db = dao.db
+        val db = dao.db as AppDatabase_Impl
         db.assertNotSuspendingTransaction()
         val cursor: Cursor = query(db, query, false, null)
         val value = try {
