@@ -136,7 +136,7 @@ class CheckoutFragmentHandler(
                 // payment submission.
                 vm.isProcessing.set(true)
 
-                val isLoggedIn = vm.sharedHelper.isLoggedIn()
+                val isLoggedIn = vm.sharedHelper.isLoggedIn
 
                 // Guests always get a user id from the request email. Logged-in users get one only
                 // when the email differs from the stored "user_email". A null email sets a null
@@ -161,7 +161,7 @@ class CheckoutFragmentHandler(
 
                 // Same guest check as above, made again after the request is queued.
                 activity.binding?.viewModel?.let { viewModel ->
-                    val loggedIn = viewModel.sharedHelper.isLoggedIn()
+                    val loggedIn = viewModel.sharedHelper.isLoggedIn
                     if (!loggedIn) {
                         viewModel.analyticsHelper.updateGuestProfile(request.email)
                     }

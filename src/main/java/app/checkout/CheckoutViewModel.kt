@@ -80,7 +80,7 @@ class CheckoutViewModel(
         launch {
             // Guests get their analytics profile updated with no email before auth updates are
             // collected. The email is supplied later, when the orderer form is submitted.
-            if (!sharedHelper.isLoggedIn()) {
+            if (!sharedHelper.isLoggedIn) {
                 analyticsHelper.updateGuestProfile(null)
             }
 
@@ -95,15 +95,15 @@ class CheckoutViewModel(
     /** A guest's analytics profile follows the email entered in the embedded checkout. */
     private suspend fun observeLifecycle() {
         emailUpdates.collect { email ->
-            if (!sharedHelper.isLoggedIn()) analyticsHelper.updateGuestProfile(email)
+            if (!sharedHelper.isLoggedIn) analyticsHelper.updateGuestProfile(email)
         }
     }
 
     suspend fun loadCheckout() = app.checkout.loadCheckoutFlow(this)
     suspend fun refreshCheckout() = app.checkout.loadCheckout(this)
     suspend fun updateCheckout() = loadPaymentMethods(this)
-    suspend fun updateShippingMethod(request: UpdateShippingMethodRequest?) = updateShipping(this, request ?: return)
-    suspend fun placeOrder(request: CheckoutOrdererRequest?) = app.checkout.placeOrder(this, request ?: return)
+    suspend fun updateShippingMethod(request: UpdateShippingMethodRequest?) { updateShipping(this, request ?: return) }
+    suspend fun placeOrder(request: CheckoutOrdererRequest?) { app.checkout.placeOrder(this, request ?: return) }
     suspend fun updateCartItems(orderParams: List<*>?) = parseOrderParams(orderParams?.map { it.toString() }, this)
     suspend fun validateCodeContinuation(code: String) = applyGiftCard(this, code)
     suspend fun redeemCodeContinuation(paymentMethodsUrl: String) = removeDiscountCode(this, paymentMethodsUrl)

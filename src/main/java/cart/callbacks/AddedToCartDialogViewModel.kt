@@ -26,7 +26,7 @@ class AddedToCartDialogViewModel(
     init {
         // Each new view model overwrites the shared flag from the session prefs. The last one
         // constructed decides the value.
-        isLoggedOut = sharedHelper.isLoggedIn().not()
+        isLoggedOut = sharedHelper.isLoggedIn.not()
     }
 
     var isVisible: Boolean = false
