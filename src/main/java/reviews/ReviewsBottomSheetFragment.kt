@@ -1,6 +1,6 @@
 package reviews
 
-import O5.g_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -10,6 +10,7 @@ import app.items.ItemAdapter
 import app.livedata.LoadMoreScrollListener
 import app.support2.clearOnShowListener
 import app.ui.base.BaseBottomSheet
+import app.databinding.RatingRecyclerBinding
 import app.util2.PriceFormatter
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.pdp.reviews.ReviewsBottomSheetState
@@ -20,9 +21,9 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ReviewsBottomSheetFragment :
-    BaseBottomSheet<ReviewsViewModel>(ReviewsViewModel::class.java) {
+    BaseBottomSheet<RatingRecyclerBinding, ReviewsViewModel>(ReviewsViewModel::class.java) {
     override val layoutId: Int
-        get() = R.layout.reviews_bottom_sheet_fragment
+        get() = R.layout.fragment_reviews_bottom_sheet
     private lateinit var reviewAdapter: ItemAdapter
     private var bottomSheetState: ReviewsBottomSheetState? = null
     override fun setupViews() {

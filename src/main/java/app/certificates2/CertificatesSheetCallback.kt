@@ -1,7 +1,7 @@
 package app.certificates2
 
 import app.ui.base.EmptyFilterState
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.ui.pdp.pribefen.fragments.certificates.detailbottomsheet.CertificatesDetailBottomSheetFragment
 import kotlinx.coroutines.launch
 
@@ -15,7 +15,7 @@ class CertificatesSheetCallback(
     override fun invoke() {
         when (type) {
             0 -> {
-                c_2.e(certificatesDetailBottomSheetFragment)
+                NavHostFragment.findNavController(certificatesDetailBottomSheetFragment)
                     .t()
                 // This cast throws if the fragment's view model is not a CertificatesViewModel.
                 val viewModel = certificatesDetailBottomSheetFragment.viewModel as CertificatesViewModel
@@ -26,7 +26,7 @@ class CertificatesSheetCallback(
                         viewModel.nakdEventBus.emitEvent(EmptyFilterState)
                     }
             }
-            else -> c_2.e(certificatesDetailBottomSheetFragment)
+            else -> NavHostFragment.findNavController(certificatesDetailBottomSheetFragment)
                 .t()
         }
     }

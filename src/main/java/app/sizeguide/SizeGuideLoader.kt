@@ -2,7 +2,7 @@ package app.sizeguide
 
 import C0.a0_2
 import C0.i1_2
-import K.e_2
+import androidx.core.content.ContextCompat
 import K0.W_2
 import android.graphics.Paint
 import android.view.View
@@ -59,14 +59,14 @@ suspend fun SizeGuideBottomSheetFragment.loadSizeGuide() {
                     currentPriceTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                 val onSaleColor =
-                    e_2.getColor(requireContext(), 2131100494)
+                    ContextCompat.getColor(requireContext(), 2131100494)
                 originalPriceTextView.text =
                     "${StreamUtils.formatNumber(product.bestPrice!!.current)} ${product.currency.orEmpty()}"
                 originalPriceTextView.setTextColor(onSaleColor)
             } else {
                 currentPriceTextView.isVisible = false
                 // If not on sale, display only one price
-                val neonBlackColor = e_2.getColor(requireContext(), 2131099692)
+                val neonBlackColor = ContextCompat.getColor(requireContext(), 2131099692)
                 originalPriceTextView.setTextColor(neonBlackColor)
                 val currentPrice =
                     StreamUtils.formatNumber(product.bestPrice?.original)

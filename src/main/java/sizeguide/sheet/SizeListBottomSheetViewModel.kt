@@ -1,6 +1,6 @@
 package sizeguide.sheet
 
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.EventFlowHolder
 import app.livedata.TranslationRepository

@@ -1,5 +1,6 @@
 package app.pdp.actions
 
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.data.model.CartItem
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 import com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragmentState
@@ -13,6 +14,6 @@ class AddedToCartDialogCallback(val cartItemRef : Ref.ObjectRef<*>, val fragment
         // The element must be a CartItem by then, or the cast throws.
         val state = ProductDetailAddedToCardDialogFragmentState(cartItem = cartItemRef.element as CartItem)
         val action = ActionProductDetailToAddedToCartDialog(state = state)
-        com.bumptech.glide.c_2.e(fragment).r(action)
+        NavHostFragment.findNavController(fragment).navigate(action)
     }
 }

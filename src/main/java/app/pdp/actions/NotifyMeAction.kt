@@ -1,8 +1,8 @@
 package app.pdp.actions
 
-import app.data.StockStatus
+import app.data.enums.StockStatus
 import app.databinding.ProductDetailBinding2
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
@@ -31,7 +31,7 @@ class NotifyMeAction(fragment: ProductDetailFragment, variation: VariationModel?
                 // when the binding or view model is gone.
                 val notifyMeState = NotifyMeState(product, variation, "PDP Size List", status)
                 val actionProductDetailToNotifyMe = ActionProductDetailToNotifyMe(notifyMeState)
-                c_2.e(fragment).navigate(actionProductDetailToNotifyMe)
+                NavHostFragment.findNavController(fragment).navigate(actionProductDetailToNotifyMe)
             }
         }
         return Unit

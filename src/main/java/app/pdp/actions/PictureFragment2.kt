@@ -35,7 +35,7 @@ class PictureFragment2 : BaseFragment2<ImageBinding, ObservableStateHolder>(Obse
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = g9.a_2.i(this, super.defaultViewModelProviderFactory)
+        get() = g9.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun i(): Any {
         // Double-checked lock. The volatile field lets a thread that skips the lock still see a

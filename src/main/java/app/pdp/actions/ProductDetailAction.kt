@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.datastore.preferences.protobuf.o0_2
 import androidx.fragment.app.j0
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import app.bridge.ActionCallback
 import app.databinding.ProductDetailBinding2
 import app.navigation.ActionIdDirections
@@ -13,7 +13,7 @@ import app.ui.base.queueActionOnAdapter
 import app.ui.base.runSafely
 import app.ui.image.clear
 import app.util.shareUrl
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.data.model.ShippingReturnsResponse
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
@@ -89,7 +89,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                         if (loadedProduct != null && loadedProduct.identifier != null) {
                             // The loaded product only gates the launch. The coroutine is given
                             // this action's product, not the loaded one.
-                            n0_2.l(fragment.getViewModel()).launch(block = LoadSizeGuideCoroutine(null, product, fragment))
+                            fragment.getViewModel().viewModelScope.launch(block = LoadSizeGuideCoroutine(null, product, fragment))
                         }
                     }
                 }
@@ -116,7 +116,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 fragment.getProductDetailViewModel().uiState.loading = false
             }
             5 -> {
-                val destination = c_2.e(fragment).currentDestination
+                val destination = NavHostFragment.findNavController(fragment).currentDestination
                 // Nothing happens unless the current destination has this exact id, and that
                 // includes the analytics event.
                 if (destination != null && destination.id == 2131363127) {
@@ -129,7 +129,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                     analyticsHelper.firebaseAnalytics.logEvent("play_video_clicked", bundle)
                     val videoUrl = product.videoUrl
                     val state = VideoState(videoUrl)
-                    c_2.e(fragment).navigate(ActionProductDetailToVideo(state))
+                    NavHostFragment.findNavController(fragment).navigate(ActionProductDetailToVideo(state))
                 }
             }
             6 -> {
@@ -159,7 +159,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 j0.u(analyticsHelper.sharedHelper, bundle, "login_status", "market", "language")
                 bundle.putString("sku_no", identifier)
                 analyticsHelper.firebaseAnalytics.logEvent("size_guide_clicked", bundle)
-                n0_2.l(fragment.getViewModel()).launch(block = LoadSizeGuideStateCoroutine(null, product, fragment))
+                fragment.getViewModel().viewModelScope.launch(block = LoadSizeGuideStateCoroutine(null, product, fragment))
             }
             // Codes 8 and 9 only forward work. Code 18 has no branch of its own, so it is handled
             // by else.
@@ -172,7 +172,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 val response = binding2?.viewModel?.shippingReturnsLiveData?.d() as ShippingReturnsResponse?
                 val productList = fragment.productList?.toMutableList()
                 val destState = ProductDetailDeliveryAndReturnsBottomSheetState(subtotal, response, product, productList)
-                c_2.e(fragment).navigate(ActionProductDetailToDeliveryAndReturnsBottomSheet(destState))
+                NavHostFragment.findNavController(fragment).navigate(ActionProductDetailToDeliveryAndReturnsBottomSheet(destState))
             }
             11 -> {
                 val binding = fragment.binding as ProductDetailBinding2?
@@ -294,7 +294,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 }
             }
             12 -> {
-                n0_2.l(fragment.getViewModel()).launch(block = LoadIngredientsCoroutine(null, product, fragment))
+                fragment.getViewModel().viewModelScope.launch(block = LoadIngredientsCoroutine(null, product, fragment))
             }
             13 -> {
                 try {
@@ -314,23 +314,23 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
             14 -> {
                 // The 6 passed here is the same number as the variation threshold used above.
                 val state = ProductDetailSizeBottomSheetState(product.variations, null, null, 6)
-                c_2.e(fragment).navigate(ActionProductDetailToSizeBottomSheet(state))
+                NavHostFragment.findNavController(fragment).navigate(ActionProductDetailToSizeBottomSheet(state))
             }
             15 -> {
                 val state = ProductDetailGiftCardBottomSheetState(product.siblings)
-                c_2.e(fragment).navigate(ActionProductDetailToGiftCardBottomSheet(state))
+                NavHostFragment.findNavController(fragment).navigate(ActionProductDetailToGiftCardBottomSheet(state))
             }
             16 -> {
                 val destStateNew = ProductDetailIngredientsBottomSheetState(product)
                 val actionNew = ActionProductDetailToIngredientsBottomSheet(destStateNew)
-                c_2.e(fragment).navigate(actionNew)
+                NavHostFragment.findNavController(fragment).navigate(actionNew)
             }
             17 -> {
                 val binding = fragment.binding as ProductDetailBinding2?
                 val labelText = binding?.oldPriceLabel?.text?.toString()
                 val stateNew = SizeGuideBottomSheetState(product, labelText)
                 val actionNew2 = ActionToSizeGuideBottomSheet(stateNew)
-                c_2.e(fragment).navigate(actionNew2)
+                NavHostFragment.findNavController(fragment).navigate(actionNew2)
             }
             else -> {
                 val binding = fragment.binding as ProductDetailBinding2?
@@ -339,7 +339,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 // navigation argument, and it is set before navigate runs.
                 val stateNew2 = SharedDataState(product, loadingText, 0, 0, 54)
                 (fragment.sharedDataViewModel.value as SharedDataViewModel).loading.k(stateNew2)
-                c_2.e(fragment).navigate(ActionIdDirections(2131362004))
+                NavHostFragment.findNavController(fragment).navigate(ActionIdDirections(2131362004))
             }
         }
         return Unit

@@ -3,7 +3,7 @@ package app.pdp.actions
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.util.AppHelpers
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 import com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity
 import com.lanvifen.androidapp.ui.customWebView.CustomWebViewState
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment

@@ -1,5 +1,6 @@
 package app.pdp.actions
 
+import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
 import base.ListItem
 import com.lanvifen.androidapp.R
@@ -10,8 +11,8 @@ import com.lanvifen.androidapp.ui.pdp.sizeBottomSheet.ProductDetailSizeBottomShe
 import com.lanvifen.androidapp.ui.pdp.usps.GardaLioState
 import logging.Logger
 import app.product.action.ProductTypeItem
-import types.ProductSource
-import app.util4.BundleBuilder
+import app.data.enums.ProductSource
+import androidx.core.os.bundleOf
 import app.product.ProductWishlistItem
 
 /** Click actions of the product detail page, picked by [kind]. */
@@ -65,8 +66,8 @@ class ProductDetailDispatch(private val payload: ListItem, private val fragment:
                 )
                 // No nav options are passed, so a new detail page is stacked on top of the current
                 // one. isFromCheckout carries over to it.
-                com.bumptech.glide.c_2.e(fragment).navigate(
-                    R.id.fragmentProductDetail,
+                NavHostFragment.findNavController(fragment).navigate(
+                    R.id.productDetailFragment,
                     BundleBuilder.buildBundle("state" to newState),
                     null, null,
                 )
@@ -75,7 +76,7 @@ class ProductDetailDispatch(private val payload: ListItem, private val fragment:
                 val uspsItem = (payload as UspsListItem).uspsItem
                 val state = GardaLioState(uspsItem.uri)
                 val directions = ActionToGardaLio(state)
-                com.bumptech.glide.c_2.e(fragment).navigate(directions)
+                NavHostFragment.findNavController(fragment).navigate(directions)
             }
             else -> {
                 val e = payload as ProductWishlistItem
@@ -96,7 +97,7 @@ class ProductDetailDispatch(private val payload: ListItem, private val fragment:
                     if (filteredVariations.isNotEmpty()) {
                         val state = ProductDetailSizeBottomSheetState(filteredVariations, source = ProductSource.BUNDLE_SHOP)
                         val directions = ActionToProductDetailSizeBottomSheet(state)
-                        com.bumptech.glide.c_2.e(fragment).navigate(directions)
+                        NavHostFragment.findNavController(fragment).navigate(directions)
                     }
                 }
             }

@@ -2,8 +2,8 @@ package app.pdp.actions
 
 import android.os.CountDownTimer
 import android.os.Parcelable
-import androidx.databinding.h
-import androidx.lifecycle.W_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.BaseUrlHelper
 import app.analytics.EventFlowHolder
@@ -17,7 +17,7 @@ import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
 import app.ui.support.CallbackCountDownTimer
-import app.util.ContextUtils
+import dagger.hilt.android.flags.FragmentGetContextFix
 import com.lanvifen.androidapp.data.model.AttachmentModel
 import com.lanvifen.androidapp.data.model.ColorModel
 import com.lanvifen.androidapp.data.model.DetailModel

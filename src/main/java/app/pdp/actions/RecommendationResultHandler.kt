@@ -6,7 +6,7 @@ import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
 import app.log.Logger
-import app.product.model.StockStatus
+import app.data.enums.StockStatus
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventKey

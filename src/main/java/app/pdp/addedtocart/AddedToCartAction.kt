@@ -1,7 +1,7 @@
 package app.pdp.addedtocart
 
 import app.productlisting.UiCallback
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragment
 
 /**
@@ -29,7 +29,7 @@ class AddedToCartAction(
                 // The flag is set only when a product is loaded; the dialog is dismissed either
                 // way.
                 if (fragment.viewModel4.state.product != null) {
-                    c_2.e(fragment).previousEntry()?.savedState()?.e(true, "product_detail_go_to_card")
+                    NavHostFragment.findNavController(fragment).previousEntry()?.savedState()?.e(true, "product_detail_go_to_card")
                 }
                 fragment.dismiss()
             }

@@ -3,7 +3,7 @@ package app.pdp.giftcard
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.n_2
+import androidx.databinding.ViewDataBinding
 import app.bridge.EventDispatchAdapter
 import app.checkout.options.DispatchAction
 import app.common.EmptyAction
@@ -197,21 +197,21 @@ class GiftCardAdapter : BindingListAdapter<Any?, n_2> {
                         variationBinding.fewLeft.visibility = View.VISIBLE
                         variationBinding.soldOutText2.visibility = View.GONE
                         variationBinding.textSize.setTextColor(
-                            K.e_2.getColor(variationBinding.soldOutText.context, 2131099692)
+                            ContextCompat.getColor(variationBinding.soldOutText.context, 2131099692)
                         )
                     }
                     "None" -> {
                         variationBinding.fewLeft.visibility = View.GONE
                         variationBinding.soldOutText2.visibility = View.VISIBLE
                         variationBinding.textSize.setTextColor(
-                            K.e_2.getColor(variationBinding.soldOutText.context, 2131099693)
+                            ContextCompat.getColor(variationBinding.soldOutText.context, 2131099693)
                         )
                     }
                     else -> {
                         variationBinding.soldOutText2.visibility = View.GONE
                         variationBinding.fewLeft.visibility = View.GONE
                         variationBinding.textSize.setTextColor(
-                            K.e_2.getColor(variationBinding.soldOutText.context, 2131099692)
+                            ContextCompat.getColor(variationBinding.soldOutText.context, 2131099692)
                         )
                     }
                 }

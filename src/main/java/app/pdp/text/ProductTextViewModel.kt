@@ -1,18 +1,10 @@
 package app.pdp.text
 
-import androidx.lifecycle.MutableLiveData
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
-import com.lanvifen.androidapp.ui.pdp.origin.ProductDetailOriginBottomSheetState
 
 /**
- * View model of the product origin sheet (SwitchingProvider case 53): holds the state the sheet
- * was opened with.
+ * View model of the product ingredients sheet (SwitchingProvider case 53); the sheet shows the
+ * product from its navigation arguments.
  */
-class ProductTextViewModel(val localizationUtil: TranslationRepository) : BaseViewModel() {
-    val state = MutableLiveData<ProductDetailOriginBottomSheetState>()
-
-    fun setState(state: ProductDetailOriginBottomSheetState) {
-        this.state.postValue(state)
-    }
-}
+class ProductTextViewModel(val localizationUtil: TranslationRepository) : BaseViewModel()

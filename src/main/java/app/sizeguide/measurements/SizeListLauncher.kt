@@ -1,5 +1,6 @@
 package app.sizeguide.measurements
 
+import androidx.navigation.fragment.NavHostFragment
 import app.sizeguide.SizeListDirections
 import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.measurements.MeasurementsBottomSheetFragment
 import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.measurements.MeasurementsBottomSheetState
@@ -21,6 +22,6 @@ class SizeListLauncher(
         val product = state?.product
         val heading = fragment.viewModel.localizationUtil.translate("/Choose/Size")
         val sizeListState = SizeListBottomSheetState(title, sizeGuide, product, heading, false)
-        com.bumptech.glide.c_2.e(fragment).navigate(SizeListDirections(sizeListState))
+        NavHostFragment.findNavController(fragment).navigate(SizeListDirections(sizeListState))
     }
 }

@@ -28,7 +28,7 @@ import databinding.ProductDetailBinding
 import app.ui.adapters2.StringAdapter
 import kotlinx.coroutines.launch
 import app.pdp.actions.ProductDetailFragmentArgs
-import productdetail.ProductDetailViewModel
+import app.pdp.actions.ProductDetailViewModel
 import app.pdp.actions.SiblingCarouselItem
 import app.pdp.actions.SiblingListItem
 import app.pdp.actions.UspsListItem
@@ -80,13 +80,13 @@ class ProductDetailFragment : BaseFragment2<ProductDetailBinding, ProductDetailV
     private lateinit var  giftCardAdapter : MultiTypeAdapter
 
 
-    override fun getLayoutResId(): Int = R.layout.product_detail
+    override fun getLayoutResId(): Int = R.layout.fragment_product_detail
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Restores view model state each time the product_detail back stack entry resumes.
-        val entry = findNavController().getBackStackEntry(R.id.product_detail)
+        val entry = findNavController().getBackStackEntry(R.id.productDetailFragment)
 
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
@@ -345,7 +345,7 @@ class ProductDetailFragment : BaseFragment2<ProductDetailBinding, ProductDetailV
                 runSafely {
 
                     findNavController().navigate(
-                        R.id.product_detail,
+                        R.id.productDetailFragment,
                         bundleOf("state" to ProductDetailState(product = event.product))
                     )
 
@@ -430,7 +430,7 @@ class ProductDetailFragment : BaseFragment2<ProductDetailBinding, ProductDetailV
                 runSafely {
 
                     findNavController().navigate(
-                        R.id.product_detail,
+                        R.id.productDetailFragment,
                         bundleOf("state" to ProductDetailState(product = event.product))
                     )
 

@@ -3,7 +3,7 @@ package com.lanvifen.androidapp.ui.picture
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
 import base.BaseFragment
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CarouselBinding
@@ -22,12 +22,12 @@ class PictureFragment :
     private var currentPosition: Int = 0
 
 
-    override fun getLayoutResId(): Int = R.layout.carousel
+    override fun getLayoutResId(): Int = R.layout.fragment_picture
 
     override fun initViews(savedInstanceState: Bundle?) {
 
         if ((viewModel.value.state.pictures?.size ?: 0) == 0) {
-            c_2.e(this).t()
+            NavHostFragment.findNavController(this).popBackStack()
         }
 
         val urls: MutableList<String> = mutableListOf<String>()

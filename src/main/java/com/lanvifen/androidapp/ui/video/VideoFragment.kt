@@ -1,7 +1,7 @@
 package com.lanvifen.androidapp.ui.video
 
 import video.VideoFragmentArgs
-import video.VideoViewModel
+import basic.BasicViewModel as VideoViewModel
 import app.ui.base.BaseBottomSheet
 import databinding.FragmentVideoBinding
 import checks.TraceSection
@@ -23,7 +23,7 @@ class VideoFragment : BaseBottomSheet<FragmentVideoBinding, VideoViewModel>(Vide
 
     private val args: VideoFragmentArgs by navArgs()
 
-    override fun getLayoutId(): Int = R.layout.fragment_video
+    override val layoutId: Int get() = R.layout.fragment_video
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)

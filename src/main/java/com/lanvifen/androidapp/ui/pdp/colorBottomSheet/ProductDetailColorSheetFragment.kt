@@ -7,29 +7,29 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseBottomSheet
-import checks.Preconditions
+import dagger.hilt.internal.Preconditions
 import app.navargs.colorsheet.ProductDetailColorSheetFragmentArgs
 import colorsheet.ProductDetailColorSheetFragmentInjector
 import app.navargs.colorsheet.ProductViewModel
 import com.lanvifen.androidapp.R
-import component.ComponentContextWrapper
-import component.ComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.databinding.ImageRecyclerBindingBase
-import generated.GeneratedComponentManager
-import app.metadata.loader.ViewModelLazy
-import util.ContextUtils
-import viewmodel.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponentManager
+import androidx.navigation.NavArgsLazy
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Bottom sheet with its own component and context wrapper. Reattaching to a different activity
  * fails the state check in onAttach(Activity).
  */
 class ProductDetailColorSheetFragment() : BaseBottomSheet<ImageRecyclerBindingBase, ProductViewModel>(ProductViewModel::class.java), GeneratedComponentManager<Any?> {
-  var contextWrapper: ComponentContextWrapper? = null
+  var contextWrapper: ContextWrapper? = null
   var contextInjected = false
 
   @Volatile
-  var componentManager: ComponentManager? = null
+  var componentManager: FragmentComponentManager? = null
 
   val componentLock = Any()
 
@@ -56,7 +56,7 @@ class ProductDetailColorSheetFragment() : BaseBottomSheet<ImageRecyclerBindingBa
   }
 
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-      get() = HiltViewModelFactory.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+      get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   /**
    * The volatile field plus the second check inside the lock ensure that only one manager is ever
@@ -66,16 +66,14 @@ class ProductDetailColorSheetFragment() : BaseBottomSheet<ImageRecyclerBindingBa
       if (componentManager == null) {
           synchronized(componentLock) {
               if (componentManager == null) {
-                  componentManager = ComponentManager(this)
+                  componentManager = FragmentComponentManager(this)
               }
           }
       }
       return componentManager!!.generatedComponent()
   }
 
-  override fun getLayoutResId(): Int {
-      return R.layout.image_recycler_binding
-  }
+  override val layoutId: Int get() = R.layout.fragment_product_detail_color_bottom_sheet
 
   /**
    * The injected flag keeps the injector lookup to one run across both onAttach overloads.
@@ -92,7 +90,7 @@ class ProductDetailColorSheetFragment() : BaseBottomSheet<ImageRecyclerBindingBa
 
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
       val layout = super.onGetLayoutInflater(savedInstanceState)
-      return layout.cloneInContext(ComponentContextWrapper(layout, this))
+      return layout.cloneInContext(FragmentComponentManager.createContextWrapper(layout, this))
   }
 
   /**
@@ -111,8 +109,8 @@ class ProductDetailColorSheetFragment() : BaseBottomSheet<ImageRecyclerBindingBa
 
   fun initializeComponentContext() {
       if (contextWrapper == null) {
-          contextWrapper = ComponentContextWrapper(super.getContext(), this)
-          contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext())
+          contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+          contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
       }
   }
 
@@ -123,7 +121,7 @@ class ProductDetailColorSheetFragment() : BaseBottomSheet<ImageRecyclerBindingBa
   override fun onAttach(activity: Activity) {
       super.onAttach(activity)
       var sameActivity: Boolean
-      if (contextWrapper == null || ComponentManager.findActivity(contextWrapper!!) == activity) {
+      if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper!!) == activity) {
           sameActivity = true
       } else {
           sameActivity = false

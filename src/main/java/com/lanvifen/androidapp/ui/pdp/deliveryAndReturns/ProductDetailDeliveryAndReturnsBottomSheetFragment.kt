@@ -9,32 +9,32 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseBottomSheet
-import bottomsheet.BottomSheetDialog
-import checks.Preconditions
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.internal.Preconditions
 import com.lanvifen.androidapp.R
-import component.ComponentContextWrapper
-import component.ComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.databinding.BottomSheetBinding2
 import app.ui.delivery.LocalizationAwareBase
 import app.ui.delivery.ProductDetailDeliveryAndReturnsBottomSheetFragmentArgs
 import delivery.ProductDetailDeliveryAndReturnsBottomSheetFragmentInjector
-import generated.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
-import app.metadata.loader.ViewModelLazy
+import androidx.navigation.NavArgsLazy
 import ui.DialogShowListener
-import util.ContextUtils
-import viewmodel.HiltViewModelFactory
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Bottom sheet with its own component and context wrapper. Attaching it to a second, different
  * activity fails the state check.
  */
 class ProductDetailDeliveryAndReturnsBottomSheetFragment() : BaseBottomSheet<BottomSheetBinding2, LocalizationAwareBase>(LocalizationAwareBase::class.java), GeneratedComponentManager<Any?> {
-  var contextWrapper: ComponentContextWrapper? = null
+  var contextWrapper: ContextWrapper? = null
   var contextInjected = false
 
   @Volatile
-  var componentManager: ComponentManager? = null
+  var componentManager: FragmentComponentManager? = null
 
   val componentLock = Any()
 
@@ -58,7 +58,7 @@ class ProductDetailDeliveryAndReturnsBottomSheetFragment() : BaseBottomSheet<Bot
   }
 
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-      get() = HiltViewModelFactory.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+      get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   /**
    * The volatile field plus a recheck under the lock mean that concurrent callers share one
@@ -68,16 +68,14 @@ class ProductDetailDeliveryAndReturnsBottomSheetFragment() : BaseBottomSheet<Bot
       if (componentManager == null) {
           synchronized(componentLock) {
               if (componentManager == null) {
-                  componentManager = ComponentManager(this)
+                  componentManager = FragmentComponentManager(this)
               }
           }
       }
       return componentManager!!.generatedComponent()
   }
 
-  override fun getLayoutResId(): Int {
-      return R.layout.bottom_sheet
-  }
+  override val layoutId: Int get() = R.layout.fragment_product_detail_delivery_and_returns_bottom_sheet
 
   /**
    * The injected flag makes the injector lookup happen once, even if both onAttach overloads run.
@@ -104,7 +102,7 @@ class ProductDetailDeliveryAndReturnsBottomSheetFragment() : BaseBottomSheet<Bot
 
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
       val layout = super.onGetLayoutInflater(savedInstanceState)
-      return layout.cloneInContext(ComponentContextWrapper(layout, this))
+      return layout.cloneInContext(FragmentComponentManager.createContextWrapper(layout, this))
   }
 
   /**
@@ -126,8 +124,8 @@ class ProductDetailDeliveryAndReturnsBottomSheetFragment() : BaseBottomSheet<Bot
 
   fun initializeComponentContext() {
       if (contextWrapper == null) {
-          contextWrapper = ComponentContextWrapper(super.getContext(), this)
-          contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext())
+          contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+          contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
       }
   }
 
@@ -138,7 +136,7 @@ class ProductDetailDeliveryAndReturnsBottomSheetFragment() : BaseBottomSheet<Bot
   override fun onAttach(activity: Activity) {
       super.onAttach(activity)
       var sameActivity: Boolean
-      if (contextWrapper == null || ComponentManager.findActivity(contextWrapper!!) == activity) {
+      if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper!!) == activity) {
           sameActivity = true
       } else {
           sameActivity = false

@@ -7,21 +7,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.ui.base.BaseBottomSheet
-import bottomsheet.BottomSheetDialog
-import checks.Preconditions
-import components.GeneratedComponentManager
-import contextutils.ContextUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.internal.Preconditions
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import databinding.ToolbarBinding
 import app.pdp.description.ProductDetailDescriptionBottomSheetArgs
-import descriptionsheet.ProductDetailDescriptionBottomSheetViewModel
+import app.pdp.description.ToolbarModel as ProductDetailDescriptionBottomSheetViewModel
 import descriptionsheet.ProductDetailDescriptionInjector
 import dialogs.DialogShowListener
 import helpers.FragmentAction
-import app.metadata.loader.ViewModelLazy
-import managers.ComponentContextWrapper
-import managers.ComponentManager
-import producers.ArgumentsProducer
-import viewmodels.HiltViewModelFactory
+import androidx.navigation.NavArgsLazy
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Bottom sheet that shows a product's name and description. It keeps its own component wiring, so
@@ -30,7 +29,7 @@ import viewmodels.HiltViewModelFactory
 class ProductDetailDescriptionBottomSheetFragment :
     BaseBottomSheet<ToolbarBinding, ProductDetailDescriptionBottomSheetViewModel>(ProductDetailDescriptionBottomSheetViewModel::class.java),
     GeneratedComponentManager<Any> {
-    var componentManager: ComponentContextWrapper? = null
+    var componentManager: ContextWrapper? = null
     var injected = false
 
     /**
@@ -38,7 +37,7 @@ class ProductDetailDescriptionBottomSheetFragment :
      * thread has published.
      */
     @Volatile
-    var generatedComponentManager: ComponentManager? = null
+    var generatedComponentManager: FragmentComponentManager? = null
 
     val componentManagerLock: Any = Any()
 
@@ -48,13 +47,13 @@ class ProductDetailDescriptionBottomSheetFragment :
      * Arguments are read lazily on the first access of value, so they are only needed once
      * setupViews runs.
      */
-    val args = ViewModelLazy(ProductDetailDescriptionBottomSheetArgs::class, ArgumentsProducer(this, 5))
+    val args = NavArgsLazy(ProductDetailDescriptionBottomSheetArgs::class) { requireArguments() }
 
     override val layoutId: Int
         get() = 2131558557
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltViewModelFactory.createInternal(
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this,
             super.defaultViewModelProviderFactory
         )
@@ -73,11 +72,11 @@ class ProductDetailDescriptionBottomSheetFragment :
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val contextWrapper: ComponentContextWrapper? = this.componentManager
+        val contextWrapper: ContextWrapper? = this.componentManager
         // A wrapper already built around a different activity would point at the old host, so a
         // reattach with a new activity fails this check.
         Preconditions.checkState(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentManager()
@@ -106,8 +105,8 @@ class ProductDetailDescriptionBottomSheetFragment :
      */
     fun initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = ComponentContextWrapper(super.getContext(), this)
-            this.injected = ContextUtils.isInjectedContext(super.getContext())
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -119,7 +118,7 @@ class ProductDetailDescriptionBottomSheetFragment :
         if (generatedComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = ComponentManager(this)
+                    generatedComponentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -130,7 +129,7 @@ class ProductDetailDescriptionBottomSheetFragment :
         val clone: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflating through the wrapper lets views created for this sheet reach the fragment's
         // component.
-        return clone.cloneInContext(ComponentContextWrapper(clone, this))
+        return clone.cloneInContext(FragmentComponentManager.createContextWrapper(clone, this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

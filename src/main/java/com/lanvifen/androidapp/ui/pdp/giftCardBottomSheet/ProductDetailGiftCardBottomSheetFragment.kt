@@ -6,13 +6,13 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseBottomSheet
-import bottomsheet.BottomSheetDialog
-import checks.Preconditions
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.internal.Preconditions
 import app.ui.click.ClickDispatcher
-import components.GeneratedComponentManager
-import contextutils.ContextUtils
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.databinding.ListPanelBinding
 import app.pdp.giftcard.GiftCardAdapter
 import giftcardsheet.GiftCardInjector
@@ -22,11 +22,10 @@ import giftcardsheet.GiftCardSheetSetup
 import app.pdp.giftcard.GiftCardSheetViewModel
 import app.dispatch.ViewHelpers
 import kotlinx.coroutines.launch
-import app.metadata.loader.ViewModelLazy
-import managers.ComponentContextWrapper
-import managers.ComponentManager
-import producers.ArgumentsProducer
-import viewmodels.HiltViewModelFactory
+import androidx.navigation.NavArgsLazy
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Bottom sheet that lists gift card siblings. It uses the same per-fragment component wiring as
@@ -35,11 +34,11 @@ import viewmodels.HiltViewModelFactory
 class ProductDetailGiftCardBottomSheetFragment :
     BaseBottomSheet<ListPanelBinding, GiftCardSheetViewModel>(GiftCardSheetViewModel::class.java),
     GeneratedComponentManager<Any> {
-    var componentManager: ComponentContextWrapper? = null
+    var componentManager: ContextWrapper? = null
     var injected = false
 
     @Volatile
-    var generatedComponentManager: ComponentManager? = null
+    var generatedComponentManager: FragmentComponentManager? = null
 
     /**
      * Created in setupViews and held here so that later code can reach the list.
@@ -50,10 +49,10 @@ class ProductDetailGiftCardBottomSheetFragment :
 
     var injectedOnAttach = false
 
-    val args = ViewModelLazy(GiftCardSheetArgs::class, ArgumentsProducer(this, 6))
+    val args = NavArgsLazy(GiftCardSheetArgs::class) { requireArguments() }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltViewModelFactory.createInternal(
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this,
             super.defaultViewModelProviderFactory
         )
@@ -75,11 +74,11 @@ class ProductDetailGiftCardBottomSheetFragment :
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val contextWrapper: ComponentContextWrapper? = this.componentManager
+        val contextWrapper: ContextWrapper? = this.componentManager
         // A retained fragment reattached to a different activity would keep a wrapper around the
         // old one, so this check rejects it.
         Preconditions.checkState(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentManager()
@@ -106,8 +105,8 @@ class ProductDetailGiftCardBottomSheetFragment :
      */
     fun initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = ComponentContextWrapper(super.getContext(), this)
-            this.injected = ContextUtils.isInjectedContext(super.getContext())
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -118,7 +117,7 @@ class ProductDetailGiftCardBottomSheetFragment :
         if (generatedComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = ComponentManager(this)
+                    generatedComponentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -129,7 +128,7 @@ class ProductDetailGiftCardBottomSheetFragment :
         val clone: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned around the wrapper so that inflated views resolve to this
         // fragment's component.
-        return clone.cloneInContext(ComponentContextWrapper(clone, this))
+        return clone.cloneInContext(FragmentComponentManager.createContextWrapper(clone, this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -139,7 +138,7 @@ class ProductDetailGiftCardBottomSheetFragment :
     }
 
     override fun setupViews() {
-        n0_2.l(scopeOwner()).launch(block = GiftCardSheetLoader(this, null))
+        scopeOwner().viewModelScope.launch(block = GiftCardSheetLoader(this, null))
         // Initialize and setup the adapter for the giftcard recycler view
         adapter = GiftCardAdapter(::dispatch).also {
             binding?.app?.apply {
@@ -155,7 +154,7 @@ class ProductDetailGiftCardBottomSheetFragment :
             }
         }
         // Launched after the amounts are filled in above.
-        n0_2.l(scopeOwner()).launch(block = GiftCardSheetSetup(this, null))
+        scopeOwner().viewModelScope.launch(block = GiftCardSheetSetup(this, null))
         binding?.image?.setOnClickListener(ClickDispatcher(this, 23))
     }
 }

@@ -6,26 +6,25 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseBottomSheet
-import bottomsheet.BottomSheetDialog
-import checks.Preconditions
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.internal.Preconditions
 import app.ui.click.ClickDispatcher
-import com.bumptech.glide.c_2
-import components.GeneratedComponentManager
-import contextutils.ContextUtils
+import androidx.navigation.fragment.NavHostFragment
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import app.databinding.CareInstructionsBinding
 import dialogs.DialogShowListener
-import informationsheet.ProductDetailInfoBottomSheetViewModel
+import app.pdp.support.LocalizedAnalyticsViewModel as ProductDetailInfoBottomSheetViewModel
 import app.pdp.support.ProductDetailInformationBottomSheetFragmentArgs
 import app.pdp.support.ProductInfoLoader
 import informationsheet.ProductInformationInjector
 import kotlinx.coroutines.launch
-import app.metadata.loader.ViewModelLazy
-import managers.ComponentContextWrapper
-import managers.ComponentManager
-import producers.ArgumentsProducer
-import viewmodels.HiltViewModelFactory
+import androidx.navigation.NavArgsLazy
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Bottom sheet for product information. It uses the same per-fragment component wiring as the
@@ -35,20 +34,20 @@ class ProductDetailInformationBottomSheetFragment :
     BaseBottomSheet<CareInstructionsBinding, ProductDetailInfoBottomSheetViewModel>(ProductDetailInfoBottomSheetViewModel::class.java),
     GeneratedComponentManager<Any> {
 
-    var componentManager: ComponentContextWrapper? = null
+    var componentManager: ContextWrapper? = null
     var injected = false
 
     @Volatile
-    var generatedComponentManager: ComponentManager? = null
+    var generatedComponentManager: FragmentComponentManager? = null
 
     val componentManagerLock: Any = Any()
 
     var injectedOnAttach = false
 
-    val args = ViewModelLazy(ProductDetailInformationBottomSheetFragmentArgs::class, ArgumentsProducer(this, 9))
+    val args = NavArgsLazy(ProductDetailInformationBottomSheetFragmentArgs::class) { requireArguments() }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltViewModelFactory.createInternal(
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this,
             super.defaultViewModelProviderFactory
         )
@@ -70,11 +69,11 @@ class ProductDetailInformationBottomSheetFragment :
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val contextWrapper: ComponentContextWrapper? = this.componentManager
+        val contextWrapper: ContextWrapper? = this.componentManager
         // A reattach to a different activity fails here instead of keeping a wrapper around the
         // old host.
         Preconditions.checkState(
-            contextWrapper == null || ComponentManager.unwrap(contextWrapper) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentManager()
@@ -101,8 +100,8 @@ class ProductDetailInformationBottomSheetFragment :
      */
     fun initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = ComponentContextWrapper(super.getContext(), this)
-            this.injected = ContextUtils.isInjectedContext(super.getContext())
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -113,7 +112,7 @@ class ProductDetailInformationBottomSheetFragment :
         if (generatedComponentManager == null) {
             synchronized(componentManagerLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = ComponentManager(this)
+                    generatedComponentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -124,7 +123,7 @@ class ProductDetailInformationBottomSheetFragment :
         val clone: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated for this sheet get the wrapper as their context, so they can reach the
         // component.
-        return clone.cloneInContext(ComponentContextWrapper(clone, this))
+        return clone.cloneInContext(FragmentComponentManager.createContextWrapper(clone, this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -136,7 +135,7 @@ class ProductDetailInformationBottomSheetFragment :
     override fun setupViews() {
         // A state without a product is handled before anything else runs.
         if (args.value.state.product == null) {
-            c_2.e(this).t()
+            NavHostFragment.findNavController(this).popBackStack()
         }
         // Log the product information screen view
         binding?.viewModel?.analyticsHelper?.also {
@@ -144,7 +143,7 @@ class ProductDetailInformationBottomSheetFragment :
             // model or helper is null.
             it.trackScreenView("ProductInfo_Page", "ProductInfo_Page")
         }
-        n0_2.l(scopeOwner()).launch(block = ProductInfoLoader(this, null))
+        scopeOwner().viewModelScope.launch(block = ProductInfoLoader(this, null))
         binding?.iconImage?.setOnClickListener(ClickDispatcher(this, 24))
     }
 }

@@ -1,23 +1,24 @@
 package com.lanvifen.androidapp.ui.pdp.ingredients
 
-import Cc.f_2
+import androidx.navigation.fragment.NavHostFragment
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import Cc.h
-import Ec.b_2
-import U3.l_2
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.android.flags.FragmentGetContextFix
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.lanvifen.androidapp.R
 import app.ui.base.BaseBottomSheet
 import app.databinding.ItemBannerBinding
-import g9.a_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.productlisting.CartEvent
 import ingredients.IngredientsViewModel
-import ingredients.VideoItemViewModel
+import app.pdp.text.ProductTextViewModel as VideoItemViewModel
 import kotlinx.coroutines.launch
 import views.setOnDelayedClickListener
 
@@ -25,7 +26,7 @@ import views.setOnDelayedClickListener
  * Both onAttach overloads run the same setup, and the injected flag keeps the one-time cast from
  * running twice.
  */
-class ProductDetailIngredientsBottomSheetFragment : BaseBottomSheet<VideoItemViewModel>(VideoItemViewModel::class.java), b_2 {
+class ProductDetailIngredientsBottomSheetFragment : BaseBottomSheet<ItemBannerBinding, VideoItemViewModel>(VideoItemViewModel::class.java), b_2 {
     private var componentContext: h? = null
     private var disableGetContextFix = false
     @Volatile
@@ -33,9 +34,7 @@ class ProductDetailIngredientsBottomSheetFragment : BaseBottomSheet<VideoItemVie
     private val componentManagerLock = Any()
     private var injected = false
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_product_more_info
-    }
+    override val layoutId: Int get() = R.layout.fragment_product_detail_ingredients_bottom_sheet
 
     private val viewModel: IngredientsViewModel by navArgs()
 
@@ -52,7 +51,7 @@ class ProductDetailIngredientsBottomSheetFragment : BaseBottomSheet<VideoItemVie
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a_2.i(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun i(): Any {
         if (componentManager == null) {
@@ -83,9 +82,9 @@ class ProductDetailIngredientsBottomSheetFragment : BaseBottomSheet<VideoItemVie
 
     override fun setupViews() {
         if (viewModel.state.product == null) {
-            com.bumptech.glide.c_2.e(this).t()
+            NavHostFragment.findNavController(this).popBackStack()
         }
-        n0_2.l(scopeOwner).launch {
+        scopeOwner.viewModelScope.launch {
             loadIngredients(binding = binding)
         }
 

@@ -16,7 +16,7 @@ import dialog.configureBottomSheet
 import images.loadFromUrl
 import kotlinx.coroutines.launch
 import app.notifyme.NotifyMeFragmentArgs
-import notifyme.NotifyMeViewModel
+import app.notifyme.NotifyMeViewModel
 import snackbar.showErrorSnack
 
 @AndroidEntryPoint
@@ -32,7 +32,7 @@ class NotifyMeFragment :
      * @return Int.
      */
     @LayoutRes
-    override fun getLayoutId(): Int = R.layout.fragment_notify_me
+    override val layoutId: Int get() = R.layout.fragment_notify_me
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)

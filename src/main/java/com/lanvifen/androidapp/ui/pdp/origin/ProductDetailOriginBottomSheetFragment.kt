@@ -17,7 +17,7 @@ import databinding.FragmentProductOriginBottomSheetBinding
 import app.feed.ItemDiffCallback
 import kotlinx.coroutines.launch
 import app.ui.product.ProductDetailOriginBottomSheetArgs
-import productorigin.ProductDetailOriginBottomSheetFragmentViewModel
+import app.ui.product.LocalizationViewModel as ProductDetailOriginBottomSheetFragmentViewModel
 
 @AndroidEntryPoint
 class ProductDetailOriginBottomSheetFragment :
@@ -27,7 +27,7 @@ class ProductDetailOriginBottomSheetFragment :
 
     val args: ProductDetailOriginBottomSheetArgs by navArgs()
 
-    override fun getLayoutId(): Int = R.layout.fragment_product_origin_bottom_sheet
+    override val layoutId: Int get() = R.layout.fragment_product_detail_origin_bottom_sheet
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)

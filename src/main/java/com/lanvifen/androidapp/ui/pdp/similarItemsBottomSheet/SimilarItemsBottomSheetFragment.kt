@@ -12,16 +12,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanvifen.androidapp.data.model.OutfitItemVariants
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import similaritems.FeedViewModel
+import contentfeed.FeedViewModel
 import similaritems.SimilarItemsBottomSheetFragmentArgs
 
 @AndroidEntryPoint
-class SimilarItemsBottomSheetFragment : BaseBottomSheet<FeedViewModel>(FeedViewModel::class.java) {
+class SimilarItemsBottomSheetFragment : BaseBottomSheet<FeedBinding, FeedViewModel>(FeedViewModel::class.java) {
 
     private val args: SimilarItemsBottomSheetFragmentArgs by navArgs()
     private var adapter :GiftCardAdapter? = null
 
-    override fun getLayoutId(): Int = 2131558565
+    override val layoutId: Int get() = 2131558565
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)

@@ -17,15 +17,15 @@ import kotlinx.coroutines.launch
 import recycler.EdgeFactory
 import sizelist.ObserveProductInfo
 import sizelist.ObserveVariations
-import sizelist.ProductDetailSizeBottomSheetViewModel
-import sizelist.ProductInfoViewModel
+import app.pdp.actions.ProductDetailSizeBottomSheetFragmentArgs as ProductDetailSizeBottomSheetViewModel
+import app.pdp.tracking.ProductTrackingViewModel as ProductInfoViewModel
 
 @AndroidEntryPoint
-class ProductDetailSizeBottomSheetFragment : BaseBottomSheet<ProductInfoViewModel>(ProductInfoViewModel::class.java) {
+class ProductDetailSizeBottomSheetFragment : BaseBottomSheet<ProductInfoSheetBinding, ProductInfoViewModel>(ProductInfoViewModel::class.java) {
     private val viewModel: ProductDetailSizeBottomSheetViewModel by navArgs()
     private val sharedViewModel: AddedToCartDialogViewModel by activityViewModels()
     private var adapter: GiftCardAdapter? = null
-    override fun getLayoutId() = R.layout.product_info_sheet
+    override val layoutId: Int get() = R.layout.fragment_product_detail_size_bottom_sheet
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme)

@@ -4,6 +4,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseBottomSheet
+import app.databinding.TabbedPagerBinding
 import app.ui.base.SizeFilterViewModel
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,7 +14,7 @@ import app.sizeguide.TabViewModel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class SizeGuideBottomSheetFragment : BaseBottomSheet<TabViewModel>(TabViewModel::class.java) {
+class SizeGuideBottomSheetFragment : BaseBottomSheet<TabbedPagerBinding, TabViewModel>(TabViewModel::class.java) {
     /**
      * This instance is scoped to the activity, so it outlives this sheet and is shared with other
      * screens.
@@ -21,7 +22,7 @@ class SizeGuideBottomSheetFragment : BaseBottomSheet<TabViewModel>(TabViewModel:
     private val viewModel: SizeFilterViewModel by activityViewModels()
     private val productViewModel: SizeGuideBottomSheetFragmentArgs by navArgs()
 
-    override fun getLayoutId() = R.layout.fragment_update_tab
+    override val layoutId: Int get() = R.layout.fragment_size_guide_bottom_sheet
 
     override fun onDestroy() {
         super.onDestroy()

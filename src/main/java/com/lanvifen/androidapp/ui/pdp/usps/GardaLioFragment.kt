@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseFragment2
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,12 +15,12 @@ import gardalio.GardaLioFragmentArgs
 import gardalio.GardaLioViewModel
 
 @AndroidEntryPoint
-class GardaLioFragment : BaseFragment2<GardaLioViewModel>(GardaLioViewModel::class.java) {
+class GardaLioFragment : BaseFragment2<WebViewBinding3, GardaLioViewModel>(GardaLioViewModel::class.java) {
 
     private val args: GardaLioFragmentArgs by navArgs()
 
-    override fun getLayoutId(): Int {
-        return R.layout.web_view_3
+    override fun getLayoutResId(): Int {
+        return R.layout.fragment_product_detail_usps
     }
 
     // The bottom navigation stays hidden while this page is shown
@@ -34,12 +34,12 @@ class GardaLioFragment : BaseFragment2<GardaLioViewModel>(GardaLioViewModel::cla
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        // The c_2.e(this).t() fallback runs when url is null or the binding or webView is absent.
+        // The NavHostFragment.findNavController(this).popBackStack() fallback runs when url is null or the binding or webView is absent.
         args.state.url?.let { url ->
             (binding as WebViewBinding3?)?.webView?.let { webView ->
                 webView.loadUrl(requireActivity(), url)
-            } ?: c_2.e(this).t()
-        } ?: c_2.e(this).t()
+            } ?: NavHostFragment.findNavController(this).popBackStack()
+        } ?: NavHostFragment.findNavController(this).popBackStack()
 
         (binding as WebViewBinding3?)?.imageView?.setOnDelayedClickListener(500L) {
             dispatch(GardaLioEvent.UiEvent.OnImageClicked)

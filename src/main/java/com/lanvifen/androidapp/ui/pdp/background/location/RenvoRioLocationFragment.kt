@@ -9,33 +9,33 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
-import checks.Preconditions
+import dagger.hilt.internal.Preconditions
 import com.bumptech.glide.Glide
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.diff.RenvoRioLocationsDiffCallback
-import component.ComponentContextWrapper
-import component.ComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import app.databinding.ListItemBinding
-import generated.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
-import app.metadata.loader.ViewModelLazy
+import androidx.navigation.NavArgsLazy
 import app.pdp.location.LocalizedViewModel
 import location.LocationFragmentInjector
 import app.pdp.location.RenvoRioLocationFragmentArgs
 import recycler.RecyclerViewHelper
-import util.ContextUtils
-import viewmodel.HiltViewModelFactory
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Fragment with its own component and context wrapper. A second attach to a different activity
  * fails the state check in onAttach(Activity), so the instance must not be kept across activities.
  */
 class RenvoRioLocationFragment() : BaseFragment2<ListItemBinding, LocalizedViewModel>(LocalizedViewModel::class.java), GeneratedComponentManager<Any?> {
-  var contextWrapper: ComponentContextWrapper? = null
+  var contextWrapper: ContextWrapper? = null
   var contextInjected = false
 
   @Volatile
-  var componentManager: ComponentManager? = null
+  var componentManager: FragmentComponentManager? = null
 
   val componentLock = Any()
 
@@ -59,7 +59,7 @@ class RenvoRioLocationFragment() : BaseFragment2<ListItemBinding, LocalizedViewM
   }
 
   override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-      get() = HiltViewModelFactory.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+      get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   /**
    * Double-checked locking. The volatile read skips the lock once the manager exists, and the
@@ -69,7 +69,7 @@ class RenvoRioLocationFragment() : BaseFragment2<ListItemBinding, LocalizedViewM
       if (componentManager == null) {
           synchronized(componentLock) {
               if (componentManager == null) {
-                  componentManager = ComponentManager(this)
+                  componentManager = FragmentComponentManager(this)
               }
           }
       }
@@ -95,11 +95,11 @@ class RenvoRioLocationFragment() : BaseFragment2<ListItemBinding, LocalizedViewM
    */
   override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
       val layout = super.onGetLayoutInflater(savedInstanceState)
-      return layout.cloneInContext(ComponentContextWrapper(layout, this))
+      return layout.cloneInContext(FragmentComponentManager.createContextWrapper(layout, this))
   }
 
   override fun getLayoutResId(): Int {
-      return R.layout.list_item
+      return R.layout.fragment_product_background_location
   }
 
   protected override fun initViews(savedInstanceState: Bundle?) {
@@ -129,8 +129,8 @@ class RenvoRioLocationFragment() : BaseFragment2<ListItemBinding, LocalizedViewM
    */
   fun initializeComponentContext() {
       if (contextWrapper == null) {
-          contextWrapper = ComponentContextWrapper(super.getContext(), this)
-          contextInjected = ContextUtils.isGetContextFixDisabled(super.getContext())
+          contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+          contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
       }
   }
 
@@ -141,7 +141,7 @@ class RenvoRioLocationFragment() : BaseFragment2<ListItemBinding, LocalizedViewM
   override fun onAttach(activity: Activity) {
       super.onAttach(activity)
       var sameActivity: Boolean
-      if (contextWrapper == null || ComponentManager.findActivity(contextWrapper!!) == activity) {
+      if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper!!) == activity) {
           sameActivity = true
       } else {
           sameActivity = false

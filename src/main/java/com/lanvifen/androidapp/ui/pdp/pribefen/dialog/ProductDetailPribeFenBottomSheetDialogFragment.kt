@@ -1,10 +1,10 @@
 package com.lanvifen.androidapp.ui.pdp.pribefen.dialog
 
-import Cc.f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import Cc.h
-import Ec.b_2
-import O5.g_2
-import U3.l_2
+import dagger.hilt.internal.GeneratedComponentManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.flags.FragmentGetContextFix
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -13,18 +13,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lanvifen.androidapp.R
 import app.ui.base.BaseBottomSheet
-import g9.a_2
-import i9.c_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.Preconditions
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import materialsdialog.FragmentComponent
-import materialsdialog.FragmentViewModel
+import app.pdp.sheet.DetailSheetViewModel as FragmentViewModel
+import app.databinding.FragmentHostBinding
 
-class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentViewModel>(FragmentViewModel::class.java), b_2 {
+class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentHostBinding, FragmentViewModel>(FragmentViewModel::class.java), b_2 {
     private var componentContext: h? = null
     private var disableGetContextFix = false
     @Volatile
@@ -37,9 +38,7 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentV
     private val componentManagerLock = Any()
     private var injected = false
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_materials_and_care_dialog
-    }
+    override val layoutId: Int get() = R.layout.fragment_product_detail_materials_and_care_bottom_sheet_dialog
 
     /**
      * While detached, this returns null unless disableGetContextFix was set. Otherwise it returns
@@ -54,7 +53,7 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentV
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a_2.i(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun i(): Any {
         if (componentManager == null) {
@@ -119,7 +118,7 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentV
             }
         }
 
-        n0_2.l(scopeOwner).launch {
+        scopeOwner.viewModelScope.launch {
             loadSheet(binding = binding)
         }
     }

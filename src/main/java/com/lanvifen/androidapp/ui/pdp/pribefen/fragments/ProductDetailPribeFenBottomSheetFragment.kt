@@ -1,6 +1,7 @@
 package com.lanvifen.androidapp.ui.pdp.pribefen.fragments
 
-import O5.g_2
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.adapters.MultiTypeAdapter
 import android.app.Dialog
 import android.os.Bundle
@@ -24,7 +25,7 @@ import pribefen.MaterialsBaseSheet
 class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
 
     override fun getLayoutId(): Int {
-        return R.layout.product_materials_and_care_bottom_sheet
+        return R.layout.fragment_product_detail_materials_and_care
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -83,7 +84,7 @@ class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
                             materialInfo = event.materialInformation,
                             footerText = (binding as ProductCareSheetBaseBinding?)?.footerText?.text?.toString()
                         )
-                    com.bumptech.glide.c_2.e(this).r(
+                    NavHostFragment.findNavController(this).navigate(
                         ProductDetailPribeFenBottomSheetFragmentDirections.actionToMaterialsDetail(
                             state = state
                         )
@@ -95,7 +96,7 @@ class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
                         CertificatesDetailBottomSheetState(
                             materialCertificates = event.certificate,
                         )
-                    com.bumptech.glide.c_2.e(this).r(
+                    NavHostFragment.findNavController(this).navigate(
                         ProductDetailPribeFenBottomSheetFragmentDirections.actionToCertificatesDetail(
                             state = state
                         )

@@ -4,6 +4,7 @@ import adapters.SizeListAdapter
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseBottomSheet
+import app.databinding.ImageListSectionBinding
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -12,7 +13,7 @@ import sizeguide.sheet.SizeListBottomSheetViewModel
 
 @AndroidEntryPoint
 class SizeListBottomSheetFragment :
-    BaseBottomSheet<SizeListBottomSheetViewModel>(SizeListBottomSheetViewModel::class.java) {
+    BaseBottomSheet<ImageListSectionBinding, SizeListBottomSheetViewModel>(SizeListBottomSheetViewModel::class.java) {
 
     /**
      * Item events from the list go to dispatch, the same path the fragment's own events take.
@@ -21,9 +22,7 @@ class SizeListBottomSheetFragment :
 
     private val args: SizeListBottomSheetFragmentArgs by navArgs()
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_size_list_recyclerview
-    }
+    override val layoutId: Int get() = R.layout.fragment_size_list_bottom_sheet
 
     override fun setupViews() {
         // This collector runs in viewModelScope, not the view lifecycle, so it lives until the

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseBottomSheet
 import certificatesdetail.CertificatesDetailBottomSheetFragmentArgs
 import app.certificates2.CertificatesViewModel
+import app.databinding.BottomSheetBinding
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.diff.CompositionsTagDiffCallback
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,10 +14,10 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CertificatesDetailBottomSheetFragment :
-    BaseBottomSheet<CertificatesViewModel>(CertificatesViewModel::class.java) {
+    BaseBottomSheet<BottomSheetBinding, CertificatesViewModel>(CertificatesViewModel::class.java) {
 
     override val layoutId: Int
-        get() = R.layout.fragment_bottom_sheet_certificates_details
+        get() = R.layout.fragment_certificates_detail_bottom_sheet
 
     private val adapter = StringAdapter(CompositionsTagDiffCallback())
 

@@ -12,10 +12,10 @@ import materialsdetail.MaterialsViewModel
 
 @AndroidEntryPoint
 class MaterialsDetailBottomSheetFragment :
-    BaseBottomSheet<MaterialsViewModel>(MaterialsViewModel::class.java) {
+    BaseBottomSheet<FragmentBottomSheetMaterialsDetailBinding, MaterialsViewModel>(MaterialsViewModel::class.java) {
 
     override val layoutId: Int
-        get() = R.layout.fragment_bottom_sheet_materials_detail
+        get() = R.layout.fragment_materials_detail_bottom_sheet
 
     private val args: MaterialsDetailBottomSheetFragmentArgs by navArgs()
 
