@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError;
-import notifyme.NotifyMeViewModel;
+import app.notifyme.NotifyMeViewModel;
 
 /**
  * The binding of fragment_notify_me: the back-in-stock sheet with its product icon, texts, e-mail input and submit button.

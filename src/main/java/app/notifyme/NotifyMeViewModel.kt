@@ -5,7 +5,7 @@ import api.ApiService
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import app.analytics.UrlBuilder
-import app.auth.AuthRepository
+import app.data.repository.AuthRepository
 import app.backend.AppHelper
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository

@@ -31,7 +31,7 @@ class NotifyMeFragment :
      * Returns the layout id of the current view.
      * @return Int.
      */
-    @LayoutRes
+    @get:LayoutRes
     override val layoutId: Int get() = R.layout.fragment_notify_me
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -45,14 +45,14 @@ class NotifyMeFragment :
      */
     override fun setupViews() {
         binding?.viewModel?.analytics?.trackScreenView("NotifyMeOverlay_Page", "NotifyMeOverlay_Page")
-        viewModel().viewModelScope.launch {
-            viewModel().setState(args.state)
+        viewModel.viewModelScope.launch {
+            viewModel.setState(args.state)
         }
-        viewModel().successEvent.observeEvent(this){
+        viewModel.successEvent.observe(this){
             successCallback(it)
         }
 
-        viewModel().errorEvent.observeEvent(this){
+        viewModel.errorEvent.observe(this){
             errorCallback(it)
         }
         // Shop-the-look variations carry their own image, product name and brand, so the header
@@ -76,10 +76,10 @@ class NotifyMeFragment :
         }
 
         binding?.inputField?.addOnTextChangedListener {
-            viewModel().onChangeEmailText(it)
+            viewModel.onChangeEmailText(it)
         }
         binding?.submitButton?.clicksThrottle(500L) {
-            viewModel().onSubmit(callback = this::successCallback, error = this::errorCallback)
+            viewModel.onSubmit(callback = this::successCallback, error = this::errorCallback)
         }
         binding?.closeIcon?.setOnClickListener {
             findNavController().navigateUp()

@@ -1,0 +1,9 @@
+package images
+
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/** Loads the image at [url] into this view; a null url clears it. */
+fun ImageView.loadFromUrl(url: String?) {
+    Glide.with(this).load(url).into(this)
+}
