@@ -23,13 +23,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OrderDetailFragment : BaseFragment2<OrderDetailViewModel>(
+class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewModel>(
     viewModelClass = OrderDetailViewModel::class.java
 ) {
 
     private var itemAdapter: ShipmentsAdapter? = null
     private var summaryAdapter: SearchResultsAdapter? = null
-    override fun getLayoutResId(): Int = R.layout.product_detail
+    override fun getLayoutResId(): Int = R.layout.fragment_order_detail
     private val args by navArgs<OrderDetailFragmentArgs>()
 
     companion object {
