@@ -9,7 +9,7 @@ import androidx.navigation.NavArgs
 
 data class SizeGuideBottomSheetFragmentArgs(
     val state: SizeGuideBottomSheetState
-): h {
+): NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SizeGuideBottomSheetFragmentArgs {

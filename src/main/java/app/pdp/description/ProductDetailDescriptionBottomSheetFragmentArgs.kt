@@ -23,10 +23,10 @@ data class ProductDetailDescriptionBottomSheetFragmentArgs(
         fun fromBundle(navArgsBundle: Bundle): ProductDetailDescriptionBottomSheetFragmentArgs {
             // A missing key fails at once, because no default value exists to fall back on.
             if (!AppHelpers.hasBundleKey(
-                    refs = navArgsBundle,
-                    bundleKey = "bundle",
-                    objClass = ProductDetailDescriptionBottomSheetFragmentArgs::class.java,
-                    fieldKey = "state"
+                    bundle = navArgsBundle,
+                    paramName = "bundle",
+                    clazz = ProductDetailDescriptionBottomSheetFragmentArgs::class.java,
+                    key = "state"
                 )
             ) {
                 throw IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue")

@@ -21,7 +21,7 @@ import delivery.ProductDetailDeliveryAndReturnsBottomSheetFragmentInjector
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import androidx.navigation.NavArgsLazy
-import ui.DialogShowListener
+import dialogs.DialogShowListener
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 

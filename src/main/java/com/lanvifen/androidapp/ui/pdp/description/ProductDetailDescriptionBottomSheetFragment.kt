@@ -11,8 +11,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
-import databinding.ToolbarBinding
-import app.pdp.description.ProductDetailDescriptionBottomSheetArgs
+import app.databinding.ToolbarBinding
+import app.pdp.description.ProductDetailDescriptionBottomSheetFragmentArgs as ProductDetailDescriptionBottomSheetArgs
 import app.pdp.description.ToolbarModel as ProductDetailDescriptionBottomSheetViewModel
 import descriptionsheet.ProductDetailDescriptionInjector
 import dialogs.DialogShowListener

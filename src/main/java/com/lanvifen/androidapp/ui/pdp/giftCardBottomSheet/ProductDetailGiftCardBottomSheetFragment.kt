@@ -138,7 +138,7 @@ class ProductDetailGiftCardBottomSheetFragment :
     }
 
     override fun setupViews() {
-        scopeOwner().viewModelScope.launch(block = GiftCardSheetLoader(this, null))
+        viewModel.viewModelScope.launch(block = GiftCardSheetLoader(this, null))
         // Initialize and setup the adapter for the giftcard recycler view
         adapter = GiftCardAdapter(::dispatch).also {
             binding?.app?.apply {
@@ -154,7 +154,7 @@ class ProductDetailGiftCardBottomSheetFragment :
             }
         }
         // Launched after the amounts are filled in above.
-        scopeOwner().viewModelScope.launch(block = GiftCardSheetSetup(this, null))
+        viewModel.viewModelScope.launch(block = GiftCardSheetSetup(this, null))
         binding?.image?.setOnClickListener(ClickDispatcher(this, 23))
     }
 }

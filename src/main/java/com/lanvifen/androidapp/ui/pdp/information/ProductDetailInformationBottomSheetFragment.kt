@@ -143,7 +143,7 @@ class ProductDetailInformationBottomSheetFragment :
             // model or helper is null.
             it.trackScreenView("ProductInfo_Page", "ProductInfo_Page")
         }
-        scopeOwner().viewModelScope.launch(block = ProductInfoLoader(this, null))
+        viewModel.viewModelScope.launch(block = ProductInfoLoader(this, null))
         binding?.iconImage?.setOnClickListener(ClickDispatcher(this, 24))
     }
 }

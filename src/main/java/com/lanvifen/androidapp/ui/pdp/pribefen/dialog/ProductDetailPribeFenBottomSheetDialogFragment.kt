@@ -118,7 +118,7 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentH
             }
         }
 
-        scopeOwner.viewModelScope.launch {
+        viewModel.viewModelScope.launch {
             loadSheet(binding = binding)
         }
     }
