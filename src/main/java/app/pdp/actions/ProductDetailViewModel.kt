@@ -17,7 +17,6 @@ import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
 import app.ui.support.CallbackCountDownTimer
-import dagger.hilt.android.flags.FragmentGetContextFix
 import com.lanvifen.androidapp.data.model.AttachmentModel
 import com.lanvifen.androidapp.data.model.ColorModel
 import com.lanvifen.androidapp.data.model.DetailModel
@@ -61,24 +60,24 @@ class ProductDetailViewModel(
     var savedScrollState: Parcelable? = null
 
     val messageEvent = SingleLiveEvent<String>()
-    val productLiveData = W_2<Product>()
-    val imagesLiveData = W_2<List<AttachmentModel>>()
-    val bagCountLiveData = W_2<Int>()
-    val wishlistLiveData = W_2<Boolean>()
-    val colorsLiveData = W_2<List<ColorModel>>()
-    val priceLiveData = W_2<PriceModel>()
-    val variationSelectionLiveData = W_2<List<VariationModel>>()
-    val siblingSelectionLiveData = W_2<List<SiblingModel>>()
-    val siblingsLiveData = W_2<List<SiblingModel>>()
-    val detailsLiveData = W_2<List<DetailModel>>()
-    val shippingLiveData = W_2<List<ShippingModel>>()
-    val reviewsLiveData = W_2<Pair<StatsModel, ArrayList<ReviewModel>>>()
-    val outfitVariantsLiveData = W_2<List<OutfitItemVariants>?>()
+    val productLiveData = MutableLiveData<Product>()
+    val imagesLiveData = MutableLiveData<List<AttachmentModel>>()
+    val bagCountLiveData = MutableLiveData<Int>()
+    val wishlistLiveData = MutableLiveData<Boolean>()
+    val colorsLiveData = MutableLiveData<List<ColorModel>>()
+    val priceLiveData = MutableLiveData<PriceModel>()
+    val variationSelectionLiveData = MutableLiveData<List<VariationModel>>()
+    val siblingSelectionLiveData = MutableLiveData<List<SiblingModel>>()
+    val siblingsLiveData = MutableLiveData<List<SiblingModel>>()
+    val detailsLiveData = MutableLiveData<List<DetailModel>>()
+    val shippingLiveData = MutableLiveData<List<ShippingModel>>()
+    val reviewsLiveData = MutableLiveData<Pair<StatsModel, ArrayList<ReviewModel>>>()
+    val outfitVariantsLiveData = MutableLiveData<List<OutfitItemVariants>?>()
     private var isUpdatingIdentifier = false
     private var pendingSizeCode: String? = null
     private var isIdentifierChanged = true
-    private val selectedIdentifierLiveData = W_2<String>()
-    val otherLiveData = W_2<List<ProductModel>>()
+    private val selectedIdentifierLiveData = MutableLiveData<String>()
+    val otherLiveData = MutableLiveData<List<ProductModel>>()
     private var isInitialized = true
     private var isLoggedIn = true
     private val isNewSession = true
@@ -92,7 +91,7 @@ class ProductDetailViewModel(
      * Starts as an empty string rather than null.
      */
     private var selectedSiblingIdentifier: String? = ""
-    val sizeIndex = h(0)
+    val sizeIndex = ObservableField(0)
 
     init {
         launch { loadUserState() }
@@ -105,16 +104,16 @@ class ProductDetailViewModel(
                 .distinctUntilChanged()
                 .collect { variants ->
                     variants?.toMutableList()?.apply {
-                        outfitVariantsLiveData.k(this)
-                        val value = productLiveData.d()
+                        outfitVariantsLiveData.postValue(this)
+                        val value = productLiveData.value
                         // If no product is held yet, copy is not called and null is passed on.
-                        productLiveData.k(value?.copy(outfitVariants = this))
+                        productLiveData.postValue(value?.copy(outfitVariants = this))
                     }
                 }
         }
     }
 
-    val errorLiveData = W_2<Error?>()
+    val errorLiveData = MutableLiveData<Error?>()
 
     /**
      * Timers are cancelled so no callback runs after the view model is cleared.
@@ -148,24 +147,24 @@ class ProductDetailViewModel(
                     launch { loadRelatedProducts() }
                 }
                 isIdentifierChanged = true
-                selectedIdentifierLiveData.k(it)
+                selectedIdentifierLiveData.postValue(it)
             }
         }
         // Selection is cleared on every sibling, then only the first sibling with a matching
         // identifier is swapped for a copy with selected = true.
-        siblingsLiveData.d()?.toMutableList()?.let { siblings ->
+        siblingsLiveData.value?.toMutableList()?.let { siblings ->
             siblings.forEach { it.selected = false }
             siblings.find { it.identifier == sibling.identifier }?.run {
                 val item = copy(selected = true)
-                ContextUtils.replaceItem(siblings, this, item)
+                siblings[siblings.indexOf(this)] = item
             }
-            siblingsLiveData.k(siblings)
+            siblingsLiveData.postValue(siblings)
         }
     }
 
     fun markSiblingSelected(item: SiblingModel) {
         // Get current siblings from product
-        val product = productLiveData.d()
+        val product = productLiveData.value
         // This works on the product's own siblings, not on siblingsLiveData. Other siblings keep
         // their selected flag here.
         val siblings = product?.siblings?.toMutableList()
@@ -174,10 +173,10 @@ class ProductDetailViewModel(
         val findItem = siblings?.find { it.identifier == item.identifier }
         val updatedSibling = findItem?.copy(selected = true)
         if (findItem != null && updatedSibling != null) {
-            ContextUtils.replaceItem(siblings, findItem, updatedSibling)
+            siblings?.set(siblings.indexOf(findItem), updatedSibling)
         }
         // Receives null when no product or siblings are present.
-        siblingSelectionLiveData.k(siblings)
+        siblingSelectionLiveData.postValue(siblings)
 
         // Dispatch to update identifier
         item.identifier?.let {
@@ -193,16 +192,16 @@ class ProductDetailViewModel(
     fun selectVariation(size: VariationModel) {
         selectedSize = size
 
-        val product = productLiveData.d()
+        val product = productLiveData.value
         // Other variations keep their selected flag; only the match is replaced with a selected
         // copy.
         val variations =product?.variations?.toMutableList()
 
         variations?.find { it.identifier == size.identifier }?.let { findItem ->
             val item = findItem.copy(selected = true)
-            ContextUtils.replaceItem(variations, findItem, item)
+            variations?.set(variations.indexOf(findItem), item)
         }
-        variationSelectionLiveData.k(variations)
+        variationSelectionLiveData.postValue(variations)
     }
 
     fun startDelayedAction(delayMillis: Long, onSuccess: () -> Unit) {
@@ -215,7 +214,7 @@ class ProductDetailViewModel(
     }
 
     fun updateSizeAddedToBag(identifier: String, isAdded: Boolean) {
-        val bundles = outfitVariantsLiveData.d()
+        val bundles = outfitVariantsLiveData.value
         // Flags and counters are changed on the bundle objects themselves, and the same list is
         // passed on at the end.
         bundles?.forEach { bundle ->
@@ -277,7 +276,7 @@ class ProductDetailViewModel(
                 it.addedToBagCount = bundle.addedToBagCount
             }
         }
-        outfitVariantsLiveData.k(bundles)
+        outfitVariantsLiveData.postValue(bundles)
     }
 
 }

@@ -35,7 +35,7 @@ class ProductDetailColorSheetFragment() : BaseBottomSheet<ImageRecyclerBindingBa
 
   var injected = false
 
-  val args: ProductDetailColorSheetFragmentArgs by ViewModelLazy(ProductDetailColorSheetFragmentArgs::class) {
+  val args: ProductDetailColorSheetFragmentArgs by NavArgsLazy(ProductDetailColorSheetFragmentArgs::class) {
       requireArguments()
   }
 
@@ -97,7 +97,7 @@ class ProductDetailColorSheetFragment() : BaseBottomSheet<ImageRecyclerBindingBa
    * The adapter is attached before the list is submitted. A null colors list is passed to the
    * adapter as is.
    */
-  protected override fun setupViews() {
+  override fun setupViews() {
       binding?.let {
         val recycler = it.recyclerView
         recycler.adapter = colorsAdapter

@@ -42,7 +42,7 @@ class ProductDetailDeliveryAndReturnsBottomSheetFragment() : BaseBottomSheet<Bot
 
   var adapter: MultiTypeAdapter? = null
 
-  val args: ProductDetailDeliveryAndReturnsBottomSheetFragmentArgs by ViewModelLazy(ProductDetailDeliveryAndReturnsBottomSheetFragmentArgs::class) {
+  val args: ProductDetailDeliveryAndReturnsBottomSheetFragmentArgs by NavArgsLazy(ProductDetailDeliveryAndReturnsBottomSheetFragmentArgs::class) {
       requireArguments()
   }
 
@@ -108,7 +108,7 @@ class ProductDetailDeliveryAndReturnsBottomSheetFragment() : BaseBottomSheet<Bot
   /**
    * The title comes straight from the args and may be null.
    */
-  protected override fun setupViews() {
+  override fun setupViews() {
       binding?.toolbar?.apply {
         setTitle(args.state.toolbarTitle)
         setCloseCallback {

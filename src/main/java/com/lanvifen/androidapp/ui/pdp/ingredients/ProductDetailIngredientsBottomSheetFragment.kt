@@ -2,7 +2,7 @@ package com.lanvifen.androidapp.ui.pdp.ingredients
 
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import Cc.h
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import android.app.Activity
@@ -16,8 +16,9 @@ import com.lanvifen.androidapp.R
 import app.ui.base.BaseBottomSheet
 import app.databinding.ItemBannerBinding
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import app.productlisting.CartEvent
-import ingredients.IngredientsViewModel
+import ingredientssheet.ProductDetailIngredientsInjector
+import dagger.hilt.internal.Preconditions
+import app.pdp.actions.ProductDetailIngredientsBottomSheetFragmentArgs
 import app.pdp.text.ProductTextViewModel as VideoItemViewModel
 import kotlinx.coroutines.launch
 import views.setOnDelayedClickListener
@@ -26,17 +27,17 @@ import views.setOnDelayedClickListener
  * Both onAttach overloads run the same setup, and the injected flag keeps the one-time cast from
  * running twice.
  */
-class ProductDetailIngredientsBottomSheetFragment : BaseBottomSheet<ItemBannerBinding, VideoItemViewModel>(VideoItemViewModel::class.java), b_2 {
-    private var componentContext: h? = null
+class ProductDetailIngredientsBottomSheetFragment : BaseBottomSheet<ItemBannerBinding, VideoItemViewModel>(VideoItemViewModel::class.java), GeneratedComponentManager<Any> {
+    private var componentContext: ContextWrapper? = null
     private var disableGetContextFix = false
     @Volatile
-    private var componentManager: f_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentManagerLock = Any()
     private var injected = false
 
     override val layoutId: Int get() = R.layout.fragment_product_detail_ingredients_bottom_sheet
 
-    private val viewModel: IngredientsViewModel by navArgs()
+    private val args: ProductDetailIngredientsBottomSheetFragmentArgs by navArgs()
 
     /**
      * While detached, this returns null unless disableGetContextFix was set. Otherwise it returns
@@ -53,15 +54,15 @@ class ProductDetailIngredientsBottomSheetFragment : BaseBottomSheet<ItemBannerBi
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun i(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onAttach(context: Context) {
@@ -71,25 +72,25 @@ class ProductDetailIngredientsBottomSheetFragment : BaseBottomSheet<ItemBannerBi
         // once per fragment instance.
         if (!injected) {
             injected = true
-            i() as CartEvent
+            generatedComponent() as ProductDetailIngredientsInjector
         }
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(h(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun setupViews() {
-        if (viewModel.state.product == null) {
+        if (args.state.product == null) {
             NavHostFragment.findNavController(this).popBackStack()
         }
-        scopeOwner.viewModelScope.launch {
+        viewModel.viewModelScope.launch {
             loadIngredients(binding = binding)
         }
 
         // Set the description from the arguments
-        viewModel.state.product?.let { productIngredient ->
+        args.state.product?.let { productIngredient ->
             (binding as ItemBannerBinding?)?.title?.text = productIngredient.ingredientDescription
         }
 
@@ -105,8 +106,8 @@ class ProductDetailIngredientsBottomSheetFragment : BaseBottomSheet<ItemBannerBi
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = h(context, this)
-            disableGetContextFix = l_2.k(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -117,14 +118,14 @@ class ProductDetailIngredientsBottomSheetFragment : BaseBottomSheet<ItemBannerBi
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = componentContext
-        i9.c_2.b(
-            wrapper == null || f_2.b(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
-            i() as CartEvent
+            generatedComponent() as ProductDetailIngredientsInjector
         }
     }
 }

@@ -41,7 +41,7 @@ class RenvoRioLocationFragment() : BaseFragment2<ListItemBinding, LocalizedViewM
 
   var injected = false
 
-  val args: RenvoRioLocationFragmentArgs by ViewModelLazy(RenvoRioLocationFragmentArgs::class) {
+  val args: RenvoRioLocationFragmentArgs by NavArgsLazy(RenvoRioLocationFragmentArgs::class) {
       requireArguments()
   }
 

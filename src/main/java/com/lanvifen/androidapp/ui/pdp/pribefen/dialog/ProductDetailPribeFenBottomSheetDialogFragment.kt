@@ -1,7 +1,7 @@
 package com.lanvifen.androidapp.ui.pdp.pribefen.dialog
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import Cc.h
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.flags.FragmentGetContextFix
@@ -25,16 +25,16 @@ import materialsdialog.FragmentComponent
 import app.pdp.sheet.DetailSheetViewModel as FragmentViewModel
 import app.databinding.FragmentHostBinding
 
-class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentHostBinding, FragmentViewModel>(FragmentViewModel::class.java), b_2 {
-    private var componentContext: h? = null
+class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentHostBinding, FragmentViewModel>(FragmentViewModel::class.java), GeneratedComponentManager<Any> {
+    private var componentContext: ContextWrapper? = null
     private var disableGetContextFix = false
     @Volatile
-    private var componentManager: f_2? = null
+    private var componentManager: FragmentComponentManager? = null
     /**
      * This is assigned in onCreateDialog. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var dialog: g_2
+    lateinit var dialog: BottomSheetDialog
     private val componentManagerLock = Any()
     private var injected = false
 
@@ -55,15 +55,15 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentH
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun i(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onAttach(context: Context) {
@@ -73,15 +73,15 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentH
         // once.
         if (!injected) {
             injected = true
-            i() as FragmentComponent
+            generatedComponent() as FragmentComponent
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog = g_2(requireContext(), theme)
+        dialog = BottomSheetDialog(requireContext(), theme)
         // When the sheet view is not found, the drag and hide settings are left unchanged.
         dialog.setOnShowListener { dialog ->
-            val bottomSheetDialog = dialog as g_2
+            val bottomSheetDialog = dialog as BottomSheetDialog
             val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
                 BottomSheetBehavior.from(it).isDraggable = true
@@ -93,7 +93,7 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentH
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(h(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun setupViews() {
@@ -109,7 +109,7 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentH
 
         // Set up the bottom sheet state to have the desired peek height
         dialog.setOnShowListener { dialog ->
-            val bottomSheet = (dialog as g_2).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+            val bottomSheet = (dialog as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
                 behavior.peekHeight = peekHeight
@@ -130,8 +130,8 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentH
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = h(context, this)
-            disableGetContextFix = l_2.k(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -142,14 +142,14 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentH
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = componentContext
-        c_2.b(
-            wrapper == null || f_2.b(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
-            i() as FragmentComponent
+            generatedComponent() as FragmentComponent
         }
     }
 }

@@ -37,7 +37,7 @@ class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
             // dialog set it.
             setOnShowListener { dialog ->
                 val parentLayout =
-                    (dialog as g_2).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+                    (dialog as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                 parentLayout?.let { bottomSheet ->
                     BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_COLLAPSED
                 }
