@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import price.PriceState;
+import app.pdp.variation.PriceState;
 
 /**
  * priceState starts null and is set only by subclasses. All views are fixed at construction.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import host.FragmentViewModel;
+import materialsdialog.FragmentViewModel;
 
 /**
  * Wraps a single FragmentContainerView and binds no values.

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import video.VideoItemViewModel;
+import ingredients.VideoItemViewModel;
 
 public final class HeaderItemBinding extends ItemBannerBinding {
     public static final SparseIntArray sViewsWithIds;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import generic.GenericViewModel;
+import app.viewmodel.GenericViewModel;
 
 /**
  * Holds three chip labels. viewModel is not final and is not set by this constructor.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import price.PriceState;
+import app.pdp.variation.PriceState;
 
 /**
  * Takes its views directly. sViewsWithIds maps eight view ids to slots 1 to 8.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetProductInfo;
 
-import product.ProductInfoViewModel;
+import sizelist.ProductInfoViewModel;
 
 /**
  * Stores each view exactly as passed. viewModel stays null until assigned.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetProductInfo;
 
-import productinfo.ProductInfoViewModel;
+import sizelist.ProductInfoViewModel;
 
 /**
  * Seven slots: the root sits at 0 and indexes 1 to 6 come from viewIndexes.

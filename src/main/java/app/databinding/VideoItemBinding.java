@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
 
 import com.lanvifen.androidapp.utils.widget.VideoPlayer;
 
-import video.VideoItemViewModel;
+import ingredients.VideoItemViewModel;
 
 public final class VideoItemBinding extends VideoBindingBase {
   // Layout view ids mapped to their binding slot

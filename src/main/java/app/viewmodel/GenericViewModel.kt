@@ -1,0 +1,6 @@
+package app.viewmodel
+
+/**
+ * The view model a measurements chart row binding keeps; the row binds nothing from it.
+ */
+class GenericViewModel
