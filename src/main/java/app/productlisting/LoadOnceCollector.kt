@@ -1,6 +1,5 @@
 package app.productlisting
 
-import app.data.flow.HandlerCollector
 import app.data.flow.ProductTagListFlow
 import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
@@ -11,7 +10,7 @@ class LoadOnceCollector(private val viewModel: ProductListingViewModel) {
         val handler = ResultHandler(viewModel, 0)
         // Collects the product tag list flow, sending each result to a ResultHandler created with
         // 0.
-        val flow = FlowUtils.prepare(flow(ProductTagListFlow(viewModel.productRepository)))
-        FlowUtils.collectWith(HandlerCollector(13, handler), flow)
+        val flow = FlowUtils.prepare(ProductTagListFlow(viewModel.productRepository))
+        FlowUtils.collectWith(handler, flow)
     }
 }

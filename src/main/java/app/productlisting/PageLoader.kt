@@ -1,7 +1,6 @@
 package app.productlisting
 
 import app.data.flow.BannerFlow
-import app.data.flow.ResultCollector
 import app.util.FlowUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
@@ -23,9 +22,9 @@ class PageLoader(
             else -> {
                 val handler = ResultHandler(viewModel, 2)
                 val flow = FlowUtils.prepare(
-                    flow(BannerFlow(viewModel.productRepository, pageQuery))
+                    BannerFlow(viewModel.productRepository, pageQuery)
                 )
-                FlowUtils.collectWith(ResultCollector(handler, 4), flow)
+                FlowUtils.collectWith(handler, flow)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.productlisting
 
-import C0.h1_2
-import app.base.AppSession
+import androidx.paging.PagingData as h1_2
+import app.ui.base.BaseViewModel as AppSession
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
 

@@ -1,6 +1,6 @@
 package app.productlisting
 
-import app.data.flow.HandlerCollector
+import app.auth.state.AuthResult
 import app.data.flow.ProductListFlow
 import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
@@ -20,8 +20,8 @@ class SearchFlowCollector(
         // captured before the flow is built.
         val handler = SearchResultHandler(viewModel, query, category, 0)
         val flow = FlowUtils.prepare(
-            flow(ProductListFlow(viewModel.productRepository, listingId, summary, filterQuery, sortId))
+            ProductListFlow(viewModel.productRepository, listingId, summary, filterQuery, sortId)
         )
-        FlowUtils.collectWith(HandlerCollector(14, handler), flow)
+        FlowUtils.collectWith({ handler(it as AuthResult) }, flow)
     }
 }

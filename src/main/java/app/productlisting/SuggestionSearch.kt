@@ -1,6 +1,6 @@
 package app.productlisting
 
-import app.data.flow.HandlerCollector
+import app.auth.state.AuthResult
 import app.data.flow.SearchFlow
 import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
@@ -19,8 +19,8 @@ class SuggestionSearch(
         // along with the products.
         val handler = SearchResultHandler(viewModel, query, category, 1)
         val flow = FlowUtils.prepare(
-            flow(SearchFlow(viewModel.productRepository, summary, filterQuery, sortId, query))
+            SearchFlow(viewModel.productRepository, summary, filterQuery, sortId, query)
         )
-        FlowUtils.collectWith(HandlerCollector(15, handler), flow)
+        FlowUtils.collectWith({ handler(it as AuthResult) }, flow)
     }
 }

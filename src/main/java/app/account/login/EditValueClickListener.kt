@@ -1,10 +1,9 @@
 package app.account.login
 
 import android.view.View
-import androidx.datastore.preferences.protobuf.o0_2
-import app.support2.PaymentViewUtils
-import app.tooltip.Tooltip
+import com.skydoves.balloon.Balloon
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo.EditLoginInfoFragment
+import app.support2.PaymentViewUtils.Companion.hideKeyboard
 
 /**
  * Click handler for the tooltip icons. Kind 0 shows the tooltip above the clicked view; any other
@@ -17,25 +16,27 @@ class EditValueClickListener(
     override fun onClick(view: View) {
         when (kind) {
             0 -> run {
-                PaymentViewUtils.hideKeyboard(view)
+                view.hideKeyboard()
                 // passwordText holds the tooltip text that LoginInfoLabelsLoader sets. If it is
                 // still null, an empty tooltip opens.
                 val value = ((fragment.viewModel as SignUpViewModel).passwordText.value as String? ?: "")
-                val builder = o0_2.b(fragment.requireActivity(), fragment).also {
+                val builder = Balloon.Builder(fragment.requireActivity()).also {
+                    it.setLifecycleOwner(fragment)
                     it.text = value
-                    it.pointerPosition = 0.01f
+                    it.arrowPosition = 0.01f
                 }
-                Tooltip(builder.context, builder).showAbove(view)
+                builder.build().showAlignTop(view)
             }
 
             else -> run {
-                PaymentViewUtils.hideKeyboard(view)
+                view.hideKeyboard()
                 val value = ((fragment.viewModel as SignUpViewModel).passwordText.value as String? ?: "")
-                val builder = o0_2.b(fragment.requireActivity(), fragment).also {
+                val builder = Balloon.Builder(fragment.requireActivity()).also {
+                    it.setLifecycleOwner(fragment)
                     it.text = value
-                    it.pointerPosition = 0.01f
+                    it.arrowPosition = 0.01f
                 }
-                Tooltip(builder.context, builder).showBelow(view)
+                builder.build().showAlignBottom(view)
             }
         }
     }

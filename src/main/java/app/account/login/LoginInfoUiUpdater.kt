@@ -1,13 +1,13 @@
 package app.account.login
 
 import android.view.View
-import app.common.Result
+import app.common.Result2 as Result
 import app.databinding.FormBaseBinding
-import app.support2.PaymentViewUtils
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.lanvifen.androidapp.data.model.UpdatedUser
 import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo.EditLoginInfoFragment
+import app.support2.PaymentViewUtils.Companion.setButtonState
 
 /**
  * Observer callbacks for the form. Kind chooses the handler and the type p1 must have, and a
@@ -41,15 +41,11 @@ class LoginInfoUiUpdater(
                 // other value is ignored. second is the enabled state passed to the style.
                 val pair = p1 as Pair<Int, Boolean>
                 if (pair.first == 0) (fragment.binding as FormBaseBinding?)?.primaryButton?.let {
-                    PaymentViewUtils.setButtonEnabledStyle(
-                        it,
-                        pair.second,
+                    it.setButtonState(pair.second,
                         2131099691
                     )
                 } else if (pair.first == 1) (fragment.binding as FormBaseBinding?)?.secondaryButton?.let {
-                    PaymentViewUtils.setButtonEnabledStyle(
-                        it,
-                        pair.second,
+                    it.setButtonState(pair.second,
                         2131099691
                     )
                 }
@@ -108,8 +104,8 @@ class LoginInfoUiUpdater(
                 val it = p1 as User
                 // The user is wrapped with an empty string and false under the key "user". Nothing
                 // is set if l() or b() returns null.
-                c_2.e(fragment)
-                    .l()?.b()?.e(UpdatedUser(it, "", false), "user")
+                fragment.findNavController()
+                    .previousBackStackEntry?.savedStateHandle?.set("user", UpdatedUser(it, "", false))
                 return@run
             }
 

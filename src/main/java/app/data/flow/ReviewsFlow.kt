@@ -1,6 +1,7 @@
 package app.data.flow
 
-import config.Environment2
+import api.ApiService
+import flavor.Environment as Environment2
 import config.ServerConfig
 import com.lanvifen.androidapp.data.model.PowerReviewsResponse
 import kotlinx.coroutines.flow.Flow
@@ -19,14 +20,14 @@ fun AppHelper.reviewsFlow(
     val server = if (true) ServerConfig.PROD else ServerConfig.TEST
     // Requests 20 results per page starting at offset.
     emit(
-        first.getPowerReviews(
-            authorization = server.apiKey,
+        (first as ApiService).getPowerReviews(
+            apiKey = server.apiKey,
             pageId = productId,
-            sort = sort,
-            apikey = server.merchantId,
-            paging = true,
-            resultPerPage = 20,
-            offset = offset,
+            locale = sort,
+            merchantId = server.merchantId,
+            includeRollup = true,
+            pageSize = 20,
+            pageFrom = offset,
         )
     )
 }

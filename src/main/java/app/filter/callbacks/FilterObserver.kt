@@ -3,7 +3,7 @@ package app.filter.callbacks
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.databinding.FilterScreenBindingBase
-import app.log.Logger
+import timber.log.Timber
 import app.productlisting.FilterType as FilterType2
 import app.productlisting.ActionRunner
 import app.views.ClickUtils
@@ -106,7 +106,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
             }
             val filteredProductCount = pair.second
             viewModel.filterState = viewModel.filterState.copy(productCount = filteredProductCount.toInt(), filterCount = viewModel.countSelectedFilters())
-            Logger.tree.log(filteredProductCount.toInt().toString())
+            Timber.d(filteredProductCount.toInt().toString())
             viewModel.viewModelScope.launch { fragment.setFilterTitle() }
             binding?.labelText?.visibility = View.VISIBLE
         }
@@ -179,9 +179,9 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                         // firstLoad is cleared only once a selected sort item exists. Until then a
                         // later list still counts as the first load.
                         if (viewModel.firstLoad && selectedIndex > 1)
-                            binding?.listView?.h0(selectedIndex)
+                            binding?.listView?.scrollToPosition(selectedIndex)
                         else
-                            binding?.listView?.k0(selectedIndex)
+                            binding?.listView?.smoothScrollToPosition(selectedIndex)
                         viewModel.firstLoad = false
                     }
                 } else {
@@ -246,7 +246,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                                 typeOfAdapter.submitList(items.toList())
                                 typeOfAdapter.notifyDataSetChanged()
                                 items.firstOrNull { it.isSelected }?.let { selectedItem ->
-                                    binding?.typeOfListView?.h0(items.indexOf(selectedItem))
+                                    binding?.typeOfListView?.scrollToPosition(items.indexOf(selectedItem))
                                 }
                                 viewModel.viewModelScope.launch { fragment.setCategoryTitle(current) }
                                 binding?.thirdLayout?.visibility = View.VISIBLE

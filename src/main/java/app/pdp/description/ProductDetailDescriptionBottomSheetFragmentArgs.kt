@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.util.AppHelpers
 import com.lanvifen.androidapp.ui.pdp.description.ProductDetailDescriptionBottomSheetState
 import java.io.Serializable
-import z0.h
+import androidx.navigation.NavArgs
 
 /**
  * Navigation args for ProductDetailDescriptionBottomSheetFragment.
@@ -13,7 +13,7 @@ import z0.h
  */
 data class ProductDetailDescriptionBottomSheetFragmentArgs(
     val state: ProductDetailDescriptionBottomSheetState
-) : h {
+) : NavArgs {
 
     companion object {
         /**
@@ -23,10 +23,10 @@ data class ProductDetailDescriptionBottomSheetFragmentArgs(
         fun fromBundle(navArgsBundle: Bundle): ProductDetailDescriptionBottomSheetFragmentArgs {
             // A missing key fails at once, because no default value exists to fall back on.
             if (!AppHelpers.hasBundleKey(
-                    refs = navArgsBundle,
-                    bundleKey = "bundle",
-                    objClass = ProductDetailDescriptionBottomSheetFragmentArgs::class.java,
-                    fieldKey = "state"
+                    bundle = navArgsBundle,
+                    paramName = "bundle",
+                    clazz = ProductDetailDescriptionBottomSheetFragmentArgs::class.java,
+                    key = "state"
                 )
             ) {
                 throw IllegalArgumentException("Required argument \"state\" is missing and does not have an android:defaultValue")

@@ -7,26 +7,26 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.ui.base.BaseFragment2
+import app.bridge.HiltFragmentBase
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.OptimizelyDecisionItem
 import com.lanvifen.androidapp.ui.main.MainActivity
 import app.databinding.ListScreenBaseBinding
 import extensions.setOnSafeClickListener
-import favorites.FavoritesViewModel
+import app.favorites.FavoritesViewModel
 import app.favorites.WishlistStore
 import app.feed.FeedSource
 import kotlinx.coroutines.launch
-import likes.LikesViewModel
+import cart.callbacks.CartViewModel as LikesViewModel
 
-class FavoritesFragment : BaseFragment2<WishlistStore, ListScreenBaseBinding>(6) {
+class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewModel>(6) {
 
     val favoritesViewModel: FavoritesViewModel by viewModels()
 
     val likesViewModel: LikesViewModel by viewModels()
 
     override fun getLayoutResId(): Int {
-        return R.layout.list_screen_base
+        return R.layout.fragment_favorites
     }
 
     lateinit var likedAdapter: LikedItemsAdapter

@@ -10,15 +10,15 @@ import cart.callbacks.AddedToCartDialogViewModel
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityLoginBinding
+import app.databinding.StatusMessageBindingBase
 import model.LoginMethod
 import model.LoginMethod2
 import support.ActivityDestinationListener
 import app.ui.support.LoginComponent
-import app.support2.PaymentViewUtils
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<LoginComponent, ActivityLoginBinding>(
+class LoginActivity : BaseActivity<StatusMessageBindingBase, LoginComponent>(
     LoginComponent::class.java
 ) {
     override val layoutId: Int = R.layout.activity_login
@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity<LoginComponent, ActivityLoginBinding>(
             navigationViewModel.setGraph(graph, null)
         }
 
-        PaymentViewUtils.setOnSafeClickListener2(binding.backIcon) {
+        binding.backIcon.setOnSingleClickListener {
             onBackPressed()
         }
     }

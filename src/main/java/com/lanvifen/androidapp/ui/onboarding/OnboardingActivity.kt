@@ -8,16 +8,16 @@ import app.ui.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityOnboardingBinding
-import extensions.setOnSafeClickListener
+import app.databinding.ButtonRowBinding2
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.onboarding.OnboardingViewModel
 import app.onboarding.OnboardingActionHandler
 import app.onboarding.OnboardingUpdateHandler
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 @AndroidEntryPoint
-class OnboardingActivity : BaseActivity<ActivityOnboardingBinding, OnboardingViewModel>(OnboardingViewModel::class.java) {
+class OnboardingActivity : BaseActivity<ButtonRowBinding2, OnboardingViewModel>(OnboardingViewModel::class.java) {
     override val layoutId: Int
         get() = R.layout.activity_onboarding
 
@@ -65,22 +65,22 @@ class OnboardingActivity : BaseActivity<ActivityOnboardingBinding, OnboardingVie
         // label.
         binding.viewModel?.loadSelectedCountry()
 
-        binding.chooseCountryRoot.setOnSafeClickListener {
+        binding.chooseCountryRoot.setOnSingleClickListener {
             // Opens the country picker sheet.
             OnboardingActionHandler(this, 0).invoke()
         }
 
-        binding.signIn.setOnSafeClickListener {
+        binding.signIn.setOnSingleClickListener {
             OnboardingActionHandler(this, 1).invoke()
         }
 
-        binding.continueNext.setOnSafeClickListener {
+        binding.continueNext.setOnSingleClickListener {
             OnboardingActionHandler(this, 2).invoke()
         }
 
         binding.viewModel?.let { it.sharedHelper.prefs.edit().putBoolean("onboardingHasShown", true).apply() }
 
-        binding.createAccount.setOnSafeClickListener {
+        binding.createAccount.setOnSingleClickListener {
             OnboardingActionHandler(this, 3).invoke()
         }
     }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
-import base.BaseFragment
+import app.ui.base.BaseFragment2
 import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
 import com.bumptech.glide.c_2
@@ -19,17 +19,17 @@ import com.lanvifen.androidapp.R
 import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
-import databinding.FragmentAccountDetailBinding
+import app.databinding.DetailBinding
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
 import observing.ObserverWrapper
 import app.data.flow.ResultObserver
 import searchitems.SearchCallback
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import viewutils.setOnDelayedClickListener
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 class AccountDetailFragment :
-    BaseFragment<FragmentAccountDetailBinding, AccountDetailViewModel>(AccountDetailViewModel::class.java), GeneratedComponentManager<Any> {
+    BaseFragment2<DetailBinding, AccountDetailViewModel>(AccountDetailViewModel::class.java), GeneratedComponentManager<Any> {
     var componentContext: ComponentContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
@@ -105,10 +105,10 @@ class AccountDetailFragment :
         // This observer is registered on the fragment rather than the view, so it outlives view
         // recreation.
         viewModel.eventLiveData.observe(this, FunctionObserver(3, ResultObserver(this, 2)))
-        binding?.closeIcon?.setOnDelayedClickListener(500L, AccountDetailAction(this, 0))
-        binding?.flagIcon?.setOnDelayedClickListener(500L, AccountDetailAction(this, 1))
-        binding?.avatar?.setOnDelayedClickListener(500L, AccountDetailAction(this, 2))
-        binding?.helperText?.setOnDelayedClickListener(500L, AccountDetailAction(this, 3))
+        binding?.closeIcon?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 0))
+        binding?.flagIcon?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 1))
+        binding?.avatar?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 2))
+        binding?.helperText?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 3))
     }
 
     /**

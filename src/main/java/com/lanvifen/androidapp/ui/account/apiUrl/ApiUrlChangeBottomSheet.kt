@@ -6,18 +6,17 @@ import app.ui.base.BaseBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.BottomsheetEditApiUrlBinding
+import app.databinding.ButtonsBinding
 import environment.EnvironmentController
-import extensions.enable
-import extensions.setOnSingleClickListener
 import helpers.setupBottomSheet
+import app.support2.PaymentViewUtils.Companion.setButtonState
 
 @AndroidEntryPoint
-class ApiUrlChangeBottomSheet : BaseBottomSheet<BottomsheetEditApiUrlBinding, EnvironmentController>(
+class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentController>(
     EnvironmentController::class.java
 ) {
 
-    override fun getLayoutId(): Int = R.layout.bottomsheet_edit_api_url
+    override fun getLayoutId(): Int = R.layout.fragment_api_url_change_bottom_sheet
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
@@ -28,7 +27,7 @@ class ApiUrlChangeBottomSheet : BaseBottomSheet<BottomsheetEditApiUrlBinding, En
     override fun setupViews() {
         // Submit starts disabled. `updateSubmitButton` enables it only when both the URL and the
         // environment id are non-empty after trimming.
-        binding?.continueButton?.enable(false, 2131099691)
+        binding?.continueButton?.setButtonState(false, 2131099691)
         binding?.mModel?.dismissEvent?.observe(viewLifecycleOwner) { state ->
             state.let {
                 dismiss()
@@ -98,9 +97,9 @@ class ApiUrlChangeBottomSheet : BaseBottomSheet<BottomsheetEditApiUrlBinding, En
         val envId = binding?.envIdInput?.input?.text?.toString()?.trim()
 
         if (envUrl.isNullOrEmpty() || envId.isNullOrEmpty()) {
-            binding?.continueButton?.enable(false, 2131099691)
+            binding?.continueButton?.setButtonState(false, 2131099691)
         } else {
-            binding?.continueButton?.enable(true, 2131099691)
+            binding?.continueButton?.setButtonState(true, 2131099691)
         }
     }
 }

@@ -21,15 +21,17 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import app.bridge.EventDispatchAdapter
+import com.lanvifen.androidapp.core.BaseEvent
 
 @AndroidEntryPoint
-class OrderDetailFragment : BaseFragment2<OrderDetailViewModel>(
+class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewModel>(
     viewModelClass = OrderDetailViewModel::class.java
 ) {
 
     private var itemAdapter: ShipmentsAdapter? = null
     private var summaryAdapter: SearchResultsAdapter? = null
-    override fun getLayoutResId(): Int = R.layout.product_detail
+    override fun getLayoutResId(): Int = R.layout.fragment_order_detail
     private val args by navArgs<OrderDetailFragmentArgs>()
 
     companion object {
@@ -110,5 +112,10 @@ class OrderDetailFragment : BaseFragment2<OrderDetailViewModel>(
             "OrderDetail_Page",
             "OrderDetail_Page"
         )
+    }
+
+    /** The screen's events go to its handler in EventDispatchAdapter. */
+    fun dispatch(event: BaseEvent) {
+        EventDispatchAdapter(this, EventDispatchAdapter.ORDER_DETAIL).invoke(event)
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.fragment.app.j0
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
-import clicks.setOnDelayedClickListener
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActionListBinding
@@ -13,16 +12,18 @@ import app.livedata.LoadMoreScrollListener
 import app.orderhistory.OrderHistoryAdapter
 import app.orderhistory.OrderHistoryViewModel
 import views.applyBottomPadding
+import app.bridge.EventDispatchAdapter
+import com.lanvifen.androidapp.core.BaseEvent
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 @AndroidEntryPoint
 class OrderHistoryFragment :
-    BaseFragment2<OrderHistoryViewModel>(OrderHistoryViewModel::class.java) {
+    BaseFragment2<ActionListBinding, OrderHistoryViewModel>(OrderHistoryViewModel::class.java) {
 
     private val eventAdapter: OrderHistoryAdapter =
         OrderHistoryAdapter(::dispatch)
 
-    override val layoutResId: Int
-        get() = R.layout.action_list
+    override fun getLayoutResId(): Int = R.layout.fragment_order_history
 
     override fun initViews(savedInstanceState: Bundle?) {
         (binding as ActionListBinding?)?.viewModel?.analyticsTracker?.trackScreenView(
@@ -61,7 +62,7 @@ class OrderHistoryFragment :
         // One-shot flag: only handled on the first view setup
         viewModel.isFromCheckout = false;
 
-        (binding as ActionListBinding?)?.actionButton?.setOnDelayedClickListener(500L) {
+        (binding as ActionListBinding?)?.actionButton?.setOnDebouncedClickListener(500L) {
             viewModel.onClickCartBackIn()
         }
 
@@ -69,5 +70,10 @@ class OrderHistoryFragment :
         val params = Bundle()
         j0.u(analyticsTracker.userPrefs, params, "login_status", "market", "language")
         analyticsTracker.firebaseAnalytics.logEvent("order_view", params)
+    }
+
+    /** The screen's events go to its handler in EventDispatchAdapter. */
+    fun dispatch(event: BaseEvent) {
+        EventDispatchAdapter(this, EventDispatchAdapter.ORDER_HISTORY).invoke(event)
     }
 }

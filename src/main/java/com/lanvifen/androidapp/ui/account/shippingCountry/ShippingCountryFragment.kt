@@ -11,7 +11,7 @@ import androidx.lifecycle.n0_2
 import app.ui.base.BaseFragment2
 import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
-import databinding.FragmentShippingCountryBinding
+import app.databinding.SearchListBinding
 import kotlinx.coroutines.launch
 import localization.ShippingCountryAdapter
 import android.content.ContextWrapper as ComponentContextWrapper
@@ -22,11 +22,15 @@ import app.shipping.ShippingCountryAction
 import shipping.ShippingCountryFragmentInjector
 import app.shipping.ShippingCountryHintsCoroutine
 import shipping.ShippingCountryLambda
-import app.support2.PaymentViewUtils
 import dagger.hilt.android.flags.FragmentGetContextFix
+import app.bridge.EventDispatchAdapter
+import com.lanvifen.androidapp.core.BaseEvent
+import app.support2.PaymentViewUtils.Companion.hideKeyboard
+import app.support2.PaymentViewUtils.Companion.onTextChangedDebounced
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 class ShippingCountryFragment :
-    BaseFragment2<FragmentShippingCountryBinding, SearchViewModel>(SearchViewModel::class.java), GeneratedComponentManager<Any> {
+    BaseFragment2<SearchListBinding, SearchViewModel>(SearchViewModel::class.java), GeneratedComponentManager<Any> {
     var contextWrapper: ComponentContextWrapper? = null
     var contextFixDisabled = false
 
@@ -35,8 +39,7 @@ class ShippingCountryFragment :
     val componentManagerLock = Any()
     var injected = false
 
-    override val layoutResId: Int
-        get() = 2131558576
+    override fun getLayoutResId(): Int = 2131558576
 
     var adapter: ShippingCountryAdapter? = null
 
@@ -91,7 +94,7 @@ class ShippingCountryFragment :
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        binding?.searchField?.let { PaymentViewUtils.hideKeyboard(it) }
+        binding?.searchField?.let { it.hideKeyboard() }
 
         binding?.viewModel?.analyticsTracker?.trackScreenView(
             "ShippingCountry_Page",
@@ -105,11 +108,11 @@ class ShippingCountryFragment :
         binding?.searchField?.let {
             // The search field is observed with a 200 ms debounce window, so quick typing does not
             // trigger a handler call per keystroke.
-            PaymentViewUtils.observeTextDebounced(it, n0_2.j(this), 200L, ShippingCountryLambda(this, 0))
+            it.onTextChangedDebounced(n0_2.j(this), 200L, ShippingCountryLambda(this, 0))
         }
 
         binding?.iconImageView?.let {
-            PaymentViewUtils.setOnDelayedClickListener(it, 500L, ShippingCountryAction(this, 0))
+            it.setOnDebouncedClickListener(500L, ShippingCountryAction(this, 0))
         }
         // The observers are bound to this fragment as owner. They stop receiving updates once its
         // lifecycle ends.
@@ -142,5 +145,10 @@ class ShippingCountryFragment :
             injected = true
             (generatedComponent() as ShippingCountryFragmentInjector).javaClass
         }
+    }
+
+    /** The screen's events go to its handler in EventDispatchAdapter. */
+    fun dispatch(event: BaseEvent) {
+        EventDispatchAdapter(this, EventDispatchAdapter.COUNTRY).invoke(event)
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.findNavController
 import app.ui.base.BaseBottomSheet
-import brandfilter.BrandSheetViewModel
+import app.filter.brand.SearchViewModel as BrandSheetViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.FacetItem
@@ -27,14 +27,14 @@ import app.support2.PaymentViewUtils
 
 @AndroidEntryPoint
 class FilterBrandBottomSheet :
-    BaseBottomSheet<BrandSheetViewModel, SearchBinding>(BrandSheetViewModel::class.java) {
+    BaseBottomSheet<SearchBinding, BrandSheetViewModel>(BrandSheetViewModel::class.java) {
 
     private val filterState by viewModels<FilterState2>()
 
     private lateinit var brandStickyAdapter : AlphabetSectionAdapter
 
     override fun getLayoutId(): Int {
-        return R.layout.search
+        return R.layout.fragment_filter_brand_bottom_sheet
     }
 
     /**

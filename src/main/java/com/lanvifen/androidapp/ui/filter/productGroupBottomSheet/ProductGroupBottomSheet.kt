@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ButtonListBinding
 import dialogs.BottomSheetUtils
 import kotlinx.coroutines.launch
-import app.log.ObjectPools
+import timber.log.Timber
 import selberix.ProductGroupBottomSheetArgs
 import selberix.ProductGroupBottomSheetViewModel
 
@@ -27,7 +27,7 @@ class ProductGroupBottomSheet :
     private val adapter = MultiTypeAdapter(::dispatch, 0)
 
     override val layoutId: Int
-        get() = R.layout.item_root_no_divider
+        get() = R.layout.fragment_product_group_bottom_sheet
 
     override fun setupViews() {
         binding?.viewModel?.analyticsHelper?.trackScreenView(
@@ -88,7 +88,7 @@ class ProductGroupBottomSheet :
                 }
             }
         } catch (e: Exception) {
-            ObjectPools.reportError()
+            Timber.e(e)
         }
         // Display order is by name, not tree order.
         viewModel.productGroups.value = productGroups.sortedBy { it.name }

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentResetPasswordBinding
+import app.databinding.TextFieldBinding
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.login.ResetPasswordViewModel
 import resetpassword.collectForgotPassword
-import app.support2.PaymentViewUtils
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 @AndroidEntryPoint
-class ResetPasswordFragment : BaseFragment2<ResetPasswordViewModel, FragmentResetPasswordBinding>(
+class ResetPasswordFragment : BaseFragment2<TextFieldBinding, ResetPasswordViewModel>(
     ResetPasswordViewModel::class.java
 ) {
-    override val layoutResId = R.layout.fragment_reset_password
+    override fun getLayoutResId() = R.layout.fragment_reset_password
 
     override fun initViews(savedInstanceState: Bundle?) {
 
@@ -35,7 +35,7 @@ class ResetPasswordFragment : BaseFragment2<ResetPasswordViewModel, FragmentRese
         }
 
         binding?.actionButton?.let {
-            PaymentViewUtils.setOnDelayedClickListener(it, 500L) {
+            it.setOnDebouncedClickListener(500L) {
                 // Input is checked only on click. When the check fails, the email error is shown
                 // and no reset request is made.
                 if (viewModel.allFieldsFilled()) {
