@@ -6,8 +6,7 @@ import androidx.core.os.bundleOf
 import callback.FragmentCallback
 import com.lanvifen.androidapp.ui.account.AccountFragment
 import com.lanvifen.androidapp.ui.main.MainActivity
-import dialog.SizeGuideDialog
-import extensions.FragmentExtensions
+import app.ui.base.StyledDialogFragment as SizeGuideDialog
 import kotlinx.coroutines.launch
 import links.ExternalLinks
 
@@ -149,7 +148,7 @@ class AccountClickListener(
                 val sizeGuideDialog = SizeGuideDialog::class.java.newInstance()
                 sizeGuideDialog.setArguments(bundleOf(*arrayOf<Pair<String, Any?>>()))
                 sizeGuideDialog.callback = callback
-                sizeGuideDialog.show(supportFragmentManager)
+                sizeGuideDialog.show(supportFragmentManager, null)
                 return Unit
             }
             else -> {

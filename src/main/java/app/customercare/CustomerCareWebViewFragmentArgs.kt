@@ -5,11 +5,11 @@ import android.os.Parcelable
 import app.util.AppHelpers
 import com.lanvifen.androidapp.ui.account.customerCare.customerCareWebView.CustomerCareWebViewState
 import java.io.Serializable
-import z0.h
+import androidx.navigation.NavArgs
 
 data class CustomerCareWebViewFragmentArgs(
     val state: CustomerCareWebViewState
-) : h {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CustomerCareWebViewFragmentArgs {

@@ -15,7 +15,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.ActionQueue
+import app.ui.base.BaseViewModel
 import app.ui.base.BaseFragment2
 import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
@@ -119,7 +119,7 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
         super.onResume()
         val isLoggedIn = viewModel.sharedHelper.isLoggedIn
         if (isLoggedIn) {
-            ActionQueue.enqueueActions(listOf(LaunchAction(viewModel, 1)))
+            BaseViewModel.enqueueActions(listOf(LaunchAction(viewModel, 1)))
             viewModel.bindingState.set(true)
         } else {
             viewModel.bindingState.set(false)

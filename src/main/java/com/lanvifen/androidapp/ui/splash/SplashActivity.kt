@@ -11,7 +11,7 @@ import logging.builder
 import app.ui.base.BaseViewModel
 import dates.DateParser
 import notifications.NotificationHelper
-import prefs.ContextPreferences
+import androidx.preference.PreferenceManager
 import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
@@ -91,7 +91,7 @@ class SplashActivity : BlockClickListener<SingleRowBinding, AuthViewModel>(AuthV
             deeplinkAction.element = viewModel.sharedHelper.prefs.getString("deeplink", null)
         }
 
-        val sharedPreferences = ContextPreferences.getPreferences(this)
+        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         val deeplinkType = sharedPreferences.getString("deeplink_type", "")
         // Only pushes marked "klaviyo" log attribution. The campaign is the resolved deeplink and
         // may be "".

@@ -4,7 +4,7 @@ import search.SearchResultsAdapter
 import app.ui.base.BaseFragment2
 import app.ui.base.UiEvent
 import app.databinding.ProductDetailBinding
-import extensions.startActivityWithExtras
+import app.util.AppHelpers
 import app.orderdetail.OrderDetailFragmentArgs
 import app.orderdetail.OrderDetailViewModel
 import app.orderdetail.OrderLineItemRow
@@ -52,7 +52,7 @@ class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewM
                             firebaseAnalytics.logEvent("track_package", bundle)
                         }
                         CustomWebViewState("", it, true, true, true).run {
-                            fragment.requireActivity().startActivityWithExtras(
+                            AppHelpers.startActivityWithExtras(fragment.requireActivity(), 
                                 CustomWebViewActivity::class.java,
                                 bundleOf("state" to this)
                             )

@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager as f_2
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
-import Ub.e_2
+import androidx.navigation.NavArgsLazy
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -319,7 +319,7 @@ class EditShippingInfoFragment :
      * requireArguments throws IllegalStateException when the fragment was created without an
      * argument bundle.
      */
-    private val args: EditShippingInfoArgs by e_2(EditShippingInfoArgs::class) { requireArguments() }
+    private val args: EditShippingInfoArgs by NavArgsLazy(EditShippingInfoArgs::class) { requireArguments() }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
