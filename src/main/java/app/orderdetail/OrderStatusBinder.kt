@@ -1,7 +1,7 @@
 package app.orderdetail
 
 import app.databinding.ProductDetailBinding
-import app.order.OrderStatus
+import status.OrderStatus
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.ui.account.orderDetail.OrderDetailFragment
 
@@ -31,7 +31,7 @@ class OrderStatusBinder(
         val statusText = viewModel.localizationUtil.getTranslation(translationKey)
         textView.setText(statusText)
         // Orders without a status use the completed background
-        val bgRes = order?.status()?.backgroundRes
+        val bgRes = order?.getStatusColor()
             ?: 2131099675
         textView.setBackgroundResource(bgRes)
     }

@@ -9,7 +9,7 @@ import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.data.model.diff.OrderDiffCallback
 import app.databinding.OrderDetailsBinding2 as OrderDetailsBinding
 import dates.DateParser
-import model.OrderStatus
+import status.OrderStatus
 import app.util2.PriceFormatter
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
@@ -44,17 +44,17 @@ class OrderHistoryAdapter(
         val status = item?.status()
         // A null item, a null status or any unlisted status all show the in-progress text.
         val statusText = when (status) {
-            OrderStatus.Completed -> completedText
-            OrderStatus.Cancelled -> cancelledText
-            OrderStatus.PartiallyShipped -> partiallyShippedText
-            OrderStatus.Shipped -> shippedText
-            OrderStatus.Delivered -> deliveredText
+            OrderStatus.COMPLETED -> completedText
+            OrderStatus.CANCELLED -> cancelledText
+            OrderStatus.PARTIALLY_SHIPPED -> partiallyShippedText
+            OrderStatus.SHIPPED -> shippedText
+            OrderStatus.DELIVERED -> deliveredText
             else -> inProgressText
         }
 
         binding.itemCountView.text = statusText
         if (status != null) {
-            binding.itemCountView.setBackgroundResource(status.backgroundResId)
+            binding.itemCountView.setBackgroundResource(item.getStatusColor())
         }
 
         // A missing or unparsable creation date leaves the view with null text.
