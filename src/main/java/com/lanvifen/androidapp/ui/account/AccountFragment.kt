@@ -19,7 +19,7 @@ import app.ui.base.BaseViewModel
 import app.ui.base.BaseFragment2
 import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.lanvifen.androidapp.R
 import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
@@ -130,10 +130,10 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val entry = c_2.e(this).getBackStackEntry(2131361915)
+        val entry = findNavController().getBackStackEntry(2131361915)
         // Observes the back stack entry and detaches again with the view lifecycle
         val entryObserver = EntryObserver(entry, this, 1)
-        entry.lifecycleRegistry.addObserver(entryObserver)
+        entry.lifecycle.addObserver(entryObserver)
         viewLifecycleOwner.lifecycle.addObserver(EntryObserver(entry, entryObserver, 2))
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
 import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.lanvifen.androidapp.R
 import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
@@ -22,7 +22,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import app.databinding.DetailBinding
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
-import observing.ObserverWrapper
+import app.bridge.FunctionObserver
 import app.data.flow.ResultObserver
 import searchitems.SearchCallback
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -92,9 +92,9 @@ class AccountDetailFragment :
         super.onViewCreated(view, savedInstanceState)
         // Without a current back stack entry, nothing is observed. The "user" value comes from
         // that entry's saved state and is watched only while the view exists.
-        c_2.e(this).currentBackStackEntry?.savedStateHandle?.let { savedState ->
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { savedState ->
             savedState.getLiveData<Any?>("user")
-                .observe(viewLifecycleOwner, ObserverWrapper(SearchCallback(this, 9)))
+                .observe(viewLifecycleOwner, FunctionObserver(3, SearchCallback(this, 9)))
         }
     }
 
