@@ -22,7 +22,6 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import app.databinding.DetailBinding
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
-import app.bridge.FunctionObserver
 import app.data.flow.ResultObserver
 import searchitems.SearchCallback
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
