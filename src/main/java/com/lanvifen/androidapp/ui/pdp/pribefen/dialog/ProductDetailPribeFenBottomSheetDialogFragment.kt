@@ -1,10 +1,10 @@
 package com.lanvifen.androidapp.ui.pdp.pribefen.dialog
 
-import Cc.f_2
-import Cc.h
-import Ec.b_2
-import O5.g_2
-import U3.l_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.internal.GeneratedComponentManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import dagger.hilt.android.flags.FragmentGetContextFix
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -13,33 +13,32 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lanvifen.androidapp.R
 import app.ui.base.BaseBottomSheet
-import g9.a_2
-import i9.c_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.Preconditions
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import materialsdialog.FragmentComponent
-import materialsdialog.FragmentViewModel
+import app.pdp.sheet.DetailSheetViewModel as FragmentViewModel
+import app.databinding.FragmentHostBinding
 
-class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentViewModel>(FragmentViewModel::class.java), b_2 {
-    private var componentContext: h? = null
+class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentHostBinding, FragmentViewModel>(FragmentViewModel::class.java), GeneratedComponentManager<Any> {
+    private var componentContext: ContextWrapper? = null
     private var disableGetContextFix = false
     @Volatile
-    private var componentManager: f_2? = null
+    private var componentManager: FragmentComponentManager? = null
     /**
      * This is assigned in onCreateDialog. Reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var dialog: g_2
+    lateinit var dialog: BottomSheetDialog
     private val componentManagerLock = Any()
     private var injected = false
 
-    override fun getLayoutId(): Int {
-        return R.layout.item_materials_and_care_dialog
-    }
+    override val layoutId: Int get() = R.layout.fragment_product_detail_materials_and_care_bottom_sheet_dialog
 
     /**
      * While detached, this returns null unless disableGetContextFix was set. Otherwise it returns
@@ -54,17 +53,17 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentV
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a_2.i(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun i(): Any {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onAttach(context: Context) {
@@ -74,15 +73,15 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentV
         // once.
         if (!injected) {
             injected = true
-            i() as FragmentComponent
+            generatedComponent() as FragmentComponent
         }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        dialog = g_2(requireContext(), theme)
+        dialog = BottomSheetDialog(requireContext(), theme)
         // When the sheet view is not found, the drag and hide settings are left unchanged.
         dialog.setOnShowListener { dialog ->
-            val bottomSheetDialog = dialog as g_2
+            val bottomSheetDialog = dialog as BottomSheetDialog
             val bottomSheet = bottomSheetDialog.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
                 BottomSheetBehavior.from(it).isDraggable = true
@@ -94,7 +93,7 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentV
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(h(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun setupViews() {
@@ -110,7 +109,7 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentV
 
         // Set up the bottom sheet state to have the desired peek height
         dialog.setOnShowListener { dialog ->
-            val bottomSheet = (dialog as g_2).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+            val bottomSheet = (dialog as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
                 behavior.peekHeight = peekHeight
@@ -119,7 +118,7 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentV
             }
         }
 
-        n0_2.l(scopeOwner).launch {
+        viewModel.viewModelScope.launch {
             loadSheet(binding = binding)
         }
     }
@@ -131,8 +130,8 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentV
     fun initializeComponentContext() {
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = h(context, this)
-            disableGetContextFix = l_2.k(super.getContext())
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -143,14 +142,14 @@ class ProductDetailPribeFenBottomSheetDialogFragment : BaseBottomSheet<FragmentV
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrapper = componentContext
-        c_2.b(
-            wrapper == null || f_2.b(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
-            i() as FragmentComponent
+            generatedComponent() as FragmentComponent
         }
     }
 }
