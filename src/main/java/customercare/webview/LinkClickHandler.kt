@@ -30,10 +30,10 @@ class LinkClickHandler(
                 fragment.handleWebViewState(
                     CustomerCareWebViewState(
                         url = url,
-                        title = title,
-                        showTopBar = true,
-                        showTitleText = true,
-                        shouldHandleLinks = false
+                        toolbarTitle = title,
+                        toolbarVisibility = true,
+                        showBackIcon = true,
+                        bottomNavigationVisibility = false
                     )
                 )
             }
@@ -54,10 +54,10 @@ class LinkClickHandler(
                 fragment.handleWebViewState(
                     CustomerCareWebViewState(
                         url = url,
-                        title = title,
-                        showTopBar = true,
-                        showTitleText = true,
-                        shouldHandleLinks = false
+                        toolbarTitle = title,
+                        toolbarVisibility = true,
+                        showBackIcon = true,
+                        bottomNavigationVisibility = false
                     )
                 )
             }
@@ -67,10 +67,10 @@ class LinkClickHandler(
                 fragment.handleWebViewState(
                     CustomerCareWebViewState(
                         url = url,
-                        title = title,
-                        showTopBar = true,
-                        showTitleText = true,
-                        shouldHandleLinks = false
+                        toolbarTitle = title,
+                        toolbarVisibility = true,
+                        showBackIcon = true,
+                        bottomNavigationVisibility = false
                     )
                 )
             }
@@ -80,10 +80,10 @@ class LinkClickHandler(
                 fragment.handleWebViewState(
                     CustomerCareWebViewState(
                         url = url,
-                        title = title,
-                        showTopBar = true,
-                        showTitleText = true,
-                        shouldHandleLinks = false
+                        toolbarTitle = title,
+                        toolbarVisibility = true,
+                        showBackIcon = true,
+                        bottomNavigationVisibility = false
                     )
                 )
             }
@@ -101,10 +101,10 @@ class LinkClickHandler(
                 fragment.handleWebViewState(
                     CustomerCareWebViewState(
                         url = url,
-                        title = title,
-                        showTopBar = true,
-                        showTitleText = true,
-                        shouldHandleLinks = false
+                        toolbarTitle = title,
+                        toolbarVisibility = true,
+                        showBackIcon = true,
+                        bottomNavigationVisibility = false
                     )
                 )
             }
@@ -122,10 +122,10 @@ class LinkClickHandler(
                 fragment.handleWebViewState(
                     CustomerCareWebViewState(
                         url = url,
-                        title = title,
-                        showTopBar = true,
-                        showTitleText = true,
-                        shouldHandleLinks = false
+                        toolbarTitle = title,
+                        toolbarVisibility = true,
+                        showBackIcon = true,
+                        bottomNavigationVisibility = false
                     )
                 )
             }

@@ -1,11 +1,11 @@
 package customercare.webview
 
-import app.databinding.AccountMenuBinding
+import app.databinding.AccountMenuBinding2
 import com.lanvifen.androidapp.ui.account.customerCare.CustomerCareFragment
 
 // Fills the link titles with their translations.
 suspend fun loadHelpLinksSuspend(fragment: CustomerCareFragment) {
-    (fragment.binding as AccountMenuBinding?)?.viewModel?.let { viewModel ->
+    (fragment.binding as AccountMenuBinding2?)?.viewModel?.let { viewModel ->
         viewModel.helpLink.set(viewModel.localizationUtil.getTranslation("/Shared/Help"))
         // Nothing is set when the binding or its view model is null. A non-null binding of another
         // type makes the cast throw ClassCastException.

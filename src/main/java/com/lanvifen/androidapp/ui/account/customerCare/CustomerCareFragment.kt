@@ -7,6 +7,9 @@ import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.account.customerCare.customerCareWebView.CustomerCareWebViewState
 import customercare.webview.CustomerCareViewModel
+import customercare.webview.LinkClickHandler
+import customercare.webview.loadHelpLinksSuspend
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AccountMenuBinding2
 import kotlinx.coroutines.launch
@@ -19,39 +22,24 @@ class CustomerCareFragment : BaseFragment2<AccountMenuBinding2, CustomerCareView
     override fun initViews(savedInstanceState: Bundle?) {
         // Track screen view
         binding?.viewModel?.analyticsHelper?.trackScreenView("CustomerCare_Page", "CustomerCare_Page")
-        // Nothing is collected when the binding or its view model is null.
-        binding?.viewModel?.let {
-            it.viewModelScope.launch {
-                // Every emitted state navigates to the web view screen. This collection lasts as
-                // long as viewModelScope, not just while this view exists.
-                viewModel.webViewState.collect { state -> handleWebViewState(state) }
-            }
+        // Link titles come from the translations.
+        viewModel.viewModelScope.launch {
+            loadHelpLinksSuspend(this@CustomerCareFragment)
         }
-        binding?.menuSettings?.setDebouncedClickListener {
-            viewModel.navigateToSettings()
-        }
-        binding?.menuLogout?.setDebouncedClickListener {
-            viewModel.navigateToLogout()
-        }
-        binding?.menuHelp?.setDebouncedClickListener {
-            viewModel.navigateToHelp()
-        }
-        binding?.menuAddress?.setDebouncedClickListener {
-            viewModel.navigateToAddress()
-        }
-        binding?.menuWishlist?.setDebouncedClickListener {
-            viewModel.navigateToWishlist()
-        }
-        binding?.menuOrders?.setDebouncedClickListener {
-            viewModel.navigateToOrders()
-        }
+        // Each menu item opens its page in the web view.
+        binding?.menuSettings?.setDebouncedClickListener(LinkClickHandler(this, 0))
+        binding?.menuLogout?.setDebouncedClickListener(LinkClickHandler(this, 1))
+        binding?.menuHelp?.setDebouncedClickListener(LinkClickHandler(this, 2))
+        binding?.menuAddress?.setDebouncedClickListener(LinkClickHandler(this, 3))
+        binding?.menuWishlist?.setDebouncedClickListener(LinkClickHandler(this, 4))
+        binding?.menuOrders?.setDebouncedClickListener(LinkClickHandler(this, 5))
     }
 
     fun handleWebViewState(state: CustomerCareWebViewState) {
         // Opens the customer care web view with the given state
-        BaseFragment.safeNavigate(this) {
-            it.navigate(CustomerCareFragmentDirections.actionCustomerCareFragmentToCustomerCareWebViewFragment(state))
-        }
+        runSafely({
+            findNavController().navigate(CustomerCareFragmentDirections.actionCustomerCareFragmentToCustomerCareWebViewFragment(state))
+        })
     }
 
     override fun onResume() {
