@@ -1,14 +1,11 @@
 package pages
 
-/** Localized paths of the legal pages under the shop's site, by locale tag (LinkClickHandler). */
-enum class ReturnPolicyPage(val localeTag: String, val path: String) {
-    EN_US("en-US", "en/return-policy")
-}
+/**
+ * Localized paths of the legal pages, by locale tag (LinkClickHandler). No locale has its own page
+ * here, so every locale gets the handler's default path.
+ */
+enum class ReturnPolicyPage(val localeTag: String, val path: String)
 
-enum class SocialTermsPage(val localeTag: String, val path: String) {
-    EN_US("en-US", "en/term-and-conditions-yesnakd")
-}
+enum class SocialTermsPage(val localeTag: String, val path: String)
 
-enum class CorporateInfoPage(val localeTag: String, val path: String) {
-    EN_US("en-US", "en/corporate-info")
-}
+enum class CorporateInfoPage(val localeTag: String, val path: String)
