@@ -2,9 +2,11 @@ package app.account.language
 
 import app.dispatch.LambdaAction
 import app.livedata.SingleLiveEvent
+import com.lanvifen.androidapp.core.BaseEvent
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
+import com.lanvifen.androidapp.data.model.Language
 import com.lanvifen.androidapp.db.AppDatabase
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
@@ -18,8 +20,10 @@ class LanguageViewModel(
     val analyticsHelper: AnalyticsTracker
 ) : BaseViewModel() {
 
-    val messageLiveData = W_2<String>()
-    val events = SingleLiveEvent()
+    val messageLiveData = MutableLiveData<String>()
+    // the languages of the selected country, the current one marked (ResultObserver 14)
+    val languages = MutableLiveData<List<Language>>()
+    val events = SingleLiveEvent<BaseEvent>()
 
     init {
         // Queued from init, so each instance enqueues this chain exactly once, before any caller

@@ -6,7 +6,8 @@ import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductListBinding
 import app.account.language.LanguageViewModel
-import localization.LanguageAdapter
+import app.localization.LocalizationAdapter as LanguageAdapter
+import app.account.language.LanguageMessageCoroutine
 import app.bridge.EventDispatchAdapter
 import com.lanvifen.androidapp.core.BaseEvent
 
@@ -33,6 +34,7 @@ class LanguageFragment : BaseFragment2<ProductListBinding, LanguageViewModel>(La
             setHasFixedSize(true)
         }
 
+        binding?.viewModel?.languages?.observe(this) { languageAdapter?.setItems(ArrayList(it)) }
         binding?.viewModel?.messageLiveData?.observe(this, ::showMessage)
 
         // Screens emitted by the view model go through the same dispatch the adapter uses.
@@ -40,6 +42,9 @@ class LanguageFragment : BaseFragment2<ProductListBinding, LanguageViewModel>(La
             dispatch(screen)
         }
     }
+
+    /** Shows the language screen's message (its translated text) in the error view. */
+    fun showMessage(message: String?) = LanguageMessageCoroutine(this)()
 
     /** The screen's events go to its handler in EventDispatchAdapter. */
     fun dispatch(event: BaseEvent) {

@@ -13,7 +13,7 @@ import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
 import app.databinding.SearchListBinding
 import kotlinx.coroutines.launch
-import localization.ShippingCountryAdapter
+import app.localization.LocalizationAdapter as ShippingCountryAdapter
 import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import searchitems.SearchCallback
