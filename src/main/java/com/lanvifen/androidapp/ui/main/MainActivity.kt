@@ -24,6 +24,8 @@ import app.dispatch.DispatchHolder
 import app.dispatch.LambdaAction
 import app.ui.click.ClickDispatcher
 import com.adyen.checkout.dropin.DropIn
+import com.adyen.checkout.dropin.DropInCallback
+import com.adyen.checkout.dropin.DropInResult
 import com.android.installreferrer.api.InstallReferrerClient
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
@@ -51,7 +53,7 @@ import selection.ShakeDetector
 import app.ui.base.DelayedActionCoroutine
 import app.ui.base.StyledDialogFragment
 
-class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainViewModel::class.java) {
+class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainViewModel::class.java), DropInCallback {
     companion object {
         var shouldSelectTab = false
     }
@@ -79,12 +81,12 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         // expected to hold them already, and this setup is skipped.
         if (savedInstanceState == null) {
 
-            binding.bottomNavigationView.itemIconTintList = null
+            binding.bottomNavigation.itemIconTintList = null
 
             val navGraphIds = listOf(
                 R.navigation.home, R.navigation.account, R.navigation.wish, R.navigation.cart, R.navigation.customer_care
             )
-            val bottomNavigationView = binding.bottomNavigationView
+            val bottomNavigationView = binding.bottomNavigation
             val fragmentManager = supportFragmentManager
             val analyticsHelper = binding.viewModel?.analyticsHelper
 
@@ -284,6 +286,14 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         lifecycleScope.launch(block = DelayedActionCoroutine(3000L, action, null))
     }
 
+    /**
+     * Drop-in's own result callback; the payment outcome comes back through the result intent
+     * (this activity, onNewIntent), so only the log records it here.
+     */
+    override fun onDropInResult(dropInResult: DropInResult?) {
+        Timber.d(dropInResult?.toString())
+    }
+
     override fun onSaveInstanceState(oldInstanceState: Bundle) {
         super.onSaveInstanceState(oldInstanceState)
         // Everything super wrote, including fragment state, is dropped from the bundle before it
@@ -350,7 +360,7 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
             }
             // A deep link always lands on the home tab. If home is already selected, it pops to
             // nav_homepop unless the current destination is home.
-            if (binding.bottomNavigationView.selectedItemId != R.id.nav_home) {
+            if (binding.bottomNavigation.selectedItemId != R.id.nav_home) {
                 selectTab(R.id.nav_home)
             } else {
                 val isCurrentScreenHome =
@@ -379,7 +389,7 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
     fun selectTab(
         itemId: Int,
     ) {
-        binding.bottomNavigationView.selectedItemId = itemId
+        binding.bottomNavigation.selectedItemId = itemId
     }
 
 
@@ -533,14 +543,14 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         title: String?, appbar: Boolean, backButton: Boolean, bottomNavigation: Boolean, showTitle: Boolean
     ) {
 
-        binding.toolbarTitle.text = title
+        binding.titleText.text = title
 
-        binding.appbarLayout.visibility = if (appbar) View.VISIBLE else View.GONE
+        binding.appBar.visibility = if (appbar) View.VISIBLE else View.GONE
         binding.imageView.visibility = if (backButton) View.VISIBLE else View.GONE
         // The click listener is reinstalled on every call; the view keeps only the latest one.
         binding.imageView.setOnClickListener(ClickDispatcher(this, 9))
-        binding.bottomNavigationView.visibility = if (bottomNavigation) View.VISIBLE else View.GONE
-        binding.toolbarTitle.visibility = if (showTitle) View.GONE else View.VISIBLE
+        binding.bottomNavigation.visibility = if (bottomNavigation) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (showTitle) View.GONE else View.VISIBLE
     }
 
     fun setLightStatusBar() {
