@@ -1,7 +1,7 @@
 package app.onboarding
 
 import android.content.Intent
-import app.databinding.ButtonRowBinding2
+import app.databinding.CartItemBinding4
 import app.handlers.OnboardingFragmentActionHandler
 import model.LoginMethod
 import model.LoginMethod2 as LoginSource
@@ -41,7 +41,7 @@ class OnboardingActionHandler(
                 }
 
             2 -> {
-                val viewModel = (activity.binding as ButtonRowBinding2).viewModel
+                val viewModel = (activity.binding as CartItemBinding4).viewModel
                 // With no view model bound, "onboardingHasShown" is not stored and
                 // onboardingFinished is not set.
                 if (viewModel != null) {

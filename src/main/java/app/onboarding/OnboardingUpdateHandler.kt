@@ -1,7 +1,7 @@
 package app.onboarding
 
 import android.content.Intent
-import app.databinding.ButtonRowBinding2
+import app.databinding.CartItemBinding4
 import androidx.core.os.bundleOf
 import coil.Coil
 import coil.request.ImageRequest
@@ -38,7 +38,7 @@ class OnboardingUpdateHandler(
                 // A null or empty URL leaves the current flag image unchanged.
                 val flagUrl = value as String?
                 if (!flagUrl.isNullOrEmpty()) {
-                    val imageView = (activity.binding as ButtonRowBinding2).countryFlag
+                    val imageView = (activity.binding as CartItemBinding4).icon
                     val imageLoader = Coil.imageLoader(imageView.context)
                     val builder = ImageRequest.Builder(imageView.context)
                     builder.data(flagUrl)
@@ -51,7 +51,7 @@ class OnboardingUpdateHandler(
             else -> {
                 val title = value as String?
                 if (!title.isNullOrEmpty()) {
-                    (activity.binding as ButtonRowBinding2).title.text = title
+                    (activity.binding as CartItemBinding4).title.text = title
                 }
             }
         }

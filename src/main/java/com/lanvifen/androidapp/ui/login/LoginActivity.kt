@@ -61,7 +61,7 @@ class LoginActivity : BaseActivity<StatusMessageBindingBase, LoginComponent>(
             navigationViewModel.setGraph(graph, null)
         }
 
-        binding.backIcon.setOnSingleClickListener {
+        binding.iconView.setOnSingleClickListener {
             onBackPressed()
         }
     }
@@ -119,7 +119,7 @@ class LoginActivity : BaseActivity<StatusMessageBindingBase, LoginComponent>(
     }
 
     fun setHeaderText(text: String?) {
-        binding.title.text = text
+        binding.titleView.text = text
     }
 
 }

@@ -8,7 +8,7 @@ import app.ui.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ButtonRowBinding2
+import app.databinding.CartItemBinding4
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.onboarding.OnboardingViewModel
@@ -17,9 +17,9 @@ import app.onboarding.OnboardingUpdateHandler
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 @AndroidEntryPoint
-class OnboardingActivity : BaseActivity<ButtonRowBinding2, OnboardingViewModel>(OnboardingViewModel::class.java) {
+class OnboardingActivity : BaseActivity<CartItemBinding4, OnboardingViewModel>(OnboardingViewModel::class.java) {
     override val layoutId: Int
-        get() = R.layout.activity_onboarding
+        get() = R.layout.fragment_delete_account
 
     override fun setupViews(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
@@ -52,7 +52,7 @@ class OnboardingActivity : BaseActivity<ButtonRowBinding2, OnboardingViewModel>(
                 Glide.with(this)
                     .load(flagUrl)
                     .fitCenter()
-                    .into(binding.flag)
+                    .into(binding.icon)
             }
         })
 
@@ -65,22 +65,22 @@ class OnboardingActivity : BaseActivity<ButtonRowBinding2, OnboardingViewModel>(
         // label.
         binding.viewModel?.loadSelectedCountry()
 
-        binding.chooseCountryRoot.setOnSingleClickListener {
+        binding.container.setOnSingleClickListener {
             // Opens the country picker sheet.
             OnboardingActionHandler(this, 0).invoke()
         }
 
-        binding.signIn.setOnSingleClickListener {
+        binding.primaryButton.setOnSingleClickListener {
             OnboardingActionHandler(this, 1).invoke()
         }
 
-        binding.continueNext.setOnSingleClickListener {
+        binding.secondaryButton.setOnSingleClickListener {
             OnboardingActionHandler(this, 2).invoke()
         }
 
         binding.viewModel?.let { it.sharedHelper.prefs.edit().putBoolean("onboardingHasShown", true).apply() }
 
-        binding.createAccount.setOnSingleClickListener {
+        binding.tertiaryButton.setOnSingleClickListener {
             OnboardingActionHandler(this, 3).invoke()
         }
     }
@@ -106,9 +106,9 @@ class OnboardingActivity : BaseActivity<ButtonRowBinding2, OnboardingViewModel>(
             val createAccountLabel = activity.binding.viewModel?.localizationUtil?.getTranslation("/Account/Registration/CreateHeader")
             // Each button falls back to fixed English text when the view model is null or the
             // translation is null or empty.
-            activity.binding.continueNext.text = if (guestLabel.isNullOrEmpty()) "Continue as a guest" else guestLabel
-            activity.binding.signIn.text = if (signInLabel.isNullOrEmpty()) "Sign in" else signInLabel
-            activity.binding.createAccount.text = if (createAccountLabel.isNullOrEmpty()) "Create account" else createAccountLabel
+            activity.binding.secondaryButton.text = if (guestLabel.isNullOrEmpty()) "Continue as a guest" else guestLabel
+            activity.binding.primaryButton.text = if (signInLabel.isNullOrEmpty()) "Sign in" else signInLabel
+            activity.binding.tertiaryButton.text = if (createAccountLabel.isNullOrEmpty()) "Create account" else createAccountLabel
         }
     }
 }

@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.CartItemBinding4
+import app.databinding.ActionButtonsBindingBase
 import ui.account.deletion.DeleteAccountViewModel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeleteAccountFragment : BaseFragment2<CartItemBinding4, DeleteAccountViewModel>(DeleteAccountViewModel::class.java) {
+class DeleteAccountFragment : BaseFragment2<ActionButtonsBindingBase, DeleteAccountViewModel>(DeleteAccountViewModel::class.java) {
 
-    override fun getLayoutResId() = R.layout.fragment_delete_account
+    override fun getLayoutResId() = R.layout.activity_onboarding
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Runs only when the binding and its model are set. The launch is tied to the view model's
