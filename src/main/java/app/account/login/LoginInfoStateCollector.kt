@@ -15,7 +15,7 @@ class LoginInfoStateCollector(private val fragment: EditLoginInfoFragment) : sus
      * cancels a running ArticleHolder call when a newer value arrives.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        (fragment.binding as FormBaseBinding?)?.viewModel?.emailVerified?.let { liveData ->
+        fragment.viewModel.emailVerified?.let { liveData ->
             liveData?.asFlow()?.collectLatest(ArticleHolder(fragment, null))
         }
     }

@@ -61,7 +61,7 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        binding.viewModel?.analyticsHelper?.trackScreenView("Web_Page", "Web_Page")
+        viewModel.analyticsHelper?.trackScreenView("Web_Page", "Web_Page")
         binding.signUp.setButtonDefaultStyle(false)
         // A missing "state" extra falls back to the default state instead of failing.
         state = intent.getParcelableExtra<AlsaViaState>("state") ?: AlsaViaState()

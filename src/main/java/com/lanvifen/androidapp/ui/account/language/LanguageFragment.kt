@@ -21,7 +21,7 @@ class LanguageFragment : BaseFragment2<ProductListBinding, LanguageViewModel>(La
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding?.viewModel?.apply {
+        viewModel.apply {
             analyticsHelper?.trackScreenView("Language_Page","Language_Page")
         }
         // A new adapter is built on each initViews call. Item actions go back through dispatch.
@@ -34,8 +34,8 @@ class LanguageFragment : BaseFragment2<ProductListBinding, LanguageViewModel>(La
             setHasFixedSize(true)
         }
 
-        binding?.viewModel?.languages?.observe(this) { languageAdapter?.setItems(ArrayList(it)) }
-        binding?.viewModel?.messageLiveData?.observe(this, ::showMessage)
+        viewModel.languages?.observe(this) { languageAdapter?.setItems(ArrayList(it)) }
+        viewModel.messageLiveData?.observe(this, ::showMessage)
 
         // Screens emitted by the view model go through the same dispatch the adapter uses.
         viewModel.events.observe(this) { screen ->

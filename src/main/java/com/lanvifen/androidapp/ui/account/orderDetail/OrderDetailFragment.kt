@@ -100,15 +100,15 @@ class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewM
                 }
             }
         }
-        (binding as ProductDetailBinding?)?.viewModel?.run {
+        viewModel.run {
             resultLiveData?.observe(this@OrderDetailFragment) { this@OrderDetailFragment.render(it) }
         }
 
-        (binding as ProductDetailBinding?)?.viewModel?.run {
+        viewModel.run {
             // Requests the order named in the navigation arguments each time the views are set up.
             getOrderDetail(args.state.orderNumber)
         }
-        (binding as ProductDetailBinding?)?.viewModel?.analyticsHelper?.trackScreenView(
+        viewModel.analyticsHelper?.trackScreenView(
             "OrderDetail_Page",
             "OrderDetail_Page"
         )

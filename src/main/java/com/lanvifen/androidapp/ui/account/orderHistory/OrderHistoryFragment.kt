@@ -26,7 +26,7 @@ class OrderHistoryFragment :
     override fun getLayoutResId(): Int = R.layout.fragment_order_history
 
     override fun initViews(savedInstanceState: Bundle?) {
-        (binding as ActionListBinding?)?.viewModel?.analyticsTracker?.trackScreenView(
+        viewModel.analyticsTracker?.trackScreenView(
             "OrderHistory_Page",
             "OrderHistory_Page",
         )

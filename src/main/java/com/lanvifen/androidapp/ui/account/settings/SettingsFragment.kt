@@ -61,7 +61,7 @@ class SettingsFragment :
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        (binding as AccountMenuBinding?)?.viewModel?.analyticsHelper?.trackScreenView(
+        viewModel.analyticsHelper?.trackScreenView(
             "Settings_Page",
             "Settings_Page",
         )
@@ -71,18 +71,18 @@ class SettingsFragment :
 
         (binding as AccountMenuBinding?)?.ordersItem?.apply {
             // Both values are null when nothing was stored under these keys.
-            setTitleText((binding as AccountMenuBinding?)?.viewModel?.sharedHelper?.prefs?.getString("selectedCountryName", null))
-            setStartIconUrl((binding as AccountMenuBinding?)?.viewModel?.sharedHelper?.prefs?.getString("selectedCountryFlag", null))
+            setTitleText(viewModel.sharedHelper?.prefs?.getString("selectedCountryName", null))
+            setStartIconUrl(viewModel.sharedHelper?.prefs?.getString("selectedCountryFlag", null))
         }
 
         (binding as AccountMenuBinding?)?.addressItem?.apply {
-            setTitleText((binding as AccountMenuBinding?)?.viewModel?.sharedHelper?.prefs?.getString("selectedLanguageName", null))
-            setStartIconUrl((binding as AccountMenuBinding?)?.viewModel?.sharedHelper?.prefs?.getString("selectedLanguageFlag", null))
+            setTitleText(viewModel.sharedHelper?.prefs?.getString("selectedLanguageName", null))
+            setStartIconUrl(viewModel.sharedHelper?.prefs?.getString("selectedLanguageFlag", null))
         }
 
         // The language picker is hidden when the market has a single language or no preferences are available
         (binding as AccountMenuBinding?)?.addressItem?.visibility =
-            if ((binding as AccountMenuBinding?)?.viewModel?.sharedHelper?.prefs?.getBoolean("haveSingleLanguage", false) != false) View.GONE else View.VISIBLE
+            if (viewModel.sharedHelper?.prefs?.getBoolean("haveSingleLanguage", false) != false) View.GONE else View.VISIBLE
 
         (binding as AccountMenuBinding?)?.wishlistItem?.setDebouncedClickListener {
             viewModel.onWishListClick()

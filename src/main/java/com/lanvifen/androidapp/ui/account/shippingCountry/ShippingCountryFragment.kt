@@ -96,7 +96,7 @@ class ShippingCountryFragment :
 
         binding?.searchField?.let { it.hideKeyboard() }
 
-        binding?.viewModel?.analyticsTracker?.trackScreenView(
+        viewModel.analyticsTracker?.trackScreenView(
             "ShippingCountry_Page",
             "ShippingCountry_Page"
         )
@@ -116,8 +116,8 @@ class ShippingCountryFragment :
         }
         // The observers are bound to this fragment as owner. They stop receiving updates once its
         // lifecycle ends.
-        binding?.viewModel?.stateLiveData?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 1)))
-        binding?.viewModel?.errorEvent?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 2)))
+        viewModel.stateLiveData?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 1)))
+        viewModel.errorEvent?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 2)))
         viewModel.clickEvent.observe(this, FunctionObserver(3, SearchCallback(this, 4)))
         n0_2.l(viewModel).launch(block = ShippingCountryHintsCoroutine(this, null))
     }

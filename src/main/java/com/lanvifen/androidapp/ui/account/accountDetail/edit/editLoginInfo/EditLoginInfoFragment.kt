@@ -98,7 +98,7 @@ class EditLoginInfoFragment :
         // The progress bar is shown before the labels load and before any observer below is
         // registered.
         binding?.progressBar?.isVisible = true
-        binding?.viewModel?.analyticsHelper?.trackScreenView("EditLogin_Page", "EditLogin_Page")
+        viewModel.analyticsHelper?.trackScreenView("EditLogin_Page", "EditLogin_Page")
         viewModel.viewModelScope.launch(block = LoginInfoLabelsLoader(this, null))
         // Every observer here uses the fragment as owner. They survive view recreation, while
         // binding may then be null.

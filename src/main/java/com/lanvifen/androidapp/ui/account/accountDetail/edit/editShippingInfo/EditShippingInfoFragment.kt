@@ -34,7 +34,7 @@ class EditShippingInfoFragment :
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding?.let { b ->
-            b.viewModel?.analyticsHelper?.trackScreenView("EditAddress_Page", "EditAddress_Page")
+            viewModel.analyticsHelper?.trackScreenView("EditAddress_Page", "EditAddress_Page")
         }
         val user = args.user
 
@@ -46,12 +46,12 @@ class EditShippingInfoFragment :
                 b.postcodeInput.input.setText(u.billingAddress?.postalCode)
                 b.cityInput.input.setText(u.billingAddress?.address1)
                 b.addressInput.input.setText(u.billingAddress?.regionCode)
-                b.viewModel?.postalCode?.set(u.billingAddress?.regionCode)
+                viewModel.postalCode?.set(u.billingAddress?.regionCode)
 
                 // Without a shipping address the toggle keeps its current value. The comparison
                 // uses equals, not identity.
                 if (u.shippingAddress != null) {
-                    b.viewModel?.useDifferentShippingAddress?.set(u.shippingAddress != u.billingAddress)
+                    viewModel.useDifferentShippingAddress?.set(u.shippingAddress != u.billingAddress)
                 }
 
                 b.stateInput.input.setText(u.shippingAddress?.firstName)
@@ -60,11 +60,11 @@ class EditShippingInfoFragment :
                 b.extraInput3.input.setText(u.shippingAddress?.postalCode)
                 b.extraInput2.input.setText(u.shippingAddress?.address1)
                 b.extraInput1.input.setText(u.shippingAddress?.regionCode)
-                b.viewModel?.shippingRegionCode?.set(u.shippingAddress?.regionCode)
+                viewModel.shippingRegionCode?.set(u.shippingAddress?.regionCode)
             }
         }
 
-        binding?.viewModel?.apply {
+        viewModel.apply {
             firstName.addOnPropertyChangedCallback(backCallback)
             lastName.addOnPropertyChangedCallback(backCallback)
             streetAddress.addOnPropertyChangedCallback(backCallback)
@@ -87,7 +87,7 @@ class EditShippingInfoFragment :
         viewModel.viewModelScope.launch {
             val loadText = viewModel.loadTexts()
 
-            binding?.viewModel?.messageText?.set(loadText?.get("sign_up.group_subtitle.signup"))
+            viewModel.messageText?.set(loadText?.get("sign_up.group_subtitle.signup"))
         }
 
         val shippingViewModel = viewModel
@@ -243,7 +243,7 @@ class EditShippingInfoFragment :
 
     fun showCountryPicker(isBillingAddress: Boolean) {
         // Nothing happens until regions have loaded, or when no country has a name.
-        val countries = binding?.viewModel?.regionsLiveData?.value ?: return
+        val countries = viewModel.regionsLiveData?.value ?: return
 
         val countryNames = countries.mapNotNull { it.name }.toTypedArray()
         if (countryNames.isEmpty()) return

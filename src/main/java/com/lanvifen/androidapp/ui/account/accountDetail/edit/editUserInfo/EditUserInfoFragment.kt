@@ -43,7 +43,7 @@ class EditUserInfoFragment : BaseFragment2<PhoneInputBinding, EditUserInfoViewMo
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        binding?.viewModel?.analyticsHelper?.trackScreenView("EditUser_Page", "EditUser_Page")
+        viewModel.analyticsHelper?.trackScreenView("EditUser_Page", "EditUser_Page")
 
         viewModel.showLoadingEvent.observe(this@EditUserInfoFragment) { show ->
             if (show) {
@@ -149,7 +149,7 @@ class EditUserInfoFragment : BaseFragment2<PhoneInputBinding, EditUserInfoViewMo
         }
 
         // The updated user goes back to the details screen, which shows it.
-        binding?.viewModel?.userUpdatedEvent?.observe(viewLifecycleOwner) { user ->
+        viewModel.userUpdatedEvent?.observe(viewLifecycleOwner) { user ->
             findNavController().previousBackStackEntry?.savedStateHandle?.set("user", user)
             findNavController().navigateUp()
         }
