@@ -40,7 +40,7 @@ class CategoryBottomSheetCallback(
                 sheet.viewModel.selectCategory(pair.first)
                 // Order matters: selectCategory ends by setting selectedCategory to just
                 // pair.first, and this line then replaces that with pair.second.
-                sheet.viewModel.selectedCategory.k(pair.second)
+                sheet.viewModel.selectedCategory.postValue(pair.second)
             }
             1 -> {
                 p1 as Unit

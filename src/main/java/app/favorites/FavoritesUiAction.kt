@@ -31,7 +31,7 @@ internal class FavoritesUiAction(
                     binding.progressBar?.visibility = View.VISIBLE
                 }
                 val viewModel = fragment.viewModel as FavoritesViewModel
-                viewModel.messageEvents.k(null)
+                viewModel.messageEvents.postValue(null)
                 viewModel.getPagedLikes()
             }
             1 -> {
@@ -47,7 +47,7 @@ internal class FavoritesUiAction(
                 }
             }
             3 -> {
-                (fragment.viewModel as FavoritesViewModel).errorEvents.k(Unit)
+                (fragment.viewModel as FavoritesViewModel).errorEvents.postValue(Unit)
                 (fragment.binding as ListScreenBaseBinding?)?.viewModel?.emptyState?.d(true)
                 (fragment.binding as ListScreenBaseBinding?)?.viewModel?.pagedLikes = null
             }

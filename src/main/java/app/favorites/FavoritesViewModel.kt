@@ -2,6 +2,7 @@ package app.favorites
 
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import android.os.CountDownTimer
@@ -43,7 +44,7 @@ class FavoritesViewModel(
     val navigationEvents = SingleLiveEvent<Any?>()
     val errorEvents = SingleLiveEvent<Any?>()
     val messageEvents = SingleLiveEvent<Any?>()
-    var pagedLikes: SharedFlow<Any?>? = null
+    var pagedLikes: Flow<PagingData<Any>>? = null
     val paginationEnabled = true
 
     // Starts collecting the product events and returns the cached paged likes flow.

@@ -3,7 +3,6 @@ package app.favorites
 import app.ui.base.BaseViewModel
 import app.analytics.AnalyticsTracker
 import app.backend.AppHelper
-import app.pdp.actions.ProductDetailCallback2
 import app.productlisting.ActionRunner
 import app.bridge.SwitchTask
 import app.productlisting.UiCallback
@@ -24,11 +23,11 @@ class WishlistStore(
     fun addProduct(
         likeModel: LikeModel,
         currency: String = "",
-        response: ProductDetailCallback2 = UiCallback(12)
+        response: (Any?) -> Any? = UiCallback(12)
     ): Unit {
         // The action is queued rather than run, so the result arrives later through response.
         val addToWishlistBlock = SwitchTask(7, this, likeModel, response, currency)
-        BaseViewModel.enqueueActions(listOf(addToWishlistBlock))
+        BaseViewModel.enqueueActions(listOf { addToWishlistBlock() })
     }
 
     /**
@@ -37,10 +36,10 @@ class WishlistStore(
     fun addProductWithCallback(
         likeModel: LikeModel,
         currency: String = "",
-        function: (Any?) -> Unit = UiCallback(13)
+        function: (Any?) -> Any? = UiCallback(13)
     ): Unit {
         // Unlike addProduct, the result is delivered through a plain function callback.
         val runner = ActionRunner(this, likeModel, function, 13)
-        BaseViewModel.enqueueActions(listOf(runner))
+        BaseViewModel.enqueueActions(listOf { runner() })
     }
 }

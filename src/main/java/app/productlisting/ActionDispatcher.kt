@@ -94,7 +94,7 @@ class ActionDispatcher(
                 val viewModel = target as ProductListingViewModel
                 // loading is updated before the result is examined, so this runs for loading,
                 // error and empty results as well as for success.
-                viewModel.loading.k(false)
+                viewModel.loading.postValue(false)
                 when (result) {
                     LoadingState -> Timber.d(null as String?)
                     is ErrorState -> {
@@ -106,7 +106,7 @@ class ActionDispatcher(
                         val content = result.data as Content
                         val state = argument as ProductListingState
                         val pair = Pair(content, state)
-                        viewModel.content.k(pair)
+                        viewModel.content.postValue(pair)
                     }
                 }
             }
@@ -145,7 +145,7 @@ class ActionDispatcher(
                         // variants.
                         val item = (result.data as List<*>).firstOrNull() as OutfitItem?
                         val viewModel = target as ProductDetailViewModel
-                        viewModel.outfitItem.k(item)
+                        viewModel.outfitItem.postValue(item)
                         val shopTheLookFlag = if (item != null) 1 else 0
                         val productData = viewModel.product
                         val product = productData.d() as Product?
@@ -269,14 +269,14 @@ class ActionDispatcher(
                         }
                         // This is published even when there is no outfit item, in which case the
                         // value is null.
-                        viewModel.outfitVariants.k(variants)
+                        viewModel.outfitVariants.postValue(variants)
                     }
                 }
             }
             6 -> {
                 val result = input as AuthResult<*>
                 val viewModel = target as NotificationViewModel
-                viewModel.loading.k(false)
+                viewModel.loading.postValue(false)
                 when (result) {
                     LoadingState -> Timber.d(null as String?)
                     is ErrorState -> {
@@ -288,7 +288,7 @@ class ActionDispatcher(
                         val content = result.data as Content
                         val title = argument as String
                         val pair = Pair(content, title)
-                        viewModel.content.k(pair)
+                        viewModel.content.postValue(pair)
                     }
                 }
             }
@@ -410,7 +410,7 @@ class ActionDispatcher(
                         val itemQuantity = order.itemQuantity
                         // The second value is the total times 100, so 12.5 becomes 1250.0.
                         val purchaseData = PurchaseConfirmedData(usdTotal, usdTotal * 100, itemQuantity)
-                        viewModel.purchaseData.k(purchaseData)
+                        viewModel.purchaseData.postValue(purchaseData)
                     }
                 }
             }

@@ -12,6 +12,7 @@ import app.ui.FilterMappers
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
 import com.lanvifen.androidapp.data.model.Filter
+import com.lanvifen.androidapp.data.model.ProductListResponse
 import com.lanvifen.androidapp.data.model.FilterAdapterItem
 import com.lanvifen.androidapp.data.model.FilterAdapterItemType
 import com.lanvifen.androidapp.ui.filter.FilterState
@@ -34,7 +35,7 @@ class FilterViewModel @Inject constructor(
 ) : BaseViewModel() {
 
 
-    val filtersLiveData = MutableLiveData<Response<FilterResponse?>>()
+    val filtersLiveData = MutableLiveData<ProductListResponse?>()
     var isLoading = false
     val selectedFiltersLiveData = MutableLiveData<List<String>>()
     val navigationEvents = SingleLiveEvent<String>()

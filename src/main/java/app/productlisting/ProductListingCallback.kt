@@ -74,7 +74,7 @@ class ProductListingCallback(
                     // The fragment must be attached to a MainActivity here, because the cast below
                     // is unchecked.
                     val activity = fragmentRef.activity
-                    (activity as MainActivity).viewModel.pendingState.k(null)
+                    (activity as MainActivity).viewModel.pendingState.postValue(null)
 
                     // The block sets shouldOpenFilterSheet to true at its end. Later filter states
                     // are therefore ignored until the flag is reset elsewhere.

@@ -7,7 +7,7 @@ import com.lanvifen.androidapp.ui.product.ProductListingState
  */
 suspend fun ProductListingViewModel.productListingLoadCoroutine(query: String, state: ProductListingState) {
     // toastEvents is set to true before loadProducts starts the request.
-    toastEvents.k(true)
+    toastEvents.postValue(true)
     val authResultResultHandler = CheckoutFormTextWatcher(1, this, state)
     pagesRepository.loadProducts(query, authResultResultHandler)
 }

@@ -43,7 +43,7 @@ class ProductListingLoadJob(
                 // current filters instead of reusing an old one.
                 fragment.viewModel().filterFlow = null
                 val uiState = fragment.viewModel()
-                uiState.toastEvents.k(true)
+                uiState.toastEvents.postValue(true)
                 uiState.viewModelScope.launch { ProductListingRequestJob(uiState).run(this) }
                 var filterFlow = uiState.filterFlow
                 if (filterFlow == null) {
@@ -89,7 +89,7 @@ class ProductListingLoadJob(
                     categoryId = state.categoryId
                 )
                 val title = state.title
-                uiState.toastEvents.k(true)
+                uiState.toastEvents.postValue(true)
                 AppSession.enqueueActions(
                     listOf(ListingTask(1, uiState, state.categoryId, state.searchType, title))
                 )
@@ -119,7 +119,7 @@ class ProductListingLoadJob(
                 // The filter state takes the query before the search request runs, and the pager
                 // also receives the query directly.
                 uiState.filterState = uiState.filterState.copy(query = query)
-                uiState.toastEvents.k(true)
+                uiState.toastEvents.postValue(true)
                 AppSession.enqueueActions(listOf(SearchRequestTask(uiState, query, state.searchType, 1)))
                 var filterFlow = uiState.filterFlow
                 if (filterFlow == null) {

@@ -38,7 +38,7 @@ class ResultHandler(
                         // On success the same list goes to selectedFiltersLiveData and to
                         // BaseViewModel.setProductIds.
                         val ids = result.data as List<*>
-                        viewModel.selectedFiltersLiveData.k(ids)
+                        viewModel.selectedFiltersLiveData.postValue(ids)
                         BaseViewModel.setProductIds(ids)
                     }
                 }
@@ -51,27 +51,27 @@ class ResultHandler(
                     // it unchanged.
                     LoadingState -> {
                         Timber.d(null as String?)
-                        viewModel.toastEvents.k(false)
+                        viewModel.toastEvents.postValue(false)
                     }
 
                     is ErrorState -> {
                         result.failure.error
                         Timber.d(null as String?)
-                        viewModel.toastEvents.k(false)
+                        viewModel.toastEvents.postValue(false)
                         // An error also publishes its detail and sets refreshEvents to true.
-                        viewModel.errorEvents.k(result.failure.errorDetail)
-                        viewModel.refreshEvents.k(true)
+                        viewModel.errorEvents.postValue(result.failure.errorDetail)
+                        viewModel.refreshEvents.postValue(true)
                     }
 
                     EmptyState -> Timber.d(null as String?)
 
                     is SuccessState -> {
-                        viewModel.toastEvents.k(false)
+                        viewModel.toastEvents.postValue(false)
                         // filterState is replaced before filtersLiveData is posted, so observers
                         // of the live data see the new response in filterState.
                         val updatedState = viewModel.filterState.copy(productListResponse = result.data as ProductListResponse)
                         viewModel.filterState = updatedState
-                        viewModel.filtersLiveData.k(result.data)
+                        viewModel.filtersLiveData.postValue(result.data as ProductListResponse)
                     }
                 }
                 return
@@ -90,7 +90,7 @@ class ResultHandler(
                         // fallback.
                         val bannerCount = (result.data as BannerResponse).banners?.size ?: 0
                         if (bannerCount > 0) {
-                            result.data?.let { viewModel.bannersLiveData.k(it) }
+                            result.data?.let { viewModel.bannersLiveData.postValue(it) }
                         } else {
                             viewModel.groupListingsByLocation()
                         }
@@ -109,7 +109,7 @@ class ResultHandler(
 
                     EmptyState -> Timber.d(null as String?)
 
-                    is SuccessState -> viewModel.navigationEvents.k(result.data as PromotionCode)
+                    is SuccessState -> viewModel.navigationEvents.postValue(result.data as PromotionCode)
                 }
                 return
             }

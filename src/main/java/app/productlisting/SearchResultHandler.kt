@@ -37,26 +37,26 @@ class SearchResultHandler(
         when (result) {
             is LoadingState -> {
                 Timber.d(null as String?)
-                ref.k(false)
+                ref.postValue(false)
             }
             is ErrorState -> {
                 result.response.error
                 Timber.d(null as String?)
-                ref.k(false)
+                ref.postValue(false)
                 val errorMessage = result.response.errorDetail
-                viewModel.errorEvents.k(errorMessage)
+                viewModel.errorEvents.postValue(errorMessage)
             }
             is EmptyState -> {
                 Timber.d(null as String?)
             }
             is SuccessState -> {
-                ref.k(false)
+                ref.postValue(false)
                 val newState = viewModel.filterState.copy(
                     productListResponse = result.value as ProductListResponse
                 )
                 viewModel.filterState = newState
                 val value = result.value
-                viewModel.filtersLiveData.k(value)
+                viewModel.filtersLiveData.postValue(value as ProductListResponse)
                 // Analytics are reported only once, and only for a non-blank query
                 if (!viewModel.isLoading) {
                     if (query.isNotBlank()) {
@@ -81,33 +81,33 @@ class SearchResultHandler(
         when (result) {
             is LoadingState -> {
                 Timber.d(null as String?)
-                ref.k(false)
+                ref.postValue(false)
             }
             is ErrorState -> {
                 result.response.error
                 Timber.d(null as String?)
-                ref.k(false)
+                ref.postValue(false)
                 val errorMessage = result.response.errorDetail
-                viewModel.errorEvents.k(errorMessage)
+                viewModel.errorEvents.postValue(errorMessage)
             }
             is EmptyState -> {
                 Timber.d(null as String?)
             }
             is SuccessState -> {
-                ref.k(false)
+                ref.postValue(false)
                 // filterState keeps the nested product list, not the whole search response.
                 val newState = viewModel.filterState.copy(
                     productListResponse = (result.value as SearchResponse).products
                 )
                 viewModel.filterState = newState
                 val searchResponse = result.value as SearchResponse
-                viewModel.filtersLiveData.k(searchResponse.products)
+                viewModel.filtersLiveData.postValue(searchResponse.products)
                 val products = searchResponse.products
                 val productCollection = products?.products
                 val ref2 = viewModel.priceLiveData
                 if (productCollection.isNullOrEmpty() && searchResponse.suggestions.isNullOrEmpty()) {
                     // Neither products nor suggestions: show the query without suggestions
-                    ref2.k(SuggestionState(query, "", emptyList()))
+                    ref2.postValue(SuggestionState(query, "", emptyList()))
                 } else if (!searchResponse.suggestions.isNullOrEmpty()) {
                     // With more than one suggestion, the first becomes the text and the full list
                     // is passed on.
@@ -115,16 +115,16 @@ class SearchResultHandler(
                         val text = searchResponse.suggestions?.get(0) ?: ""
                         // Not null here, since the enclosing branch found the list non-empty.
                         val suggestions = searchResponse.suggestions!!
-                        ref2.k(SuggestionState(query, text, suggestions))
+                        ref2.postValue(SuggestionState(query, text, suggestions))
                     } else {
                         // A single suggestion is passed on without the list
                         val text = searchResponse.suggestions?.get(0) ?: ""
-                        ref2.k(SuggestionState(query, text, emptyList()))
+                        ref2.postValue(SuggestionState(query, text, emptyList()))
                     }
                 } else if (searchResponse.suggestions.isNullOrEmpty()) {
                     // Products were found but there are no suggestions, so the query is cleared as
                     // well.
-                    ref2.k(SuggestionState("", "", emptyList()))
+                    ref2.postValue(SuggestionState("", "", emptyList()))
                 }
                 // Unlike the listing path, this reports even for a blank query; the flag still
                 // limits it to once.

@@ -61,7 +61,7 @@ class FilterFragmentActions(
             2 -> {
                 // This cast throws if the fragment is detached or hosted by another activity.
                 val activity = fragment.activity as MainActivity
-                activity.viewModel.appliedFilters.k(fragment.viewModel.filterState)
+                activity.viewModel.appliedFilters.postValue(fragment.viewModel.filterState)
             }
             else -> {
                 fragment.hideProgress()

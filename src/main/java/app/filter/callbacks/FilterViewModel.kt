@@ -1,6 +1,7 @@
 package app.filter.callbacks
 
 import app.filter.callbacks.FilterState2 as FacetSelectionViewModel
+import app.productlisting.FilterType
 import androidx.databinding.ObservableField as h
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
@@ -12,6 +13,7 @@ import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
 import com.lanvifen.androidapp.data.model.Facet
 import com.lanvifen.androidapp.data.model.Filter
+import com.lanvifen.androidapp.data.model.FilterItem
 import com.lanvifen.androidapp.data.model.ProductListResponse
 import com.lanvifen.androidapp.data.model.SortItem
 import com.lanvifen.androidapp.ui.filter.FilterState
@@ -34,7 +36,7 @@ class FilterViewModel(
     val sortOptions = MutableLiveData<List<SortItem>?>()
     val categoryTree = MutableLiveData<List<CategoryTreeItem>?>()
     val facets = MutableLiveData<List<Facet>?>()
-    val filters = MutableLiveData<List<Filter>?>()
+    val filters = MutableLiveData<List<FilterItem>?>()
 
     var filterState: FilterState = FilterState()
     var currency = ""
@@ -70,16 +72,16 @@ class FilterViewModel(
         // With no active filter the load runs with clearData = true; otherwise clearData is false.
         if (!anyActive) {
             when (filterState.productPageType) {
-                ProductPageType.CATEGORY -> launchCategoryLoad(true)
-                ProductPageType.PRODUCT_GROUP -> launchProductGroupLoad(true)
-                ProductPageType.SEARCH -> launchFacetLoad(true)
+                FilterType.PRODUCT_FOR_CATEGORY -> launchCategoryLoad(true)
+                FilterType.PRODUCT_LIST -> launchProductGroupLoad(true)
+                FilterType.SEARCH -> launchFacetLoad(true)
             }
             return
         }
         when (filterState.productPageType) {
-            ProductPageType.CATEGORY -> launchCategoryLoad(false)
-            ProductPageType.PRODUCT_GROUP -> launchProductGroupLoad(false)
-            ProductPageType.SEARCH -> launchFacetLoad(false)
+            FilterType.PRODUCT_FOR_CATEGORY -> launchCategoryLoad(false)
+            FilterType.PRODUCT_LIST -> launchProductGroupLoad(false)
+            FilterType.SEARCH -> launchFacetLoad(false)
         }
     }
 
@@ -263,10 +265,10 @@ class FilterViewModel(
             if (minVal != -1 || maxVal != -1) {
                 all.add(
                     Filter(
-                        type = "IntegerRangeFilterValue",
+                        filterValueType = "IntegerRangeFilterValue",
                         id = "price-range",
-                        selectedMin = minVal,
-                        selectedMax = maxVal
+                        minValue = minVal,
+                        maxValue = maxVal
                     )
                 )
             }

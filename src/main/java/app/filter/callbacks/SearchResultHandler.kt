@@ -28,14 +28,14 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
                     Timber.d(null as String?)
                     Timber.d(null as String?)
 
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else if (t is ErrorState) {
 
                     t.cause.error
                     Timber.d(null as String?)
                     Timber.d(null as String?)
 
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else if (t == EmptyState) {
 
                     Timber.d(null as String?)
@@ -49,9 +49,9 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
                     viewModel.handleResponse(productList)
                     // clearEvent carries the enabled flag with the total count; a missing count is
                     // sent as 0.
-                    viewModel.clearEvent.k(
+                    viewModel.clearEvent.postValue(
                         Pair(enabled, productList.totalProductCount ?: 0))
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else {
                     // Any AuthResult other than the four known states is treated as an error.
                     throw IllegalStateError(0)
@@ -63,14 +63,14 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
                     Timber.d(null as String?)
                     Timber.d(null as String?)
 
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else if (t is ErrorState) {
 
                     t.cause.error
                     Timber.d(null as String?)
                     Timber.d(null as String?)
 
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else if (t == EmptyState) {
 
                     Timber.d(null as String?)
@@ -81,9 +81,9 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
                     val productList = t.data as ProductListResponse
 
                     viewModel.handleResponse(productList)
-                    viewModel.clearEvent.k(
+                    viewModel.clearEvent.postValue(
                         Pair(enabled, productList.totalProductCount ?: 0))
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else {
                     throw IllegalStateError(0)
                 }
@@ -94,14 +94,14 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
                     Timber.d(null as String?)
                     Timber.d(null as String?)
 
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else if (t is ErrorState) {
 
                     t.cause.error
                     Timber.d(null as String?)
                     Timber.d(null as String?)
 
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else if (t == EmptyState) {
 
                     Timber.d(null as String?)
@@ -120,9 +120,9 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
 
                         viewModel.handleResponse(response3)
                     }
-                    viewModel.clearEvent.k(
+                    viewModel.clearEvent.postValue(
                         Pair(enabled, response?.products?.totalProductCount ?: 0))
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else {
                     throw IllegalStateError(0)
                 }

@@ -42,7 +42,7 @@ import homescreen.ProductUpdateObserver
 import app.bridge.RefreshListenerAction
 import homescreen.SearchClickListener
 import java.net.URI
-import kotlin.text.u_2
+
 import kotlinx.coroutines.launch
 import navcomponent.NavActionDirections
 import app.product.action.ProductAdapter
@@ -244,14 +244,14 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
             NavHostFragment.findNavController(this).navigate(
                 HomeToCategoriesAction(
                     CategoriesState(
-                        coupon = u_2.k(href),
-                        headerTitle = analyticsTag
+                        link = href.trim(),
+                        title = analyticsTag
                     )
                 )
             )
         } else if (href.startsWith(prefix = "cartpage")) {
             (activity as MainActivity).getNavigationBinding().bottomNavigation.selectedItemId =
-                R.id.navigationBasket
+                R.id.navigation_cart
         } else if (href.startsWith(prefix = "likepage")) {
             (activity as MainActivity).setBottomNavigationSelection(R.id.navigationLike)
         } else if (href.startsWith(prefix = "category")) {
