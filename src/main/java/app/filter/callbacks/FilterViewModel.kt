@@ -30,8 +30,8 @@ class FilterViewModel(
 ) : BaseViewModel() {
 
     var firstLoad = true
-    val selectedCategoryLive = h<Any?>()
-    val selectedFacetLive = h<Any?>()
+    @JvmField val selectedCategoryLive = h<Any?>()
+    @JvmField val selectedFacetLive = h<Any?>()
 
     val sortOptions = MutableLiveData<List<SortItem>?>()
     val categoryTree = MutableLiveData<List<CategoryTreeItem>?>()

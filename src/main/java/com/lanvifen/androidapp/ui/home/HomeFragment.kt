@@ -44,7 +44,7 @@ import homescreen.SearchClickListener
 import java.net.URI
 
 import kotlinx.coroutines.launch
-import navcomponent.NavActionDirections
+import androidx.navigation.ActionOnlyNavDirections as NavActionDirections
 import app.product.action.ProductAdapter
 import recycler.StateRegistry
 import searchview.SearchViewUtils
