@@ -40,4 +40,8 @@ class TranslationRepository(val appDatabase: AppDatabase) {
         }
         return value?.value ?: ""
     }
+
+    // The other names the callers use for the lookup.
+    fun translate(id: String): String = getTranslation(id)
+    operator fun get(id: String): String = getTranslation(id)
 }
