@@ -1,9 +1,8 @@
 package app.data.flow
 
-import com.lanvifen.androidapp.ui.search.categories.CategoriesViewModel
 import kotlinx.coroutines.flow.flow
 
-fun categoryListFlow(viewModel: CategoriesViewModel) = flow {
+fun categoryListFlow(viewModel: HomeViewModel) = flow {
     val countryCode = viewModel.sessionPrefs.selectedCountryCode ?: "SWE"
     val langCode = viewModel.sessionPrefs.selectedLanguageCode ?: "en-US"
     // Emits one response per collection; collect again to pick up a changed locale.

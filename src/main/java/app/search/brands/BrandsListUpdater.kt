@@ -22,7 +22,7 @@ class BrandsListUpdater(
             fragment.binding?.list?.visibility = View.GONE
             fragment.binding?.emptyState?.visibility = View.VISIBLE
         } else {
-            val adapter = fragment.eventHandler
+            val adapter = fragment.brandsAdapter
             adapter.brandsByLetter = brandsMap
             // A missing search view or query yields an empty string, never null.
             adapter.query = fragment.binding?.searchView?.query?.toString().orEmpty().trim()

@@ -61,7 +61,7 @@ class FilterBrandBottomSheet :
             }
         }
 
-        binding?.recyclerView?.addOnItemTouchListener(HideKeyboardOnTouchListener(this))
+        binding?.recyclerView?.addOnItemTouchListener(HideKeyboardOnTouchListener(this, 1))
         binding?.searchView?.let { searchView -> PaymentViewUtils.setSearchHintColor(searchView) }
 
         // Events collected here run while this lifecycle scope is active; the collection is

@@ -16,6 +16,11 @@ import listener.SearchQueryTextListener
 import util.ColorResolver
 import app.support2.PaymentViewUtils
 import app.search.brands.ViewModelScope as BrandsViewModel
+import app.search.brands.CharacterSectionAdapter
+import app.search.brands.BrandsListUpdater
+import app.search.brands.SearchHintsUpdater
+import app.bridge.EventDispatchAdapter
+import app.search.brands.HideKeyboardOnTouchListener
 
 @AndroidEntryPoint
 class BrandsFragment : BaseFragment<SearchBinding, BrandsViewModel>(BrandsViewModel::class.java) {
@@ -24,12 +29,15 @@ class BrandsFragment : BaseFragment<SearchBinding, BrandsViewModel>(BrandsViewMo
      * Every adapter event goes through dispatch to viewModel.onEvent, so the adapter never calls
      * the view model itself.
      */
-    private val brandsAdapter = BrandsAdapter(this::dispatch)
+    val brandsAdapter = CharacterSectionAdapter(EventDispatchAdapter(this, EventDispatchAdapter.BRANDS))
 
     override fun getLayoutResId(): Int = R.layout.fragment_brands
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding?.viewModel?.analyticsHelper?.trackScreenView("BrandList_Page","BrandList_Page")
+        // The loaded brands, grouped by letter, fill the list; the hints come from the translations.
+        viewModel.brandsByLetter.observe(this) { BrandsListUpdater(it, this, viewModel).update() }
+        SearchHintsUpdater(this).update()
         viewModel.viewModelScope.launch {
             viewModel.loadBrands()
         }
@@ -41,7 +49,7 @@ class BrandsFragment : BaseFragment<SearchBinding, BrandsViewModel>(BrandsViewMo
             }
         }
 
-        binding?.list?.addOnItemTouchListener(HideKeyboardOnTouchListener(this))
+        binding?.list?.addOnItemTouchListener(HideKeyboardOnTouchListener(this, 0))
         binding?.let {
             val search = it.search
             search.setOnQueryTextListener(SearchQueryTextListener(it))
@@ -67,6 +75,6 @@ class BrandsFragment : BaseFragment<SearchBinding, BrandsViewModel>(BrandsViewMo
     }
 
     private fun dispatch(event: BaseEvent) {
-        viewModel.onEvent(event)
+        EventDispatchAdapter(this, EventDispatchAdapter.BRANDS).invoke(event)
     }
 }

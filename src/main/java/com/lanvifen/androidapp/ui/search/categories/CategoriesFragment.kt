@@ -12,13 +12,16 @@ import com.lanvifen.androidapp.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.recyclerview.widget.DividerItemDecoration
 import ui.support.CategoriesFragmentArgs
+import ui.support.LocalizedViewModel as CategoriesViewModel
+import ui.support.loadCategories
+import app.bridge.EventDispatchAdapter
 import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat
 
 @AndroidEntryPoint
 class CategoriesFragment : BaseFragment<ListBinding, CategoriesViewModel>(CategoriesViewModel::class.java) {
 
-    private val args: CategoriesFragmentArgs by navArgs()
+    val args: CategoriesFragmentArgs by navArgs()
 
     override fun getLayoutResId(): Int = R.layout.fragment_categories
 
@@ -31,13 +34,13 @@ class CategoriesFragment : BaseFragment<ListBinding, CategoriesViewModel>(Catego
             // recycler view. The load may finish before or after the adapter is attached.
             val multiTypeAdapter = MultiTypeAdapter(this@CategoriesFragment::dispatch)
             viewModel.viewModelScope.launch {
-                viewModel.loadCategories(multiTypeAdapter)
+                loadCategories(multiTypeAdapter)
             }
             adapter = multiTypeAdapter
         }
     }
 
     private fun dispatch(event: BaseEvent) {
-        viewModel.onEvent(event)
+        EventDispatchAdapter(this, EventDispatchAdapter.CATEGORIES).invoke(event)
     }
 }
