@@ -1,6 +1,6 @@
 package search
 
-import app.bridge.EventCallback
+import app.bridge.EventDispatchAdapter as EventCallback
 import app.bridge.ObserverDispatcher
 import app.callbacks.SearchStateCallback
 import app.ui.click.ClickDispatcher
@@ -61,10 +61,10 @@ class SearchFragmentAction(private val fragment: SearchTextFragment, private val
                 frag.binding?.suggestionsList?.adapter = frag.searchAdapter
 
                 // 4. Analytics
-                val tracker = (frag.getViewModel() as SearchTextViewModel).analyticsTracker
+                val tracker = (frag.getViewModel() as SearchTextViewModel).analyticsHelper
                 // The source comes from the fragment arguments and is logged as search_source with
                 // the session fields.
-                val source = frag.args.origin.source.value
+                val source = frag.args.state.previousPage.name
                 val bundle = Bundle()
                 bundle.putAll(tracker.createBaseBundle())
                 bundle.putString("search_source", source)

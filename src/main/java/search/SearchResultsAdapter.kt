@@ -1,7 +1,7 @@
 package search
 
 import app.bridge.DeferredAction
-import app.bridge.EventCallback
+import app.bridge.EventDispatchAdapter as EventCallback
 import app.cart.callbacks.CartQuantityCallback
 import app.checkout.options.DispatchAction
 import app.data.flow.ResultObserver

@@ -18,6 +18,9 @@ import searchitems.SearchResultItem
 import app.productlisting.SearchSource
 import search.SearchTextFragmentArgs
 import search.SearchTextViewModel
+import search.SearchResultsAdapter
+import search.SearchFragmentAction
+import app.bridge.EventDispatchAdapter
 import app.search.SearchTextOrigin
 
 @AndroidEntryPoint
@@ -25,11 +28,11 @@ class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewMod
 
     override fun getLayoutResId(): Int = R.layout.fragment_search_text
 
-    private var adapter: MultiTypeAdapter? = null
+    lateinit var recentSearchAdapter: MultiTypeAdapter
 
-    private val args: SearchTextFragmentArgs by navArgs()
+    val args: SearchTextFragmentArgs by navArgs()
 
-    private val searchTextAdapter = SearchTextAdapter(this::dispatch)
+    val searchAdapter = SearchResultsAdapter(EventDispatchAdapter(this, EventDispatchAdapter.SEARCH_TEXT))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,9 +43,11 @@ class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewMod
 
     override fun initViews(savedInstanceState: Bundle?) {
         (activity as MainActivity).setSearchMode("", false, false, true, false)
+        // Lists, search view listeners, history and results observers.
+        SearchFragmentAction(this, 0).invoke()
         withOptimizelyClient {
             binding?.viewModel?.analyticsHelper?.let { analyticsHelper ->
-                when (args.origin) {
+                when (args.state.previousPage) {
                     SearchTextOrigin.Plp -> {
                         analyticsHelper.trackScreenView(
                             "PLP:search page",
