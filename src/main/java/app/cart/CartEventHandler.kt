@@ -1,5 +1,7 @@
 package app.cart
 
+import timber.log.Timber
+
 import androidx.lifecycle.viewModelScope
 import app.analytics.model.IdentifiedValue
 import app.auth.state.AuthResult
@@ -7,7 +9,6 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.core.TaggedHandler
 import com.lanvifen.androidapp.data.model.Cart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ class CartEventHandler(private val viewModel: CartViewModel, private val kind: I
         when (kind) {
             0 -> {
                 if (result == LoadingState) {
-                    TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                     // A null progress counts as 5, so the first step gives 35 and the next 65.
                     val progress = (viewModel.badgeCount.value ?: 5) + 30
                     viewModel.badgeCount.postValue(progress)
@@ -27,14 +28,14 @@ class CartEventHandler(private val viewModel: CartViewModel, private val kind: I
                 }
                 if (result is ErrorState) {
                     result.error.error
-                    TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                     val progress = (viewModel.badgeCount.value ?: 5) + 30
                     viewModel.badgeCount.postValue(progress)
                     return
                 }
                 // Empty only broadcasts and leaves progress unchanged.
                 if (result == EmptyState) {
-                    TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                     return
                 }
                 if (result is SuccessState) {
@@ -53,20 +54,20 @@ class CartEventHandler(private val viewModel: CartViewModel, private val kind: I
             }
             1 -> {
                 if (result == LoadingState) {
-                    TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                     val progress = (viewModel.badgeCount.value ?: 5) + 30
                     viewModel.badgeCount.postValue(progress)
                     return
                 }
                 if (result is ErrorState) {
                     result.error.error
-                    TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                     val progress = (viewModel.badgeCount.value ?: 5) + 30
                     viewModel.badgeCount.postValue(progress)
                     return
                 }
                 if (result == EmptyState) {
-                    TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                     return
                 }
                 if (result is SuccessState) {
@@ -78,7 +79,7 @@ class CartEventHandler(private val viewModel: CartViewModel, private val kind: I
             }
             else -> {
                 if (result == LoadingState) {
-                    TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                     // Settings steps add 35 instead of 30; from null this gives 40.
                     val progress = (viewModel.badgeCount.value ?: 5) + 35
                     viewModel.badgeCount.postValue(progress)
@@ -86,13 +87,13 @@ class CartEventHandler(private val viewModel: CartViewModel, private val kind: I
                 }
                 if (result is ErrorState) {
                     result.error.error
-                    TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                     val progress = (viewModel.badgeCount.value ?: 5) + 35
                     viewModel.badgeCount.postValue(progress)
                     return
                 }
                 if (result == EmptyState) {
-                    TaggedHandler.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                     return
                 }
                 if (result is SuccessState) {

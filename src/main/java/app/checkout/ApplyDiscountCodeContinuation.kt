@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.flow.safe
+import app.util.FlowUtils
 import com.lanvifen.androidapp.data.model.request.CodeRequest
 
 public suspend fun CheckoutViewModel.applyDiscountCodeContinuation(discountCode: String) {
@@ -8,5 +8,5 @@ public suspend fun CheckoutViewModel.applyDiscountCodeContinuation(discountCode:
   shippingUpdating.postValue(true)
   val request = CodeRequest(discountCode)
   val handler = CheckoutResultHandler2(this, discountCode, 0)
-  checkoutRepository.checkoutCodeFlow(request).safe().collect { handler(it) }
+  FlowUtils.prepare(checkoutRepository.checkoutCodeFlow(request)).collect { handler(it) }
 }

@@ -1,8 +1,9 @@
 package app.checkout
 
-import app.collector.ResultCollector
+import app.auth.state.AuthResult
+
 import app.data.flow.CheckoutSubmitFlow
-import app.flow.FlowUtils
+import app.util.FlowUtils
 import com.lanvifen.androidapp.data.model.request.CodeRequest
 import kotlinx.coroutines.flow.flow
 
@@ -13,6 +14,6 @@ suspend fun applyDiscountCode(viewModel: CheckoutViewModel, discountCode: String
         val request = CodeRequest(discountCode)
         val handler = CheckoutEventHandler(viewModel, 2)
         val repository = viewModel.checkoutRepository
-        val resultFlow = FlowUtils.prepare(flow(CheckoutSubmitFlow(repository, request)))
-        FlowUtils.collectWith(ResultCollector(handler, 14), resultFlow)
+        val resultFlow = FlowUtils.prepare(CheckoutSubmitFlow(repository, request))
+        FlowUtils.collectWith({ handler(it as AuthResult) }, resultFlow)
     }

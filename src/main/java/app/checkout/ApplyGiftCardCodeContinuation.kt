@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.flow.safe
+import app.util.FlowUtils
 import com.lanvifen.androidapp.data.model.request.CodeRequest
 
 public suspend fun CheckoutViewModel.applyGiftCardCodeContinuation(giftCardCode: String) {
@@ -9,5 +9,5 @@ public suspend fun CheckoutViewModel.applyGiftCardCodeContinuation(giftCardCode:
   // Mode 1 makes the handler treat results as gift card results. This uses checkoutByCodeFlow, not
   // checkoutCodeFlow.
   val handler = CheckoutResultHandler2(this, giftCardCode, 1)
-  checkoutRepository.checkoutByCodeFlow(request).safe().collect { handler(it) }
+  FlowUtils.prepare(checkoutRepository.checkoutByCodeFlow(request)).collect { handler(it) }
 }

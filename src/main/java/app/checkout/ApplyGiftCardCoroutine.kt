@@ -1,8 +1,9 @@
 package app.checkout
 
-import app.collector.ResultCollector
+import app.auth.state.AuthResult
+
 import app.data.flow.CheckoutUpdateFlow
-import app.flow.FlowUtils
+import app.util.FlowUtils
 import com.lanvifen.androidapp.data.model.request.CodeRequest
 import kotlinx.coroutines.flow.flow
 
@@ -13,6 +14,6 @@ suspend fun applyGiftCard(viewModel: CheckoutViewModel, discountCode: String) {
         val request = CodeRequest(discountCode)
         val handler = CheckoutEventHandler(viewModel, 3)
         val repository = viewModel.checkoutRepository
-        val resultFlow = FlowUtils.prepare(flow(CheckoutUpdateFlow(repository, request)))
-        FlowUtils.collectWith(ResultCollector(handler, 11), resultFlow)
+        val resultFlow = FlowUtils.prepare(CheckoutUpdateFlow(repository, request))
+        FlowUtils.collectWith({ handler(it as AuthResult) }, resultFlow)
     }

@@ -1,5 +1,7 @@
 package app.checkout
 
+import timber.log.Timber
+
 import android.os.Bundle
 import android.os.Parcelable
 import app.auth.state.AuthResult
@@ -7,36 +9,36 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.ObjectPools
 import com.adyen.checkout.components.model.PaymentMethodsApiResponse
 import com.lanvifen.androidapp.data.model.Adyen3dsReturnResponse
 import com.lanvifen.androidapp.data.model.Checkout
+import com.lanvifen.androidapp.data.model.CheckoutOrdererResponse
 import com.lanvifen.androidapp.data.model.User
 
 // Handles the result of one checkout request; kind selects which request it belongs to.
 class CheckoutEventHandler(
     private val viewModel: CheckoutViewModel,
     private val kind: Int
-) : (AuthResult<*>) -> Unit {
+) : (AuthResult) -> Unit {
 
     /**
      * Runs once per state the collector emits. The branch is picked by kind alone, so the kind
      * given at construction must match the request whose flow is collected.
      */
-    override fun invoke(result: AuthResult<*>) {
+    override fun invoke(result: AuthResult) {
         // Kinds 0 to 8 have their own branch. Any other value falls to the shipping-method branch
         // at the end.
         when (kind) {
             1 -> {
                 // loadPaymentMethods
                 when (result) {
-                    LoadingState        -> ObjectPools.emptyPool()
-                    is ErrorState       -> { result.error.error; ObjectPools.emptyPool() }
-                    EmptyState          -> ObjectPools.emptyPool()
+                    LoadingState        -> Timber.d(null as String?)
+                    is ErrorState       -> { result.error.error; Timber.d(null as String?) }
+                    EmptyState          -> Timber.d(null as String?)
                     is SuccessState     -> {
                         // data is passed on uncast, so any payload type reaches
                         // sessionCreationEvents.
-                        viewModel.sessionCreationEvents.setValue(result.data)
+                        viewModel.sessionCreationEvents.postValue(result.data)
                     }
                 }
                 return
@@ -44,11 +46,11 @@ class CheckoutEventHandler(
             0 -> {
                 // placeOrder
                 when (result) {
-                    LoadingState        -> ObjectPools.emptyPool()
-                    is ErrorState       -> { result.error.error; ObjectPools.emptyPool() }
-                    EmptyState          -> ObjectPools.emptyPool()
+                    LoadingState        -> Timber.d(null as String?)
+                    is ErrorState       -> { result.error.error; Timber.d(null as String?) }
+                    EmptyState          -> Timber.d(null as String?)
                     is SuccessState     -> {
-                        viewModel.shippingLiveData.setValue(result.data)
+                        viewModel.shippingLiveData.postValue(result.data as CheckoutOrdererResponse?)
                     }
                 }
                 return
@@ -56,71 +58,71 @@ class CheckoutEventHandler(
             2 -> {
                 // applyDiscountCode
                 when (result) {
-                    LoadingState       -> ObjectPools.emptyPool()
+                    LoadingState       -> Timber.d(null as String?)
                     is ErrorState      -> {
                         result.error.error
-                        ObjectPools.emptyPool()
+                        Timber.d(null as String?)
                         // Discount-code errors go to navigationEvents (the snackbar events). A null
                         // errorDetail becomes "", and the pair always starts with false.
-                        viewModel.navigationEvents.setValue(Pair(false, result.error.errorDetail ?: ""))
+                        viewModel.navigationEvents.postValue(Pair(false, result.error.errorDetail ?: ""))
                     }
-                    EmptyState         -> ObjectPools.emptyPool()
+                    EmptyState         -> Timber.d(null as String?)
                     is SuccessState    -> {
                         // Throws ClassCastException if a success carries anything but a Checkout.
                         val checkout = result.data as Checkout
-                        viewModel.checkoutState.setValue(
+                        viewModel.checkoutState.postValue(
                             Pair(CheckoutAction.DELETE_APPLIED_DISCOUNT_CODE, checkout))
                     }
                 }
                 // Runs after every state, Loading and Empty included, so the flag set true by the
                 // caller is cleared on the first emission.
-                viewModel.shippingUpdating.setValue(false)
+                viewModel.shippingUpdating.postValue(false)
                 return
             }
             3 -> {
                 // applyGiftCard
                 when (result) {
-                    LoadingState       -> ObjectPools.emptyPool()
+                    LoadingState       -> Timber.d(null as String?)
                     is ErrorState      -> {
                         result.error.error
-                        ObjectPools.emptyPool()
-                        viewModel.snackbarEvents.setValue(Pair(false, result.error.errorDetail ?: ""))
+                        Timber.d(null as String?)
+                        viewModel.snackbarEvents.postValue(Pair(false, result.error.errorDetail ?: ""))
                     }
-                    EmptyState         -> ObjectPools.emptyPool()
+                    EmptyState         -> Timber.d(null as String?)
                     is SuccessState    -> {
                         val checkout = result.data as Checkout
-                        viewModel.checkoutState.setValue(
+                        viewModel.checkoutState.postValue(
                             Pair(CheckoutAction.DELETE_APPLIED_GIFT_CARD_CODE, checkout))
                     }
                 }
-                viewModel.shippingUpdating.setValue(false)
+                viewModel.shippingUpdating.postValue(false)
                 return
             }
             4 -> {
                 // removeDiscountCode
                 when (result) {
-                    LoadingState       -> ObjectPools.emptyPool()
-                    is ErrorState      -> { result.error.error; ObjectPools.emptyPool() }
-                    EmptyState         -> ObjectPools.emptyPool()
+                    LoadingState       -> Timber.d(null as String?)
+                    is ErrorState      -> { result.error.error; Timber.d(null as String?) }
+                    EmptyState         -> Timber.d(null as String?)
                     is SuccessState    -> {
                         // This branch expects a PaymentMethodsApiResponse, not a Checkout, and
                         // sends it to placeOrderEvents.
                         val paymentMethods = result.data as PaymentMethodsApiResponse
-                        viewModel.placeOrderEvents.setValue(paymentMethods)
+                        viewModel.placeOrderEvents.postValue(paymentMethods)
                     }
                 }
-                viewModel.shippingUpdating.setValue(false)
+                viewModel.shippingUpdating.postValue(false)
                 return
             }
             5 -> {
                 // loadCheckout
                 when (result) {
-                    LoadingState       -> ObjectPools.emptyPool()
-                    is ErrorState      -> { result.error.error; ObjectPools.emptyPool() }
-                    EmptyState         -> ObjectPools.emptyPool()
+                    LoadingState       -> Timber.d(null as String?)
+                    is ErrorState      -> { result.error.error; Timber.d(null as String?) }
+                    EmptyState         -> Timber.d(null as String?)
                     is SuccessState    -> {
                         val checkout = result.data as Checkout
-                        viewModel.checkoutState.setValue(Pair(CheckoutAction.GET_CHECKOUT, checkout))
+                        viewModel.checkoutState.postValue(Pair(CheckoutAction.GET_CHECKOUT, checkout))
                         // The begin_checkout event is logged only once
                         if (!viewModel.loading) {
                             viewModel.loading = true
@@ -128,7 +130,7 @@ class CheckoutEventHandler(
                             val currency = checkout2.currencyCode
                             val value = checkout2.subTotal
                             val coupon = checkout2.discount?.code
-                            val is_have_error = checkout2.isHaveError
+                            val is_have_error = checkout2.isHaveError()
                             // A null shippingTotal counts as free: null or 0.0 gives free_shipping
                             // 1, and 4.95 gives 0.
                             val is_free_shipping = (checkout2.shippingTotal ?: 0.0) == 0.0
@@ -157,19 +159,19 @@ class CheckoutEventHandler(
                         }
                     }
                 }
-                viewModel.shippingUpdating.setValue(false)
+                viewModel.shippingUpdating.postValue(false)
                 return
             }
             6 -> {
                 when (result) {
-                    LoadingState        -> ObjectPools.emptyPool()
-                    is ErrorState       -> { result.error.error; ObjectPools.emptyPool() }
-                    EmptyState          -> ObjectPools.emptyPool()
+                    LoadingState        -> Timber.d(null as String?)
+                    is ErrorState       -> { result.error.error; Timber.d(null as String?) }
+                    EmptyState          -> Timber.d(null as String?)
                     is SuccessState     -> {
                         // The User payload goes to errorEvents. A different payload type throws
                         // here.
                         val user = result.data as User
-                        viewModel.errorEvents.setValue(user)
+                        viewModel.errorEvents.postValue(user)
                     }
                 }
                 return
@@ -177,26 +179,26 @@ class CheckoutEventHandler(
             7 -> {
                 when (result) {
                     // This kind never reads result.error, so failures leave no trace.
-                    LoadingState        -> ObjectPools.emptyPool()
-                    is ErrorState       -> ObjectPools.emptyPool()
-                    EmptyState          -> ObjectPools.emptyPool()
+                    LoadingState        -> Timber.d(null as String?)
+                    is ErrorState       -> Timber.d(null as String?)
+                    EmptyState          -> Timber.d(null as String?)
                     is SuccessState     -> {
-                        viewModel.receiptLiveData.setValue(result.data)
+                        viewModel.receiptLiveData.postValue(result.data)
                     }
                 }
                 return
             }
             8 -> {
                 when (result) {
-                    LoadingState        -> ObjectPools.emptyPool()
-                    is ErrorState       -> { result.error.error; ObjectPools.emptyPool() }
-                    EmptyState          -> ObjectPools.emptyPool()
+                    LoadingState        -> Timber.d(null as String?)
+                    is ErrorState       -> { result.error.error; Timber.d(null as String?) }
+                    EmptyState          -> Timber.d(null as String?)
                     is SuccessState     -> {
                         // The nullable cast lets a null success through. orderLiveData is only set
                         // when a response is present.
                         val orderResp = result.data as Adyen3dsReturnResponse?
                         if (orderResp != null) {
-                            viewModel.orderLiveData.setValue(orderResp)
+                            viewModel.orderLiveData.postValue(orderResp)
                         }
                     }
                 }
@@ -205,19 +207,19 @@ class CheckoutEventHandler(
             else -> {
                 // Any kind outside 0 to 8 is treated as a shipping-method update.
                 when (result) {
-                    LoadingState       -> ObjectPools.emptyPool()
+                    LoadingState       -> Timber.d(null as String?)
                     is ErrorState      -> {
                         result.error.error
-                        ObjectPools.emptyPool()
-                        viewModel.snackbarEvents.setValue(Pair(false, result.error.errorDetail ?: ""))
+                        Timber.d(null as String?)
+                        viewModel.snackbarEvents.postValue(Pair(false, result.error.errorDetail ?: ""))
                     }
-                    EmptyState         -> ObjectPools.emptyPool()
+                    EmptyState         -> Timber.d(null as String?)
                     is SuccessState    -> {
                         val checkout = result.data as Checkout
-                        viewModel.checkoutState.setValue(Pair(CheckoutAction.UPDATE_SHIPPING_METHOD, checkout))
+                        viewModel.checkoutState.postValue(Pair(CheckoutAction.UPDATE_SHIPPING_METHOD, checkout))
                     }
                 }
-                viewModel.shippingUpdating.setValue(false)
+                viewModel.shippingUpdating.postValue(false)
                 return
             }
         }

@@ -1,8 +1,9 @@
 package app.checkout
 
+import timber.log.Timber
+
 import android.view.View
 import app.checkout.options.DispatchAction
-import app.log.ObjectPools
 import app.ui.base.BaseViewModel
 import app.util2.UserIdUtils
 import com.lanvifen.androidapp.data.AdyenSnippet
@@ -90,7 +91,7 @@ class CheckoutFragmentHandler(
                     val action =  msg.first
                     when (action) {
                         PaymentResultType.GOOGLE_PAY_SUCCESS -> {
-                            ObjectPools.pool.broadcast()
+                            Timber.d(null as String?)
                         }
                         PaymentResultType.ADYEN_PAYMENT_SUCCESS -> {
                             val params: List<String>? = msg.second

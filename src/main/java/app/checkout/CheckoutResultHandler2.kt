@@ -1,12 +1,13 @@
 package app.checkout
 
+import timber.log.Timber
+
 import android.os.Bundle
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.EventLog
 import com.lanvifen.androidapp.data.model.Checkout
 
 // Mode 0 handles the result of applying a discount code, any other mode that of a gift card code.
@@ -19,21 +20,21 @@ class CheckoutResultHandler2(
     when (mode) {
       0 -> {
         if (result == LoadingState) {
-            EventLog.broadcast()
+            Timber.d(null as String?)
         } else if (result is ErrorState) {
             result.error.error
-            EventLog.broadcast()
+            Timber.d(null as String?)
             // On error, navigation gets false with the order id. On success it gets true with the
             // email.
             viewModel.navigationEvents.postValue(Pair(false, viewModel.orderId))
         } else if (result == EmptyState) {
-            EventLog.broadcast()
+            Timber.d(null as String?)
         } else if (result is SuccessState) {
             val analytics = viewModel.analytics
             val bundle = Bundle()
-            bundle.putString("login_status", analytics.preferences.loginStatus)
-            bundle.putString("market", analytics.preferences.selectedCountryCode)
-            bundle.putString("language", analytics.preferences.selectedLanguageCode)
+            bundle.putString("login_status", analytics.sharedHelper.loginStatus)
+            bundle.putString("market", analytics.sharedHelper.selectedCountryCode)
+            bundle.putString("language", analytics.sharedHelper.selectedLanguageCode)
             bundle.putString("discount_code_name", code)
             analytics.firebaseAnalytics.logEvent("discount_code_applied", bundle)
             // Throws ClassCastException if the success data is not a Checkout.
@@ -51,13 +52,13 @@ class CheckoutResultHandler2(
       }
       else -> {
         if (result == LoadingState) {
-            EventLog.broadcast()
+            Timber.d(null as String?)
         } else if (result is ErrorState) {
             result.error.error
-            EventLog.broadcast()
+            Timber.d(null as String?)
             viewModel.giftCardEvents.postValue(Pair(false, viewModel.giftCardFailedMessage))
         } else if (result == EmptyState) {
-            EventLog.broadcast()
+            Timber.d(null as String?)
         } else if (result is SuccessState) {
             val checkout = result.data as Checkout
             viewModel.checkoutState.postValue(Pair(CheckoutAction.APPLY_GIFT_CARD_CODE, checkout))
@@ -65,9 +66,9 @@ class CheckoutResultHandler2(
             val value = checkout.giftCardPayments?.get(0)?.amount?.toString() ?: "0.0"
             val analytics = viewModel.analytics
             val bundle = Bundle()
-            bundle.putString("login_status", analytics.preferences.loginStatus)
-            bundle.putString("market", analytics.preferences.selectedCountryCode)
-            bundle.putString("language", analytics.preferences.selectedLanguageCode)
+            bundle.putString("login_status", analytics.sharedHelper.loginStatus)
+            bundle.putString("market", analytics.sharedHelper.selectedCountryCode)
+            bundle.putString("language", analytics.sharedHelper.selectedLanguageCode)
             bundle.putString("gift_card_name", code)
             bundle.putString("value", value)
             analytics.firebaseAnalytics.logEvent("giftcard_applied", bundle)

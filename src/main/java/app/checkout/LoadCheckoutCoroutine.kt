@@ -1,8 +1,9 @@
 package app.checkout
 
-import app.collector.ResultCollector
+import app.auth.state.AuthResult
+
 import app.data.flow.CheckoutLoadFlow
-import app.flow.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 suspend fun loadCheckout(viewModel: CheckoutViewModel) {
@@ -11,6 +12,6 @@ suspend fun loadCheckout(viewModel: CheckoutViewModel) {
         viewModel.shippingUpdating.value = true
         val handler = CheckoutEventHandler(viewModel, 5)
         val repository = viewModel.checkoutRepository
-        val resultFlow = FlowUtils.prepare(flow(CheckoutLoadFlow(repository)))
-        FlowUtils.collectWith(ResultCollector(handler, 10), resultFlow)
+        val resultFlow = FlowUtils.prepare(CheckoutLoadFlow(repository))
+        FlowUtils.collectWith({ handler(it as AuthResult) }, resultFlow)
     }

@@ -1,8 +1,9 @@
 package app.checkout
 
+import app.auth.state.AuthResult
+
 import app.data.flow.EventDispatcher
-import flows.FlowUtils
-import flows.FlowUtils.handleErrors
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -11,10 +12,10 @@ import kotlinx.coroutines.flow.flow
 suspend fun loadCheckoutFlow(viewModel: CheckoutViewModel) {
     // Falls back to "SWE" when no country is selected, so the request always carries a country
     // code.
-    val countryCode = viewModel.sharedHelper.getSelectedCountryCode() ?: "SWE"
+    val countryCode = viewModel.sharedHelper.selectedCountryCode ?: "SWE"
     val checkoutHandler = CheckoutEventHandler(viewModel, 7)
-    val checkoutFlow = flow {
+    val checkoutFlow = FlowUtils.prepare(flow {
         emit(viewModel.authRepository.api.getCountryRegions(countryCode))
-    }.handleErrors()
-    FlowUtils.collectIn(EventDispatcher(8, checkoutHandler), checkoutFlow)
+    })
+    FlowUtils.collectWith({ checkoutHandler(it as AuthResult) }, checkoutFlow)
 }

@@ -1,8 +1,9 @@
 package app.checkout
 
-import app.collector.ResultCollector
+import app.auth.state.AuthResult
+
 import app.data.flow.SessionTokenFlow
-import app.flow.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -11,6 +12,6 @@ import kotlinx.coroutines.flow.flow
 suspend fun loadPaymentMethods(viewModel: CheckoutViewModel) {
         val repository = viewModel.checkoutRepository
         val handler = CheckoutEventHandler(viewModel, 1)
-        val resultFlow = FlowUtils.prepare(flow(SessionTokenFlow(repository)))
-        FlowUtils.collectWith(ResultCollector(handler, 9), resultFlow)
+        val resultFlow = FlowUtils.prepare(SessionTokenFlow(repository))
+        FlowUtils.collectWith({ handler(it as AuthResult) }, resultFlow)
     }

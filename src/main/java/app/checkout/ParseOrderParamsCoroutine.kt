@@ -1,8 +1,8 @@
 package app.checkout
 
-import app.search.brands.LambdaDispatcher
-import flows.FlowUtils
-import flows.FlowUtils.handleErrors
+import app.auth.state.AuthResult
+
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -26,13 +26,13 @@ suspend fun parseOrderParams(orderParams: List<String>?, viewModel: CheckoutView
         }
     }
     val checkoutHandler = CheckoutEventHandler(viewModel, 8)
-    val checkoutFlow = flow {
+    val checkoutFlow = FlowUtils.prepare(flow {
         emit(
             viewModel.checkoutRepository.getOrderResult(
                 orderId = orderId,
                 queryMap = queryMap
             )
         )
-    }.handleErrors()
-    FlowUtils.collectIn(LambdaDispatcher(checkoutHandler, 12), checkoutFlow)
+    })
+    FlowUtils.collectWith({ checkoutHandler(it as AuthResult) }, checkoutFlow)
 }

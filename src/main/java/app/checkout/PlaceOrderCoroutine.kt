@@ -1,8 +1,9 @@
 package app.checkout
 
-import app.collector.ResultCollector
-import app.data.flow.CheckoutOrdererFlow
-import app.flow.FlowUtils
+import app.auth.state.AuthResult
+
+import app.data.flow.checkoutOrdererFlow
+import app.util.FlowUtils
 import com.lanvifen.androidapp.data.model.request.CheckoutOrdererRequest
 import kotlinx.coroutines.flow.flow
 
@@ -12,6 +13,6 @@ import kotlinx.coroutines.flow.flow
 suspend fun placeOrder(viewModel: CheckoutViewModel, request: CheckoutOrdererRequest) {
         val repository = viewModel.checkoutRepository
         val handler = CheckoutEventHandler(viewModel, 0)
-        val resultFlow = FlowUtils.prepare(flow(CheckoutOrdererFlow(repository, request)))
-        FlowUtils.collectWith(ResultCollector(handler, 19), resultFlow)
+        val resultFlow = FlowUtils.prepare(checkoutOrdererFlow(repository, request))
+        FlowUtils.collectWith({ handler(it as AuthResult) }, resultFlow)
     }

@@ -1,8 +1,9 @@
 package app.checkout
 
-import app.collector.ResultCollector
+import app.auth.state.AuthResult
+
 import app.data.flow.PaymentMethodsFlow
-import app.flow.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 suspend fun removeDiscountCode(viewModel: CheckoutViewModel, id: String) {
@@ -10,6 +11,6 @@ suspend fun removeDiscountCode(viewModel: CheckoutViewModel, id: String) {
         viewModel.shippingUpdating.value = true
         val handler = CheckoutEventHandler(viewModel, 4)
         val repository = viewModel.checkoutRepository
-        val resultFlow = FlowUtils.prepare(flow(PaymentMethodsFlow(repository, id)))
-        FlowUtils.collectWith(ResultCollector(handler, 17), resultFlow)
+        val resultFlow = FlowUtils.prepare(PaymentMethodsFlow(repository, id))
+        FlowUtils.collectWith({ handler(it as AuthResult) }, resultFlow)
     }

@@ -1,9 +1,9 @@
 package app.checkout
 
-import app.search.brands.LambdaDispatcher
+import app.auth.state.AuthResult
+
 import com.lanvifen.androidapp.data.model.request.UpdateShippingMethodRequest
-import flows.FlowUtils
-import flows.FlowUtils.handleErrors
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -16,12 +16,12 @@ suspend fun updateShipping(
     // Raised before the request is sent. Nothing in this function resets it to false.
     viewModel.shippingUpdating.postValue(true)
     val checkoutHandler = CheckoutEventHandler(viewModel, 9)
-    val checkoutFlow = flow {
+    val checkoutFlow = FlowUtils.prepare(flow {
         emit(
             viewModel.checkoutRepository.updateShippingMethod(
                 request
             )
         )
-    }.handleErrors()
-    FlowUtils.collectIn(LambdaDispatcher(checkoutHandler, 16), checkoutFlow)
+    })
+    FlowUtils.collectWith({ checkoutHandler(it as AuthResult) }, checkoutFlow)
 }

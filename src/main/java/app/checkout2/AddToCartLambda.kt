@@ -1,10 +1,12 @@
 package app.checkout2
 
+import app.auth.state.AuthResult
+
 import app.data.flow.CheckoutByIdsFlow
 import app.data.flow.EventDispatcher
 import cart.callbacks.CartAdapterCallbackLambda
 import com.lanvifen.androidapp.data.model.CartItem
-import flows.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 /**
@@ -25,7 +27,7 @@ internal class AddToCartLambda(
         val outfitId = cartItem.outfitIdentifier
         val responseCallback = CartAdapterCallbackLambda(viewModel, origin, cartItem, 3)
         val checkoutRepository = viewModel.checkoutRepository
-        val checkoutFlow = FlowUtils.wrap(flow(CheckoutByIdsFlow(checkoutRepository, variationId, outfitId, null)))
-        FlowUtils.collect(EventDispatcher(9, responseCallback), checkoutFlow)
+        val checkoutFlow = FlowUtils.prepare(CheckoutByIdsFlow(checkoutRepository, variationId, outfitId, null))
+        FlowUtils.collectWith({ responseCallback(it as AuthResult) }, checkoutFlow)
     }
 }

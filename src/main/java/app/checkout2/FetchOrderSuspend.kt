@@ -1,7 +1,8 @@
 package app.checkout2
 
+import app.auth.state.AuthResult
+
 import app.data.flow.ResultObserver
-import app.search.brands.LambdaDispatcher
 import app.util.FlowUtils
 
 suspend fun fetchOrder(
@@ -16,5 +17,5 @@ suspend fun fetchOrder(
     val resultObserver = ResultObserver(viewModel, 23)
 
     val flow = FlowUtils.prepare(viewModel.checkoutRepository.getOrderInfo(orderId, itemCount, source))
-    FlowUtils.collectWith(LambdaDispatcher(resultObserver, 13), flow)
+    FlowUtils.collectWith({ resultObserver(it as AuthResult) }, flow)
 }

@@ -1,5 +1,7 @@
 package app.checkout2
 
+import app.auth.state.AuthResult
+
 import app.data.flow.EventDispatcher
 import app.util.FlowUtils
 
@@ -22,5 +24,5 @@ suspend fun CoroutineScope.loadCheckout(
     )
 
     val flow = FlowUtils.prepare(viewModel.checkoutRepository.getCheckout(companyId, checkoutId))
-    FlowUtils.collectWith(EventDispatcher(9, handler), flow)
+    FlowUtils.collectWith({ handler(it as AuthResult) }, flow)
 }

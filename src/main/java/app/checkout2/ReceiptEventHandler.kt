@@ -1,5 +1,7 @@
 package app.checkout2
 
+import timber.log.Timber
+
 import android.os.Bundle
 import android.os.Parcelable
 
@@ -18,7 +20,6 @@ import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
 import app.events.InquiryEvent
-import app.log.ObjectPools
 import app.receipt.ReceiptViewModel
 import app.ui.base.BaseViewModel
 import app.ui.base.VariationSelection
@@ -79,13 +80,13 @@ class ReceiptEventHandler : (Any?) -> Unit {
                 // Loading, error and empty only broadcast with no arguments. Only success reads
                 // the checkout data.
                 if (isLoading) {
-                    ObjectPools.instance.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                 } else if (authResult is ErrorState) {
                     authResult.response.error
-                    ObjectPools.instance.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                     checkoutViewModel.messages.postValue(authResult.response.errorDetail)
                 } else if (authResult == EmptyState) {
-                    ObjectPools.instance.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                 } else if (authResult is SuccessState) {
                     val companyId = this.arg as String
                     val checkoutId = this.extra as String?
@@ -105,11 +106,11 @@ class ReceiptEventHandler : (Any?) -> Unit {
             else -> {
                 authResult as AuthResult
                 if (authResult == LoadingState) {
-                    ObjectPools.instance.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                 } else if (authResult is ErrorState) {
-                    ObjectPools.instance.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                 } else if (authResult == EmptyState) {
-                    ObjectPools.instance.broadcast(*arrayOfNulls<Any>(0))
+                    Timber.d(null as String?)
                 } else if (authResult is SuccessState) {
                     val receiptViewModel = this.viewModel as ReceiptViewModel
                     // The raw success data is published before the Order cast, so the UI state

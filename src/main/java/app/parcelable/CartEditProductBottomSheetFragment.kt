@@ -10,7 +10,7 @@ import androidx.lifecycle.n0_2
 import app.common.utils.ContextUtils
 import app.databinding.CartEditProductSheetBinding
 import app.ui.base.BaseBottomSheet
-import cart.callbacks.EventDispatchFunction
+import com.lanvifen.androidapp.core.BaseEvent
 import checks.BindingHolder
 import clicks.SafeClicks
 import com.lanvifen.androidapp.ui.cart.editProduct.CartEditProductBottomSheetState
@@ -32,7 +32,7 @@ class CartEditProductBottomSheetFragment :
      * Must be set before any click target fires, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var listener: EventDispatchFunction
+    lateinit var listener: (BaseEvent) -> Unit
 
     override fun getLayoutId(): Int {
         // layout resource id

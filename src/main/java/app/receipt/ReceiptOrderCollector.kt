@@ -1,7 +1,8 @@
 package app.receipt
 
-import app.collectors.ResultCollector
-import app.flowresult.collectInto
+import app.auth.state.AuthResult
+
+import app.util.FlowUtils
 import app.handlers.ShopListResultHandler
 import com.lanvifen.androidapp.data.model.Order
 
@@ -16,6 +17,6 @@ class ReceiptOrderCollector(
     suspend operator fun invoke() {
         val handler = ShopListResultHandler(10, order, viewModel)
         val shopList = viewModel.pagesRepository.getShopList()
-        collectInto(ResultCollector(handler, 25), shopList)
+        FlowUtils.collectWith({ handler(it as AuthResult) }, FlowUtils.prepare(shopList))
     }
 }

@@ -1,8 +1,9 @@
 package app.receipt
 
+import app.auth.state.AuthResult
+
 import app.checkout.ReceiptStlesCollector
-import app.collectors.ResultCollector
-import app.flowresult.collectInto
+import app.util.FlowUtils
 import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptState
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,6 +17,6 @@ class ReceiptStateLoader(
         val stules = viewModel.appDatabase.getStlDao().getAllStuleList()
         val collector = ReceiptStlesCollector(viewModel, state, stules, scope)
         val receipt = viewModel.checkoutRepository.getOrderReceipt(state)
-        collectInto(ResultCollector(collector, 18), receipt)
+        FlowUtils.collectWith({ collector(it as AuthResult) }, FlowUtils.prepare(receipt))
     }
 }

@@ -105,9 +105,9 @@ class CartActionRunner(
                         // analytics.
                         if (analytics != null) {
                             val bundle = Bundle()
-                            bundle.putString("login_status", analytics.userProperties.loginStatus)
-                            bundle.putString("market", analytics.userProperties.selectedCountryCode)
-                            bundle.putString("language", analytics.userProperties.selectedLanguageCode)
+                            bundle.putString("login_status", analytics.sharedHelper.loginStatus)
+                            bundle.putString("market", analytics.sharedHelper.selectedCountryCode)
+                            bundle.putString("language", analytics.sharedHelper.selectedLanguageCode)
                             analytics.firebaseAnalytics.logEvent("login_step_viewed", bundle)
                         }
                         val loginState = LoginState(LoginMode.SIGN_IN, LoginMethod.CHECKOUT)

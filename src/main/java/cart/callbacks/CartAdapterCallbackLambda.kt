@@ -1,5 +1,7 @@
 package cart.callbacks
 
+import timber.log.Timber
+
 import app.action.CartAction
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
@@ -75,17 +77,17 @@ class CartAdapterCallbackLambda(
         val viewModel = owner as CartViewModel
         when (result) {
           SuccessState -> {
-            app.core.Q.l(arrayOf<Any>())
+            Timber.d(null as String?)
             viewModel.actionState.postValue(CartAction.DELETE_CART)
           }
           is ErrorState -> {
             result.response.error
-            app.core.Q.l(arrayOf<Any>())
+            Timber.d(null as String?)
             // A missing error detail is sent as an empty string.
             viewModel.errorState.postValue(Pair(CartAction.DELETE_CART, result.response.errorDetail ?: ""))
           }
           LoadingState -> {
-            app.core.Q.l(arrayOf<Any>())
+            Timber.d(null as String?)
           }
           is EmptyState -> {}
         }

@@ -1,5 +1,7 @@
 package cart.callbacks
 
+import app.auth.state.AuthResult
+
 import app.data.flow.EventDispatcher
 import app.data.flow.NotificationSendFlow
 import app.util.FlowUtils
@@ -25,6 +27,6 @@ class CartItemRemoveCoroutine(
         val flow = FlowUtils.onIO(
             flow(NotificationSendFlow(repository, variationIdentifier, outfitIdentifier, condition, null))
         )
-        FlowUtils.collectWith(EventDispatcher(18, handler), flow)
+        FlowUtils.collectWith({ handler(it as AuthResult) }, flow)
     }
 }

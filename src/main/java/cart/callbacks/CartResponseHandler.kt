@@ -1,12 +1,13 @@
 package cart.callbacks
 
+import timber.log.Timber
+
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
 import app.cart.CartAction
-import app.log.ObjectPools
 import com.lanvifen.androidapp.data.model.Cart
 
 /**
@@ -21,18 +22,18 @@ class CartResponseHandler(
         if (type == 0) {
             when (value) {
                 LoadingState -> {
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                     viewModel.actionState.postValue(CartAction.GET_CART)
                 }
                 is ErrorState -> {
                     value.errorResponse.error
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                     // A missing error detail is posted as an empty string, so observers never
                     // receive null.
                     viewModel.errorState.postValue(CartAction.GET_CART to (value.errorResponse.errorDetail ?: ""))
                 }
                 EmptyState -> {
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                 }
                 is SuccessState -> {
                     // value.data must be a Cart, and anything else throws ClassCastException. Null
@@ -45,16 +46,16 @@ class CartResponseHandler(
         } else {
             when (value) {
                 LoadingState -> {
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                     viewModel.actionState.postValue(CartAction.UPDATE_CART)
                 }
                 is ErrorState -> {
                     value.errorResponse.error
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                     viewModel.errorState.postValue(CartAction.UPDATE_CART to (value.errorResponse.errorDetail ?: ""))
                 }
                 EmptyState -> {
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                 }
                 is SuccessState -> {
                     CartViewModel.cart = (value.data as Cart).items ?: emptyList()

@@ -1,12 +1,13 @@
 package cart.callbacks
 
+import timber.log.Timber
+
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
 import app.cart.CartAction
-import app.log.ObjectPools
 import com.lanvifen.androidapp.data.model.CartItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -24,16 +25,16 @@ class CartResultHandler(
     override fun invoke(value: AuthResult) {
         when (value) {
             LoadingState -> {
-                ObjectPools.pool.broadcast()
+                Timber.d(null as String?)
                 viewModel.actionState.postValue(CartAction.DELETE_CART)
             }
             is ErrorState -> {
                 value.errorResponse.error
-                ObjectPools.pool.broadcast()
+                Timber.d(null as String?)
                 viewModel.errorState.postValue(CartAction.DELETE_CART to (value.errorResponse.errorDetail ?: ""))
             }
             EmptyState -> {
-                ObjectPools.pool.broadcast()
+                Timber.d(null as String?)
             }
             is SuccessState -> {
                 // A variation selection is emitted only when checkVariation is set and both

@@ -1,7 +1,8 @@
 package cart.callbacks
 
+import app.auth.state.AuthResult
+
 import app.data.flow.UpdateCartFlow
-import app.search.brands.LambdaDispatcher
 import app.util.FlowUtils
 import com.lanvifen.androidapp.data.model.request.UpdateCartRequest
 import kotlinx.coroutines.flow.flow
@@ -18,7 +19,7 @@ class CartUpdateCoroutine(
     suspend fun run() {
         val repository = viewModel.productRepository
         val handler = CartResponseHandler(viewModel, type = 1)
-        val flow = FlowUtils.onIO(flow(UpdateCartFlow(repository, cartKey, request, null)))
-        FlowUtils.collectWith(LambdaDispatcher(handler, 29), flow)
+        val flow = FlowUtils.prepare(UpdateCartFlow(repository, cartKey, request, null))
+        FlowUtils.collectWith({ handler(it as AuthResult) }, flow)
     }
 }

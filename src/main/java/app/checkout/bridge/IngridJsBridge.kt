@@ -1,7 +1,8 @@
 package app.checkout.bridge
 
+import timber.log.Timber
+
 import android.webkit.JavascriptInterface
-import app.log.ObjectPools
 import app.wrapper.DelegatingDispatcher
 import com.lanvifen.androidapp.ui.checkout.CheckoutFragment
 import com.lanvifen.androidapp.utils.widget.ingrid.IngridMessageResponse
@@ -25,7 +26,7 @@ class IngridJsBridge(val callback: CheckoutCallback?) {
      */
     @JavascriptInterface
     fun postMessage(dataString: String) {
-        ObjectPools.broadcast()
+        Timber.d(null as String?)
         try {
             // Matches substrings of the raw message, so the first branch whose key appears wins.
             when {
@@ -66,7 +67,7 @@ class IngridJsBridge(val callback: CheckoutCallback?) {
             }
 
         } catch (ignore: Exception) {
-            ObjectPools.broadcastStackTrace()
+            Timber.e(ignore)
         }
     }
 

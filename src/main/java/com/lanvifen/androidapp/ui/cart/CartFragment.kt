@@ -27,7 +27,6 @@ import com.lanvifen.androidapp.core.LikedProducts
 import com.lanvifen.androidapp.data.model.CartItem
 import com.lanvifen.androidapp.data.model.createLikeModel
 import com.lanvifen.androidapp.data.model.request.UpdateCartRequest
-import com.lanvifen.androidapp.ui.cart.editProduct.CartEditProductBottomSheet
 import com.lanvifen.androidapp.ui.cart.editProduct.CartEditProductBottomSheetState
 import com.lanvifen.androidapp.ui.cart.editProduct.EditProductClosedEvent
 import com.lanvifen.androidapp.ui.cart.editProduct.EditProductRemoveEvent
@@ -44,6 +43,7 @@ import databinding.FragmentCartBinding
 import extensions.setOnSafeClickListener
 import extensions.setOnSingleClickListener
 import app.favorites.WishlistStore
+import app.parcelable.CartEditProductBottomSheetFragment
 import feed.FeedSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -113,7 +113,7 @@ class CartFragment :
                             cartClearedEvent.setProperty(EventKey.CUSTOM("ProductName"), cartItem.name)
                             cartClearedEvent.setProperty(EventKey.CUSTOM("taxonomy"), "")
                             cartClearedEvent.setProperty(EventKey.CUSTOM("category"), "")
-                            cartClearedEvent.setProperty(EventKey.CUSTOM("language"), analytics.preferences.language)
+                            cartClearedEvent.setProperty(EventKey.CUSTOM("language"), analytics.sharedHelper.selectedLanguageCode)
                             cartClearedEvent.setProperty(EventKey.CUSTOM("currency"), cart.currencyCode)
                             cartClearedEvent.setProperty(EventKey.CUSTOM("Price"), cartItem.totalPrice ?: 0.0)
                             cartClearedEvent.setProperty(EventKey.CUSTOM("unit_sale_price"), cartItem.price ?: 0.0)
@@ -173,12 +173,12 @@ class CartFragment :
             is CartItemEditEvent -> {
                 val state = CartEditProductBottomSheetState(event.cartItem)
                 val supportFragmentManager = requireActivity().supportFragmentManager
-                val bottomSheet = CartEditProductBottomSheet::class.java.newInstance().apply {
+                val bottomSheet = CartEditProductBottomSheetFragment::class.java.newInstance().apply {
                     arguments = bundleOf("state" to state)
                 }
                 // Events raised in the sheet (update, close, remove) come back through this same
                 // dispatch.
-                bottomSheet.callback = ::dispatch
+                bottomSheet.listener = ::dispatch
                 bottomSheet.show(supportFragmentManager, "CartEditProductBottomSheet")
             }
             is EditProductUpdatedEvent -> {
@@ -256,9 +256,9 @@ class CartFragment :
         if (empty) {
             cartBinding.viewModel?.analytics?.let { analytics ->
                 val bundle = Bundle()
-                bundle.putString("login_status", analytics.preferences.loginStatus)
-                bundle.putString("market", analytics.preferences.market)
-                bundle.putString("language", analytics.preferences.language)
+                bundle.putString("login_status", analytics.sharedHelper.loginStatus)
+                bundle.putString("market", analytics.sharedHelper.selectedCountryCode)
+                bundle.putString("language", analytics.sharedHelper.selectedLanguageCode)
                 analytics.firebaseAnalytics.logEvent("empty_cart_track_view", bundle)
             }
             cartBinding.viewModel?.isLoggedOut = false
