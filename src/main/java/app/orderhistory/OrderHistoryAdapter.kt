@@ -4,21 +4,21 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseListAdapter
-import app.bridge.EventDispatchAdapter
+import com.lanvifen.androidapp.core.BaseEvent
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.data.model.diff.OrderDiffCallback
 import app.databinding.OrderDetailsBinding2 as OrderDetailsBinding
 import dates.DateParser
-import extensions.setOnSafeClickListener
 import model.OrderStatus
 import app.util2.PriceFormatter
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 /**
  * Binds one order per row; the label texts below are assigned from outside and default to empty
  * until set.
  */
 class OrderHistoryAdapter(
-    private val listener: EventDispatchAdapter
+    private val listener: (BaseEvent) -> Unit
 ) : BaseListAdapter<Order>(OrderDiffCallback()) {
     var orderNumberText: String = ""
     var orderDateText: String = ""
@@ -109,13 +109,13 @@ class OrderHistoryAdapter(
             false
         ).apply {
             orderDetails = holder
-            rootView.setOnSafeClickListener {
+            rootView.setOnSingleClickListener {
                 // Clicks before any order is bound are ignored; the clicked view is passed along
                 // with the event.
-                orderDetails?.orderField?.get()?.let { order -> listener.onEvent(it, OrderItem(order)) }
+                orderDetails?.orderField?.get()?.let { order -> listener(OrderItem(order)) }
             }
-            detailIcon.setOnSafeClickListener {
-                orderDetails?.orderField?.get()?.let { order -> listener.onEvent(it, OrderItem(order)) }
+            detailIcon.setOnSingleClickListener {
+                orderDetails?.orderField?.get()?.let { order -> listener(OrderItem(order)) }
             }
         }
     }
