@@ -10,7 +10,7 @@ import com.klaviyo.analytics.model.EventKey
 import com.klaviyo.analytics.model.EventMetric
 import com.klaviyo.analytics.model.Profile
 import com.klaviyo.analytics.model.ProfileKey
-import com.lanvifen.androidapp.App
+import android.app.Application
 import com.lanvifen.androidapp.data.model.Cart
 import com.lanvifen.androidapp.data.model.CartItem
 import com.lanvifen.androidapp.data.model.Product
@@ -27,7 +27,7 @@ import java.util.Locale
  * when the event fires, not when the tracker was built.
  */
 class AnalyticsTracker(
-    val app: App,
+    val app: Application,
     val sharedHelper: SessionPrefs
 ) {
     val firebaseAnalytics = FirebaseAnalytics.getInstance(app)

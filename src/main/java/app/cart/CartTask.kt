@@ -14,7 +14,7 @@ class CartTask(private val viewModel: CartViewModel, private val kind: Int) : ()
                 viewModel.authRepository.fetchUserInfo(CartEventHandler(viewModel, 1))
             }
             1 -> viewModel.launch {
-                viewModel.productRepository.fetchCart(CartEventHandler(viewModel, 0))
+                viewModel.productRepository.startObserving(CartEventHandler(viewModel, 0))
             }
             2 -> viewModel.launch {
                 viewModel.authRepository.fetchAttributes(CartEventHandler(viewModel, 2))

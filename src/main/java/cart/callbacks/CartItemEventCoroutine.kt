@@ -13,8 +13,8 @@ class CartItemEventCoroutine(
     suspend fun run() {
         viewModel.eventBus.emitEvent(
             VariationSelection(
-                variationId = item.variationIdentifier,
-                outfitId = item.outfitIdentifier,
+                variationIdentifier = item.variationIdentifier ?: "",
+                outfitIdentifier = item.outfitIdentifier ?: "",
             )
         )
     }

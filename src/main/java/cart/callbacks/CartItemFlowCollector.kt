@@ -23,9 +23,7 @@ class CartItemFlowCollector(
         // showResult becomes the handler's checkVariation flag, so only then can success emit a
         // variation selection.
         val handler = CartResultHandler(viewModel, showResult, item, scope)
-        val flow = FlowUtils.onIO(
-            flow(NotificationSendFlow(repository, variationIdentifier, outfitIdentifier, condition, null))
-        )
+        val flow = FlowUtils.prepare(flow { NotificationSendFlow(repository, variationIdentifier, outfitIdentifier, condition).collect(this) })
         FlowUtils.collectWith({ handler(it as AuthResult) }, flow)
     }
 }

@@ -24,9 +24,7 @@ class CartItemRemoveCoroutine(
         val condition = item.condition ?: ""
         val handler = CartAdapterCallbackLambda(viewModel, variationKey, item, 1)
         val repository = viewModel.productRepository
-        val flow = FlowUtils.onIO(
-            flow(NotificationSendFlow(repository, variationIdentifier, outfitIdentifier, condition, null))
-        )
+        val flow = FlowUtils.prepare(flow { NotificationSendFlow(repository, variationIdentifier, outfitIdentifier, condition).collect(this) })
         FlowUtils.collectWith({ handler(it as AuthResult) }, flow)
     }
 }

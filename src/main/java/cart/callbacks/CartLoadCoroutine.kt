@@ -7,6 +7,6 @@ class CartLoadCoroutine(
      * Fetches the cart. Type 0 makes every result report as GET_CART.
      */
     suspend fun run() {
-        viewModel.productRepository.getCart(CartResponseHandler(viewModel, type = 0))
+        viewModel.productRepository.startObserving(CartResponseHandler(viewModel, type = 0))
     }
 }

@@ -26,11 +26,11 @@ class CartResponseHandler(
                     viewModel.actionState.postValue(CartAction.GET_CART)
                 }
                 is ErrorState -> {
-                    value.errorResponse.error
+                    value.error.error
                     Timber.d(null as String?)
                     // A missing error detail is posted as an empty string, so observers never
                     // receive null.
-                    viewModel.errorState.postValue(CartAction.GET_CART to (value.errorResponse.errorDetail ?: ""))
+                    viewModel.errorState.postValue(CartAction.GET_CART to (value.error.errorDetail ?: ""))
                 }
                 EmptyState -> {
                     Timber.d(null as String?)
@@ -50,9 +50,9 @@ class CartResponseHandler(
                     viewModel.actionState.postValue(CartAction.UPDATE_CART)
                 }
                 is ErrorState -> {
-                    value.errorResponse.error
+                    value.error.error
                     Timber.d(null as String?)
-                    viewModel.errorState.postValue(CartAction.UPDATE_CART to (value.errorResponse.errorDetail ?: ""))
+                    viewModel.errorState.postValue(CartAction.UPDATE_CART to (value.error.errorDetail ?: ""))
                 }
                 EmptyState -> {
                     Timber.d(null as String?)

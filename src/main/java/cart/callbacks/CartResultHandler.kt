@@ -29,9 +29,9 @@ class CartResultHandler(
                 viewModel.actionState.postValue(CartAction.DELETE_CART)
             }
             is ErrorState -> {
-                value.errorResponse.error
+                value.error.error
                 Timber.d(null as String?)
-                viewModel.errorState.postValue(CartAction.DELETE_CART to (value.errorResponse.errorDetail ?: ""))
+                viewModel.errorState.postValue(CartAction.DELETE_CART to (value.error.errorDetail ?: ""))
             }
             EmptyState -> {
                 Timber.d(null as String?)

@@ -19,7 +19,7 @@ class CartUpdateCoroutine(
     suspend fun run() {
         val repository = viewModel.productRepository
         val handler = CartResponseHandler(viewModel, type = 1)
-        val flow = FlowUtils.prepare(UpdateCartFlow(repository, cartKey, request, null))
+        val flow = FlowUtils.prepare(UpdateCartFlow(repository, cartKey, request).build())
         FlowUtils.collectWith({ handler(it as AuthResult) }, flow)
     }
 }
