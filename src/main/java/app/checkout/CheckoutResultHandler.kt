@@ -62,8 +62,8 @@ class CheckoutResultHandler(
                             }
 
                             val flavor = "prod"
-                            // With flavor fixed to "prod", env always resolves to Environment.h.
-                            val env = if (flavor != "prod") Environment.b else Environment.h
+                            // With flavor fixed to "prod", env always resolves to Environment.LIVE.
+                            val env = if (flavor != "prod") Environment.TEST else Environment.LIVE
                             // These caches are static on CheckoutViewModel, so each drop-in start
                             // overwrites them. Missing fields become empty strings.
                             CheckoutViewModel.cachedEmail = snippetData?.payPalMerchantId ?: ""
@@ -101,7 +101,7 @@ class CheckoutResultHandler(
                                         .setEnvironment(env)
                                         .build()
 
-                                    val config = DropInConfiguration.Builder(fragment.requireContext(),  key)
+                                    val config = DropInConfiguration.Builder(fragment.requireContext(), AdyenDropInService::class.java, key)
                                         .setAmount(amount)
                                         .setEnvironment(env)
                                         .addCardConfiguration(cardConfig)
