@@ -7,3 +7,7 @@ import com.bumptech.glide.Glide
 fun ImageView.loadFromUrl(url: String?) {
     Glide.with(this).load(url).into(this)
 }
+
+/** The picture at [url] scaled by the image server to [width] pixels. */
+fun buildCdnImageUrl(width: Int, url: String?): String =
+    if (url.isNullOrEmpty()) "" else url + (if ('?' in url) "&" else "?") + "width=" + width

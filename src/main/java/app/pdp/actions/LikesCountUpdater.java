@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.ProductDetailBinding2;
 import app.ui.CompactNumberFormatter;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Shows the translated likes count in headerText, or hides that view when the product has no
@@ -25,20 +25,20 @@ public final class LikesCountUpdater extends SuspendLambda implements Function2 
     public final Product product;
     public final ProductDetailFragment fragment;
 
-    public LikesCountUpdater(Continuation2 continuation, Product product, ProductDetailFragment fragment) {
+    public LikesCountUpdater(Continuation continuation, Product product, ProductDetailFragment fragment) {
         super(2, continuation);
         this.product = product;
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LikesCountUpdater(continuation, this.product, this.fragment);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LikesCountUpdater) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LikesCountUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -15,10 +15,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.ProductDetailBinding2;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Writes the model's height and worn size for the image at currentItem into promoLabel, then shows
@@ -29,7 +29,7 @@ public final class ModelSizeInfoUpdater extends SuspendLambda implements Functio
     public final Product product;
     public final int currentItem;
 
-    public ModelSizeInfoUpdater(ProductDetailFragment fragment, Product product, int currentItem, Continuation2 continuation) {
+    public ModelSizeInfoUpdater(ProductDetailFragment fragment, Product product, int currentItem, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.product = product;
@@ -37,13 +37,13 @@ public final class ModelSizeInfoUpdater extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ModelSizeInfoUpdater(this.fragment, this.product, this.currentItem, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ModelSizeInfoUpdater) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ModelSizeInfoUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.ProductDetailBinding2;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import textlinks.TextLinkUtils;
 
 /**
@@ -26,19 +26,19 @@ import textlinks.TextLinkUtils;
 public final class ProductDetailLabelsUpdater extends SuspendLambda implements Function2 {
     public final ProductDetailFragment fragment;
 
-    public ProductDetailLabelsUpdater(ProductDetailFragment fragment, Continuation2 continuation) {
+    public ProductDetailLabelsUpdater(ProductDetailFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ProductDetailLabelsUpdater(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProductDetailLabelsUpdater) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProductDetailLabelsUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

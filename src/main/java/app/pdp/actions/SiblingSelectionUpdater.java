@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.ProductDetailBinding2;
 import colormath.ColorMath;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import resources.ColorResolver;
-import results.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Applies a chosen sibling to the page. It stores the sibling on the view model, resets the size
@@ -35,20 +35,20 @@ public final class SiblingSelectionUpdater extends SuspendLambda implements Func
     public final ProductDetailFragment fragment;
     public final SiblingModel model;
 
-    public SiblingSelectionUpdater(ProductDetailFragment fragment, SiblingModel siblingModel, Continuation2 continuation) {
+    public SiblingSelectionUpdater(ProductDetailFragment fragment, SiblingModel siblingModel, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.model = siblingModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SiblingSelectionUpdater(this.fragment, this.model, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SiblingSelectionUpdater) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SiblingSelectionUpdater) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

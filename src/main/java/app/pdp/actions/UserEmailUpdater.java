@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 
 import app.databinding.ProductDetailBinding2;
 import app.support2.PaymentViewUtils;
-import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
-import lambdas.SuspendLambda;
-import results.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import validation.Validators;
 
 /**
@@ -26,13 +26,13 @@ public final class UserEmailUpdater extends SuspendLambda implements Function2 {
     public Object user;
     public final ProductDetailFragment fragment;
 
-    public UserEmailUpdater(ProductDetailFragment fragment, Continuation2 continuation) {
+    public UserEmailUpdater(ProductDetailFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object user, Continuation2 continuation) {
+    public final Continuation create(Object user, Continuation continuation) {
         UserEmailUpdater userEmailUpdater = new UserEmailUpdater(this.fragment, continuation);
         // The received User is kept on the new instance for invokeSuspend. invoke casts the
         // argument to User, so any other type fails there.
@@ -42,7 +42,7 @@ public final class UserEmailUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object user, Object continuation) {
-        return ((UserEmailUpdater) create((User) user, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((UserEmailUpdater) create((User) user, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,10 @@ import com.lanvifen.androidapp.data.model.CartItem;
 import com.lanvifen.androidapp.data.model.state.ProductInfoState;
 import com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragment;
 
-import ed.L;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,28 +25,28 @@ import kotlinx.coroutines.CoroutineScope;
  * are null, only the heading is set. Each view write re-reads the binding and skips the write when
  * it is null.
  */
-public final class AddedToCartBinder extends Qc.i_2 implements Function2 {
+public final class AddedToCartBinder extends SuspendLambda implements Function2 {
     public final ProductDetailAddedToCardDialogFragment fragment;
 
-    public AddedToCartBinder(ProductDetailAddedToCardDialogFragment productDetailAddedToCardDialogFragment, Oc.c_2 continuation) {
+    public AddedToCartBinder(ProductDetailAddedToCardDialogFragment productDetailAddedToCardDialogFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = productDetailAddedToCardDialogFragment;
     }
 
     @Override
-    public final Oc.c_2 create(Object obj, Oc.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AddedToCartBinder(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AddedToCartBinder) create((CoroutineScope) obj, (Oc.c_2) obj2)).invokeSuspend(Unit.a);
+        return ((AddedToCartBinder) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Pc.a_2 coroutineSingletons = Pc.a_2.COROUTINE_SUSPENDED;
-        L.p(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         ProductDetailAddedToCardDialogFragment productDetailAddedToCardDialogFragment = this.fragment;
         // State is read again and rechecked rather than reused, so a value cleared in between is
         // skipped.
@@ -55,7 +58,7 @@ public final class AddedToCartBinder extends Qc.i_2 implements Function2 {
                 ProfileHeaderBinding profileHeaderBinding = (ProfileHeaderBinding) productDetailAddedToCardDialogFragment.binding;
                 ImageFilterView imageFilterView = profileHeaderBinding != null ? profileHeaderBinding.avatarImage : null;
                 if (imageFilterView != null) {
-                    R3.i_2.j(imageFilterView, cartItem2.getImageUrl());
+                    images.ImageLoadingKt.loadFromUrl(imageFilterView, cartItem2.getImageUrl());
                 }
                 ProfileHeaderBinding profileHeaderBinding2 = (ProfileHeaderBinding) productDetailAddedToCardDialogFragment.binding;
                 TextView textView = profileHeaderBinding2 != null ? profileHeaderBinding2.emailText : null;
@@ -76,7 +79,7 @@ public final class AddedToCartBinder extends Qc.i_2 implements Function2 {
                 ProfileHeaderBinding profileHeaderBinding4 = (ProfileHeaderBinding) productDetailAddedToCardDialogFragment.binding;
                 ImageFilterView imageFilterView2 = profileHeaderBinding4 != null ? profileHeaderBinding4.avatarImage : null;
                 if (imageFilterView2 != null) {
-                    R3.i_2.j(imageFilterView2, productInfoState.getImage());
+                    images.ImageLoadingKt.loadFromUrl(imageFilterView2, productInfoState.getImage());
                 }
                 ProfileHeaderBinding profileHeaderBinding5 = (ProfileHeaderBinding) productDetailAddedToCardDialogFragment.binding;
                 TextView textView3 = profileHeaderBinding5 != null ? profileHeaderBinding5.emailText : null;
@@ -98,6 +101,6 @@ public final class AddedToCartBinder extends Qc.i_2 implements Function2 {
         if (textView5 != null) {
             textView5.setText(((LocalizedPresenter) productDetailAddedToCardDialogFragment.getPresenter()).localizationUtil.getString("/Cart/ProductAdded"));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

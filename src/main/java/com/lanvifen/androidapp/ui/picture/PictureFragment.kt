@@ -2,7 +2,7 @@ package com.lanvifen.androidapp.ui.picture
 
 import android.os.Bundle
 import androidx.navigation.fragment.navArgs
-import base.BaseFragment
+import app.ui.base.BaseFragment2 as BaseFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +17,7 @@ import views.setOnDelayedClickListener
 class PictureFragment :
     BaseFragment<CarouselBinding, EmptyViewModel>(EmptyViewModel::class.java) {
 
-    private val viewModel = navArgs<PictureArgs>()
+    private val args = navArgs<PictureArgs>()
     private var pagerAdapter: PictureAdapter? = null
     private var currentPosition: Int = 0
 
@@ -26,7 +26,7 @@ class PictureFragment :
 
     override fun initViews(savedInstanceState: Bundle?) {
 
-        if ((viewModel.value.state.pictures?.size ?: 0) == 0) {
+        if ((args.value.state.pictures?.size ?: 0) == 0) {
             NavHostFragment.findNavController(this).popBackStack()
         }
 
@@ -34,7 +34,7 @@ class PictureFragment :
 
         // One URL per picture in list order, so pager page i shows picture i; a null list leaves
         // urls empty.
-        viewModel.value.state.pictures?.forEach { pic ->
+        args.value.state.pictures?.forEach { pic ->
             urls.add(buildCdnImageUrl(1024, pic))
         }
         val pagerAdapter = PictureAdapter(this, requireContext(), binding?.indicator, urls)
@@ -42,7 +42,7 @@ class PictureFragment :
         binding?.pager?.adapter = pagerAdapter
         binding?.indicator?.apply {
             // Indicators default to the first page when no position was passed.
-            createIndicators(urls.size, viewModel.value.state.position ?: 0)
+            createIndicators(urls.size, args.value.state.position ?: 0)
             this@PictureFragment.pagerAdapter?.registerDataSetObserver(dataSetObserver)
         }
         // currentPosition applies only when no position was passed; otherwise the jump below
@@ -50,7 +50,7 @@ class PictureFragment :
         binding?.pager?.currentItem = currentPosition
 
         // Jump to the requested picture without animating the pager
-        var position = viewModel.value.state.position
+        var position = args.value.state.position
         if (position != null) {
             binding?.pager?.setCurrentItem(position.toInt(), false)
         }

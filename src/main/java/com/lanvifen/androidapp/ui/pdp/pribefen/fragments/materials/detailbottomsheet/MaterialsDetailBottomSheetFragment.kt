@@ -6,9 +6,9 @@ import app.ui.base.BaseBottomSheet
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBottomSheetMaterialsDetailBinding
-import images.loadImage
+import images.loadFromUrl as loadImage
 import materialsdetail.MaterialsDetailBottomSheetFragmentArgs
-import materialsdetail.MaterialsViewModel
+import infosheet.InfoSheetViewModel as MaterialsViewModel
 
 @AndroidEntryPoint
 class MaterialsDetailBottomSheetFragment :
