@@ -37,7 +37,7 @@ import app.bridge.HomeFragmentAction
 import homescreen.HomeItemClickAction
 import app.bridge.HomeObserver
 import app.bridge.HomeToCategoriesAction
-import homescreen.HomeViewModel
+import app.bridge.ProductListingViewModel as HomeViewModel
 import homescreen.ProductUpdateObserver
 import app.bridge.RefreshListenerAction
 import homescreen.SearchClickListener
@@ -53,7 +53,7 @@ import app.feed.FeedSource
 import app.productlisting.FilterType
 import app.favorites.WishlistStore
 
-class HomeFragment : HiltFragmentBase<SearchFeedBinding>(0) {
+class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
 
     var pageIndex = 0
     val wishlistsStore: WishlistStore by viewModels()
@@ -65,7 +65,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding>(0) {
         StateRegistry(homePageAdapter, productAdapter)
     }
 
-    override fun getLayoutResId() = R.layout.search_feed
+    override fun getLayoutResId() = R.layout.fragment_home
 
     override fun initViews(state: Bundle?) {
         listener = this
@@ -308,7 +308,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding>(0) {
                 FeatureUtils.getFeatures(requireContext(), href)?.mostWanted?.get(0) ?: ""
             if (href.startsWith(mostWantedPath)) {
                 val filters = arrayListOf(
-                    Filter(type = "BooleanFilterValue", field = "most-wanted", booleanValue = true)
+                    Filter(filterValueType = "BooleanFilterValue", id = "most-wanted", value = true)
                 )
                 viewModel<HomeViewModel>().viewModelScope.launch {
                     productAdapter.dispatchPopularProduct(filters)
@@ -319,7 +319,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding>(0) {
                 FeatureUtils.getFeatures(requireContext(), href)?.latestArrivals?.get(0) ?: ""
             if (href.startsWith(latestArrivalsPath)) {
                 val filters = arrayListOf(
-                    Filter(type = "BooleanFilterValue", field = "latest-arrivals", booleanValue = true)
+                    Filter(filterValueType = "BooleanFilterValue", id = "latest-arrivals", value = true)
                 )
                 viewModel<HomeViewModel>().viewModelScope.launch {
                     productAdapter.dispatchPopularProduct(filters)
@@ -330,7 +330,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding>(0) {
                 FeatureUtils.getFeatures(requireContext(), href)?.sale?.get(0) ?: ""
             if (href.startsWith(salePath)) {
                 val filters = arrayListOf(
-                    Filter(type = "BooleanFilterValue", field = "sale", booleanValue = true)
+                    Filter(filterValueType = "BooleanFilterValue", id = "sale", value = true)
                 )
                 viewModel<HomeViewModel>().viewModelScope.launch {
                     productAdapter.dispatchSaleProduct(filters)
