@@ -337,8 +337,8 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 val loadingText = binding?.loadingText?.text?.toString()
                 // The state is handed over through the shared view model rather than as a
                 // navigation argument, and it is set before navigate runs.
-                val stateNew2 = SharedDataState(product, loadingText, 0, 0, 54)
-                (fragment.sharedDataViewModel.value as SharedDataViewModel).loading.k(stateNew2)
+                val stateNew2 = SharedDataState(product = product, toolbarTitle = loadingText)
+                (fragment.sharedDataViewModel.value as SharedDataViewModel).loading.postValue(stateNew2)
                 NavHostFragment.findNavController(fragment).navigate(ActionIdDirections(2131362004))
             }
         }

@@ -73,7 +73,7 @@ class ProductDetailDispatch(private val payload: ListItem, private val fragment:
                 )
             }
             1 -> {
-                val uspsItem = (payload as UspsListItem).uspsItem
+                val uspsItem = (payload as UspsListItem).usp
                 val state = GardaLioState(uspsItem.uri)
                 val directions = ActionToGardaLio(state)
                 NavHostFragment.findNavController(fragment).navigate(directions)

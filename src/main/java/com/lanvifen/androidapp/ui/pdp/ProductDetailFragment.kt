@@ -22,6 +22,7 @@ import com.lanvifen.androidapp.data.model.SiblingModel
 import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.data.model.createLikeModel
 import app.ui.base.SizeFilterViewModel
+import app.ui.base.SharedDataViewModel
 import app.ui.base.UiEvent
 import core.runSafely
 import databinding.ProductDetailBinding
@@ -55,6 +56,7 @@ class ProductDetailFragment : BaseFragment2<ProductDetailBinding, ProductDetailV
 
     val cartViewModel: CartViewModel by viewModels()
     private val sharedViewModel: SizeFilterViewModel by activityViewModels()
+    val sharedDataViewModel = activityViewModels<SharedDataViewModel>()
 
     private var productAdapter: ProductAdapter? = null
     private var similarProductAdapter: ProductAdapter? = null

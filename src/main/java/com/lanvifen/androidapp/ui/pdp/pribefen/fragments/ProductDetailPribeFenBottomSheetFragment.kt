@@ -15,21 +15,21 @@ import com.lanvifen.androidapp.ui.pdp.pribefen.SharedDataState
 import com.lanvifen.androidapp.ui.pdp.pribefen.fragments.certificates.detailbottomsheet.CertificatesDetailBottomSheetState
 import com.lanvifen.androidapp.ui.pdp.pribefen.fragments.materials.detailbottomsheet.MaterialsDetailBottomSheetState
 import ui.product.materials.MaterialCompositionsAdapter
-import core.BaseEvent
-import core.SharedViewModel
+import com.lanvifen.androidapp.core.BaseEvent
+import app.ui.base.SharedDataViewModel as SharedViewModel
 import app.databinding.ProductCareSheetBaseBinding
 import app.pdp.actions.MaterialCertificateItem
 import app.pdp.actions.MaterialInfoItem
-import pribefen.MaterialsBaseSheet
+import app.ui.base.BaseBottomSheet
+import pribefen.observers.MaterialsCareViewModel
+import pribefen.observers.SharedStateObserver
 
-class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
+class ProductDetailPribeFenBottomSheetFragment : BaseBottomSheet<ProductCareSheetBaseBinding, MaterialsCareViewModel>(MaterialsCareViewModel::class.java) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_product_detail_materials_and_care
-    }
+    override val layoutId: Int get() = R.layout.fragment_product_detail_materials_and_care
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return g_2(
+        return BottomSheetDialog(
             requireContext(),
             theme
         ).apply {
@@ -46,16 +46,11 @@ class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
     }
 
     override fun setupViews() {
-        // The whole sheet stays hidden while loading is true and shows again once loading ends.
-        sharedViewModel.loading.observe(viewLifecycleOwner) { loading ->
-            (binding as ProductCareSheetBaseBinding?)?.root?.isVisible = !loading
-        }
+        // The product detail page's state fills the toolbar and sections.
+        sharedViewModel.loading.observe(viewLifecycleOwner, SharedStateObserver(this, 0))
         // Restores both pagers from the positions that dispatch saves, so the pages shown stay the
         // same after returning from a detail sheet.
-        sharedViewModel.result.observe(viewLifecycleOwner) { result ->
-            (binding as ProductCareSheetBaseBinding?)?.secondaryPager?.currentItem = result.materialsCurrentPosition
-            (binding as ProductCareSheetBaseBinding?)?.pager?.currentItem = result.certificatesCurrentPosition
-        }
+        sharedViewModel.result.observe(viewLifecycleOwner, SharedStateObserver(this, 1))
     }
 
     private val adapter = MaterialCompositionsAdapter(
@@ -81,8 +76,8 @@ class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
                     // is gone.
                     val state =
                         MaterialsDetailBottomSheetState(
-                            materialInfo = event.materialInformation,
-                            footerText = (binding as ProductCareSheetBaseBinding?)?.footerText?.text?.toString()
+                            materialInformationModels = event.materialInformation,
+                            toolbarTitle = (binding as ProductCareSheetBaseBinding?)?.footerText?.text?.toString()
                         )
                     NavHostFragment.findNavController(this).navigate(
                         ProductDetailPribeFenBottomSheetFragmentDirections.actionToMaterialsDetail(
@@ -94,7 +89,7 @@ class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
                 is MaterialCertificateItem -> {
                     val state =
                         CertificatesDetailBottomSheetState(
-                            materialCertificates = event.certificate,
+                            materialCertificates = event.item,
                         )
                     NavHostFragment.findNavController(this).navigate(
                         ProductDetailPribeFenBottomSheetFragmentDirections.actionToCertificatesDetail(
@@ -111,7 +106,7 @@ class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
                 materialsCurrentPosition = (binding!! as ProductCareSheetBaseBinding).secondaryPager.currentItem,
                 certificatesCurrentPosition = (binding!! as ProductCareSheetBaseBinding).pager.currentItem,
             )
-            sharedViewModel.result.k(result)
+            sharedViewModel.result.postValue(result)
         } catch (e: Exception) {
         }
     }

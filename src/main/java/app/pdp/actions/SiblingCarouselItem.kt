@@ -1,0 +1,8 @@
+package app.pdp.actions
+
+import app.productlisting.CartEvent
+import com.lanvifen.androidapp.data.model.SiblingModel
+
+/** A colour sibling chosen in the sibling carousel. */
+class SiblingCarouselItem(val sibling: SiblingModel) :
+    CartEvent()

@@ -1,0 +1,8 @@
+package app.pdp.actions
+
+import app.productlisting.CartEvent
+import com.lanvifen.androidapp.data.model.SiblingModel
+
+/** A colour sibling chosen in the sibling list. */
+class SiblingListItem(val sibling: SiblingModel) :
+    CartEvent()
