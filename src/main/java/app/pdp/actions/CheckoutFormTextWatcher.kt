@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.log.EventBus
 import app.ui.removeSavedState
-import app.ui.runSafely
+import core.runSafely
 import app.ui.setEnabledStyle
 import app.ui.setSavedState
 import app.util.AnalyticsUtils

@@ -10,7 +10,7 @@ import app.databinding.ProductDetailBinding2
 import app.navigation.ActionIdDirections
 import app.ui.base.SharedDataViewModel
 import app.ui.base.queueActionOnAdapter
-import app.ui.base.runSafely
+import core.runSafely
 import app.ui.image.clear
 import app.util.shareUrl
 import androidx.navigation.fragment.NavHostFragment

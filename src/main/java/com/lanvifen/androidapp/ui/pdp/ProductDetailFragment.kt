@@ -13,8 +13,8 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.ui.base.BaseFragment2
-import cart.CartViewModel
+import app.bridge.HiltFragmentBase
+import cart.callbacks.CartViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Product
@@ -23,9 +23,9 @@ import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.data.model.createLikeModel
 import app.ui.base.SizeFilterViewModel
 import app.ui.base.SharedDataViewModel
-import app.ui.base.UiEvent
+import com.lanvifen.androidapp.core.BaseEvent as UiEvent
 import core.runSafely
-import databinding.ProductDetailBinding
+import app.databinding.ProductDetailBinding2
 import app.ui.adapters2.StringAdapter
 import kotlinx.coroutines.launch
 import app.pdp.actions.ProductDetailFragmentArgs
@@ -40,8 +40,7 @@ import app.product.action.ProductTypeItem
 import app.product.ProductCartItem
 import app.product.ProductWishlistItem
 import timber.log.Timber
-import utils.replace
-import views.setSafeClickListener
+import clicks.clicksThrottle as setSafeClickListener
 import app.livedata.IndicatorPageChangeListener
 import app.favorites.WishlistStore
 
@@ -49,7 +48,7 @@ import app.favorites.WishlistStore
  * Product detail screen. Results from screens opened from here arrive through saved state handle
  * keys, and the view model's state is restored on several resume paths.
  */
-class ProductDetailFragment : BaseFragment2<ProductDetailBinding, ProductDetailViewModel>(2) {
+class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDetailViewModel>(2) {
 
     val args: ProductDetailFragmentArgs by navArgs()
     val likeViewModel: WishlistStore by viewModels()
@@ -241,7 +240,7 @@ class ProductDetailFragment : BaseFragment2<ProductDetailBinding, ProductDetailV
 
             // toMutableList made a copy, so only the list given to giftCardAdapter carries the
             // selected flag. product.siblings keeps its original items.
-            mutableSiblings.replace(selectedSibling, unselectedItem)
+            mutableSiblings[mutableSiblings.indexOf(selectedSibling)] = unselectedItem
 
         }
 
