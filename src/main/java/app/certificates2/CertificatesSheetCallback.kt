@@ -16,18 +16,18 @@ class CertificatesSheetCallback(
         when (type) {
             0 -> {
                 NavHostFragment.findNavController(certificatesDetailBottomSheetFragment)
-                    .t()
+                    .popBackStack()
                 // This cast throws if the fragment's view model is not a CertificatesViewModel.
                 val viewModel = certificatesDetailBottomSheetFragment.viewModel as CertificatesViewModel
                 viewModel
                     .launch {
                         // The event is emitted inside a launched coroutine, so invoke returns
                         // without waiting for the emit.
-                        viewModel.nakdEventBus.emitEvent(EmptyFilterState)
+                        viewModel.nakdEventBus.emitEvent(EmptyFilterState.INSTANCE)
                     }
             }
             else -> NavHostFragment.findNavController(certificatesDetailBottomSheetFragment)
-                .t()
+                .popBackStack()
         }
     }
 }

@@ -8,6 +8,6 @@ class RefreshEventCoroutine(
 
     suspend fun refresh(){
         // Sends EmptyFilterState on the view model's shared event bus.
-        viewModel.nakdEventBus.emitEvent(EmptyFilterState)
+        viewModel.nakdEventBus.emitEvent(EmptyFilterState.INSTANCE)
     }
 }

@@ -13,7 +13,7 @@ class SizeListBottomSheetViewModel(
     val eventBus : EventFlowHolder
 ) : BaseViewModel() {
 
-    val sizeListLiveData = W_2<ArrayList<SizeListAdapterDTO>>()
+    val sizeListLiveData = MutableLiveData<ArrayList<SizeListAdapterDTO>>()
     /**
      * loadSizeList appends rows here and hands this same list to sizeListLiveData.
      */

@@ -34,27 +34,27 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class ProductDetailViewModel(
-    private val productRepository: AppHelper,
-    private val authRepository: AuthRepository,
-    private val sharedHelper: SessionPrefs,
-    private val localizationUtil: TranslationRepository,
-    private val analyticsHelper: AnalyticsTracker,
-    private val eventBus: EventFlowHolder,
+    val productRepository: AppHelper,
+    val authRepository: AuthRepository,
+    val sharedHelper: SessionPrefs,
+    val localizationUtil: TranslationRepository,
+    val analyticsHelper: AnalyticsTracker,
+    val eventBus: EventFlowHolder,
     private val customerServicesHelper: UrlBuilder,
     private val appDatabase: AppDatabase,
     private val baseUrlHelper: BaseUrlHelper,
-    private val recentlyViewedRepository: RecentlyViewedRepository
+    val recentlyViewedRepository: RecentlyViewedRepository
 ) : BaseViewModel() {
 
     private var isSelectingSize = false
     private var selectedVariation: VariationModel? = null
     private var delayTimer: CountDownTimer? = null
-    private var pendingTimer: CountDownTimer? = null
-    private var selectedSize: VariationModel? = null
-    private var selectedSibling: SiblingModel? = null
+    var pendingTimer: CountDownTimer? = null
+    var selectedSize: VariationModel? = null
+    var selectedSibling: SiblingModel? = null
     private var selectedPair: Pair<String, String>? = null
-    private var isProductLoaded = false
-    private var isBagActionRunning = false
+    var isProductLoaded = false
+    var isBagActionRunning = false
     private var isRefreshing = false
     var savedListState: Parcelable? = null
     var savedScrollState: Parcelable? = null
@@ -74,23 +74,23 @@ class ProductDetailViewModel(
     val reviewsLiveData = MutableLiveData<Pair<StatsModel, ArrayList<ReviewModel>>>()
     val outfitVariantsLiveData = MutableLiveData<List<OutfitItemVariants>?>()
     private var isUpdatingIdentifier = false
-    private var pendingSizeCode: String? = null
+    var pendingSizeCode: String? = null
     private var isIdentifierChanged = true
-    private val selectedIdentifierLiveData = MutableLiveData<String>()
+    val selectedIdentifierLiveData = MutableLiveData<String>()
     val otherLiveData = MutableLiveData<List<ProductModel>>()
-    private var isInitialized = true
-    private var isLoggedIn = true
-    private val isNewSession = true
+    var isInitialized = true
+    var isLoggedIn = true
+    val isNewSession = true
     val snackbarEvent = SingleLiveEvent<Pair<String, String>>()
 
-    private var title: String = ""
-    private var brand: String = ""
-    private var description: String = ""
-    private var currency: String = ""
+    var title: String = ""
+    var brand: String = ""
+    var description: String = ""
+    var currency: String = ""
     /**
      * Starts as an empty string rather than null.
      */
-    private var selectedSiblingIdentifier: String? = ""
+    var selectedSiblingIdentifier: String? = ""
     val sizeIndex = ObservableField(0)
 
     init {

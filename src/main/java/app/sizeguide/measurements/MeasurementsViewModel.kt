@@ -17,14 +17,14 @@ class MeasurementsViewModel(
     val eventBus: EventFlowHolder,
 ) : BaseViewModel() {
 
-    val measurements = W_2<List<MeasurementsAdapterDTO>>()
+    val measurements = MutableLiveData<List<MeasurementsAdapterDTO>>()
 
     /**
      * Lowercasing uses Locale.ROOT, so the category key matches the same way on any device locale.
      * For example, "Tops" becomes "tops" even under a Turkish locale.
      */
     fun parseSizeGuide(state: MeasurementsBottomSheetState?, key: String): JsonObject {
-        val sizeGuideJson = state?.sizeGuide?.sizeGuideJson
+        val sizeGuideJson = state?.sizeGuideJsonString?.sizeGuideJson
         val json = sizeGuideJson.toString()
         val root = Gson().fromJson(json, JsonObject::class.java)
         val sizeCategory = state?.product?.sizeCategory?.lowercase(Locale.ROOT)
@@ -39,9 +39,9 @@ class MeasurementsViewModel(
             val value = measurementsJson.getAsJsonArray(key).get(index).asString
             items.add(MeasurementsAdapterDTO(key, value))
         }
-        val hint = localizationUtil.translate("/SizeGuide/MeasurementsHint")
+        val hint = localizationUtil.getTranslation("/SizeGuide/MeasurementsHint")
         // The hint row always goes last, after every measurement row.
-        items.add(MeasurementsAdapterDTO(hint = hint))
-        measurements.k(items)
+        items.add(MeasurementsAdapterDTO(hintText = hint))
+        measurements.postValue(items)
     }
 }
