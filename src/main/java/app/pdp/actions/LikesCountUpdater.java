@@ -57,7 +57,7 @@ public final class LikesCountUpdater extends SuspendLambda implements Function2 
             // The "{0}" placeholder in the translated template is replaced by the
             // compact-formatted count. The count is read again here, and null again falls back to
             // 0.
-            String likesText = kotlin.text.u_2.j(likesTemplate, "{0}", CompactNumberFormatter.formatCompact(currentLikes != null ? currentLikes.longValue() : 0L));
+            String likesText = likesTemplate.replace("{0}", CompactNumberFormatter.formatCompact(currentLikes != null ? currentLikes.longValue() : 0L));
             ProductDetailBinding2 textBinding = (ProductDetailBinding2) productDetailFragment.binding;
             TextView visibleLikesView = null;
             // The binding is read again and null-checked before each view change. When it is null,

@@ -14,11 +14,11 @@ import com.lanvifen.androidapp.ui.picture.PictureState
 /**
  * Creates its injector lazily and injects once, on whichever onAttach runs first.
  */
-class PictureFragment2 : BaseFragment2<ImageBinding, ObservableStateHolder>(ObservableStateHolder::class.java), Ec.b_2 {
-    var componentContext: Cc.h? = null
+class PictureFragment2 : BaseFragment2<ImageBinding, ObservableStateHolder>(ObservableStateHolder::class.java), dagger.hilt.internal.GeneratedComponentManager<Any> {
+    var componentContext: android.content.ContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
-    var componentManager: Cc.f_2? = null
+    var componentManager: dagger.hilt.android.internal.managers.FragmentComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
 
@@ -37,17 +37,17 @@ class PictureFragment2 : BaseFragment2<ImageBinding, ObservableStateHolder>(Obse
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = g9.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
-    override fun i(): Any {
+    override fun generatedComponent(): Any {
         // Double-checked lock. The volatile field lets a thread that skips the lock still see a
         // fully built instance.
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = Cc.f_2(this)
+                    componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
     override fun onAttach(context: Context) {
@@ -57,14 +57,14 @@ class PictureFragment2 : BaseFragment2<ImageBinding, ObservableStateHolder>(Obse
         if (!injected) {
             injected = true
             // The generated component must be this fragment's injector
-            i() as PictureFragmentInjector
+            generatedComponent() as PictureFragmentInjector
         }
     }
 
     override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(bundle)
         // Views inflated here get a context built around this fragment.
-        return inflater.cloneInContext(Cc.h(inflater, this))
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -81,8 +81,8 @@ class PictureFragment2 : BaseFragment2<ImageBinding, ObservableStateHolder>(Obse
     fun initializeComponentContext() {
         // Built only once, and later attaches reuse it.
         if (componentContext == null) {
-            componentContext = Cc.h(super.getContext(), this)
-            disableGetContextFix = U3.l_2.k(super.getContext())
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -90,15 +90,15 @@ class PictureFragment2 : BaseFragment2<ImageBinding, ObservableStateHolder>(Obse
         super.onAttach(activity)
         val context = componentContext
         // An existing component context must belong to this same activity.
-        i9.c_2.b(
-            context == null || Cc.f_2.b(context) === activity,
+        dagger.hilt.internal.Preconditions.checkState(
+            context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
             // The generated component must be this fragment's injector
-            i() as PictureFragmentInjector
+            generatedComponent() as PictureFragmentInjector
         }
     }
 }

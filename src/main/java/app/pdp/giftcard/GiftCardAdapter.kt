@@ -33,7 +33,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Adapter for three item kinds, chosen by the constructor:
  * sibling colours, outfit item variants and variations.
  */
-class GiftCardAdapter : BindingListAdapter<Any?, n_2> {
+class GiftCardAdapter : BindingListAdapter<Any?, ViewDataBinding> {
 
     /**
      * Fixed by the constructor: 0 is sibling colours, 1 is outfit item variants, 2 is variations.
@@ -74,7 +74,7 @@ class GiftCardAdapter : BindingListAdapter<Any?, n_2> {
     override fun createItemBinding(
         parent: ViewGroup,
         viewType: Int
-    ): n_2 {
+    ): ViewDataBinding {
         when (variant) {
             0 -> {
                 val model = TextStackModel()
@@ -130,7 +130,7 @@ class GiftCardAdapter : BindingListAdapter<Any?, n_2> {
      * throws ClassCastException. Variant 1 skips content binding when the binding type does not
      * match.
      */
-    override fun bindItem(binding: n_2, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, position: Int) {
         when (variant) {
             0 -> {
                 val actionView = binding as TextStackBindingBase
@@ -150,12 +150,12 @@ class GiftCardAdapter : BindingListAdapter<Any?, n_2> {
                     // The image address is built from the base URL held in soldOutDescription and
                     // the item's own imageUrl.
                     val imageUrl = AppHelpers.buildImageUrl(soldOutDescription, variants.imageUrl)
-                    val imageLoader = s1.w_2.a(imgProduct.context)
-                    val requestBuilder = E1.e_2(imgProduct.context)
-                    requestBuilder.c = imageUrl
-                    E1.j_2.b(requestBuilder, imgProduct)
-                    val request = requestBuilder.a()
-                    imageLoader.b(request)
+                    val imageLoader = coil.Coil.imageLoader(imgProduct.context)
+                    val requestBuilder = coil.request.ImageRequest.Builder(imgProduct.context)
+                    requestBuilder.data(imageUrl)
+                    requestBuilder.target(imgProduct)
+                    val request = requestBuilder.build()
+                    imageLoader.enqueue(request)
 
                     outfitBinding.textName.text = variants.displayName
                     val currentPrice = variants.price?.currentPrice?.let { PriceFormatter.format(it) }
