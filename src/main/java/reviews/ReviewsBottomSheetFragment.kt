@@ -100,7 +100,7 @@ class ReviewsBottomSheetFragment :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = g_2(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         dialog.clearOnShowListener()
         return dialog
     }

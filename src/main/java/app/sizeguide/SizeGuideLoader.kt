@@ -1,16 +1,14 @@
 package app.sizeguide
 
-import C0.a0_2
-import C0.i1_2
+import com.google.android.material.tabs.TabLayoutMediator
 import androidx.core.content.ContextCompat
-import K0.W_2
 import android.graphics.Paint
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.databinding.TabbedPagerBinding
-import app.image.loadImage
+import images.loadFromUrl as loadImage
 import app.pager.FragmentListAdapter
 import app.ui.click2.ClickListener
 import app.util.TabTitleStrategy
@@ -22,8 +20,6 @@ import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.measurements.Measureme
 import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.measurements.MeasurementsBottomSheetState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import m6.k_2
-import m6.l_2
 
 suspend fun SizeGuideBottomSheetFragment.loadSizeGuide() {
         // Throws ClassCastException if the fragment's value is not these args.
@@ -78,7 +74,7 @@ suspend fun SizeGuideBottomSheetFragment.loadSizeGuide() {
             if (product.modelHeight != null && product.modelSize != null) {
                 // The translation lookup suspends, so it runs in the view model's scope.
                 viewModel.viewModelScope.launch {
-                    var modelSize = viewModel.translations.getString("/SingleProduct/ModelSize")
+                    var modelSize = viewModel.translations.getTranslation("/SingleProduct/ModelSize")
                     modelSize = modelSize.replace("{0}", product.modelHeight)
                     modelSize = modelSize.replace("{1}", product.modelSize)
                     productInfo.text = modelSize
@@ -127,34 +123,15 @@ suspend fun SizeGuideBottomSheetFragment.loadSizeGuide() {
                 viewPager.isUserInputEnabled = false
                 val tabTitles =
                     listOf(
-                        viewModel.translations.getString("/SizeGuide/ConversionChart"),
-                        viewModel.translations.getString("/SizeGuide/Measurements")
+                        viewModel.translations.getTranslation("/SizeGuide/ConversionChart"),
+                        viewModel.translations.getTranslation("/SizeGuide/Measurements")
                     )
-                val mediator = a0_2(
+                TabLayoutMediator(
                     tabLayout, viewPager,
                     TabTitleStrategy(2, tabTitles)
-                )
-                // Link the tab layout and the pager in both directions
-                if (mediator.a) {
-                    throw IllegalStateException("TabLayoutMediator is already attached")
-                }
-                mediator.e = viewPager.adapter
-                if (mediator.e == null) {
-                    throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
-                }
-                // Marked attached only after both checks pass.
-                mediator.a = true
-                (viewPager.c.b as ArrayList<Any?>).add(l_2(tabLayout))
-                val tabSelectedListener = k_2(viewPager, 1)
-                val selectedListeners = tabLayout.K_3
-                // Added only once, so tab selection is not handled twice.
-                if (!selectedListeners.contains(tabSelectedListener)) {
-                    selectedListeners.add(tabSelectedListener)
-                }
-                (mediator.e as W_2<*>).s(i1_2(mediator, 3))
-                mediator.e()
+                ).attach()
                 // Passes the pager's current item with offset 0f.
-                tabLayout.l(viewPager.currentItem, 0f, true, true, true)
+                tabLayout.setScrollPosition(viewPager.currentItem, 0f, true, true, true)
                 // The indicator is shown only after tabs and pager are linked.
                 tablayoutIndicator.isVisible = true
             }
