@@ -6,42 +6,32 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Handler
-import androidx.lifecycle.M_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LifecycleOwner as M_2
+import androidx.lifecycle.Lifecycle.Event as y_2
 import app.analytics.AnalyticsTracker
 import app.analytics.DeferredRunnable
 import app.analytics.SessionPrefs
 import api.ApiService
 import app.data.flow.CartFlow
-import app.data.flow.EventDispatcher
-import app.data.flow.FilteredListFlow
-import app.data.flow.LiveDataHolder
-import app.data.flow.NotificationErrorHandler
+import app.data.flow.filteredListFlow
+import app.auth.state.LoadingState
 import app.data.flow.NotificationSizeFlow
 import app.data.flow.ProductListPageFlow
-import collectionutils.CollectionUtils
+import coil.ComponentRegistry
 import com.bumptech.glide.load.ImageHeaderParser
 import com.lanvifen.androidapp.data.model.request.AddNotificationForSizeRequest
-import flowutils.FlowUtils
-import headers.HeaderParsers
+import app.util.FlowUtils
+import com.bumptech.glide.load.ImageHeaderParserUtils as HeaderParsers
 import http.HttpClient
 import http.HttpStorage
-import imagedecode.BufferedImageStream
 import imagedecode.ImageSourceReader
-import imageloader.ComponentLists
-import imageloader.DefaultValueProvider
-import imageloader.ExtraValues
-import imageloader.ExtraValuesBuilder
-import imageloader.ImageLoaderImpl
-import imageloader.LoaderSettings
-import imagerequest.RequestDefaults
-import imageutil.Checks
-import imageutil.MarkedInputStream
-import lazyinit.LazyValues
-import libinstall.LibraryInstaller
+import coil.ImageLoader
+import coil.request.DefaultRequestOptions
+import com.bumptech.glide.util.Preconditions as Checks
+import java.io.InputStream as MarkedInputStream
+import com.getkeepsafe.relinker.ApkLibraryInstaller
 import libloader.LibraryLoader
-import pools.ByteArrayPool
-import providers.ContextValueProvider
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
 import java.io.File
 import java.io.IOException
 import java.util.Locale
@@ -80,8 +70,8 @@ class AppHelper(@JvmField val kind: Int) : ImageSourceReader {
                 // The application context is kept so the loader does not hold on to a
                 // shorter-lived caller context.
                 first = context.applicationContext
-                second = RequestDefaults.DEFAULTS
-                third = ExtraValuesBuilder()
+                second = DefaultRequestOptions()
+                third = ImageLoader.Builder(context)
             }
             else -> {
                 first = context
@@ -109,15 +99,15 @@ class AppHelper(@JvmField val kind: Int) : ImageSourceReader {
     }
 
     constructor(provider: M_2) : this(3) {
-        first = androidx.lifecycle.L(provider)
+        first = androidx.lifecycle.LifecycleRegistry(provider)
         // The no-argument Handler binds to the constructing thread's Looper and throws if that
         // thread has none.
         second = Handler()
     }
 
     constructor() : this(4) {
-        val loader = LibraryLoader(4)
-        val installer = LibraryInstaller(4)
+        val loader = LibraryLoader()
+        val installer = ApkLibraryInstaller()
         first = HashSet<Any?>()
         second = loader
         third = installer
@@ -138,62 +128,49 @@ class AppHelper(@JvmField val kind: Int) : ImageSourceReader {
         second = pool
         Checks.checkNotNull(parsers, "Argument must not be null")
         third = parsers
-        first = com.bumptech.glide.load.data.i_2(stream, pool)
+        first = com.bumptech.glide.load.data.InputStreamRewinder(stream, pool)
     }
 
     suspend fun wakeUp(notificationForSizeRequest: AddNotificationForSizeRequest, startingProgress: String, clazz: (Any?) -> Unit) {
-        FlowUtils.wrap(flow(NotificationSizeFlow(this, notificationForSizeRequest, null)))
-            .catch(NotificationErrorHandler(clazz, this, notificationForSizeRequest, startingProgress, null))
-            .collect(LiveDataHolder(0, clazz))
+        FlowUtils.prepare(flow { NotificationSizeFlow(this@AppHelper, notificationForSizeRequest).collect(this) })
+            .catch { clazz(LoadingState) }
+            .collect { clazz(it) }
     }
 
-    fun buildComponent(): ImageLoaderImpl {
+    fun buildComponent(): ImageLoader {
         // This is only valid on kind 6, where third is the builder, second the defaults and first
         // the application context.
-        val builder = third as ExtraValuesBuilder
-        val extras = ExtraValues(CollectionUtils.toImmutableMap(builder.values))
-        val defaults = second as RequestDefaults
-        val fileSystem = defaults.fileSystem
-        // Every field is taken from the stored defaults except extras, which are rebuilt from the
-        // builder's values.
-        val requestDefaults = RequestDefaults(
-            fileSystem, defaults.interceptorContext, defaults.fetcherContext, defaults.decoderContext,
-            defaults.memoryCachePolicy, defaults.diskCachePolicy, defaults.networkCachePolicy,
-            defaults.placeholderFactory, defaults.errorFactory, defaults.fallbackFactory,
-            defaults.sizeResolver, defaults.scale, defaults.precision, extras
-        )
-        val firstLazy = LazyValues.of(ContextValueProvider(this, 7))
-        val secondLazy = LazyValues.of(DefaultValueProvider(0))
-        val emptyList = emptyList<Nothing>()
-        // One empty list fills all five component slots.
-        val components = ComponentLists(emptyList, emptyList, emptyList, emptyList, emptyList)
-        val context = first as Context
-        val settings = LoaderSettings(context, requestDefaults, firstLazy, secondLazy, components)
-        return ImageLoaderImpl(settings)
+        val builder = third as ImageLoader.Builder
+        val defaults = second as DefaultRequestOptions
+        // The cache policies are taken from the stored defaults. One empty registry fills all five
+        // component slots; the builder makes the memory and disk caches lazily.
+        val components = ComponentRegistry()
+        return builder.memoryCachePolicy(defaults.memoryCachePolicy).diskCachePolicy(defaults.diskCachePolicy)
+            .networkCachePolicy(defaults.networkCachePolicy).components(components).build()
     }
 
     suspend fun startObserving(clazz: (Any?) -> Unit) {
-        val flow = FlowUtils.wrap(flow(CartFlow(this, null)))
-        FlowUtils.collectWith(EventDispatcher(17, clazz), flow)
+        val flow = FlowUtils.prepare(CartFlow(this))
+        FlowUtils.collectWith(clazz, flow)
     }
 
     @Throws(IOException::class)
     override fun readOrientation(): Int {
         // Each read rewinds to the mark, so orientation, type and decode all start from the same
         // header bytes whatever read ran before.
-        val stream = (first as com.bumptech.glide.load.data.i_2).b as BufferedImageStream
+        val stream = (first as com.bumptech.glide.load.data.InputStreamRewinder).rewindAndGet()
         stream.reset()
-        return HeaderParsers.getOrientation(third as ArrayList<*>, stream, second as ByteArrayPool)
+        return HeaderParsers.getOrientation(third as List<ImageHeaderParser>, stream, second as ByteArrayPool)
     }
 
     suspend fun checkState(query: String, forward: String, option: String, clazz: (Any?) -> Unit) {
-        val flow = FlowUtils.wrap(flow(ProductListPageFlow(this, query, forward, option, null)))
-        FlowUtils.collectWith(EventDispatcher(11, clazz), flow)
+        val flow = FlowUtils.prepare(ProductListPageFlow(this, query, forward, option))
+        FlowUtils.collectWith(clazz, flow)
     }
 
     suspend fun loadFilteredList(searchQuery: String, forwardToken: String, clazz: (Any?) -> Unit) {
-        val flow = FlowUtils.wrap(flow(FilteredListFlow(this, searchQuery, forwardToken, null)))
-        FlowUtils.collectWith(EventDispatcher(19, clazz), flow)
+        val flow = FlowUtils.prepare(filteredListFlow(searchQuery, forwardToken))
+        FlowUtils.collectWith(clazz, flow)
     }
 
     fun brotliLibName(context: Context): File {
@@ -205,24 +182,21 @@ class AppHelper(@JvmField val kind: Int) : ImageSourceReader {
 
     fun setup(event: y_2) {
         (third as DeferredRunnable?)?.run()
-        val deferredRunnable = DeferredRunnable(first as androidx.lifecycle.L, event)
+        val deferredRunnable = DeferredRunnable(first as androidx.lifecycle.LifecycleRegistry, event)
         third = deferredRunnable
         (second as Handler).postAtFrontOfQueue(deferredRunnable)
     }
 
     override fun decodeBitmap(opts: BitmapFactory.Options): Bitmap? {
-        val stream = (first as com.bumptech.glide.load.data.i_2).b as BufferedImageStream
+        val stream = (first as com.bumptech.glide.load.data.InputStreamRewinder).rewindAndGet()
         stream.reset()
         return BitmapFactory.decodeStream(stream, null, opts)
     }
 
     override fun fixMarkLimits() {
-        val stream = (first as com.bumptech.glide.load.data.i_2).b as BufferedImageStream
         // The mark limit is capped at the bytes already buffered. It is set under the stream's own
         // lock, which the stream's readers can also take.
-        synchronized(stream) {
-            stream.markLimit = stream.buffer.size
-        }
+        (first as com.bumptech.glide.load.data.InputStreamRewinder).fixMarkLimits()
     }
 
     override fun toString(): String {
@@ -249,8 +223,8 @@ class AppHelper(@JvmField val kind: Int) : ImageSourceReader {
 
     @Throws(IOException::class)
     override fun readImageType(): ImageHeaderParser.ImageType {
-        val stream = (first as com.bumptech.glide.load.data.i_2).b as BufferedImageStream
+        val stream = (first as com.bumptech.glide.load.data.InputStreamRewinder).rewindAndGet()
         stream.reset()
-        return HeaderParsers.getType(third as ArrayList<*>, stream, second as ByteArrayPool)
+        return HeaderParsers.getType(third as List<ImageHeaderParser>, stream, second as ByteArrayPool)
     }
 }

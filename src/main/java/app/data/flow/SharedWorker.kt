@@ -19,8 +19,8 @@ import app.codec.PlaybackSession
 import app.codec.TraceSection
 import app.common.utils.AppContextProvider
 import app.core.ExecutorProvider
-import app.core.PermissionChecker
-import app.flow.FlowUtils
+import androidx.core.content.PermissionChecker
+import app.util.FlowUtils
 import app.logging.AppLogger
 import app.metadata.loader.CreationSpec
 import app.metadata.loader.EventPayload
@@ -247,9 +247,9 @@ class SharedWorker : EventSink, CodecFactory {
     }
 
     suspend fun collectResults(query: String, onEach: (Any?) -> Any?) {
-        val source = FlowUtils.prepare(flow(ResultsFlowBlock(this, query, null)))
+        val source = FlowUtils.prepare(ResultsFlowBlock(this, query))
         // The flow is built with this worker and the query; each result is handed to onEach.
-        FlowUtils.emitInto(ResultCollector(10, onEach), source)
+        FlowUtils.collectWith(onEach, source)
     }
 
     fun isFocusableView(view: View): Boolean {
@@ -337,7 +337,7 @@ class SharedWorker : EventSink, CodecFactory {
             return
         }
         // Without fine location permission the callback is never invoked.
-        if (PermissionChecker.check(context, "android.permission.ACCESS_FINE_LOCATION")) {
+        if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PermissionChecker.PERMISSION_GRANTED) {
             try {
                 telephonyManager.requestCellInfoUpdate(
                     ExecutorProvider.instance.executor as ThreadPoolExecutor,

@@ -1,0 +1,7 @@
+package app.support
+
+/** Sends one prepared event; true when the endpoint accepted it. */
+interface EventSink {
+
+    fun dispatch(): Boolean
+}
