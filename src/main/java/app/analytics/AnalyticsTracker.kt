@@ -10,7 +10,7 @@ import com.klaviyo.analytics.model.EventKey
 import com.klaviyo.analytics.model.EventMetric
 import com.klaviyo.analytics.model.Profile
 import com.klaviyo.analytics.model.ProfileKey
-import com.lanvifen.androidapp.App
+import android.app.Application
 import com.lanvifen.androidapp.data.model.Cart
 import com.lanvifen.androidapp.data.model.CartItem
 import com.lanvifen.androidapp.data.model.Product
@@ -27,7 +27,7 @@ import java.util.Locale
  * when the event fires, not when the tracker was built.
  */
 class AnalyticsTracker(
-    val app: App,
+    val app: Application,
     val sharedHelper: SessionPrefs
 ) {
     val firebaseAnalytics = FirebaseAnalytics.getInstance(app)
@@ -317,7 +317,7 @@ class AnalyticsTracker(
             // items is only added when product is non-null. The copy leaves the caller's product
             // unchanged.
             product?.copy(identifier = resolvedItemId)?.let {
-                putParcelableArray("items", arrayOf(it.firebaseEventItem))
+                putParcelableArray("items", arrayOf(it.getFirebaseEventItem()))
             }
             putFloat("black_price", blackPrice ?: 0f)
             putString("price_type", priceType)

@@ -1,7 +1,7 @@
 package app.certificates2
 
 import app.ui.base.EmptyFilterState
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.ui.pdp.pribefen.fragments.certificates.detailbottomsheet.CertificatesDetailBottomSheetFragment
 import kotlinx.coroutines.launch
 
@@ -15,19 +15,19 @@ class CertificatesSheetCallback(
     override fun invoke() {
         when (type) {
             0 -> {
-                c_2.e(certificatesDetailBottomSheetFragment)
-                    .t()
+                NavHostFragment.findNavController(certificatesDetailBottomSheetFragment)
+                    .popBackStack()
                 // This cast throws if the fragment's view model is not a CertificatesViewModel.
                 val viewModel = certificatesDetailBottomSheetFragment.viewModel as CertificatesViewModel
                 viewModel
                     .launch {
                         // The event is emitted inside a launched coroutine, so invoke returns
                         // without waiting for the emit.
-                        viewModel.nakdEventBus.emitEvent(EmptyFilterState)
+                        viewModel.nakdEventBus.emitEvent(EmptyFilterState.INSTANCE)
                     }
             }
-            else -> c_2.e(certificatesDetailBottomSheetFragment)
-                .t()
+            else -> NavHostFragment.findNavController(certificatesDetailBottomSheetFragment)
+                .popBackStack()
         }
     }
 }

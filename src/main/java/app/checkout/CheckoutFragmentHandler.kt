@@ -1,8 +1,9 @@
 package app.checkout
 
+import timber.log.Timber
+
 import android.view.View
 import app.checkout.options.DispatchAction
-import app.log.ObjectPools
 import app.ui.base.BaseViewModel
 import app.util2.UserIdUtils
 import com.lanvifen.androidapp.data.AdyenSnippet
@@ -90,7 +91,7 @@ class CheckoutFragmentHandler(
                     val action =  msg.first
                     when (action) {
                         PaymentResultType.GOOGLE_PAY_SUCCESS -> {
-                            ObjectPools.pool.broadcast()
+                            Timber.d(null as String?)
                         }
                         PaymentResultType.ADYEN_PAYMENT_SUCCESS -> {
                             val params: List<String>? = msg.second
@@ -136,7 +137,7 @@ class CheckoutFragmentHandler(
                 // payment submission.
                 vm.isProcessing.set(true)
 
-                val isLoggedIn = vm.sharedHelper.isLoggedIn()
+                val isLoggedIn = vm.sharedHelper.isLoggedIn
 
                 // Guests always get a user id from the request email. Logged-in users get one only
                 // when the email differs from the stored "user_email". A null email sets a null
@@ -161,7 +162,7 @@ class CheckoutFragmentHandler(
 
                 // Same guest check as above, made again after the request is queued.
                 activity.binding?.viewModel?.let { viewModel ->
-                    val loggedIn = viewModel.sharedHelper.isLoggedIn()
+                    val loggedIn = viewModel.sharedHelper.isLoggedIn
                     if (!loggedIn) {
                         viewModel.analyticsHelper.updateGuestProfile(request.email)
                     }

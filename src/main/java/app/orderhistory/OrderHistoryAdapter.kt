@@ -4,21 +4,21 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseListAdapter
-import app.bridge.EventDispatchAdapter
+import com.lanvifen.androidapp.core.BaseEvent
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.data.model.diff.OrderDiffCallback
 import app.databinding.OrderDetailsBinding2 as OrderDetailsBinding
 import dates.DateParser
-import extensions.setOnSafeClickListener
-import model.OrderStatus
+import status.OrderStatus
 import app.util2.PriceFormatter
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 /**
  * Binds one order per row; the label texts below are assigned from outside and default to empty
  * until set.
  */
 class OrderHistoryAdapter(
-    private val listener: EventDispatchAdapter
+    private val listener: (BaseEvent) -> Unit
 ) : BaseListAdapter<Order>(OrderDiffCallback()) {
     var orderNumberText: String = ""
     var orderDateText: String = ""
@@ -44,17 +44,17 @@ class OrderHistoryAdapter(
         val status = item?.status()
         // A null item, a null status or any unlisted status all show the in-progress text.
         val statusText = when (status) {
-            OrderStatus.Completed -> completedText
-            OrderStatus.Cancelled -> cancelledText
-            OrderStatus.PartiallyShipped -> partiallyShippedText
-            OrderStatus.Shipped -> shippedText
-            OrderStatus.Delivered -> deliveredText
+            OrderStatus.COMPLETED -> completedText
+            OrderStatus.CANCELLED -> cancelledText
+            OrderStatus.PARTIALLY_SHIPPED -> partiallyShippedText
+            OrderStatus.SHIPPED -> shippedText
+            OrderStatus.DELIVERED -> deliveredText
             else -> inProgressText
         }
 
         binding.itemCountView.text = statusText
         if (status != null) {
-            binding.itemCountView.setBackgroundResource(status.backgroundResId)
+            binding.itemCountView.setBackgroundResource(item.getStatusColor())
         }
 
         // A missing or unparsable creation date leaves the view with null text.
@@ -109,13 +109,13 @@ class OrderHistoryAdapter(
             false
         ).apply {
             orderDetails = holder
-            rootView.setOnSafeClickListener {
+            rootView.setOnSingleClickListener {
                 // Clicks before any order is bound are ignored; the clicked view is passed along
                 // with the event.
-                orderDetails?.orderField?.get()?.let { order -> listener.onEvent(it, OrderItem(order)) }
+                orderDetails?.orderField?.get()?.let { order -> listener(OrderItem(order)) }
             }
-            detailIcon.setOnSafeClickListener {
-                orderDetails?.orderField?.get()?.let { order -> listener.onEvent(it, OrderItem(order)) }
+            detailIcon.setOnSingleClickListener {
+                orderDetails?.orderField?.get()?.let { order -> listener(OrderItem(order)) }
             }
         }
     }

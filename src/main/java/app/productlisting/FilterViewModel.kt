@@ -12,6 +12,7 @@ import app.ui.FilterMappers
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
 import com.lanvifen.androidapp.data.model.Filter
+import com.lanvifen.androidapp.data.model.ProductListResponse
 import com.lanvifen.androidapp.data.model.FilterAdapterItem
 import com.lanvifen.androidapp.data.model.FilterAdapterItemType
 import com.lanvifen.androidapp.ui.filter.FilterState
@@ -34,7 +35,7 @@ class FilterViewModel @Inject constructor(
 ) : BaseViewModel() {
 
 
-    val filtersLiveData = MutableLiveData<Response<FilterResponse?>>()
+    val filtersLiveData = MutableLiveData<ProductListResponse?>()
     var isLoading = false
     val selectedFiltersLiveData = MutableLiveData<List<String>>()
     val navigationEvents = SingleLiveEvent<String>()
@@ -73,7 +74,7 @@ class FilterViewModel @Inject constructor(
      * toFacetFilterJson.
      */
     fun getFilterSummary(): String {
-        val facetFilterList = mutableListOf<JsonObject>()
+        val facetFilterList = mutableListOf<String>()
 
         // Selected product groups replace the categories they belong to; categories without a selected group are kept.
         when {
@@ -168,7 +169,7 @@ class FilterViewModel @Inject constructor(
         // -1 marks an unset bound. The range is added when either bound is set, so min -1 with max
         // 500 is still sent, with min -1.
         if(filterState.selectedMinValue != -1 || filterState.selectedMaxValue != -1){
-            val filter = Filter(type = "IntegerRangeFilterValue", id = "price-range", min = filterState.selectedMinValue, max = filterState.selectedMaxValue )
+            val filter = Filter(filterValueType = "IntegerRangeFilterValue", id = "price-range", minValue = filterState.selectedMinValue, maxValue = filterState.selectedMaxValue)
             filterList.add(filter)
         }
         return FilterMappers.toFilterJson(filterList?.toList())
@@ -182,7 +183,7 @@ class FilterViewModel @Inject constructor(
     fun getFilterItems(): ArrayList<FilterAdapterItem> {
         val filterItems = ArrayList<FilterAdapterItem>()
         if (filterState.selectedMinValue != -1 || filterState.selectedMaxValue != -1) {
-            val filter = Filter(type = "IntegerRangeFilterValue", id = "price-range", min = filterState.selectedMinValue, max = filterState.selectedMaxValue)
+            val filter = Filter(filterValueType = "IntegerRangeFilterValue", id = "price-range", minValue = filterState.selectedMinValue, maxValue = filterState.selectedMaxValue)
             filterItems.add(FilterAdapterItem(FilterAdapterItemType.FILTER,filter,currency = filterState.currency))
         }
         filterState.selectedCategories?.forEach {

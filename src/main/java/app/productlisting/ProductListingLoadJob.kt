@@ -5,7 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.lifecycle.viewModelScope
-import app.base.AppSession
+import app.ui.base.BaseViewModel as AppSession
 import app.databinding.ErrorListBinding
 import app.listing.ListingTask
 import app.paging.ProductPagingSourceFactory
@@ -43,7 +43,7 @@ class ProductListingLoadJob(
                 // current filters instead of reusing an old one.
                 fragment.viewModel().filterFlow = null
                 val uiState = fragment.viewModel()
-                uiState.toastEvents.k(true)
+                uiState.toastEvents.postValue(true)
                 uiState.viewModelScope.launch { ProductListingRequestJob(uiState).run(this) }
                 var filterFlow = uiState.filterFlow
                 if (filterFlow == null) {
@@ -89,8 +89,8 @@ class ProductListingLoadJob(
                     categoryId = state.categoryId
                 )
                 val title = state.title
-                uiState.toastEvents.k(true)
-                AppSession.runRequests(
+                uiState.toastEvents.postValue(true)
+                AppSession.enqueueActions(
                     listOf(ListingTask(1, uiState, state.categoryId, state.searchType, title))
                 )
                 var filterFlow = uiState.filterFlow
@@ -119,8 +119,8 @@ class ProductListingLoadJob(
                 // The filter state takes the query before the search request runs, and the pager
                 // also receives the query directly.
                 uiState.filterState = uiState.filterState.copy(query = query)
-                uiState.toastEvents.k(true)
-                AppSession.runRequests(listOf(SearchRequestTask(uiState, query, state.searchType, 1)))
+                uiState.toastEvents.postValue(true)
+                AppSession.enqueueActions(listOf(SearchRequestTask(uiState, query, state.searchType, 1)))
                 var filterFlow = uiState.filterFlow
                 if (filterFlow == null) {
                     val facets = uiState.getFacets()

@@ -6,7 +6,7 @@ import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
 import app.ui.base.BaseViewModel
-import app.log.ObjectPools
+import timber.log.Timber
 import com.lanvifen.androidapp.data.model.BannerResponse
 import com.lanvifen.androidapp.data.model.ProductListResponse
 import com.lanvifen.androidapp.data.model.PromotionCode
@@ -25,20 +25,20 @@ class ResultHandler(
                 val viewModel = this.owner
                 // Any value that is not an AuthResult throws ClassCastException.
                 when (val result = value as AuthResult) {
-                    LoadingState -> ObjectPools.pool.log()
+                    LoadingState -> Timber.d(null as String?)
 
                     is ErrorState -> {
                         result.failure.error
-                        ObjectPools.pool.log()
+                        Timber.d(null as String?)
                     }
 
-                    EmptyState -> ObjectPools.pool.log()
+                    EmptyState -> Timber.d(null as String?)
 
                     is SuccessState -> {
                         // On success the same list goes to selectedFiltersLiveData and to
                         // BaseViewModel.setProductIds.
                         val ids = result.data as List<*>
-                        viewModel.selectedFiltersLiveData.k(ids)
+                        viewModel.selectedFiltersLiveData.postValue(ids)
                         BaseViewModel.setProductIds(ids)
                     }
                 }
@@ -50,28 +50,28 @@ class ResultHandler(
                     // toastEvents is cleared on loading, error and success. An empty result leaves
                     // it unchanged.
                     LoadingState -> {
-                        ObjectPools.pool.log()
-                        viewModel.toastEvents.k(false)
+                        Timber.d(null as String?)
+                        viewModel.toastEvents.postValue(false)
                     }
 
                     is ErrorState -> {
                         result.failure.error
-                        ObjectPools.pool.log()
-                        viewModel.toastEvents.k(false)
+                        Timber.d(null as String?)
+                        viewModel.toastEvents.postValue(false)
                         // An error also publishes its detail and sets refreshEvents to true.
-                        viewModel.errorEvents.k(result.failure.errorDetail)
-                        viewModel.refreshEvents.k(true)
+                        viewModel.errorEvents.postValue(result.failure.errorDetail)
+                        viewModel.refreshEvents.postValue(true)
                     }
 
-                    EmptyState -> ObjectPools.pool.log()
+                    EmptyState -> Timber.d(null as String?)
 
                     is SuccessState -> {
-                        viewModel.toastEvents.k(false)
+                        viewModel.toastEvents.postValue(false)
                         // filterState is replaced before filtersLiveData is posted, so observers
                         // of the live data see the new response in filterState.
                         val updatedState = viewModel.filterState.copy(productListResponse = result.data as ProductListResponse)
                         viewModel.filterState = updatedState
-                        viewModel.filtersLiveData.k(result.data)
+                        viewModel.filtersLiveData.postValue(result.data as ProductListResponse)
                     }
                 }
                 return
@@ -79,18 +79,18 @@ class ResultHandler(
             2 -> {
                 val viewModel = this.owner
                 when (val result = value as AuthResult) {
-                    LoadingState -> ObjectPools.pool.log()
+                    LoadingState -> Timber.d(null as String?)
 
                     is ErrorState -> viewModel.groupListingsByLocation()
 
-                    EmptyState -> ObjectPools.pool.log()
+                    EmptyState -> Timber.d(null as String?)
 
                     is SuccessState -> {
                         // Null banners count as 0, so a response without banners also takes the
                         // fallback.
                         val bannerCount = (result.data as BannerResponse).banners?.size ?: 0
                         if (bannerCount > 0) {
-                            result.data?.let { viewModel.bannersLiveData.k(it) }
+                            result.data?.let { viewModel.bannersLiveData.postValue(it) }
                         } else {
                             viewModel.groupListingsByLocation()
                         }
@@ -103,13 +103,13 @@ class ResultHandler(
                 // Every kind from 3 upward acts only on success, by posting the PromotionCode to
                 // navigationEvents. Other states are just logged.
                 when (val result = value as AuthResult) {
-                    LoadingState -> ObjectPools.pool.log()
+                    LoadingState -> Timber.d(null as String?)
 
-                    is ErrorState -> ObjectPools.pool.log()
+                    is ErrorState -> Timber.d(null as String?)
 
-                    EmptyState -> ObjectPools.pool.log()
+                    EmptyState -> Timber.d(null as String?)
 
-                    is SuccessState -> viewModel.navigationEvents.k(result.data as PromotionCode)
+                    is SuccessState -> viewModel.navigationEvents.postValue(result.data as PromotionCode)
                 }
                 return
             }

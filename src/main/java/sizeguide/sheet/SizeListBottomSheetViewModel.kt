@@ -1,6 +1,6 @@
 package sizeguide.sheet
 
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.EventFlowHolder
 import app.livedata.TranslationRepository
@@ -13,7 +13,7 @@ class SizeListBottomSheetViewModel(
     val eventBus : EventFlowHolder
 ) : BaseViewModel() {
 
-    val sizeListLiveData = W_2<ArrayList<SizeListAdapterDTO>>()
+    val sizeListLiveData = MutableLiveData<ArrayList<SizeListAdapterDTO>>()
     /**
      * loadSizeList appends rows here and hands this same list to sizeListLiveData.
      */

@@ -3,13 +3,12 @@ package app.filter.callbacks
 import com.lanvifen.androidapp.data.model.ProductListResponse
 import com.lanvifen.androidapp.data.model.SearchResponse
 import errors.IllegalStateError
-import logging.Logger
+import timber.log.Timber
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import trees.LogTree
 
 class SearchResultHandler(private val viewModel: FilterViewModel,
                           private val enabled: Boolean,
@@ -26,21 +25,21 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
                 // only logs and leaves it as it was.
                 if (t == LoadingState) {
 
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else if (t is ErrorState) {
 
                     t.cause.error
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else if (t == EmptyState) {
 
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
                 } else if (t is SuccessState) {
 
@@ -50,9 +49,9 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
                     viewModel.handleResponse(productList)
                     // clearEvent carries the enabled flag with the total count; a missing count is
                     // sent as 0.
-                    viewModel.clearEvent.k(
+                    viewModel.clearEvent.postValue(
                         Pair(enabled, productList.totalProductCount ?: 0))
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else {
                     // Any AuthResult other than the four known states is treated as an error.
                     throw IllegalStateError(0)
@@ -61,30 +60,30 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
             1 -> {
                 if (t == LoadingState) {
 
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else if (t is ErrorState) {
 
                     t.cause.error
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else if (t == EmptyState) {
 
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
                 } else if (t is SuccessState) {
 
                     val productList = t.data as ProductListResponse
 
                     viewModel.handleResponse(productList)
-                    viewModel.clearEvent.k(
+                    viewModel.clearEvent.postValue(
                         Pair(enabled, productList.totalProductCount ?: 0))
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else {
                     throw IllegalStateError(0)
                 }
@@ -92,21 +91,21 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
             else->{
                 if (t == LoadingState) {
 
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else if (t is ErrorState) {
 
                     t.cause.error
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else if (t == EmptyState) {
 
-                    Logger.tree.javaClass
-                    LogTree.log()
+                    Timber.d(null as String?)
+                    Timber.d(null as String?)
 
                 } else if (t is SuccessState) {
 
@@ -121,9 +120,9 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
 
                         viewModel.handleResponse(response3)
                     }
-                    viewModel.clearEvent.k(
+                    viewModel.clearEvent.postValue(
                         Pair(enabled, response?.products?.totalProductCount ?: 0))
-                    viewModel.applyEvent.k(false)
+                    viewModel.applyEvent.postValue(false)
                 } else {
                     throw IllegalStateError(0)
                 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
 import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.lanvifen.androidapp.R
 import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
@@ -22,11 +22,10 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import app.databinding.DetailBinding
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.launch
-import observing.ObserverWrapper
 import app.data.flow.ResultObserver
 import searchitems.SearchCallback
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import viewutils.setOnDelayedClickListener
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 class AccountDetailFragment :
     BaseFragment2<DetailBinding, AccountDetailViewModel>(AccountDetailViewModel::class.java), GeneratedComponentManager<Any> {
@@ -92,9 +91,9 @@ class AccountDetailFragment :
         super.onViewCreated(view, savedInstanceState)
         // Without a current back stack entry, nothing is observed. The "user" value comes from
         // that entry's saved state and is watched only while the view exists.
-        c_2.e(this).currentBackStackEntry?.savedStateHandle?.let { savedState ->
+        findNavController().currentBackStackEntry?.savedStateHandle?.let { savedState ->
             savedState.getLiveData<Any?>("user")
-                .observe(viewLifecycleOwner, ObserverWrapper(SearchCallback(this, 9)))
+                .observe(viewLifecycleOwner, FunctionObserver(3, SearchCallback(this, 9)))
         }
     }
 
@@ -105,10 +104,10 @@ class AccountDetailFragment :
         // This observer is registered on the fragment rather than the view, so it outlives view
         // recreation.
         viewModel.eventLiveData.observe(this, FunctionObserver(3, ResultObserver(this, 2)))
-        binding?.closeIcon?.setOnDelayedClickListener(500L, AccountDetailAction(this, 0))
-        binding?.flagIcon?.setOnDelayedClickListener(500L, AccountDetailAction(this, 1))
-        binding?.avatar?.setOnDelayedClickListener(500L, AccountDetailAction(this, 2))
-        binding?.helperText?.setOnDelayedClickListener(500L, AccountDetailAction(this, 3))
+        binding?.closeIcon?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 0))
+        binding?.flagIcon?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 1))
+        binding?.avatar?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 2))
+        binding?.helperText?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 3))
     }
 
     /**

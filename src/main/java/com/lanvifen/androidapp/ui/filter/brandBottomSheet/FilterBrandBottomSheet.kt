@@ -27,14 +27,14 @@ import app.support2.PaymentViewUtils
 
 @AndroidEntryPoint
 class FilterBrandBottomSheet :
-    BaseBottomSheet<BrandSheetViewModel, SearchBinding>(BrandSheetViewModel::class.java) {
+    BaseBottomSheet<SearchBinding, BrandSheetViewModel>(BrandSheetViewModel::class.java) {
 
     private val filterState by viewModels<FilterState2>()
 
     private lateinit var brandStickyAdapter : AlphabetSectionAdapter
 
     override fun getLayoutId(): Int {
-        return R.layout.search
+        return R.layout.fragment_filter_brand_bottom_sheet
     }
 
     /**
@@ -61,7 +61,7 @@ class FilterBrandBottomSheet :
             }
         }
 
-        binding?.recyclerView?.addOnItemTouchListener(HideKeyboardOnTouchListener(this))
+        binding?.recyclerView?.addOnItemTouchListener(HideKeyboardOnTouchListener(this, 1))
         binding?.searchView?.let { searchView -> PaymentViewUtils.setSearchHintColor(searchView) }
 
         // Events collected here run while this lifecycle scope is active; the collection is

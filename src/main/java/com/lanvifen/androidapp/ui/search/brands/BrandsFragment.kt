@@ -6,8 +6,8 @@ import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.viewModelScope
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
-import com.lanvifen.androidapp.core.BaseFragment
-import com.lanvifen.androidapp.databinding.SearchBinding
+import app.ui.base.BaseFragment2 as BaseFragment
+import app.databinding.SearchBinding2 as SearchBinding
 import com.lanvifen.androidapp.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.livedata.StickyHeaderDecoration
@@ -15,6 +15,12 @@ import kotlinx.coroutines.launch
 import listener.SearchQueryTextListener
 import util.ColorResolver
 import app.support2.PaymentViewUtils
+import app.search.brands.ViewModelScope as BrandsViewModel
+import app.search.brands.CharacterSectionAdapter
+import app.search.brands.BrandsListUpdater
+import app.search.brands.SearchHintsUpdater
+import app.bridge.EventDispatchAdapter
+import app.search.brands.HideKeyboardOnTouchListener
 
 @AndroidEntryPoint
 class BrandsFragment : BaseFragment<SearchBinding, BrandsViewModel>(BrandsViewModel::class.java) {
@@ -23,12 +29,15 @@ class BrandsFragment : BaseFragment<SearchBinding, BrandsViewModel>(BrandsViewMo
      * Every adapter event goes through dispatch to viewModel.onEvent, so the adapter never calls
      * the view model itself.
      */
-    private val brandsAdapter = BrandsAdapter(this::dispatch)
+    val brandsAdapter = CharacterSectionAdapter(EventDispatchAdapter(this, EventDispatchAdapter.BRANDS))
 
-    override fun getLayoutResId(): Int = R.layout.f_brands
+    override fun getLayoutResId(): Int = R.layout.fragment_brands
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding?.viewModel?.analyticsHelper?.trackScreenView("BrandList_Page","BrandList_Page")
+        // The loaded brands, grouped by letter, fill the list; the hints come from the translations.
+        viewModel.brandsByLetter.observe(this) { BrandsListUpdater(it, this, viewModel).update() }
+        SearchHintsUpdater(this).update()
         viewModel.viewModelScope.launch {
             viewModel.loadBrands()
         }
@@ -40,7 +49,7 @@ class BrandsFragment : BaseFragment<SearchBinding, BrandsViewModel>(BrandsViewMo
             }
         }
 
-        binding?.list?.addOnItemTouchListener(HideKeyboardOnTouchListener(this))
+        binding?.list?.addOnItemTouchListener(HideKeyboardOnTouchListener(this, 0))
         binding?.let {
             val search = it.search
             search.setOnQueryTextListener(SearchQueryTextListener(it))
@@ -66,6 +75,6 @@ class BrandsFragment : BaseFragment<SearchBinding, BrandsViewModel>(BrandsViewMo
     }
 
     private fun dispatch(event: BaseEvent) {
-        viewModel.onEvent(event)
+        EventDispatchAdapter(this, EventDispatchAdapter.BRANDS).invoke(event)
     }
 }

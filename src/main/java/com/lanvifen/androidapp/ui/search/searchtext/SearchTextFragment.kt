@@ -9,13 +9,18 @@ import androidx.transition.TransitionInflater
 import app.ui.adapters.MultiTypeAdapter
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
-import com.lanvifen.androidapp.core.BaseFragment
+import app.ui.base.BaseFragment2 as BaseFragment
 import app.databinding.AbstractSearchBinding
 import com.lanvifen.androidapp.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import searchitems.AutoCompleteItem
 import searchitems.SearchResultItem
 import app.productlisting.SearchSource
+import search.SearchTextFragmentArgs
+import search.SearchTextViewModel
+import search.SearchResultsAdapter
+import search.SearchFragmentAction
+import app.bridge.EventDispatchAdapter
 import app.search.SearchTextOrigin
 
 @AndroidEntryPoint
@@ -23,11 +28,11 @@ class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewMod
 
     override fun getLayoutResId(): Int = R.layout.fragment_search_text
 
-    private var adapter: MultiTypeAdapter? = null
+    lateinit var recentSearchAdapter: MultiTypeAdapter
 
-    private val args: SearchTextFragmentArgs by navArgs()
+    val args: SearchTextFragmentArgs by navArgs()
 
-    private val searchTextAdapter = SearchTextAdapter(this::dispatch)
+    val searchAdapter = SearchResultsAdapter(EventDispatchAdapter(this, EventDispatchAdapter.SEARCH_TEXT))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,9 +43,11 @@ class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewMod
 
     override fun initViews(savedInstanceState: Bundle?) {
         (activity as MainActivity).setSearchMode("", false, false, true, false)
+        // Lists, search view listeners, history and results observers.
+        SearchFragmentAction(this, 0).invoke()
         withOptimizelyClient {
             binding?.viewModel?.analyticsHelper?.let { analyticsHelper ->
-                when (args.origin) {
+                when (args.state.previousPage) {
                     SearchTextOrigin.Plp -> {
                         analyticsHelper.trackScreenView(
                             "PLP:search page",

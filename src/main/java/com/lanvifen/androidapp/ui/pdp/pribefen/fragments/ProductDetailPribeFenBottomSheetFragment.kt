@@ -1,6 +1,7 @@
 package com.lanvifen.androidapp.ui.pdp.pribefen.fragments
 
-import O5.g_2
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.adapters.MultiTypeAdapter
 import android.app.Dialog
 import android.os.Bundle
@@ -14,21 +15,21 @@ import com.lanvifen.androidapp.ui.pdp.pribefen.SharedDataState
 import com.lanvifen.androidapp.ui.pdp.pribefen.fragments.certificates.detailbottomsheet.CertificatesDetailBottomSheetState
 import com.lanvifen.androidapp.ui.pdp.pribefen.fragments.materials.detailbottomsheet.MaterialsDetailBottomSheetState
 import ui.product.materials.MaterialCompositionsAdapter
-import core.BaseEvent
-import core.SharedViewModel
+import com.lanvifen.androidapp.core.BaseEvent
+import app.ui.base.SharedDataViewModel as SharedViewModel
 import app.databinding.ProductCareSheetBaseBinding
 import app.pdp.actions.MaterialCertificateItem
 import app.pdp.actions.MaterialInfoItem
-import pribefen.MaterialsBaseSheet
+import app.ui.base.BaseBottomSheet
+import pribefen.observers.MaterialsCareViewModel
+import pribefen.observers.SharedStateObserver
 
-class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
+class ProductDetailPribeFenBottomSheetFragment : BaseBottomSheet<ProductCareSheetBaseBinding, MaterialsCareViewModel>(MaterialsCareViewModel::class.java) {
 
-    override fun getLayoutId(): Int {
-        return R.layout.product_materials_and_care_bottom_sheet
-    }
+    override val layoutId: Int get() = R.layout.fragment_product_detail_materials_and_care
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return g_2(
+        return BottomSheetDialog(
             requireContext(),
             theme
         ).apply {
@@ -36,7 +37,7 @@ class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
             // dialog set it.
             setOnShowListener { dialog ->
                 val parentLayout =
-                    (dialog as g_2).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+                    (dialog as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                 parentLayout?.let { bottomSheet ->
                     BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_COLLAPSED
                 }
@@ -45,16 +46,11 @@ class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
     }
 
     override fun setupViews() {
-        // The whole sheet stays hidden while loading is true and shows again once loading ends.
-        sharedViewModel.loading.observe(viewLifecycleOwner) { loading ->
-            (binding as ProductCareSheetBaseBinding?)?.root?.isVisible = !loading
-        }
+        // The product detail page's state fills the toolbar and sections.
+        sharedViewModel.loading.observe(viewLifecycleOwner, SharedStateObserver(this, 0))
         // Restores both pagers from the positions that dispatch saves, so the pages shown stay the
         // same after returning from a detail sheet.
-        sharedViewModel.result.observe(viewLifecycleOwner) { result ->
-            (binding as ProductCareSheetBaseBinding?)?.secondaryPager?.currentItem = result.materialsCurrentPosition
-            (binding as ProductCareSheetBaseBinding?)?.pager?.currentItem = result.certificatesCurrentPosition
-        }
+        sharedViewModel.result.observe(viewLifecycleOwner, SharedStateObserver(this, 1))
     }
 
     private val adapter = MaterialCompositionsAdapter(
@@ -80,10 +76,10 @@ class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
                     // is gone.
                     val state =
                         MaterialsDetailBottomSheetState(
-                            materialInfo = event.materialInformation,
-                            footerText = (binding as ProductCareSheetBaseBinding?)?.footerText?.text?.toString()
+                            materialInformationModels = event.materialInformation,
+                            toolbarTitle = (binding as ProductCareSheetBaseBinding?)?.footerText?.text?.toString()
                         )
-                    com.bumptech.glide.c_2.e(this).r(
+                    NavHostFragment.findNavController(this).navigate(
                         ProductDetailPribeFenBottomSheetFragmentDirections.actionToMaterialsDetail(
                             state = state
                         )
@@ -93,9 +89,9 @@ class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
                 is MaterialCertificateItem -> {
                     val state =
                         CertificatesDetailBottomSheetState(
-                            materialCertificates = event.certificate,
+                            materialCertificates = event.item,
                         )
-                    com.bumptech.glide.c_2.e(this).r(
+                    NavHostFragment.findNavController(this).navigate(
                         ProductDetailPribeFenBottomSheetFragmentDirections.actionToCertificatesDetail(
                             state = state
                         )
@@ -110,7 +106,7 @@ class ProductDetailPribeFenBottomSheetFragment : MaterialsBaseSheet() {
                 materialsCurrentPosition = (binding!! as ProductCareSheetBaseBinding).secondaryPager.currentItem,
                 certificatesCurrentPosition = (binding!! as ProductCareSheetBaseBinding).pager.currentItem,
             )
-            sharedViewModel.result.k(result)
+            sharedViewModel.result.postValue(result)
         } catch (e: Exception) {
         }
     }

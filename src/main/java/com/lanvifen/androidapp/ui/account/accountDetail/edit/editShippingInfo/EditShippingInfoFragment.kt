@@ -4,7 +4,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager as f_2
 import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
-import Ub.e_2
+import androidx.navigation.NavArgsLazy
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -16,14 +16,14 @@ import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import app.databinding.RegistrationFormBinding
 import dialogs.showListDialog
-import extensions.observeTextDebounced
-import extensions.setOnSafeClickListener
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.Preconditions
 import kotlinx.coroutines.launch
 import shippinginfo.EditShippingInfoArgs
 import shippinginfo.EditShippingInfoViewModel
 import shippinginfo.ShippingInfoInjector
+import app.support2.PaymentViewUtils.Companion.onTextChangedDebounced
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 class EditShippingInfoFragment :
     BaseFragment2<RegistrationFormBinding, EditShippingInfoViewModel>(
@@ -34,7 +34,7 @@ class EditShippingInfoFragment :
 
     override fun initViews(savedInstanceState: Bundle?) {
         binding?.let { b ->
-            b.viewModel?.analyticsHelper?.trackScreenView("EditAddress_Page", "EditAddress_Page")
+            viewModel.analyticsHelper?.trackScreenView("EditAddress_Page", "EditAddress_Page")
         }
         val user = args.user
 
@@ -46,12 +46,12 @@ class EditShippingInfoFragment :
                 b.postcodeInput.input.setText(u.billingAddress?.postalCode)
                 b.cityInput.input.setText(u.billingAddress?.address1)
                 b.addressInput.input.setText(u.billingAddress?.regionCode)
-                b.viewModel?.postalCode?.set(u.billingAddress?.regionCode)
+                viewModel.postalCode?.set(u.billingAddress?.regionCode)
 
                 // Without a shipping address the toggle keeps its current value. The comparison
                 // uses equals, not identity.
                 if (u.shippingAddress != null) {
-                    b.viewModel?.useDifferentShippingAddress?.set(u.shippingAddress != u.billingAddress)
+                    viewModel.useDifferentShippingAddress?.set(u.shippingAddress != u.billingAddress)
                 }
 
                 b.stateInput.input.setText(u.shippingAddress?.firstName)
@@ -60,11 +60,11 @@ class EditShippingInfoFragment :
                 b.extraInput3.input.setText(u.shippingAddress?.postalCode)
                 b.extraInput2.input.setText(u.shippingAddress?.address1)
                 b.extraInput1.input.setText(u.shippingAddress?.regionCode)
-                b.viewModel?.shippingRegionCode?.set(u.shippingAddress?.regionCode)
+                viewModel.shippingRegionCode?.set(u.shippingAddress?.regionCode)
             }
         }
 
-        binding?.viewModel?.apply {
+        viewModel.apply {
             firstName.addOnPropertyChangedCallback(backCallback)
             lastName.addOnPropertyChangedCallback(backCallback)
             streetAddress.addOnPropertyChangedCallback(backCallback)
@@ -87,7 +87,7 @@ class EditShippingInfoFragment :
         viewModel.viewModelScope.launch {
             val loadText = viewModel.loadTexts()
 
-            binding?.viewModel?.messageText?.set(loadText?.get("sign_up.group_subtitle.signup"))
+            viewModel.messageText?.set(loadText?.get("sign_up.group_subtitle.signup"))
         }
 
         val shippingViewModel = viewModel
@@ -123,98 +123,98 @@ class EditShippingInfoFragment :
 
             // Each field writes into args.user after 100 ms without typing and sets isChanged. If
             // the user or that address is null, the edit is dropped without notice.
-            this.lastNameInput.input.observeTextDebounced(
+            this.lastNameInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.billingAddress?.firstName = text
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.phoneInput.input.observeTextDebounced(
+            this.phoneInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.billingAddress?.lastName = text
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.cityInput.input.observeTextDebounced(
+            this.cityInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.billingAddress?.address1 = text
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.postcodeInput.input.observeTextDebounced(
+            this.postcodeInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.billingAddress?.postalCode = text
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.firstNameInput.input.observeTextDebounced(
+            this.firstNameInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.billingAddress?.city = text
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.addressInput.input.observeTextDebounced(
+            this.addressInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.billingAddress?.regionCode = text
                 args.user?.billingAddress?.isChanged = true
             }
 
             // Shipping address fields
-            this.stateInput.input.observeTextDebounced(
+            this.stateInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.shippingAddress?.firstName = text
                 args.user?.shippingAddress?.isChanged = true
             }
 
-            this.countryInput.input.observeTextDebounced(
+            this.countryInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.shippingAddress?.lastName = text
                 args.user?.shippingAddress?.isChanged = true
             }
 
-            this.extraInput2.input.observeTextDebounced(
+            this.extraInput2.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.shippingAddress?.address1 = text
                 args.user?.shippingAddress?.isChanged = true
             }
 
-            this.extraInput3.input.observeTextDebounced(
+            this.extraInput3.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.shippingAddress?.postalCode = text
                 args.user?.shippingAddress?.isChanged = true
             }
 
-            this.zipInput.input.observeTextDebounced(
+            this.zipInput.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.shippingAddress?.city = text
                 args.user?.shippingAddress?.isChanged = true
             }
 
-            this.extraInput1.input.observeTextDebounced(
+            this.extraInput1.input.onTextChangedDebounced(
                 lifecycleScope,
-                debounceDelay = 100
+                100
             ) { text ->
                 args.user?.shippingAddress?.regionCode = text
                 args.user?.shippingAddress?.isChanged = true
@@ -228,14 +228,14 @@ class EditShippingInfoFragment :
         }
 
         binding?.addressInput?.let { addressInput ->
-            addressInput.binding.emptyView.setOnSafeClickListener {
+            addressInput.binding.emptyView.setOnSingleClickListener {
                 showCountryPicker(true) // true for billing country (addressInput)
             }
         }
 
         // Shipping country picker
         binding?.extraInput1?.let { extraInput1 ->
-            extraInput1.binding.emptyView.setOnSafeClickListener {
+            extraInput1.binding.emptyView.setOnSingleClickListener {
                 showCountryPicker(false) // false for shipping country (extraInput1)
             }
         }
@@ -243,7 +243,7 @@ class EditShippingInfoFragment :
 
     fun showCountryPicker(isBillingAddress: Boolean) {
         // Nothing happens until regions have loaded, or when no country has a name.
-        val countries = binding?.viewModel?.regionsLiveData?.value ?: return
+        val countries = viewModel.regionsLiveData?.value ?: return
 
         val countryNames = countries.mapNotNull { it.name }.toTypedArray()
         if (countryNames.isEmpty()) return
@@ -319,7 +319,7 @@ class EditShippingInfoFragment :
      * requireArguments throws IllegalStateException when the fragment was created without an
      * argument bundle.
      */
-    private val args: EditShippingInfoArgs by e_2(EditShippingInfoArgs::class) { requireArguments() }
+    private val args: EditShippingInfoArgs by NavArgsLazy(EditShippingInfoArgs::class) { requireArguments() }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)

@@ -6,16 +6,16 @@ import app.ui.base.BaseBottomSheet
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentBottomSheetMaterialsDetailBinding
-import images.loadImage
+import images.loadFromUrl as loadImage
 import materialsdetail.MaterialsDetailBottomSheetFragmentArgs
-import materialsdetail.MaterialsViewModel
+import infosheet.InfoSheetViewModel as MaterialsViewModel
 
 @AndroidEntryPoint
 class MaterialsDetailBottomSheetFragment :
-    BaseBottomSheet<MaterialsViewModel>(MaterialsViewModel::class.java) {
+    BaseBottomSheet<FragmentBottomSheetMaterialsDetailBinding, MaterialsViewModel>(MaterialsViewModel::class.java) {
 
     override val layoutId: Int
-        get() = R.layout.fragment_bottom_sheet_materials_detail
+        get() = R.layout.fragment_materials_detail_bottom_sheet
 
     private val args: MaterialsDetailBottomSheetFragmentArgs by navArgs()
 
