@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.bindingadapters.BindingAdapters
+import app.ui2.PushSelfShowHelper
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
@@ -114,7 +114,7 @@ class AppBarBinding private constructor(view: View, bindings: Array<Any?>) : Tog
             )
         }
         if (enabledChanged != 0L) {
-            BindingAdapters.setVisibleFlag(
+            PushSelfShowHelper.setVisibleFlag(
                 this.arrowIcon,
                 arrowVisible
             )

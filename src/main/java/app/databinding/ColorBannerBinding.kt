@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import carousel.RecyclerItemState
-import app.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.textview.MaterialTextView
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.startFeed.ItemsItem
@@ -121,8 +121,8 @@ class ColorBannerBinding private constructor(view: View, bindings: Array<Any?>) 
             if (!backgroundColor.isNullOrEmpty()) {
                 container.setBackgroundColor(Color.parseColor(backgroundColor))
             }
-            TextBindingAdapter.bindText(subtitleView, subtitle)
-            TextBindingAdapter.bindText(label, title)
+            TextViewBindingAdapter.setText(subtitleView, subtitle)
+            TextViewBindingAdapter.setText(label, title)
         }
     }
 
