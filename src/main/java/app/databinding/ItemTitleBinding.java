@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.startFeed.ItemsItem;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.startfeed.StartFeedItemViewModel;
 
 /**
@@ -69,7 +69,7 @@ public final class ItemTitleBinding extends ViewDataBinding {
       if (changed != 0L) {
          // Title is null when the view model, state or item is missing, and null is still passed
          // to bindText.
-         BindingAdapters.bindText(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
       }
    }
 

@@ -18,7 +18,7 @@ import com.lanvifen.androidapp.utils.widget.ProductColorView
 import com.lanvifen.androidapp.utils.widget.WidgetProductItemSoldOutView
 import app.bindingadapters.BindingAdapters
 import app.product.action.ProductItem
-import app.text.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class ProductItemBinding(
     component: DataBindingComponent?,
@@ -150,13 +150,13 @@ class ProductItemBinding(
         if ((dirtyFlags and 3L) != 0L) {
             this.groupedViews.setVisibility(redPriceVisibility)
             BindingAdapters.setSecondaryImageUrl(this.secondaryImage, imageUrl)
-            TextBindingAdapter.bindText(priceText, brandName)
-            TextBindingAdapter.bindText(oldPriceText, badgeTitle)
-            TextBindingAdapter.bindText(colorText, redPrice)
-            TextBindingAdapter.bindText(brandText, likesCount)
-            TextBindingAdapter.bindText(sizeText, priceValue)
-            TextBindingAdapter.bindText(descriptionText, productName)
-            TextBindingAdapter.bindText(footerText, productName)
+            TextViewBindingAdapter.setText(priceText, brandName)
+            TextViewBindingAdapter.setText(oldPriceText, badgeTitle)
+            TextViewBindingAdapter.setText(colorText, redPrice)
+            TextViewBindingAdapter.setText(brandText, likesCount)
+            TextViewBindingAdapter.setText(sizeText, priceValue)
+            TextViewBindingAdapter.setText(descriptionText, productName)
+            TextViewBindingAdapter.setText(footerText, productName)
         }
     }
 
