@@ -33,8 +33,8 @@ class EditUserInfoObserver(private val fragment: EditUserInfoFragment, private v
             val user: User = it!! as User;
             // The first name goes into phoneInput's field and the last name into emailInput's
             // field. The submitter reads them back from the same fields.
-            this.fragment.binding?.phoneInput?.input?.setText(user.firstName);
-            this.fragment.binding?.emailInput?.input?.setText(user.lastName);
+            this.fragment.binding?.phoneInput?.getInput()?.setText(user.firstName);
+            this.fragment.binding?.emailInput?.getInput()?.setText(user.lastName);
          }
       }
 

@@ -14,10 +14,10 @@ class EditUserInfoSubmitter(private val fragment: EditUserInfoFragment) : suspen
    public override suspend fun invoke(scope: CoroutineScope) {
       // z stays true only when every check passes. Each failing branch sets it false.
       var z: Boolean = true;
-      val firstNameText = this.fragment.binding?.phoneInput?.input?.text;
+      val firstNameText = this.fragment.binding?.phoneInput?.getInput()?.text;
 
       if (firstNameText != null && firstNameText.length != 0) {
-         val lastNameText = this.fragment.binding?.emailInput?.input?.text;
+         val lastNameText = this.fragment.binding?.emailInput?.getInput()?.text;
 
          if (lastNameText != null && lastNameText.length != 0) {
             val phoneNumber = this.fragment.viewModel.phoneNumber.get();
@@ -55,8 +55,8 @@ class EditUserInfoSubmitter(private val fragment: EditUserInfoFragment) : suspen
             val viewModel = binding.viewModel;
             if (viewModel != null) {
                // Kotlin's toString on a null value gives the text "null" rather than throwing.
-               val firstName: String = binding.phoneInput?.input?.text.toString();
-               val lastName: String = this.fragment.binding?.emailInput?.input?.text.toString();
+               val firstName: String = binding.phoneInput?.getInput()?.text.toString();
+               val lastName: String = this.fragment.binding?.emailInput?.getInput()?.text.toString();
                val countryCode: String = this.fragment.binding?.countryCodePicker?.selectedCountryCodeWithPlus.toString();
                val countryNameCode: String = this.fragment.binding?.countryCodePicker?.selectedCountryNameCode.toString();
                val analyticsHelper = viewModel.analyticsHelper;

@@ -34,8 +34,8 @@ class UpdateUserCoroutine(
       );
       val handler = AuthResultHandler(this.viewModel, 1);
       val authRepository = this.viewModel.authRepository;
-      val userFlow = FlowUtils.prepare(flow(UpdateUserFlow(authRepository, user)));
+      val userFlow = FlowUtils.prepare(UpdateUserFlow(authRepository, user).build());
       // Results go to AuthResultHandler branch 1, which raises userUpdatedEvent on success.
-      FlowUtils.collectWith(LambdaDispatcher(handler, 5), userFlow);
+      FlowUtils.collectWith(LambdaDispatcher(handler, 5) as (Any?) -> Any?, userFlow);
    }
 }

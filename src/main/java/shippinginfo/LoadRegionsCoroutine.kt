@@ -9,7 +9,7 @@ suspend fun loadRegions(viewModel: EditShippingInfoViewModel) {
     // Falls back to "SWE" when no country is selected, so the lookup always has a country.
     val country = viewModel.sharedHelper.selectedCountryCode ?: "SWE"
     val observer = EventObserver(viewModel, 0)
-    val regionsFlow = FlowUtils.prepare(flow(ListByIdFlow(viewModel.authRepository, country, null)))
+    val regionsFlow = FlowUtils.prepare(viewModel.authRepository.listByIdFlow(country))
     // Results reach EventObserver kind 0, which fills regionsLiveData.
-    FlowUtils.collectWith(EventDispatcher(8, observer), regionsFlow)
+    FlowUtils.collectWith(EventDispatcher(8, observer) as (Any?) -> Any?, regionsFlow)
 }

@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.flow
 suspend fun updateUser(viewModel: EditShippingInfoViewModel, user: User) {
     val authRepository = viewModel.authRepository
     val observer = EventObserver(viewModel, 1)
-    val saveFlow = FlowUtils.prepare(flow(SaveUserFlow(authRepository, user, null)))
-    FlowUtils.collectWith(EventDispatcher(0, observer), saveFlow)
+    val saveFlow = FlowUtils.prepare(SaveUserFlow(authRepository, user).build())
+    FlowUtils.collectWith(EventDispatcher(0, observer) as (Any?) -> Any?, saveFlow)
 }

@@ -23,8 +23,7 @@ suspend fun subscribeMail(
     }
 
     // Collect the flow
-    FlowUtils.collectWith(
-        LambdaDispatcher(ActionDispatcher(11, viewModel, email), 23),
+    FlowUtils.collectWith(LambdaDispatcher(ActionDispatcher(11, viewModel, email), 23) as (Any?) -> Any?,
         FlowUtils.prepare(flowData)
     )
 }

@@ -33,9 +33,9 @@ class AuthStateObserver(val authViewModel: AuthViewModel) : (AuthResult) -> Unit
         // ClassCastException.
         val data = result.data as Token
         // save tokens to storage
-        authViewModel.sharedHelper.saveAccessToken(data.access_token)
-        authViewModel.sharedHelper.saveRefreshToken(data.refresh_token)
-        authViewModel.sharedHelper.saveTokenType(data.token_type)
+        authViewModel.sharedHelper.accessToken = data.access_token
+        authViewModel.sharedHelper.setRefreshToken(data.refresh_token)
+        authViewModel.sharedHelper.setTokenType(data.token_type)
 
         authViewModel.loading.postValue(false)
       }

@@ -52,7 +52,7 @@ class AuthViewModel(
     // Each call launches a new collection, so repeated calls run side by side; the caller cancels
     // through the returned Job.
     return launch {
-      productRepository.collectUpdates({
+      productRepository.startObserving({
         when (it) {
           // Only a success updates cartCount; empty, error and loading states post nothing, so
           // observers keep the last count they received.

@@ -32,7 +32,7 @@ class BadgeUpdater (val activity: MainActivity, val type: Int): (Any?) -> Unit {
             }
             else -> {
                 val isVisible = p1 as Boolean
-                val loadingRoot: View = (activity.binding as MainNavigationBinding).loadingRoot
+                val loadingRoot: View = (activity.binding as MainNavigationBinding).divider
 
                 // GONE rather than INVISIBLE, so the overlay takes no layout space when hidden.
                 loadingRoot.visibility = if (isVisible) View.VISIBLE else View.GONE

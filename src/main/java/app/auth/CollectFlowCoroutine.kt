@@ -10,7 +10,7 @@ internal suspend fun AuthViewModel.CollectFlowCoroutine() {
     with (this) {
         // A new UiCallback bound to this view model is created on every call.
         val dispatcher = UiCallback(this)
-        val source = FlowUtils.prepare(flow(ProductTagListFlow(productRepository, null)))
-        FlowUtils.collectWith(EventDispatcher(13, dispatcher), source)
+        val source = FlowUtils.prepare(ProductTagListFlow(productRepository))
+        FlowUtils.collectWith(EventDispatcher(13, dispatcher) as (Any?) -> Any?, source)
     }
 }

@@ -17,7 +17,7 @@ class NavDestinationListener (val activity: MainActivity) : NavController.OnDest
         if (viewModel != null) {
             val coroutineScope = viewModel.viewModelScope
             coroutineScope.launch {
-                app.auth.NavigateCoroutine(destination)
+                activity.NavigateCoroutine(destination)
             }
         }
     }

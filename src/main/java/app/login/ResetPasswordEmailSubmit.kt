@@ -20,17 +20,17 @@ class ResetPasswordEmailSubmit(private val fragment: ResetPasswordFragment) : su
         when {
             // With a null binding every check is false, and the else branch then does nothing
             // because each call in it is null-safe.
-            binding?.inputField?.isInputBlank() == true -> {
-                binding.inputField?.showError((fragment.viewModel as ResetPasswordViewModel).localizationUtil.getTranslation("/Errors/FillOutYourEmail"))
+            binding?.passwordInput?.isInputBlank() == true -> {
+                binding.passwordInput?.showError((fragment.viewModel as ResetPasswordViewModel).localizationUtil.getTranslation("/Errors/FillOutYourEmail"))
             }
-            binding?.inputField?.isInputValid() == false -> {
-                binding.inputField?.showError((fragment.viewModel as ResetPasswordViewModel).localizationUtil.getTranslation("/Errors/InvalidEmail"))
+            binding?.passwordInput?.isInputValid() == false -> {
+                binding.passwordInput?.showError((fragment.viewModel as ResetPasswordViewModel).localizationUtil.getTranslation("/Errors/InvalidEmail"))
             }
             else -> {
-                binding?.progressBar?.b()
+                binding?.progressBar?.show()
                 binding?.viewModel?.let {
                     // Surrounding whitespace is trimmed before the address is queued.
-                    val email = binding.inputField?.input?.text.toString().trim()
+                    val email = binding.passwordInput?.getInput()?.text.toString().trim()
                     BaseViewModel.enqueueActions(listOf(QueuedAction(12, it, email)))
                 }
             }

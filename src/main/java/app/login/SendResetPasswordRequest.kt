@@ -24,7 +24,7 @@ class SendResetPasswordRequest(
         val request = ResetPasswordRequest(email = this.email)
         val authRepository = viewModel.authRepository
         val resultObserver = ResultObserver(viewModel, 7)
-        val resetFlow = FlowUtils.prepare(flow(ResetPasswordFlow(authRepository, request)))
-        FlowUtils.collectWith(LambdaDispatcher(resultObserver, 7), resetFlow)
+        val resetFlow = FlowUtils.prepare(ResetPasswordFlow(authRepository, request).build())
+        FlowUtils.collectWith(LambdaDispatcher(resultObserver, 7) as (Any?) -> Any?, resetFlow)
     }
 }

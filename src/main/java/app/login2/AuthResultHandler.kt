@@ -1,5 +1,6 @@
 package app.login2
 
+import app.ui.base.BaseViewModel
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
@@ -52,7 +53,7 @@ class AuthResultHandler(
                         val trackingId = data.tracking_id
                         viewModel.sharedHelper.trackingId = trackingId
                         // Queued only after both the customer and tracking ids have been stored.
-                        viewModel.enqueueActions(listOf(ScopeLaunchTask(viewModel, 1)))
+                        BaseViewModel.enqueueActions(listOf(ScopeLaunchTask(viewModel, 1)))
                     }
                     is ErrorState -> {
                         result.response.error

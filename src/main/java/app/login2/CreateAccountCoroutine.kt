@@ -25,5 +25,5 @@ suspend fun createAccountCoroutine(
     } else {
         request = CreateAccountRequest(email, password, newsletter, terms, null, null, null)
     }
-    FlowUtils.collectWith(EventDispatcher(1, LoginResultHandler(1, viewModel, email, isFacebook, password, facebookToken)), FlowUtils.prepare(flow(CreateAccountFlow(viewModel.authRepository, request))))
+    FlowUtils.collectWith(EventDispatcher(1, LoginResultHandler(1, viewModel, email, isFacebook, password, facebookToken)) as (Any?) -> Any?, FlowUtils.prepare(CreateAccountFlow(viewModel.authRepository, request)))
 }

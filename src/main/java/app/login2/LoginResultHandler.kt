@@ -1,5 +1,6 @@
 package app.login2
 
+import app.ui.base.BaseViewModel
 import android.os.Bundle
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
@@ -54,8 +55,8 @@ class LoginResultHandler(
                         viewModel.analyticsHelper.trackLogin(method, viewModel.emailField.get()?.lowercase())
                         val params = HashMap<String, Any>()
                         params["email"] = email
-                        viewModel.analyticsHelper.appsFlyer.logEvent(viewModel.analyticsHelper.context, "af_login", params)
-                        viewModel.enqueueActions(listOf(ScopeLaunchTask(viewModel, 0)))
+                        viewModel.analyticsHelper.appsFlyer.logEvent(viewModel.analyticsHelper.app, "af_login", params)
+                        BaseViewModel.enqueueActions(listOf(ScopeLaunchTask(viewModel, 0)))
                     }
                     is ErrorState -> {
                         val bundle = Bundle()
@@ -67,7 +68,7 @@ class LoginResultHandler(
                         // same token and credentials. Only a failed e-mail login sets loginResult
                         // to false.
                         if (isFacebook) {
-                            viewModel.enqueueActions(listOf(DelegatedLaunchTask(viewModel, true, facebookToken, email, password, false, false, 0)))
+                            BaseViewModel.enqueueActions(listOf(DelegatedLaunchTask(viewModel, true, facebookToken, email, password, false, false, 0)))
                         } else {
                             viewModel.loginResult.setValue(false)
                         }
@@ -90,7 +91,7 @@ class LoginResultHandler(
                         viewModel.sharedHelper.setFacebookLoginStatus(isFacebook)
                         // Queues the same AuthLaunchTask that login() uses, with the credentials
                         // that created the account.
-                        viewModel.enqueueActions(listOf(AuthLaunchTask(viewModel, isFacebook, facebookToken, email, password)))
+                        BaseViewModel.enqueueActions(listOf(AuthLaunchTask(viewModel, isFacebook, facebookToken, email, password)))
                         val method = if (isFacebook) "Facebook" else "E-mail"
                         viewModel.analyticsHelper.trackSignUp(method, viewModel.emailField.get()?.lowercase())
                     }

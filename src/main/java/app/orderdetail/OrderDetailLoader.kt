@@ -22,9 +22,9 @@ class OrderDetailLoader(
 
         val ks = ResultObserver(viewModel, 16)
 
-        val flow = FlowUtils.prepare(kotlinx.coroutines.flow.flow(OrderDetailFlow(viewModel.authRepository, request, null)))
+        val flow = FlowUtils.prepare(OrderDetailFlow(viewModel.authRepository, request).build())
 
-        FlowUtils.collectWith(LambdaDispatcher(ks, 6), flow)
+        FlowUtils.collectWith(LambdaDispatcher(ks, 6) as (Any?) -> Any?, flow)
     }
 
 }

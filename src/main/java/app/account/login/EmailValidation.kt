@@ -1,5 +1,6 @@
 package app.account.login
 
+import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError
 
@@ -33,7 +34,7 @@ class EmailValidation(
             // text as the email field.
             if ((confirmEmailInput == null || !confirmEmailInput.isInputBlank()) &&
                 (confirmEmailInput == null || confirmEmailInput.isInputValid()) &&
-                confirmEmailInput?.input?.text.toString() == emailInput?.input?.text.toString()
+                confirmEmailInput?.getInput()?.text.toString() == emailInput?.getInput()?.text.toString()
             ) {
                 isValid = true
             } else if (showErrors) {
@@ -44,11 +45,11 @@ class EmailValidation(
         // pair is posted whether or not the input is valid.
         viewModel.validationResult.setValue(Pair(0, isValid))
         if (isValid && submitOnValid) {
-            val email = emailInput?.input?.text.toString()
+            val email = emailInput?.getInput()?.text.toString()
             val user = User(email = email)
             // Only the email goes into the User, and it is queued instead of being submitted
             // directly.
-            viewModel.enqueueActions(listOf(UserActionRunner(viewModel, user, 0)))
+            BaseViewModel.enqueueActions(listOf(UserActionRunner(viewModel, user, 0)))
         }
     }
 }

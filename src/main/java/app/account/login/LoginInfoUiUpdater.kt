@@ -88,14 +88,14 @@ class LoginInfoUiUpdater(
                 // The payload carries no data. The three password fields are emptied and lose
                 // focus.
                 val it = p1 as Unit
-                (fragment.binding as FormBaseBinding?)?.emailInput?.input?.text?.clear().also {
-                    (fragment.binding as FormBaseBinding?)?.emailInput?.input?.clearFocus()
+                (fragment.binding as FormBaseBinding?)?.emailInput?.getInput()?.text?.clear().also {
+                    (fragment.binding as FormBaseBinding?)?.emailInput?.getInput()?.clearFocus()
                 }
-                (fragment.binding as FormBaseBinding?)?.phoneInput?.input?.text?.clear().also {
-                    (fragment.binding as FormBaseBinding?)?.phoneInput?.input?.clearFocus()
+                (fragment.binding as FormBaseBinding?)?.phoneInput?.getInput()?.text?.clear().also {
+                    (fragment.binding as FormBaseBinding?)?.phoneInput?.getInput()?.clearFocus()
                 }
-                (fragment.binding as FormBaseBinding?)?.confirmInput?.input?.text?.clear().also {
-                    (fragment.binding as FormBaseBinding?)?.confirmInput?.input?.clearFocus()
+                (fragment.binding as FormBaseBinding?)?.confirmInput?.getInput()?.text?.clear().also {
+                    (fragment.binding as FormBaseBinding?)?.confirmInput?.getInput()?.clearFocus()
                 }
                 return@run
             }

@@ -1,5 +1,6 @@
 package app.account.login
 
+import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError
 
@@ -33,7 +34,7 @@ class PasswordValidation(
                     viewModel.localizationUtil.getTranslation("/Errors/FillOutYourPassword")
                 )
             }
-        } else if (confirmPasswordInput?.input?.text.toString() != newPasswordInput?.input?.text.toString()) {
+        } else if (confirmPasswordInput?.getInput()?.text.toString() != newPasswordInput?.getInput()?.text.toString()) {
             if (showErrors) {
                 viewModel.passwordMismatchError.setValue(
                     viewModel.localizationUtil.getTranslation("/Errors/PasswordsMismatch")
@@ -45,12 +46,12 @@ class PasswordValidation(
         // The pair is posted whether or not the input is valid. The 1 marks the password step.
         viewModel.validationResult.setValue(Pair(1, isValid))
         if (isValid && submitOnValid) {
-            val password = passwordInput?.input?.text.toString()
+            val password = passwordInput?.getInput()?.text.toString()
             // newPassword is read from the confirm field, which by now has the same text as the
             // new-password field.
-            val newPassword = confirmPasswordInput?.input?.text.toString()
+            val newPassword = confirmPasswordInput?.getInput()?.text.toString()
             val user = User(password = password, newPassword = newPassword)
-            viewModel.enqueueActions(listOf(UserActionRunner(viewModel, user, 1)))
+            BaseViewModel.enqueueActions(listOf(UserActionRunner(viewModel, user, 1)))
         }
     }
 }

@@ -15,7 +15,7 @@ class SubmitLogin(val viewModel: SignUpViewModel, val user: User) {
         // Any kind other than 0 or 1 selects the password-step branch.
         val handler = SignUpStateHandler(viewModel, 2)
         val authRepository = viewModel.authRepository
-        val results = FlowUtils.prepare(flow(UserPaymentFlow(authRepository, user, null)))
-        FlowUtils.collectWith(LambdaDispatcher(handler, 3), results)
+        val results = FlowUtils.prepare(UserPaymentFlow(authRepository, user))
+        FlowUtils.collectWith(LambdaDispatcher(handler, 3) as (Any?) -> Any?, results)
     }
 }

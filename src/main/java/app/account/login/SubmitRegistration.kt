@@ -19,7 +19,7 @@ class SubmitRegistration(
         // Kind 0 sends every result to the email-step branch.
         val handler = SignUpStateHandler(viewModel, 0)
         val authRepository = viewModel.authRepository
-        val results = FlowUtils.prepare(flow(SaveUserFlow(authRepository, user, null)))
-        FlowUtils.collectWith(EventDispatcher(0, handler), results)
+        val results = FlowUtils.prepare(SaveUserFlow(authRepository, user).build())
+        FlowUtils.collectWith(EventDispatcher(0, handler) as (Any?) -> Any?, results)
     }
 }

@@ -1,5 +1,6 @@
 package app.auth.viewmodel
 
+import app.ui.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.model.IdentifiedValue
 import app.auth.model.AuthScreen
@@ -212,7 +213,7 @@ class AuthStateHandler (
                         if (loginState) {
                             AuthViewModel.updateAnalyticsUserProperties(viewModel, true)
                             val nextAction = SplashTaskRunner(viewModel, 4)
-                            viewModel.enqueueActions(listOf(nextAction))
+                            BaseViewModel.enqueueActions(listOf(nextAction))
                         } else {
                             AuthViewModel.updateAnalyticsUserProperties(viewModel, false)
                             val onboardingFlag = sharedPrefs.prefs.getBoolean("onboardingHasShown", false)

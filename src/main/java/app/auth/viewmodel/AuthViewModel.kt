@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import app.auth.model.AuthScreen
 import app.data.repository.AuthRepository
-import app.cart.CartFragmentState
+import cart.callbacks.AddedToCartDialogViewModel
 import app.livedata.SingleLiveEvent
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.request.TokenRequest
@@ -39,7 +39,7 @@ class AuthViewModel(
      * it later.
      */
     init {
-        CartFragmentState.isLoggedOut = !sharedHelper.isLoggedIn
+        AddedToCartDialogViewModel.isLoggedOut = !sharedHelper.isLoggedIn
         isInitializing = sharedHelper.isFirstOpen
     }
 
@@ -132,12 +132,12 @@ class AuthViewModel(
 
         fun enqueueTaskKind3(viewModel: AuthViewModel) {
             val tasks = listOf(SplashTaskRunner(viewModel, 3))
-            viewModel.enqueueActions(tasks)
+            BaseViewModel.enqueueActions(tasks)
         }
 
         fun enqueueTaskKind2(viewModel: AuthViewModel) {
             val tasks = listOf(SplashTaskRunner(viewModel, 2))
-            viewModel.enqueueActions(tasks)
+            BaseViewModel.enqueueActions(tasks)
         }
 
         /**

@@ -27,7 +27,8 @@ class ObserveAuthStateJob(private val viewModel: AuthViewModel) : suspend (Corou
 }
 
 /** Stores the synced attributes (translation id and value) in the translation table. */
-suspend fun cartEditCoroutine(viewModel: AuthViewModel, attributes: List<IdentifiedValue>) =
+suspend fun cartEditCoroutine(viewModel: AuthViewModel, attributes: List<IdentifiedValue>) {
     withContext(Dispatchers.IO) {
-        viewModel.appDatabase.getTranslationDao().insertAll(ArrayList<Any>(attributes))
+        viewModel.appDatabase.getTranslationDao().insertAdapter.insert(attributes)
     }
+}

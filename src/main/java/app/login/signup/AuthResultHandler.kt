@@ -1,5 +1,6 @@
 package app.login.signup
 
+import app.ui.base.BaseViewModel
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
@@ -40,7 +41,7 @@ class AuthResultHandler(
                 // stored.
                 viewModel.sharedHelper.customerId = (result.data as User).id
                 viewModel.sharedHelper.setFacebookLoginStatus(rememberMe)
-                viewModel.enqueueActions(
+                BaseViewModel.enqueueActions(
                     listOf(
                         SignupLaunchFunction0(
                             viewModel, facebookToken, email, password, rememberMe, false
@@ -92,7 +93,7 @@ class AuthResultHandler(
                             // This error code relaunches the signup task with its retry flag set
                             if (errorCode == viewModel.unverifiedErrorCode) {
                                 // loadingState is left as is because signup runs again.
-                                viewModel.enqueueActions(
+                                BaseViewModel.enqueueActions(
                                     listOf(
                                         SignupLaunchFunction0(
                                             viewModel, facebookToken, email, password, rememberMe, true

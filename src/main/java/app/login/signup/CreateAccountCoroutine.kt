@@ -27,25 +27,24 @@ suspend fun createAccountCoroutine(
     // rememberMe are sent only for e-mail sign-up.
     val createAccountRequest = if (isFacebook) {
         CreateAccountRequest(
-            provideName = "facebook",
-            token = facebookToken
+            externalProvider = "facebook",
+            externalToken = facebookToken
         )
     } else {
         CreateAccountRequest(
             email = email,
             password = password,
-            acceptsEmail = acceptsEmail,
-            rememberMe = rememberMe
+            toc = acceptsEmail,
+            privacyPolicy = rememberMe
         )
     }
 
     val accountFlow = FlowUtils.prepare(
-        flow(CreateAccountFlow(viewModel.authRepository, createAccountRequest))
+        CreateAccountFlow(viewModel.authRepository, createAccountRequest)
     )
     // Each result from the account flow goes to AuthResultHandler. Its fifth argument, declared
     // rememberMe, receives isFacebook here.
-    FlowUtils.collectWith(
-        EventDispatcher(
+    FlowUtils.collectWith(EventDispatcher(
             1,
             AuthResultHandler(
                 viewModel,
@@ -55,7 +54,7 @@ suspend fun createAccountCoroutine(
                 isFacebook,
                 acceptsEmail,
             )
-        ),
+        ) as (Any?) -> Any?,
         accountFlow
     )
 }

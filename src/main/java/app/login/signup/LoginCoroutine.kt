@@ -15,8 +15,8 @@ suspend fun loginCoroutine(
     rememberMe: Boolean
 ) {
     val authScreen = AuthScreen.PASSWORD
-    val guestToken = viewModel.sharedHelper.accessToken
-    val countryCode = viewModel.sharedHelper.selectedCountryCode
+    val deviceId = viewModel.sharedHelper.accessToken
+    val shopCode = viewModel.sharedHelper.selectedCountryCode
 
 
     // Facebook login sends an "external" grant carrying the Facebook token. Otherwise a "password"

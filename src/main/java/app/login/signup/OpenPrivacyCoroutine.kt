@@ -11,11 +11,11 @@ import com.lanvifen.androidapp.ui.login.signup.SignupFragment
  */
 suspend fun openPrivacyCoroutine(fragment: SignupFragment) {
     // Builds the privacy page state with a toolbar and bottom navigation but no back button.
-    val customWebViewState = CustomWebViewState(title = (fragment.viewModel as AuthViewModel).localizationUtil.getTranslation("/Shared/PrivacyPolicy"),
-            uri = (fragment.viewModel as AuthViewModel).customerServicesHelper.getPrivacyPolicyUrl(),
-            hasBottomNavigation = true,
-            hasToolbar = true,
-            hasBackButton = false)
+    val customWebViewState = CustomWebViewState(toolbarTitle = (fragment.viewModel as AuthViewModel).localizationUtil.getTranslation("/Shared/PrivacyPolicy"),
+            url = (fragment.viewModel as AuthViewModel).customerServicesHelper.getPrivacyPolicyUrl(),
+            showCloseIcon = true,
+            toolbarVisibility = true,
+            showBackIcon = false)
     // The state travels under the "state" key, which the web view activity has to read back.
     AppHelpers.startActivityWithExtras(fragment.requireActivity(), CustomWebViewActivity::class.java, bundleOf("state" to customWebViewState))
 }

@@ -12,10 +12,10 @@ import com.lanvifen.androidapp.ui.login.signup.SignupFragment
 suspend fun openTermsCoroutine(fragment: SignupFragment) {
     // Builds the terms page state with a toolbar and bottom navigation but no back button.
     val customWebViewState = CustomWebViewState(
-            title = (fragment.viewModel as AuthViewModel).localizationUtil.getTranslation("/Shared/TermsAndConditions"),
-            uri = (fragment.viewModel as AuthViewModel).customerServicesHelper.getTermsUrl(),
-            hasBottomNavigation = true,
-            hasToolbar = true, hasBackButton = false)
+            toolbarTitle = (fragment.viewModel as AuthViewModel).localizationUtil.getTranslation("/Shared/TermsAndConditions"),
+            url = (fragment.viewModel as AuthViewModel).customerServicesHelper.getTermsAndConditionsUrl(),
+            showCloseIcon = true,
+            toolbarVisibility = true, showBackIcon = false)
     // The state travels under the "state" key, which the web view activity has to read back.
     AppHelpers.startActivityWithExtras(fragment.requireActivity(), CustomWebViewActivity::class.java, bundleOf("state" to customWebViewState))
 }

@@ -63,7 +63,7 @@ class TokenResultHandler(
                     setLoginStatusProperty(status = "1")
                 }
                 viewModel.sharedHelper.loginStatus = "1"
-                BaseViewModel.enqueueActions(listOf(LambdaAction(viewModel, 10)))
+                BaseViewModel.enqueueActions(listOf({ LambdaAction(viewModel, 10).invoke() }))
             }
         }
     }

@@ -18,24 +18,24 @@ suspend fun validateSignupCoroutine(fragment: SignupFragment) {
         binding?.emailInput?.showError(localizationUtil.getTranslation("/Errors/InvalidEmail"))
     } else if (binding?.confirmInput?.isInputValid() == false
             || binding?.confirmInput?.isInputBlank() == true
-            || binding?.emailInput?.input?.text.toString() != binding?.confirmInput?.input?.text.toString()) {
+            || binding?.emailInput?.getInput()?.text.toString() != binding?.confirmInput?.getInput()?.text.toString()) {
         binding?.confirmInput?.showError(localizationUtil.getTranslation("/Errors/EmailsMismatch"))
     } else if (binding?.nameInput?.isInputBlank() == true) {
         // nameInput's text is matched against passwordInput and is sent as the second login
         // argument.
         binding?.nameInput?.showError(localizationUtil.getTranslation("/Errors/FillOutYourPassword"))
     } else if (binding?.passwordInput?.isInputBlank() == true
-            || binding?.nameInput?.input?.text.toString() != binding?.passwordInput?.input?.text.toString()) {
+            || binding?.nameInput?.getInput()?.text.toString() != binding?.passwordInput?.getInput()?.text.toString()) {
         binding?.passwordInput?.showError(localizationUtil.getTranslation("/Errors/PasswordsMismatch"))
     } else {
         // Submits only when neither checkbox is left unchecked
         if (binding?.newsletterCheckbox?.isChecked != false && binding?.termsCheckbox?.isChecked != false) {
-            binding?.progressBar?.b()
+            binding?.progressBar?.show()
             binding?.saveButton?.setButtonState(true)
             binding?.viewModel?.let { viewModel ->
                 viewModel.signIn(
-                    binding.emailInput?.input?.text.toString().trim(),
-                    binding.nameInput?.input?.text.toString().trim(),
+                    binding.emailInput?.getInput()?.text.toString().trim(),
+                    binding.nameInput?.getInput()?.text.toString().trim(),
                     binding.newsletterCheckbox?.isChecked ?: true,
                     binding.termsCheckbox?.isChecked ?: true
                 )

@@ -83,8 +83,8 @@ class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentContr
                 // Both values are saved as typed. Trimming is applied only in the enable check,
                 // not here.
                 viewModel.localRepo.saveCustomApiUrl(
-                    apiUrl = binding?.apiUrlInput?.input?.text.toString(),
-                    envId = binding?.envIdInput?.input?.text.toString()
+                    apiUrl = binding?.apiUrlInput?.getInput()?.text.toString(),
+                    envId = binding?.envIdInput?.getInput()?.text.toString()
                 )
                 viewModel.proceed()
             }
@@ -93,8 +93,8 @@ class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentContr
     }
 
     private fun updateSubmitButton() {
-        val envUrl = binding?.apiUrlInput?.input?.text?.toString()?.trim()
-        val envId = binding?.envIdInput?.input?.text?.toString()?.trim()
+        val envUrl = binding?.apiUrlInput?.getInput()?.text?.toString()?.trim()
+        val envId = binding?.envIdInput?.getInput()?.text?.toString()?.trim()
 
         if (envUrl.isNullOrEmpty() || envId.isNullOrEmpty()) {
             binding?.continueButton?.setButtonState(false, 2131099691)

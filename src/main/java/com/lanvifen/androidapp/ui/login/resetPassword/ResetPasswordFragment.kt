@@ -41,11 +41,11 @@ class ResetPasswordFragment : BaseFragment2<TextFieldBinding, ResetPasswordViewM
                 if (viewModel.allFieldsFilled()) {
                     viewModel.resetPassword()
                 } else {
-                    binding?.inputField?.showError(resources.getString(R.string.login_email_error2))
+                    binding?.passwordInput?.showError(resources.getString(R.string.login_email_error2))
                 }
             }
         }
-        binding?.inputField?.input?.let { input ->
+        binding?.passwordInput?.getInput()?.let { input ->
             // Emits the current text first, then every later change
             callbackFlow {
                 val watcher = input.doAfterTextChanged { trySend(it) }
@@ -60,7 +60,7 @@ class ResetPasswordFragment : BaseFragment2<TextFieldBinding, ResetPasswordViewM
         }
 
         binding?.viewModel?.errorState?.observe(this) { error ->
-            binding?.inputField?.let {
+            binding?.passwordInput?.let {
                 // A null or empty error hides the message.
                 if (!error.isNullOrEmpty()) {
                     it.showError(error)

@@ -77,9 +77,9 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
         binding?.viewModel?.errorMessage?.observe(viewLifecycleOwner, ObserverWrapper{
             Toast.makeText(requireContext(),it,Toast.LENGTH_LONG).show()
         })
-        binding?.viewModel?.analyticsHelper?.trackScreen("SignIn_Page","SignIn_Page")
+        binding?.viewModel?.analyticsHelper?.trackScreenView("SignIn_Page","SignIn_Page")
         runDelayed(500L) {
-            binding?.emailInput?.input?.requestFocus()
+            binding?.emailInput?.getInput()?.requestFocus()
         }
 
         binding?.cancelButton?.let {
@@ -94,14 +94,14 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
             }
         }
 
-        binding?.emailInput?.input?.let {
+        binding?.emailInput?.getInput()?.let {
             // Button state is rechecked 100 ms after typing stops, not on every keystroke.
             it.onTextChangedDebounced(lifecycleScope, 100L) {
                 updateButtonState()
             }
         }
 
-        binding?.passwordInput?.input?.let {
+        binding?.passwordInput?.getInput()?.let {
             it.onTextChangedDebounced(lifecycleScope, 100L) {
                 updateButtonState()
             }
@@ -152,7 +152,7 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
     // The sign-in button is enabled only for a valid e-mail and a password without error.
     fun updateButtonState(){
         // A null binding or input counts as invalid, so the button is disabled then.
-        if ( binding?.emailInput?.isValid() != true || binding?.passwordInput?.hasError() != false) {
+        if ( binding?.emailInput?.isInputValid() != true || binding?.passwordInput?.isInputBlank() != false) {
             binding?.cancelButton?.let {
                 it.setButtonState(false, 2131099691)
             }

@@ -62,7 +62,7 @@ class SignupFragment : BaseFragment2<AccountFormBinding2, AuthViewModel>(AuthVie
         binding?.viewModel?.email?.set((activity as LoginActivity).viewModel.state.get()?.previousScreen?.name)
 
         runDelayed(500L){
-            binding?.nameInput?.input?.requestFocus()
+            binding?.nameInput?.getInput()?.requestFocus()
         }
 
         binding?.saveButton?.let {
@@ -112,23 +112,23 @@ class SignupFragment : BaseFragment2<AccountFormBinding2, AuthViewModel>(AuthVie
             }
         }
 
-        binding?.nameInput?.input?.let {
+        binding?.nameInput?.getInput()?.let {
             // Rechecked 100 ms after typing stops, as in each of the four text fields.
             it.onTextChangedDebounced(lifecycleScope, 100L) {
                 updateButtonState()
             }
         }
-        binding?.emailInput?.input?.let {
+        binding?.emailInput?.getInput()?.let {
             it.onTextChangedDebounced(lifecycleScope, 100L) {
                 updateButtonState()
             }
         }
-        binding?.confirmInput?.input?.let {
+        binding?.confirmInput?.getInput()?.let {
             it.onTextChangedDebounced(lifecycleScope, 100L) {
                 updateButtonState()
             }
         }
-        binding?.passwordInput?.input?.let {
+        binding?.passwordInput?.getInput()?.let {
             it.onTextChangedDebounced(lifecycleScope, 100L) {
                 updateButtonState()
             }
@@ -158,19 +158,19 @@ class SignupFragment : BaseFragment2<AccountFormBinding2, AuthViewModel>(AuthVie
     fun updateButtonState(){
         // Checks run in order and the first failing one disables the button; only when all pass is
         // it enabled. A missing input is not treated as an error here.
-        if (binding?.nameInput?.hasError() == true ) {
+        if (binding?.nameInput?.isInputBlank() == true ) {
             binding?.saveButton?.let {
                 it.setButtonState(false, 2131099691)
             }
-        } else if (binding?.confirmInput?.hasError() == true ) {
+        } else if (binding?.confirmInput?.isInputBlank() == true ) {
             binding?.saveButton?.let {
                 it.setButtonState(false, 2131099691)
             }
-        } else if (binding?.passwordInput?.hasError() == true ) {
+        } else if (binding?.passwordInput?.isInputBlank() == true ) {
             binding?.saveButton?.let {
                 it.setButtonState(false, 2131099691)
             }
-        } else if (binding?.confirmInput?.input?.text.toString()!= binding?.passwordInput?.input?.text.toString() ) {
+        } else if (binding?.confirmInput?.getInput()?.text.toString()!= binding?.passwordInput?.getInput()?.text.toString() ) {
             binding?.saveButton?.let {
                 it.setButtonState(false, 2131099691)
             }

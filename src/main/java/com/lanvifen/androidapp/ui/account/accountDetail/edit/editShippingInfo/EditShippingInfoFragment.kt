@@ -40,12 +40,12 @@ class EditShippingInfoFragment :
 
         user?.let { u ->
             binding?.let { b ->
-                b.lastNameInput.input.setText(u.billingAddress?.firstName)
-                b.phoneInput.input.setText(u.billingAddress?.lastName)
-                b.firstNameInput.input.setText(u.billingAddress?.city)
-                b.postcodeInput.input.setText(u.billingAddress?.postalCode)
-                b.cityInput.input.setText(u.billingAddress?.address1)
-                b.addressInput.input.setText(u.billingAddress?.regionCode)
+                b.lastNameInput.getInput().setText(u.billingAddress?.firstName)
+                b.phoneInput.getInput().setText(u.billingAddress?.lastName)
+                b.firstNameInput.getInput().setText(u.billingAddress?.city)
+                b.postcodeInput.getInput().setText(u.billingAddress?.postalCode)
+                b.cityInput.getInput().setText(u.billingAddress?.address1)
+                b.addressInput.getInput().setText(u.billingAddress?.regionCode)
                 viewModel.postalCode?.set(u.billingAddress?.regionCode)
 
                 // Without a shipping address the toggle keeps its current value. The comparison
@@ -54,9 +54,9 @@ class EditShippingInfoFragment :
                     viewModel.useDifferentShippingAddress?.set(u.shippingAddress != u.billingAddress)
                 }
 
-                b.stateInput.input.setText(u.shippingAddress?.firstName)
-                b.countryInput.input.setText(u.shippingAddress?.lastName)
-                b.zipInput.input.setText(u.shippingAddress?.city)
+                b.stateInput.getInput().setText(u.shippingAddress?.firstName)
+                b.countryInput.getInput().setText(u.shippingAddress?.lastName)
+                b.zipInput.getInput().setText(u.shippingAddress?.city)
                 b.extraInput3.input.setText(u.shippingAddress?.postalCode)
                 b.extraInput2.input.setText(u.shippingAddress?.address1)
                 b.extraInput1.input.setText(u.shippingAddress?.regionCode)
@@ -102,7 +102,7 @@ class EditShippingInfoFragment :
         // text set above stays.
         shippingViewModel.regionsLiveData.observe(this) { countries ->
             countries?.firstOrNull { it.code == args.user?.billingAddress?.countryCode }?.let { country ->
-                binding?.addressInput?.input?.setText(country.name)
+                binding?.addressInput?.getInput()?.setText(country.name)
             }
             countries?.firstOrNull { it.code == args.user?.shippingAddress?.countryCode }?.let { country ->
                 binding?.extraInput1?.input?.setText(country.name)
@@ -123,7 +123,7 @@ class EditShippingInfoFragment :
 
             // Each field writes into args.user after 100 ms without typing and sets isChanged. If
             // the user or that address is null, the edit is dropped without notice.
-            this.lastNameInput.input.onTextChangedDebounced(
+            this.lastNameInput.getInput().onTextChangedDebounced(
                 lifecycleScope,
                 100
             ) { text ->
@@ -131,7 +131,7 @@ class EditShippingInfoFragment :
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.phoneInput.input.onTextChangedDebounced(
+            this.phoneInput.getInput().onTextChangedDebounced(
                 lifecycleScope,
                 100
             ) { text ->
@@ -139,7 +139,7 @@ class EditShippingInfoFragment :
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.cityInput.input.onTextChangedDebounced(
+            this.cityInput.getInput().onTextChangedDebounced(
                 lifecycleScope,
                 100
             ) { text ->
@@ -147,7 +147,7 @@ class EditShippingInfoFragment :
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.postcodeInput.input.onTextChangedDebounced(
+            this.postcodeInput.getInput().onTextChangedDebounced(
                 lifecycleScope,
                 100
             ) { text ->
@@ -155,7 +155,7 @@ class EditShippingInfoFragment :
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.firstNameInput.input.onTextChangedDebounced(
+            this.firstNameInput.getInput().onTextChangedDebounced(
                 lifecycleScope,
                 100
             ) { text ->
@@ -163,7 +163,7 @@ class EditShippingInfoFragment :
                 args.user?.billingAddress?.isChanged = true
             }
 
-            this.addressInput.input.onTextChangedDebounced(
+            this.addressInput.getInput().onTextChangedDebounced(
                 lifecycleScope,
                 100
             ) { text ->
@@ -172,7 +172,7 @@ class EditShippingInfoFragment :
             }
 
             // Shipping address fields
-            this.stateInput.input.onTextChangedDebounced(
+            this.stateInput.getInput().onTextChangedDebounced(
                 lifecycleScope,
                 100
             ) { text ->
@@ -180,7 +180,7 @@ class EditShippingInfoFragment :
                 args.user?.shippingAddress?.isChanged = true
             }
 
-            this.countryInput.input.onTextChangedDebounced(
+            this.countryInput.getInput().onTextChangedDebounced(
                 lifecycleScope,
                 100
             ) { text ->
@@ -204,7 +204,7 @@ class EditShippingInfoFragment :
                 args.user?.shippingAddress?.isChanged = true
             }
 
-            this.zipInput.input.onTextChangedDebounced(
+            this.zipInput.getInput().onTextChangedDebounced(
                 lifecycleScope,
                 100
             ) { text ->
@@ -252,7 +252,7 @@ class EditShippingInfoFragment :
             val selectedCountry = countries.getOrNull(position) ?: return@showListDialog
 
             if (isBillingAddress) {
-                binding?.addressInput?.input?.setText(selectedCountry.name)
+                binding?.addressInput?.getInput()?.setText(selectedCountry.name)
 
                 // Setting isChanged together with the new code makes the country switch count as
                 // an edit even if no text field changed.

@@ -157,8 +157,8 @@ class EditUserInfoFragment : BaseFragment2<PhoneInputBinding, EditUserInfoViewMo
 
     private fun updateSaveButton() {
         val currentPhoneNumber =
-            binding?.phoneInput?.input?.text
-        if (!currentPhoneNumber.isNullOrBlank() && !binding?.emailInput?.input?.text.isNullOrBlank()) {
+            binding?.phoneInput?.getInput()?.text
+        if (!currentPhoneNumber.isNullOrBlank() && !binding?.emailInput?.getInput()?.text.isNullOrBlank()) {
 
             // Save is enabled only when the phone and email fields are both non-blank and the
             // picker's last reported validity (`canSave`) is true. Otherwise it stays disabled.
