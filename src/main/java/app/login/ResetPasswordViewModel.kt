@@ -25,7 +25,7 @@ class ResetPasswordViewModel(
      * errorState is a SingleLiveEvent, so each value posted to it is forwarded to an observer at
      * most once.
      */
-    val errorState = SingleLiveEvent<Any?>()
+    val errorState = SingleLiveEvent<String?>()
     val emailError = ObservableField<Boolean>()
     // true once the reset request has finished, whatever its outcome
     val isDone = SingleLiveEvent<Boolean>()

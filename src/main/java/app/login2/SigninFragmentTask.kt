@@ -63,7 +63,7 @@ class SigninFragmentTask(
                 }
             }
             4 -> fragment.findNavController().navigate(GlideTarget(R.id.rafromowiActionId))
-            else -> FacebookLoginManager.getInstance().logIn(fragment, fragment.activityResultHelper, listOf("email", "public_profile"))
+            else -> FacebookLoginManager.getInstance().logInWithReadPermissions(fragment, fragment.activityResultHelper, listOf("email", "public_profile"))
         }
     }
 }

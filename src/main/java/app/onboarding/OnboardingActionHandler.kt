@@ -27,7 +27,7 @@ class OnboardingActionHandler(
                 // action 10.
                 CountryBottomSheetFragment()
                     .apply { arguments = bundleOf() }
-                    .apply { listener = OnboardingFragmentActionHandler(activity, 10) }
+                    .apply { listener = OnboardingFragmentActionHandler(this@OnboardingActionHandler.activity, 10) }
                     .showFragment(activity.supportFragmentManager)
             }
 

@@ -63,7 +63,7 @@ class SplashTask(
             1 -> {
                 // Builds a type with no arguments and empty attributes. Its member scope is lazy
                 // and uses no locking.
-                val attributes = TypeAttributes.Companion.getEmpty()
+                val attributes = TypeAttributes.Companion.create(emptyList())
                 val constructor = (source as ClassDescriptor).getTypeConstructor()
                 val arguments: List<Nothing> = Collections.emptyList()
                 val getScope = { (source as ClassDescriptor).unsubstitutedMemberScope }

@@ -58,8 +58,8 @@ internal class LoginStateJsonAdapter(
       // repeat the lookup.
       val localConstructor: Constructor<LoginState> = this.constructorCache ?:
           LoginState::class.java.getDeclaredConstructor(LoginMethod::class.java,
-          LoginMethod2::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorCache = it }
+          LoginMethod2::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorCache = it }
       return localConstructor.newInstance(
           screenType,
           previousScreen,

@@ -27,6 +27,7 @@ import com.adyen.checkout.dropin.DropIn
 import com.adyen.checkout.dropin.DropInCallback
 import com.adyen.checkout.dropin.DropInResult
 import com.android.installreferrer.api.InstallReferrerClient
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -215,7 +216,8 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         if (!viewModel.sharedHelper.prefs.getBoolean("shownReview", false)) {
             val manager = ReviewManagerFactory.create(this)
             reviewManager = manager
-            manager.requestReviewFlow().addOnCompleteListener(ReviewRequestListener(this, 0))
+            @Suppress("UNCHECKED_CAST")
+            manager.requestReviewFlow().addOnCompleteListener(ReviewRequestListener(this, 0) as OnCompleteListener<ReviewInfo>)
         }
 
         Klaviyo.createEvent(Event(EventMetric.OPENED_APP))
@@ -283,7 +285,7 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         val action = LambdaAction(this, 13)
         // The action runs 3000 ms after each resume. Because it runs in lifecycleScope, it is
         // cancelled if the activity is destroyed first.
-        lifecycleScope.launch(block = DelayedActionCoroutine(3000L, action, null))
+        lifecycleScope.launch(block = DelayedActionCoroutine(3000L) { action.invoke() })
     }
 
     /**

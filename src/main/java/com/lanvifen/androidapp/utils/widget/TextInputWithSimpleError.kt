@@ -113,14 +113,19 @@ class TextInputWithSimpleError
 
             layout.boxBackgroundColor = context.getColorCompat(R.color.red_100)
             layout.defaultHintTextColor = ColorStateList.valueOf(context.getColorCompat(R.color.error))
-            // Nothing in this class clears these error styles; text changes only hide
-            // binding.error.
+            // hideError and text changes hide binding.error; the text colour stays.
             binding.input.setTextColor(context.getColorCompat(R.color.error))
 
             val vale = binding.error
             vale.setVisibility(VISIBLE)
             binding.error.message?.text = message
         }
+    }
+
+    /** Takes the error message and the layout's error state away again (the text colour stays). */
+    fun hideError() {
+        binding.inputLayout.setErrorEnabled(false)
+        binding.error.setVisibility(GONE)
     }
 
     fun forceShowError(message: String) {

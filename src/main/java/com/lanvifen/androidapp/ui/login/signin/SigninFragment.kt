@@ -129,7 +129,7 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
         // Only success is acted on; cancel and error leave the screen unchanged with no message.
         LoginManager.getInstance().registerCallback(activityResultHelper, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
-                binding?.viewModel?.loginWithFacebook(result.accessToken.token)
+                binding?.viewModel?.login(isFacebook = true, facebookToken = result.accessToken.token)
             }
 
             override fun onCancel() {
@@ -139,6 +139,15 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
             }
         })
     }
+
+    // The form views the checkout layout adjusts (SigninFragmentTask 2): the fields and the status card.
+    val fieldContainerView: View get() = binding!!.fieldGroup
+    val promoCardView: View get() = binding!!.statusView
+
+    // Market features that pick where a finished sign-in continues (SigninStateObserver 2); this
+    // build has none, so it continues to the default destination.
+    fun hasETFeature() = false
+    fun hasRaFeature() = false
 
     /** Signs in with the e-mail and password typed in; the result arrives in loginResult. */
     fun login() {
