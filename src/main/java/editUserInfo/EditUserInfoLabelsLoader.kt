@@ -3,7 +3,7 @@ package editUserInfo
 import com.skydoves.balloon.Balloon
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editUserInfo.EditUserInfoFragment
 import kotlinx.coroutines.CoroutineScope
-import app.util3.AppUtils
+import app.util3.underlineText
 
 /**
  * Fills every label from translation keys, then builds the tooltip. Any binding view that is null
@@ -13,11 +13,11 @@ class EditUserInfoLabelsLoader(private val fragment: EditUserInfoFragment) : sus
    public override suspend fun invoke(scope: CoroutineScope) {
       val vm = this.fragment.viewModel;
       vm.emailField.set(vm.localizationUtil.getTranslation("/Account/MyPages/UserInformationUpdated"));
-      this.fragment.binding?.phoneInput?.setInputHint(vm.localizationUtil.getTranslation("/Account/MyPages/FirstName"));
-      this.fragment.binding?.emailInput?.setInputHint(vm.localizationUtil.getTranslation("/Account/MyPages/LastName"));
+      this.fragment.binding?.phoneInput?.inputHint = vm.localizationUtil.getTranslation("/Account/MyPages/FirstName") ?: "";
+      this.fragment.binding?.emailInput?.inputHint = vm.localizationUtil.getTranslation("/Account/MyPages/LastName") ?: "";
       this.fragment.binding?.labelText?.setText(vm.localizationUtil.getTranslation("/Account/MyPages/Country"));
       this.fragment.binding?.footerText?.setText(vm.localizationUtil.getTranslation("/Account/MyPages/PhoneNumber"));
-      this.fragment.binding?.helperText?.setText(AppUtils.underlineText(vm.localizationUtil.getTranslation("/Account/MyPages/WhyThisInformation")));
+      this.fragment.binding?.helperText?.setText(vm.localizationUtil.getTranslation("/Account/MyPages/WhyThisInformation").underlineText());
       this.fragment.binding?.continueButton?.setText(vm.localizationUtil.getTranslation("/Shared/SaveChanges"));
       this.fragment.binding?.errorView?.setMessage(vm.localizationUtil.getTranslation("/Errors/InvalidPhoneNumber"));
 

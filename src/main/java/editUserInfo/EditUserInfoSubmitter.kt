@@ -52,7 +52,7 @@ class EditUserInfoSubmitter(private val fragment: EditUserInfoFragment) : suspen
       if (z) {
          val binding = this.fragment.binding;
          if (binding != null) {
-            val viewModel = binding.viewModel;
+            val viewModel: EditUserInfoViewModel? = this.fragment.viewModel;
             if (viewModel != null) {
                // Kotlin's toString on a null value gives the text "null" rather than throwing.
                val firstName: String = binding.phoneInput?.getInput()?.text.toString();
@@ -65,7 +65,7 @@ class EditUserInfoSubmitter(private val fragment: EditUserInfoFragment) : suspen
                // update later fails.
                bundle.putAll(analyticsHelper.createBaseBundle());
                analyticsHelper.firebaseAnalytics.logEvent("user_info_edit", bundle);
-               BaseViewModel.enqueueActions(listOf(RequestTask(viewModel, firstName, lastName, countryCode, countryNameCode, 2)));
+               BaseViewModel.enqueueActions(listOf({ RequestTask(viewModel, firstName, lastName, countryCode, countryNameCode, 2).invoke(); Unit }));
             }
          }
       }

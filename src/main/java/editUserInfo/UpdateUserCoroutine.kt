@@ -5,7 +5,7 @@ import app.data.flow.UpdateUserFlow
 import app.search.brands.LambdaDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
-import app.util3.AppUtils
+import app.util3.stripPhoneFormatting
 import app.util.FlowUtils
 
 /**
@@ -22,8 +22,8 @@ class UpdateUserCoroutine(
       // If userState is unset, alias, email and both addresses are null.
       val alias: String? = this.viewModel.userState.get()?.alias;
       // mobileNumber and phoneNumber both come from the same stripped phoneNumber value.
-      val mobileNumber: String = AppUtils.stripPhoneFormatting(this.viewModel.phoneNumber.get());
-      val phoneNumber: String = AppUtils.stripPhoneFormatting(this.viewModel.phoneNumber.get());
+      val mobileNumber: String = this.viewModel.phoneNumber.get().stripPhoneFormatting() ?: "";
+      val phoneNumber: String = this.viewModel.phoneNumber.get().stripPhoneFormatting() ?: "";
       val email: String? = this.viewModel.userState.get()?.email;
       val billingAddress = this.viewModel.userState.get()?.billingAddress;
       val shippingAddress = this.viewModel.userState.get()?.shippingAddress;

@@ -8,13 +8,13 @@ import com.lanvifen.androidapp.ui.account.AccountFragment
 import com.lanvifen.androidapp.ui.main.MainActivity
 import app.ui.base.StyledDialogFragment as SizeGuideDialog
 import kotlinx.coroutines.launch
-import links.ExternalLinks
+import app.links.LinkUtils
 
 class AccountClickListener(
     @JvmField val fragment: AccountFragment,
     @JvmField val kind: Int,
-) : Function1<Any?, Any?> {
-    override fun invoke(p0: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(p0: Any?) {
         // Any kind not listed, including negatives, falls to the else branch and runs navigation
         // action 4. Every branch returns Unit.
         when (kind) {
@@ -88,14 +88,14 @@ class AccountClickListener(
                     }
                     val binding2 = fragment.binding as AccountMenuBinding3?
                     if (binding2 != null) {
-                        val guestSection = binding2.guestLayout
+                        val guestSection = binding2.guestSection
                         if (guestSection != null) {
                             guestSection.setVisibility(8)
                         }
                     }
                     val binding3 = fragment.binding as AccountMenuBinding3?
                     if (binding3 != null) {
-                        val accountSection = binding3.accountLayout
+                        val accountSection = binding3.footerSection
                         if (accountSection != null) {
                             accountSection.setVisibility(0)
                         }
@@ -125,14 +125,14 @@ class AccountClickListener(
                     }
                     val binding6 = fragment.binding as AccountMenuBinding3?
                     if (binding6 != null) {
-                        val guestSection = binding6.guestLayout
+                        val guestSection = binding6.guestSection
                         if (guestSection != null) {
                             guestSection.setVisibility(0)
                         }
                     }
                     val binding7 = fragment.binding as AccountMenuBinding3?
                     if (binding7 != null) {
-                        val accountSection = binding7.accountLayout
+                        val accountSection = binding7.footerSection
                         if (accountSection != null) {
                             accountSection.setVisibility(8)
                         }

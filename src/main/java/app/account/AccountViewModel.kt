@@ -1,7 +1,7 @@
 package app.account
 
-import androidx.databinding.h
-import androidx.lifecycle.W_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import app.livedata.SingleLiveEvent
@@ -21,7 +21,7 @@ class AccountViewModel(
     /**
      * Receives the parsed X-Total-Count from handler kind 0, or null when the header is absent.
      */
-    val orderCountLiveData = W_2<Int?>()
-    val bindingState = h()
+    val orderCountLiveData = MutableLiveData<Int?>()
+    val bindingState = ObservableField<Boolean>()
     val stringSource : SingleLiveEvent<Any?> = SingleLiveEvent()
 }

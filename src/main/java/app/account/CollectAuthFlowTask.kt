@@ -1,6 +1,6 @@
 package app.account
 
-import app.auth.state.AuthResult
+import app.auth.state.ApiResponse
 import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
@@ -12,6 +12,7 @@ suspend fun CollectAuthFlowTask(viewModel: AccountViewModel) {
     val repository = viewModel.authRepository
     // The flow emits one order-count result and passes through toSafeFlow before collection into
     // handler kind 0.
-    val flow = flow<AuthResult> { emit(repository.fetchOrderCount()) }
-    FlowUtils.collectWith(result, FlowUtils.prepare(flow))
+    // The order count is the X-Total-Count header of a HEAD request for the customer's orders.
+    val flow = flow { emit(ApiResponse(repository.api.deleteCustomerOrders(viewModel.sharedHelper.customerId ?: ""))) }
+    FlowUtils.collectWith(result as (Any?) -> Any?, FlowUtils.prepare(flow))
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 // Shows the guest header title in the main activity's toolbar
 class GuestTitleUpdate(
     private val fragment: AccountFragment,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // Throws if the fragment has no activity, the activity is not MainActivity, or the view
         // model is not AccountViewModel.

@@ -34,11 +34,11 @@ class ResultHandler(val viewModel: AccountViewModel, val kind: Int) : (AuthResul
                         // The header is parsed with toInt, so non-numeric text throws
                         // NumberFormatException and an absent header posts null. Any payload other
                         // than ApiResponse fails the cast.
-                        val orderCount = (state.value as app.auth.state.ApiResponse).response.headers.get("X-Total-Count")?.toInt()
+                        val orderCount = (state.value as app.auth.state.ApiResponse).response.headers().get("X-Total-Count")?.toInt()
                         viewModel.orderCountLiveData.postValue(orderCount)
                         // Analytics gets the raw header text, or "0" if it is absent. For example,
                         // header "12" posts 12 above and sets "12" here.
-                        val orderCountStr = (state.value as app.auth.state.ApiResponse).response.headers.get("X-Total-Count") ?: "0"
+                        val orderCountStr = (state.value as app.auth.state.ApiResponse).response.headers().get("X-Total-Count") ?: "0"
                         viewModel.analyticsHelper.firebaseAnalytics.setUserProperty("order_count", orderCountStr)
                     }
                 }
@@ -89,7 +89,7 @@ class ResultHandler(val viewModel: AccountViewModel, val kind: Int) : (AuthResul
                         val info = state.value as UserInfo
                         viewModel.sharedHelper.customerId = info.customer_id
                         val uidStr = (state.value as UserInfo).tracking_id
-                        viewModel.sharedHelper.let { h -> h.setTrackingId(uidStr) }
+                        viewModel.sharedHelper.let { h -> h.trackingId = uidStr }
                         // After storing the customer and tracking ids, the tracking id becomes the
                         // analytics user id. Login status, order count and like count properties
                         // are all reset to "0".

@@ -12,7 +12,7 @@ class LanguageMessageCoroutine(private val fragment: LanguageFragment) {
         // If the binding or its error view is null, nothing is set and the previous message stays.
         val binding = fragment.binding as ProductListBinding?
         binding?.errorView?.let { errorView ->
-            val viewModel = binding.viewModel
+            val viewModel: LanguageViewModel? = fragment.viewModel
             val localizationUtil = viewModel?.localizationUtil
             // Without a view model or translation source the message is cleared to empty rather
             // than left unchanged.

@@ -28,7 +28,7 @@ class LanguageViewModel(
     init {
         // Queued from init, so each instance enqueues this chain exactly once, before any caller
         // can use the view model.
-        val actionChain = listOf(LambdaAction(this, 24))
+        val actionChain = listOf({ LambdaAction(this, 24).invoke(); Unit })
         enqueueActions(actionChain)
     }
 

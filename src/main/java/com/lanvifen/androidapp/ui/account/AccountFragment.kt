@@ -93,7 +93,7 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
 
     override fun getLayoutResId(): Int = R.layout.fragment_account
     override fun initViews(savedInstanceState: Bundle?) {
-        binding?.viewModel?.viewModelScope?.launch(block = AccountLabelsUpdateTask(this, null))
+        viewModel.viewModelScope.launch { AccountLabelsUpdateTask(this@AccountFragment) }
         binding?.signupButton?.setOnDebouncedClickListener(500L, AccountNavigationAction(this, 6))
         binding?.loginButton?.setOnDebouncedClickListener(500L, AccountNavigationAction(this, 7))
         binding?.helpItem?.setDebouncedClickListener(AccountClickListener(this, 9))
@@ -125,7 +125,7 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
             viewModel.bindingState.set(false)
         }
         viewModel.stringSource.value = viewModel.sharedHelper.isLoggedIn
-        lifecycleScope.launch(block = FocusDelayTask(this, null))
+        lifecycleScope.launch { FocusDelayTask(this@AccountFragment) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package com.lanvifen.androidapp.ui.account.accountDetail
 import account.detail.AccountDetailAction
 import accountdetail.AccountDetailFragmentEntryPoint
 import account.detail.AccountDetailViewModel
-import account.detail.LoadAccountLabelsCoroutine
+import account.detail.loadAccountLabels
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -100,14 +100,14 @@ class AccountDetailFragment :
     override fun getLayoutResId(): Int = R.layout.fragment_account_detail
     override fun initViews(savedInstanceState: Bundle?) {
         binding?.viewModel?.analyticsHelper?.trackScreenView("Account_Page", "Account_Page")
-        binding?.viewModel?.viewModelScope?.launch(block = LoadAccountLabelsCoroutine(this, null))
+        viewModel.viewModelScope.launch { loadAccountLabels(this@AccountDetailFragment) }
         // This observer is registered on the fragment rather than the view, so it outlives view
         // recreation.
         viewModel.eventLiveData.observe(this, FunctionObserver(3, ResultObserver(this, 2)))
-        binding?.closeIcon?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 0))
-        binding?.flagIcon?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 1))
-        binding?.avatar?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 2))
-        binding?.helperText?.setOnDebouncedClickListener(500L, AccountDetailAction(this, 3))
+        binding?.closeIcon?.setOnDebouncedClickListener(500L) { AccountDetailAction(this, 0).invoke() }
+        binding?.flagIcon?.setOnDebouncedClickListener(500L) { AccountDetailAction(this, 1).invoke() }
+        binding?.avatar?.setOnDebouncedClickListener(500L) { AccountDetailAction(this, 2).invoke() }
+        binding?.helperText?.setOnDebouncedClickListener(500L) { AccountDetailAction(this, 3).invoke() }
     }
 
     /**

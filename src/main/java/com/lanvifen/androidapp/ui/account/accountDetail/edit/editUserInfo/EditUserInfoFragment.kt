@@ -24,7 +24,7 @@ import com.skydoves.balloon.Balloon
 import editUserInfo.EditUserInfoLabelsLoader
 import editUserInfo.EditUserInfoObserver
 import editUserInfo.EditUserInfoSubmitter
-import util.normalizeTrailingZero
+import app.util3.normalizeTrailingZero
 import app.support2.PaymentViewUtils.Companion.onTextChangedDebounced
 import app.support2.PaymentViewUtils.Companion.setButtonState
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
@@ -60,7 +60,7 @@ class EditUserInfoFragment : BaseFragment2<PhoneInputBinding, EditUserInfoViewMo
         viewModel.viewModelScope.launch(block = EditUserInfoLabelsLoader(this))
 
         binding?.countryCodePicker?.let { codePicker ->
-            codePicker.setEditText_registeredCarrierNumber(binding?.editText)
+            codePicker.registerCarrierNumberEditText(binding?.editText)
 
             // `canSave` starts false and changes only through this picker callback, so Save stays
             // disabled until the picker reports a valid number.
@@ -84,7 +84,7 @@ class EditUserInfoFragment : BaseFragment2<PhoneInputBinding, EditUserInfoViewMo
         binding?.countryCodePicker?.setDialogEventsListener(object : CountryCodePicker.DialogEventsListener {
             override fun onCcpDialogOpen(dialog: Dialog?) {
                 dialog?.let {
-                    val rvDialog = it.findViewById<RecyclerView>(com.hbb20.R.id.rv_countryDialog)
+                    val rvDialog = it.findViewById<RecyclerView>(com.hbb20.R.id.recycler_countryDialog)
                     val itemDecorationCount = rvDialog.itemDecorationCount
 
                     // Only the first `DividerItemDecoration` is removed before the themed one is
