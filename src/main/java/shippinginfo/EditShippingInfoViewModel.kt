@@ -178,6 +178,6 @@ class EditShippingInfoViewModel(
         // Logged before the save is queued, so the event fires even if the save later fails.
         analyticsHelper.firebaseAnalytics.logEvent("shipping_info_edit", bundle)
 
-        enqueueActions(listOf(ActionCallback(26, this, currentUser)))
+        enqueueActions(listOf({ ActionCallback(26, this, currentUser).invoke(); Unit }))
     }
 }

@@ -1,7 +1,7 @@
 package shippinginfo
 
 import app.data.flow.EventDispatcher
-import app.data.flow.ListByIdFlow
+import app.data.flow.listByIdFlow
 import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 

@@ -11,7 +11,7 @@ class OrderHistoryCallback(private val fragment: OrderHistoryFragment,private va
     override fun invoke() {
         when(type){
             // Throws if the fragment is not attached to a MainActivity.
-            0-> (fragment.activity as MainActivity).navigate(R.id.action_myPageFragment_to_shopFragment)
+            0-> (fragment.activity as MainActivity).selectTab(R.id.nav_home)
             1 -> {
                 val binding=fragment.binding
             }

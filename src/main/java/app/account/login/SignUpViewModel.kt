@@ -65,7 +65,7 @@ class SignUpViewModel(
      * fields declared below it would still be null when enqueueActions is called.
      */
     init {
-        enqueueActions(listOf(LambdaAction(this, 16)))
+        enqueueActions(listOf({ LambdaAction(this, 16).invoke(); Unit }))
     }
 
     /** Shows [text] for four seconds, then hides it again. */

@@ -6,7 +6,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as Des
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.LazyScopeAdapter
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
-import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor
 import kotlin.reflect.jvm.internal.impl.utils.SmartSet
 import app.tasks.TaskAction
@@ -63,7 +62,7 @@ class SplashTask(
             1 -> {
                 // Builds a type with no arguments and empty attributes. Its member scope is lazy
                 // and uses no locking.
-                val attributes = TypeAttributes.Companion.create(emptyList())
+                val attributes = (source as ClassDescriptor).defaultType.attributes
                 val constructor = (source as ClassDescriptor).getTypeConstructor()
                 val arguments: List<Nothing> = Collections.emptyList()
                 val getScope = { (source as ClassDescriptor).unsubstitutedMemberScope }

@@ -8,6 +8,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActionButtonsBindingBase
 import ui.account.deletion.DeleteAccountViewModel
 import kotlinx.coroutines.launch
+import app.account.DeleteAccountClicked
+import app.bridge.EventDispatchAdapter
+import ui.account.deletion.DeleteAccountBindingCoroutine
 
 @AndroidEntryPoint
 class DeleteAccountFragment : BaseFragment2<ActionButtonsBindingBase, DeleteAccountViewModel>(DeleteAccountViewModel::class.java) {
@@ -19,8 +22,13 @@ class DeleteAccountFragment : BaseFragment2<ActionButtonsBindingBase, DeleteAcco
         // lifetime, not the view's.
         binding?.model?.let { model ->
             model.viewModelScope.launch {
-                model.delAccountAction()
+                DeleteAccountBindingCoroutine(this@DeleteAccountFragment, model).run()
             }
         }
+    }
+
+    /** The confirmation sheet's answer: the deletion goes through EventDispatchAdapter.DELETE_ACCOUNT. */
+    fun onDeleteAccountConfirmed() {
+        EventDispatchAdapter(this, EventDispatchAdapter.DELETE_ACCOUNT).invoke(DeleteAccountClicked)
     }
 }

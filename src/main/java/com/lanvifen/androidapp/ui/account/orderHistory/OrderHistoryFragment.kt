@@ -20,7 +20,7 @@ import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 class OrderHistoryFragment :
     BaseFragment2<ActionListBinding, OrderHistoryViewModel>(OrderHistoryViewModel::class.java) {
 
-    private val eventAdapter: OrderHistoryAdapter =
+    val eventAdapter: OrderHistoryAdapter =
         OrderHistoryAdapter(::dispatch)
 
     override fun getLayoutResId(): Int = R.layout.fragment_order_history

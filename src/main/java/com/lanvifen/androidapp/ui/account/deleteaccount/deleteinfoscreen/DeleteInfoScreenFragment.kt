@@ -8,6 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActionButtonsBinding2
 import deleteinfo.DeleteInfoViewModel
 import kotlinx.coroutines.launch
+import deleteinfo.deleteCompleteSetup
 
 @AndroidEntryPoint
 class DeleteInfoScreenFragment : BaseFragment2<ActionButtonsBinding2, DeleteInfoViewModel>(DeleteInfoViewModel::class.java) {
@@ -19,7 +20,7 @@ class DeleteInfoScreenFragment : BaseFragment2<ActionButtonsBinding2, DeleteInfo
         // binding or actionState is null, the setup is never called.
         binding?.actionState?.let {
             it.viewModelScope.launch {
-                viewModel.setDeleteCompleteSetup(this@DeleteInfoScreenFragment)
+                this@DeleteInfoScreenFragment.deleteCompleteSetup()
             }
         }
     }
