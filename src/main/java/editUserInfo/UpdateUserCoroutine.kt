@@ -5,7 +5,7 @@ import app.data.flow.UpdateUserFlow
 import app.search.brands.LambdaDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
-import app.util3.AppUtils
+import app.util3.stripPhoneFormatting
 import app.util.FlowUtils
 
 /**
@@ -22,8 +22,8 @@ class UpdateUserCoroutine(
       // If userState is unset, alias, email and both addresses are null.
       val alias: String? = this.viewModel.userState.get()?.alias;
       // mobileNumber and phoneNumber both come from the same stripped phoneNumber value.
-      val mobileNumber: String = AppUtils.stripPhoneFormatting(this.viewModel.phoneNumber.get());
-      val phoneNumber: String = AppUtils.stripPhoneFormatting(this.viewModel.phoneNumber.get());
+      val mobileNumber: String = this.viewModel.phoneNumber.get().stripPhoneFormatting() ?: "";
+      val phoneNumber: String = this.viewModel.phoneNumber.get().stripPhoneFormatting() ?: "";
       val email: String? = this.viewModel.userState.get()?.email;
       val billingAddress = this.viewModel.userState.get()?.billingAddress;
       val shippingAddress = this.viewModel.userState.get()?.shippingAddress;
@@ -34,8 +34,8 @@ class UpdateUserCoroutine(
       );
       val handler = AuthResultHandler(this.viewModel, 1);
       val authRepository = this.viewModel.authRepository;
-      val userFlow = FlowUtils.prepare(flow(UpdateUserFlow(authRepository, user)));
+      val userFlow = FlowUtils.prepare(UpdateUserFlow(authRepository, user).build());
       // Results go to AuthResultHandler branch 1, which raises userUpdatedEvent on success.
-      FlowUtils.collectWith(LambdaDispatcher(handler, 5), userFlow);
+      FlowUtils.collectWith(LambdaDispatcher(handler, 5) as (Any?) -> Any?, userFlow);
    }
 }
