@@ -6,7 +6,7 @@ import app.databinding.ProductDetailBindingBase
 import app.localization.CountryPickerFragment
 import app.support2.PaymentViewUtils
 import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
-import K0.i0_2
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as i0_2
 import K0.z_2
 import kotlin.math.min
 
@@ -17,7 +17,7 @@ import kotlin.math.min
 class SearchScrollListener(private val target: Any, private val kind: Int) :
     i0_2() {
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Only kind 1 reacts to scroll movement; kinds 0 and 2 act only in a().
         if (kind != 1) return
         recyclerView.computeHorizontalScrollOffset().also { horizontalScrollOffset: Int ->
@@ -74,7 +74,7 @@ class SearchScrollListener(private val target: Any, private val kind: Int) :
      * Kind 0 hides the keyboard on every state change; kind 2 does so only for states other than
      * 0.
      */
-    override fun a(recyclerView: RecyclerView, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (kind) {
             0 -> {
                 val binding = (target as SearchTextFragment).binding

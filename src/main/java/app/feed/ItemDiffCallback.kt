@@ -1,6 +1,6 @@
 package app.feed
 
-import K0.t_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as t_2
 import app.analytics.model.RecentSearchEntity
 import com.lanvifen.androidapp.data.model.OutfitItemVariants
 import com.lanvifen.androidapp.data.model.PowerReviewsResultReview

@@ -1,6 +1,6 @@
 package app.filter
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.lifecycleScope
 import com.lanvifen.androidapp.ui.filter.colorBottomSheet.FilterColorBottomSheet
 import kotlinx.coroutines.launch
 
@@ -14,7 +14,7 @@ class FilterColorSheetCallback(val sheet: FilterColorBottomSheet, val kind: Int)
       sheet.colorAdapter.f()
     } else {
       // Any kind but 0 updates the sheet from a coroutine.
-      n0_2.l(sheet.viewLifecycleOwner).launch {
+      sheet.viewLifecycleOwner.lifecycleScope.launch {
           sheet.showColors(colors)
       }
     }

@@ -58,7 +58,7 @@ import com.lanvifen.androidapp.ui.pdp.ProductDetailState
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
 import com.lanvifen.androidapp.ui.product.ProductListingState
 import com.lanvifen.androidapp.utils.widget.CheckoutFormView
-import com.optimizely.ab.e_2
+import com.optimizely.ab.OptimizelyUserContext as e_2
 import java.util.UUID
 import kotlinx.coroutines.android.HandlerContext
 
@@ -366,7 +366,7 @@ class ActionDispatcher(
                 properties.put("value", purchaseData.value.toString())
                 // With a null user context nothing is sent, but a new UUID is still created and
                 // stored.
-                userContext?.b("purchase_confirmed", properties)
+                userContext?.trackEvent("purchase_confirmed", properties)
             }
             10 -> {
                 val result = input as AuthResult<*>

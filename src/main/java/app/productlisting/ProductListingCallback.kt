@@ -9,7 +9,7 @@ import com.lanvifen.androidapp.data.model.ProductListResponse
 import com.lanvifen.androidapp.ui.filter.FilterState
 import com.lanvifen.androidapp.ui.main.MainActivity
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
-import com.optimizely.ab.e_2
+import com.optimizely.ab.OptimizelyUserContext as e_2
 import kotlinx.coroutines.launch
 
 /**
@@ -232,7 +232,7 @@ class ProductListingCallback(
                 val client = v as e_2?
                 val context = fragment.requireContext()
                 val properties = AnalyticsUtils.buildEventTags(context)
-                client?.b("add_to_wishlist", properties)
+                client?.trackEvent("add_to_wishlist", properties)
                 Unit
             }
 
@@ -240,7 +240,7 @@ class ProductListingCallback(
                 val client = v as e_2?
                 val context = fragment.requireContext()
                 val properties = AnalyticsUtils.buildEventTags(context)
-                client?.b("product_click", properties)
+                client?.trackEvent("product_click", properties)
                 Unit
             }
         }

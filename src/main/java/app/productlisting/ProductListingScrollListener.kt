@@ -1,8 +1,8 @@
 package app.productlisting
 
-import K0.i0_2
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as i0_2
 import android.view.View
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ErrorListBinding
 import app.databinding.MainNavigationBinding
@@ -27,7 +27,7 @@ class ProductListingScrollListener(val fragment: ProductListingFragment) : i0_2(
      */
     var lastTrackedPosition = 0
 
-    override fun a(recyclerView: RecyclerView, newState: Int) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Once the list cannot scroll further down, the bottom navigation is made visible.
         val canScrollVertically = recyclerView.canScrollVertically(1)
         if (!canScrollVertically) {
@@ -44,13 +44,13 @@ class ProductListingScrollListener(val fragment: ProductListingFragment) : i0_2(
         }
         // Product tracking runs only when the scroll state becomes 0.
         if (newState == 0) {
-            n0_2.j(fragment).launch {
+            fragment.lifecycleScope.launch {
                 ProductViewTrackingJob(recyclerView, this@ProductListingScrollListener, fragment).run(this)
             }
         }
     }
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (dy > 0) {
             if (hideNavOnScrollDown) {
                 // The header is hidden only when the adapter holds more than four items. The

@@ -15,7 +15,7 @@ import com.lanvifen.androidapp.data.model.FilterItem
 import com.lanvifen.androidapp.data.model.SortItem
 import com.lanvifen.androidapp.ui.filter.FilterFragment
 import com.lanvifen.androidapp.utils.AnalyticsUtils
-import com.optimizely.ab.e_2
+import com.optimizely.ab.OptimizelyUserContext as e_2
 import kotlinx.coroutines.launch
 import ui.support.SwitchComparator
 
@@ -492,7 +492,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                 val client = value as e_2?
                 val context = fragment.requireContext()
                 val attributes = AnalyticsUtils.getAttributes(context)
-                client?.b("filter", attributes)
+                client?.trackEvent("filter", attributes)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.product.adapter
 
-import K.e_2
-import K0.t_2
+import androidx.core.content.ContextCompat as e_2
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as t_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,7 +18,7 @@ import listeners.CodeSubmitTask
  * description.
  */
 class ProductMaterialAdapter(
-    diffUtil: t_2,
+    diffUtil: t_2<Any>,
     variableId : Int
 ) : BindingListAdapter<RenvoRioMaterials>(
     diffUtil,variableId
