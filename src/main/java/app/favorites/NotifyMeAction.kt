@@ -1,7 +1,7 @@
 package app.favorites
 
 import app.databinding.ListScreenBaseBinding
-import app.model.StockStatus
+import app.data.enums.StockStatus
 import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.ui.favorites.FavoritesFragment

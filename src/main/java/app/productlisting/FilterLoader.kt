@@ -1,6 +1,6 @@
 package app.productlisting
 
-import app.data.flow.PromotionCodeFlow
+import app.data.flow.promotionCodeFlow
 import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
@@ -9,7 +9,7 @@ class FilterLoader(private val viewModel: ProductListingViewModel) {
     suspend fun load() {
         val handler = ResultHandler(viewModel, 3)
         // Collects the promotion code flow, sending each result to a ResultHandler created with 3.
-        val flow = FlowUtils.prepare(PromotionCodeFlow(viewModel.productRepository))
+        val flow = FlowUtils.prepare(viewModel.productRepository.promotionCodeFlow())
         FlowUtils.collectWith(handler, flow)
     }
 }

@@ -1,7 +1,7 @@
 package app.productlisting
 
 import app.auth.state.AuthResult
-import app.data.flow.ProductListFlow
+import app.data.flow.productListFlow
 import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
@@ -20,7 +20,7 @@ class SearchFlowCollector(
         // captured before the flow is built.
         val handler = SearchResultHandler(viewModel, query, category, 0)
         val flow = FlowUtils.prepare(
-            ProductListFlow(viewModel.productRepository, listingId, summary, filterQuery, sortId)
+            viewModel.productRepository.productListFlow(listingId, summary, filterQuery, sortId)
         )
         FlowUtils.collectWith({ handler(it as AuthResult) }, flow)
     }

@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.filter
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
@@ -7,7 +8,6 @@ import com.lanvifen.androidapp.data.model.FacetItem
 import com.lanvifen.androidapp.data.model.Filter
 import com.lanvifen.androidapp.data.model.ProductListResponse
 import app.productlisting.FilterType as FilterType2
-import common.ParcelUtils
 
 /**
  * State of the filter screen.
@@ -61,7 +61,7 @@ data class FilterState(
         @JvmField val CREATOR = object : Parcelable.Creator<FilterState> {
             override fun createFromParcel(parcel: Parcel): FilterState {
                 // A leading 0 means null. Any other value means the object's own fields follow.
-                val productListResponse = if (parcel.readInt() == 0) null else ProductListResponse.CREATOR.createFromParcel(parcel)
+                val productListResponse = if (parcel.readInt() == 0) null else parcelableCreator<ProductListResponse>().createFromParcel(parcel)
                 val filterList = if (parcel.readInt() == 0) null else mutableListOf<Filter>().also { list -> repeat(parcel.readInt()) { list.add(Filter.CREATOR.createFromParcel(parcel)) } }
                 // valueOf throws IllegalArgumentException for a name with no matching constant, so
                 // renaming a FilterType2 constant breaks restoring state saved under the old name.
@@ -139,7 +139,7 @@ data class FilterState(
         if (filterCount == null) {
             parcel.writeInt(0)
         } else {
-            ParcelUtils.writeFlagAndInt(parcel, 1, filterCount)
+            parcel.writeInt(1); parcel.writeInt(filterCount)
         }
         parcel.writeString(currency)
         // Boolean is stored as an int; the reader treats any non-zero value as true.
@@ -152,7 +152,7 @@ data class FilterState(
             writeInt(0)
         } else {
             // The reader expects a non-zero flag, then the count, then that many items.
-            val iterator = ParcelUtils.writeFlagAndSize(this, 1, list)
+            writeInt(1); writeInt(list.size); val iterator = list.iterator()
             while (iterator.hasNext()) {
                 (iterator.next() as Parcelable).writeToParcel(this, flag)
             }
