@@ -39,7 +39,7 @@ object FlowUtils {
 
     /** Hands every state of [flow] to [collector]. */
     @JvmStatic
-    suspend fun collectWith(collector: (Any?) -> Any?, flow: Flow<*>) {
+    suspend fun <T> collectWith(collector: (T) -> Any?, flow: Flow<T>) {
         flow.collect { collector(it) }
     }
 
