@@ -1,5 +1,7 @@
 package cart.callbacks
 
+import app.auth.state.AuthResult
+
 import app.data.flow.EventDispatcher
 import app.data.flow.NotificationSendFlow
 import app.util.FlowUtils
@@ -22,9 +24,7 @@ class CartItemRemoveCoroutine(
         val condition = item.condition ?: ""
         val handler = CartAdapterCallbackLambda(viewModel, variationKey, item, 1)
         val repository = viewModel.productRepository
-        val flow = FlowUtils.onIO(
-            flow(NotificationSendFlow(repository, variationIdentifier, outfitIdentifier, condition, null))
-        )
-        FlowUtils.collectWith(EventDispatcher(18, handler), flow)
+        val flow = FlowUtils.prepare(flow { NotificationSendFlow(repository, variationIdentifier, outfitIdentifier, condition).collect(this) })
+        FlowUtils.collectWith({ handler(it as AuthResult) }, flow)
     }
 }
