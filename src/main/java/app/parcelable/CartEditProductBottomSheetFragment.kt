@@ -6,27 +6,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n0_2
-import app.common.utils.ContextUtils
-import app.databinding.CartEditProductSheetBinding
+import android.content.ContextWrapper
+import androidx.lifecycle.viewModelScope
+import app.databinding.ItemSearchBinding
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
+import coil.load
 import app.ui.base.BaseBottomSheet
 import com.lanvifen.androidapp.core.BaseEvent
-import checks.BindingHolder
-import clicks.SafeClicks
 import com.lanvifen.androidapp.ui.cart.editProduct.CartEditProductBottomSheetState
-import imageloader.PictureLoaderImpl
-import imageloader.PictureLoaders
-import imagerequest.RequestBuilder
-import imagerequest.RequestKeys
-import injection.ComponentContextWrapper
-import injection.ComponentManager
-import injectionapi.ComponentProvider
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import kotlinx.coroutines.launch
-import utils.CommonHelpers
 
 class CartEditProductBottomSheetFragment :
-    BaseBottomSheet<CartEditProductSheetBinding>(CartEditProductViewModel::class.java),
-    ComponentProvider {
+    BaseBottomSheet<ItemSearchBinding, LocalizationViewModel>(LocalizationViewModel::class.java),
+    GeneratedComponentManager<Any> {
 
     /**
      * Must be set before any click target fires, or reading it throws
@@ -34,10 +31,8 @@ class CartEditProductBottomSheetFragment :
      */
     lateinit var listener: (BaseEvent) -> Unit
 
-    override fun getLayoutId(): Int {
-        // layout resource id
-        return 2131558514
-    }
+    // layout resource id
+    override val layoutId: Int get() = 2131558514
 
     override fun setupViews() {
         // A missing state argument behaves like a state with no cart item.
@@ -69,27 +64,22 @@ class CartEditProductBottomSheetFragment :
 
         binding?.iconView?.let { iconView ->
             val imageUrl = cartItem?.imageUrl
-            val imageLoader = PictureLoaders.get(iconView.context)
-            val requestBuilder = RequestBuilder(iconView.context)
-            requestBuilder.data = imageUrl
-            RequestKeys.setTarget(requestBuilder, iconView)
-            val request = requestBuilder.build()
-            (imageLoader as PictureLoaderImpl).enqueue(request)
+            iconView.load(imageUrl)
         }
         binding?.captionView?.text = cartItem?.name
         binding?.mViewModel?.let { viewModel ->
-            n0_2.l(viewModel).launch(block = CartEditStateCoroutine(this, state, null))
+            viewModel.viewModelScope.launch(block = CartEditStateCoroutine(this, state, null))
         }
 
         // Kinds 0, 1 and 2 send CartItemEvent, CartItemAction and CartItemSignal; the image view
         // only dismisses.
-        binding?.contentLayout?.let { SafeClicks.setOnSafeClickListener(it, CartEditClickAction(state, this, 0)) }
+        binding?.contentLayout?.setOnSingleClickListener(CartEditClickAction(state, this, 0))
 
-        binding?.rootLayout?.let { SafeClicks.setOnSafeClickListener(it, CartEditClickAction(state, this, 1)) }
+        binding?.rootLayout?.setOnSingleClickListener(CartEditClickAction(state, this, 1))
 
-        binding?.subtitleView?.let { SafeClicks.setOnSafeClickListener(it, CartEditClickAction(state, this, 2)) }
+        binding?.subtitleView?.setOnSingleClickListener(CartEditClickAction(state, this, 2))
 
-        binding?.imageView?.let { SafeClicks.setOnSafeClickListener(it, ActionDispatcher(this, 0)) }
+        binding?.imageView?.setOnSingleClickListener { dismiss() }
     }
 
     override fun onAttach(activity: Activity) {
@@ -97,9 +87,9 @@ class CartEditProductBottomSheetFragment :
 
         // A wrapper created for another activity means this fragment outlived that activity and
         // was reattached.
-        BindingHolder.checkState(
+        Preconditions.checkState(
             contextWrapper == null ||
-                    ComponentManager.findActivity(contextWrapper) === activity,
+                    FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initContextWrapper()
@@ -132,40 +122,39 @@ class CartEditProductBottomSheetFragment :
         }
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return CommonHelpers.viewModelFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return layoutInflater.cloneInContext(ComponentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 
     fun initContextWrapper() {
         // The wrapper is created once. Later calls keep the first one, which onAttach(Activity)
         // checks against.
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextWrapper(super.getContext(), this)
-            disableGetContext = ContextUtils.isGetContextFixDisabled(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    var contextWrapper: ComponentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var disableGetContext: Boolean = false
     val componentLock: Any = Any()
 
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     var injected: Boolean = false
     /**
      * Double-checked locking: the volatile field lets callers skip the lock once it is set, and
      * the lock ensures only one ComponentManager is created.
      */
-    override fun generatedComponent(): Any? {
+    override fun generatedComponent(): Any {
         if (componentManager == null) {
             synchronized(componentLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }

@@ -19,21 +19,17 @@ import cart.callbacks.VariationSelectedEvent
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as ComponentContextWrapper
+import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import databinding.LayoutIconListItemBinding
-import drawables.DrawableResolver
-import imageloader.ImageLoaderImpl
-import imageloader.ImageLoaderProvider
-import imagerequest.ImageRequestBuilder
-import imagerequest.ImageRequests
+import app.databinding.IconListItemBinding as LayoutIconListItemBinding
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
+import coil.load
 import kotlinx.coroutines.launch
-import livedata.DrawableItemDecoration
 import app.productlisting.CartEvent
-import app.parcelable.ActionDispatcher
 import search.SearchResultsAdapter
-import app.support2.PaymentViewUtils
 
 class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeViewModel>(
     CartSizeViewModel::class.java), GeneratedComponentManager<Any> {
@@ -67,23 +63,16 @@ class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeV
         binding?.itemList?.let {
             // adapter is assigned when the sheet is constructed, so it is already set here.
             it.adapter = adapter
-            it.addItemDecoration(DrawableItemDecoration(DrawableResolver.getDrawable(it.context, 2131231633)))
+            it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.VERTICAL).apply { ContextCompat.getDrawable(it.context, 2131231633)?.let(::setDrawable) })
         }
         viewModel.viewModelScope.launch(block = CartSizeObserveCoroutine(this, null))
 
-        binding?.iconView?.let {
-            PaymentViewUtils.setOnDelayedClickListener(it, 500L, ActionDispatcher(this, 2))
-        }
+        binding?.iconImage?.setOnDebouncedClickListener(500L) { findNavController().popBackStack() }
         // The root layout is shown only when the sheet is not in edit mode.
-        binding?.rootLayout?.visibility = if (!viewModel3.state.isEdit) View.VISIBLE else View.GONE
+        binding?.contentLayout?.visibility = if (!viewModel3.state.isEdit) View.VISIBLE else View.GONE
         binding?.arrowImage?.let {
             val imageUrl = viewModel3.state.cartItem.imageUrl
-            val imageLoader = ImageLoaderProvider.get(it.context)
-            val requestBuilder = ImageRequestBuilder(it.context)
-            requestBuilder.data = imageUrl
-            ImageRequests.target(requestBuilder, it)
-            val request = requestBuilder.build()
-            (imageLoader as ImageLoaderImpl).enqueue(request)
+            it.load(imageUrl)
         }
         binding?.titleText?.text = viewModel3.state.cartItem.name
 
@@ -149,7 +138,7 @@ class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeV
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
@@ -157,7 +146,7 @@ class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeV
      */
     fun initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
