@@ -18,7 +18,7 @@ class CheckoutCartEditLambda(val bottomSheet: CheckoutCartEditBottomSheet,val ca
             // Only a different variation triggers the cart change, so re-picking the current size
             // does nothing.
             if (cartItem.variationIdentifier != pair.selectedVariationId) {
-                val viewModel = bottomSheet.viewModel as CheckoutCartEditViewModel
+                val viewModel = bottomSheet.viewModel as CheckoutViewModel
                 viewModel.launch(block = RemoveFromCartCoroutine(viewModel, cartItem, pair.selectedVariationId))
             }
             Unit

@@ -11,12 +11,12 @@ class CheckoutCartEditObserver(val bottomSheet: CheckoutCartEditBottomSheet,val 
         // Case 0 renders a Checkout. Any other case expects a Boolean for the loading bar.
         0 -> {
             val checkout = t as Checkout
-            ( bottomSheet.viewModel as CheckoutCartEditViewModel).selectedOrigin = checkout.currencyCode ?: ""
+            ( bottomSheet.viewModel as CheckoutViewModel).selectedOrigin = checkout.currencyCode ?: ""
             bottomSheet.binding?.cartView?.setCart(checkout.toCart())
             bottomSheet.cartAdapter.submitItems(checkout.items, ArrayList(), checkout.currencyCode ?: "",
                 true, false)
             NavHostFragment.findNavController(bottomSheet).previousBackStackEntry?.run {
-                savedStateHandle.set("checkout_cart_edit", ( bottomSheet.viewModel as CheckoutCartEditViewModel).pendingResults.value)
+                savedStateHandle.set("checkout_cart_edit", ( bottomSheet.viewModel as CheckoutViewModel).pendingResults.value)
             }
             // An empty or null item list closes the sheet.
             if (checkout.items.isNullOrEmpty())

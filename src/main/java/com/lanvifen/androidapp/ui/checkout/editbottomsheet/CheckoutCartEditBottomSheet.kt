@@ -12,9 +12,9 @@ import binders.BindingAction
 import app.bridge.FunctionObserver
 import cart.callbacks.CartItemAdapter
 import app.checkout2.CheckoutCartEditBottomSheetArgs
-import checkoutedit.CheckoutCartEditHandler
+import app.checkout2.CheckoutCartEditLambda as CheckoutCartEditHandler
 import app.checkout2.CheckoutCartEditObserver
-import checkoutedit.CheckoutCartEditViewModel
+import app.checkout2.CheckoutViewModel as CheckoutCartEditViewModel
 import app.checkout2.CheckoutCartLabelsCoroutine
 import app.checkout2.CheckoutCartViewBindCoroutine
 import app.checkout2.CheckoutSheetClearAction
@@ -33,13 +33,13 @@ import widget.ButtonClickListener
  */
 @AndroidEntryPoint
 class CheckoutCartEditBottomSheet :
-    BaseBottomSheet<CheckoutCartEditViewModel>(CheckoutCartEditViewModel::class.java) {
+    BaseBottomSheet<CartCheckoutBinding, CheckoutCartEditViewModel>(CheckoutCartEditViewModel::class.java) {
 
     val cartAdapter = CartItemAdapter(::dispatch)
 
     private val args: CheckoutCartEditBottomSheetArgs by navArgs()
 
-    override fun getLayoutId() = 2131558520
+    override val layoutId get() = 2131558520
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = SheetDialog(requireContext(), theme)
