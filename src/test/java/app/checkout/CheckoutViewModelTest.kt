@@ -48,6 +48,18 @@ class CheckoutViewModelTest {
     private fun card(number: String) = JSONObject().put("paymentMethod", JSONObject().put("type", "scheme").put("number", number))
 
     @Test
+    fun checkoutListsTheCartsTwoItemsWithTheirTotal() {
+        shop.addToCart("1001-01-M", 2)
+        shop.addToCart("1002-01-L", 1)
+        runBlocking { vm.refreshCheckout() }
+        idle()
+        val (action, checkout) = vm.checkoutState.value!!
+        assertEquals(CheckoutAction.GET_CHECKOUT, action)
+        assertEquals(listOf("1001-01-M" to 2, "1002-01-L" to 1), checkout.items!!.map { it.variationIdentifier to it.quantity })
+        assertEquals(checkout.items!!.sumOf { it.totalPrice!! } + checkout.shippingTotal!!, checkout.grandTotal!!, 0.01)
+    }
+
+    @Test
     fun discountCodeIsAppliedAndAWrongOneRefused() {
         shop.addToCart("1001-01-M", 2)
         runBlocking { vm.applyDiscountCodeContinuation("WELCOME10") }
