@@ -64,7 +64,7 @@ class CartFragmentAction(
             3 -> {
                 val state = CartQuantityBottomSheetState((event as CartItemAction).cartItem)
                 val supportFragmentManager = fragment.requireActivity().supportFragmentManager
-                val callback = CartQuantityCallback(fragment)
+                val callback = fragment::dispatch
                 // The state goes in the arguments bundle, which the fragment manager keeps if the
                 // sheet is recreated.
                 val sheet = CartQuantityBottomSheet::class.java.newInstance().apply {

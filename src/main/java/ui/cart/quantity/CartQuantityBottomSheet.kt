@@ -4,21 +4,26 @@ import androidx.lifecycle.viewModelScope
 import coil.load
 import com.lanvifen.androidapp.R
 import app.databinding.AbstractHeaderBinding
-import com.lanvifen.androidapp.app.livedata.DrawableDividerDecoration
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.databinding.FragmentCartQuantityBottomSheetBinding
 import app.ui.adapters.MultiTypeAdapter
 import app.ui.base.BaseBottomSheet
-import com.lanvifen.androidapp.extensions.setOnDelayedClickListener
-import com.lanvifen.androidapp.resources.getDrawableCompat
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
+import cartevents.CartSizeSheetEvent
+import cart.callbacks.CartItemQuantityEvent
+import com.lanvifen.androidapp.core.BaseEvent
 import com.lanvifen.androidapp.ui.cart.quantityBottomSheet.CartQuantityBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CartQuantityBottomSheet : BaseBottomSheet<CartQuantityViewModel>(
+class CartQuantityBottomSheet : BaseBottomSheet<FragmentCartQuantityBottomSheetBinding, CartQuantityViewModel>(
     CartQuantityViewModel::class.java) {
-    override fun getLayoutId(): Int {
-        return R.layout.bottomsheet_cart_quantity
-    }
+    override val layoutId: Int get() = R.layout.fragment_cart_quantity_bottom_sheet
+
+    /** The cart screen's dispatch: a picked quantity goes to it as a CartItemQuantityEvent. */
+    var listener: ((BaseEvent) -> Unit)? = null
 
     override fun setupViews() {
         val args = arguments
@@ -26,7 +31,7 @@ class CartQuantityBottomSheet : BaseBottomSheet<CartQuantityViewModel>(
         // and preselected quantity are all left empty.
         val data = args?.getParcelable<CartQuantityBottomSheetState>("state") ?: CartQuantityBottomSheetState(null)
 
-        (binding as AbstractHeaderBinding?)?.backIcon?.setOnDelayedClickListener(500L) { dismiss() }
+        (binding as AbstractHeaderBinding?)?.backIcon?.setOnDebouncedClickListener(500L) { dismiss() }
         (binding as AbstractHeaderBinding?)?.actionIcon?.let {
             it.load(data.cartItem?.imageUrl)
         }
@@ -37,11 +42,15 @@ class CartQuantityBottomSheet : BaseBottomSheet<CartQuantityViewModel>(
         viewModel.viewModelScope.launch {
             observeCartQuantity(data)
         }
-        // The lambda handed to the adapter closes the sheet.
-        val adapter = MultiTypeAdapter { dismiss() }
+        // The lambda handed to the adapter hands the picked quantity on and closes the sheet.
+        val adapter = MultiTypeAdapter { event ->
+            val item = data.cartItem
+            if (event is CartSizeSheetEvent && item != null) listener?.invoke(CartItemQuantityEvent(item, event.position))
+            dismiss()
+        }
         (binding as AbstractHeaderBinding?)?.itemsList?.apply {
             this.adapter = adapter
-            addItemDecoration(DrawableDividerDecoration(context.getDrawableCompat(R.drawable.divider)))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply { ContextCompat.getDrawable(context, R.drawable.divider)?.let(::setDrawable) })
         }
 
         // Quantities 1..10, marking the one currently in the cart

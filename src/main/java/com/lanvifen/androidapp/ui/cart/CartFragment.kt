@@ -44,6 +44,11 @@ import extensions.setOnSafeClickListener
 import extensions.setOnSingleClickListener
 import app.favorites.WishlistStore
 import app.parcelable.CartEditProductBottomSheetFragment
+import app.parcelable.CartItemAction
+import app.parcelable.CartItemEvent
+import app.parcelable.CartItemSignal
+import cart.callbacks.CartFragmentAction
+import cart.callbacks.CartItemHolder
 import feed.FeedSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -82,8 +87,14 @@ class CartFragment :
 
     override val layoutResId get() = R.layout.fragment_cart
 
-    private fun dispatch(event: BaseEvent) {
+    fun dispatch(event: BaseEvent) {
         when (event) {
+            // Size and quantity from a row or the edit sheet open their sheets; the sheet's third
+            // action removes the line.
+            is CartItemHolder -> CartFragmentAction(this, event, 0).invoke()
+            is CartItemEvent -> CartFragmentAction(this, event, 2).invoke()
+            is CartItemAction -> CartFragmentAction(this, event, 3).invoke()
+            is CartItemSignal -> removeCartItem(event.cartItem)
             is CartItemRemovedEvent -> {
                 setProgressVisible(true)
                 cartViewModel.updateItem(event.cartItem, true)
@@ -229,6 +240,11 @@ class CartFragment :
                 }
             }
         }
+    }
+
+    companion object {
+        /** The cart's dispatch as EventDispatchFunction (kinds 0 to 3) calls it. */
+        fun handleEvent(fragment: CartFragment, event: BaseEvent) = fragment.dispatch(event)
     }
 
     private fun updateEmptyState(empty: Boolean) {
