@@ -48,6 +48,9 @@ class CartViewModel(val productRepository: AppHelper, val eventBus: EventFlowHol
         enqueueActions(listOf(LambdaAction(this, 29)))
     }
 
+    /** The cart screen's name for [refreshCart]. */
+    fun loadCart() = refreshCart()
+
     fun updateCart(variationId: String, updateCartRequest: UpdateCartRequest) {
         enqueueActions(listOf(ActionRunner(this, variationId, updateCartRequest, 8)))
     }

@@ -22,7 +22,14 @@ import com.klaviyo.analytics.model.EventKey
 import com.klaviyo.analytics.model.EventMetric
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
-import com.lanvifen.androidapp.core.BaseFragment
+import app.ui.base.BaseFragment2
+import cart.callbacks.AddedToCartDialogViewModel as CartFragmentState
+import cart.callbacks.CartItemAdapter
+import cart.callbacks.CartItemQuantityEvent
+import cart.callbacks.CartItemRemovedEvent
+import cart.callbacks.CartItemSelectedEvent
+import cart.callbacks.CartItemToggleEvent
+import cart.callbacks.CartViewModel
 import com.lanvifen.androidapp.core.LikedProducts
 import com.lanvifen.androidapp.data.model.CartItem
 import com.lanvifen.androidapp.data.model.createLikeModel
@@ -36,12 +43,10 @@ import com.lanvifen.androidapp.utils.CenterLayoutManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
-import databinding.FragmentCartBinding
-import extensions.setOnSafeClickListener
-import extensions.setOnSingleClickListener
+import app.databinding.CheckoutBinding3 as FragmentCartBinding
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 import app.favorites.WishlistStore
 import app.parcelable.CartEditProductBottomSheetFragment
 import app.parcelable.CartItemAction
@@ -49,7 +54,7 @@ import app.parcelable.CartItemEvent
 import app.parcelable.CartItemSignal
 import cart.callbacks.CartFragmentAction
 import cart.callbacks.CartItemHolder
-import feed.FeedSource
+import app.feed.FeedSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.product.action.FavoriteLikeEvent
@@ -58,11 +63,11 @@ import app.product.action.ProductItem
 import app.product.action.ProductTypeItem
 
 class CartFragment :
-    BaseFragment<CartFragmentState, FragmentCartBinding>(CartFragmentState::class.java),
+    BaseFragment2<FragmentCartBinding, CartFragmentState>(CartFragmentState::class.java),
     GeneratedComponentManager<Any> {
 
     // Hilt component handling
-    private var componentContext: ViewComponentManager.FragmentContextWrapper? = null
+    private var componentContext: android.content.ContextWrapper? = null
     private var disableGetContextFix: Boolean = false
     /**
      * Volatile so a manager published inside the lock in generatedComponent is seen fully built by
@@ -85,7 +90,7 @@ class CartFragment :
             }
         }
 
-    override val layoutResId get() = R.layout.fragment_cart
+    override fun getLayoutResId() = R.layout.fragment_cart
 
     fun dispatch(event: BaseEvent) {
         when (event) {
@@ -301,7 +306,7 @@ class CartFragment :
      */
     private fun initComponentContext() {
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -371,7 +376,7 @@ class CartFragment :
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onResume() {
@@ -435,21 +440,21 @@ class CartFragment :
 
         binding?.viewModel?.analytics?.trackScreenView("Cart_Page", "Cart_Page")
         binding?.let { cartBinding ->
-            cartBinding.buttonContinueShopping.setOnSafeClickListener {
+            cartBinding.buttonContinueShopping.setOnSingleClickListener {
                 findNavController().navigate(R.id.homeFragment)
             }
             cartBinding.emptyViewContinueShopping.setOnSingleClickListener {
                 findNavController().navigate(R.id.homeFragment)
             }
-            cartBinding.buttonViewMyLikes.setOnSafeClickListener {
+            cartBinding.buttonViewMyLikes.setOnSingleClickListener {
                 findNavController().navigate(R.id.likesFragment)
             }
-            cartBinding.editButton.setOnSafeClickListener {
+            cartBinding.editButton.setOnSingleClickListener {
                 cartBinding.editButton.visibility = View.GONE
                 cartBinding.doneButton.visibility = View.VISIBLE
                 cartAdapter.setEditMode(true)
             }
-            cartBinding.doneButton.setOnSafeClickListener {
+            cartBinding.doneButton.setOnSingleClickListener {
                 cartBinding.doneButton.visibility = View.GONE
                 cartBinding.editButton.visibility = View.VISIBLE
                 cartAdapter.setEditMode(false)
@@ -464,7 +469,7 @@ class CartFragment :
                 findNavController().navigate(R.id.checkoutFragment)
             }
             val continueButton = cartBinding.cartCheckoutView.binding.continueButton
-            continueButton.setOnSafeClickListener { onContinue() }
+            continueButton.setOnSingleClickListener { onContinue() }
         }
         binding?.viewModel?.labels?.observe(viewLifecycleOwner) {
             cartAdapter.notifyDataSetChanged()
