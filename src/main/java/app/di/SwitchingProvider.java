@@ -19,7 +19,7 @@ import app.coroutine.RecentSearchRepository;
 import app.coroutine.RecentlyViewedRepository;
 import app.customercare.CustomerCareWebViewModel;
 import app.data.flow.SharedWorker;
-import app.editcart.CartEditCoroutine;
+import app.account.AccountViewModel;
 import app.favorites.FavoritesViewModel;
 import app.favorites.WishlistStore;
 import app.feed.FeedViewModel;
@@ -28,7 +28,7 @@ import app.livedata.TranslationRepository;
 import app.login.ResetPasswordViewModel;
 import app.login2.LoginViewModel;
 import app.navargs.colorsheet.ProductViewModel;
-import app.notifyme.CartQuantityCallback;
+import app.notifyme.NotifyMeViewModel;
 import app.onboarding.OnboardingViewModel;
 import app.orderdetail.OrderDetailViewModel;
 import app.orderhistory.OrderHistoryViewModel;
@@ -51,7 +51,7 @@ import app.ui.binding.EmptyViewModel;
 import app.ui.delivery.LocalizationAwareBase;
 import app.ui.support.LoginComponent;
 import app.ui.notification.NotificationViewModel;
-import app.ui.support.LocalizedViewModel;
+import ui.support.LocalizedViewModel;
 import basic.BasicViewModel;
 import buttons.ButtonViewModel;
 import buttons.ButtonsViewModel;
@@ -78,7 +78,7 @@ import shippinginfo.EditShippingInfoViewModel;
 import sizefilter.SizeFilterViewModel;
 import sizeguide.conversionchart.ConversionChartViewModel;
 import sizeguide.sheet.SizeListBottomSheetViewModel;
-import translated.TranslatedViewModel;
+import cartsize.CartSizeViewModel;
 import ui.account.deletion.DeleteAccountViewModel;
 import ui.cart.quantity.CartQuantityViewModel;
 
@@ -87,13 +87,13 @@ public final class SwitchingProvider<T> implements ScopedProvider {
   /** The class that get() builds for each providerId; ServiceProviders keys its view model map by these. */
   public static final Class<?>[] VIEW_MODELS = {
       AccountDetailViewModel.class,
-      CartEditCoroutine.class,
+      AccountViewModel.class,
       EnvironmentController.class,
-      cart.CartViewModel.class,
+      app.cart.CartViewModel.class,
       ViewModelScope.class,
       app.parcelable.LocalizationViewModel.class,
       CartQuantityViewModel.class,
-      TranslatedViewModel.class,
+      CartSizeViewModel.class,
       AddedToCartDialogViewModel.class,
       LocalizedViewModel.class,
       CertificatesViewModel.class,
@@ -125,7 +125,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       InfoSheetViewModel.class,
       MeasurementsViewModel.class,
       NotificationViewModel.class,
-      CartQuantityCallback.class,
+      NotifyMeViewModel.class,
       OnboardingViewModel.class,
       OrderDetailViewModel.class,
       OrderHistoryViewModel.class,
@@ -223,7 +223,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       final SessionPrefs sessionPrefs = (SessionPrefs) (component.provider5.get());
       final TranslationRepository translationRepository = (TranslationRepository) (component.provider8.get());
       final AnalyticsTracker analyticsTracker = (AnalyticsTracker) (component.provider10.get());
-      return new CartEditCoroutine(translationRepository, analyticsTracker, sessionPrefs, authRepository);
+      return new AccountViewModel(translationRepository, analyticsTracker, sessionPrefs, authRepository);
     }
       case 2:
     {
@@ -237,7 +237,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       final AppDatabase appDatabase = (AppDatabase) (component.provider9.get());
       // Fully qualified because the simple name CartViewModel is imported from cart.callbacks, and
       // case 68 builds that other class.
-      return new cart.CartViewModel(authRepository, appHelper, appDatabase);
+      return new app.cart.CartViewModel(authRepository, appHelper, appDatabase);
     }
       case 4:
     {
@@ -261,7 +261,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       case 7:
     {
       final TranslationRepository translationRepository = (TranslationRepository) (component.provider8.get());
-      return new TranslatedViewModel(translationRepository);
+      return new CartSizeViewModel(translationRepository);
     }
       case 8:
     {
@@ -518,7 +518,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       final TranslationRepository translationRepository = (TranslationRepository) (component.provider8.get());
       final AnalyticsTracker analyticsTracker = (AnalyticsTracker) (component.provider10.get());
       final UrlBuilder urlBuilder = (UrlBuilder) (component.provider12.get());
-      return new CartQuantityCallback(appHelper, authRepository, sessionPrefs, apiService, translationRepository, analyticsTracker, urlBuilder);
+      return new NotifyMeViewModel(appHelper, authRepository, sessionPrefs, apiService, translationRepository, analyticsTracker, urlBuilder);
     }
       case 40:
     {

@@ -10,7 +10,7 @@ import app.databinding.ProductDetailBinding2
 import app.navigation.ActionIdDirections
 import app.ui.base.SharedDataViewModel
 import app.ui.base.queueActionOnAdapter
-import app.ui.base.runSafely
+import core.runSafely
 import app.ui.image.clear
 import app.util.shareUrl
 import androidx.navigation.fragment.NavHostFragment
@@ -337,8 +337,8 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 val loadingText = binding?.loadingText?.text?.toString()
                 // The state is handed over through the shared view model rather than as a
                 // navigation argument, and it is set before navigate runs.
-                val stateNew2 = SharedDataState(product, loadingText, 0, 0, 54)
-                (fragment.sharedDataViewModel.value as SharedDataViewModel).loading.k(stateNew2)
+                val stateNew2 = SharedDataState(product = product, toolbarTitle = loadingText)
+                (fragment.sharedDataViewModel.value as SharedDataViewModel).loading.postValue(stateNew2)
                 NavHostFragment.findNavController(fragment).navigate(ActionIdDirections(2131362004))
             }
         }

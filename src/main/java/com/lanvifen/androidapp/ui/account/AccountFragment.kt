@@ -15,11 +15,11 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import base.ActionQueue
+import app.ui.base.BaseViewModel
 import app.ui.base.BaseFragment2
 import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.lanvifen.androidapp.R
 import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
@@ -119,7 +119,7 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
         super.onResume()
         val isLoggedIn = viewModel.sharedHelper.isLoggedIn
         if (isLoggedIn) {
-            ActionQueue.enqueueActions(listOf(LaunchAction(viewModel, 1)))
+            BaseViewModel.enqueueActions(listOf(LaunchAction(viewModel, 1)))
             viewModel.bindingState.set(true)
         } else {
             viewModel.bindingState.set(false)
@@ -130,10 +130,10 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val entry = c_2.e(this).getBackStackEntry(2131361915)
+        val entry = findNavController().getBackStackEntry(2131361915)
         // Observes the back stack entry and detaches again with the view lifecycle
         val entryObserver = EntryObserver(entry, this, 1)
-        entry.lifecycleRegistry.addObserver(entryObserver)
+        entry.lifecycle.addObserver(entryObserver)
         viewLifecycleOwner.lifecycle.addObserver(EntryObserver(entry, entryObserver, 2))
     }
 
