@@ -11,6 +11,9 @@ import app.analytics.SessionPrefs
 import app.analytics.EventFlowHolder
 import app.analytics.UrlBuilder
 import app.data.repository.CheckoutRepository
+import com.lanvifen.androidapp.data.model.Order
+import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptState
+import kotlinx.coroutines.coroutineScope
 
 /**
  * The receipt helpers cast fragment.viewModel to this type and reach their repositories through
@@ -28,4 +31,17 @@ class ReceiptViewModel(
 ) : BaseViewModel() {
     val uiState = MutableLiveData<Any>()
     val messages = SingleLiveEvent<String>()
+    val loading = SingleLiveEvent<Boolean>()
+    val sessionPrefs get() = sharedHelper
+
+    /** Loads the confirmation of the order that [state] names. */
+    suspend fun collectReceiptState(state: ReceiptState?) {
+        loading.postValue(true)
+        coroutineScope { ReceiptStateLoader(this@ReceiptViewModel, state ?: return@coroutineScope)(this) }
+    }
+
+    /** The confirmed order, shown by the receipt screen. */
+    fun onOrderReceived(order: Order?) {
+        if (order != null) uiState.postValue(order)
+    }
 }

@@ -3,6 +3,10 @@ package app.checkout
 import android.os.Looper
 import app.analytics.AnalyticsTracker
 import app.analytics.BaseUrlHelper
+import app.analytics.EventFlowHolder
+import app.data.flow.SharedWorker
+import app.receipt.ReceiptViewModel
+import com.lanvifen.androidapp.data.model.Order
 import app.analytics.UrlBuilder
 import com.adyen.checkout.dropin.service.DropInServiceResult
 import com.lanvifen.androidapp.data.AdyenSnippet
@@ -11,7 +15,6 @@ import com.lanvifen.androidapp.data.model.request.CheckoutOrdererRequest
 import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptState
 import com.lanvifen.androidapp.utils.service.AdyenDropInService
 import com.squareup.moshi.Moshi
-import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -86,7 +89,11 @@ class CheckoutViewModelTest {
         assertEquals("Authorised", (result as DropInServiceResult.Finished).result)
         val (orderId, email) = redirect!!
         assertEquals("ada@shop.example", email)
-        val order = runBlocking { shop.checkoutRepository.getOrderReceipt(ReceiptState(orderId, email)).single() }!!
+        val receipt = ReceiptViewModel(shop.checkoutRepository, SharedWorker(shop.api, shop.prefs), shop.translations,
+            AnalyticsTracker(shop.app, shop.prefs), shop.prefs, EventFlowHolder(), UrlBuilder(shop.prefs, BaseUrlHelper(shop.prefs)), shop.db)
+        runBlocking { receipt.collectReceiptState(ReceiptState(orderId, email)) }
+        idle()
+        val order = receipt.uiState.value as Order
         assertEquals(orderId, order.orderNumber)
         assertEquals(listOf("1001-01-M"), order.orderLineItems!!.map { it.variationIdentifier })
     }
