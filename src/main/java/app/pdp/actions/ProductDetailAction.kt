@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.bridge.ActionCallback
 import app.databinding.ProductDetailBinding2
 import app.navigation.ActionIdDirections
-import app.ui.base.SharedDataViewModel
+import app.ui.base.SizeFilterViewModel as SharedDataViewModel
 import app.ui.base.queueActionOnAdapter
 import core.runSafely
 import app.ui.image.clear
@@ -338,7 +338,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 // The state is handed over through the shared view model rather than as a
                 // navigation argument, and it is set before navigate runs.
                 val stateNew2 = SharedDataState(product = product, toolbarTitle = loadingText)
-                (fragment.sharedDataViewModel.value as SharedDataViewModel).loading.postValue(stateNew2)
+                (fragment.sharedViewModel.value as SharedDataViewModel).loading.postValue(stateNew2)
                 NavHostFragment.findNavController(fragment).navigate(ActionIdDirections(2131362004))
             }
         }

@@ -22,7 +22,6 @@ import com.lanvifen.androidapp.data.model.SiblingModel
 import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.data.model.createLikeModel
 import app.ui.base.SizeFilterViewModel
-import app.ui.base.SharedDataViewModel
 import com.lanvifen.androidapp.core.BaseEvent as UiEvent
 import core.runSafely
 import app.databinding.ProductDetailBinding2
@@ -54,8 +53,7 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     val likeViewModel: WishlistStore by viewModels()
 
     val cartViewModel: CartViewModel by viewModels()
-    private val sharedViewModel: SizeFilterViewModel by activityViewModels()
-    val sharedDataViewModel = activityViewModels<SharedDataViewModel>()
+    val sharedViewModel = activityViewModels<SizeFilterViewModel>()
 
     private var productAdapter: ProductAdapter? = null
     private var similarProductAdapter: ProductAdapter? = null

@@ -9,7 +9,7 @@ import app.ui.base.SizeFilterViewModel
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.sizeguide.SizeGuideBottomSheetFragmentArgs
-import app.sizeguide.SizeGuideLoader
+import app.sizeguide.loadSizeGuide
 import app.sizeguide.TabViewModel
 import kotlinx.coroutines.launch
 
@@ -19,8 +19,8 @@ class SizeGuideBottomSheetFragment : BaseBottomSheet<TabbedPagerBinding, TabView
      * This instance is scoped to the activity, so it outlives this sheet and is shared with other
      * screens.
      */
-    private val viewModel: SizeFilterViewModel by activityViewModels()
-    private val productViewModel: SizeGuideBottomSheetFragmentArgs by navArgs()
+    private val sharedViewModel: SizeFilterViewModel by activityViewModels()
+    val productViewModel = navArgs<SizeGuideBottomSheetFragmentArgs>()
 
     override val layoutId: Int get() = R.layout.fragment_size_guide_bottom_sheet
 
@@ -28,17 +28,12 @@ class SizeGuideBottomSheetFragment : BaseBottomSheet<TabbedPagerBinding, TabView
         super.onDestroy()
         // Setting events to true tells whatever observes the shared view model that the sheet has
         // been destroyed.
-        viewModel.events.value = true
+        sharedViewModel.events.value = true
     }
 
     override fun setupViews() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Tabs are loaded only when the shared state holds a list. Null skips loading.
-            viewModel.state.tabs?.let { tabList ->
-                viewModel.dispatch(
-                    SizeGuideLoader(tabList)
-                )
-            }
+            loadSizeGuide()
         }
     }
 }

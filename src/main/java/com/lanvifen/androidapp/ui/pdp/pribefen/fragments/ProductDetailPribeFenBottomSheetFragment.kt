@@ -16,7 +16,7 @@ import com.lanvifen.androidapp.ui.pdp.pribefen.fragments.certificates.detailbott
 import com.lanvifen.androidapp.ui.pdp.pribefen.fragments.materials.detailbottomsheet.MaterialsDetailBottomSheetState
 import ui.product.materials.MaterialCompositionsAdapter
 import com.lanvifen.androidapp.core.BaseEvent
-import app.ui.base.SharedDataViewModel as SharedViewModel
+import app.ui.base.SizeFilterViewModel as SharedViewModel
 import app.databinding.ProductCareSheetBaseBinding
 import app.pdp.actions.MaterialCertificateItem
 import app.pdp.actions.MaterialInfoItem
