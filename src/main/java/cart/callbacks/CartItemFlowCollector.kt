@@ -1,5 +1,7 @@
 package cart.callbacks
 
+import app.auth.state.AuthResult
+
 import app.data.flow.EventDispatcher
 import app.data.flow.NotificationSendFlow
 import app.util.FlowUtils
@@ -21,9 +23,7 @@ class CartItemFlowCollector(
         // showResult becomes the handler's checkVariation flag, so only then can success emit a
         // variation selection.
         val handler = CartResultHandler(viewModel, showResult, item, scope)
-        val flow = FlowUtils.onIO(
-            flow(NotificationSendFlow(repository, variationIdentifier, outfitIdentifier, condition, null))
-        )
-        FlowUtils.collectWith(EventDispatcher(18, handler), flow)
+        val flow = FlowUtils.prepare(flow { NotificationSendFlow(repository, variationIdentifier, outfitIdentifier, condition).collect(this) })
+        FlowUtils.collectWith({ handler(it as AuthResult) }, flow)
     }
 }

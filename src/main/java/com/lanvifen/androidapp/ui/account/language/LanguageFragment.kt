@@ -6,7 +6,8 @@ import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductListBinding
 import app.account.language.LanguageViewModel
-import localization.LanguageAdapter
+import app.localization.LocalizationAdapter as LanguageAdapter
+import app.account.language.LanguageMessageCoroutine
 import app.bridge.EventDispatchAdapter
 import com.lanvifen.androidapp.core.BaseEvent
 
@@ -20,7 +21,7 @@ class LanguageFragment : BaseFragment2<ProductListBinding, LanguageViewModel>(La
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        binding?.viewModel?.apply {
+        viewModel.apply {
             analyticsHelper?.trackScreenView("Language_Page","Language_Page")
         }
         // A new adapter is built on each initViews call. Item actions go back through dispatch.
@@ -33,13 +34,17 @@ class LanguageFragment : BaseFragment2<ProductListBinding, LanguageViewModel>(La
             setHasFixedSize(true)
         }
 
-        binding?.viewModel?.messageLiveData?.observe(this, ::showMessage)
+        viewModel.languages?.observe(this) { languageAdapter?.setItems(ArrayList(it)) }
+        viewModel.messageLiveData?.observe(this, ::showMessage)
 
         // Screens emitted by the view model go through the same dispatch the adapter uses.
         viewModel.events.observe(this) { screen ->
             dispatch(screen)
         }
     }
+
+    /** Shows the language screen's message (its translated text) in the error view. */
+    fun showMessage(message: String?) = LanguageMessageCoroutine(this)()
 
     /** The screen's events go to its handler in EventDispatchAdapter. */
     fun dispatch(event: BaseEvent) {

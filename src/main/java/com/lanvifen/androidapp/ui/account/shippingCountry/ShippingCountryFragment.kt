@@ -13,7 +13,7 @@ import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
 import app.databinding.SearchListBinding
 import kotlinx.coroutines.launch
-import localization.ShippingCountryAdapter
+import app.localization.LocalizationAdapter as ShippingCountryAdapter
 import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import searchitems.SearchCallback
@@ -96,7 +96,7 @@ class ShippingCountryFragment :
 
         binding?.searchField?.let { it.hideKeyboard() }
 
-        binding?.viewModel?.analyticsTracker?.trackScreenView(
+        viewModel.analyticsTracker?.trackScreenView(
             "ShippingCountry_Page",
             "ShippingCountry_Page"
         )
@@ -116,8 +116,8 @@ class ShippingCountryFragment :
         }
         // The observers are bound to this fragment as owner. They stop receiving updates once its
         // lifecycle ends.
-        binding?.viewModel?.stateLiveData?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 1)))
-        binding?.viewModel?.errorEvent?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 2)))
+        viewModel.stateLiveData?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 1)))
+        viewModel.errorEvent?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 2)))
         viewModel.clickEvent.observe(this, FunctionObserver(3, SearchCallback(this, 4)))
         n0_2.l(viewModel).launch(block = ShippingCountryHintsCoroutine(this, null))
     }
