@@ -20,10 +20,10 @@ class ProductDetailOriginDTOJsonAdapter(moshi: Moshi) : JsonAdapter<ProductDetai
     private val options = JsonReader.Options.of("countryName",
         "renvoRioFactories")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "countryName")
 
-    private val nullableRenvoRioFactoriesAdapter =
+    private val nullableRenvoRioFactoriesAdapter: JsonAdapter<RenvoRioFactories?> =
         moshi.adapter(RenvoRioFactories::class.java, emptySet(), "renvoRioFactories")
 
     override fun fromJson(reader: JsonReader): ProductDetailOriginDTO {

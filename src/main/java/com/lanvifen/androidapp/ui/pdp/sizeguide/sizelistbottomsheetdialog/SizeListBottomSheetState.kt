@@ -18,7 +18,7 @@ data class SizeListBottomSheetState(
      */
     constructor(parcel: Parcel) : this(
         selectedSizeType = parcel.readString(),
-        sizeGuideJsonString = if (parcel.readInt() == 0) null else SizeGuideJsonString.CREATOR.createFromParcel(parcel),
+        sizeGuideJsonString = if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<SizeGuideJsonString>().createFromParcel(parcel),
         product = if (parcel.readInt() == 0) null else Product.CREATOR.createFromParcel(parcel),
         title = parcel.readString().toString(),
         isConversionChart = if (parcel.readInt() == 0) null else parcel.readInt() != 0
