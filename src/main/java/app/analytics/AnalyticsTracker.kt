@@ -317,7 +317,7 @@ class AnalyticsTracker(
             // items is only added when product is non-null. The copy leaves the caller's product
             // unchanged.
             product?.copy(identifier = resolvedItemId)?.let {
-                putParcelableArray("items", arrayOf(it.firebaseEventItem))
+                putParcelableArray("items", arrayOf(it.getFirebaseEventItem()))
             }
             putFloat("black_price", blackPrice ?: 0f)
             putString("price_type", priceType)
