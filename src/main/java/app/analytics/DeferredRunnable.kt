@@ -53,7 +53,7 @@ internal class DeferredRunnable : Runnable {
                 val view = this.target as View
                 // Reposts itself every frame while settling continues. It stops once the helper is
                 // null or settling ends.
-                if (dragHelper != null && dragHelper.continueSettling()) {
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
                     view.postOnAnimation(this)
                 }
             }
