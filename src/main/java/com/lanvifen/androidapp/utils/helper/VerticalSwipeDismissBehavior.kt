@@ -5,11 +5,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.customview.widget.ViewDragHelper
 
 /**
- * Lets a view be swiped away vertically: the view fades out over fadeEndFraction of its height and
- * is settled dismissOffsetFraction of its height away on release, by viewDragHelper.
+ * Lets a view be dragged up or down to dismiss it: SwipeDismissCallback fades it over
+ * fadeEndFraction of its height and settles it dismissOffsetFraction of its height away.
  */
 class VerticalSwipeDismissBehavior : CoordinatorLayout.Behavior<View>() {
     var viewDragHelper: ViewDragHelper? = null
     var fadeEndFraction = 0.5f
-    var dismissOffsetFraction = 1.0f
+    var dismissOffsetFraction = 0.5f
 }
