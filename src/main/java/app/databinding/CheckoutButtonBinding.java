@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.checkout.CheckoutButtonViewModel;
+import app.pdp.outfit.CheckoutButtonViewModel;
 
 import com.google.android.material.button.MaterialButton;
 
