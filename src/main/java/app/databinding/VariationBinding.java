@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.VariationModel;
 
-import adapters.ObservableStateHolder;
+import app.ui.adapters2.ObservableStateHolderH;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
@@ -43,14 +43,14 @@ public final class VariationBinding extends SectionBindingBase {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ObservableStateHolder observableStateHolder = this.item;
+        ObservableStateHolderH observableStateHolder = this.item;
         String str = null;
         // Any of the three bits triggers a refresh. For example, flags 2 give 2 & 7 = 2, so the
         // subtitle is updated.
         long j2 = j & 7;
         if (j2 != 0) {
             // A null item or observable leaves str null, and the subtitle is still set with null.
-            ObservableField observable = (observableStateHolder != null ? observableStateHolder.observable : null);
+            ObservableField observable = (observableStateHolder != null ? observableStateHolder.state : null);
             // Called with slot 0, the only slot m accepts, even when the observable is null.
             updateRegistration(0, observable);
             VariationModel variationModel = (observable != null ? (VariationModel) observable.get() : null);
@@ -103,13 +103,13 @@ public final class VariationBinding extends SectionBindingBase {
 
     @Override
     public final boolean setVariable(int variableId, Object baseViewModel) {
-        // Any model that is not an ObservableStateHolder throws ClassCastException.
-        setItem((ObservableStateHolder) baseViewModel);
+        // Any model that is not an ObservableStateHolderH throws ClassCastException.
+        setItem((ObservableStateHolderH) baseViewModel);
         return true;
     }
 
     @Override
-    public final void setItem(ObservableStateHolder observableStateHolder) {
+    public final void setItem(ObservableStateHolderH observableStateHolder) {
         this.item = observableStateHolder;
         synchronized (this) {
             // The bit is set before requestRebind, so the scheduled pass sees it.
