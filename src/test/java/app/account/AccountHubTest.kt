@@ -8,6 +8,8 @@ import app.analytics.SessionPrefs
 import app.data.repository.AuthRepository
 import app.livedata.TranslationRepository
 import app.orderhistory.OrderHistoryViewModel
+import editUserInfo.EditUserInfoViewModel
+import editUserInfo.LoadingStateAction
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.db.AppDatabase
 import com.lanvifen.androidapp.utils.service.ParamsAdapter
@@ -29,7 +31,10 @@ import shopbackend.ShopBackend
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The account hub's order count and the order history of the seeded customer at the shop backend stand-in. */
+/**
+ * The account hub's order count, the order history and the user-information screen's customer, for
+ * the seeded customer at the shop backend stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccountHubTest {
     private val base = "http://127.0.0.1:${ShopBackend.start(0).also { ShopBackend.reset() }}/"
@@ -75,6 +80,15 @@ class AccountHubTest {
         @Suppress("UNCHECKED_CAST")
         val orders = await { vm.observable.get() as List<Order>? }
         assertEquals(listOf("100001", "100002"), orders.mapNotNull { it.orderNumber }.sorted())
+    }
+
+    @Test
+    fun userInformationScreenLoadsTheSignedInCustomer() {
+        val vm = EditUserInfoViewModel(translations, AnalyticsTracker(app, prefs), prefs, AuthRepository(api, prefs))
+        LoadingStateAction(vm, 0).invoke()
+        val user = await { vm.userState.get() }
+        assertEquals("Demo" to "Customer", user.firstName to user.lastName)
+        assertEquals(user.mobileNumber, vm.phoneNumber.get())
     }
 
     private fun post(path: String, form: String): String {
