@@ -1,11 +1,10 @@
 package cart.callbacks
 
 import app.analytics.EventFlowHolder
-import app.dispatch.LambdaAction
 import app.backend.AppHelper
 import app.cart.CartAction
 import app.livedata.SingleLiveEvent
-import app.productlisting.ActionRunner
+import kotlinx.coroutines.launch
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.Cart
 import com.lanvifen.androidapp.data.model.CartItem
@@ -45,13 +44,13 @@ class CartViewModel(val productRepository: AppHelper, val eventBus: EventFlowHol
     }
 
     fun refreshCart() {
-        enqueueActions(listOf(LambdaAction(this, 29)))
+        enqueueActions(listOf({ launch { CartLoadCoroutine(this@CartViewModel).run() } }))
     }
 
     /** The cart screen's name for [refreshCart]. */
     fun loadCart() = refreshCart()
 
     fun updateCart(variationId: String, updateCartRequest: UpdateCartRequest) {
-        enqueueActions(listOf(ActionRunner(this, variationId, updateCartRequest, 8)))
+        enqueueActions(listOf({ launch { CartUpdateCoroutine(this@CartViewModel, variationId, updateCartRequest).run() } }))
     }
 }
