@@ -2,7 +2,7 @@ package app.checkout
 
 import android.view.View
 import app.databinding.CheckoutBinding
-import app.ui.base.ActionQueue
+import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.DiscountItem
 import com.lanvifen.androidapp.data.model.GiftCardItem
 
@@ -19,7 +19,7 @@ class CheckoutCodeCallback(
 			0 -> {
 				val code = value as String
 				binding.viewModel?.let { vm ->
-					ActionQueue.enqueueActions(listOf(CodeSubmitTask(vm, code, 0)))
+					BaseViewModel.enqueueActions(listOf(CheckoutLaunchWithCodeAction(vm, code, 0)))
 				}
 			}
 			1 -> {
@@ -31,19 +31,19 @@ class CheckoutCodeCallback(
 				// Nothing is queued while the binding has no view model, and a missing code is
 				// submitted as an empty string.
 				binding.viewModel?.let { vm ->
-					ActionQueue.enqueueActions(listOf(CodeSubmitTask(vm, discount.code ?: "", 4)))
+					BaseViewModel.enqueueActions(listOf(CheckoutLaunchWithCodeAction(vm, discount.code ?: "", 4)))
 				}
 			}
 			3 -> {
 				val code = value as String
 				binding.viewModel?.let { vm ->
-					ActionQueue.enqueueActions(listOf(CodeSubmitTask(vm, code, 3)))
+					BaseViewModel.enqueueActions(listOf(CheckoutLaunchWithCodeAction(vm, code, 3)))
 				}
 			}
 			else -> {
 				val code = value as GiftCardItem
 				binding.viewModel?.let { vm ->
-					ActionQueue.enqueueActions(listOf(CodeSubmitTask(vm, code.code ?: "", 1)))
+					BaseViewModel.enqueueActions(listOf(CheckoutLaunchWithCodeAction(vm, code.code ?: "", 1)))
 				}
 			}
 		}

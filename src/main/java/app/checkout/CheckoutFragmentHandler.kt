@@ -74,7 +74,7 @@ class CheckoutFragmentHandler(
                                     activity.binding?.viewModel?.let {
                                         // A missing paymentMethodsUrl returns from invoke without
                                         // queuing anything.
-                                        val action = CodeSubmitTask(it, snippetDTO?.paymentMethodsUrl ?: return, 2)
+                                        val action = CheckoutLaunchWithCodeAction(it, snippetDTO?.paymentMethodsUrl ?: return, 2)
                                         BaseViewModel.enqueueActions(listOf(action))
                                     }
                                 }

@@ -16,9 +16,13 @@ import app.checkout.CheckoutFragmentHandler
 import app.checkout.CheckoutLaunchAction
 import app.checkout.CheckoutObserver
 import app.checkout.CheckoutResultHandler
-import checkout.CheckoutScopeBlock
+import app.checkout.CheckoutScopeBlock
+import app.checkout.CheckoutDiscountUiUpdate
 import app.checkout.CheckoutSuspendBlock
-import checkout.CheckoutViewModel
+import app.checkout.FreeShippingIngridUpdate
+import app.checkout.klarnaCheckoutCoroutine
+import com.lanvifen.androidapp.data.model.Checkout
+import app.checkout.CheckoutViewModel
 import com.selviren.mobile.sdk.api.checkout.KlarnaCheckoutView
 import com.lanvifen.androidapp.data.model.diff.GiftCardItemDiffCallback
 import com.lanvifen.androidapp.data.model.diff.StringDiffCallback
@@ -40,7 +44,7 @@ import widget.FormClickListener
  * each step skips itself when the binding or its view model is null.
  */
 @AndroidEntryPoint
-class CheckoutFragment : HiltFragmentBase() {
+class CheckoutFragment : HiltFragmentBase<CheckoutBinding, CheckoutViewModel>(5) {
 
     val dispatchAdapter = SearchResultsAdapter(::dispatch)
     lateinit var stringAdapter: StringAdapter
@@ -153,6 +157,13 @@ class CheckoutFragment : HiltFragmentBase() {
         // Sends the checkout event once per view setup. sendCheckoutEvent repeats it on demand.
         ActionRunner.launchAll(listOf(CheckoutLaunchAction(viewModel as CheckoutViewModel, 1)))
     }
+
+    // What the checkout's helpers call on the screen: each hands on to its helper class.
+    val klarnaSdkView get() = klarnaView
+    suspend fun handleDiscountMessagesAndUi(pair: Pair<*, *>) = CheckoutDiscountUiUpdate(this, pair as Pair<String, Checkout>).invoke()
+    suspend fun handleIngridFreeShipping(pair: Pair<*, *>, viewModel: CheckoutViewModel) =
+        FreeShippingIngridUpdate(this, pair as Pair<String, Checkout>, viewModel).invoke()
+    suspend fun openKlarnaCheckout(snippet: String?) = klarnaCheckoutCoroutine(this, snippet)
 
     fun sendCheckoutEvent() {
         (binding as CheckoutBinding?)?.viewModel?.let {
