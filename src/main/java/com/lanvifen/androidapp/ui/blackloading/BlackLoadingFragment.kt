@@ -6,15 +6,14 @@ import app.bridge.FunctionObserver
 import app.bridge.HiltFragmentBase
 import app.cart.CartViewModel
 import com.lanvifen.androidapp.ui.main.MainActivity
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
+import app.databinding.LoadingIndicatorBinding
 import kotlin.jvm.internal.Ref
 import loading.BlackLoadingLambda
-import searchitems.SearchCallback
 
-class BlackLoadingFragment : HiltFragmentBase(4) {
+class BlackLoadingFragment : HiltFragmentBase<LoadingIndicatorBinding, CartViewModel>(4) {
 
-    override val layoutResId: Int
-        get() = 2131558510
+    override fun getLayoutResId(): Int = 2131558510
 
     /**
      * The status bar is recolored only under MainActivity. Other hosts leave the window as it is.
@@ -25,7 +24,7 @@ class BlackLoadingFragment : HiltFragmentBase(4) {
             it.window.apply {
                 // This flag is required for statusBarColor to have any effect.
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                statusBarColor = ColorResolver.getColor(it, 2131099692)
+                statusBarColor = ContextCompat.getColor(it, 2131099692)
             }
         }
 
@@ -33,7 +32,7 @@ class BlackLoadingFragment : HiltFragmentBase(4) {
         val flagRef = Ref.BooleanRef()
         // Throws ClassCastException if the supplied view model is not a CartViewModel.
         val cartViewModel = viewModel as CartViewModel
-        cartViewModel.totalProductCount.observe(this, FunctionObserver(3, SearchCallback(this, 5)))
+        cartViewModel.totalProductCount.observe(this) { count -> setProgress(count ?: 0) }
 
         cartViewModel.badgeCount.observe(this, FunctionObserver(3, BlackLoadingLambda(this, flagRef, cartViewModel, 2)))
         // Throws IllegalStateException if the fragment was created without an arguments bundle.

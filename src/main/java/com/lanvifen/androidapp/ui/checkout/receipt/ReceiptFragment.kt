@@ -47,7 +47,7 @@ import kotlin.collections.listOf
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReceiptFragment : BaseFragment2<ReceiptViewModel>(ReceiptViewModel::class.java) {
+class ReceiptFragment : BaseFragment2<ProductDetailContentBinding, ReceiptViewModel>(ReceiptViewModel::class.java) {
 
   private val args: ReceiptFragmentArgs by navArgs()
   private var adapter: MultiTypeAdapter? = null
@@ -59,7 +59,7 @@ class ReceiptFragment : BaseFragment2<ReceiptViewModel>(ReceiptViewModel::class.
   }
 
   override public fun getLayoutResId(): Int {
-    return R.layout.product_detail_content
+    return R.layout.fragment_receipt
   }
 
   override public fun initViews(savedInstanceState: Bundle?) {
