@@ -9,7 +9,7 @@ import com.lanvifen.androidapp.utils.widget.CustomWebView
 import dagger.hilt.internal.GeneratedComponentManager
 import connectivity.ConnectivityUtils
 import app.databinding.WebContentBaseBinding
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ExtrasHolder
 import app.ui.support.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -19,7 +19,7 @@ class CustomWebViewActivity : BaseActivity<WebContentBaseBinding, AnalyticsUrlHo
     GeneratedComponentManager<Any> {
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = HiltViewModelFactory.createInternal(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     var creationExtras: ExtrasHolder? = null
     @Volatile
@@ -47,9 +47,7 @@ class CustomWebViewActivity : BaseActivity<WebContentBaseBinding, AnalyticsUrlHo
         return componentManager_.generatedComponent()
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.layout_web_view_screen
-    }
+    override val layoutId: Int get() = R.layout.activity_custom_web_view
 
     override fun setupViews(savedInstanceState: Bundle?) {
         // Missing extras or a missing "state" entry give a default state whose url is null.
