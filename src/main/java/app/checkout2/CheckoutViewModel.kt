@@ -29,4 +29,9 @@ class CheckoutViewModel(
      */
     var selectedOrigin = ""
 
+    // The names the result handlers (ResultObserver) use for the values above.
+    val checkout get() = pendingResults
+    val errorDetail get() = messages
+    val isLoading get() = loadingState
+
 }
