@@ -50,7 +50,7 @@ class ProductListingViewModel(
         launch {
             // Set before the request; ResultHandler mode 0 sets it back to false on every outcome.
             isLoading.value = true
-            pagesRepository(query, ResultHandler(this@ProductListingViewModel, 0))
+            pagesRepository.collectResults(query) { ResultHandler(this@ProductListingViewModel, 0)(it as AuthResult) }
         }
     }
 
