@@ -1,0 +1,5 @@
+package source;
+
+/** The model that an app.data.mapping.Mapper reads. */
+public interface SourceModel {
+}
