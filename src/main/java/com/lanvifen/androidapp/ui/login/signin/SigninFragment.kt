@@ -77,9 +77,9 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
         binding?.viewModel?.errorMessage?.observe(viewLifecycleOwner, ObserverWrapper{
             Toast.makeText(requireContext(),it,Toast.LENGTH_LONG).show()
         })
-        binding?.viewModel?.analyticsHelper?.trackScreen("SignIn_Page","SignIn_Page")
+        binding?.viewModel?.analyticsHelper?.trackScreenView("SignIn_Page","SignIn_Page")
         runDelayed(500L) {
-            binding?.emailInput?.input?.requestFocus()
+            binding?.emailInput?.getInput()?.requestFocus()
         }
 
         binding?.cancelButton?.let {
@@ -94,14 +94,14 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
             }
         }
 
-        binding?.emailInput?.input?.let {
+        binding?.emailInput?.getInput()?.let {
             // Button state is rechecked 100 ms after typing stops, not on every keystroke.
             it.onTextChangedDebounced(lifecycleScope, 100L) {
                 updateButtonState()
             }
         }
 
-        binding?.passwordInput?.input?.let {
+        binding?.passwordInput?.getInput()?.let {
             it.onTextChangedDebounced(lifecycleScope, 100L) {
                 updateButtonState()
             }
@@ -129,7 +129,7 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
         // Only success is acted on; cancel and error leave the screen unchanged with no message.
         LoginManager.getInstance().registerCallback(activityResultHelper, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult) {
-                binding?.viewModel?.loginWithFacebook(result.accessToken.token)
+                binding?.viewModel?.login(isFacebook = true, facebookToken = result.accessToken.token)
             }
 
             override fun onCancel() {
@@ -139,6 +139,15 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
             }
         })
     }
+
+    // The form views the checkout layout adjusts (SigninFragmentTask 2): the fields and the status card.
+    val fieldContainerView: View get() = binding!!.fieldGroup
+    val promoCardView: View get() = binding!!.statusView
+
+    // Market features that pick where a finished sign-in continues (SigninStateObserver 2); this
+    // build has none, so it continues to the default destination.
+    fun hasETFeature() = false
+    fun hasRaFeature() = false
 
     /** Signs in with the e-mail and password typed in; the result arrives in loginResult. */
     fun login() {
@@ -152,7 +161,7 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
     // The sign-in button is enabled only for a valid e-mail and a password without error.
     fun updateButtonState(){
         // A null binding or input counts as invalid, so the button is disabled then.
-        if ( binding?.emailInput?.isValid() != true || binding?.passwordInput?.hasError() != false) {
+        if ( binding?.emailInput?.isInputValid() != true || binding?.passwordInput?.isInputBlank() != false) {
             binding?.cancelButton?.let {
                 it.setButtonState(false, 2131099691)
             }
