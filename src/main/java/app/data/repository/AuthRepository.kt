@@ -54,4 +54,24 @@ class AuthRepository(val api: ApiService, val prefs: SessionPrefs) {
 
     suspend fun getCheckout(countryCode: String): Checkout =
         api.getCheckout(countryCode, prefs.selectedLanguageCode ?: "en-US")
+
+    /** Sign-out: drops the stored tokens, customer and tracking id (SessionPrefs.clear). */
+    fun clearSession() = prefs.clear()
+
+    /**
+     * The user-info read that follows a sign-in (its handler, ResultObserver kind 8, takes a
+     * UserInfo and stores the customer); it clears nothing.
+     */
+    suspend fun clearSession(handler: (AuthResult) -> Unit) = fetchUserInfo(handler)
+
+    /** The user-info read of the re-authentication after an account is deleted. */
+    suspend fun getUserInfo(handler: (AuthResult) -> Unit) = fetchUserInfo(handler)
+
+    /** The signed-in customer for the product page (its handler takes a User). */
+    suspend fun observeAuthState(handler: (AuthResult) -> Unit) = fetchUser(handler)
+
+    /** Deletes the stored customer; a non-2xx status comes back as the Response. */
+    suspend fun deleteAccount() = api.deleteCustomer(
+        prefs.customerId ?: "", prefs.selectedCountryCode ?: "SWE", prefs.selectedLanguageCode ?: "en-US"
+    )
 }
