@@ -517,7 +517,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/activity_onboarding_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for activity_onboarding is invalid. Received: "));
             }
-            result = new ButtonRowBinding2(view);
+            result = new CartItemBindingImpl2(view);
             break;
           case 6:
             if (!"layout/activity_splash_0".equals(tag)) {
@@ -697,7 +697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!"layout/fragment_delete_account_0".equals(tag)) {
               throw new IllegalArgumentException(AppHelpers.appendObject(tag, "The tag for fragment_delete_account is invalid. Received: "));
             }
-            result = new CartItemBindingImpl2(view);
+            result = new ButtonRowBinding2(view);
             break;
           case 25:
             if (!"layout/fragment_delete_info_screen_0".equals(tag)) {

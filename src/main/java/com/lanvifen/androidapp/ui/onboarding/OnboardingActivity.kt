@@ -19,7 +19,7 @@ import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 @AndroidEntryPoint
 class OnboardingActivity : BaseActivity<CartItemBinding4, OnboardingViewModel>(OnboardingViewModel::class.java) {
     override val layoutId: Int
-        get() = R.layout.fragment_delete_account
+        get() = R.layout.activity_onboarding
 
     override fun setupViews(savedInstanceState: Bundle?) {
         enableEdgeToEdge()

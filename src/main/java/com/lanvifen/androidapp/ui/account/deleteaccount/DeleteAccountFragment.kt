@@ -15,7 +15,7 @@ import ui.account.deletion.DeleteAccountBindingCoroutine
 @AndroidEntryPoint
 class DeleteAccountFragment : BaseFragment2<ActionButtonsBindingBase, DeleteAccountViewModel>(DeleteAccountViewModel::class.java) {
 
-    override fun getLayoutResId() = R.layout.activity_onboarding
+    override fun getLayoutResId() = R.layout.fragment_delete_account
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Runs only when the binding and its model are set. The launch is tied to the view model's
