@@ -105,7 +105,7 @@ public final class CallbackCountDownTimer extends CountDownTimer {
     public final void onFinish() {
         switch (kind) {
             case 0: {
-                ((BlockClickListener) this.target).invoke();
+                ((Function0) this.target).invoke();
                 break;
             }
             case 1: {
