@@ -251,7 +251,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
             )
         } else if (href.startsWith(prefix = "cartpage")) {
             (activity as MainActivity).getNavigationBinding().bottomNavigation.selectedItemId =
-                R.id.navigation_cart
+                R.id.nav_cart
         } else if (href.startsWith(prefix = "likepage")) {
             (activity as MainActivity).setBottomNavigationSelection(R.id.navigationLike)
         } else if (href.startsWith(prefix = "category")) {
