@@ -53,7 +53,7 @@ import settings.RefreshSettings
 import support.SupportCallback
 import types.CapturedType
 import types.CapturedTypeHolder
-import types.CartFragmentState
+import cart.callbacks.AddedToCartDialogViewModel as CartFragmentState
 import types.LoadSizeGuideStateCoroutine
 import java.io.File
 import java.io.IOException

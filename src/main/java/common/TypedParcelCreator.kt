@@ -1,6 +1,6 @@
 package common
 
-import shared.FilterType2
+import app.productlisting.FilterType as FilterType2
 import shared.ParcelUtils
 import android.os.Parcel
 import android.os.Parcelable

@@ -1,9 +1,9 @@
 package androidx.databinding
 
-import model.FilterType2
+import app.productlisting.FilterType as FilterType2
 import model.LoginMethod
 import model.LoginMethod2
-import model.SearchTextOrigin
+import app.search.SearchTextOrigin
 
 import android.location.Location
 import android.os.Build

@@ -13,10 +13,10 @@ import ui.support.ActionCategoriesToProductListing
 import app.categories.CategoriesViewModel
 import app.checkout.options.CheckoutOptionAdapter
 import app.checkout.CheckoutFragmentHandler
-import app.common.FilterType2
+import app.productlisting.FilterType as FilterType2
 import app.common.ParcelUtils
-import app.common.SearchSource
-import app.common.SearchTextOrigin
+import app.productlisting.SearchSource
+import app.search.SearchTextOrigin
 import app.databinding.FragmentProductDetailBinding
 import app.databinding.FragmentSearchBinding
 import app.databinding.FragmentSearchTextBinding

@@ -9,7 +9,7 @@ import app.account.LaunchAction
 import app.account.LogoutClicked
 import app.adapter.EventForwarder
 import app.analytics.AnalyticsTracker
-import app.brands.BrandsViewModel
+import app.search.brands.ViewModelScope as BrandsViewModel
 import app.brands.OpenProductListingDirections
 import app.checkout.options.DispatchAction
 import app.databinding.AccountMenuBinding3

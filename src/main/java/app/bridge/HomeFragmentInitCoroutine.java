@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.continuation.Continuation2;
-import app.coroutine.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Finishes in one step without suspending: it passes a HomeObserver built with 6 and the fragment

@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.continuation.Continuation2;
-import app.coroutine.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Sets the search hint from the binding's view model, then makes two more translation lookups

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.continuation.Continuation2;
-import app.coroutine.SuspendLambda;
-import app.intrinsics.CoroutineSingletons;
-import app.result.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Refreshes only the sold-out, coming-soon and notify texts, without replacing the adapter data.

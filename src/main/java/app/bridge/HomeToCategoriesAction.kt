@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.search.CategoriesState
 import java.io.Serializable
-import z0.G_2
+import androidx.navigation.NavDirections as G_2
 
 /**
  * Equality and hash depend only on state.

@@ -1,6 +1,6 @@
 package app.bridge
 
-import app.listing.FilterType2
+import app.productlisting.FilterType as FilterType2
 import app.util.AppHelpers
 import app.util.CollectionHelpers
 import com.bumptech.glide.c_2

@@ -50,7 +50,7 @@ import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
 import kotlin.collections.z_2
 import kotlinx.coroutines.launch
 import java.util.UUID
-import z0.a_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 
 /**
  * A single callable that dispatches on kind. The four arguments are untyped and each branch casts

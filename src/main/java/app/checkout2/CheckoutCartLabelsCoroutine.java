@@ -4,18 +4,18 @@ import com.lanvifen.androidapp.data.model.CartItem;
 import com.lanvifen.androidapp.data.model.Checkout;
 import com.lanvifen.androidapp.ui.checkout.editbottomsheet.CheckoutCartEditBottomSheet;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import cart.callbacks.CartItemAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

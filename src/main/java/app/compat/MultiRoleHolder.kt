@@ -33,7 +33,7 @@ import com.lanvifen.androidapp.utils.widget.LikeView
 
 import app.databinding.ProductCardBinding
 
-import feed.FeedSource
+import app.feed.FeedSource
 import feed.ParcelUtils
 
 import java.io.PrintWriter

@@ -38,7 +38,7 @@ import apierror.ErrorInfo
 import apierror.ResponseException
 import app.db.dao.FormBuilder
 import handlers.CallbackHolder
-import mainscreen.MainViewModel
+import app.auth.AuthViewModel as MainViewModel
 import reflectjava.JavaClassWrapper
 import descriptors.ClassDescriptor
 import lookup.LookupMode

@@ -1,7 +1,7 @@
 package app.favorites
 
 import app.databinding.ListScreenBaseBinding
-import app.model.CartAction
+import app.cart.CartAction
 import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.data.model.Cart
 import com.lanvifen.androidapp.data.model.CartItem

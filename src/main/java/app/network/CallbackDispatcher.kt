@@ -3,7 +3,7 @@ package app.network
 import android.graphics.Bitmap
 import app.countdown.SearchQueryTimer
 import app.databinding.SearchTextBinding
-import app.enums.SearchSource
+import app.productlisting.SearchSource
 import app.navigation.NavigationUtils
 import app.productlisting.SearchNavigationAction
 import search.SearchTextViewModel

@@ -8,7 +8,7 @@ import com.lanvifen.androidapp.ui.product.ProductListingFragment
 import com.lanvifen.androidapp.ui.product.ProductListingState
 import listing.ListingCallback
 import scope.CoroutineScopeHolder
-import source.ProductSource
+import app.data.enums.ProductSource
 import source.ProductSourceFlow
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.productlisting.FilterType as FilterType2
 import app.product.action.ProductTypeItem
 import app.ui.base.BaseViewModel
-import app.ui.base.UiEvent
+import com.lanvifen.androidapp.core.BaseEvent as UiEvent
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.R

@@ -10,7 +10,7 @@ import app.auth.state.LoadingState
 import app.auth.state.SuccessState
 import timber.log.Timber
 import app.ui.base.BaseViewModel
-import app.ui.base.UiEvent
+import com.lanvifen.androidapp.core.BaseEvent as UiEvent
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.klaviyo.analytics.Klaviyo
 import com.lanvifen.androidapp.data.model.DiscountItem

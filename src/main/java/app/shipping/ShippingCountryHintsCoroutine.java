@@ -2,9 +2,9 @@ package app.shipping;
 
 import app.continuation.Continuation2;
 import app.databinding.SearchListBinding;
-import app.intrinsics.CoroutineSingletons;
-import app.lambdas.SuspendLambda;
-import app.result.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import com.lanvifen.androidapp.ui.account.shippingCountry.ShippingCountryFragment;
 import com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess;
 

@@ -4,7 +4,7 @@ import androidx.fragment.app.I_2
 import androidx.fragment.app.f0_2
 import androidx.fragment.app.l0_2
 import androidx.fragment.app.u0_2
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData as W_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
 import z0.t_2

@@ -2,7 +2,7 @@ package app.ui
 
 import android.util.SparseArray
 import androidx.fragment.app.l0_2
-import androidx.lifecycle.W_2
+import androidx.lifecycle.MutableLiveData as W_2
 import app.analytics.AnalyticsTracker
 import kotlin.jvm.internal.Ref
 import z0.t_2

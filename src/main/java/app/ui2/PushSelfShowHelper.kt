@@ -5,7 +5,7 @@ import app.push.NotifyLauncher
 import app.push.PushCharsets
 import app.push.PushMessage
 import app.image.request.DefaultKeys
-import app.image.request.ImageRequestBuilder
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import app.image.request.ImageRequests
 import app.layout.ConstraintLayoutParams
 import app.image.transition.FixedSizeTransform

@@ -1,7 +1,7 @@
 package app.util4
 
 import K0.B0_2
-import K0.s0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as s0_2
 import android.content.Context
 import androidx.cardview.widget.CardView
 import wd.F_2

@@ -55,7 +55,7 @@ import menu.MenuScheduler
 import support.menu.SubMenuBuilder
 import app.support3.AndroidUtils
 import names.ClassIdHolder
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import network.CallbackExecutor
 import network.JsonCall
 import network.JsonCallback

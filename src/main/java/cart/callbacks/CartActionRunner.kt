@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import app.bridge.DeferredAction
 import app.databinding.FragmentCartBinding
-import app.enums.LoginMethod
-import app.enums.LoginMode
+import model.LoginMethod2 as LoginMethod
+import model.LoginMethod as LoginMode
 import app.navigation.GlideTarget
 import app.productlisting.HideViewCallback
 import app.util4.BundleBuilder

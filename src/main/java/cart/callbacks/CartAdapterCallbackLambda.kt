@@ -2,7 +2,7 @@ package cart.callbacks
 
 import timber.log.Timber
 
-import app.action.CartAction
+import app.cart.CartAction
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState

@@ -6,7 +6,7 @@ import app.parcelable.CartItemAction
 import app.parcelable.CartItemEvent
 import app.product.action.ProductItem
 import app.product.action.ProductTypeItem
-import app.ui.base.UiEvent
+import com.lanvifen.androidapp.core.BaseEvent as UiEvent
 import app.util4.BundleBuilder
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Product

@@ -26,7 +26,7 @@ import com.lanvifen.androidapp.ui.pdp.similarItemsBottomSheet.SimilarItemsBottom
 import com.lanvifen.androidapp.ui.pdp.sizeBottomSheet.ProductDetailSizeBottomSheetFragment
 import com.lanvifen.androidapp.ui.pdp.sizeguide.sizelistbottomsheetdialog.SizeListBottomSheetFragment
 import core.Requests
-import app.ui.base.UiEvent
+import com.lanvifen.androidapp.core.BaseEvent as UiEvent
 import core.runSafely
 import app.favorites.FavoritesResultHandler
 import app.filter.callbacks.CategoryTreeItemEvent

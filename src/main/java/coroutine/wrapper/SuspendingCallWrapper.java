@@ -1,9 +1,9 @@
 package coroutine.wrapper;
 
 import continuation.Continuation2;
-import coroutineimpl.SuspendLambda;
-import intrinsics.CoroutineSingletons;
-import results.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import tasks.TaskCallable;
 
 import kotlin.Unit;

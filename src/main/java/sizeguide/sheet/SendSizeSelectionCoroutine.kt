@@ -1,7 +1,7 @@
 package sizeguide.sheet
 
 import app.pdp.actions.SizeListItem
-import app.ui.base.UiEvent
+import com.lanvifen.androidapp.core.BaseEvent as UiEvent
 import app.ui.base.SizeSelection
 import com.lanvifen.androidapp.ui.pdp.sizeguide.sizelistbottomsheetdialog.SizeListBottomSheetFragment
 

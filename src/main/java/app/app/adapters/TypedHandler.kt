@@ -22,7 +22,7 @@ import buffers.PooledBuffer
 import app.flow.CheckedChangeCallback
 
 import app.checkout.CheckoutViewModel
-import checkout.ReceiptNavigation
+import app.checkout.ReceiptStateAction as ReceiptNavigation
 import checkout.ValidationErrorsType
 
 import com.bumptech.glide.load.data.DataFetcher

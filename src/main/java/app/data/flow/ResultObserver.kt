@@ -29,7 +29,7 @@ import app.productlisting.UiCallback
 import reviews.ReviewsBottomSheetFragment
 import reviews.ReviewsViewModel
 import search.SearchTextViewModel
-import app.ui.base.UiEvent
+import com.lanvifen.androidapp.core.BaseEvent as UiEvent
 import app.ui.support.CallbackCountDownTimer
 import app.util.DateParser
 import app.util2.PriceFormatter

@@ -3,7 +3,7 @@ package app.filter.callbacks
 import android.view.View
 import com.lanvifen.androidapp.data.model.Facet
 import com.lanvifen.androidapp.ui.filter.FilterFragment
-import navigation.ActionDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 
 /**
  * One listener serves two clicks. Kind 0 stores the facet copy as pending and any other kind

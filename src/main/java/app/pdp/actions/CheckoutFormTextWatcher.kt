@@ -21,7 +21,7 @@ import com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity
 import com.lanvifen.androidapp.ui.customWebView.CustomWebViewState
 import com.lanvifen.androidapp.ui.main.MainActivity
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
-import com.lanvifen.androidapp.ui.pdp.reviews.ReviewsBottomSheet
+import reviews.ReviewsBottomSheetFragment as ReviewsBottomSheet
 import com.lanvifen.androidapp.ui.pdp.reviews.ReviewsBottomSheetState
 import com.optimizely.ab.OptimizelyUserContext
 import kotlinx.coroutines.launch

@@ -24,7 +24,7 @@ import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 import com.lanvifen.androidapp.ui.pdp.colorBottomSheet.ProductDetailColorSheetState
 import com.lanvifen.androidapp.ui.pdp.description.ProductDetailDescriptionBottomSheetState
 import com.lanvifen.androidapp.ui.pdp.origin.ProductDetailOriginBottomSheetState
-import com.lanvifen.androidapp.ui.pdp.reviews.ReviewsBottomSheet
+import reviews.ReviewsBottomSheetFragment as ReviewsBottomSheet
 import com.lanvifen.androidapp.ui.pdp.reviews.ReviewsBottomSheetState
 import com.lanvifen.androidapp.ui.product.ProductListingState
 import kotlinx.coroutines.launch

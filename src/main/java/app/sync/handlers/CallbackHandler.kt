@@ -11,7 +11,7 @@ import brands.BrandsUpdateCoroutine
 import call.CallCanceller
 import cart.callbacks.AddedToCartDialogViewModel
 import cart.CartViewModel
-import cartstate.CartAction
+import app.cart.CartAction
 import app.checkout2.CheckoutViewModel
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event

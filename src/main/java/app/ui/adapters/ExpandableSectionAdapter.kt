@@ -7,7 +7,7 @@ import app.bridge.EventDispatchAdapter
 import app.databinding.AbstractRecyclerBinding
 import app.extensions.ContextUtils
 import app.ui.adapters3.GiftCardListAdapterBase
-import app.ui.adapters3.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import com.lanvifen.androidapp.R
 
 /**

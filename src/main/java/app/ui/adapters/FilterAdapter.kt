@@ -5,9 +5,9 @@ import app.helpers.ColorResolver
 import app.support2.PaymentViewUtils
 import com.lanvifen.androidapp.data.model.FilterAdapterItem
 import K0.W_2
-import K0.s0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as s0_2
 import android.view.ViewGroup
-import androidx.databinding.n_2
+import androidx.databinding.ViewDataBinding as n_2
 
 /**
  * Shows active filters as removable entries. The adapter never notifies on changes to items, so

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.SingleTextBinding
 import app.extensions.ContextUtils
 import app.ui.adapters3.GiftCardListAdapterBase
-import app.ui.adapters3.ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 import com.lanvifen.androidapp.R
 
 /**

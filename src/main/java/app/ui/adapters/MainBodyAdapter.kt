@@ -2,11 +2,11 @@ package app.ui.adapters
 
 import F.d_2
 import J4.G_2
-import K.e_2
+import androidx.core.content.ContextCompat as e_2
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
-import androidx.databinding.n_2
+import androidx.databinding.ViewDataBinding as n_2
 import androidx.lifecycle.A_2
 import app.databinding.VideoPlayerBinding
 import app.feed.ItemDiffCallback

@@ -15,7 +15,7 @@ import app.analytics.model.RecentSearchEntity
 
 import app.bridge.ActionCallback
 import app.bridge.DeferredAction
-import app.bridge.EventCallback
+import app.bridge.EventDispatchAdapter as EventCallback
 import app.bridge.ViewActionListener
 
 import app.checkout.options.DispatchAction

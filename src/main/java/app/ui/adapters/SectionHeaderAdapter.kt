@@ -3,9 +3,9 @@ package app.ui.adapters
 import app.databinding.TwoTextBindingBase
 import app.support2.PaymentViewUtils
 import K0.W_2
-import K0.s0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as s0_2
 import android.view.ViewGroup
-import androidx.databinding.n_2
+import androidx.databinding.ViewDataBinding as n_2
 
 /**
  * A single optional header row. Changes to its fields show only after the caller notifies.

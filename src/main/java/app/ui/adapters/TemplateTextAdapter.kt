@@ -4,9 +4,9 @@ import app.databinding.LabelBinding
 import app.helpers.ColorResolver
 import app.util3.AppUtils
 import K0.W_2
-import K0.s0_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as s0_2
 import android.view.ViewGroup
-import androidx.databinding.n_2
+import androidx.databinding.ViewDataBinding as n_2
 
 /**
  * One optional row of text built by filling a template.

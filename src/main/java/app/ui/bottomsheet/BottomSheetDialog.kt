@@ -1,6 +1,6 @@
 package app.ui.bottomsheet
 
-import Ec.b_2
+import dagger.hilt.internal.GeneratedComponentManager as b_2
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -14,7 +14,7 @@ import checks.AccessTokenStore
 import colors.ColorResolver
 import com.lanvifen.androidapp.R
 import componentmanager.ComponentContextWrapper
-import componentmanager.ComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import contextcheck.ContextUtils
 import g9.a_2
 import kotlinx.coroutines.launch

@@ -8,18 +8,18 @@ import app.ui.click.ClickDispatcher;
 
 import compat.util.CompatUtils;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import android.widget.TextView;
 
 import com.lanvifen.androidapp.data.model.RenvoRio;
 import com.lanvifen.androidapp.ui.pdp.origin.ProductDetailOriginBottomSheetFragment;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Pair;
 import kotlin.Unit;

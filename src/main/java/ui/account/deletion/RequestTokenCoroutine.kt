@@ -1,6 +1,6 @@
 package ui.account.deletion
 
-import app.auth.AuthScreen
+import app.auth.model.AuthScreen
 import com.lanvifen.androidapp.data.model.request.TokenRequest
 
 class RequestTokenCoroutine(

@@ -7,13 +7,13 @@ import app.ui.base.BaseActivity
 import base.TaskRunner
 import app.alsavia.SignUpViewModel
 import com.lanvifen.androidapp.R
-import components.GeneratedComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.databinding.ProfileEditBinding
-import factories.HiltViewModelFactory
-import holders.ExtrasHolder
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ExtrasHolder
 import app.ui.support.ActivityInjector
 import kotlinx.coroutines.launch
-import managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.ui.textwatcher.ModeTextWatcher
 import app.support2.PaymentViewUtils.Companion.hideKeyboard
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener

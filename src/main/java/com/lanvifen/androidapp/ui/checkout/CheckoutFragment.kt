@@ -34,7 +34,7 @@ import extensions.setOnSafeClickListener
 import app.items.ItemAdapter
 import kotlinx.coroutines.launch
 import app.ui.listeners.RegionSelectAction
-import main.MainViewModel
+import app.auth.AuthViewModel as MainViewModel
 import search.SearchResultsAdapter
 import utils.ContextUtils
 import widget.FormClickListener

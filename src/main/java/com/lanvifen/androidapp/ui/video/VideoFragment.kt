@@ -3,7 +3,7 @@ package com.lanvifen.androidapp.ui.video
 import video.VideoFragmentArgs
 import basic.BasicViewModel as VideoViewModel
 import app.ui.base.BaseBottomSheet
-import databinding.FragmentVideoBinding
+import app.databinding.VideoBindingBase as FragmentVideoBinding
 import checks.TraceSection
 import app.dispatch.ViewHelpers
 import logging.builder

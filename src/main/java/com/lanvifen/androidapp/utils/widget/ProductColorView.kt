@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.ColorModel
 import app.ui.FilterMappers
-import config.Environment
+import flavor.Environment
 import databinding.ViewProductColorBinding
 import graphics.ColorMath
 

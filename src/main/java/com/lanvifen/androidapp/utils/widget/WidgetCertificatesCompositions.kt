@@ -1,6 +1,6 @@
 package com.lanvifen.androidapp.utils.widget
 
-import K.e_2
+import androidx.core.content.ContextCompat as e_2
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity

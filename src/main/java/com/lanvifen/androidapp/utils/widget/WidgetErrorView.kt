@@ -1,7 +1,7 @@
 package com.lanvifen.androidapp.utils.widget
 
 import E1.j_2
-import K.e_2
+import androidx.core.content.ContextCompat as e_2
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout

@@ -1,6 +1,6 @@
 package com.google.firebase.crashlytics.internal.common
 
-import Ab.UiCallback
+import app.productlisting.UiCallback
 import Ad.CheckoutCartEditViewModel
 import Dd.FactoryConfiguration
 import L0.Fingerprint

@@ -2,7 +2,7 @@ package com.lanvifen.androidapp.ui.account.orderDetail
 
 import search.SearchResultsAdapter
 import app.ui.base.BaseFragment2
-import app.ui.base.UiEvent
+import com.lanvifen.androidapp.core.BaseEvent as UiEvent
 import app.databinding.ProductDetailBinding
 import app.util.AppHelpers
 import app.orderdetail.OrderDetailFragmentArgs

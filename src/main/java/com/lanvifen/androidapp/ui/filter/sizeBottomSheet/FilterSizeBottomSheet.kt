@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.CardListBinding
 import app.di.ComponentContextWrapper
-import app.di.ComponentManager
+import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import app.di.ComponentSource
 import app.dialog.SheetDialog
 import app.dispatch.ViewHelpers

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.renvorio.nav.RenvoRioFragmentArgs
 import background.ProductBackgroundFragmentDirections
-import background.ProductBackgroundViewModel
+import app.renvorio.nav.LocalizedViewModel as ProductBackgroundViewModel
 import base.HiltBaseFragment
 import com.lanvifen.androidapp.data.model.diff.RenvoRioMaterialsDiffCallback
 import dagger.hilt.android.AndroidEntryPoint
