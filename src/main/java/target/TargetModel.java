@@ -1,0 +1,5 @@
+package target;
+
+/** The model that an app.data.mapping.Mapper makes. */
+public interface TargetModel {
+}
