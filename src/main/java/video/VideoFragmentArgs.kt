@@ -6,7 +6,7 @@ import com.lanvifen.androidapp.ui.video.VideoState
 
 /** Arguments of the sheet: the required "state". */
 data class VideoFragmentArgs(
-    val state: VideoState,
+    val videoState: VideoState,
 ) : NavArgs {
     companion object {
         @JvmStatic

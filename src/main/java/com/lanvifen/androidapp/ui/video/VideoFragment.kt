@@ -3,13 +3,11 @@ package com.lanvifen.androidapp.ui.video
 import video.VideoFragmentArgs
 import basic.BasicViewModel as VideoViewModel
 import app.ui.base.BaseBottomSheet
-import databinding.FragmentVideoBinding
-import checks.TraceSection
+import app.databinding.VideoBindingBase as FragmentVideoBinding
 import app.dispatch.ViewHelpers
 import logging.builder
-import player.PlayerBuilder
-import app.util.PlayerController
-import player.RenderersFactory
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import android.app.Dialog
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -80,14 +78,10 @@ class VideoFragment : BaseBottomSheet<FragmentVideoBinding, VideoViewModel>(Vide
 
                 // The player is built only once and reused for later URLs.
                 if(player == null){
-                    val playerBuilder = PlayerBuilder(context)
-                    // Each setter requires that build has not been called. Marking buildCalled
-                    // stops this builder from being used again.
-                    TraceSection.checkState(!playerBuilder.buildCalled)
-                    playerBuilder.renderersFactory = RenderersFactory(0)
-                    TraceSection.checkState(!playerBuilder.buildCalled)
-                    playerBuilder.buildCalled = true
-                    this.player = PlayerController(playerBuilder)
+                    val playerBuilder = ExoPlayer.Builder(context)
+                    // A builder builds one player; build() marks it used.
+                    playerBuilder.setRenderersFactory(DefaultRenderersFactory(context))
+                    this.player = playerBuilder.build()
                 }
 
                 // Recorded first so that a repeat call with the same URL skips reloading.
