@@ -19,10 +19,10 @@ class ProductDetailAddedToCardDialogFragment :
     BaseFragment<ProductModalHeaderBinding, LocalizedPresenter>(LocalizedPresenter::class.java) {
 
     /**
-     * Navigation arguments for this dialog; the presenter is vm, and this only carries the state
+     * Navigation arguments for this dialog; the presenter is viewModel, and this only carries the state
      * passed in.
      */
-    val viewModel: AddedToCartDialogArgs by navArgs()
+    val viewModel4: AddedToCartDialogArgs by navArgs()
 
     override val layoutId get() = 2131558554
 
@@ -36,19 +36,19 @@ class ProductDetailAddedToCardDialogFragment :
 
         // Clicks on the content are throttled to one per 500 ms
         binding?.statsLayout?.setOnDelayedClickListener(500L) {
-            vm.onCartClicked()
+            viewModel.onCartClicked()
         }
 
         // Loading runs in the presenter's scope, so it outlives this view's lifecycle rather than
         // being cancelled with it.
-        vm.viewModelScope.launch {
-            vm.load(viewModel.state)
+        viewModel.viewModelScope.launch {
+            viewModel.load(viewModel4.state)
         }
 
         // This call is tied to the fragment's lifecycle and is cancelled if the fragment is
         // destroyed first.
         lifecycleScope.launch {
-            vm.onDialogShown()
+            viewModel.onDialogShown()
         }
     }
 

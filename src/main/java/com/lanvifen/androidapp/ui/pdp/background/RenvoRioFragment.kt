@@ -8,34 +8,34 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.renvorio.nav.RenvoRioFragmentArgs
 import background.ProductBackgroundFragmentDirections
-import background.ProductBackgroundViewModel
-import base.HiltBaseFragment
+import app.renvorio.nav.LocalizedViewModel as ProductBackgroundViewModel
+import app.bridge.HiltFragmentBase
 import com.lanvifen.androidapp.data.model.diff.RenvoRioMaterialsDiffCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CartItemBinding
-import image.loadImage
+import images.loadFromUrl as loadImage
 import kotlinx.coroutines.launch
 import recycler.addSpacesDecoration
 
 @AndroidEntryPoint
-class RenvoRioFragment : HiltBaseFragment<CartItemBinding, ProductBackgroundViewModel>() {
+class RenvoRioFragment : HiltFragmentBase<CartItemBinding, ProductBackgroundViewModel>(3) {
 
     lateinit var materialsAdapter: ProductMaterialAdapter
 
-    private val viewModel: RenvoRioFragmentArgs by navArgs()
+    private val args: RenvoRioFragmentArgs by navArgs()
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Without background data there is nothing to show, so the screen pops. The rest of this
         // method still runs, and the let below skips the data-bound setup.
-        if (viewModel.state.data == null) {
+        if (args.state.data == null) {
             findNavController().popBackStack()
         }
 
-        vm.viewModelScope.launch {
-            vm.load(viewModel.state)
+        viewModel.viewModelScope.launch {
+            viewModel.load(args.state)
         }
 
-        viewModel.state.data?.let { data ->
+        args.state.data?.let { data ->
             materialsAdapter = ProductMaterialAdapter(RenvoRioMaterialsDiffCallback()).apply {
                 // Starts with selectedPosition at -1, outside any list index, before any item is
                 // submitted.
@@ -98,7 +98,7 @@ class RenvoRioFragment : HiltBaseFragment<CartItemBinding, ProductBackgroundView
             binding?.imageView?.setOnClickListener { findNavController().popBackStack() }
         }
         // The image loads even when data is null.
-        binding?.badgeImage?.loadImage(viewModel.state.productImage)
+        binding?.badgeImage?.loadImage(args.state.productImage)
 
         // The previous screen can ask this one to close through its saved state
         val previousEntry = findNavController().previousBackStackEntry

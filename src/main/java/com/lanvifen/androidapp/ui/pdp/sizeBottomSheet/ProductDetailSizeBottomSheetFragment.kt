@@ -22,7 +22,7 @@ import app.pdp.tracking.ProductTrackingViewModel as ProductInfoViewModel
 
 @AndroidEntryPoint
 class ProductDetailSizeBottomSheetFragment : BaseBottomSheet<ProductInfoSheetBinding, ProductInfoViewModel>(ProductInfoViewModel::class.java) {
-    private val viewModel: ProductDetailSizeBottomSheetViewModel by navArgs()
+    private val args: ProductDetailSizeBottomSheetViewModel by navArgs()
     private val sharedViewModel: AddedToCartDialogViewModel by activityViewModels()
     private var adapter: GiftCardAdapter? = null
     override val layoutId: Int get() = R.layout.fragment_product_detail_size_bottom_sheet
@@ -36,7 +36,7 @@ class ProductDetailSizeBottomSheetFragment : BaseBottomSheet<ProductInfoSheetBin
         viewLifecycleOwner.lifecycleScope.launch {
             // Only variations whose isAvailable is exactly true are dispatched. A null isAvailable
             // counts as unavailable, and a null list dispatches nothing.
-            viewModel.state.variations
+            args.state.variations
                 ?.filter { it.isAvailable == true }
                 ?.let { variations -> dispatch(ObserveVariations(variations)) }
         }
@@ -49,7 +49,7 @@ class ProductDetailSizeBottomSheetFragment : BaseBottomSheet<ProductInfoSheetBin
             edgeEffectFactory = EdgeFactory()
         }
         // Show the product info header only when the state carries one
-        viewModel.state.productInfo?.let { info ->
+        args.state.productInfo?.let { info ->
             (binding as ProductInfoSheetBinding?)?.productInfo?.apply {
                 visibility = View.VISIBLE
                 setState(info)
@@ -59,7 +59,7 @@ class ProductDetailSizeBottomSheetFragment : BaseBottomSheet<ProductInfoSheetBin
         }
         viewLifecycleOwner.lifecycleScope.launch {
             // A null productInfo dispatches nothing.
-            viewModel.state.productInfo?.let {
+            args.state.productInfo?.let {
                 dispatch(ObserveProductInfo(it))
             }
         }
