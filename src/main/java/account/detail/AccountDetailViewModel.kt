@@ -37,7 +37,7 @@ class AccountDetailViewModel(
      * address loads.
      */
     val isShippingDifferent = ObservableField(false)
-    val eventLiveData = SingleLiveEvent()
+    val eventLiveData = SingleLiveEvent<Unit>()
     val errorState = ObservableField<Any?>()
 
     init {

@@ -66,4 +66,9 @@ public abstract class ProductDetailBindingBase extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.titleView = titleView;
   }
+
+  /** The search field under the name the country picker reads. */
+  public final EditText getSearchField() {
+    return searchView;
+  }
 }

@@ -1,7 +1,7 @@
 package app.localization
 
 import app.auth.state.AuthResult
-import app.flow.FlowUtils
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 
@@ -10,6 +10,6 @@ suspend fun LocalizationViewModel.collectCountryLoad() {
     val dispatch = ViewModelStateObserver(this, 0)
     // The countries are fetched once inside the flow. Each state that FlowUtils emits is passed to
     // observer kind 0.
-    val stream = FlowUtils.wrapFlow(flow { emit(repository.fetchCountries()) })
-    FlowUtils.collectTo(FlowCollector<AuthResult<*>> { dispatch(it) }, stream)
+    val stream = FlowUtils.prepare(flow { emit(repository.fetchCountries()) })
+    FlowUtils.collectWith(dispatch, stream)
 }

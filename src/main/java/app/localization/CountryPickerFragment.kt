@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FragmentCountryPickerBinding
+import app.databinding.ProductDetailBindingBase as FragmentCountryPickerBinding
 import app.dialog.DialogUtils
-import app.sheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import app.support2.PaymentViewUtils
 import app.ui.MultiTextWatcher
 import com.lanvifen.androidapp.App
 import com.lanvifen.androidapp.R
-import com.lanvifen.androidapp.core.ActionRegistry
+import app.ui.base.BaseViewModel.Companion as ActionRegistry
 import app.ui.base.BaseBottomSheet
 import com.lanvifen.androidapp.core.BaseEvent
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +38,7 @@ class CountryPickerFragment :
      */
     var countryMode = true
 
-    override fun getLayoutId() = R.layout.fragment_country_picker
+    override val layoutId = R.layout.fragment_country_bottom_sheet
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = SheetDialog(requireContext(), theme)
@@ -110,7 +110,7 @@ class CountryPickerFragment :
 
         // Registers an action built with kind 1, which reloads the countries when run.
         binding?.viewModel?.let { vm ->
-            ActionRegistry.register(listOf(ViewModelActionFunction(vm, 1)))
+            ActionRegistry.enqueueActions(listOf(ViewModelActionFunction(vm, 1)))
         }
     }
 
@@ -167,6 +167,14 @@ class CountryPickerFragment :
                 binding?.viewModel?.selectLanguage(event.language, true)
                 listener(LanguageItem(event.language))
             }
+        }
+    }
+
+    companion object {
+        /** Hands a row tap that came through the shared dispatcher to the sheet. */
+        @JvmStatic
+        fun handleEvent(fragment: CountryPickerFragment, event: Any?) {
+            if (event is BaseEvent) fragment.dispatch(event)
         }
     }
 }

@@ -11,6 +11,10 @@ import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.Country
 import com.lanvifen.androidapp.data.model.Language
 import com.lanvifen.androidapp.db.AppDatabase
+import app.analytics.model.IdentifiedValue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withContext
 
 class LocalizationViewModel(
     val authRepository: AuthRepository,
@@ -24,7 +28,7 @@ class LocalizationViewModel(
 
     val countries = W_2<List<Country>>()
 
-    val selectedLanguages = W_2<List<Language>>()
+    val selectedLanguages = W_2<List<Country>>()
 
     val selectedCountries = W_2<List<Country>>()
 
@@ -40,6 +44,25 @@ class LocalizationViewModel(
 
 
     val error = h<Throwable?>()
+
+    /** The only language of the country, when it has fewer than two. */
+    val singleLanguage = h<Language?>()
+
+    /** The languages again, for the views that watch a change of language list. */
+    val version = W_2<List<Language>>()
+
+    /** Fires each time fetched translations have been stored. */
+    val translationEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** Stores the fetched translations, ends the loading and tells the views to rebind texts. */
+    suspend fun saveTranslations(entries: List<IdentifiedValue>) {
+        withContext(Dispatchers.IO) { appDatabase.getTranslationDao().insertAdapter.insert(entries) }
+        loading.postValue(false)
+        translationEvents.emit(Unit)
+    }
+
+    /** Loads the languages of the selected country (observer kind 1). */
+    suspend fun collectLanguageLoad() = collectAuthState()
 
     /**
      * Saves the language to session prefs, marks only it as selected in the list, and reports its
@@ -71,6 +94,15 @@ class LocalizationViewModel(
     suspend fun getAllCountries() = collectCountryLoad()
 
     companion object {
+        /** Clears the selected flag of every country in the list. */
+        @JvmStatic
+        fun clearSelection(list: MutableList<Country>) = list.forEach { it.isSelected = false }
+
+        /** Marks the countries whose code is the given one's as selected. */
+        @JvmStatic
+        fun markSelected(list: MutableList<Country>, country: Country) =
+            list.forEach { it.isSelected = it.code == country.code }
+
         @JvmStatic
         fun countrySelected(list: ArrayList<Country>, country: Country) {
             list.apply {

@@ -1,13 +1,13 @@
 package app.localization
 
 import androidx.lifecycle.viewModelScope
-import app.auth.state.AuthResult
+import app.auth.state.TypedAuthResult as AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
-import app.auth.state.SuccessState
+import app.auth.state.TypedSuccessState as SuccessState
 import app.log.ObjectPools
-import app.translation.TranslationEntry
+import app.analytics.model.IdentifiedValue as TranslationEntry
 import app.util.ContextUtils
 import com.lanvifen.androidapp.data.model.Country
 import com.lanvifen.androidapp.data.model.Language
@@ -46,13 +46,13 @@ internal class ViewModelStateObserver(
                     if (country != null) {
                         // Only the country whose code matches the stored code is replaced with a
                         // copy marked selected. If nothing matches, the list is kept unchanged.
-                        selectedCountry = country.copy(selected = true)
+                        selectedCountry = country.copy(isSelected = true)
                     }
                     if (country != null && selectedCountry != null) {
                         ContextUtils.replaceItem(countries, country, selectedCountry)
                     }
                     // Both LiveData objects receive the same list instance.
-                    viewModel.selectedLanguages.value = countries
+                    viewModel.selectedCountries.value = countries
                     viewModel.countries.value = countries
                 }
             }
@@ -80,7 +80,7 @@ internal class ViewModelStateObserver(
                     }
                     var currentLanguage: Language? = null
                     if (language != null) {
-                        currentLanguage = language.copy(selected = true)
+                        currentLanguage = language.copy(isSelected = true)
                     }
                     if (language != null && currentLanguage != null) {
                         ContextUtils.replaceItem(languages, language, currentLanguage)

@@ -317,6 +317,11 @@ abstract class PaymentViewUtils {
                 ?.hideSoftInputFromWindow(windowToken, 0)
         }
 
+        /** The same for Kotlin callers that name the class: PaymentViewUtils.hideKeyboard(view). */
+        @JvmStatic
+        @JvmName("hideKeyboardOf")
+        fun hideKeyboard(view: View) = view.hideKeyboard()
+
         @JvmStatic
         fun ViewGroup.inflateLayout(layoutRes: Int) {
             // The layout is attached to this group rather than returned.

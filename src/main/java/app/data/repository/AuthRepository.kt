@@ -14,6 +14,7 @@ import app.data.flow.localListFlow
 import app.data.flow.userFlow
 import app.paging.OrdersPagingSource
 import com.lanvifen.androidapp.data.model.Checkout
+import com.lanvifen.androidapp.data.model.Country
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.data.model.request.OrdersRequest
 import com.lanvifen.androidapp.data.model.request.TokenRequest
@@ -44,6 +45,15 @@ class AuthRepository(val api: ApiService, val prefs: SessionPrefs) {
 
     /** The languages of the selected country. */
     suspend fun collect(handler: (AuthResult) -> Unit) = deliver(localListFlow(), handler)
+
+    /** The languages of the selected country, for the localization sheet. */
+    suspend fun collectState(handler: (AuthResult) -> Unit) = collect(handler)
+
+    /** The translations of the selected language, for the localization sheet. */
+    suspend fun fetchLoading(handler: (AuthResult) -> Unit) = fetchAttributes(handler)
+
+    /** Every country the shop ships to. */
+    suspend fun fetchCountries(): List<Country> = api.getCountries()
 
     /** One page of the customer's orders. */
     fun getOrders(request: OrdersRequest): Flow<List<Order>> = OrdersFlow(this, request).build()
