@@ -59,4 +59,40 @@ public abstract class AccountMenuBinding extends ViewDataBinding {
     this.savedAddresses = savedAddresses;
     this.versionName = versionName;
   }
+
+  /*
+   * The settings screen's names for the rows (the layout's rows are plain slots): country,
+   * language, notifications switch, autoplay switch, and the two plain rows.
+   */
+  public final AccountMenuItem getOrdersItem() {
+    return menuOrders;
+  }
+
+  public final AccountMenuItem getAddressItem() {
+    return savedAddresses;
+  }
+
+  public final AccountMenuItem getPaymentItem() {
+    return changeLanguage;
+  }
+
+  public final AccountMenuItem getProfileItem() {
+    return menuProfiles;
+  }
+
+  public final AccountMenuItem getWishlistItem() {
+    return inviteFriends;
+  }
+
+  public final AccountMenuItem getLogoutItem() {
+    return menuLogout;
+  }
+
+  public final MaterialTextView getVersionText() {
+    return versionName;
+  }
+
+  public final SettingsViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -3,7 +3,7 @@ package app.di;
 import account.detail.AccountDetailViewModel;
 import common.AnalyticsUrlHolder;
 import app.account.language.LanguageViewModel;
-import app.account.login.SignUpViewModel;
+import app.alsavia.SignUpViewModel;
 import app.analytics.AnalyticsTracker;
 import app.analytics.BaseUrlHelper;
 import app.analytics.EventFlowHolder;
@@ -65,7 +65,6 @@ import di.ScopedProvider;
 import editUserInfo.EditUserInfoViewModel;
 import environment.EnvironmentController;
 import infosheet.InfoSheetViewModel;
-import interfaces.ui.fragments.CustomWebViewClient;
 import pribefen.observers.MaterialsCareViewModel;
 import gardalio.GardaLioViewModel;
 import selberix.ProductGroupBottomSheetViewModel;
@@ -108,8 +107,8 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       DeleteAccountViewModel.class,
       ButtonViewModel.class,
       DeleteInfoViewModel.class,
-      account.favorites.FavoritesViewModel.class,
-      CustomWebViewClient.class,
+      app.account.login.SignUpViewModel.class,
+      app.shipping.SearchViewModel.class,
       EditUserInfoViewModel.class,
       FavoritesViewModel.class,
       app.filter.brand.SearchViewModel.class,
@@ -380,9 +379,9 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       final SessionPrefs sessionPrefs = (SessionPrefs) (component.provider5.get());
       final TranslationRepository translationRepository = (TranslationRepository) (component.provider8.get());
       final AnalyticsTracker analyticsTracker = (AnalyticsTracker) (component.provider10.get());
-      // Not the imported FavoritesViewModel. That one comes from app.favorites, is built by case
-      // 25 and takes an AppHelper instead of session and auth dependencies.
-      return new account.favorites.FavoritesViewModel(translationRepository, analyticsTracker, sessionPrefs, authRepository);
+      // The edit-login-info view model; the imported SignUpViewModel is app.alsavia's, built by
+      // case 13 from a SharedWorker.
+      return new app.account.login.SignUpViewModel(translationRepository, analyticsTracker, sessionPrefs, authRepository);
     }
       case 23:
     {
@@ -390,7 +389,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       final SessionPrefs sessionPrefs = (SessionPrefs) (component.provider5.get());
       final TranslationRepository translationRepository = (TranslationRepository) (component.provider8.get());
       final AnalyticsTracker analyticsTracker = (AnalyticsTracker) (component.provider10.get());
-      return new CustomWebViewClient(translationRepository, analyticsTracker, sessionPrefs, authRepository);
+      return new app.shipping.SearchViewModel(translationRepository, analyticsTracker, sessionPrefs, authRepository);
     }
       case 24:
     {

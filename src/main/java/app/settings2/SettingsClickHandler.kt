@@ -3,9 +3,9 @@ package app.settings2
 import app.databinding.AccountMenuBinding
 import app.links.LinkUtils
 import app.locale.fetchLocaleString
-import app.support2.setOnDelayedClickListener
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener as setOnDelayedClickListener
 import app.ui.base.BaseFragment2
-import app.wrapper.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.account.settings.SettingsFragment
 import android.os.Bundle
@@ -13,7 +13,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.button.MaterialButton
 import java.util.Locale
-import androidx.fragment.app.j0
 
 /**
  * Handles click and switch events on the settings menu.
@@ -45,7 +44,7 @@ class SettingsClickHandler(
     private fun onRateClicked() {
         val analyticsHelper = (fragment.viewModel as SettingsViewModel).analyticsHelper
         val bundle = Bundle()
-        j0.u(analyticsHelper.sharedHelper, bundle, "login_status", "market", "language")
+        bundle.putAll(analyticsHelper.createBaseBundle())
         analyticsHelper.firebaseAnalytics.logEvent("rate_app", bundle)
 
         val context = fragment.requireActivity()
@@ -58,7 +57,7 @@ class SettingsClickHandler(
     private fun onShareClicked() {
         val analyticsHelper = (fragment.viewModel as SettingsViewModel).analyticsHelper
         val bundle = Bundle()
-        j0.u(analyticsHelper.sharedHelper, bundle, "login_status", "market", "language")
+        bundle.putAll(analyticsHelper.createBaseBundle())
         analyticsHelper.firebaseAnalytics.logEvent("share_app", bundle)
 
         val context = fragment.requireActivity()
@@ -91,10 +90,10 @@ class SettingsClickHandler(
             }
 
         val builder = AlertDialogBuilder(context)
-        builder.withLayout(R.layout.dialog_generic_action)
+        builder.setView(R.layout.dialog_generic_action)
         // Not cancelable, so the dialog closes only through its own controls, each of which
         // dismisses it.
-        builder.params.cancelable = false
+        builder.setCancelable(false)
         val dialog = builder.create()
         dialog.show()
 
@@ -122,7 +121,7 @@ class SettingsClickHandler(
         if (sharedPrefs != null) {
             // Nothing is saved when the binding or its view model is gone. The analytics property
             // below is still set if available.
-            j0.w(sharedPrefs.preferences, "autoPlayVideoStatus", isEnable)
+            sharedPrefs.prefs.edit().putBoolean("autoPlayVideoStatus", isEnable).apply()
         }
         val analyticsHelper = (fragment.binding as AccountMenuBinding?)?.viewModel?.analyticsHelper
         if (analyticsHelper != null) {

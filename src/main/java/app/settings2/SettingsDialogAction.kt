@@ -4,9 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import app.databinding.AccountMenuBinding
-import app.wrapper.AlertDialogHandle
+import androidx.appcompat.app.AlertDialog as AlertDialogHandle
 import com.lanvifen.androidapp.ui.account.settings.SettingsFragment
-import app.notifications.NotificationHelper
+import notifications.NotificationHelper
 
 /**
  * Handles actions performed on the settings dialog.

@@ -209,4 +209,10 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
             action()
         }
     }
+
+    companion object {
+        /** runSafely for callers that name the class: BaseFragment2.runSafely(fragment, action). */
+        @JvmStatic
+        fun runSafely(fragment: Fragment, action: () -> Unit) = core.runSafely(fragment, action)
+    }
 }

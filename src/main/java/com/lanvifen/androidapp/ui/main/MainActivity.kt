@@ -41,7 +41,6 @@ import features.FeatureUtils as FeatureFlags
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import links.ClassNames
-import app.settings.FeatureToggleListener
 import timber.log.Timber
 import app.auth.BadgeUpdater
 import app.auth.DelayedRefreshCoroutine
@@ -69,7 +68,7 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
     }
 
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
-        ActivityResultContracts.RequestPermission(), FeatureToggleListener(13)
+        ActivityResultContracts.RequestPermission(), { granted: Boolean -> Timber.d("notification permission: %s", granted) }
     )
 
     val dropInLauncher = DropIn.registerForDropInResult(this, this)
@@ -199,7 +198,7 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         viewModel.loading.observe(this, FunctionObserver(3, loadingIndicator))
 
         FirebaseMessaging.getInstance().token
-            .addOnCompleteListener(FeatureToggleListener(12))
+            .addOnCompleteListener { task -> if (task.isSuccessful) Timber.d(task.result) }
 
         Settings.Secure.getString(contentResolver, "android_id")
         Timber.d(null as String?)

@@ -31,7 +31,7 @@ class AccountMenuItem(
     private val titleView: MaterialTextView?
     private val descriptionView: MaterialTextView?
     private val badgeView: MaterialTextView?
-    private val switchView: SwitchCompat?
+    val switchView: SwitchCompat?
 
     var titleText: String? = null
 
@@ -78,6 +78,16 @@ class AccountMenuItem(
             // Only the checked state changes. Visibility comes from showSwitch alone.
             switchView?.isChecked = value
         }
+
+    /** The setters under the method names the settings screen calls. */
+    @JvmName("applyTitleText")
+    fun setTitleText(text: String?) { titleText = text }
+
+    @JvmName("applyStartIconUrl")
+    fun setStartIconUrl(url: String?) { startIconUrl = url }
+
+    @JvmName("applySwitchEnabled")
+    fun setSwitchEnabled(enabled: Boolean) { switchEnabled = enabled }
 
     init {
         // Must run before the findViewById calls below, which look inside the inflated layout.

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.utils.widget.AccountMenuItem
-import app.result.ResultContracts
+import androidx.activity.result.contract.ActivityResultContracts as ResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AccountMenuBinding
 import kotlinx.coroutines.launch
@@ -17,8 +17,8 @@ import app.settings2.SettingsViewModel
 class SettingsFragment :
     BaseFragment2<AccountMenuBinding, SettingsViewModel>(SettingsViewModel::class.java) {
 
-    private val resultLauncher =
-        registerForActivityResult(ResultContracts.CustomerSupportResult()) {
+    val resultLauncher =
+        registerForActivityResult(ResultContracts.StartActivityForResult()) {
         }
 
     override fun getLayoutResId(): Int = R.layout.fragment_settings
