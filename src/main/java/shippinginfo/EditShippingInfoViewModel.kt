@@ -8,6 +8,7 @@ import app.ui.base.BaseViewModel
 import app.bridge.ActionCallback
 import com.lanvifen.androidapp.data.model.Address
 import com.lanvifen.androidapp.data.model.User
+import com.lanvifen.androidapp.data.model.Country
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.data.repository.AuthRepository
@@ -22,8 +23,8 @@ class EditShippingInfoViewModel(
 ) : BaseViewModel() {
 
     val userLiveData = SingleLiveEvent<User>()
-    val regionsLiveData = SingleLiveEvent<List<String>>()
-    val statesLiveData = SingleLiveEvent<List<String>>()
+    val regionsLiveData = SingleLiveEvent<List<Country>>()
+    val statesLiveData = SingleLiveEvent<Country>()
     var hasSavedAddresses = false
 
     val firstName = ObservableField<String>()
@@ -57,6 +58,18 @@ class EditShippingInfoViewModel(
     val stateLabel = ObservableField("")
 
     val isSaveEnabled = ObservableField<Boolean>()
+
+    /** The region code of the loaded shipping address. */
+    val shippingRegionCode = ObservableField<String>()
+
+    /** The subtitle text above the form. */
+    val messageText = ObservableField<String>()
+
+    /** The user last loaded for the form. */
+    var user: User? = null
+
+    /** The translations, read by key (the repository's get). */
+    suspend fun loadTexts(): TranslationRepository = localizationUtil
 
     /**
      * Starts with a single address and Save disabled until updateSubmitEnabled runs.

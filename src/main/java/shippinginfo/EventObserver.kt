@@ -1,6 +1,7 @@
 package shippinginfo
 
 import com.lanvifen.androidapp.data.model.User
+import com.lanvifen.androidapp.data.model.Country
 import timber.log.Timber
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
@@ -21,7 +22,7 @@ class EventObserver(private val viewModel: EditShippingInfoViewModel, private va
                     is ErrorState -> Timber.d(null as String?)
                     is SuccessState -> {
                         @Suppress("UNCHECKED_CAST")
-                        val regions = event.data as List<String>
+                        val regions = event.data as List<Country>
                         viewModel.regionsLiveData.setValue(regions)
                         viewModel.hasSavedAddresses = regions.isNotEmpty()
                         // With no regions, apartment and postal code are cleared on both

@@ -43,5 +43,8 @@ class TranslationRepository(val appDatabase: AppDatabase) {
 
     // The other names the callers use for the lookup.
     fun translate(id: String): String = getTranslation(id)
+
+    /** getTranslation under the shrunk name the login-info form calls. */
+    fun a(id: String): String = getTranslation(id)
     operator fun get(id: String): String = getTranslation(id)
 }

@@ -378,4 +378,10 @@ abstract class AppUtils {
      */
     open fun onEdgeLocked(edgeFlags: Int) {}
 
+
+    companion object {
+        /** The underlined text, for callers that name the class: AppUtils.underlineText(text). */
+        @JvmStatic
+        fun underlineText(text: String?): SpannableString? = text?.underlineText()
+    }
 }

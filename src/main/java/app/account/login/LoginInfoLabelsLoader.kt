@@ -18,7 +18,7 @@ class LoginInfoLabelsLoader(private val fragment: EditLoginInfoFragment) : suspe
      */
     override suspend fun invoke(scope: CoroutineScope) {
         (fragment.binding as FormBaseBinding?)?.subtitleText?.let { it.text = (fragment.viewModel as SignUpViewModel).localizationUtil.a("/Account/MyPages/CurrentEmail") }
-        (fragment.viewModel as SignUpViewModel).passwordText.d((fragment.viewModel as SignUpViewModel).localizationUtil.a("/Account/MyPages/AccountTooltips/LoginInfoTooltip"))
+        (fragment.viewModel as SignUpViewModel).passwordText.set((fragment.viewModel as SignUpViewModel).localizationUtil.a("/Account/MyPages/AccountTooltips/LoginInfoTooltip"))
         (fragment.binding as FormBaseBinding?)?.passwordInput?.let { it.setInputHint((fragment.viewModel as SignUpViewModel).localizationUtil.a("/Account/MyPages/SetNewEmail")) }
         (fragment.binding as FormBaseBinding?)?.nameInput?.let { it.setInputHint((fragment.viewModel as SignUpViewModel).localizationUtil.a("/Account/MyPages/ConfirmNewEmail")) }
         (fragment.binding as FormBaseBinding?)?.hintText?.let { it.text = AppUtils.underlineText((fragment.viewModel as SignUpViewModel).localizationUtil.a("/Account/MyPages/WhyThisInformation")) }

@@ -8,24 +8,37 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Address(
     @Json(name = "firstName")
-    val firstName: String? = null,
+    var firstName: String? = null,
     @Json(name = "lastName")
-    val lastName: String? = null,
+    var lastName: String? = null,
     @Json(name = "address1")
-    val address1: String? = null,
+    var address1: String? = null,
     @Json(name = "address2")
     val address2: String? = null,
     @Json(name = "houseNumber")
     val houseNumber: String? = null,
     @Json(name = "city")
-    val city: String? = null,
+    var city: String? = null,
     @Json(name = "postalCode")
-    val postalCode: String? = null,
+    var postalCode: String? = null,
     @Json(name = "regionCode")
-    val regionCode: String? = null,
+    var regionCode: String? = null,
     @Json(name = "countryCode")
-    val countryCode: String? = null
+    var countryCode: String? = null
 ) : Parcelable {
+    /** Set by the edit screen when a field of this address was changed; not sent. */
+    @Transient
+    var isChanged: Boolean = false
+
+    /** The region (province or state) under the names the edit screen uses. */
+    var provinceCode: String?
+        get() = regionCode
+        set(value) { regionCode = value }
+
+    var state: String?
+        get() = regionCode
+        set(value) { regionCode = value }
+
     /**
      * No file descriptors are written, so no content flags are reported.
      */

@@ -210,4 +210,13 @@ class TextInputWithSimpleError
             )
         }
     }
+
+    /** The edit text, for callers that read it as a property. */
+    @get:JvmName("inputView")
+    val input: TextInputEditText
+        get() = binding.input
+
+    /** Sets the hint, for callers that call the setter by name. */
+    @JvmName("applyInputHint")
+    fun setInputHint(hint: String?) { inputHint = hint ?: "" }
 }

@@ -2,6 +2,7 @@ package com.lanvifen.androidapp.ui.account.accountDetail.edit.editShippingInfo
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager as f_2
 import android.content.ContextWrapper
+import android.content.ContextWrapper as h
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import androidx.navigation.NavArgsLazy
