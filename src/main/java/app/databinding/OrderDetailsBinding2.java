@@ -69,4 +69,14 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
      * OrderDetailsContentBinding stores the model and marks bit 2 dirty.
      */
     public abstract void setOrderDetails(OrderDetailsViewModel ordersVM);
+
+    /** The row's order-detail icon (the status icon view). */
+    public final ImageView getDetailIcon() {
+        return statusIcon;
+    }
+
+    /** Inflates the order-history row (item_order). */
+    public static OrderDetailsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lanvifen.androidapp.R.layout.item_order, root, attachToRoot);
+    }
 }

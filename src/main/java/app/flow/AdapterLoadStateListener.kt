@@ -9,7 +9,7 @@ import app.ui.base.BaseListAdapter
  * Lets the list restore its scroll state once the first refresh has finished (the first event,
  * the initial state, is skipped), then stops listening.
  */
-class AdapterLoadStateListener(private val adapter: BaseListAdapter) : (CombinedLoadStates) -> Unit {
+class AdapterLoadStateListener(private val adapter: BaseListAdapter<*>) : (CombinedLoadStates) -> Unit {
     private var ignoreNextEvent = true
 
     override fun invoke(states: CombinedLoadStates) {

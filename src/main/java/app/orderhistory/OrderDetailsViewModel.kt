@@ -9,4 +9,7 @@ import com.lanvifen.androidapp.data.model.Order
 class OrderDetailsViewModel {
     @JvmField
     val order = ObservableField<Order>()
+
+    /** The same field under the name the history adapter reads. */
+    val orderField: ObservableField<Order> get() = order
 }

@@ -13,6 +13,11 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import app.livedata.TranslationRepository
 import app.data.repository.AuthRepository
+import app.livedata.SingleLiveEvent
+import com.lanvifen.androidapp.ui.account.orderHistory.OrderHistoryFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.withContext
 
 class OrderHistoryViewModel(
     val localizationUtil: TranslationRepository,
@@ -64,5 +69,37 @@ class OrderHistoryViewModel(
         }
         // Non-null here because the branch above assigns it when it is absent.
         return sharedFlow!!
+    }
+
+    /** The analytics helper under the name the screen reads. */
+    val analyticsTracker: AnalyticsTracker get() = analyticsHelper
+
+    /** Set when the screen opens right after a checkout: the list then reloads once. */
+    var isFromCheckout = false
+
+    /** The screen's next action, an OrderHistoryCallback kind: 0 go shopping, 2 reload the list. */
+    val actions = SingleLiveEvent<Int>()
+
+    fun onClickCartBackIn() = actions.setValue(0)
+
+    fun refreshOrderHistory() = actions.setValue(2)
+
+    /**
+     * The end of the list was reached: the paging flow loads the next page by itself, so this
+     * only reloads when no page has been requested yet.
+     */
+    fun loadMoreOrderHistory(fragment: OrderHistoryFragment) {
+        if (sharedFlow == null) refreshOrderHistory()
+    }
+
+    /** Loads the row labels, then hands each action to the screen while it lives. */
+    suspend fun observeOrderHistory(fragment: OrderHistoryFragment) = withContext(Dispatchers.Main) {
+        OrderHistoryStringsLoader(fragment.eventAdapter, fragment).load()
+        actions.observe(fragment) { kind -> OrderHistoryCallback(fragment, kind).invoke() }
+    }
+
+    /** Feeds the order pages to the list, the newest paging data replacing an unfinished one. */
+    suspend fun getvalidate(adapter: OrderHistoryAdapter, fragment: OrderHistoryFragment) {
+        orderHistory.collectLatest(adapter::submitData)
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter.StateRestorationPolicy 
 /**
  * @param callback The diff callback to support DiffUtils in the recycler view.
  */
-abstract class BaseListAdapter(callback: DiffItemCallback<Any>) :
+abstract class BaseListAdapter<T : Any>(callback: DiffItemCallback<T>) :
     GiftCardListAdapterBase<BindingViewHolder>() {
 
     var stateRestoreAllowed = false
@@ -51,7 +51,7 @@ abstract class BaseListAdapter(callback: DiffItemCallback<Any>) :
     /**
      * Submits data to be diff based on the [callback]. Inject the collectible [pagingData].
      */
-    suspend fun submitData(pagingData: PagingData<Any>) {
+    suspend fun submitData(pagingData: PagingData<T>) {
         differ.submitData(pagingData)
     }
 
@@ -92,11 +92,11 @@ abstract class BaseListAdapter(callback: DiffItemCallback<Any>) :
     abstract fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding
 
     abstract fun bindItem(binding: ViewDataBinding, position: Int)
-    fun getItemAt(i: Int): Any? {
+    fun getItemAt(i: Int): T? {
         return differ.getItem(i)
     }
 
-    fun snapshot(): ItemSnapshot<Any> {
+    fun snapshot(): ItemSnapshot<T> {
         return differ.snapshot()
     }
 }

@@ -1,7 +1,6 @@
 package com.lanvifen.androidapp.ui.account.orderHistory
 
 import android.os.Bundle
-import androidx.fragment.app.j0
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
@@ -68,7 +67,7 @@ class OrderHistoryFragment :
 
         val analyticsTracker = viewModel.analyticsTracker
         val params = Bundle()
-        j0.u(analyticsTracker.userPrefs, params, "login_status", "market", "language")
+        params.putAll(analyticsTracker.createBaseBundle())
         analyticsTracker.firebaseAnalytics.logEvent("order_view", params)
     }
 
