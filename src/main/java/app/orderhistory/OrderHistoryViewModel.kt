@@ -14,10 +14,6 @@ import kotlinx.coroutines.launch
 import app.livedata.TranslationRepository
 import app.data.repository.AuthRepository
 import app.livedata.SingleLiveEvent
-import com.lanvifen.androidapp.ui.account.orderHistory.OrderHistoryFragment
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.withContext
 
 class OrderHistoryViewModel(
     val localizationUtil: TranslationRepository,
@@ -83,23 +79,4 @@ class OrderHistoryViewModel(
     fun onClickCartBackIn() = actions.setValue(0)
 
     fun refreshOrderHistory() = actions.setValue(2)
-
-    /**
-     * The end of the list was reached: the paging flow loads the next page by itself, so this
-     * only reloads when no page has been requested yet.
-     */
-    fun loadMoreOrderHistory(fragment: OrderHistoryFragment) {
-        if (sharedFlow == null) refreshOrderHistory()
-    }
-
-    /** Loads the row labels, then hands each action to the screen while it lives. */
-    suspend fun observeOrderHistory(fragment: OrderHistoryFragment) = withContext(Dispatchers.Main) {
-        OrderHistoryStringsLoader(fragment.eventAdapter, fragment).load()
-        actions.observe(fragment) { kind -> OrderHistoryCallback(fragment, kind).invoke() }
-    }
-
-    /** Feeds the order pages to the list, the newest paging data replacing an unfinished one. */
-    suspend fun getvalidate(adapter: OrderHistoryAdapter, fragment: OrderHistoryFragment) {
-        orderHistory.collectLatest(adapter::submitData)
-    }
 }
