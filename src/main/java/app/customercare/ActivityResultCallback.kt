@@ -3,7 +3,7 @@ package app.customercare
 import android.net.Uri
 import androidx.activity.result.ActivityResult
 import app.databinding.WebViewBinding
-import app.result.ActivityResultHandler
+import androidx.activity.result.ActivityResultCallback as ActivityResultHandler
 import com.lanvifen.androidapp.ui.account.customerCare.customerCareWebView.CustomerCareWebViewFragment
 
 /**
@@ -11,8 +11,8 @@ import com.lanvifen.androidapp.ui.account.customerCare.customerCareWebView.Custo
  * permission map.
  */
 class ActivityResultCallback(private val frag: CustomerCareWebViewFragment, private val mode: Int) :
-    ActivityResultHandler {
-    override fun onResult(data: Any?) {
+    ActivityResultHandler<Any?> {
+    override fun onActivityResult(data: Any?) {
         when (mode) {
             0 -> {
                 val result = data as ActivityResult

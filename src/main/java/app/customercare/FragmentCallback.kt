@@ -2,7 +2,7 @@ package app.customercare
 
 import android.net.Uri
 import app.databinding.WebViewBinding
-import app.platform.AnalyticsUtils
+import app.analytics.AnalyticsUtils
 import com.lanvifen.androidapp.ui.account.customerCare.customerCareWebView.CustomerCareWebViewFragment
 
 class FragmentCallback(private val frag: CustomerCareWebViewFragment, private val mode: Int) :

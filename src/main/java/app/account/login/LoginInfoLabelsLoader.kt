@@ -29,4 +29,7 @@ class LoginInfoLabelsLoader(private val fragment: EditLoginInfoFragment) : suspe
         (fragment.binding as FormBaseBinding?)?.footerText?.let { it.text = AppUtils.underlineText((fragment.viewModel as SignUpViewModel).localizationUtil.a("/Account/MyPages/WhyThisInformation")) }
         (fragment.binding as FormBaseBinding?)?.secondaryButton?.let { it.text = (fragment.viewModel as SignUpViewModel).localizationUtil.a("/Account/MyPages/ChangePassword") }
     }
+
+    /** The form launches it as a coroutine block, with the continuation slot of that form. */
+    constructor(fragment: EditLoginInfoFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(fragment)
 }

@@ -19,4 +19,7 @@ class LoginInfoStateCollector(private val fragment: EditLoginInfoFragment) : sus
             liveData?.asFlow()?.collectLatest(ArticleHolder(fragment, null))
         }
     }
+
+    /** The form launches it as a coroutine block, with the continuation slot of that form. */
+    constructor(fragment: EditLoginInfoFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(fragment)
 }

@@ -3,6 +3,8 @@ package app.account.login
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /** Validates the password step and submits it when valid and [submitOnValid] is set. */
 class PasswordValidation(
@@ -12,13 +14,13 @@ class PasswordValidation(
     val newPasswordInput: TextInputWithSimpleError?,
     val confirmPasswordInput: TextInputWithSimpleError?,
     val submitOnValid: Boolean
-) : () -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The checks stop at the first failure, in this order: blank password, blank new password,
      * confirm text differing from new text. Only that failure's event is set.
      */
-    override fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         var isValid = false
         // A null input counts as not blank.
         val isPasswordBlank = passwordInput?.isInputBlank() ?: false
@@ -54,4 +56,11 @@ class PasswordValidation(
             BaseViewModel.enqueueActions(listOf(UserActionRunner(viewModel, user, 1)))
         }
     }
+
+    /** The form launches it as a coroutine block, with the continuation slot of that form. */
+    constructor(
+        passwordInput: TextInputWithSimpleError?, showErrors: Boolean, viewModel: SignUpViewModel,
+        newPasswordInput: TextInputWithSimpleError?, confirmPasswordInput: TextInputWithSimpleError?,
+        submitOnValid: Boolean, continuation: Continuation<*>?
+    ) : this(passwordInput, showErrors, viewModel, newPasswordInput, confirmPasswordInput, submitOnValid)
 }

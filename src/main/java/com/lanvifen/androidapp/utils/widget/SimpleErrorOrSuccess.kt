@@ -64,6 +64,14 @@ class SimpleErrorOrSuccess(context: Context, attrs: AttributeSet?) : ConstraintL
      * false does not restore the earlier background, and a later setSuccess call replaces the
      * blue.
      */
+    /** The blue state as a property (last value set through it). */
+    @set:JvmName("applyBlue")
+    var isBlue: Boolean = false
+        set(value) {
+            field = value
+            setBlue(value)
+        }
+
     fun setBlue(isBlue: Boolean) {
         if (isBlue) {
             rootView?.setBackground(ColorDrawable(ColorResolver.getColor(context, R.color.info)))

@@ -30,7 +30,7 @@ class TextInputWithSimpleError
 
     // inputHint's initializer stores "" directly without calling its setter, so binding need not
     // exist yet; init assigns inputHint only after binding is created.
-    private val binding =
+    val binding =
         InputFieldBinding.inflate(context.layoutInflater(), this, true)
     private var defaultPaddingEnd: Int = binding.input.paddingEnd
 
@@ -219,4 +219,9 @@ class TextInputWithSimpleError
     /** Sets the hint, for callers that call the setter by name. */
     @JvmName("applyInputHint")
     fun setInputHint(hint: String?) { inputHint = hint ?: "" }
+
+    /** Runs [afterTextChanged] after each change of the text. */
+    fun addTextChangedListener(afterTextChanged: (android.text.Editable?) -> Unit) {
+        binding.input.doAfterTextChanged(afterTextChanged)
+    }
 }

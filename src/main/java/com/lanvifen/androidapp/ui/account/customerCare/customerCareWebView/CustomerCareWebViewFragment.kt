@@ -28,10 +28,10 @@ class CustomerCareWebViewFragment : BaseFragment2<WebViewBinding, CustomerCareWe
      */
     private val viewModel2 : CustomerCareWebViewFragmentArgs by navArgs()
 
-    private var pendingIntent: Intent? = null
+    var pendingIntent: Intent? = null
 
-    private var currentUrl: String? = null
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    var currentUrl: String? = null
+    var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var webViewProgress: Int = 0
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class CustomerCareWebViewFragment : BaseFragment2<WebViewBinding, CustomerCareWe
      * Launchers are created as properties so they are registered before the fragment starts, as
      * the Activity Result API requires.
      */
-    private val imagePickerLauncher = registerForActivityResult(
+    val imagePickerLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == android.app.Activity.RESULT_OK) {

@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.core.content.ContextCompat
 import android.app.Activity
 import android.content.Context
@@ -163,7 +164,7 @@ class EditLoginInfoFragment :
         // attached above stay on them.
         if (viewModel.sharedHelper.prefs.getBoolean("facebook_login_status", false)) {
             binding?.statusView?.isVisible = true
-            viewModel.viewModelScope.launch(block = FacebookEmailMessageCollector(this, null))
+            viewModel.viewModelScope.launch(block = FacebookEmailMessageCollector(this, null) as suspend CoroutineScope.() -> Unit)
             binding?.statusView?.isBlue = true
             binding?.titleText?.setTextColor(ContextCompat.getColor(requireContext(), R.color.msgSuccess))
             binding?.subtitleText?.isGone = true
