@@ -7,7 +7,7 @@ import app.bridge.ViewActionListener
 import app.databinding.ItemTitleBinding
 import app.feed.ItemDiffCallback
 import app.feed.ItemSelectAction
-import app.ui.base.BindingListAdapter
+import app.ui.base.ItemBindingListAdapter as BindingListAdapter
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Category
 

@@ -3,7 +3,7 @@ package app.ui.adapter2
 import app.ui.adapters.MultiTypeAdapter
 import android.view.View
 import android.view.ViewGroup
-import app.ui.base.BindingListAdapter
+import app.ui.base.TypedBindingListAdapter as BindingListAdapter
 import cart.callbacks.EventDispatchFunction
 import com.lanvifen.androidapp.data.model.diff.CharDiffCallback
 import app.databinding.RecyclerTextBinding

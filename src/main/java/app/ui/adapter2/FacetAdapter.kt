@@ -3,7 +3,7 @@ package app.ui.adapter2
 import app.productlisting.ActionDispatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ui.base.BindingListAdapter
+import app.ui.base.TypedBindingListAdapter as BindingListAdapter
 import cart.callbacks.EventDispatchFunction
 import com.lanvifen.androidapp.data.model.Facet
 import com.lanvifen.androidapp.data.model.diff.FacetDiffCallback

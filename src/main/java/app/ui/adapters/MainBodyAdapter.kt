@@ -11,7 +11,7 @@ import androidx.lifecycle.A_2
 import app.databinding.VideoPlayerBinding
 import app.feed.ItemDiffCallback
 import app.support2.PaymentViewUtils
-import app.ui.base.BindingListAdapter
+import app.ui.base.ItemBindingListAdapter as BindingListAdapter
 import app.ui2.PushSelfShowHelper
 import app.util3.AppUtils
 import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem

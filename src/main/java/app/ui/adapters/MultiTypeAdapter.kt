@@ -58,7 +58,7 @@ import app.ui.adapter2.SortViewModel
 import app.ui.adapters2.SiblingItemViewModel
 import app.ui.adapters2.StringAdapter
 import app.ui.adapters2.UspItemViewModel
-import app.ui.base.BindingListAdapter
+import app.ui.base.TypedBindingListAdapter as BindingListAdapter
 import app.ui.click.ClickDispatcher
 import app.ui.material.MaterialViewModel
 import app.ui.order.OrderLineViewModel

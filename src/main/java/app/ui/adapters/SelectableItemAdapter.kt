@@ -19,7 +19,7 @@ import app.product.action.ProductActionDispatcher
 import app.productlisting.ActionDispatcher
 import app.support2.PaymentViewUtils
 import app.ui.adapters2.ObservableStateHolderH
-import app.ui.base.BindingListAdapter
+import app.ui.base.TypedBindingListAdapter as BindingListAdapter
 import app.util2.ColorResolver
 import app.util3.AppUtils
 import cart.callbacks.EventDispatchFunction

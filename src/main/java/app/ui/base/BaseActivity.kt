@@ -28,6 +28,9 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel>(mViewModelC
     val binding: B get() = bindingLazy.value as B
     @Suppress("UNCHECKED_CAST")
     val viewModel: VM get() = viewModelLazy.value as VM
+    // getBinding()/getViewModel() as the decompiled callers name the properties
+    @JvmName("bindingOf") fun getBinding(): B = binding
+    @JvmName("viewModelOf") fun getViewModel(): VM = viewModel
     override fun attachBaseContext(newBase: Context) {
         val prefs = PreferenceManager.getDefaultSharedPreferences(newBase)
         val lang = prefs.getString("selectedLanguageCode", null)

@@ -22,6 +22,9 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel>(val view
     @get:LayoutRes abstract val layoutId: Int
     var binding: B? = null
     lateinit var viewModel: VM
+    // getBinding()/getViewModel() as the decompiled callers name the properties
+    @JvmName("bindingOf") fun getBinding(): B? = binding
+    @JvmName("viewModelOf") fun getViewModel(): VM = viewModel
     abstract fun setupViews()
     fun runDelayed(delayMillis: Long, action: () -> Unit) {
         // Tied to lifecycleScope, so the action is dropped once the lifecycle is destroyed.

@@ -19,6 +19,9 @@ import kotlin.reflect.KClass
 abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel>(mViewModelClass: Class<*>) : DialogFragment() {
     val viewModelClass: Class<*> = mViewModelClass
     lateinit var viewModel: VM
+    // getBinding()/getViewModel() as the decompiled callers name the properties
+    @JvmName("bindingOf") fun getBinding(): B? = binding
+    @JvmName("viewModelOf") fun getViewModel(): VM = viewModel
     var binding: B? = null
     @get:LayoutRes abstract val layoutId: Int
     abstract fun setupViews(savedInstanceState: Bundle?)

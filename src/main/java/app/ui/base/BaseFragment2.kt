@@ -37,6 +37,9 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
     abstract fun initViews(savedInstanceState: Bundle?)
 
     lateinit var viewModel: VM
+    // getBinding()/getViewModel() as the decompiled callers name the properties
+    @JvmName("bindingOf") fun getBinding(): B? = binding
+    @JvmName("viewModelOf") fun getViewModel(): VM = viewModel
     var needsRefresh = false
     var pendingReload = false
     var homeFragment: HomeFragment? = null

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 abstract class BindingListAdapter(diff: DiffUtil.ItemCallback<Any?>, val kind: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    abstract fun itemKey(position: Int): String
+    open fun itemKey(position: Int): String = ""
     val _differ: AsyncListDiffer<Any?>
     /**
      * Reads the current read-only list; an index outside it throws.

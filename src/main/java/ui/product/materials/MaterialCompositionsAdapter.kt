@@ -3,7 +3,7 @@ package ui.product.materials
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.databinding.ProductTextsBinding
-import app.ui.base.BindingListAdapter
+import app.ui.base.ItemBindingListAdapter as BindingListAdapter
 import com.lanvifen.androidapp.app.ui.diff.DiffItemCallback
 import com.lanvifen.androidapp.data.model.MaterialCompositions
 import com.lanvifen.androidapp.extensions.layoutInflater
