@@ -203,4 +203,23 @@ object AppHelpers {
     fun getBooleanChecked(result: SparseBooleanArray, position: Int, value: String): Boolean {
         return result.get(position)
     }
+
+    /** hasBundleKey under the name the navigation args classes call. */
+    @JvmStatic
+    fun hasArgument(bundle: Bundle, paramName: String, clazz: Class<*>, key: String): Boolean =
+        hasBundleKey(bundle, paramName, clazz, key)
+
+    /** startActivityWithExtras under the name the detail screen's links call. */
+    @JvmStatic
+    fun startActivity(context: FragmentActivity, target: Class<*>, extras: Bundle) =
+        startActivityWithExtras(context, target, extras)
+
+    /** (1, 2, "(", "|", ")") gives "(1|2)", as an open builder. */
+    @JvmStatic
+    fun joinPair(first: Int, second: Int, prefix: String, separator: String, suffix: String): StringBuilder =
+        buildIntPair(first, second, prefix, separator, suffix)
+
+    /** The base address followed by the image path. */
+    @JvmStatic
+    fun buildImageUrl(base: String?, path: String?): String = base.orEmpty() + path.orEmpty()
 }

@@ -20,6 +20,12 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Type
 import java.util.Locale
 import java.util.regex.Pattern
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import app.support2.PaymentViewUtils.Companion.setFontResource
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
+import com.lanvifen.androidapp.utils.widget.LikeView
 
 var prefs: SharedPreferences? = null
 
@@ -377,5 +383,48 @@ abstract class AppUtils {
      * Default implementation does nothing.
      */
     open fun onEdgeLocked(edgeFlags: Int) {}
+
+    /**
+     * AppUtils as its callers name it (AppUtils.boldHighlightMatch(...) from Kotlin and Java): the
+     * text helpers of this file and the view helpers the screens reach through it.
+     */
+    companion object {
+        @JvmStatic
+        fun boldHighlightMatch(originalText: String?, spannedText: String): CharSequence =
+            app.util3.boldHighlightMatch(originalText, spannedText)
+
+        @JvmStatic
+        fun classifyNumeric(value: String): String = value.classifyNumeric()
+
+        @JvmStatic
+        fun normalizeTimeString(timeValue: String?): String = app.util3.normalizeTimeString(timeValue)
+
+        @JvmStatic
+        fun normalizeTrailingZero(value: String?): String = value.normalizeTrailingZero()
+
+        @JvmStatic
+        fun parseCategoryList(queryUrl: String?): List<Category> = app.util3.parseCategoryList(queryUrl)
+
+        @JvmStatic
+        fun underlineText(text: String?): SpannableString? = text?.underlineText()
+
+        @JvmStatic
+        fun underlineSubstring(text: String?, part: String): SpannableString? = text?.underlineSubstring(part)
+
+        @JvmStatic
+        fun layoutInflater(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
+
+        @JvmStatic
+        fun setOnSafeClickListener(view: View, action: () -> Unit) = view.setOnSingleClickListener(action)
+
+        @JvmStatic
+        fun setTextViewFont(textView: TextView, fontResId: Int) = textView.setFontResource(fontResId)
+
+        /** A like click turns the heart over: liked becomes unliked and the other way round. */
+        @JvmStatic
+        fun updateLikeView(likeView: LikeView) {
+            likeView.liked = !likeView.liked
+        }
+    }
 
 }

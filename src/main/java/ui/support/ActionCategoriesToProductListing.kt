@@ -10,10 +10,10 @@ import java.io.Serializable
 data class ActionCategoriesToProductListing(
     val state: ProductListingState
 ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_categoriesFragment2_to_productListingFragment
+    override val actionId: Int get() = R.id.action_categoriesFragment2_to_productListingFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type implementing both is stored as
         // Parcelable under "state". Any other type throws UnsupportedOperationException.

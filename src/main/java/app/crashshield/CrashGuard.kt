@@ -1,0 +1,4 @@
+package app.crashshield
+
+/** The crash shield the instrumented classes of this package call. */
+typealias CrashGuard = app.crash.CrashGuard

@@ -1,0 +1,4 @@
+package app.res
+
+/** The context colour and drawable reader of this package's callers. */
+typealias ColorResolver = app.util2.ColorResolver

@@ -1,0 +1,4 @@
+package safety
+
+/** The crash shield the instrumented classes of this package call. */
+typealias CrashGuard = app.crash.CrashGuard
