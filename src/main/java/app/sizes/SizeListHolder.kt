@@ -1,6 +1,12 @@
 package app.sizes
 
+import androidx.databinding.ObservableField
+
 /**
  * The view model a size guide size row binding keeps; the row binds nothing from it.
  */
-class SizeListHolder
+class SizeListHolder {
+    /** The row's item, which the list adapter pushes on each bind. */
+    @JvmField
+    val observable = ObservableField<Any?>()
+}

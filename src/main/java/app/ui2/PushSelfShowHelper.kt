@@ -4,11 +4,8 @@ import app.push.DelayedShowThread
 import app.push.NotifyLauncher
 import app.push.PushCharsets
 import app.push.PushMessage
-import app.image.request.DefaultKeys
 import coil.request.ImageRequest.Builder as ImageRequestBuilder
-import app.image.request.ImageRequests
 import app.layout.ConstraintLayoutParams
-import app.image.transition.FixedSizeTransform
 import app.resources.ColorResolver
 import app.util.ContextUtils
 import app.network.CallbackDispatcher
@@ -27,13 +24,12 @@ import android.util.Log
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
-import androidx.fragment.app.j0
 import com.bumptech.glide.Glide
+import coil.dispose
 import com.google.android.material.textfield.TextInputLayout
 import com.huawei.hms.support.log.HMSLog
 import com.lanvifen.androidapp.utils.widget.AccountMenuItem
 import app.coroutines.CoroutineParam
-import app.data.DaoUtil
 import app.functions.BlockFunction
 import org.json.JSONException
 import org.json.JSONObject
@@ -361,7 +357,7 @@ object PushSelfShowHelper {
         val authority = splitted.host ?: ""
         val path = splitted.path ?: ""
         val query = splitted.query ?: ""
-        return scheme + "://" + authority + j0.j(width, "/cdn-cgi/image/width=", path) + if (query.isNotEmpty()) {
+        return scheme + "://" + authority + "/cdn-cgi/image/width=$width$path" + if (query.isNotEmpty()) {
             "?$query"
         } else {
             ""
@@ -453,7 +449,7 @@ object PushSelfShowHelper {
     fun ImageView.loadImage(url: String?) {
         // The previous request is disposed first so a stale load cannot land over the placeholder
         // or the new image.
-        DaoUtil.getRequestManager(this).dispose()
+        dispose()
         if (url == null || url.length == 0) {
             setImageResource(2131230877)
             return
@@ -461,13 +457,10 @@ object PushSelfShowHelper {
 
         (ImageLoaderProvider.imageLoader(context) as ImageLoaderImpl).enqueue(
             ImageRequestBuilder(context).apply {
-                data = url
-                ImageRequests.target(this, this@loadImage)
+                data(url)
+                target(this@loadImage)
             }.apply {
-                DefaultKeys.defaultKey
-                val builder = extras()
-                val key = ImageRequests.transitionKey
-                builder.values.put(key, FixedSizeTransform(200))
+                crossfade(200)
             }.build()
         )
     }

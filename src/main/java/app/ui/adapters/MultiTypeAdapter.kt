@@ -20,26 +20,26 @@ import app.bridge.ViewActionListener
 
 import app.checkout.options.DispatchAction
 
-import app.databinding.BrandFacetItemBinding
-import app.databinding.CategoryItemBinding
+import app.databinding.FacetRowBinding as BrandFacetItemBinding
+import app.databinding.CaptionBinding as CategoryItemBinding
 import app.databinding.CategoryTreeHeaderBinding
-import app.databinding.CategoryTreeItemBinding
-import app.databinding.ColorFacetItemBinding
+import app.databinding.PagerItemBinding as CategoryTreeItemBinding
+import app.databinding.ProductVariantBinding as ColorFacetItemBinding
 import app.databinding.FacetItemBinding
-import app.databinding.MaterialItemBinding
-import app.databinding.NotificationItemBinding
-import app.databinding.NumberItemBinding
-import app.databinding.OrderLineItemBinding
-import app.databinding.ProductLocationItemBinding
-import app.databinding.ProductSupplierItemBinding
-import app.databinding.RecentSearchItemBinding
-import app.databinding.SiblingColorItemBinding
-import app.databinding.SiblingTextItemBinding
-import app.databinding.SizeListItemBinding
+import app.databinding.AvatarItemBinding as MaterialItemBinding
+import app.databinding.TextPairBinding as NotificationItemBinding
+import app.databinding.IconTextBinding2 as NumberItemBinding
+import app.databinding.FeedItemTextBinding as OrderLineItemBinding
+import app.databinding.RecyclerListBinding as ProductLocationItemBinding
+import app.databinding.ImageCardBinding as ProductSupplierItemBinding
+import app.databinding.RowLayoutBaseBinding as RecentSearchItemBinding
+import app.databinding.ColorItemBindingBase as SiblingColorItemBinding
+import app.databinding.CartItemBinding2 as SiblingTextItemBinding
+import app.databinding.ImageLabelBinding as SizeListItemBinding
 import app.databinding.SortItemBinding
-import app.databinding.TitleItemBinding
-import app.databinding.UspItemBinding
-import app.databinding.UspLinkItemBinding
+import app.databinding.TitleBinding2 as TitleItemBinding
+import app.databinding.ListHeaderBinding2 as UspItemBinding
+import app.databinding.ContentBinding as UspLinkItemBinding
 
 import app.diff.DiffItemCallback
 
@@ -53,7 +53,7 @@ import app.product.action.ProductActionDispatcher
 import app.ui.adapter2.BrandFacetViewModel
 import app.ui.adapter2.CategoryTreeViewModel
 import app.ui.adapter2.ColorFacetViewModel
-import app.ui.adapter2.FacetViewModel
+import app.ui.adapter2.FacetViewModel2 as FacetViewModel
 import app.ui.adapter2.SortViewModel
 import app.ui.adapters2.SiblingItemViewModel
 import app.ui.adapters2.StringAdapter
@@ -76,7 +76,7 @@ import app.util.image.loadImage
 import app.util.list.RecyclerListHelper
 import app.util.price.format
 import app.util.strings.concatThree
-import app.util.text.linkifyText
+import compat.util.linkifyText
 import app.util.view.inflater
 import app.util.view.setOnClickAction
 import app.util.view.setOnDelayedClickListener
@@ -111,11 +111,11 @@ import com.lanvifen.androidapp.ui.pdp.sizeguide.sizelistbottomsheetdialog.adapte
 import com.lanvifen.androidapp.utils.widget.ProductColorView
 
 import java.util.Locale
+import ui.support.SwitchComparator
 
 import kotlin.collections.getOrNull
 import kotlin.collections.sortedWith
 import kotlin.text.trim
-import kotlin.text.u_2
 
 /**
  * The callback is cast from DiffItemCallback<out Any> to DiffItemCallback<Any>, so submitted items
@@ -384,7 +384,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         val b = binding as? MaterialItemBinding ?: return
         val item = getItem(position) as MaterialInformationModels?
         b.viewModel?.observable?.d(item)
-        val name = u_2.e(item?.name.toString(), Locale.getDefault())
+        val name = item?.name.toString().replaceFirstChar { it.titlecase(Locale.getDefault()) }
         b.textName.text = name
         b.textDescription.text = item?.description
         // The icon is made visible for every type other than "Conventional", including when item
@@ -423,7 +423,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         b.textSize.text = item.size
         // extra must hold a String here. The "{0}" placeholder is paired with the article number,
         // and an empty string is used when the article number is null.
-        b.textArticleNumber.text = u_2.j(extra as String, "{0}", item.articleNumber.orEmpty())
+        b.textArticleNumber.text = (extra as String).replace("{0}", item.articleNumber.orEmpty())
         b.executePendingBindings()
     }
 

@@ -34,8 +34,9 @@ abstract class TypedBindingListAdapter<T, B : ViewDataBinding>(diff: DiffUtil.It
     override fun getItemCount(): Int = differ.currentList.size
 
     /** Passing the same list instance again does nothing; a null list leaves an empty one. */
-    fun submitList(list: List<T>?) {
-        differ.submitList(list)
+    @Suppress("UNCHECKED_CAST")
+    fun submitList(list: List<*>?) {
+        differ.submitList(list as List<T>?)
     }
 
     abstract fun createItemBinding(parent: ViewGroup, viewType: Int): B

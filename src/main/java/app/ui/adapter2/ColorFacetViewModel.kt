@@ -1,0 +1,4 @@
+package app.ui.adapter2
+
+/** The row holder the list adapter binds this row with. */
+typealias ColorFacetViewModel = app.ui.adapter2.FacetItemHolder

@@ -1,0 +1,4 @@
+package app.ui.adapters2
+
+/** The row holder the list adapter binds this row with. */
+typealias SiblingItemViewModel = app.ui.adapters2.ObservableStateHolderD

@@ -1,0 +1,4 @@
+package app.util
+
+/** The backend date reader and formatter. */
+typealias DateParser = dates.DateParser
