@@ -1,13 +1,13 @@
 package app.ui
 
-import androidx.fragment.app.I_2
-import androidx.fragment.app.f0_2
-import androidx.fragment.app.l0_2
-import androidx.fragment.app.u0_2
+import androidx.fragment.app.Fragment as I_2
+import androidx.fragment.app.FragmentManager.OnBackStackChangedListener as f0_2
+import androidx.fragment.app.FragmentManager as l0_2
+import androidx.fragment.app.FragmentManager.BackStackEntry as u0_2
 import androidx.lifecycle.MutableLiveData as W_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
-import z0.t_2
+import androidx.navigation.NavController as t_2
 
 class BackStackChangeListener(
   private val skipBottomNavSelectionUpdate: Ref.BooleanRef,
@@ -17,29 +17,25 @@ class BackStackChangeListener(
   private val currentSelectedItem: Ref.IntRef,
   private val pendingBottomNavState: W_2<t_2?>
 ) : f0_2 {
-  override fun a(f: I_2, isPop: Boolean) {
+  override fun onBackStackChangeStarted(f: I_2, isPop: Boolean) {
   }
 
-  override fun b(f: I_2, isPop: Boolean) {
+  override fun onBackStackChangeCommitted(f: I_2, isPop: Boolean) {
   }
 
-  override fun c() {
+  override fun onBackStackChanged() {
     // While the shared flag is set, the selected bottom nav item is left untouched.
     if (!skipBottomNavSelectionUpdate.element) {
       // fragmentOptions must be non-null when the flag is clear, or this throws.
       val tag = fragmentOptions!!
       // When h is non-null it counts as one extra entry and is read at index d.size, after the
       // list entries.
-      val backStackEntryCount = fragmentManager.d.size + if(fragmentManager.h == null) 0 else 1
+      val backStackEntryCount = fragmentManager.backStackEntryCount
       var onBackStack = false
       for (i in 0 until backStackEntryCount) {
-        val backStackEntry: u0_2 = if(i == fragmentManager.d.size){
-          fragmentManager.h ?: throw IndexOutOfBoundsException()
-        } else{
-          fragmentManager.d[i]
-        }
+        val backStackEntry: u0_2 = fragmentManager.getBackStackEntryAt(i)
 
-        if (backStackEntry.i == tag) {
+        if (backStackEntry.name == tag) {
           onBackStack = true
           break
         }
@@ -50,9 +46,9 @@ class BackStackChangeListener(
       }
     }
     // This step runs whether or not selection sync was skipped.
-    val navController = pendingBottomNavState.d()
-    if (navController != null && navController.h() == null) {
-      navController.p(navController.j().h, null, null, null)
+    val navController = pendingBottomNavState.value
+    if (navController != null && navController.currentDestination == null) {
+      navController.navigate(navController.graph.id, null, null, null)
     }
   }
 }

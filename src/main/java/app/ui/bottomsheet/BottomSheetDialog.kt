@@ -6,21 +6,21 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import app.bridge.EventDispatchAdapter
 import app.databinding.ButtonRowBinding
 import app.ui.base.BaseFragment
-import checks.AccessTokenStore
+import dagger.hilt.internal.Preconditions as AccessTokenStore
 import colors.ColorResolver
 import com.lanvifen.androidapp.R
-import componentmanager.ComponentContextWrapper
+import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
-import contextcheck.ContextUtils
-import g9.a_2
+import dagger.hilt.android.flags.FragmentGetContextFix as ContextUtils
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as a_2
 import kotlinx.coroutines.launch
 import buttons.ButtonViewModel
 
-class BottomSheetDialog : BaseFragment<ButtonViewModel>(ButtonViewModel::class.java), b_2 {
+class BottomSheetDialog : BaseFragment<ButtonRowBinding, ButtonViewModel>(ButtonViewModel::class.java), b_2<Any> {
     var componentContext: ComponentContextWrapper? = null
     var injected = false
 
@@ -44,17 +44,16 @@ class BottomSheetDialog : BaseFragment<ButtonViewModel>(ButtonViewModel::class.j
         return componentContext
     }
 
-    @Override
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        val defaultFactory = super.getDefaultViewModelProviderFactory()
-        return a_2.i(this, defaultFactory)
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
+        val defaultFactory = super.defaultViewModelProviderFactory
+        return a_2.getFragmentFactory(this, defaultFactory)
     }
 
     @Override
     override fun getTheme(): Int = R.style.MyAppTheme
 
     @Override
-    override fun i(): Any {
+    fun i(): Any {
         // Double-checked locking. Volatile makes a component built on one thread visible to the
         // others, and only one ComponentManager is ever created.
         if (generatedComponent == null) {
@@ -65,15 +64,16 @@ class BottomSheetDialog : BaseFragment<ButtonViewModel>(ButtonViewModel::class.j
             }
         }
         val componentManager = generatedComponent
-        return componentManager!!.i()
+        return componentManager!!.generatedComponent()
     }
 
-    @Override
-    override fun getLayoutId(): Int = R.layout.fragment_bottom_sheet_dialog
+    override fun generatedComponent(): Any = i()
+
+    override val layoutId: Int get() = R.layout.popup_signout
 
     @Override
     override fun setupViews(savedInstanceState: Bundle?) {
-        n0_2.l(scopeOwner()).launch {
+        viewModel.viewModelScope.launch {
         }
 
         (binding as ButtonRowBinding?)?.apply {
@@ -114,7 +114,7 @@ class BottomSheetDialog : BaseFragment<ButtonViewModel>(ButtonViewModel::class.j
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated through this inflater see the component wrapper as their context.
         val cloned = inflater.cloneInContext(
-            ComponentContextWrapper(inflater, this)
+            ComponentManager.createContextWrapper(inflater, this)
         )
         return cloned
     }
@@ -123,8 +123,8 @@ class BottomSheetDialog : BaseFragment<ButtonViewModel>(ButtonViewModel::class.j
         // The wrapper is built once. Later calls keep it even if the base context has changed.
         if (this.componentContext == null) {
             val base = super.getContext()
-            this.componentContext = ComponentContextWrapper(base, this)
-            this.injected = ContextUtils.isHiltWrapper(super.getContext())
+            this.componentContext = ComponentManager.createContextWrapper(base, this)
+            this.injected = ContextUtils.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -134,7 +134,7 @@ class BottomSheetDialog : BaseFragment<ButtonViewModel>(ButtonViewModel::class.j
         val context = this.componentContext
         // Passes when no wrapper exists yet or when the wrapped context is this same activity. A
         // second attach to a different activity fails the check.
-        val unwrapped = context == null || ComponentManager.unwrap(context) === activity
+        val unwrapped = context == null || ComponentManager.findActivity(context) === activity
         AccessTokenStore.checkArgument(
             unwrapped,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
