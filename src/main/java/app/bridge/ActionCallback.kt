@@ -1,16 +1,16 @@
 package app.bridge
 
-import shippinginfo.UpdateUserCoroutine
-import app.account.UpdateUserTask
+import shippinginfo.EditShippingInfoViewModel as UpdateUserCoroutine
+import shippinginfo.updateUser
 import app.ui.adapters.MultiTypeAdapter
 import api.ApiService
 import app.productlisting.ActionRunner
 import app.base.BaseFragment
-import app.callbacks.ViewCallback
+import app.feed.HideThumbnailAction as ViewCallback
 import app.cart.CartItemMoveHandler
 import app.cart.CartItemRemoveHandler
 import ui.support.ActionCategoriesToProductListing
-import app.categories.CategoriesViewModel
+import ui.support.LocalizedViewModel as CategoriesViewModel
 import app.checkout.options.CheckoutOptionAdapter
 import app.checkout.CheckoutFragmentHandler
 import app.productlisting.FilterType as FilterType2
@@ -18,14 +18,14 @@ import app.common.ParcelUtils
 import app.productlisting.SearchSource
 import app.search.SearchTextOrigin
 import app.databinding.FragmentProductDetailBinding
-import app.databinding.FragmentSearchBinding
+import app.databinding.SearchListBindingBase as FragmentSearchBinding
 import app.databinding.FragmentSearchTextBinding
-import app.databinding.HomeVideoItemBinding
+import app.databinding.VideoPlayerBinding3 as HomeVideoItemBinding
 import app.analytics.model.RecentSearchEntity
 import app.features.FeatureVariable
-import app.navigation.GlideTarget
+import androidx.navigation.ActionOnlyNavDirections as GlideTarget
 import app.paging.OrdersPagingSource
-import app.player.PlaybackEngine
+import com.google.android.exoplayer2.ExoPlayer as PlaybackEngine
 import app.renvorio.nav.ActionRenvoRioToLocationFragment
 import app.productdetail.ApplyPromotionTask
 import app.productdetail.FetchCartTask
@@ -43,7 +43,7 @@ import app.login.ResetPasswordViewModel
 import app.search.AutoCompleteAction
 import app.searchscreen.AutoCompleteListItem
 import app.searchscreen.CategoryListItem
-import app.searchscreen.LoadContentPageTask
+import androidx.navigation.fragment.NavHostFragment
 import app.searchscreen.SearchCategoriesAction
 import app.searchscreen.SearchListingAction
 import searchitems.SearchResultItem
@@ -51,7 +51,7 @@ import searchitems.SearchViewModel
 import app.searchtext.LoadPageDetailTask
 import app.searchtext.SaveSearchQueryTask
 import search.SearchTextViewModel
-import app.services.UserPreferences
+import app.ui.base.BaseViewModel
 import app.ui.MultiTextWatcher
 import app.utils.PhoneUtils
 import app.validation.EmailValidator
@@ -95,6 +95,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.internal.LinkedTreeMap
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import app.bridge.ProductListingViewModel as HomeViewModel
 
 /**
  * Deferred UI action; [kind] selects what is done with [target] and [payload].
@@ -115,17 +117,17 @@ class ActionCallback(
             0 -> {
                 val self = target as HomeFragment
                 val content = payload as Content
-                com.bumptech.glide.c_2.e(self).navigate(
+                NavHostFragment.findNavController(self).navigate(
                     ActionHomeToListing(
                         ProductListingState(
-                            leftMenuIdentifier = content.identifier ?: content.title ?: "",
-                            mainMenuIdentifier = ParcelUtils.buildLink(
+                            listId = content.identifier ?: content.title ?: "",
+                            link = ParcelUtils.buildLink(
                                 "nakd://productlist",
                                 content.filters
                             ),
                             title = content.title ?: "Product List",
-                            filterType = FilterType2.PRODUCT_LIST,
-                            contentIdentifier = content.identifier
+                            pageType = FilterType2.PRODUCT_LIST,
+                            contentPageIdentifier = content.identifier
                         )
                     )
                 )
@@ -133,7 +135,7 @@ class ActionCallback(
             1 -> {
                 val self = target as HomeViewModel
                 val identifier = payload as String
-                self.launch(block = LoadHomeContentTask(self, identifier, null))
+                self.loadProducts(identifier)
             }
             2 -> {
                 val holder = target as HomeVideoItemBinding
@@ -143,7 +145,7 @@ class ActionCallback(
                 holder.playIcon.visibility = View.GONE
                 holder.videoPlayer.apply {
                     setVideoUrl(newItem.backgroundMediaUrl)
-                    player?.let { (it as PlaybackEngine).setAutoPlay(true) }
+                    player?.let { (it as PlaybackEngine).setPlayWhenReady(true) }
                     // Kind 3 of ViewCallback is told when the video has rendered.
                     setRenderedCallback(ViewCallback(holder, 3))
                 }
@@ -155,19 +157,19 @@ class ActionCallback(
                 // categorylist, brandlist or contentpage does nothing, and only the productlist
                 // branch records a screen view.
                 if (Uri.parse(self.link).encodedAuthority == "productlist") {
-                    (fragment.binding as FragmentSearchBinding?)?.analytics?.tracker?.apply {
+                    (fragment.binding as FragmentSearchBinding?)?.mViewModel?.analyticsTracker?.apply {
                         trackScreenView(self.name, self.identifier)
                     }
-                    com.bumptech.glide.c_2.e(fragment).navigate(SearchListingAction(
+                    NavHostFragment.findNavController(fragment).navigate(SearchListingAction(
                         ProductListingState(
-                            leftMenuIdentifier = self.identifier ?: self.name ?: "",
-                            mainMenuIdentifier = self.link ?: "",
+                            listId = self.identifier ?: self.name ?: "",
+                            link = self.link ?: "",
                             title = self.name ?: "",
-                            contentIdentifier = self.identifier
+                            contentPageIdentifier = self.identifier
                         )
                     ))
                 } else if (Uri.parse(self.link).encodedAuthority == "categorylist") {
-                    com.bumptech.glide.c_2.e(fragment).navigate(
+                    NavHostFragment.findNavController(fragment).navigate(
                         SearchCategoriesAction(
                             CategoriesState(
                                 self.link ?: "",
@@ -177,7 +179,7 @@ class ActionCallback(
                         )
                     )
                 } else if (Uri.parse(self.link).encodedAuthority == "brandlist") {
-                    com.bumptech.glide.c_2.e(fragment).navigate(
+                    NavHostFragment.findNavController(fragment).navigate(
                         GlideTarget(
                             R.id.search_brand_listing_fragment
                         )
@@ -190,15 +192,15 @@ class ActionCallback(
                     }
                     if (urlInput != null && urlInput.contains("?")) {
                         val contentId = urlInput.substringBefore("?")
-                        val viewModel = fragment.viewModel() as SearchViewModel
+                        val viewModel = fragment.viewModel as SearchViewModel
                         // The content page load is routed back through this class as kind 6, so
                         // that branch must keep accepting a SearchViewModel and a String.
-                        ActionRunner.execute(kotlin.collections.z_2.b(ActionCallback(6, viewModel, contentId)))
+                        BaseViewModel.enqueueActions(listOf({ ActionCallback(6, viewModel, contentId)(); Unit }))
                     } else {
-                        val viewModel = fragment.viewModel() as SearchViewModel
+                        val viewModel = fragment.viewModel as SearchViewModel
                         // A null link ends up here as an empty identifier rather than being
                         // skipped.
-                        ActionRunner.execute(kotlin.collections.z_2.b(ActionCallback(6, viewModel, urlInput ?: "")))
+                        BaseViewModel.enqueueActions(listOf({ ActionCallback(6, viewModel, urlInput ?: "")(); Unit }))
                     }
                 }
             }
@@ -206,16 +208,16 @@ class ActionCallback(
             4 -> {
                 val self = target as SearchFragment
                 val content = payload as Content
-                com.bumptech.glide.c_2.e(self).navigate(
+                NavHostFragment.findNavController(self).navigate(
                     SearchListingAction(
                         ProductListingState(
-                            leftMenuIdentifier = content.identifier ?: content.title ?: "",
-                            mainMenuIdentifier = ParcelUtils.buildLink(
+                            listId = content.identifier ?: content.title ?: "",
+                            link = ParcelUtils.buildLink(
                                 "nakd://productlist",
                                 content.filters
                             ),
                             title = content.title ?: "Product List",
-                            filterType = FilterType2.PRODUCT_LIST
+                            pageType = FilterType2.PRODUCT_LIST
                         )
                     )
                 )
@@ -226,9 +228,9 @@ class ActionCallback(
                 val searchInput = self.searchView
                 // The search view is paired with "searchTransition" so the destination can animate
                 // from it. The state goes under the "state" argument key.
-                val extras = com.bumptech.glide.d_2.d(Pair(searchInput, "searchTransition"))
+                val extras = FragmentNavigatorExtras(searchInput to "searchTransition")
 
-                com.bumptech.glide.c_2.e(payload as SearchFragment).navigate(
+                NavHostFragment.findNavController(payload as SearchFragment).navigate(
                     R.id.search_text_search_fragment,
                     bundleOf(
                         "state" to source
@@ -238,36 +240,36 @@ class ActionCallback(
             6 -> {
                 val self = target as SearchViewModel
                 val identifier = payload as String
-                self.launch(block = LoadContentPageTask(self, identifier, null))
+                self.launch { self.loadContentPage(identifier) }
             }
             // This is the only kind that returns a value; every other kind returns Unit.
             7 -> {
                 val self = target as AuthRepository
                 return OrdersPagingSource(
                     self.api as ApiService,
-                    (self.preferences as UserPreferences).accessToken() ?: "",
+                    self.prefs.customerId ?: "",
                     payload as OrdersRequest
                 )
             }
             8 -> {
                 val self = target as CategoriesFragment
                 val item = payload as CategoryListItem
-                com.bumptech.glide.c_2.e(self).navigate(
+                NavHostFragment.findNavController(self).navigate(
                     ActionCategoriesToProductListing(
                         ProductListingState(
-                            leftMenuIdentifier = item.category.id ?: item.category.name ?: "",
+                            listId = item.category.id ?: item.category.name ?: "",
                             title = item.category.name ?: "",
                             categoryId = item.category.id ?: "",
-                            filterType = FilterType2.PRODUCT_FOR_CATEGORY
+                            pageType = FilterType2.PRODUCT_FOR_CATEGORY
                         )
                     )
                 )
                 // The screen name joins the parent state's title and the category name. For
                 // example, "Women" and "Dresses" give "Women | Dresses"; a null name leaves a
                 // trailing "Women | ".
-                self.args().state.apply {
+                self.args.state.apply {
                     listOf(this.title, item.category.name ?: "").joinToString(" | ").let {
-                        (self.viewModel() as CategoriesViewModel).tracker.trackScreenView(it, item.category.id)
+                        (self.viewModel as CategoriesViewModel).analyticsHelper.trackScreenView(it, item.category.id)
                     }
                 }
 
@@ -303,9 +305,9 @@ class ActionCallback(
                         // Which listing the category opens depends on the current destination.
                         // From any destination other than these two, nothing is navigated,
                         // although the query has already been saved.
-                        when (com.bumptech.glide.c_2.e(self).currentDestination().id) {
+                        when (NavHostFragment.findNavController(self).currentDestination?.id) {
                             R.id.search_text_fragment -> {
-                                com.bumptech.glide.c_2.e(self).navigate(
+                                NavHostFragment.findNavController(self).navigate(
                                     R.id.search_listing_fragment,
                                     bundle,
                                     null,
@@ -313,7 +315,7 @@ class ActionCallback(
                                 )
                             }
                             R.id.search_categories_fragment -> {
-                                com.bumptech.glide.c_2.e(self).navigate(
+                                NavHostFragment.findNavController(self).navigate(
                                     R.id.product_listing_fragment,
                                     bundle,
                                     null,
@@ -585,13 +587,13 @@ class ActionCallback(
             }
             26 -> {
                 val self = target as UpdateUserCoroutine
-                self.launch(block = UpdateUserTask(self, payload as User, null))
+                self.launch { updateUser(self, payload as User) }
             }
             27 -> {
                 val self = target as RenvoRio
                 // Only the background's location list is passed to the location screen.
                 ActionRenvoRioToLocationFragment(RenvoRioLocationState(self.locationData.locations)).let {
-                    com.bumptech.glide.c_2.e(payload as RenvoRioFragment).navigate(it)
+                    NavHostFragment.findNavController(payload as RenvoRioFragment).navigate(it)
                 }
             }
             28 -> {

@@ -1,8 +1,9 @@
 package app.bridge
 
+import app.bridge.ProductListingViewModel as HomeViewModel
 import app.util.AppHelpers
 import app.util.CollectionHelpers
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment as c_2
 import com.lanvifen.androidapp.ui.home.HomeFragment
 import com.lanvifen.androidapp.ui.product.ProductListingState
 import kotlinx.coroutines.CoroutineScope
@@ -19,9 +20,9 @@ class LatestArrivalsListing(
         c_2.e(fragment).navigate(
             ActionHomeToProductListing(
                 ProductListingState(
-                    fullCategoryId = "",
-                    productIds = AppHelpers.concat(CollectionHelpers.joinIds(products), "&sortOption=date"),
-                    headerText =
+                    categoryId = "",
+                    query = AppHelpers.concat(CollectionHelpers.joinIds(products), "&sortOption=date"),
+                    title =
                         (fragment.viewModel as HomeViewModel).translationRepository?.getTranslation("/MainMenu/LatestArrivals")
                             ?: "",
                 )

@@ -1,9 +1,10 @@
 package app.bridge
 
+import app.bridge.ProductListingViewModel as HomeViewModel
 import app.productlisting.FilterType as FilterType2
 import app.util.AppHelpers
 import app.util.CollectionHelpers
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment as c_2
 import com.lanvifen.androidapp.ui.home.HomeFragment
 import com.lanvifen.androidapp.ui.product.ProductListingState
 import kotlinx.coroutines.CoroutineScope
@@ -20,11 +21,11 @@ class PopularProductsListing(
         c_2.e(fragment).navigate(
             ActionHomeToProductListing(
                 ProductListingState(
-                    productIds = AppHelpers.concat(CollectionHelpers.joinIds(products), "&sortOption=popularity"),
-                    headerText =
+                    query = AppHelpers.concat(CollectionHelpers.joinIds(products), "&sortOption=popularity"),
+                    title =
                         (fragment.viewModel as HomeViewModel).translationRepository?.getTranslation("/MainMenu/BrowseProducts")
                             ?: "",
-                    filterType = FilterType2.PRODUCT_LIST,
+                    pageType = FilterType2.PRODUCT_LIST,
                 )
             )
         )

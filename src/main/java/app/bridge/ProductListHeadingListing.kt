@@ -1,7 +1,8 @@
 package app.bridge
 
+import app.bridge.ProductListingViewModel as HomeViewModel
 import app.util.CollectionHelpers
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment as c_2
 import com.lanvifen.androidapp.ui.home.HomeFragment
 import com.lanvifen.androidapp.ui.product.ProductListingState
 import kotlinx.coroutines.CoroutineScope
@@ -18,9 +19,9 @@ class ProductListHeadingListing(
         c_2.e(fragment).navigate(
             ActionHomeToProductListing(
                 ProductListingState(
-                    fullCategoryId = "",
-                    productIds = CollectionHelpers.joinIds(products),
-                    headerText =
+                    categoryId = "",
+                    query = CollectionHelpers.joinIds(products),
+                    title =
                         (fragment.viewModel as HomeViewModel).translationRepository?.getTranslation("/MainMenu/ProductListHeading")
                             ?: ""
                 )

@@ -29,6 +29,9 @@ class ProductListingViewModel(
     recentlyViewedRepository: RecentlyViewedRepository
 ) : BaseViewModel() {
 
+    /** The name the home screen's listing shortcuts use for settingsStore. */
+    val translationRepository: TranslationRepository? get() = settingsStore
+
     val searchQuery = ObservableField("")
     val isEmpty = ObservableField(false)
 

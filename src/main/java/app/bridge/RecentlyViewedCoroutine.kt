@@ -1,5 +1,6 @@
 package app.bridge
 
+import app.bridge.ProductListingViewModel as HomeViewModel
 import com.lanvifen.androidapp.ui.home.HomeFragment
 import com.lanvifen.androidapp.data.model.Product
 import kotlinx.coroutines.Dispatchers
@@ -16,14 +17,14 @@ class RecentlyViewedCoroutine(
 ) {
 
     suspend fun invoke() {
-        val homeViewModel = fragment.getViewModel() as HomeViewModel
+        val homeViewModel = fragment.viewModel as HomeViewModel
 
         // Get localized label
         val recentlyText = homeViewModel.translationRepository
             ?.getTranslation("/Header/Views/RecentlyViewed") ?: ""
 
         // Update title
-        fragment.binding?.recentlyViewedTitle?.text = recentlyText.uppercase(Locale.ROOT)
+        fragment.binding?.titleText?.text = recentlyText.uppercase(Locale.ROOT)
 
         val products = list.U().d0()
         // Only the stock update is switched to Main. The title above is set on whichever

@@ -1,7 +1,7 @@
 package app.dispatch
 
 import account.detail.AccountDetailViewModel
-import account.detail.LoadUserCoroutine
+import account.detail.loadUser
 import android.app.NotificationManager
 import android.app.job.JobScheduler
 import android.content.Intent
@@ -17,7 +17,7 @@ import app.account.login.SignUpViewModel
 import app.analytics.SessionPrefs
 import api.ApiService
 import app.backend.AppHelper
-import app.bridge.CollectPagesCoroutine
+import app.ui.base.BaseViewModel
 import app.bridge.ProductListingViewModel
 import app.databinding.ImageBinding
 import app.databinding.RadioRowBinding
@@ -26,19 +26,19 @@ import app.databinding.SingleTextBinding3
 import app.databinding.VideoPlayerBinding
 import app.login.ResetPasswordEmailSubmit
 import app.login.signup.AuthViewModel
-import app.login.signup.SessionClearCoroutine
+import app.login.signup.sessionClearCoroutine
 import app.paging.CustomerListPagingSource
-import app.pdp.actions.ActionProductDetailToPicture
+import app.pdp.actions.ActionProductDetailFragmentToPictureFragment as ActionProductDetailToPicture
 import app.pdp.actions.PictureFragment2
 import app.productlisting.FilterViewModel
 import app.productlisting.LoadOnceCollector
 import app.search.brands.BrandsLoadCoroutine
 import app.search.brands.ViewModelScope
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 import base.Actions
 import cart.callbacks.CartLoadCoroutine
 import cart.callbacks.CartViewModel
-import com.bumptech.glide.GlideUtils
+import androidx.navigation.fragment.NavHostFragment as GlideUtils
 import com.lanvifen.androidapp.data.model.Category
 import com.lanvifen.androidapp.data.model.Filter
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editUserInfo.EditUserInfoFragment
@@ -57,16 +57,16 @@ import com.lanvifen.androidapp.utils.FirebaseMessagingService
 import com.lanvifen.androidapp.utils.widget.LikeView
 import com.lanvifen.androidapp.utils.widget.discountorgiftcardview.DiscountOrGiftCardCodeView
 import editUserInfo.EditUserInfoSubmitter
-import encoding.FilterEncoder
-import imagecache.ImageCache
-import imageloader.ImageLoaderImpl
+import app.ui.FilterMappers as FilterEncoder
+import coil.memory.MemoryCache as ImageCache
+import coil.ImageLoader as ImageLoaderImpl
 import jobs.JobSchedulerCompat
 import jobs.JobSchedulerHelper
 import kotlinx.coroutines.launch
-import listing.ListingType
+import app.productlisting.FilterType as ListingType
 import lists.Lists
-import navigation.ActionOnlyDirections
-import navigation.NavController
+import androidx.navigation.ActionOnlyNavDirections as ActionOnlyDirections
+import androidx.navigation.NavController
 import searchitems.SearchCoroutine
 import searchitems.SearchViewModel
 import ui.account.deletion.DeleteAccountViewModel
@@ -88,29 +88,29 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
      */
     override fun invoke(): Any? = when (kind) {
         // Reading value initializes the lazy cache on first access.
-        0 -> (target as ImageLoaderImpl).holder.imageCacheLazy.value as ImageCache
+        0 -> (target as ImageLoaderImpl).memoryCache as ImageCache?
         1 -> {
             val viewModel = target as ProductListingViewModel
-            viewModel.launch(block = CollectPagesCoroutine(viewModel, null))
+            viewModel.collectPages()
             Unit
         }
         2 -> {
             val viewModel = target as FilterViewModel
-            viewModel.viewModelScope.launch(block = LoadOnceCollector(viewModel, null))
+            viewModel.viewModelScope.launch { LoadOnceCollector(viewModel).collect() }
             Unit
         }
         3 -> {
-            val videoThumbnailImg = (target as VideoPlayerBinding).videoThumbnailImg
+            val videoThumbnailImg = (target as VideoPlayerBinding).thumbnail
             videoThumbnailImg.visibility = View.GONE
             Unit
         }
         4 -> {
             val fragment = target as SearchFragment
-            (fragment.binding as SearchListBindingBase?)?.contentView?.visibility = View.VISIBLE
+            (fragment.binding as SearchListBindingBase?)?.contentLayout?.visibility = View.VISIBLE
             val viewModel = fragment.viewModel as SearchViewModel
             // Clears the query, then reruns the search through kind 5.
             viewModel.query.update(null)
-            Actions.runAll(listOf(LambdaAction(viewModel, 5)))
+            BaseViewModel.enqueueActions(listOf({ LambdaAction(viewModel, 5)(); Unit }))
             Unit
         }
         5 -> {
@@ -120,7 +120,7 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
         }
         6 -> {
             val viewModel = target as ViewModelScope
-            viewModel.launch(block = BrandsLoadCoroutine(viewModel, null))
+            viewModel.launch { BrandsLoadCoroutine(viewModel).load() }
             Unit
         }
         // Missing prefs fall back to an empty customer id, market "SWE" and locale "en-US".
@@ -130,9 +130,9 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
             val sessionPrefs = target2.second as SessionPrefs
             CustomerListPagingSource(
                 accountApi,
-                sessionPrefs.getCustomerId() ?: "",
-                sessionPrefs.getMarket() ?: "SWE",
-                sessionPrefs.getLocale() ?: "en-US"
+                sessionPrefs.customerId ?: "",
+                sessionPrefs.selectedCountryCode ?: "SWE",
+                sessionPrefs.selectedLanguageCode ?: "en-US"
             )
         }
 
@@ -147,10 +147,10 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
             val filters = arrayListOf(Filter(ids.toList(), "StringArrayFilterValue", "categories"))
             val navController = GlideUtils.findNavController(fragment)
             val state = ProductListingState(
-                fragment.args.state.title,
-                FilterEncoder.encode(filters),
-                fragment.args.state.categoryId,
-                listingType = ListingType.PRODUCT_LIST
+                title = fragment.args.state.title,
+                link = FilterEncoder.toFilterJson(filters),
+                categoryId = fragment.args.state.allCategoryId,
+                pageType = ListingType.PRODUCT_LIST
             )
             navController.navigate(ActionCategoriesToProductListing(state))
             (fragment.viewModel as LocalizedViewModel).analytics.trackCategorySelected(
@@ -161,12 +161,12 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
         }
         9 -> {
             val fragment = target as ResetPasswordFragment
-            fragment.viewModel.viewModelScope.launch(block = ResetPasswordEmailSubmit(fragment, null))
+            fragment.viewModel.viewModelScope.launch(block = ResetPasswordEmailSubmit(fragment))
             Unit
         }
         10 -> {
             val viewModel = target as AuthViewModel
-            viewModel.launch(block = SessionClearCoroutine(viewModel, null))
+            viewModel.launch { sessionClearCoroutine(viewModel) }
             Unit
         }
         11 -> (target as FirebaseMessagingService).getSystemService("notification") as NotificationManager
@@ -175,8 +175,8 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
             val activity = target as MainActivity
             // With no current nav controller, the app restarts at the splash screen. NEW_TASK plus
             // CLEAR_TASK drops the existing back stack.
-            if ((activity.currentNavController?.value as NavController?) == null) {
-                val bundle = BundleBuilder.bundleOf()
+            if ((activity.navigationLiveData?.value as NavController?) == null) {
+                val bundle = bundleOf()
                 val intent = Intent(activity, SplashActivity::class.java)
                 intent.putExtras(bundle)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -188,32 +188,32 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
         }
         14 -> {
             val fragment = target as PictureFragment2
-            val state = (fragment.binding as ImageBinding?)?.viewModel?.pictureState?.get() as PictureState?
+            val state = (fragment.binding as ImageBinding?)?.viewModel?.picture?.get() as PictureState?
             if (state != null) {
-                val directions = ActionProductDetailToPicture(PictureState(state.images, state.position))
+                val directions = ActionProductDetailToPicture(PictureState(state.pictures, state.position))
                 GlideUtils.findNavController(fragment).navigate(directions)
             }
             Unit
         }
         15 -> {
             val viewModel = target as AccountDetailViewModel
-            viewModel.launch(block = LoadUserCoroutine(viewModel, null))
+            viewModel.launch { loadUser(viewModel) }
             Unit
         }
         16 -> {
             val viewModel = target as SignUpViewModel
-            viewModel.launch(block = ObserveAuthState(viewModel, null))
+            viewModel.launch { ObserveAuthState(viewModel)() }
             Unit
         }
         17 -> {
             val view = target as LikeView
             // The animation plays only when going from not liked to liked.
-            if (!view.isLiked) {
-                view.binding.likeIcon.startAnimation(AnimationUtils.loadAnimation(view.context, 2130771981))
+            if (!view.liked) {
+                view.binding.likeImage.startAnimation(AnimationUtils.loadAnimation(view.context, 2130771981))
             }
-            view.setLiked(!view.isLiked)
+            view.liked = !view.liked
             // The listener receives the state after the toggle.
-            view.likeListener?.onLikeChanged(view.isLiked)
+            view.likedClickListener?.onClicked()
             Unit
         }
         18 -> {
@@ -226,13 +226,13 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
         }
         19 -> {
             val fragment = target as EditUserInfoFragment
-            fragment.viewModel.viewModelScope.launch(block = EditUserInfoSubmitter(fragment, null))
+            fragment.viewModel.viewModelScope.launch(block = EditUserInfoSubmitter(fragment))
             Unit
         }
         20 -> (target as RadioRowBinding).radioButton.setChecked(true)
         21 -> {
             val viewModel = target as DeleteAccountViewModel
-            viewModel.launch(block = RequestTokenCoroutine(viewModel, null))
+            viewModel.launch { RequestTokenCoroutine(viewModel).run() }
             Unit
         }
         22 -> (target as ProductDetailDeliveryAndReturnsBottomSheetFragment).dismiss()
@@ -242,7 +242,7 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
         }
         24 -> {
             val viewModel = target as LanguageViewModel
-            viewModel.launch(block = AuthRefreshCoroutine(viewModel, null))
+            viewModel.launch { AuthRefreshCoroutine(viewModel)() }
             Unit
         }
         25 -> (target as ProductDetailDescriptionBottomSheetFragment).dismiss()
@@ -316,7 +316,7 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
         }
         else -> {
             val viewModel = target as CartViewModel
-            viewModel.launch(block = CartLoadCoroutine(viewModel, null))
+            viewModel.launch { CartLoadCoroutine(viewModel).run() }
             Unit
         }
     }
