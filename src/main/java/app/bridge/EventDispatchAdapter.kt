@@ -2,7 +2,7 @@ package app.bridge
 
 import android.os.Bundle
 import androidx.fragment.app.j0
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import app.account.AccountViewModel
 import app.account.DeleteAccountClicked
 import app.account.LaunchAction
@@ -10,7 +10,7 @@ import app.account.LogoutClicked
 import app.adapter.EventForwarder
 import app.analytics.AnalyticsTracker
 import app.search.brands.ViewModelScope as BrandsViewModel
-import app.brands.OpenProductListingDirections
+import app.search.brands.ActionBrandsToProductListing as OpenProductListingDirections
 import app.checkout.options.DispatchAction
 import app.databinding.AccountMenuBinding3
 import app.databinding.CartItemBinding4
@@ -20,7 +20,7 @@ import app.deleteaccount.DeleteAccountCoroutine
 import ui.account.deletion.DeleteAccountViewModel
 import app.dispatch.LambdaAction
 import app.favorites.WishlistStore
-import app.filters.FilterEncoder
+import app.ui.FilterMappers as FilterEncoder
 import app.localization.CountryItem
 import app.localization.LanguageConfirmedItem
 import app.localization.LanguageItem
@@ -40,7 +40,7 @@ import searchitems.CategoryItem2
 import searchitems.MainMenuItem
 import app.state.AppState
 import com.adyen.checkout.dropin.ui.DropInActivity
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment as c_2
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.klaviyo.analytics.Klaviyo
@@ -162,7 +162,7 @@ class EventDispatchAdapter(
                         val filters = arrayListOf(Filter(values, "StringArrayFilterValue", "brands"))
                         val navController = c_2.e(fragment)
                         val listingId = brand.identifier ?: brand.name ?: ""
-                        val encodedFilters = FilterEncoder.encode(filters)
+                        val encodedFilters = FilterEncoder.toFilterJson(filters)
                         val title = brand.name ?: ""
                         val state = ProductListingState(listingId, encodedFilters, title)
                         navController.r(OpenProductListingDirections(state))
@@ -212,7 +212,7 @@ class EventDispatchAdapter(
                         // Only LanguageItem goes on to launch OnboardingCoroutine in the view
                         // model's scope. It does so after the locale update and proceed.
                         val viewModel = activity.viewModel
-                        val scope = n0_2.l(viewModel)
+                        val scope = viewModel.viewModelScope
                         scope.launch(block = OnboardingCoroutine(activity, ev, null))
                     }
                     else -> Unit
@@ -289,7 +289,7 @@ class EventDispatchAdapter(
                     if (entry != null) {
                         val savedState = entry.b()
                         if (savedState != null) {
-                            savedState.e(event.selection, "product_detail_color")
+                            savedState.e(event.sibling, "product_detail_color")
                         }
                     }
                     fragment.dismiss()
@@ -305,7 +305,7 @@ class EventDispatchAdapter(
                     if (entry != null) {
                         val savedState = entry.b()
                         if (savedState != null) {
-                            savedState.e(event.selection, "product_detail_gift_card")
+                            savedState.e(event.sibling, "product_detail_gift_card")
                         }
                     }
                     fragment.dismiss()

@@ -46,7 +46,7 @@ import app.pdp.actions.SiblingCarouselItem
 import app.pdp.actions.UspsListItem
 import app.pdp.actions.VariationItem
 import app.productlisting.ActionRunner
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 import app.ui.base.BaseFragment2
 import app.ui.enqueueActions
 import app.wrapper.AlertDialogBuilder
@@ -70,6 +70,9 @@ import cart.callbacks.EventDispatchFunction
 import country.PaymentMethodSets
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.FragmentNavigatorExtras
+import androidx.navigation.fragment.NavHostFragment
+import app.bridge.EventDispatchAdapter as EventCallback
 
 /**
  * One click listener for many views, with the behavior chosen by kind. Each kind casts target and
@@ -94,7 +97,7 @@ class ViewActionListener(
 
             0 -> {
                 val fragment = target as HomeFragment
-                val currentDestination = com.bumptech.glide.c_2.e(fragment).currentDestination
+                val currentDestination = NavHostFragment.findNavController(fragment).currentDestination
                 // Navigation runs only while the current destination has this exact id. From any
                 // other destination the click does nothing.
                 if (currentDestination != null && currentDestination.id == 2131362694) {
@@ -105,9 +108,9 @@ class ViewActionListener(
                         (payload as SearchFeedBinding).searchView,
                         "searchTransition"
                     )
-                    val extras = com.bumptech.glide.d_2.d(searchViewPair)
-                    val args = BundleBuilder.bundleOf(Pair("state", searchTextState))
-                    com.bumptech.glide.c_2.e(fragment).navigate(2131361977, args, null, extras)
+                    val extras = FragmentNavigatorExtras(searchViewPair)
+                    val args = bundleOf(Pair("state", searchTextState))
+                    NavHostFragment.findNavController(fragment).navigate(2131361977, args, null, extras)
                 }
                 return
             }

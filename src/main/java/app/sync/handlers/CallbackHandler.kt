@@ -2,15 +2,15 @@ package app.sync.handlers
 
 import android.view.View
 import androidx.fragment.app.j0
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseActivity
 import app.ui.base.BaseViewModel
-import base.runSafely
+import core.runSafely
 import app.search.brands.BrandsListUpdater
 import brands.BrandsUpdateCoroutine
-import call.CallCanceller
+import okhttp3.Call as CallCanceller
 import cart.callbacks.AddedToCartDialogViewModel
-import cart.CartViewModel
+import cart.callbacks.CartViewModel
 import app.cart.CartAction
 import app.checkout2.CheckoutViewModel
 import com.klaviyo.analytics.Klaviyo
@@ -36,16 +36,16 @@ import app.databinding.AbstractSearchBinding
 import app.databinding.CartCheckoutBinding
 import app.databinding.CheckoutBinding3
 import app.databinding.ProductDetailBinding2
-import http.HttpCallback
-import http.HttpResponse
-import http.OkHttpCall
+import okhttp3.Callback as HttpCallback
+import okhttp3.Response as HttpResponse
+import okhttp3.Call as OkHttpCall
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import model.ComparisonPair
-import network.NetworkUtils
+import connectivity.ConnectivityUtils as NetworkUtils
 import app.pdp.actions.AddedToCartDialogCallback
-import productdetail.ProductDetailViewModel
+import app.pdp.actions.ProductDetailViewModel
 import search.SearchTextInitCoroutine
 import search.SearchTextViewModel
 import shippinginfo.EditShippingInfoViewModel
@@ -56,6 +56,11 @@ import app.productlisting.ActionRunner
 import app.productlisting.DelayedAction
 import app.productlisting.SuccessHider
 import java.io.IOException
+import androidx.navigation.fragment.NavHostFragment
+import app.bridge.b
+import app.bridge.e
+import app.bridge.l
+import app.bridge.t
 
 /**
  * One instance serves as both a one-argument callback and an HTTP callback. The meaning of target
@@ -76,7 +81,7 @@ class CallbackHandler(
                 val viewModel = target as BrandsListUpdater
                 // The update runs in the scope returned by n0_2.l for this view model, and it gets
                 // the brands fragment from arg.
-                n0_2.l(viewModel).launch(block = BrandsUpdateCoroutine(map, arg as BrandsFragment, viewModel, null))
+                viewModel.viewModelScope.launch(block = BrandsUpdateCoroutine(map, arg as BrandsFragment, viewModel, null))
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -118,7 +123,7 @@ class CallbackHandler(
                         val s12 = activity.getString(2132017392)
                         val s13 = activity.getString(2132017389)
                         val s14 = activity.getString(2132017390)
-                        activity.showErrorDialog(s12, s13, s14, 2131231306, SplashTask(0, activity, arg as AuthViewModel))
+                        activity.showErrorDialog(s12, s13, s14, 2131231306, { SplashTask(0, activity, arg as AuthViewModel)(); Unit })
                     }
                 }
             }
@@ -237,11 +242,11 @@ class CallbackHandler(
                 val fragment = target as EditShippingInfoFragment
                 // The updated user is passed under the key "user" before t() is called. A null
                 // update result is passed as "".
-                com.bumptech.glide.c_2.e(fragment).l()?.b()?.e(
+                NavHostFragment.findNavController(fragment).l()?.b()?.e(
                     UpdatedUser(user, ((arg as EditShippingInfoViewModel).updateResult.second as String?) ?: "", true),
                     "user"
                 )
-                com.bumptech.glide.c_2.e(fragment).t()
+                NavHostFragment.findNavController(fragment).t()
             }
             7 -> {
                 val pair = value as Pair<*, *>
@@ -298,22 +303,22 @@ class CallbackHandler(
                 val sheet = target as CheckoutCartEditBottomSheet
                 (sheet.binding as CartCheckoutBinding?)?.messageView?.setMessage(message)
                 (sheet.binding as CartCheckoutBinding?)?.messageView?.visibility = View.VISIBLE
-                (arg as CheckoutViewModel).runDelayed(3000L, DelayedAction(sheet, 4))
+                (arg as CheckoutViewModel).runDelayed(3000L, { DelayedAction(sheet, 4)(); Unit })
             }
             else -> {
                 // Every id outside 0 to 8 lands here as a connectivity check. Online, the view
                 // model reloads. Offline, it is marked offline and an error dialog offers
                 // SplashTask with id 3.
-                val activity = target as BaseActivity
+                val activity = target as BaseActivity<*, *>
                 if (NetworkUtils.isNetworkAvailable(activity)) {
-                    activity.viewModel().isOnline = true
-                    activity.viewModel().load()
+                    activity.viewModel().isReady = true
+                    activity.viewModel().runPendingActions()
                 } else {
-                    activity.viewModel().isOnline = false
+                    activity.viewModel().isReady = false
                     val popTitle = activity.getString(2132017401)
                     val message = activity.getString(2132017399)
                     val pOption1 = activity.getString(2132017400)
-                    activity.showErrorDialog(popTitle, message, pOption1, 2131231398, SplashTask(3, arg as BaseViewModel, activity))
+                    activity.showErrorDialog(popTitle, message, pOption1, 2131231398, { SplashTask(3, arg as BaseViewModel, activity)(); Unit })
                 }
             }
         }
