@@ -35,10 +35,10 @@ import app.productdetail.FetchRelatedProductsTask
 import app.productdetail.FetchReviewsTask
 import app.productdetail.FetchSizesTask
 import app.productdetail.FetchStylingTask
-import app.productdetail.ProductDetailViewModel
+import app.pdp.actions.ProductDetailViewModel
 import app.productdetail.ReviewClickHandler
 import app.data.repository.AuthRepository
-import app.resetpassword.ResetPasswordTask
+import app.login.SendResetPasswordRequest as ResetPasswordTask
 import app.login.ResetPasswordViewModel
 import app.search.AutoCompleteAction
 import app.searchscreen.AutoCompleteListItem
@@ -48,11 +48,11 @@ import app.searchscreen.SearchCategoriesAction
 import app.searchscreen.SearchListingAction
 import searchitems.SearchResultItem
 import searchitems.SearchViewModel
-import app.searchtext.LoadPageDetailTask
-import app.searchtext.SaveSearchQueryTask
+import search.searchPages
+import search.saveRecentSearch
 import search.SearchTextViewModel
 import app.ui.base.BaseViewModel
-import app.ui.MultiTextWatcher
+import android.text.TextWatcher as MultiTextWatcher
 import app.utils.PhoneUtils
 import app.validation.EmailValidator
 import app.support2.PaymentViewUtils
@@ -95,6 +95,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.internal.LinkedTreeMap
 import kotlinx.coroutines.launch
+import app.bridge.EventDispatchAdapter as EventCallback
+import app.bridge.ActionHomeToProductListing as ActionHomeToListing
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import app.bridge.ProductListingViewModel as HomeViewModel
 
@@ -158,7 +160,7 @@ class ActionCallback(
                 // branch records a screen view.
                 if (Uri.parse(self.link).encodedAuthority == "productlist") {
                     (fragment.binding as FragmentSearchBinding?)?.mViewModel?.analyticsTracker?.apply {
-                        trackScreenView(self.name, self.identifier)
+                        trackScreenView(self.name ?: "", self.identifier ?: "")
                     }
                     NavHostFragment.findNavController(fragment).navigate(SearchListingAction(
                         ProductListingState(
@@ -269,7 +271,7 @@ class ActionCallback(
                 // trailing "Women | ".
                 self.args.state.apply {
                     listOf(this.title, item.category.name ?: "").joinToString(" | ").let {
-                        (self.viewModel as CategoriesViewModel).analyticsHelper.trackScreenView(it, item.category.id)
+                        (self.viewModel as CategoriesViewModel).analyticsHelper.trackScreenView(it, item.category.id ?: "")
                     }
                 }
 
@@ -283,8 +285,8 @@ class ActionCallback(
                 // The query is saved before navigation and regardless of suggestion type. A
                 // suggestion without text is not saved.
                 item.suggestion.text?.let {
-                    val viewModel = self.viewModel() as SearchTextViewModel
-                    viewModel.launch(block = SaveSearchQueryTask(viewModel, it, null))
+                    val viewModel = self.viewModel as SearchTextViewModel
+                    viewModel.launch { viewModel.saveRecentSearch(it) }
                 }
 
                 // A suggestion type other than the three below causes no navigation.
@@ -359,16 +361,16 @@ class ActionCallback(
             10 -> {
                 val self = target as SearchTextViewModel
                 val pageDetail = payload as String
-                self.launch(block = LoadPageDetailTask(self, pageDetail, null))
+                self.launch { self.searchPages(pageDetail) }
             }
             11 -> {
                 val self = target as MultiTypeAdapter
-                (self.listener as EventCallback).invoke(SearchResultItem(payload as RecentSearchEntity))
+                (self.extra as EventCallback).invoke(SearchResultItem(payload as RecentSearchEntity))
             }
             12 -> {
                 val email = payload as String
                 val self = target as ResetPasswordViewModel
-                self.launch(block = ResetPasswordTask(email, self, null))
+                self.launch(block = ResetPasswordTask(email, self))
             }
             13 -> {
                 val self = target as EditText

@@ -8,7 +8,7 @@ import app.common.ClassNames
 import app.compat.ColorResolver
 import app.databinding.MainNavigationBinding
 import app.favorites.WishlistStore
-import app.favorites.WishlistSyncCoroutine
+import app.favorites.syncWishlist
 import app.links.PathJoiner
 import app.notifyme.NotifyMeCoroutine
 import app.notifyme.NotifyMeViewModel
@@ -22,7 +22,7 @@ import app.ui.notification.ActionNotificationToCategories
 import app.ui.notification.ActionNotificationToProductDetail
 import app.ui.notification.NotificationViewModel
 import app.util.AppHelpers
-import app.util4.BundleBuilder
+import androidx.core.os.bundleOf
 import app.work.base.ForegroundNotice
 import app.work.base.WorkLogger
 import app.work.foreground.ForegroundIntents
@@ -32,7 +32,7 @@ import app.work.util.WakeLockFactory
 import app.productlisting.ActionRunner
 import app.productlisting.FilterViewModel
 import app.productlisting.SearchFlowCollector
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment as c_2
 import com.lanvifen.androidapp.data.model.LikeModel
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.data.model.startFeed.CategoryItem
@@ -47,7 +47,7 @@ import com.lanvifen.androidapp.ui.pdp.ProductDetailState
 import com.lanvifen.androidapp.ui.product.ProductListingState
 import com.lanvifen.androidapp.ui.search.CategoriesState
 import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
-import kotlin.collections.z_2
+import kotlin.collections.listOf
 import kotlinx.coroutines.launch
 import java.util.UUID
 import androidx.navigation.ActionOnlyNavDirections as a_2
@@ -134,7 +134,7 @@ class SwitchTask(
             val uniqueId = linkOrUrl ?: displayTitle
             val cleanPath = PathJoiner.join(third as ArrayList<String>)
             val searchSource = SearchSource.MANUAL
-            val bundle = BundleBuilder.build(
+            val bundle = bundleOf(
                 "state" to ProductListingState(
                     listId = uniqueId,
                     link = cleanPath,
@@ -148,11 +148,11 @@ class SwitchTask(
             // The target depends on the destination the search was opened from
             when (c_2.e(fragment).j().h) {
                 2131362953 -> {
-                    fragment.binding?.searchView?.let { PaymentViewUtils.hideKeyboard(it) }
+                    fragment.binding?.searchView?.let { with(PaymentViewUtils) { it.hideKeyboard() } }
                     c_2.e(fragment).p(2131362021, bundle, null, null)
                 }
                 2131362949 -> {
-                    fragment.binding?.searchView?.let { PaymentViewUtils.hideKeyboard(it) }
+                    fragment.binding?.searchView?.let { with(PaymentViewUtils) { it.hideKeyboard() } }
                     c_2.e(fragment).p(2131362020, bundle, null, null)
                 }
             }
@@ -169,7 +169,7 @@ class SwitchTask(
             if (url.E("productlist")) {
                 c_2.e(fragment).p(
                     2131361987,
-                    BundleBuilder.build(
+                    bundleOf(
                         "state" to ProductListingState(
                             link = linkFromUrl,
                             title = title
@@ -195,7 +195,7 @@ class SwitchTask(
                 val page = linkFromUrl.R("contentpage/webview/", linkFromUrl)
                 val state = CustomWebViewState("", page, true, false, true)
                 val activity = fragment.requireActivity()
-                BundleBuilder.build("state" to state).let {
+                bundleOf("state" to state).let {
                     AppHelpers.startActivityWithExtras(activity, CustomWebViewActivity::class.java, it)
                 }
             } else if (url.E("contentpage")) {
@@ -204,14 +204,14 @@ class SwitchTask(
                 // Otherwise the raw link is used with the same action.
                 if (rawLink.E("?")) {
                     val linkOnly = rawLink.V("?")
-                    val viewModel = fragment.getViewModel() as NotificationViewModel
+                    val viewModel = fragment.viewModel as NotificationViewModel
                     BaseViewModel.enqueueActions(
-                        z_2.b(ActionRunner(viewModel, linkOnly, title, 6))
+                        listOf({ ActionRunner(viewModel, linkOnly, title, 6)(); Unit })
                     )
                 } else {
-                    val viewModel = fragment.getViewModel() as NotificationViewModel
+                    val viewModel = fragment.viewModel as NotificationViewModel
                     BaseViewModel.enqueueActions(
-                        z_2.b(ActionRunner(viewModel, rawLink, title, 6))
+                        listOf({ ActionRunner(viewModel, rawLink, title, 6)(); Unit })
                     )
                 }
             } else if (url.E("brandlist")) {
@@ -311,13 +311,13 @@ class SwitchTask(
             // Any kind other than 0 to 6 lands here and is treated as wishlist input.
             val store = first as WishlistStore
             val likeModel = second as LikeModel
-            val listener = third as (LikeModel) -> Unit
+            val listener = third as (Any?) -> Unit
             val instanceId = fourth as String
             store.launch {
-                app.favorites.WishlistSyncCoroutine(
-                    like = likeModel,
-                    delegateEvent = listener,
-                    instanceId = instanceId
+                syncWishlist(store,
+                    likeModel = likeModel,
+                    callback = listener,
+                    currency = instanceId
                 )
             }
             Unit

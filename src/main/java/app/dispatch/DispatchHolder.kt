@@ -7,16 +7,16 @@ import media.TraceSection
 import app.databinding.PhoneInputBinding
 import app.databinding.PhoneInputBinding2
 import app.databinding.SearchBinding2
-import common.ParserException
+import com.google.android.exoplayer2.ParserException
 import common.StringJoin
 import audio.CodecAudioRenderer
 import audio.DispatcherTask
-import view.OnApplyWindowInsetsListener
-import view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import callback.ResultCallback2
-import http.HttpCallback
-import http.HttpResponse
-import http.OkHttpCall
+import okhttp3.Callback as HttpCallback
+import okhttp3.Response as HttpResponse
+import okhttp3.Call as OkHttpCall
 import secureconfig.ByteEncoder
 import secureconfig.ConfigReader
 import app.core.util.CommonUtils
@@ -27,9 +27,9 @@ import matrix.BitMatrix
 import barcode.BarcodeWriter
 import mkv.MatroskaReader
 import mkv.MatroskaTrack
-import extractor.CryptoInfo
-import extractor.ExtractorInput
-import extractor.TimeStamp
+import com.google.android.exoplayer2.extractor.TrackOutput.CryptoData as CryptoInfo
+import com.google.android.exoplayer2.extractor.ExtractorInput
+import com.google.android.exoplayer2.extractor.SeekMap.Unseekable as TimeStamp
 import colorinfo.ColorInfoUtil
 import app.util.cache.LruMap
 import query.QueryListener
@@ -48,13 +48,13 @@ import cardtype.BinLookupBlock
 import cardtype.BinLookupLog
 import logging.Logger
 import cardbrand.CardBrandConfig
-import cardbrand.CardType
+import com.adyen.checkout.card.data.CardType
 import policies.FieldPolicies
 import app.ui.BottomNavSyncCallback
 import treelog.LogForest
 import locationlog.CommonLog
-import facebook.FacebookSdk
-import support.menu.MenuBuilder
+import com.facebook.FacebookSdk
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.MenuModeCallback
 
 import android.content.Context
@@ -69,7 +69,7 @@ import android.util.SparseArray
 import android.view.MenuItem
 import android.view.View
 
-import androidx.databinding.g_2
+import androidx.databinding.InverseBindingListener as g_2
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.h0_2
@@ -604,7 +604,7 @@ class DispatchHolder() : ResultCallback2, g_2, OnApplyWindowInsetsListener,
     }
 
     // Pushes the current text of the phone input into the view model.
-    public override fun l() {
+    public override fun onChange() {
         val viewModel: PhoneInputBinding = target as PhoneInputBinding2
         val phoneNumber = viewModel.input.getText().toString()
         val phoneNumberViewModel = viewModel.viewModel
@@ -848,11 +848,10 @@ class DispatchHolder() : ResultCallback2, g_2, OnApplyWindowInsetsListener,
         // untouched.
         if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
             val mainActivity = target as MainActivity
-            j0.w(
-                (mainActivity.getViewModel() as MainViewModel).preferencesStore.sharedPreferences,
+            (mainActivity.viewModel as MainViewModel).sharedHelper.prefs.edit().putBoolean(
                 "checkedInstallReferrer",
                 true
-            )
+            ).apply()
             mainActivity.referrerClient.endConnection()
         }
     }
