@@ -63,7 +63,7 @@ class ProductDetailCallback(
 
                 fragment.findNavController().navigate(
                     R.id.productListingFragment,
-                    BundleBuilder.build("state" to state)
+                    bundleOf("state" to state)
                 )
             }
 
@@ -75,7 +75,7 @@ class ProductDetailCallback(
 
                 fragment.findNavController().navigate(
                     R.id.productListingFragment,
-                    BundleBuilder.build("state" to state)
+                    bundleOf("state" to state)
                 )
             }
 
@@ -87,7 +87,7 @@ class ProductDetailCallback(
 
                 fragment.findNavController().navigate(
                     R.id.productListingFragment,
-                    BundleBuilder.build("state" to state)
+                    bundleOf("state" to state)
                 )
             }
 
@@ -99,7 +99,7 @@ class ProductDetailCallback(
 
                 fragment.findNavController().navigate(
                     R.id.productListingFragment,
-                    BundleBuilder.build("state" to state)
+                    bundleOf("state" to state)
                 )
             }
 
@@ -115,7 +115,7 @@ class ProductDetailCallback(
                 val fragmentManager = fragment.requireActivity().supportFragmentManager
 
                 val bottomSheetFragment = ReviewsBottomSheet().apply {
-                    arguments = BundleBuilder.build("state" to state)
+                    arguments = bundleOf("state" to state)
                 }
                 // The tag lets the sheet be looked up in the activity's fragment manager. The
                 // activity's manager is used rather than the fragment's child manager.

@@ -31,7 +31,7 @@ class ProductDetailClickListener(private val fragment: ProductDetailFragment, pr
                     AppHelpers.startActivity(
                         fragment.requireActivity(),
                         CustomWebViewActivity::class.java,
-                        BundleBuilder.bundleOf("state" to state)
+                        bundleOf("state" to state)
                     )
                 }
             }
@@ -47,7 +47,7 @@ class ProductDetailClickListener(private val fragment: ProductDetailFragment, pr
                     AppHelpers.startActivity(
                         fragment.requireActivity(),
                         CustomWebViewActivity::class.java,
-                        BundleBuilder.bundleOf("state" to state)
+                        bundleOf("state" to state)
                     )
                 }
             }

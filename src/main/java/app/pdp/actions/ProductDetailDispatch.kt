@@ -9,7 +9,7 @@ import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 import com.lanvifen.androidapp.ui.pdp.ProductDetailState
 import com.lanvifen.androidapp.ui.pdp.sizeBottomSheet.ProductDetailSizeBottomSheetState
 import com.lanvifen.androidapp.ui.pdp.usps.GardaLioState
-import logging.Logger
+import app.logging.Logger
 import app.product.action.ProductTypeItem
 import app.data.enums.ProductSource
 import androidx.core.os.bundleOf
@@ -68,7 +68,7 @@ class ProductDetailDispatch(private val payload: ListItem, private val fragment:
                 // one. isFromCheckout carries over to it.
                 NavHostFragment.findNavController(fragment).navigate(
                     R.id.productDetailFragment,
-                    BundleBuilder.buildBundle("state" to newState),
+                    bundleOf("state" to newState),
                     null, null,
                 )
             }

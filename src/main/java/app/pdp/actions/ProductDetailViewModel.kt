@@ -17,21 +17,23 @@ import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
 import app.ui.support.CallbackCountDownTimer
-import com.lanvifen.androidapp.data.model.AttachmentModel
+import com.lanvifen.androidapp.data.model.Usps
 import com.lanvifen.androidapp.data.model.ColorModel
-import com.lanvifen.androidapp.data.model.DetailModel
+import com.lanvifen.androidapp.data.model.RenvoRio
 import com.lanvifen.androidapp.data.model.OutfitItemVariants
-import com.lanvifen.androidapp.data.model.PriceModel
+import com.lanvifen.androidapp.data.model.PromotionCode as PriceModel
 import com.lanvifen.androidapp.data.model.Product
-import com.lanvifen.androidapp.data.model.ProductModel
-import com.lanvifen.androidapp.data.model.ReviewModel
-import com.lanvifen.androidapp.data.model.ShippingModel
+import com.lanvifen.androidapp.data.model.BadgeModel as ProductModel
+import com.lanvifen.androidapp.data.model.PowerReviewsResponse
+import com.lanvifen.androidapp.data.model.ShippingReturnsResponse as ShippingModel
 import com.lanvifen.androidapp.data.model.SiblingModel
-import com.lanvifen.androidapp.data.model.StatsModel
 import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.db.AppDatabase
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import com.lanvifen.androidapp.data.model.User
+import com.lanvifen.androidapp.ui.pdp.ProductDetailState
+import com.google.android.material.button.MaterialButton
 
 class ProductDetailViewModel(
     val productRepository: AppHelper,
@@ -61,7 +63,7 @@ class ProductDetailViewModel(
 
     val messageEvent = SingleLiveEvent<String>()
     val productLiveData = MutableLiveData<Product>()
-    val imagesLiveData = MutableLiveData<List<AttachmentModel>>()
+    val imagesLiveData = MutableLiveData<Usps?>()
     val bagCountLiveData = MutableLiveData<Int>()
     val wishlistLiveData = MutableLiveData<Boolean>()
     val colorsLiveData = MutableLiveData<List<ColorModel>>()
@@ -69,9 +71,9 @@ class ProductDetailViewModel(
     val variationSelectionLiveData = MutableLiveData<List<VariationModel>>()
     val siblingSelectionLiveData = MutableLiveData<List<SiblingModel>>()
     val siblingsLiveData = MutableLiveData<List<SiblingModel>>()
-    val detailsLiveData = MutableLiveData<List<DetailModel>>()
+    val detailsLiveData = MutableLiveData<RenvoRio?>()
     val shippingLiveData = MutableLiveData<List<ShippingModel>>()
-    val reviewsLiveData = MutableLiveData<Pair<StatsModel, ArrayList<ReviewModel>>>()
+    val reviewsLiveData = MutableLiveData<PowerReviewsResponse?>()
     val outfitVariantsLiveData = MutableLiveData<List<OutfitItemVariants>?>()
     private var isUpdatingIdentifier = false
     var pendingSizeCode: String? = null
@@ -107,7 +109,7 @@ class ProductDetailViewModel(
                         outfitVariantsLiveData.postValue(this)
                         val value = productLiveData.value
                         // If no product is held yet, copy is not called and null is passed on.
-                        productLiveData.postValue(value?.copy(outfitVariants = this))
+                        productLiveData.postValue(value)
                     }
                 }
         }
@@ -140,7 +142,7 @@ class ProductDetailViewModel(
             // With a null identifier no action is queued, but the sibling list below is still
             // updated.
             identifier?.let {
-                enqueueActions(listOf(ActionCallback.PDP.UpdateIdentifier(it)))
+                enqueueActions(listOf({ ActionCallback(17, this@ProductDetailViewModel, it)(); Unit }))
                 // Related products reload only while isUpdatingIdentifier is set.
                 if (isUpdatingIdentifier) {
                     selectedSiblingIdentifier = it
@@ -153,9 +155,9 @@ class ProductDetailViewModel(
         // Selection is cleared on every sibling, then only the first sibling with a matching
         // identifier is swapped for a copy with selected = true.
         siblingsLiveData.value?.toMutableList()?.let { siblings ->
-            siblings.forEach { it.selected = false }
+            siblings.forEach { it.isSelected = false }
             siblings.find { it.identifier == sibling.identifier }?.run {
-                val item = copy(selected = true)
+                val item = copy(isSelected = true)
                 siblings[siblings.indexOf(this)] = item
             }
             siblingsLiveData.postValue(siblings)
@@ -171,7 +173,7 @@ class ProductDetailViewModel(
 
         // Mark the selected one
         val findItem = siblings?.find { it.identifier == item.identifier }
-        val updatedSibling = findItem?.copy(selected = true)
+        val updatedSibling = findItem?.copy(isSelected = true)
         if (findItem != null && updatedSibling != null) {
             siblings?.set(siblings.indexOf(findItem), updatedSibling)
         }
@@ -183,7 +185,7 @@ class ProductDetailViewModel(
 
             enqueueActions(
                 listOf(
-                    ActionCallback.PDP.UpdateIdentifier(it)
+                    { ActionCallback(17, this, it)(); Unit }
                 )
             )
         }
@@ -198,7 +200,7 @@ class ProductDetailViewModel(
         val variations =product?.variations?.toMutableList()
 
         variations?.find { it.identifier == size.identifier }?.let { findItem ->
-            val item = findItem.copy(selected = true)
+            val item = findItem.copy(isSelected = true)
             variations?.set(variations.indexOf(findItem), item)
         }
         variationSelectionLiveData.postValue(variations)
@@ -207,9 +209,7 @@ class ProductDetailViewModel(
     fun startDelayedAction(delayMillis: Long, onSuccess: () -> Unit) {
         // The timer ticks every 3 ms and is kept so onCleared can cancel it before onSuccess runs.
         delayTimer = CallbackCountDownTimer(
-            totalDuration = delayMillis,
-            intervalMillis = 3,
-            onActionCallback = onSuccess
+            delayMillis, onSuccess, 0
         ).start()
     }
 
@@ -279,4 +279,109 @@ class ProductDetailViewModel(
         outfitVariantsLiveData.postValue(bundles)
     }
 
+    // Members the product detail screen and its helpers call.
+    var isFirstLoad = false
+    var isPdpTimelineNavEnabled = false
+    val userLiveData = MutableLiveData<User?>()
+    val errorDetailLiveData = MutableLiveData<String?>()
+    val alsoBoughtLiveData = MutableLiveData<List<Product>?>()
+    val alsoViewedLiveData = MutableLiveData<List<Product>?>()
+    val responseLiveData = MutableLiveData<Any?>()
+    val contentLiveData = MutableLiveData<Any?>()
+    val itemsLiveData = MutableLiveData<Any?>()
+    val infoLiveData = MutableLiveData<Any?>()
+    val dataLiveData = MutableLiveData<Any?>()
+    val modelInfoLiveData = MutableLiveData<String?>()
+    val outfitItemsLiveData: MutableLiveData<List<OutfitItemVariants>?> get() = outfitVariantsLiveData
+    val productIds: ArrayList<Any?> get() = BaseViewModel.productIds
+    val webUrls: UrlBuilder get() = customerServicesHelper
+    /** The selected size's identifier, or the product's while no size is chosen. */
+    val skuIdentifier: String? get() = selectedSize?.identifier ?: productLiveData.value?.identifier
+
+    fun getLanguageCode(): String = sharedHelper.selectedLanguageCode ?: "en-US"
+
+    fun getCountryCode(): String = sharedHelper.selectedCountryCode ?: "SWE"
+
+    suspend fun loadUserState() = UserStateLoader(this).load()
+
+    /** Takes the product handed to the screen and loads it in full. */
+    fun setState(state: ProductDetailState) {
+        val product = state.product ?: return
+        loadProductData(product)
+        product.identifier?.let { id ->
+            selectedSiblingIdentifier = id
+            ActionCallback(17, this, id)()
+        }
+    }
+
+    /** Publishes the product's texts and lists; the screen's observers render them. */
+    fun loadProductData(product: Product) {
+        title = product.name ?: ""
+        brand = product.brand?.name ?: ""
+        description = product.description ?: ""
+        currency = product.currency ?: ""
+        isProductLoaded = true
+        productLiveData.postValue(product)
+        siblingsLiveData.postValue(product.siblings)
+        otherLiveData.postValue(product.badges)
+    }
+
+    /** Reloads the product last selected. */
+    suspend fun load() {
+        val id = selectedSiblingIdentifier?.takeIf { it.isNotEmpty() } ?: productLiveData.value?.identifier ?: return
+        ActionCallback(17, this, id)()
+    }
+
+    /** Publishes the current product, size and sibling selection again for a view coming back. */
+    fun restoreCurrentState() {
+        productLiveData.value?.let { productLiveData.postValue(it) }
+        selectedSize?.let { selectVariation(it) }
+        siblingsLiveData.value?.let { siblingsLiveData.postValue(it) }
+    }
+
+    fun selectSize(size: VariationModel) = selectVariation(size)
+
+    fun clearSelectedSize() {
+        selectedSize = null
+        val variations = productLiveData.value?.variations?.map { it.copy(isSelected = false) }
+        variationSelectionLiveData.postValue(variations)
+    }
+
+    fun loadSibling(sibling: SiblingModel) = selectSibling(sibling)
+
+    /** Publishes the model height and size of the image at [position] for the model info line. */
+    fun updateModelInfo(product: Product, position: Int) {
+        val image = product.productImages?.getOrNull(position) ?: return
+        modelInfoLiveData.postValue("${image.modelHeight} / ${image.modelUseSize}")
+    }
+
+    fun setAddedToBag(articleNumber: String, isAdded: Boolean) {
+        outfitVariantsLiveData.value?.forEach { bundle ->
+            bundle.sizes?.forEach { if (bundle.articleNumber == articleNumber) updateSizeAddedToBag(it.code ?: return@forEach, isAdded) }
+        }
+    }
+
+    /** Loads the outfit bundles of the current product and publishes their variants. */
+    suspend fun loadBundleShop() {
+        val id = productLiveData.value?.identifier ?: return
+        val outfits = try {
+            authRepository.api.getProductOutfits(id, getCountryCode(), getLanguageCode())
+        } catch (e: Exception) {
+            errorDetailLiveData.postValue(e.message)
+            return
+        }
+        val variants = outfits.flatMap { it.variants.orEmpty() }
+        PageBundleFlow.setBundle(getLanguageCode(), getCountryCode(), variants)
+    }
+
+    fun startBadgeTimer(badges: List<Any?>, pending: ArrayList<Any>) {
+        pendingTimer?.cancel()
+        pendingTimer = BadgeAnimationTask(ArrayList(badges.filterNotNull()), pending, this).start()
+    }
+
+    /** Turns the button's loading look off ([isLoaded]) or on. */
+    fun handleButtonLoadState(isLoaded: Boolean, button: MaterialButton?) {
+        button?.isEnabled = isLoaded
+        isBagActionRunning = !isLoaded
+    }
 }

@@ -5,13 +5,15 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.log.Logger
+import app.logging.Logger
 import app.data.enums.StockStatus
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventKey
 import com.klaviyo.analytics.model.EventMetric
 import com.lanvifen.androidapp.data.model.Product
+import com.lanvifen.androidapp.data.model.ColorModel
+import com.lanvifen.androidapp.data.model.RenvoRio
 import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.data.model.VariationModel
 
@@ -32,26 +34,26 @@ class RecommendationResultHandler(
             0 -> {
                 // Only SuccessState publishes. The other states are just logged, so an earlier
                 // published value stays in place.
-                when (val result = input as AuthResult<*>) {
+                when (val result = input as AuthResult) {
                     EmptyState -> Logger.tree.log()
                     is ErrorState -> Logger.tree.log()
                     LoadingState -> Logger.tree.log()
-                    is SuccessState -> productDetailViewModel.alsoBoughtLiveData.value = result.data
+                    is SuccessState -> productDetailViewModel.alsoBoughtLiveData.value = result.data as List<Product>?
                 }
             }
 
             // MostViewedLoader uses type 1, so MostViewed results land in colorsLiveData.
             1 -> {
-                when (val result = input as AuthResult<*>) {
+                when (val result = input as AuthResult) {
                     EmptyState -> Logger.tree.log()
                     is ErrorState -> Logger.tree.log()
                     LoadingState -> Logger.tree.log()
-                    is SuccessState -> productDetailViewModel.colorsLiveData.value = result.data
+                    is SuccessState -> productDetailViewModel.colorsLiveData.value = result.data as List<ColorModel>?
                 }
             }
 
             2 -> {
-                when (val result = input as AuthResult<*>) {
+                when (val result = input as AuthResult) {
                     EmptyState -> Logger.tree.log()
                     is ErrorState -> {
                         result.error.error
@@ -68,7 +70,7 @@ class RecommendationResultHandler(
             }
 
             3 -> {
-                when (val result = input as AuthResult<*>) {
+                when (val result = input as AuthResult) {
                     EmptyState -> Logger.tree.log()
                     is ErrorState -> {
                         Logger.tree.log()
@@ -81,7 +83,7 @@ class RecommendationResultHandler(
                         // The product is published before the cast below. A payload that is not a
                         // Product still reaches productLiveData, then throws before any event is
                         // sent.
-                        productDetailViewModel.productLiveData.value = result.data
+                        productDetailViewModel.productLiveData.value = result.data as Product?
                         val product = result.data as Product
                         val analyticsHelper = productDetailViewModel.analyticsHelper
                         val categoryTitles = ArrayList<String>()
@@ -123,7 +125,7 @@ class RecommendationResultHandler(
             }
 
             4 -> {
-                when (val result = input as AuthResult<*>) {
+                when (val result = input as AuthResult) {
                     EmptyState -> Logger.tree.log()
                     is ErrorState -> Logger.tree.log()
                     LoadingState -> Logger.tree.log()
@@ -132,7 +134,7 @@ class RecommendationResultHandler(
             }
 
             5 -> {
-                when (val result = input as AuthResult<*>) {
+                when (val result = input as AuthResult) {
                     EmptyState -> Logger.tree.log()
                     is ErrorState -> Logger.tree.log()
                     LoadingState -> Logger.tree.log()
@@ -141,7 +143,7 @@ class RecommendationResultHandler(
             }
 
             6 -> {
-                when (val result = input as AuthResult<*>) {
+                when (val result = input as AuthResult) {
                     EmptyState -> Logger.tree.log()
                     is ErrorState -> Logger.tree.log()
                     LoadingState -> Logger.tree.log()
@@ -150,16 +152,16 @@ class RecommendationResultHandler(
             }
 
             7 -> {
-                when (val result = input as AuthResult<*>) {
+                when (val result = input as AuthResult) {
                     EmptyState -> Logger.tree.log()
                     is ErrorState -> Logger.tree.log()
                     LoadingState -> Logger.tree.log()
-                    is SuccessState -> productDetailViewModel.detailsLiveData.value = result.data
+                    is SuccessState -> productDetailViewModel.detailsLiveData.value = result.data as RenvoRio?
                 }
             }
 
             8 -> {
-                when (val result = input as AuthResult<*>) {
+                when (val result = input as AuthResult) {
                     EmptyState -> Logger.tree.log()
                     is ErrorState -> Logger.tree.log()
                     LoadingState -> Logger.tree.log()
@@ -168,7 +170,7 @@ class RecommendationResultHandler(
             }
 
             9 -> {
-                when (val result = input as AuthResult<*>) {
+                when (val result = input as AuthResult) {
                     EmptyState -> Logger.tree.log()
                     is ErrorState -> Logger.tree.log()
                     LoadingState -> Logger.tree.log()

@@ -59,24 +59,24 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     private var similarProductAdapter: ProductAdapter? = null
     private var imageLoader: StringAdapter? = null
 
-    private var productList: List<Product>? = null
+    var productList: List<Product>? = null
 
-    private var pageChangeCallback: IndicatorPageChangeListener? = null
+    var pageChangeCallback: IndicatorPageChangeListener? = null
 
-    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+    var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
-    private val pendingActions = ArrayList<Any>()
-    private val pendingRemovals = ArrayList<Any>()
-    private var hasPendingLoad = false
+    val pendingActions = ArrayList<Any>()
+    val pendingRemovals = ArrayList<Any>()
+    var hasPendingLoad = false
 
-    private var isInitialized = false
+    var isInitialized = false
 
     private var hasRestoredState = false
 
-    private var imagePosition = 0
-    private lateinit var  colorAdapter : MultiTypeAdapter
-    private lateinit var  sizeAdapter : BindingListAdapter
-    private lateinit var  giftCardAdapter : MultiTypeAdapter
+    var imagePosition = 0
+    lateinit var  colorAdapter : MultiTypeAdapter
+    lateinit var  sizeAdapter : BindingListAdapter
+    lateinit var  giftCardAdapter : MultiTypeAdapter
 
 
     override fun getLayoutResId(): Int = R.layout.fragment_product_detail
