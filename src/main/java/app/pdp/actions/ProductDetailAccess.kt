@@ -3,6 +3,8 @@ package app.pdp.actions
 import app.databinding.ProductDetailBinding2
 import app.ui.base.BaseFragment2
 import app.ui.base.BaseViewModel
+import cart.callbacks.CartViewModel
+import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 import app.livedata.TranslationRepository
 import com.lanvifen.androidapp.data.model.OutfitItemVariantSizes
 import com.lanvifen.androidapp.data.model.OutfitItemVariants
@@ -25,3 +27,7 @@ var OutfitItemVariantSizes.addedToBag: Boolean
 
 /** A translation by its key (TranslationRepository.getTranslation). */
 fun TranslationRepository.getString(id: String): String = getTranslation(id)
+
+fun ProductDetailFragment.getCartViewModel(): CartViewModel = cartViewModel
+
+fun ProductDetailFragment.getProductDetailViewModel(): ProductDetailViewModel = productDetailViewModel

@@ -3,7 +3,6 @@ package app.pdp.actions
 import android.os.Bundle
 import android.view.View
 import androidx.datastore.preferences.protobuf.o0_2
-import androidx.fragment.app.j0
 import androidx.lifecycle.viewModelScope
 import app.bridge.ActionCallback
 import app.databinding.ProductDetailBinding2
@@ -30,14 +29,14 @@ import kotlinx.coroutines.launch
  * Function object that runs one step chosen by the action code and always returns Unit. Codes
  * without their own branch, 18 included, fall through to the else branch.
  */
-class ProductDetailAction(product: Product, fragment: ProductDetailFragment, action: Int) : () -> Any? {
+class ProductDetailAction(product: Product, fragment: ProductDetailFragment, action: Int) : () -> Unit {
     val product = product
     val fragment = fragment
     val action = action
 
     constructor(fragment: ProductDetailFragment, product: Product, action: Int) : this(product, fragment, action)
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (action) {
             0 -> {
                 val binding = fragment.binding as ProductDetailBinding2?
@@ -62,7 +61,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                     val analyticsHelper = (fragment.getViewModel() as ProductDetailViewModel).analyticsHelper
                     val identifier = product.identifier
                     val bundle = Bundle()
-                    j0.u(analyticsHelper.sharedHelper, bundle, "login_status", "market", "language")
+                    bundle.putAll(analyticsHelper.createBaseBundle())
                     bundle.putString("sku_no", identifier)
                     analyticsHelper.firebaseAnalytics.logEvent("share", bundle)
                 }
@@ -71,7 +70,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 val analyticsHelper = (fragment.getViewModel() as ProductDetailViewModel).analyticsHelper
                 val identifier = product.identifier
                 val bundle = Bundle()
-                j0.u(analyticsHelper.sharedHelper, bundle, "login_status", "market", "language")
+                bundle.putAll(analyticsHelper.createBaseBundle())
                 bundle.putString("sku_no", identifier)
                 analyticsHelper.firebaseAnalytics.logEvent("ingredients_clicked", bundle)
                 // The event is logged before code 16 opens the ingredients sheet.
@@ -105,7 +104,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                     val scrollTarget = parentTop + rowTop
                     val binding3 = fragment.binding as ProductDetailBinding2?
                     binding3?.contentScroll?.let { scroll ->
-                        scroll.u(0 - scroll.scrollX, false, scrollTarget - scroll.scrollY)
+                        scroll.smoothScrollBy(0 - scroll.scrollX, scrollTarget - scroll.scrollY)
                     }
                     // Code 13 runs 750 ms later. Any exception in this block is swallowed, and the
                     // loading flag below is still cleared because it sits outside the try.
@@ -156,7 +155,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 val analyticsHelper = (fragment.getViewModel() as ProductDetailViewModel).analyticsHelper
                 val identifier = product.identifier
                 val bundle = Bundle()
-                j0.u(analyticsHelper.sharedHelper, bundle, "login_status", "market", "language")
+                bundle.putAll(analyticsHelper.createBaseBundle())
                 bundle.putString("sku_no", identifier)
                 analyticsHelper.firebaseAnalytics.logEvent("size_guide_clicked", bundle)
                 fragment.getViewModel().viewModelScope.launch(block = LoadSizeGuideStateCoroutine(null, product, fragment))
@@ -328,7 +327,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
             17 -> {
                 val binding = fragment.binding as ProductDetailBinding2?
                 val labelText = binding?.oldPriceLabel?.text?.toString()
-                val stateNew = SizeGuideBottomSheetState(product, labelText)
+                val stateNew = SizeGuideBottomSheetState(labelText, product)
                 val actionNew2 = ActionToSizeGuideBottomSheet(stateNew)
                 NavHostFragment.findNavController(fragment).navigate(actionNew2)
             }

@@ -11,6 +11,7 @@ import app.analytics.RecommendationType
 import app.databinding.MainNavigationBinding
 import app.product.action.ProductAdapter
 import app.support2.PaymentViewUtils
+import app.view.setOnDelayedClickListener
 import app.ui.adapters.MultiTypeAdapter
 import app.ui.adapters.SelectableItemAdapter
 import app.ui.adapters2.StringAdapter
@@ -323,19 +324,19 @@ class ProductDetailCallback(
                 // Each container opens a product listing through indices 2 to 5. The 500 ms delay
                 // is passed to setOnDelayedClickListener for every one of them.
                 fragment.binding?.reviewsContainer?.let { view ->
-                    PaymentViewUtils.setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 2))
+                    setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 2))
                 }
 
                 fragment.binding?.ratingContainer?.let { view ->
-                    PaymentViewUtils.setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 3))
+                    setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 3))
                 }
 
                 fragment.binding?.shippingContainer?.let { view ->
-                    PaymentViewUtils.setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 4))
+                    setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 4))
                 }
 
                 fragment.binding?.taxContainer?.let { view ->
-                    PaymentViewUtils.setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 5))
+                    setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 5))
                 }
 
                 fragment.binding?.reviewsWidget?.let { widget ->

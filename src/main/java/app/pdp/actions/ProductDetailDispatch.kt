@@ -38,7 +38,7 @@ class ProductDetailDispatch(private val payload: ListItem, private val fragment:
                         val pos = p.index + 1
                         val name = p.product.suggestionType
                         val bundle = Bundle()
-                        androidx.fragment.app.j0.u(analytics.userPreferences, bundle, "login_status", "market", "language")
+                        bundle.putAll(analytics.createBaseBundle())
                         bundle.putString("product_id", pid)
                         bundle.putString("carousel_name", name)
                         bundle.putInt("carousel_position", pos)
@@ -50,7 +50,7 @@ class ProductDetailDispatch(private val payload: ListItem, private val fragment:
                         val pos = p.index + 1
                         val name = p.product.suggestionType
                         val bundle = Bundle()
-                        androidx.fragment.app.j0.u(analytics.userPreferences, bundle, "login_status", "market", "language")
+                        bundle.putAll(analytics.createBaseBundle())
                         bundle.putString("product_id", pid)
                         bundle.putString("carousel_name", name)
                         bundle.putInt("carousel_position", pos)

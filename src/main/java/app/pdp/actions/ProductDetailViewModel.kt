@@ -280,6 +280,12 @@ class ProductDetailViewModel(
     }
 
     // Members the product detail screen and its helpers call.
+    /** The product handed to the screen, whether the screen shows it and whether it loaded. */
+    class ScreenState(var product: Product? = null, var isActive: Boolean = false, var isLoaded: Boolean = false, var loading: Boolean = false)
+    val state = ScreenState()
+    val productState: ScreenState get() = state
+    val uiState: ScreenState get() = state
+    val shippingReturnsLiveData = MutableLiveData<ShippingModel?>()
     var isFirstLoad = false
     var isPdpTimelineNavEnabled = false
     val userLiveData = MutableLiveData<User?>()
@@ -307,6 +313,8 @@ class ProductDetailViewModel(
     /** Takes the product handed to the screen and loads it in full. */
     fun setState(state: ProductDetailState) {
         val product = state.product ?: return
+        this.state.product = product
+        this.state.isActive = true
         loadProductData(product)
         product.identifier?.let { id ->
             selectedSiblingIdentifier = id
@@ -321,6 +329,7 @@ class ProductDetailViewModel(
         description = product.description ?: ""
         currency = product.currency ?: ""
         isProductLoaded = true
+        state.isLoaded = true
         productLiveData.postValue(product)
         siblingsLiveData.postValue(product.siblings)
         otherLiveData.postValue(product.badges)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.callbacks.ViewClickCallback
-import app.ext.setOnSafeClickListener
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener as setOnSafeClickListener
 import com.lanvifen.androidapp.data.model.PromotionCode
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 import kotlinx.coroutines.flow.collectLatest

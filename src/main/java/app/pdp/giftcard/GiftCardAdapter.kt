@@ -10,7 +10,7 @@ import app.common.EmptyAction
 import app.databinding.CheckoutButtonBinding
 import app.databinding.DetailGridBinding
 import app.databinding.TextStackBindingBase
-import app.ext.setOnSafeClickListener
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener as setOnSafeClickListener
 import app.feed.ItemDiffCallback
 import app.format.PriceFormatter
 import app.pdp.outfit.CheckoutButtonViewModel

@@ -18,6 +18,7 @@ import cart.callbacks.CartViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Product
+import com.lanvifen.androidapp.data.model.UspsItem
 import com.lanvifen.androidapp.data.model.SiblingModel
 import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.data.model.createLikeModel
@@ -29,6 +30,7 @@ import app.ui.adapters2.StringAdapter
 import kotlinx.coroutines.launch
 import app.pdp.actions.ProductDetailFragmentArgs
 import app.pdp.actions.ProductDetailViewModel
+import app.pdp.actions.viewModel
 import app.pdp.actions.SiblingCarouselItem
 import app.pdp.actions.SiblingListItem
 import app.pdp.actions.UspsListItem
@@ -50,6 +52,8 @@ import app.favorites.WishlistStore
 class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDetailViewModel>(2) {
 
     val args: ProductDetailFragmentArgs by navArgs()
+    val productDetailViewModel: ProductDetailViewModel get() = viewModel
+    var isSizeSelected = false
     val likeViewModel: WishlistStore by viewModels()
 
     val cartViewModel: CartViewModel by viewModels()
@@ -59,7 +63,7 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     private var similarProductAdapter: ProductAdapter? = null
     private var imageLoader: StringAdapter? = null
 
-    var productList: List<Product>? = null
+    var productList: List<UspsItem>? = null
 
     var pageChangeCallback: IndicatorPageChangeListener? = null
 
