@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.dispatch.safeClickListener
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener as safeClickListener
 import app.items.ItemAdapter
 import app.livedata.LoadMoreScrollListener
 import app.support2.clearOnShowListener

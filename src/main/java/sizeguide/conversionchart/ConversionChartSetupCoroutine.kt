@@ -1,7 +1,7 @@
 package sizeguide.conversionchart
 
 import app.databinding.RecyclerLayoutBinding
-import extensions.setOnSafeClickListener
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener as setOnSafeClickListener
 import util.classifyNumeric
 import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.conversionchart.ConversionChartBottomSheetFragment
 

@@ -5,4 +5,7 @@ import com.lanvifen.androidapp.data.model.SiblingModel
 
 /** A colour sibling chosen in the sibling list. */
 class SiblingListItem(val sibling: SiblingModel) :
-    CartEvent()
+    CartEvent() {
+    /** The chosen sibling, as the sheets' dispatch names it. */
+    val selection: SiblingModel get() = sibling
+}

@@ -29,7 +29,7 @@ class AddedToCartAction(
                 // The flag is set only when a product is loaded; the dialog is dismissed either
                 // way.
                 if (fragment.viewModel4.state.product != null) {
-                    NavHostFragment.findNavController(fragment).previousEntry()?.savedState()?.e(true, "product_detail_go_to_card")
+                    NavHostFragment.findNavController(fragment).previousBackStackEntry?.savedStateHandle?.set("product_detail_go_to_card", true)
                 }
                 fragment.dismiss()
             }

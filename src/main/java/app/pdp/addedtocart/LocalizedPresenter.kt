@@ -2,10 +2,37 @@ package app.pdp.addedtocart
 
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import app.livedata.SingleLiveEvent
+import com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragmentState
+import kotlinx.coroutines.delay
 
 /**
- * Holds only the translation repository and adds no behaviour to BaseViewModel.
+ * Holds the translation repository and the added-to-cart dialog's state and events.
  */
 class LocalizedPresenter(
     val localizationUtil: TranslationRepository,
-) : BaseViewModel()
+) : BaseViewModel() {
+    /** The item the dialog shows; the dialog fills its header when it arrives. */
+    val state = MutableLiveData<ProductDetailAddedToCardDialogFragmentState>()
+
+    /** The content was tapped: go to the cart. */
+    val cartClicked = SingleLiveEvent<Unit>()
+
+    /** The dialog has been shown long enough and closes itself. */
+    val closeDialog = SingleLiveEvent<Unit>()
+
+    fun load(state: ProductDetailAddedToCardDialogFragmentState) = this.state.postValue(state)
+
+    fun onCartClicked() = cartClicked.postValue(Unit)
+
+    /** Waits [SHOWN_MILLIS] after the dialog appears, then asks it to close. */
+    suspend fun onDialogShown() {
+        delay(SHOWN_MILLIS)
+        closeDialog.postValue(Unit)
+    }
+
+    companion object {
+        const val SHOWN_MILLIS = 3000L
+    }
+}

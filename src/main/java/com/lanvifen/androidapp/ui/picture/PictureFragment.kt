@@ -11,7 +11,7 @@ import images.buildCdnImageUrl
 import app.ui.binding.EmptyViewModel
 import app.ui.binding.PictureAdapter
 import app.ui.binding.PictureArgs
-import views.setOnDelayedClickListener
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener as setOnDelayedClickListener
 
 @AndroidEntryPoint
 class PictureFragment :

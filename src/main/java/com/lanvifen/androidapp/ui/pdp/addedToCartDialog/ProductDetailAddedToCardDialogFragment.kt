@@ -10,9 +10,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ProductModalHeaderBinding
-import extensions.setOnDelayedClickListener
+import app.databinding.ProfileHeaderBinding as ProductModalHeaderBinding
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener as setOnDelayedClickListener
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.pdp.addedtocart.AddedToCartAction
+import app.pdp.addedtocart.AddedToCartBinder
 
 @AndroidEntryPoint
 class ProductDetailAddedToCardDialogFragment :
@@ -50,7 +53,18 @@ class ProductDetailAddedToCardDialogFragment :
         lifecycleScope.launch {
             viewModel.onDialogShown()
         }
+
+        // The presenter's state fills the header; a tap opens the cart; the timer closes the dialog.
+        viewModel.state.observe(this) {
+            @Suppress("UNCHECKED_CAST")
+            lifecycleScope.launch(block = AddedToCartBinder(this, null) as suspend CoroutineScope.() -> Unit)
+        }
+        viewModel.cartClicked.observe(this) { AddedToCartAction(this, 0)() }
+        viewModel.closeDialog.observe(this) { AddedToCartAction(this, 1)() }
     }
+
+    /** The dialog's presenter, as the header binder reads it. */
+    val presenter: LocalizedPresenter get() = viewModel
 
     override fun getTheme(): Int {
         return 2132082796

@@ -1,5 +1,7 @@
 package com.lanvifen.androidapp.ui.pdp.colorBottomSheet
 
+import app.bridge.EventDispatchAdapter
+import com.lanvifen.androidapp.core.BaseEvent
 import app.ui.adapters.MultiTypeAdapter
 import android.app.Activity
 import android.content.Context
@@ -132,5 +134,10 @@ class ProductDetailColorSheetFragment() : BaseBottomSheet<ImageRecyclerBindingBa
           injected = true
           generatedComponent() as ProductDetailColorSheetFragmentInjector
       }
+  }
+
+  /** Row events of the colours list; a picked colour goes back to the product screen (EventDispatchAdapter.PDP_COLOR_SHEET). */
+  fun dispatch(event: BaseEvent) {
+      EventDispatchAdapter(this, EventDispatchAdapter.PDP_COLOR_SHEET).invoke(event)
   }
 }

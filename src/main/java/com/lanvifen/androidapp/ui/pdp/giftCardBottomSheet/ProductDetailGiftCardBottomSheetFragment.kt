@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.pdp.giftCardBottomSheet
 
+import app.bridge.EventDispatchAdapter
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -44,6 +45,7 @@ class ProductDetailGiftCardBottomSheetFragment :
      * Created in setupViews and held here so that later code can reach the list.
      */
     var adapter: GiftCardAdapter? = null
+    val giftCardAdapter: GiftCardAdapter get() = adapter!!
 
     val componentManagerLock: Any = Any()
 
@@ -140,8 +142,8 @@ class ProductDetailGiftCardBottomSheetFragment :
     override fun setupViews() {
         viewModel.viewModelScope.launch(block = GiftCardSheetLoader(this, null))
         // Initialize and setup the adapter for the giftcard recycler view
-        adapter = GiftCardAdapter(::dispatch).also {
-            binding?.app?.apply {
+        adapter = GiftCardAdapter(EventDispatchAdapter(this, EventDispatchAdapter.PDP_GIFT_CARD_SHEET)).also {
+            binding?.recycler?.apply {
                 setAdapter(it)
                 setHasFixedSize(true)
             }

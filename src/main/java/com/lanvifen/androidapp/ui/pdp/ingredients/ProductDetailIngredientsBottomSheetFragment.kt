@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions
 import app.pdp.actions.ProductDetailIngredientsBottomSheetFragmentArgs
 import app.pdp.text.ProductTextViewModel as VideoItemViewModel
 import kotlinx.coroutines.launch
-import views.setOnDelayedClickListener
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener as setOnDelayedClickListener
 
 /**
  * Both onAttach overloads run the same setup, and the injected flag keeps the one-time cast from

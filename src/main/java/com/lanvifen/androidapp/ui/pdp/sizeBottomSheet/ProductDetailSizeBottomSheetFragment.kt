@@ -14,6 +14,9 @@ import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProductInfoSheetBinding
 import kotlinx.coroutines.launch
+import cart.callbacks.EventDispatchFunction
+import com.lanvifen.androidapp.core.BaseEvent
+import com.lanvifen.androidapp.data.model.VariationModel
 import recycler.EdgeFactory
 import sizelist.ObserveProductInfo
 import sizelist.ObserveVariations
@@ -22,7 +25,7 @@ import app.pdp.tracking.ProductTrackingViewModel as ProductInfoViewModel
 
 @AndroidEntryPoint
 class ProductDetailSizeBottomSheetFragment : BaseBottomSheet<ProductInfoSheetBinding, ProductInfoViewModel>(ProductInfoViewModel::class.java) {
-    private val args: ProductDetailSizeBottomSheetViewModel by navArgs()
+    val args: ProductDetailSizeBottomSheetViewModel by navArgs()
     private val sharedViewModel: AddedToCartDialogViewModel by activityViewModels()
     private var adapter: GiftCardAdapter? = null
     override val layoutId: Int get() = R.layout.fragment_product_detail_size_bottom_sheet
@@ -41,7 +44,7 @@ class ProductDetailSizeBottomSheetFragment : BaseBottomSheet<ProductInfoSheetBin
                 ?.let { variations -> dispatch(ObserveVariations(variations)) }
         }
         // The adapter sends item events back through this fragment's dispatch.
-        adapter = GiftCardAdapter(::dispatch)
+        adapter = GiftCardAdapter(EventDispatchFunction(1, this, ProductDetailSizeBottomSheetFragment::class.java, "dispatch", "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 9), 0)
         (binding as ProductInfoSheetBinding?)?.list?.apply {
             // The qualified this is needed because, inside apply, a bare adapter means the
             // RecyclerView's own property.
@@ -68,4 +71,16 @@ class ProductDetailSizeBottomSheetFragment : BaseBottomSheet<ProductInfoSheetBin
             dismiss()
         }
     }
+
+    /** The sheet's own events: the sizes to list and the product for the header. */
+    fun dispatch(event: BaseEvent) {
+        when (event) {
+            is ObserveVariations -> adapter?.submitList(event.variations)
+            is ObserveProductInfo -> (binding as ProductInfoSheetBinding?)?.productInfo?.setState(event.productInfo)
+        }
+    }
+
+    /** A size can be picked unless its stock level is "None". */
+    private val VariationModel.isAvailable: Boolean
+        get() = !stockLevel.equals("None", ignoreCase = true)
 }

@@ -10,7 +10,7 @@ import com.lanvifen.androidapp.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MainNavigationBinding
 import app.databinding.WebViewBinding3
-import extensions.setOnDelayedClickListener
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener as setOnDelayedClickListener
 import gardalio.GardaLioFragmentArgs
 import gardalio.GardaLioViewModel
 
@@ -51,4 +51,11 @@ class GardaLioFragment : BaseFragment2<WebViewBinding3, GardaLioViewModel>(Garda
 
     }
 
+    /** Both the close image and the page's back request leave the page. */
+    fun dispatch(event: GardaLioEvent) {
+        when (event) {
+            GardaLioEvent.UiEvent.OnImageClicked,
+            GardaLioEvent.UiEvent.OnBackNavigationRequested -> NavHostFragment.findNavController(this).popBackStack()
+        }
+    }
 }
