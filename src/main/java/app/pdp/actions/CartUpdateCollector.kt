@@ -8,8 +8,8 @@ import com.lanvifen.androidapp.data.model.Cart
 import kotlinx.coroutines.flow.flow
 
 suspend fun ProductDetailViewModel.collectCartUpdate(sku: String, spotInfo: Cart) {
-    val cartFlow = FlowUtils.wrapFlow(flow(ProductSearchFlow(productRepository, sku)))
+    val cartFlow = FlowUtils.prepare(ProductSearchFlow(productRepository, sku))
     // The cart passed in reaches the dispatcher directly. The flow itself is built from the sku
     // alone.
-    FlowUtils.collectFlow(ResultObserver(ActionDispatcher(5, this, spotInfo), 2), cartFlow)
+    FlowUtils.collectWith(ResultObserver(ActionDispatcher(5, this, spotInfo), 2), cartFlow)
 }

@@ -10,7 +10,7 @@ import app.ui.removeSavedState
 import core.runSafely
 import app.ui.setEnabledStyle
 import app.ui.setSavedState
-import app.util.AnalyticsUtils
+import app.analytics.AnalyticsUtils
 import app.util.copyToClipboard
 import app.util.isEmailValid
 import app.util.startActivityWithExtras

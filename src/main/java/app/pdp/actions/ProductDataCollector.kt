@@ -6,7 +6,7 @@ import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 suspend fun ProductDetailViewModel.collectProductData(sku: String) {
-    val productFlow = FlowUtils.wrapFlow(flow(ProductFlow2(productRepository, sku)))
+    val productFlow = FlowUtils.prepare(ProductFlow2(productRepository, sku))
     // Each call builds a new cold flow, so the product is fetched again every time this runs.
-    FlowUtils.collectFlow(LambdaDispatcher(StateSink(this, 3), 26), productFlow)
+    FlowUtils.collectWith(LambdaDispatcher(StateSink(this, 3), 26), productFlow)
 }

@@ -31,3 +31,9 @@ fun TranslationRepository.getString(id: String): String = getTranslation(id)
 fun ProductDetailFragment.getCartViewModel(): CartViewModel = cartViewModel
 
 fun ProductDetailFragment.getProductDetailViewModel(): ProductDetailViewModel = productDetailViewModel
+
+/** A translation by its key (TranslationRepository.getTranslation). */
+fun TranslationRepository.localize(id: String): String = getTranslation(id)
+
+/** The product detail results' handler, as the flow collectors name it (kind = which result). */
+typealias StateSink = RecommendationResultHandler

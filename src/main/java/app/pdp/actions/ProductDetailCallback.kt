@@ -16,7 +16,7 @@ import app.ui.adapters.MultiTypeAdapter
 import app.ui.adapters.SelectableItemAdapter
 import app.ui.adapters2.StringAdapter
 import app.util.FragmentUtils
-import app.util.recycler.RecyclerViewHelper
+import recycler.RecyclerViewHelper
 import androidx.core.os.bundleOf
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.diff.BadgeDiffCallback

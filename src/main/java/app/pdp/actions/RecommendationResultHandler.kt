@@ -156,7 +156,7 @@ class RecommendationResultHandler(
                     EmptyState -> Logger.tree.log()
                     is ErrorState -> Logger.tree.log()
                     LoadingState -> Logger.tree.log()
-                    is SuccessState -> productDetailViewModel.detailsLiveData.value = result.data as RenvoRio?
+                    is SuccessState -> productDetailViewModel.detailsLiveData.value = result.data as? RenvoRio
                 }
             }
 

@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.flow
 
 suspend fun ProductDetailViewModel.collectStock(sku: String) {
     // The flow is cold: stock for this sku is only requested once collectFlow collects it.
-    val stockFlow = FlowUtils.wrapFlow(flow(RenvoRioFlow(productRepository, sku)))
-    FlowUtils.collectFlow(ResultObserver(StateSink(this, 4), 3), stockFlow)
+    val stockFlow = FlowUtils.prepare(RenvoRioFlow(productRepository, sku))
+    FlowUtils.collectWith(ResultObserver(StateSink(this, 4), 3), stockFlow)
 }

@@ -2,7 +2,7 @@ package app.pdp.actions
 
 import android.view.View
 import app.databinding.ProductDetailBinding
-import app.util.EmailValidator
+import validation.EmailValidator
 import app.support2.PaymentViewUtils
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
@@ -31,7 +31,7 @@ class UpdateAddToCartStateAction(private val product: Product, private val fragm
                 b?.bannerRow?.visibility = View.GONE
                 val emailRaw = b?.emailInput?.input?.text?.toString().orEmpty()
                 // 2131099691 is a color resource
-                if (EmailValidator.isValid(emailRaw)) {
+                if (EmailValidator.isValidEmail(emailRaw)) {
                     b?.checkoutButton?.let { PaymentViewUtils.pickSegmentSafely(it, true, 2131099691) }
                 } else {
                     b?.checkoutButton?.let { PaymentViewUtils.pickSegmentSafely(it, false, 2131099691) }

@@ -12,13 +12,13 @@ import app.databinding.DetailGridBinding
 import app.databinding.TextStackBindingBase
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener as setOnSafeClickListener
 import app.feed.ItemDiffCallback
-import app.format.PriceFormatter
+import app.util2.PriceFormatter
 import app.pdp.outfit.CheckoutButtonViewModel
 import app.pdp.outfit.OutfitItemAction
 import app.pdp.variation.PriceState
 import app.product.action.ProductActionDispatcher
 import app.res.ColorResolver
-import app.ui.base.BindingListAdapter
+import app.ui.base.TypedBindingListAdapter as BindingListAdapter
 import app.util.AppHelpers
 import app.util3.AppUtils
 import cart.callbacks.EventDispatchFunction
