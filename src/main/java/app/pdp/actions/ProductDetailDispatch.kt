@@ -9,7 +9,7 @@ import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 import com.lanvifen.androidapp.ui.pdp.ProductDetailState
 import com.lanvifen.androidapp.ui.pdp.sizeBottomSheet.ProductDetailSizeBottomSheetState
 import com.lanvifen.androidapp.ui.pdp.usps.GardaLioState
-import logging.Logger
+import app.logging.Logger
 import app.product.action.ProductTypeItem
 import app.data.enums.ProductSource
 import androidx.core.os.bundleOf
@@ -38,7 +38,7 @@ class ProductDetailDispatch(private val payload: ListItem, private val fragment:
                         val pos = p.index + 1
                         val name = p.product.suggestionType
                         val bundle = Bundle()
-                        androidx.fragment.app.j0.u(analytics.userPreferences, bundle, "login_status", "market", "language")
+                        bundle.putAll(analytics.createBaseBundle())
                         bundle.putString("product_id", pid)
                         bundle.putString("carousel_name", name)
                         bundle.putInt("carousel_position", pos)
@@ -50,7 +50,7 @@ class ProductDetailDispatch(private val payload: ListItem, private val fragment:
                         val pos = p.index + 1
                         val name = p.product.suggestionType
                         val bundle = Bundle()
-                        androidx.fragment.app.j0.u(analytics.userPreferences, bundle, "login_status", "market", "language")
+                        bundle.putAll(analytics.createBaseBundle())
                         bundle.putString("product_id", pid)
                         bundle.putString("carousel_name", name)
                         bundle.putInt("carousel_position", pos)
@@ -68,7 +68,7 @@ class ProductDetailDispatch(private val payload: ListItem, private val fragment:
                 // one. isFromCheckout carries over to it.
                 NavHostFragment.findNavController(fragment).navigate(
                     R.id.productDetailFragment,
-                    BundleBuilder.buildBundle("state" to newState),
+                    bundleOf("state" to newState),
                     null, null,
                 )
             }
