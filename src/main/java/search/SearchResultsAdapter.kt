@@ -22,7 +22,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import coil3.load
+import coil.load
 import com.lanvifen.androidapp.data.model.CartItem
 import com.lanvifen.androidapp.data.model.OrderLineItems
 import com.lanvifen.androidapp.data.model.Product
@@ -37,13 +37,13 @@ import app.databinding.ItemIconTextBaseBinding
 import app.databinding.ViewTextBinding
 import app.databinding.ProductListItemBinding
 import app.databinding.ButtonCardBindingBase
-import app.util.ImageHelper
+import images.loadFromUrl
 
 /**
  * A list adapter that binds one of several item layouts, chosen by the constructor used,
  * and passes user interactions to [listener].
  */
-class SearchResultsAdapter : BindingListAdapter<Any, ViewDataBinding> {
+class SearchResultsAdapter : BindingListAdapter {
 
     /**
      * Fixed by the constructor used and read by both createItemBinding and bindItem, so one
@@ -57,6 +57,8 @@ class SearchResultsAdapter : BindingListAdapter<Any, ViewDataBinding> {
      * "{0}" (2), subtitle text (3) or a quantity label (4).
      */
     var query = ""
+
+    override fun itemKey(position: Int): String = position.toString()
 
     constructor(listener: EventCallback) : super(SearchAutoCompleteResponseDiffCallback(), 0) {
         this.viewType = 0
@@ -133,11 +135,11 @@ class SearchResultsAdapter : BindingListAdapter<Any, ViewDataBinding> {
                 // A discount shows when the discounted and total prices differ; if both are null
                 // they are equal, so no discount shows.
                 val priceColor = if (item.getDiscountedPrice() != item.getTotalPrice()) 2131100494 else 2131099692
-                ImageHelper.loadImage(binding.iconView, item.getImageUrl())
+                binding.iconView.loadFromUrl(item.getImageUrl())
                 binding.titleView.text = item.getBrandName()
                 binding.captionView.text = item.getName()
                 binding.container.text = AppHelpers.concatThree(item.getDiscountedPrice()?.let { PriceFormatter.format(it) }, " ", item.getCurrencyCode())
-                binding.container.setTextColor(ColorResolverHelper.getColorCompat(binding.container.context, priceColor))
+                binding.container.setTextColor(ContextCompat.getColor(binding.container.context, priceColor))
                 binding.subtitleView.text = AppHelpers.concatThree(item.getTotalPrice()?.let { PriceFormatter.format(it) }, " ", item.getCurrencyCode())
                 // Follows the same comparison as the price colour, so the divider appears only
                 // with the discount colour.
@@ -173,7 +175,7 @@ class SearchResultsAdapter : BindingListAdapter<Any, ViewDataBinding> {
                 // set in createItemBinding can reach it.
                 b.viewModel?.item?.set(getItem(idx) as CartItem)
 
-                ImageHelper.loadImage(b.imgProduct, item.getImageUrl())
+                b.imgProduct.loadFromUrl(item.getImageUrl())
                 b.sizeText.text = item.getSize() ?: ""
                 // With query "Qty" and quantity 2 this shows "Qty: 2"; a null quantity shows 0.
                 b.quantityText.text = query + ": " + (item.getQuantity()?.toInt() ?: 0)
@@ -194,12 +196,12 @@ class SearchResultsAdapter : BindingListAdapter<Any, ViewDataBinding> {
 
         return when (this.viewType) {
             0 -> {
-                val b = DataBindingUtil.inflate<ViewTextBinding>(ColorResolverHelper.layoutInflater(parent.context), 2131558660, parent, false, null)
+                val b = DataBindingUtil.inflate<ViewTextBinding>(LayoutInflater.from(parent.context), 2131558660, parent, false, null)
                 b
             }
 
             1 -> {
-                val b = DataBindingUtil.inflate<ButtonCardBindingBase>(ColorResolverHelper.layoutInflater(parent.context), 2131558593, parent, false)
+                val b = DataBindingUtil.inflate<ButtonCardBindingBase>(LayoutInflater.from(parent.context), 2131558593, parent, false)
                 // Both listeners get the same binding; the last argument tells the row tap (0)
                 // from the action button (1).
                 PaymentViewUtils.setOnSafeClickListener(b.container, ProductSelectionAction(b, this, 0))

@@ -29,6 +29,10 @@ class SearchViewModel(
     /** A content page opened from the menu. */
     val contentEvent = SingleLiveEvent<Content>()
     val errorEvent = SingleLiveEvent<String>()
+    /** A content page opened from another content page's entry. */
+    val secondaryContentEvent = SingleLiveEvent<Content>()
+    /** The class id of the menu shown. */
+    val classIdData = MutableLiveData<String?>()
 
     /** Run by the search screen in this view model's scope: fetches the main menu. */
     suspend fun searchCoroutine(fragment: Fragment) {

@@ -16,6 +16,8 @@ import app.auth.state.AuthResult
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
+import com.lanvifen.androidapp.data.model.Product
+import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem
 import app.util.FlowUtils
 import kotlinx.coroutines.launch
 
@@ -81,4 +83,21 @@ class ProductListingViewModel(
             FlowUtils.collectWith({ ResultHandler(this@ProductListingViewModel, 3)(it as AuthResult) }, pages)
         }
     }
+
+    // The home screen's names (HomeFragment).
+    val analyticsTracker: AnalyticsTracker get() = analyticsHelper
+    /** A web page to open, by URL. */
+    val navigateToWebScreen = SingleLiveEvent<String>()
+    /** A product to like. */
+    val likeProduct = SingleLiveEvent<Product>()
+    /** A link to follow. */
+    val homeActionEvent = SingleLiveEvent<String>()
+    /** A feed block picked from the navigation. */
+    val homeNavigationClick = SingleLiveEvent<MainBodyItem>()
+    /** The feed list's scroll state, kept while the view is gone. */
+    var recyclerViewState: Parcelable?
+        get() = listState
+        set(value) { listState = value }
+    var hasLoadedHome = false
+    var isReloadPending = false
 }

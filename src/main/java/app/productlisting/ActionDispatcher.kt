@@ -18,7 +18,7 @@ import app.core.ContextPreferences
 import app.databinding.CheckoutBinding
 import app.databinding.FilterFacetItemBinding
 import app.databinding.ProductDetailBinding2
-import app.device.AnalyticsUtils
+import app.analytics.AnalyticsUtils
 import app.filter.callbacks.FacetEvent
 import timber.log.Timber
 import app.pdp.actions.ProductDetailViewModel

@@ -8,7 +8,7 @@ import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
 import timber.log.Timber
-import app.core.IllegalStateError
+import errors.IllegalStateError
 import app.core.SuggestionState
 
 /**

@@ -13,13 +13,13 @@ class CoroutineLauncher(private val viewModel: FilterViewModel,
         // launches FacetLoadCoroutine, each on viewModel.
         when(index){
             0-> viewModel.launch {
-                ProductLoadCoroutine(viewModel,enabled)
+                productLoadCoroutine(viewModel,enabled)
             }
             1 -> viewModel.launch {
                 ProductFetchCoroutine(viewModel,enabled)
             }
             else-> viewModel.launch {
-                FacetLoadCoroutine(viewModel,enabled)
+                facetLoadCoroutine(viewModel,enabled)
             }
 
         }

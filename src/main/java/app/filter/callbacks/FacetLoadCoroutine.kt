@@ -24,13 +24,7 @@ internal suspend fun facetLoadCoroutine(
     val searchResultHandler = SearchResultHandler(viewModel, clearData, 2)
     val query = filterState.query
     val searchFlow = FlowUtils.prepare(
-        SearchFlow(
-                productMapHelper = productMapHelper,
-                categoryFacetFilter = categoryFilter,
-                filterParam = filterParam,
-                sortOption = sortOption,
-                query = query
-            )
+        SearchFlow(productMapHelper, query, filterParam, sortOption, categoryFilter).build()
     )
     FlowUtils.collectWith(
         EventDispatcher(

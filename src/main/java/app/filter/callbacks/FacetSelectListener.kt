@@ -12,7 +12,7 @@ import androidx.navigation.ActionOnlyNavDirections as ActionDirections
 class FacetSelectListener(
     private val fragment: FilterFragment,
     private val facet: Facet,
-    private val values: java.util.ArrayList<String>,
+    private val values: java.util.ArrayList<com.lanvifen.androidapp.data.model.FacetItem>,
     private val kind: Int,
 ) : (View) -> Unit {
     override fun invoke(view: View) {

@@ -16,7 +16,7 @@ import com.lanvifen.androidapp.ui.filter.productGroupBottomSheet.ProductGroupBot
  */
 class FilterClickListener(
     val fragment: FilterFragment,
-    val data: ArrayList<*>,
+    val data: List<*>,
     val type: Int
 ) : (View) -> Unit {
 

@@ -36,7 +36,7 @@ class FilterFragmentActions(
                 // Clear the selections, taking firstSortId from the navigation arguments.
                 viewModel.filterState = viewModel.filterState.copy(
                     firstSortId = argState.firstSortId,
-                    selectedSortBy = null,
+                    selectedSortId = "",
                     selectedBrands = null,
                     selectedColors = null,
                     selectedSizes = null,

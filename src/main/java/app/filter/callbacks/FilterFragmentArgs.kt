@@ -9,6 +9,8 @@ import androidx.navigation.NavArgs
 
 data class FilterFragmentArgs( val state: FilterState) : NavArgs {
 
+    val filterState: FilterState get() = state
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): FilterFragmentArgs {

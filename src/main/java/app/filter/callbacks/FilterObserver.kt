@@ -14,7 +14,7 @@ import com.lanvifen.androidapp.data.model.FacetItem
 import com.lanvifen.androidapp.data.model.FilterItem
 import com.lanvifen.androidapp.data.model.SortItem
 import com.lanvifen.androidapp.ui.filter.FilterFragment
-import com.lanvifen.androidapp.utils.AnalyticsUtils
+import app.analytics.AnalyticsUtils
 import com.optimizely.ab.OptimizelyUserContext as e_2
 import kotlinx.coroutines.launch
 import ui.support.SwitchComparator

@@ -41,7 +41,21 @@ class FilterViewModel(
     var filterState: FilterState = FilterState()
     var currency = ""
 
-    val clearEvent = SingleLiveEvent<Boolean>()
+    // The names the filter screen reads: sort options, category tree, facets and the analytics tracker.
+    val sortByTitleList get() = sortOptions
+    val categoryTitleList get() = categoryTree
+    val categoryList get() = categoryTree
+    val productGroupList get() = facets
+    val analytics get() = analyticsHelper
+
+    /** A collab banner to open: (opened, position in the listing). */
+    val collabNavigate = MutableLiveData<Pair<Boolean, Int>?>()
+    val alsaVia = MutableLiveData<List<FilterItem>?>()
+
+    /** Builds the screen's lists from the listing response it was opened with. */
+    fun setupFilters(response: ProductListResponse) = handleResponse(response)
+
+    val clearEvent = SingleLiveEvent<Pair<Boolean, Int>>()
     val applyEvent = SingleLiveEvent<Boolean>()
 
     /**

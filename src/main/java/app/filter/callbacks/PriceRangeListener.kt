@@ -9,7 +9,7 @@ class PriceRangeListener(val fragment: FilterFragment) {
      * Needs at least two slider values. toInt truncates, so 99.9 shows as "99", and the text reads
      * "99 <currency> - 250 <currency>".
      */
-    fun updatePriceText(picker: com.google.android.material.slider.b_2) {
+    fun updatePriceText(picker: RangeSlider) {
         val slider = picker as RangeSlider
         val value = slider.values
         (fragment.binding as FilterScreenBindingBase?)?.run {

@@ -1,7 +1,7 @@
 package app.filter.callbacks
 
 import app.data.flow.EventDispatcher
-import app.data.flow.ProductListFlow
+import app.data.flow.productListFlow
 import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
@@ -23,8 +23,8 @@ internal suspend fun productLoadCoroutine(
     val searchResultHandler =
         SearchResultHandler(viewModel, clearData, 1)
     val productListFlow = FlowUtils.prepare(
-        ProductListFlow(
-                helper, updateUI,
+        helper.productListFlow(
+                updateUI,
                 buildCategoryParam,
                 buildFilterParams, selectedSortId
             )

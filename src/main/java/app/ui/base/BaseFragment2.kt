@@ -209,4 +209,8 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
             action()
         }
     }
+
+    /** The view model under the type the caller names (the decompiled callers' viewModel<T>()). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> viewModel(): T = viewModel as T
 }

@@ -12,10 +12,14 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.OptimizelyDecisionItem
 import com.lanvifen.androidapp.ui.main.MainActivity
 import app.databinding.ListScreenBaseBinding
-import extensions.setOnSafeClickListener
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener as setOnSafeClickListener
 import app.favorites.FavoritesViewModel
+import app.favorites.*
 import app.favorites.WishlistStore
 import app.feed.FeedSource
+import app.product.action.ProductTypeItem
+import androidx.core.os.bundleOf
+import com.lanvifen.androidapp.ui.pdp.ProductDetailState
 import kotlinx.coroutines.launch
 import cart.callbacks.CartViewModel as LikesViewModel
 
@@ -137,4 +141,8 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
         }
     }
 
+    /** A liked product was tapped: its detail page opens. */
+    fun dispatch(item: ProductTypeItem) {
+        findNavController().navigate(R.id.action_navigate_to_pdp, bundleOf("state" to ProductDetailState(item.product)))
+    }
 }

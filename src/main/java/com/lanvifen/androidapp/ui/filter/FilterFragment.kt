@@ -26,7 +26,9 @@ import app.filter.callbacks.SortItemEvent as SortItemClickEvent
 
 import kotlinx.coroutines.launch
 import recycler.addItemSpacing
-import views.setThrottledClick
+import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener as setThrottledClick
+import app.filter.callbacks.*
+import com.lanvifen.androidapp.utils.widget.FilterFacetItemView as FacetView
 
 class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
 
@@ -35,6 +37,46 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
 
     lateinit var sortAdapter: SortFilterAdapter
     lateinit var productAdapter: ProductFilterAdapter
+
+    /** The "type of" list's adapter, as the observers name it. */
+    val typeOfAdapter: ProductFilterAdapter get() = productAdapter
+
+    /** The facet sheets' shared selection holder. */
+    val sharedViewModel: FilterScreenViewModel get() = screenViewModel
+    val facetViewModel: Lazy<FilterScreenViewModel> = viewModels()
+
+    /** Apply button: "show N products" for the filtered count. */
+    fun setShowProductsTitle(count: Int) {
+        val text = viewModel.localizationUtil.getTranslation("/Facets/ShowChoices").replace("{0}", count.toString())
+        binding?.btnApplyFilter?.text = text
+    }
+
+    /** Apply button back to the plain "show products" text. */
+    fun resetShowProductsTitle() {
+        binding?.btnApplyFilter?.text = viewModel.localizationUtil.getTranslation("/Facets/NoFilter")
+    }
+
+    /** Reset button with the number of selected filters, e.g. "Reset filter (3)". */
+    fun setFilterTitle() {
+        binding?.labelText?.text = viewModel.localizationUtil.getTranslation("/Facets/ResetFilter") +
+            " (" + viewModel.countSelectedFilters() + ")"
+    }
+
+    /** Title of the "type of" list for the current category. */
+    fun setCategoryTitle(category: CategoryTreeItem) {
+        val template = viewModel.localizationUtil.getTranslation("/Facets/TypeOf")
+        binding?.secondaryListTitleText?.text = template.replace("{0}", category.title.orEmpty())
+    }
+
+    /** Rebinds the selections and reloads the facets for them. */
+    fun refreshFilters() {
+        bindFilterState(viewModel.filterState)
+        viewModel.applyFilters()
+    }
+
+    fun post(action: () -> Unit) {
+        view?.post { action() } ?: action()
+    }
 
     override fun getLayoutResId(): Int = R.layout.fragment_filter
 
@@ -155,7 +197,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
                     filterViewModel.sortByTitleList.value = uiListCategory?.toList()
                     // A sort item without an id is stored as an empty sortBy.
                     filterViewModel.filterState = filterViewModel.filterState.copy(
-                        sortBy = selected.id ?: ""
+                        selectedSortId = selected.id ?: ""
                     )
                 }
                 // Sort choices reach the previous entry at once, without pressing apply.
@@ -186,22 +228,22 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
 
                     if (uiProductList.isEmpty()) {
                         viewModel.filterState = viewModel.filterState.copy(
-                            productList = null,
-                            subProductList = null
+                            selectedCategories = null,
+                            selectedProductGroup = null
                         )
                     } else if (!uiProductList.any { !it.subCategories.isNullOrEmpty() }) {
                         viewModel.filterState = viewModel.filterState.copy(
-                            productList = uiProductList.toList(),
-                            subProductList = null
+                            selectedCategories = uiProductList.toList(),
+                            selectedProductGroup = null
                         )
                     } else {
                         viewModel.filterState = viewModel.filterState.copy(
-                            productList = uiProductList.toList()
+                            selectedCategories = uiProductList.toList()
                         )
                     }
                 } else {
                     viewModel.filterState = viewModel.filterState.copy(
-                        productList = null
+                        selectedCategories = null
                     )
                 }
                 viewModel.applyFilters()
@@ -210,6 +252,10 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
     }
 
     companion object {
+        fun bindFacetItems(view: FacetView, list: List<FacetItem>) = view.bindFacet(list)
+
+        fun bindCategoryFacet(view: FacetView, list: List<CategoryTreeItem>) = view.bindCategoryFacet(list)
+
         /**
          * Shows the titles joined with ", " and the list size as the count. ["Tops", "Jeans"]
          * gives "Tops, Jeans" and "2". A leading item with no title is skipped in the text but
@@ -265,7 +311,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
     /**
      * Null lists are bound as empty, which clears that facet's texts.
      */
-    private fun bindFilterState(state: FilterState) {
+    fun bindFilterState(state: FilterState) {
         binding?.tvCategory?.apply {
             bindCategoryFacet(
                 list = state.productList ?: emptyList()
@@ -301,7 +347,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
      * The previous entry is given a fresh default FilterState, so it never keeps a stale selection
      * from an earlier visit.
      */
-    private fun resetSavedFilterState() {
+    fun resetSavedFilterState() {
         NavHostFragment.findNavController(this).previousBackStackEntry
             ?.savedStateHandle?.remove<FilterState>("filter_state")
         NavHostFragment.findNavController(this).previousBackStackEntry

@@ -57,6 +57,17 @@ data class FilterState(
      * The reader must consume fields in exactly the order writeToParcel writes them. Adding,
      * removing or reordering a field on one side without the other shifts every later read.
      */
+    // The filter screen's names for the selections.
+    val productList get() = selectedCategories
+    val subProductList get() = selectedProductGroup
+    val sizeList get() = selectedSizes
+    val colorList get() = selectedColors
+    val brandList get() = selectedBrands
+    val sortBy get() = selectedSortId
+
+    /** No collab banner position travels with the state. */
+    val posCollabBanner: Int get() = -1
+
     companion object {
         @JvmField val CREATOR = object : Parcelable.Creator<FilterState> {
             override fun createFromParcel(parcel: Parcel): FilterState {

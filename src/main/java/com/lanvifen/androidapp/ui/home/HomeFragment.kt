@@ -1,12 +1,12 @@
 package com.lanvifen.androidapp.ui.home
 
-import activities.ActivityStarter
+import app.util.AppHelpers as ActivityStarter
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import bundles.BundleUtils
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
@@ -30,7 +30,7 @@ import helpers.FragmentUtils
 import helpers.TaskUtils
 import app.feed.HomePageAdapter
 import app.bridge.ActionHomeToProductListing
-import homescreen.ContentPageTask
+import app.bridge.ActionCallback as ContentPageTask
 import app.bridge.FunctionObserver
 import app.bridge.HiltFragmentBase
 import app.bridge.HomeFragmentAction
@@ -40,15 +40,17 @@ import app.bridge.HomeToCategoriesAction
 import app.bridge.ProductListingViewModel as HomeViewModel
 import homescreen.ProductUpdateObserver
 import app.bridge.RefreshListenerAction
-import homescreen.SearchClickListener
+import app.bridge.ViewActionListener as SearchClickListener
 import java.net.URI
+import app.feed.FeedItemEvent
+import com.lanvifen.androidapp.core.BaseEvent
 
 import kotlinx.coroutines.launch
 import androidx.navigation.ActionOnlyNavDirections as NavActionDirections
 import app.product.action.ProductAdapter
 import recycler.StateRegistry
 import searchview.SearchViewUtils
-import tasks.HomeLoadTask
+import app.dispatch.LambdaAction as HomeLoadTask
 import app.feed.FeedSource
 import app.productlisting.FilterType
 import app.favorites.WishlistStore
@@ -219,11 +221,11 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
             // Start feed links need no navigation
         } else if (href.startsWith(prefix = "contentpage/webview/")) {
             val url = href.substringAfter("contentpage/webview/")
-            val webViewState = CustomWebViewState(analyticsTag, url, true, false, true)
-            ActivityStarter.start(
+            val webViewState = CustomWebViewState(analyticsTag, true, false, url, true)
+            ActivityStarter.startActivityWithExtras(
                 requireActivity(),
                 CustomWebViewActivity::class.java,
-                BundleUtils.createBundle("state" to webViewState)
+                bundleOf("state" to webViewState)
             )
         } else if (href.startsWith(prefix = "contentpage")) {
             val link = href.substringAfter("contentpage/")
@@ -343,7 +345,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
         val products = Product(canonical = productUrn)
         NavHostFragment.findNavController(this).navigate(
             R.id.navigationProductDetail,
-            BundleUtils.createBundle("state" to ProductDetailState(products)),
+            bundleOf("state" to ProductDetailState(products)),
             null,
             null
         )
@@ -359,5 +361,30 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
         }
         executeAction(HomeObserver(2, this))
         viewModel<HomeViewModel>().isReloadPending = false
+    }
+
+    /** Set to this screen once its views are set up. */
+    var listener: Any? = null
+
+    /** Runs [action] through the host activity (only while it is connected). */
+    fun executeAction(action: () -> Unit) = runOnActivity(action)
+
+    /** The feed's and the recently viewed row's events. */
+    fun dispatch(event: BaseEvent) {
+        when (event) {
+            is FeedItemEvent -> when (val item = event.item) {
+                is MainBodyItem -> onHomeItemClick(mainBodyItem = item)
+                is CategoryItem -> onHomeItemClick(categoryItem = item)
+                is ItemsItem -> onHomeItemClick(itemsItem = item)
+            }
+        }
+    }
+
+    /** A product of the recently viewed row opens its detail page. */
+    fun dispatch(product: Product?) {
+        product ?: return
+        NavHostFragment.findNavController(this).navigate(
+            R.id.navigationProductDetail, bundleOf("state" to ProductDetailState(product)), null, null
+        )
     }
 }

@@ -58,7 +58,7 @@ import app.product.action.FavoriteLikeEvent
 import app.product.action.ProductTypeItem
 import app.favorites.WishlistStore
 import ve.RecyclerViewAttacher
-import app.ui.base.BaseEvent
+import com.lanvifen.androidapp.core.BaseEvent
 import app.ui.base.handleAction
 
 class ProductListingFragment : BaseFragment<FragmentProductListingBinding, FilterViewModel>(1) {

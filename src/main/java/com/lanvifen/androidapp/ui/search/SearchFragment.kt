@@ -29,7 +29,7 @@ import searchitems.SearchCallback
 import searchitems.SearchContentHandler
 import search.SearchFragmentInjector
 import searchitems.SearchViewModel
-import views.setSearchHintColor
+import app.support2.PaymentViewUtils.Companion.applySearchHintColor as setSearchHintColor
 
 /**
  * Search page
@@ -101,7 +101,7 @@ class SearchFragment : BaseFragment<SearchListBindingBase, SearchViewModel>(Sear
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated for this fragment get a context built from the inflater and this
         // fragment, instead of the inflater's own context.
-        return inflater.cloneInContext(h(inflater, this))
+        return inflater.cloneInContext(f_2.createContextWrapper(inflater, this))
     }
 
     /**
@@ -149,11 +149,10 @@ class SearchFragment : BaseFragment<SearchListBindingBase, SearchViewModel>(Sear
      * Wraps the default view model provider factory
      * @return ViewModelProvider.Factory
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return a_2.getFragmentFactory(
-            this, super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = a_2.getFragmentFactory(
+            this, super.defaultViewModelProviderFactory
         )
-    }
 
     /**
      * The reference of the component manager

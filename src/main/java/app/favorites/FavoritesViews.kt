@@ -1,0 +1,25 @@
+package app.favorites
+
+import app.databinding.ListScreenBaseBinding
+import com.lanvifen.androidapp.ui.favorites.FavoritesFragment
+
+// The likes screen's views (fragment_favorites) under the names its callers use.
+
+val FavoritesFragment.viewBinding: ListScreenBaseBinding? get() = binding
+
+/** The list of liked products. */
+val ListScreenBaseBinding.listView get() = rvList
+val ListScreenBaseBinding.rvLikes get() = rvList
+/** The group around the list, shown while there are likes. */
+val ListScreenBaseBinding.groupLikeInfo get() = grpLoading
+val ListScreenBaseBinding.contentLayout get() = grpLoading
+/** The empty state: its layout, group and button to new arrivals. */
+val ListScreenBaseBinding.emptyLayout get() = emptyView
+val ListScreenBaseBinding.groupEmptyState get() = grpEmpty
+val ListScreenBaseBinding.buttonGoNewArrivals get() = btnContinue
+val ListScreenBaseBinding.refreshLayout get() = swipeContainer
+val ListScreenBaseBinding.progressBar get() = loading
+val ListScreenBaseBinding.loadingView get() = loading
+/** The load error with its retry button, and the short message line. */
+val ListScreenBaseBinding.errorView get() = widgetErrorView
+val ListScreenBaseBinding.statusView get() = simpleErrorOrSuccessView

@@ -1,0 +1,48 @@
+package app.feed
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.DiffUtil
+import app.databinding.VideoPlayerBinding2
+import app.ui.base.BindingListAdapter
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.core.BaseEvent
+import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem
+import images.loadFromUrl
+
+/**
+ * The start feed's blocks (item_banner_block): each block shows its background image or video
+ * thumbnail and its title. A tap reports the block through [clickCallback] (code 0, position).
+ */
+class HomePageAdapter(val lifecycle: Lifecycle, private val listener: (BaseEvent) -> Unit) :
+    BindingListAdapter(BlockDiff, 0) {
+
+    /** (item, code, position): 0 block tapped, 1/5 inner item or category, 2/7 video, 4/6 inner item selected. */
+    @JvmField
+    var clickCallback: (Any, Int, Int) -> Unit = { item, code, position -> listener(FeedItemEvent(item, code, position)) }
+
+    override fun itemKey(position: Int): String = (getItem(position) as MainBodyItem).identifier.orEmpty()
+
+    override fun createItemBinding(parent: ViewGroup, viewType: Int): ViewDataBinding =
+        DataBindingUtil.inflate<VideoPlayerBinding2>(LayoutInflater.from(parent.context), R.layout.item_banner_block, parent, false)
+
+    override fun bindItem(binding: ViewDataBinding, position: Int) {
+        val b = binding as VideoPlayerBinding2
+        val item = getItem(position) as MainBodyItem
+        b.titleView.text = item.title
+        val image = if (item.backgroundMediaType == "Video") item.backgroundThumbnailImageUrl else item.backgroundMediaUrl
+        b.thumbView.loadFromUrl(image ?: item.backgroundThumbnailImageUrl)
+        b.playButton.visibility = if (item.backgroundMediaType == "Video") View.VISIBLE else View.GONE
+        b.rootLayout.setOnClickListener(FeedItemClickListener(item, this, position, 0))
+    }
+
+    private object BlockDiff : DiffUtil.ItemCallback<Any?>() {
+        override fun areItemsTheSame(oldItem: Any, newItem: Any) =
+            (oldItem as MainBodyItem).identifier == (newItem as MainBodyItem).identifier
+        override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
+    }
+}

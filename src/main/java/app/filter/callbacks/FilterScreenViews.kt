@@ -1,0 +1,71 @@
+package app.filter.callbacks
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.findFragment
+import app.analytics.AnalyticsTracker
+import app.databinding.FilterScreenBindingBase
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.ui.filter.FilterFragment
+import com.lanvifen.androidapp.utils.widget.FilterFacetItemView
+
+// The filter screen's views under the names its callers use (fragment_filter's binding).
+
+val FilterScreenBindingBase.categoryFacet1View get() = genderFilterLayout
+val FilterScreenBindingBase.tvCategory get() = genderFilterLayout
+val FilterScreenBindingBase.productGroupFacetView get() = productTypeFilterLayout
+val FilterScreenBindingBase.tvProductGroup get() = productTypeFilterLayout
+val FilterScreenBindingBase.sizesFacet1View get() = sizeFilterLayout
+val FilterScreenBindingBase.tvSize get() = sizeFilterLayout
+val FilterScreenBindingBase.colorFacet1View get() = colorFilterLayout
+val FilterScreenBindingBase.tvColor get() = colorFilterLayout
+val FilterScreenBindingBase.brandFacet2View get() = sleeveFilterLayout
+val FilterScreenBindingBase.tvBrand get() = sleeveFilterLayout
+
+/** The sort section and its list. */
+val FilterScreenBindingBase.firstLayout get() = appliedSortLayout
+val FilterScreenBindingBase.listView get() = appliedSortListView
+val FilterScreenBindingBase.rvSortFilter get() = appliedSortListView
+
+/** The "type of" (sub-category) section and its list. */
+val FilterScreenBindingBase.thirdLayout get() = secondaryListLayout
+val FilterScreenBindingBase.typeOfListView get() = secondaryListView
+val FilterScreenBindingBase.rvProductFilter get() = secondaryListView
+
+/** The price section: title, range text, slider, and the row shown when the range is a point. */
+val FilterScreenBindingBase.contentLayout get() = contentParentLayout
+val FilterScreenBindingBase.priceValueText: TextView get() = tvSubCategoriesLabel
+val FilterScreenBindingBase.priceTextValue: TextView get() = priceRangeSliderMaxValue
+val FilterScreenBindingBase.priceSlider get() = appliedPriceRangeSlider
+val FilterScreenBindingBase.secondLayout get() = appliedSortSelectionLayout
+
+val FilterScreenBindingBase.labelText: TextView get() = sortHeaderRightText
+val FilterScreenBindingBase.progressBar get() = contentProgressBar
+val FilterScreenBindingBase.tvResetFilter get() = clearFilterButton
+val FilterScreenBindingBase.btnApplyFilter get() = applyFilterButton
+val FilterScreenBindingBase.applyButton get() = clearFilterButton
+
+fun FilterFacetItemView.setDescriptionText(text: String?) { descriptionText = text }
+
+fun FilterFacetItemView.setCountText(text: String?) { countText = text }
+
+fun FilterFacetItemView.setOnFacetClickListener(listener: (View) -> Unit) {
+    (container ?: this).setOnClickListener { listener(it) }
+}
+
+/** Sets the facet's title from the translation of the facet this view shows. */
+fun FilterFacetItemView.setTitle() {
+    val key = when (id) {
+        R.id.gender_filter_layout -> "/Facets/Categories"
+        R.id.product_type_filter_layout -> "/Facets/ProductGroup"
+        R.id.size_filter_layout -> "/Facets/Size"
+        R.id.color_filter_layout -> "/Facets/p_color_families"
+        else -> "/Facets/p_brand_name"
+    }
+    val fragment = runCatching { findFragment<FilterFragment>() }.getOrNull() ?: return
+    titleText = (fragment.viewModel as FilterViewModel).localizationUtil.getTranslation(key)
+}
+
+fun AnalyticsTracker.trackScreen(screenName: String, screenClass: String) = trackScreenView(screenName, screenClass)
+
+val FilterScreenBindingBase.titleText: TextView get() = priceRangeSliderMaxValue
