@@ -7,7 +7,7 @@ import click.ClickAction
 import com.adyen.checkout.components.model.paymentmethods.StoredPaymentMethod
 import com.adyen.checkout.components.ui.view.AdyenSwipeToRevealLayout
 import com.adyen.checkout.dropin.ui.DropInActivity
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment
 import errors.MerchantAccountException
 import logging.ColorResolver
 import payment.BlockBindingHolder
@@ -49,8 +49,8 @@ internal class GestureListener(
                 val fragment = view.fragment
                 // If there is no nav entry, no flag is written, but the dialog is still dismissed.
                 // The flag is written before the dismiss.
-                val navEntry = c_2.e(fragment).l()
-                navEntry?.savedState()?.e(true, "product_detail_go_to_card")
+                val navEntry = NavHostFragment.findNavController(fragment).previousBackStackEntry
+                navEntry?.savedStateHandle?.set("product_detail_go_to_card", true)
                 fragment.dismiss()
                 return super.onSingleTapUp(e)
             }

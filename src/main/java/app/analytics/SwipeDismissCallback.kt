@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.view.View
-import app.util3.AppUtils
+import androidx.customview.widget.ViewDragHelper.Callback as AppUtils
 import com.lanvifen.androidapp.utils.helper.VerticalSwipeDismissBehavior
 import kotlin.math.abs
 import kotlin.math.max
@@ -27,7 +27,7 @@ internal class SwipeDismissCallback(
     /**
      * Returns the current left, so the view never moves horizontally.
      */
-    override fun clampViewPosition(child: View, left: Int): Int {
+    override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {
         return child.left
     }
 
@@ -35,7 +35,7 @@ internal class SwipeDismissCallback(
      * Clamps the proposed top to one child height either side of initialTop. For example,
      * initialTop 100 and height 400 give -300..500, so 600 becomes 500.
      */
-    override fun getOrderedChildIndex(child: View, top: Int): Int {
+    override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int {
         var top = top
         val minTop = initialTop - child.height
         val maxTop = initialTop + child.height

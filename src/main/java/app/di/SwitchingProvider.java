@@ -65,7 +65,6 @@ import di.ScopedProvider;
 import editUserInfo.EditUserInfoViewModel;
 import environment.EnvironmentController;
 import infosheet.InfoSheetViewModel;
-import interfaces.ui.fragments.CustomWebViewClient;
 import pribefen.observers.MaterialsCareViewModel;
 import gardalio.GardaLioViewModel;
 import selberix.ProductGroupBottomSheetViewModel;
@@ -99,7 +98,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       CertificatesViewModel.class,
       CheckoutViewModel.class,
       app.checkout.CheckoutViewModel.class,
-      SignUpViewModel.class,
+      app.alsavia.SignUpViewModel.class,
       ConversionChartViewModel.class,
       app.localization.LocalizationViewModel.class,
       AnalyticsUrlHolder.class,
@@ -108,8 +107,8 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       DeleteAccountViewModel.class,
       ButtonViewModel.class,
       DeleteInfoViewModel.class,
-      account.favorites.FavoritesViewModel.class,
-      CustomWebViewClient.class,
+      SignUpViewModel.class,
+      app.shipping.SearchViewModel.class,
       EditUserInfoViewModel.class,
       FavoritesViewModel.class,
       app.filter.brand.SearchViewModel.class,
@@ -317,7 +316,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       final SessionPrefs sessionPrefs = (SessionPrefs) (component.provider5.get());
       final TranslationRepository translationRepository = (TranslationRepository) (component.provider8.get());
       final AnalyticsTracker analyticsTracker = (AnalyticsTracker) (component.provider10.get());
-      return new SignUpViewModel(sharedWorker, translationRepository, analyticsTracker, sessionPrefs);
+      return new app.alsavia.SignUpViewModel(sharedWorker, translationRepository, analyticsTracker, sessionPrefs);
     }
       case 14:
     {
@@ -382,7 +381,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       final AnalyticsTracker analyticsTracker = (AnalyticsTracker) (component.provider10.get());
       // Not the imported FavoritesViewModel. That one comes from app.favorites, is built by case
       // 25 and takes an AppHelper instead of session and auth dependencies.
-      return new account.favorites.FavoritesViewModel(translationRepository, analyticsTracker, sessionPrefs, authRepository);
+      return new SignUpViewModel(translationRepository, analyticsTracker, sessionPrefs, authRepository);
     }
       case 23:
     {
@@ -390,7 +389,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       final SessionPrefs sessionPrefs = (SessionPrefs) (component.provider5.get());
       final TranslationRepository translationRepository = (TranslationRepository) (component.provider8.get());
       final AnalyticsTracker analyticsTracker = (AnalyticsTracker) (component.provider10.get());
-      return new CustomWebViewClient(translationRepository, analyticsTracker, sessionPrefs, authRepository);
+      return new app.shipping.SearchViewModel(translationRepository, analyticsTracker, sessionPrefs, authRepository);
     }
       case 24:
     {

@@ -1,7 +1,7 @@
 package app.livedata
 
 import app.productlisting.ActionDispatcher
-import b1.i_2
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as i_2
 import me.relex.circleindicator.CircleIndicator3
 
 class IndicatorPageChangeListener(
@@ -13,11 +13,11 @@ class IndicatorPageChangeListener(
      * pageCount must be positive. The modulo maps a looping position to a real page, e.g. position
      * 7 with 3 pages gives page 1.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         indicator?.a(position % pageCount)
         pageChangeCallback.invoke(position % pageCount)
     }
-    override fun a(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.livedata
 
-import K0.i0_2
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as i0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -9,7 +9,7 @@ class LoadMoreScrollListener(val visibleThreshold: Int, val listener: () -> Unit
     var loading = false
     var lastItemCount = 0
 
-    override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Only an active scroll can trigger loading; events while idle are ignored.
         if (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE) return
 

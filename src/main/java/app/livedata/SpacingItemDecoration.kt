@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvifen.androidapp.R
-import K0.d0_2
-import K0.o0_2
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as d0_2
+import androidx.recyclerview.widget.RecyclerView.State as o0_2
 
 /**
  * Applies one of two spacing layouts, chosen by constructor. Mode 0 uses the given dimension and
@@ -28,7 +28,7 @@ class SpacingItemDecoration : d0_2 {
         mode  = 1
     }
 
-    override fun c(
+    override fun getItemOffsets(
         outRect: Rect,
         view: View,
         parent: RecyclerView,
@@ -37,11 +37,11 @@ class SpacingItemDecoration : d0_2 {
         // Any mode other than 0 takes the else branch; only the second constructor sets 1.
         when (mode) {
             0-> {
-                super.c(outRect, view, parent, state)
+                super.getItemOffsets(outRect, view, parent, state)
                 // Without a layout manager, no spacing below is applied.
                 val layoutManager = parent.layoutManager ?: return
                 // Adapter position of the view, or -1 when it is not bound
-                val holder = RecyclerView.N(view)
+                val holder = parent.getChildViewHolder(view)
                 val position = holder?.r?.K(holder) ?: -1
 
                 // GridLayoutManager must be checked first because it extends LinearLayoutManager;
@@ -80,10 +80,10 @@ class SpacingItemDecoration : d0_2 {
                 }
             }
             else-> {
-                super.c(outRect, view, parent, state)
+                super.getItemOffsets(outRect, view, parent, state)
                 val layoutManager = parent.layoutManager ?: return
                 // Adapter position of the view, or -1 when it is not bound
-                val holder = RecyclerView.N(view)
+                val holder = parent.getChildViewHolder(view)
                 val position = holder?.r?.K(holder) ?: -1
 
                 when (layoutManager) {

@@ -1,8 +1,8 @@
 package app.livedata
 
-import K0.d0_2
-import K0.o0_2
-import R5.b_2
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration as d0_2
+import androidx.recyclerview.widget.RecyclerView.State as o0_2
+import kotlin.Any as b_2
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -53,7 +53,7 @@ class StickyHeaderDecoration : d0_2 {
         dividerPaint.color = Color.MAGENTA
     }
 
-    override fun e(
+    override fun onDrawOver(
         canvas: Canvas,
         parent: RecyclerView,
         state: o0_2
@@ -63,10 +63,10 @@ class StickyHeaderDecoration : d0_2 {
                 val topChild = parent.getChildAt(0)
                 val nextChild = parent.getChildAt(1)
                 // Adapter position of the first visible child, or -1 when there is none
-                val topChildHolder = RecyclerView.N(topChild)
+                val topChildHolder = topChild?.let { parent.getChildViewHolder(it) }
                 val topChildPosition = topChildHolder?.r?.K(topChildHolder) ?: -1
 
-                val headerText = adapter!!.getItemKey(topChildPosition)
+                val headerText = adapter!!.itemKey(topChildPosition)
                 headerBinding.textView.text = headerText
 
                 // The header takes the top child's width and is laid out at y 0. Its vertical

@@ -64,7 +64,7 @@ class RequestTask(
         else -> {
             val viewModel = receiver as EditUserInfoViewModel
             // Fire-and-forget: the result of the update is not returned.
-            viewModel.launch(block = UpdateUserCoroutine(viewModel, arg1, arg2, arg3, arg4, null))
+            viewModel.launch(block = UpdateUserCoroutine(viewModel, arg1, arg2, arg3, arg4))
             Unit
         }
     }

@@ -31,7 +31,7 @@ import reviews.ReviewsViewModel
 import search.SearchTextViewModel
 import com.lanvifen.androidapp.core.BaseEvent as UiEvent
 import app.ui.support.CallbackCountDownTimer
-import app.util.DateParser
+import dates.DateParser
 import app.util2.PriceFormatter
 import app.views.ViewUtils
 import com.lanvifen.androidapp.data.model.Checkout
@@ -257,8 +257,8 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                         detailViewModel.messageTimer = CallbackCountDownTimer(detailViewModel, 4).start()
                     }
                     // Hands the saved user back to the previous screen
-                    com.bumptech.glide.c_2.e(fragment).getPreviousBackStackEntry()?.getSavedStateHandle()
-                        ?.e(UpdatedUser(user.user, null, false), "user")
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).previousBackStackEntry?.savedStateHandle
+                        ?.set("user", UpdatedUser(user.user, null, false))
                 }
             }
             10 -> when (val state = input as AuthResult) {
