@@ -23,7 +23,7 @@ import app.notifyme.StateCollectCoroutine
 import bitmaps.BitmapConfigs
 import cache.MemoryCacheHolder
 import ui.cart.quantity.CartQuantityBottomSheet
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment as c_2
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizeBottomSheet
 import com.lanvifen.androidapp.ui.filter.bottomSheet.FilterCategoriesBottomSheet
 import com.lanvifen.androidapp.ui.filter.sizeBottomSheet.FilterSizeBottomSheet
@@ -47,7 +47,6 @@ import imagesize.SizePrecision
 import imagesize.TargetSize
 import iosource.PeekingSource
 import iosource.SourceInputStream
-import kotlin.collections.z_2
 import kotlinx.coroutines.launch
 import lru.SizedLruMap
 import memorycache.MemoryStore
@@ -101,7 +100,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any? {
                 Unit
             }
 
-            6 -> z_2.b(target as Pair<*, *>)
+            6 -> listOf(target as Pair<*, *>)
             7 -> {
                 val context = (target as AppHelper).context as Context
                 var percent = 0.2

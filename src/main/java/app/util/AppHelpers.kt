@@ -29,6 +29,11 @@ object AppHelpers {
     @JvmStatic
     fun concatThree(a: String, b: String, c: String): String = a + b + c
 
+    /** Callers with nullable parts: a null part reads "null", as Java's string concatenation gives. */
+    @JvmStatic
+    @JvmName("concatThreeNullable")
+    fun concatThree(a: String?, b: String?, c: String?): String = a + b + c
+
     /**
      * 0x80 is always set, whatever the inputs: orFlags(1, 2, 4) = 0x87 (135).
      */

@@ -6,16 +6,15 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.compat.MultiRoleHolder
-import app.context.inflater
+import android.view.LayoutInflater
 import app.databinding.ProductCardBinding
 import app.feed.FeedSource
 import app.flow.ProductDetailViewModel
 import timber.log.Timber
-import app.text.underline
+import app.util3.underlineText as underline
 import app.ui.base.BaseListAdapter
-import app.util.dpToPx
-import app.util.formatNumber
-import app.view.setOnSafeClickListener
+import app.util2.StreamUtils
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener as setOnSafeClickListener
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.data.model.diff.ProductDiffCallback
@@ -24,10 +23,18 @@ import com.lanvifen.androidapp.utils.widget.ProductColorView
 class LikedItemsAdapter(
     val listType: FeedSource,
     val clickCallback: (ProductTypeItem) -> Unit
-) : BaseListAdapter<Product>(ProductDiffCallback()) {
+) : BaseListAdapter(ProductDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>) {
 
     var items =
         arrayListOf<ProductTypeItem>()
+
+    /** Where ProductClickAction and ProductActionDispatcher send this list's card events. */
+    @Suppress("UNCHECKED_CAST")
+    val callback: (Any) -> Unit
+        get() = clickCallback as (Any) -> Unit
+
+    val feedSource: FeedSource
+        get() = listType
 
 
     var soldOutText: String = ""
@@ -56,7 +63,7 @@ class LikedItemsAdapter(
     override fun createBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
 
       val binding =  DataBindingUtil.inflate<ProductCardBinding>(
-            parent.context.inflater(),
+            LayoutInflater.from(parent.context),
             R.layout.product_card,
             parent,
             false
@@ -68,8 +75,8 @@ class LikedItemsAdapter(
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         if (binding !is ProductCardBinding) return
 
-        val product = getItemAt(position)
-        val viewModel = ProductItem2(product,items)
+        val product = getItemAt(position) as Product?
+        val viewModel = ProductItem2(product, items.map { it.product.identifier })
         binding.viewModel = viewModel
 
         // Feed types with ordinals 2..5 get a fixed card width
@@ -80,7 +87,7 @@ class LikedItemsAdapter(
             2, 3, 4, 5 -> {
 
                 val params = binding.infoLayout.layoutParams
-                params.width = 152f.dpToPx(binding.infoLayout.context)
+                params.width = StreamUtils.dpToPx(152f, binding.infoLayout.context)
                 binding.infoLayout.layoutParams = params
 
             }
@@ -91,11 +98,11 @@ class LikedItemsAdapter(
         }
 
         binding.infoLayout.setOnSafeClickListener(
-            onSafeClick = ProductClickAction(this,viewModel,position)
+            action = { ProductClickAction(this,viewModel,position)() }
 
         )
 
-        val colorList = viewModel.siblingColors
+        val colorList = viewModel.getSiblingColors()
         ProductColorView.setColorsWithDefaultSize(binding.colorPicker, colorList)
 
         // Cart and liked lists hide the color picker, the like count and the heart.
@@ -106,9 +113,9 @@ class LikedItemsAdapter(
         binding.imgLikeHeart.visibility = if (showColorText) View.GONE else View.VISIBLE
         binding.animatedPrice.visibility =
             if (listType == FeedSource.PLP || listType == FeedSource.LIKE) View.VISIBLE else View.GONE
-        binding.animatedPrice.startTextRotation(viewModel.badgeTitles)
+        binding.animatedPrice.startTextRotation(viewModel.getBadgeTitles())
         binding.textDiscountPercent.visibility =
-            if (viewModel.discountBadgeTitle.isEmpty()) View.GONE else View.VISIBLE
+            if (viewModel.getDiscountBadgeTitle().isEmpty()) View.GONE else View.VISIBLE
 
 // 🔴 Sold out / coming soon overlay
         val isComingSoon = viewModel.product?.comingSoon == true
@@ -121,7 +128,7 @@ class LikedItemsAdapter(
             isComingSoon || viewModel.product?.soldOut==true
         )
 
-        binding.soldOutView.setOnSafeClickListener(ProductClickAction(viewModel,this,position))
+        binding.soldOutView.setOnSafeClickListener { ProductClickAction(viewModel,this,position)() }
         binding.likeButton.visibility = if (listType != FeedSource.LATEST_VISITED) View.VISIBLE else View.GONE
         // In the liked list every card shows as liked, whatever isLiked() returns.
         binding.likeButton.isLiked = listType == FeedSource.LIKE || viewModel.isLiked()
@@ -140,10 +147,10 @@ class LikedItemsAdapter(
             val regText = regulationText
             if (regText != null ) {
 
-                val lowestPriceAmount = viewModel.product?.lowestRecentPrice?.current.formatNumber()
+                val lowestPriceAmount = StreamUtils.formatNumber(viewModel.product?.lowestRecentPrice?.current)
                 val lowestPriceCurrency = viewModel.product?.currency
                 val regLabel = regulationLabel
-                val regPrice = "${viewModel.product?.bestPrice?.original.formatNumber()} ${viewModel.product?.currency}"
+                val regPrice = "${StreamUtils.formatNumber(viewModel.product?.bestPrice?.original)} ${viewModel.product?.currency}"
 
                 // With amounts formatted as 199 and 299, currency SEK and label L, every "{0}" in
                 // the template becomes "199 SEK\nL 299 SEK".
@@ -177,7 +184,7 @@ class LikedItemsAdapter(
 
             if (regulationLabel != null) {
 
-                val value = viewModel.product?.bestPrice?.original.formatNumber()
+                val value = StreamUtils.formatNumber(viewModel.product?.bestPrice?.original)
                 binding.textPriceOriginalRegulation.text = "$regulationLabel: $value ${viewModel.product?.currency}"
             }
         } else {
@@ -212,7 +219,7 @@ class LikedItemsAdapter(
         else
             soldOutButtonText
         binding.actionButton.setOnSafeClickListener(
-            ProductActionDispatcher(0,viewModel,this)
+            action = { ProductActionDispatcher(0,viewModel,this)() }
         )
 
         binding.actionButton.isEnabled = isAllSoldOut.not()

@@ -5,19 +5,19 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.databinding.ProductCardBinding
-import app.extensions.onSafeClick
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener as onSafeClick
 import app.feed.FeedSource
 import timber.log.Timber
-import app.text.underlineText
-import app.ui.base.BindingListAdapter
+import app.util3.underlineText
+import app.ui.base.TypedBindingListAdapter as BindingListAdapter
 import app.util2.StreamUtils
-import app.view.layoutInflaterOf
+import android.view.LayoutInflater.from as layoutInflaterOf
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.data.model.diff.ProductDiffCallback
 
 class ProductAdapter(val type: FeedSource, private val callback: (Product?) -> Unit) : BindingListAdapter<Product, ViewDataBinding>(
-    ProductDiffCallback()
+    ProductDiffCallback(), 0
 ) {
 
     private var likeList: ArrayList<String?> = ArrayList()
@@ -98,7 +98,7 @@ class ProductAdapter(val type: FeedSource, private val callback: (Product?) -> U
 
         // The overlay shows when either flag is set. When both are set, the coming-soon title wins
         // over the sold-out title.
-        itemBinding.soldOutView.setSoldOutInfo(if (isComingSoon) comingSoonText else soldOutTitle, underlineText(soldOutDescription), isComingSoon || isSoldOut)
+        itemBinding.soldOutView.setSoldOutInfo(if (isComingSoon) comingSoonText else soldOutTitle, soldOutDescription.underlineText(), isComingSoon || isSoldOut)
         // Clicks go to the sold-out widget's inner root view
         itemBinding.soldOutView.binding.rootView.onSafeClick { callback.invoke(getItem(position)) }
 

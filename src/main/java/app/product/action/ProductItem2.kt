@@ -1,6 +1,6 @@
 package app.product.action
 
-import app.home.HomeFragmentViewModel
+import images.buildCdnImageUrl
 import app.ui.CompactNumberFormatter
 import app.ui.base.BaseViewModel
 import app.util.AppHelpers
@@ -85,7 +85,7 @@ class ProductItem2(var product: Product?, private val likedIds: List<String?>?) 
                 ""
             }
         }
-        return HomeFragmentViewModel.buildCdnImageUrl(640, basePathImage)
+        return buildCdnImageUrl(640, basePathImage)
     }
 
     fun getLikesCountText(): String {
@@ -147,10 +147,10 @@ class ProductItem2(var product: Product?, private val likedIds: List<String?>?) 
      */
     fun isLiked(): Boolean =
         likedIds?.find { it == product?.identifier }?.let {
-            product?.liked = true
+            product?.isLiked = true
             true
         } ?: run {
-            product?.liked = false
+            product?.isLiked = false
             false
         }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.ui.base.BindingListAdapter
+import app.ui.base.ItemBindingListAdapter as BindingListAdapter
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.RenvoRioMaterials
 import app.databinding.CardItemBinding
@@ -76,12 +76,11 @@ class ProductMaterialAdapter(
         viewType: Int
     ): ViewDataBinding {
         val holder = CardViewModel()
-        val binding = ViewDataBinding.inflateInternal<CardItemBinding>(
+        val binding = androidx.databinding.DataBindingUtil.inflate<CardItemBinding>(
             LayoutInflater.from(parent.context),
             R.layout.card_item,
             parent,
-            false,
-            null
+            false
         )
         (binding as PromoCardBinding).viewModel = holder
         return binding
