@@ -39,4 +39,7 @@ class AddedToCartDialogViewModel(
     var message: String = ""
     val dismissible = true
     val events = MutableLiveData<Any>()
+
+    /** The recommendations load's outcome: (true, products), (false, null) on failure, (null, null) when empty. */
+    val addToCartResult = MutableLiveData<Pair<Boolean?, Any?>>()
 }

@@ -9,7 +9,7 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.cart.CartAddedViewModel
+import cart.callbacks.AddedToCartDialogViewModel as CartAddedViewModel
 import app.checkout2.CheckoutViewModel
 import app.alsavia.SignUpViewModel
 import app.collections.ListUtils
@@ -33,7 +33,7 @@ import com.lanvifen.androidapp.core.BaseEvent as UiEvent
 import app.ui.support.CallbackCountDownTimer
 import dates.DateParser
 import app.util2.PriceFormatter
-import app.views.ViewUtils
+import app.support2.PaymentViewUtils.Companion.setButtonState
 import com.lanvifen.androidapp.data.model.Checkout
 import com.lanvifen.androidapp.data.model.Content
 import com.lanvifen.androidapp.data.model.Language
@@ -87,9 +87,9 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
         // The button is enabled only when the binding exists and the email input is valid. Without
         // a binding nothing changes.
         if (fragment.binding?.emailInput?.isValid() == true) {
-            fragment.binding?.notifyButton?.let { ViewUtils.setButtonEnabled(it, true, 2131099691) }
+            fragment.binding?.notifyButton?.let { it.setButtonState(true, 2131099691) }
         } else {
-            fragment.binding?.notifyButton?.let { ViewUtils.setButtonEnabled(it, false, 2131099691) }
+            fragment.binding?.notifyButton?.let { it.setButtonState(false, 2131099691) }
         }
     }
 
@@ -199,7 +199,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 is SuccessState -> {
                     val list = state.value as List<SearchAutoCompleteResponse>
                     val results = list.toMutableList()
-                    results.sortWith(UiCallback(2))
+                    results.sortWith(compareBy { UiCallback(2).invoke(it) as Boolean })
                     // Entries of type "Suggestion" are appended in received order after the sorted
                     // copy of the whole list, which already holds them too. For [S1, X] the result
                     // is sort([S1, X]) followed by S1.
@@ -422,8 +422,8 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 }
             }
             18 -> {
-                val decision = (input as com.optimizely.ab.e_2?)
-                    ?.a("new_sustainable_composition_certificates_enabled")
+                val decision = (input as com.optimizely.ab.OptimizelyUserContext?)
+                    ?.decide("new_sustainable_composition_certificates_enabled")
                 (target as Ref.BooleanRef).element =
                     decision != null && decision.variationKey == "on" && decision.enabled
                 Logger.tree.log()
