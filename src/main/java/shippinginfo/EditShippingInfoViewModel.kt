@@ -12,6 +12,7 @@ import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.data.repository.AuthRepository
 import app.ui.BindingReference
+import app.ui.base.ValidationViewState
 
 class EditShippingInfoViewModel(
 
@@ -57,6 +58,9 @@ class EditShippingInfoViewModel(
     val stateLabel = ObservableField("")
 
     val isSaveEnabled = ObservableField<Boolean>()
+
+    // The first blank required field found by the form's save click (AddressFormBinding).
+    val fieldError = SingleLiveEvent<ValidationViewState>()
 
     /**
      * Starts with a single address and Save disabled until updateSubmitEnabled runs.

@@ -11,7 +11,7 @@ import app.livedata.SingleLiveEvent
 import app.ui.base.ValidationViewState
 import attrchanged.AttrChangedListener
 import attrchanged.TextAttrChangedListener
-import bindingadapter.TextBindingAdapters
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 import bindingcallback.BindingCallback
 import clickcallback.BindingOnClickListener
 import clicklistener.ClickCallbackListener
@@ -23,9 +23,9 @@ import com.google.android.material.textview.MaterialTextView
 import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError
 import compound.CheckedChangeListener
 import java.util.Objects
-import logging.LogTree
+import timber.log.Timber
 import shippinginfo.EditShippingInfoViewModel
-import viewadapter.ViewBindingAdapters
+import app.ui2.PushSelfShowHelper as ViewBindingAdapters
 
 /**
  * Binds an EditShippingInfoViewModel to the address form. The bindings array comes from
@@ -65,6 +65,33 @@ class AddressFormBinding private constructor(view: View, bindings: Array<Any?>) 
   var dirtyFlags: Long = -1L
 
   val saveClickListener: BindingOnClickListener
+
+  // The base class's views under the names this binding reads (same constructor positions).
+  val billingAdditionalInfoEditText get() = emailInput
+  val billingAdditionalInfoLayout get() = emailLayout
+  val billingZipCodeInput get() = firstNameInput
+  val billingFirstNameInput get() = lastNameInput
+  val billingLastNameInput get() = phoneInput
+  val billingAddressLine2Input get() = addressInput
+  val billingStreetAddressInput get() = cityInput
+  val billingCityInput get() = postcodeInput
+  val differentShippingAddressCheckBox get() = termsCheckBox
+  val saveButton get() = submitButton
+  val shippingAdditionalInfoEditText get() = confirmInput
+  val shippingAdditionalInfoLayout get() = confirmLayout
+  val shippingZipCodeInput get() = zipInput
+  val shippingFirstNameInput get() = stateInput
+  val shippingLastNameInput get() = countryInput
+  val shippingAddressContainer get() = addressContainer
+  val shippingAddressLine2Input get() = extraInput1
+  val shippingStreetAddressInput get() = extraInput2
+  val shippingCityInput get() = extraInput3
+
+  var viewModel: EditShippingInfoViewModel?
+    get() = mModel
+    set(value) {
+      mModel = value
+    }
 
   /**
    * The -1 initial value of dirtyFlags does not survive this block, because invalidateAll below
@@ -253,7 +280,7 @@ class AddressFormBinding private constructor(view: View, bindings: Array<Any?>) 
         }
       }
       Objects.toString(useDifferentShippingAddress.get())
-      LogTree.log(arrayOf<Any?>())
+      Timber.d("address form saved")
     }
   }
 
@@ -346,7 +373,7 @@ class AddressFormBinding private constructor(view: View, bindings: Array<Any?>) 
     // Listeners are attached only on a full invalidate. Replacing the view model does not reattach
     // them.
     if ((flags and 0x1000L) != 0L) {
-      TextBindingAdapters.setTextChangedListener(billingAdditionalInfoEditText, billingAdditionalInfoAttrChanged)
+      TextBindingAdapters.setTextWatcher(billingAdditionalInfoEditText, null, null, null, billingAdditionalInfoAttrChanged)
       val box = differentShippingAddressCheckBox
       val listener = checkedAttrChanged
       if (listener == null) {
@@ -355,7 +382,7 @@ class AddressFormBinding private constructor(view: View, bindings: Array<Any?>) 
         box.setOnCheckedChangeListener(CheckedChangeListener(listener))
       }
       saveButton.setOnClickListener(saveClickListener)
-      TextBindingAdapters.setTextChangedListener(shippingAdditionalInfoEditText, shippingAdditionalInfoAttrChanged)
+      TextBindingAdapters.setTextWatcher(shippingAdditionalInfoEditText, null, null, null, shippingAdditionalInfoAttrChanged)
     }
     // Only the two additional-info layouts take their error here. Any other error value, or null,
     // clears both of them.
@@ -533,3 +560,29 @@ class AddressFormBinding private constructor(view: View, bindings: Array<Any?>) 
     }
   }
 }
+
+// The view model's fields under the names this binding reads.
+private val EditShippingInfoViewModel.billingFirstName get() = firstName
+private val EditShippingInfoViewModel.billingLastName get() = lastName
+private val EditShippingInfoViewModel.billingStreetAddress get() = streetAddress
+private val EditShippingInfoViewModel.billingCity get() = city
+private val EditShippingInfoViewModel.billingZipCode get() = postalCode
+private val EditShippingInfoViewModel.billingAdditionalInfo get() = apartment
+private val EditShippingInfoViewModel.shippingStreetAddress get() = shippingStreet
+private val EditShippingInfoViewModel.shippingZipCode get() = shippingPostalCode
+private val EditShippingInfoViewModel.shippingAdditionalInfo get() = shippingApartment
+private val EditShippingInfoViewModel.saveEnabled get() = isSaveEnabled
+private val EditShippingInfoViewModel.cityHint get() = cityLabel
+private val EditShippingInfoViewModel.zipCodeHint get() = postalLabel
+private val EditShippingInfoViewModel.firstNameHint get() = firstNameLabel
+private val EditShippingInfoViewModel.lastNameHint get() = lastNameLabel
+private val EditShippingInfoViewModel.streetAddressHint get() = streetLabel
+private val EditShippingInfoViewModel.addressLine2Hint get() = stateLabel
+private fun EditShippingInfoViewModel.isBillingAddressComplete() = isBillingComplete()
+private val ValidationViewState.field get() = type
+
+// The layout adapters under the names this binding calls.
+private fun ViewBindingAdapters.setError(layout: TextInputLayout, state: ValidationViewState?, focus: Boolean) =
+  setInputError(layout, state, focus)
+private fun ViewBindingAdapters.setVisible(view: View, visible: Boolean) = setVisibleOrGone(view, visible)
+private fun ViewBindingAdapters.setEnabled(button: MaterialButton, enabled: Boolean) = setButtonColors(button, enabled)

@@ -7,18 +7,14 @@ import android.widget.RelativeLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import app.ui.adapter.ItemViewModel
-import bindingadapter.TextBindingAdapters
-import collectionutil.ImmutableLists
+import com.lanvifen.androidapp.data.model.startFeed.ItemsItem
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
 import com.google.android.material.textview.MaterialTextView
-import imageloader.ImageLoaders
-import imageloader.RealImageLoader
-import imagerequest.ImageRequestBuilder
-import imagerequest.ImageRequests
-import imageview.ImageViewRequests
+import coil.Coil
+import coil.dispose
+import coil.ImageLoader as RealImageLoader
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import java.text.SimpleDateFormat
-import kotlin.jvm.internal.Ref
-import lambdas.TransformationKeyFunction
-import textformat.FormatUtils
 import transform.CropTransformation
 
 /**
@@ -35,6 +31,16 @@ class FeedItemBinding(
 ) : FeedItemBindingBase(bindingComponent, view, layout, image, dateText, middleText, titleText) {
 
   @JvmField var dirtyFlags: Long = 0L
+
+  // The base class's views and view model under the names this binding reads.
+  private val image get() = icon
+  private val dateText get() = priceText
+  private var viewModel: ItemViewModel?
+    get() = mViewModel
+    @JvmName("assignViewModel")
+    set(value) {
+      mViewModel = value
+    }
 
   public override fun executeBindings() {
     val flags = synchronized(this) {
@@ -68,7 +74,7 @@ class FeedItemBinding(
           // A null date becomes an empty string.
           val parsed = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", locale).parse(rawDate)
           val pattern = SimpleDateFormat("MMMM d", locale).format(parsed)
-          FormatUtils.formatArgs(1, pattern, "format(...)", arrayOf<Any?>(parsed))
+          pattern.format(parsed)
         } else {
           ""
         }
@@ -80,30 +86,15 @@ class FeedItemBinding(
       // it already showed.
       if (imageUrl == null || imageUrl.isNotEmpty()) {
         if (!imageUrl.isNullOrEmpty()) {
-          ImageViewRequests.requestManager(imageView).dispose()
-          val imageLoader = ImageLoaders.get(imageView.context)
+          imageView.dispose()
+          val imageLoader = Coil.imageLoader(imageView.context)
           val builder = ImageRequestBuilder(imageView.context)
-          builder.data = imageUrl
-          ImageRequests.target(builder, imageView)
+          builder.data(imageUrl)
+          builder.target(imageView)
           val transformations = listOf(CropTransformation())
-          val extras = builder.extras()
-          val key = ImageRequests.transformationsKey
-          val immutableTransformations = ImmutableLists.toImmutableList(transformations)
-          val extrasMap = extras.map
-          if (immutableTransformations != null) {
-            extrasMap[key] = immutableTransformations
-          } else {
-            extrasMap.remove(key)
-          }
-          val ref = Ref.IntRef()
           // The transformation keys also go into the memory-cache key. A cropped image then gets a
           // cache entry separate from the same URL loaded with other transformations.
-          val cacheKey = transformations.joinToString(transform = TransformationKeyFunction(ref, 1))
-          if (cacheKey != null) {
-            builder.memoryCacheKeyExtras()["coil#transformations"] = cacheKey
-          } else {
-            builder.memoryCacheKeyExtras().remove("coil#transformations")
-          }
+          builder.transformations(transformations)
           val request = builder.build()
           (imageLoader as RealImageLoader).enqueue(request)
         }
@@ -179,3 +170,8 @@ class FeedItemBinding(
     }
   }
 }
+
+// The card's item (a start-feed item) in the view model's selection field.
+@Suppress("UNCHECKED_CAST")
+private val ItemViewModel.item: ObservableField<ItemsItem>
+  get() = selection as ObservableField<ItemsItem>

@@ -43,4 +43,21 @@ public abstract class InputFieldBinding extends androidx.databinding.ViewDataBin
                 this.inputField = inputField;
                 this.inputLayout = inputLayout;
     }
+
+    // The views under the names TextInputWithSimpleError and its users read.
+    public TextInputEditText getInput() {
+        return inputField;
+    }
+
+    public SimpleErrorOrSuccess getError() {
+        return statusView;
+    }
+
+    public View getEmptyView() {
+        return underline;
+    }
+
+    public ImageView getImgArrow() {
+        return clearIcon;
+    }
 }

@@ -45,4 +45,29 @@ public abstract class ListScreenBinding extends androidx.databinding.ViewDataBin
         this.emptyText = textView;
         this.divider = view2;
     }
+
+    // The views under the names the widget and its users read.
+    public MaterialButton getButtonSubmit() {
+        return submitButton;
+    }
+
+    public Group getGroupDetails() {
+        return groupContainer;
+    }
+
+    public RecyclerView getRvCodes() {
+        return itemsList;
+    }
+
+    public TextInputEditText getTextInput() {
+        return searchInput;
+    }
+
+    public TextInputEditText getInputText() {
+        return searchInput;
+    }
+
+    public TextInputEditText getCodeInput() {
+        return searchInput;
+    }
 }

@@ -104,4 +104,81 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
         this.spacerExtra = view10;
         this.spacerEnd = view11;
     }
+
+    // The views under the names the widget and its users read.
+    public MaterialTextView getDiscountPercentage() {
+        return titleText;
+    }
+
+    public View getDivider() {
+        return headerDivider;
+    }
+
+    public ImageView getEdit() {
+        return iconImage;
+    }
+
+    public Group getGroupDropdownQuantity() {
+        return summaryGroup;
+    }
+
+    public Group getGroupDropdownSize() {
+        return detailsGroup;
+    }
+
+    public Group getGroupOldPrice() {
+        return priceGroup;
+    }
+
+    public Group getGroupOnlyQuantity() {
+        return shippingGroup;
+    }
+
+    public Group getGroupQuantity() {
+        return taxGroup;
+    }
+
+    public Group getGroupSize() {
+        return discountGroup;
+    }
+
+    public ImageView getImgClear() {
+        return statusIcon;
+    }
+
+    public ImageView getImgProduct() {
+        return checkIcon;
+    }
+
+    public ImageView getLike() {
+        return cartIcon;
+    }
+
+    public TextView getTextOutOfStock() {
+        return shippingLabel;
+    }
+
+    public TextView getPriceValue() {
+        return shippingValue;
+    }
+
+    public View getViewDropdownOnlyQuantityMinus() {
+        return spacerTop;
+    }
+
+    public View getViewDropdownOnlyQuantityPlus() {
+        return spacerMiddle;
+    }
+
+    public View getViewDropdownQuantityMinus() {
+        return spacerBottom;
+    }
+
+    public View getViewDropdownQuantityPlus() {
+        return spacerExtra;
+    }
+
+    public View getViewDropdownSize() {
+        return spacerEnd;
+    }
 }

@@ -48,4 +48,21 @@ public abstract class ProgressBindingBase extends androidx.databinding.ViewDataB
         this.valueSix = valueSix;
     }
 
+
+    // The views under the names the widget and its users read.
+    public Group getGroupDiscount() {
+        return groupOne;
+    }
+
+    public Group getGroupFreeShippingProgress() {
+        return groupTwo;
+    }
+
+    public TextView getTextShippingFee() {
+        return valueTwo;
+    }
+
+    public MaterialButton getContinueButton() {
+        return actionButton;
+    }
 }

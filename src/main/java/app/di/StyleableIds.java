@@ -2,6 +2,8 @@ package app.di;
 
 // Attribute id arrays for styled resources.
 public abstract class StyleableIds {
+  /** CartCheckoutView's attributes: index 0 is the button text. */
+  public static final int[] checkoutViewAttrs = com.lanvifen.androidapp.R.styleable.CartCheckoutView;
   /**
    * Every array lists its ids in ascending order. Keep that order, since inserting one shifts the
    * index of every later entry.

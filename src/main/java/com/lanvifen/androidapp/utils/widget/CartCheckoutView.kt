@@ -3,6 +3,8 @@ package com.lanvifen.androidapp.utils.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.lanvifen.androidapp.R
 import com.google.android.material.card.MaterialCardView
 import com.lanvifen.androidapp.data.model.Cart
 import app.databinding.ProgressBindingBase
@@ -12,7 +14,7 @@ import app.util2.PriceFormatter
 import app.di.StyleableIds
 import app.util.AppHelpers
 import app.util3.AppUtils
-import ui.setTextViewFont
+import app.support2.PaymentViewUtils.Companion.setFontResource as setTextViewFont
 
 /**
  * Cart summary card with free-shipping progress, shipping, discount and total rows, and a checkout
@@ -23,7 +25,7 @@ class CartCheckoutView(
     attrs: AttributeSet?
 ) : MaterialCardView(context, attrs, 0) {
 
-    private val binding: ProgressBindingBase = ProgressBindingBase.inflate(context.inflaterFrom(), this, true)
+    val binding: ProgressBindingBase = DataBindingUtil.inflate(context.inflaterFrom(), R.layout.widget_cart_checkout, this, true)
 
     /**
      * Stay empty until bindSummary runs, so call it before setCart or the progress label and

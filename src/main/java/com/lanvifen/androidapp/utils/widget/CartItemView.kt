@@ -4,16 +4,18 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.CartItem
 import app.databinding.OrderDetailBinding
 import extensions.colorValue
 import extensions.inflaterFrom
 import app.util2.PriceFormatter
 import app.util.AppHelpers
-import ui.setOnSafeClickListener
-import ui.setOnSafeClickListener2
-import viewutils.loadImage
-import viewutils.visible
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener as setOnSafeClickListener
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener as setOnSafeClickListener2
+import app.ui2.PushSelfShowHelper.loadImage
+import app.ui2.PushSelfShowHelper.setVisibleFlag as visible
 
 /**
  * One cart line; dropdown mode switches from plain quantity and size rows to tappable dropdown
@@ -24,11 +26,11 @@ class CartItemView(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private var cartItem: CartItem? = null
+    var cartItem: CartItem? = null
     private var currency: String = ""
     private var discountFormat: String = ""
     private var dropdownMode: Boolean = false
-    private val binding: OrderDetailBinding = OrderDetailBinding.inflate(context.inflaterFrom(), this, true)
+    val binding: OrderDetailBinding = DataBindingUtil.inflate(context.inflaterFrom(), R.layout.widget_cart_item, this, true)
 
     fun bind(cartItem: CartItem, currency: String, dropdownMode: Boolean, showLikeState: Boolean) {
         this.cartItem = cartItem

@@ -2,15 +2,15 @@ package com.lanvifen.androidapp.utils.widget
 
 import validation.EmailValidator
 
-import databinding.CheckoutFormBinding
+import app.databinding.CheckoutFormBinding
 
-import phone.OrderStatusMaps
+import com.google.i18n.phonenumbers.PhoneNumberUtil as OrderStatusMaps
 
 import extensions.ContextUtils
 
 import app.ui.listeners.CheckedChangeListener
-import listeners.CheckoutFormTextWatcher
-import listeners.CountryCodeListener
+import app.ui.listeners.CheckoutFormTextWatcher
+import app.ui.listeners.CheckoutFormCountryListener as CountryCodeListener
 
 import app.util3.AppUtils
 
@@ -25,6 +25,8 @@ import androidx.databinding.DataBindingUtil
 
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.User
+import com.google.android.material.button.MaterialButton
+import com.google.i18n.phonenumbers.Phonenumber
 
 /**
  * Checkout form. Each input gets a CheckoutFormTextWatcher tagged with its own index from 0 to 11,
@@ -48,13 +50,21 @@ class CheckoutFormView(context: Context, attrs: AttributeSet?) :
 
     var phoneFormatter = PhoneNumberFormattingTextWatcher()
 
+    // The phone formatter under the name the country listener swaps it by.
+    var phoneNumberWatcher: PhoneNumberFormattingTextWatcher
+        get() = phoneFormatter
+        set(value) {
+            phoneFormatter = value
+        }
+
     companion object {
         const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAG = DEFAULT_FLAGS
     }
 
     init {
         val layoutInflater = ContextUtils.layoutInflater(context)
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.checkout_form, this, true)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_checkout_form, this, true)
 
         // Configure form fields
         binding.postcodeInput.input.addTextChangedListener(
@@ -114,7 +124,7 @@ class CheckoutFormView(context: Context, attrs: AttributeSet?) :
         binding.billingPhone.addTextChangedListener(phoneFormatter)
 
         binding.countryCodePicker.apply {
-            setEditText_registeredCarrierNumber(binding.billingPhone)
+            registerCarrierNumberEditText(binding.billingPhone)
             setPhoneNumberValidityChangeListener(
                 CountryCodeListener(this@CheckoutFormView)
             )
@@ -244,3 +254,14 @@ class CheckoutFormView(context: Context, attrs: AttributeSet?) :
     }
 
 }
+
+// The form's phone field and order button under the names this view reads.
+private val CheckoutFormBinding.billingPhone get() = phoneEditText
+private val CheckoutFormBinding.placeOrder get() = submitButton
+
+// The example number as the hint shows it.
+private fun OrderStatusMaps.formatNumber(number: Phonenumber.PhoneNumber): String =
+    format(number, OrderStatusMaps.PhoneNumberFormat.NATIONAL)
+
+private fun PaymentViewUtils.Companion.setButtonEnabledStyle(button: MaterialButton, enabled: Boolean, color: Int) =
+    button.setButtonState(enabled, color)

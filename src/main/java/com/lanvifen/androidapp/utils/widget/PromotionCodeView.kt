@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.PromotionCodeMainBody
 import app.databinding.OrderDetailsBinding
@@ -13,7 +14,7 @@ import extensions.getColorCompat
 import extensions.layoutInflater
 import extensions.remainingTime
 import extensions.toDate
-import logging.Logger
+import app.logging.Logger
 import java.util.Date
 
 /**
@@ -22,7 +23,7 @@ import java.util.Date
 class PromotionCodeView(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
-    private val binding = OrderDetailsBinding.inflate(context.layoutInflater(), this, true)
+    val binding: OrderDetailsBinding = DataBindingUtil.inflate(context.layoutInflater(), R.layout.view_promotion_code, this, true)
 
     /**
      * Kept so the running countdown can be cancelled on rebind or detach.
@@ -155,3 +156,10 @@ class PromotionCodeView(
         countDownTimer = null
     }
 }
+
+// The promotion card's views in the shared binding (view_promotion_code builds ProductInfoBinding).
+private val OrderDetailsBinding.additionalTitle get() = titleView
+private val OrderDetailsBinding.codeRoot get() = secondRow
+private val OrderDetailsBinding.copyCode get() = valueThree
+private val OrderDetailsBinding.countDownText get() = valueFour
+private val OrderDetailsBinding.footNote get() = valueFive

@@ -6,6 +6,7 @@ import android.os.Build
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textfield.TextInputEditText
@@ -30,8 +31,8 @@ class TextInputWithSimpleError
 
     // inputHint's initializer stores "" directly without calling its setter, so binding need not
     // exist yet; init assigns inputHint only after binding is created.
-    private val binding =
-        InputFieldBinding.inflate(context.layoutInflater(), this, true)
+    val binding =
+        DataBindingUtil.inflate<InputFieldBinding>(context.layoutInflater(), R.layout.widget_text_input_with_simple_error, this, true)
     private var defaultPaddingEnd: Int = binding.input.paddingEnd
 
     init {

@@ -1,17 +1,16 @@
 package com.lanvifen.androidapp.utils.widget
 
-import E1.j_2
+import coil.request.ImageRequest
 import androidx.core.content.ContextCompat as e_2
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lanvifen.androidapp.R
-import databinding.WidgetErrorViewBinding
+import app.databinding.ActionRowBaseBinding as WidgetErrorViewBinding
 import extensions.layoutInflater
-import s1.s_2
-import s1.w_2
-import views.setOnSingleClickListener
+import coil.Coil
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 class WidgetErrorView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -29,14 +28,14 @@ class WidgetErrorView(context: Context, attrs: AttributeSet?) :
     init {
         val drawable = e_2.getDrawable(context, R.drawable.error)
         val backgroundImage = binding.backgroundImage
-        val imageLoader = w_2.a(backgroundImage.context)
-        val requestBuilder = E1.e_2(backgroundImage.context)
+        val imageLoader = Coil.imageLoader(backgroundImage.context)
+        val requestBuilder = ImageRequest.Builder(backgroundImage.context)
         // The loader is given a local drawable rather than a URL, through the same request path as
         // remote images.
-        requestBuilder.c = drawable
-        j_2.b(requestBuilder, backgroundImage)
-        val request = requestBuilder.a()
-        (imageLoader as s_2).b(request)
+        requestBuilder.data(drawable)
+        requestBuilder.target(backgroundImage)
+        val request = requestBuilder.build()
+        imageLoader.enqueue(request)
         binding.subtitleText.text = context.getString(R.string.error_description)
         binding.titleText.text = context.getString(R.string.error)
         binding.retry.text = context.getString(R.string.btn_retry)
@@ -51,3 +50,8 @@ class WidgetErrorView(context: Context, attrs: AttributeSet?) :
         }
     }
 }
+
+// The error view's views in its binding (widget_error_view builds ImageButtonTextBinding).
+private val WidgetErrorViewBinding.backgroundImage get() = avatar
+private val WidgetErrorViewBinding.retry get() = btnEdit
+private val WidgetErrorViewBinding.subtitleText get() = textOptional

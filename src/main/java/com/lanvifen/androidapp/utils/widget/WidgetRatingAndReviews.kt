@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.databinding.DataBindingUtil
 import com.lanvifen.androidapp.R
-import databinding.WidgetRatingAndReviewsBinding
+import app.databinding.RatingRowBinding as WidgetRatingAndReviewsBinding
 import extensions.layoutInflater
 import formatting.toFloatValue
-import spans.linkifyText
+import compat.util.linkifyText
 
 class WidgetRatingAndReviews(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -70,3 +70,7 @@ class WidgetRatingAndReviews(context: Context, attrs: AttributeSet?) :
         binding.closeButton.isSelected = pos == 4
     }
 }
+
+// The rating row's views in its binding (widget_rating_and_reviews builds RatingRowBindingImpl).
+private val WidgetRatingAndReviewsBinding.groupBigView get() = ratingGroup
+private val WidgetRatingAndReviewsBinding.ratingText get() = ratingCount

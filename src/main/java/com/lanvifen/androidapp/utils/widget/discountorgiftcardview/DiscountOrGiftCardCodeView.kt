@@ -9,6 +9,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.DiscountItem
 import com.lanvifen.androidapp.data.model.GiftCardItem
@@ -17,7 +18,7 @@ import com.lanvifen.androidapp.data.model.diff.GiftCardItemDiffCallback
 import app.databinding.ListScreenBinding
 import extensions.layoutInflater
 import extensions.resolveColor
-import listeners.setOnSafeClickListener
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener as setOnSafeClickListener
 
 /**
  * Collapsible code-entry panel: text input, submit button and a code list, toggled by tapping the
@@ -55,8 +56,8 @@ class DiscountOrGiftCardCodeView(context: Context, attrs: AttributeSet?) : Const
      * Must stay declared above the text properties and the init block, because their setters write
      * through binding.
      */
-    private val binding: ListScreenBinding =
-        ListScreenBinding.inflate(context.layoutInflater, this, true)
+    val binding: ListScreenBinding =
+        DataBindingUtil.inflate(context.layoutInflater, R.layout.widget_discount_code_or_gift_card, this, true)
 
     var discountStartedCode = ""
     var discountStartedDescription = ""
@@ -212,3 +213,21 @@ class DiscountOrGiftCardCodeView(context: Context, attrs: AttributeSet?) : Const
 
     }
 }
+
+
+// The adapter's three texts under the names this panel sets them by.
+private var CheckoutOptionAdapter.codeText: String?
+    get() = prefix
+    set(value) {
+        prefix = value
+    }
+private var CheckoutOptionAdapter.descriptionText: String?
+    get() = currencySymbol
+    set(value) {
+        currencySymbol = value
+    }
+private var CheckoutOptionAdapter.labelText: String?
+    get() = currencyCode
+    set(value) {
+        currencyCode = value
+    }
