@@ -2,6 +2,8 @@ package environment
 
 import com.lanvifen.androidapp.ui.account.apiUrl.ApiUrlChangeBottomSheet
 import flavor.Environment
+import app.databinding.ButtonsBinding
+import com.lanvifen.androidapp.utils.widget.input
 
 /**
  * Mode 0 to 3 picks a preset environment; any other value reads the two custom URL fields.
@@ -37,3 +39,7 @@ class ApiUrlSheetCallback(private val sheet: ApiUrlChangeBottomSheet, private va
         }
     }
 }
+
+// The sheet's two URL fields in its binding (bottomsheet_edit_api_url builds ActionButtonsBinding3).
+private val ButtonsBinding.apiInput get() = firstInput
+private val ButtonsBinding.identityInput get() = secondInput

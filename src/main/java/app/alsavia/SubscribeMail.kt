@@ -5,6 +5,8 @@ import app.search.brands.LambdaDispatcher
 import app.util.FlowUtils
 import com.lanvifen.androidapp.data.model.request.SubscribeMailRequest
 import kotlinx.coroutines.flow.flow
+import api.ApiService
+import app.data.flow.SharedWorker
 
 suspend fun subscribeMail(
     viewModel: SignUpViewModel,
@@ -27,3 +29,7 @@ suspend fun subscribeMail(
         FlowUtils.prepare(flowData)
     )
 }
+
+// The sign-up mail-list call through the view model's search worker (kind 0 holds the ApiService).
+private suspend fun SharedWorker.subscribeMail(mailListId: String, request: SubscribeMailRequest) =
+    (primary as ApiService).subscribeMailList(mailListId, request)

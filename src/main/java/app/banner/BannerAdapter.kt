@@ -4,7 +4,7 @@ import app.feed.ItemClickAction
 import app.feed.ItemDiffCallback
 import app.bridge.ViewActionListener
 import app.databinding.CategoryItemBinding
-import app.ui.base.BindingListAdapter
+import app.ui.base.TypedBindingListAdapter as BindingListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil

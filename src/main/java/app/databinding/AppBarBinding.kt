@@ -132,3 +132,6 @@ class AppBarBinding private constructor(view: View, bindings: Array<Any?>) : Tog
         }
     }
 }
+
+// The visibility adapter under the name this binding calls it by.
+private fun PushSelfShowHelper.setVisibleFlag(view: View, visible: Boolean) = setVisibleOrGone(view, visible)

@@ -79,6 +79,10 @@ public final class CategoryItemBinding extends androidx.databinding.ViewDataBind
         return true;
     }
 
+    public final ObservableStateHolder getCategoryItem() {
+        return mCategoryItem;
+    }
+
     public final void setCategoryItem(ObservableStateHolder CategoryItem) {
         // Assigned before the flag is raised, so a pass that sees 0x2 reads the new holder.
         this.mCategoryItem = CategoryItem;

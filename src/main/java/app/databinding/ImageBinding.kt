@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import app.bindingadapters.BindingAdapters
-import app.ui.adapters.ObservableStateHolder
+import app.ui2.PushSelfShowHelper as BindingAdapters
+import app.ui.adapters2.ObservableStateHolder
 import com.lanvifen.androidapp.R
 
 /**
@@ -24,6 +24,10 @@ class ImageBinding(
     1
 ) {
     var mimageData: ObservableStateHolder? = null
+
+    // The holder under the name the picture screen's handlers read it by.
+    val viewModel: ObservableStateHolder?
+        get() = mimageData
 
     /**
      * Dirty bits: 1 image URL field changed, 2 holder replaced, 4 full rebind; 7 covers them all.
@@ -103,3 +107,7 @@ class ImageBinding(
         }
     }
 }
+
+// The image adapters under the names this binding calls them by.
+private fun BindingAdapters.setImageUrl(view: ImageView, url: String?) = view.loadImage(url)
+private fun BindingAdapters.buildCdnImageUrl(width: Int, url: String) = url.buildCdnImageUrl(width)

@@ -16,8 +16,8 @@ import com.lanvifen.androidapp.utils.widget.AnimatedTextView
 import com.lanvifen.androidapp.utils.widget.LikeView
 import com.lanvifen.androidapp.utils.widget.ProductColorView
 import com.lanvifen.androidapp.utils.widget.WidgetProductItemSoldOutView
-import app.bindingadapters.BindingAdapters
-import app.product.action.ProductItem
+import app.ui2.PushSelfShowHelper as BindingAdapters
+import app.product.action.ProductItem2 as ProductItem
 import androidx.databinding.adapters.TextViewBindingAdapter
 
 class ProductItemBinding(
@@ -177,3 +177,6 @@ class ProductItemBinding(
         }
     }
 }
+
+// The card image's adapter under the name this binding calls it by.
+private fun BindingAdapters.setSecondaryImageUrl(view: ImageView, url: String?) = view.loadImageOrPlaceholder(url)

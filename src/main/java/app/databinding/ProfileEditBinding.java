@@ -73,4 +73,13 @@ public abstract class ProfileEditBinding extends androidx.databinding.ViewDataBi
         this.titleText = textView;
         this.toolbar = materialToolbar;
     }
+
+    // The sign-up form's views under the names the sign-up screen's actions read.
+    public SimpleErrorOrSuccess getEmailError() {
+        return errorView;
+    }
+
+    public TextInputEditText getSignUpEmailInput() {
+        return inputField;
+    }
 }

@@ -1,6 +1,6 @@
 package app.error
 
-import exception.MerchantAccountException
+import com.adyen.checkout.core.exception.CheckoutException as MerchantAccountException
 
 class MessageException(errorMessage: String) :
     MerchantAccountException(errorMessage, null) {

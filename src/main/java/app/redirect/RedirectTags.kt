@@ -1,6 +1,6 @@
 package app.redirect
 
-import logging.TagUtil
+import com.adyen.checkout.core.log.LogUtil as TagUtil
 
 /**
  * TAG is computed once, when the companion is first loaded.

@@ -45,7 +45,7 @@ class ResultContracts(val kind: Int) : ActivityResultContract<Any, Any?>() {
                             val flagsMask = request.flagsMask
                             // The request is rebuilt without its fill-in intent, keeping sender,
                             // mask and flag values, so only the launch intent carries the options.
-                            request = IntentSenderRequest(intentSender, null, flagsMask, flagsValues)
+                            request = IntentSenderRequest.Builder(intentSender).setFlags(flagsValues, flagsMask).build()
                         }
                     }
                 }

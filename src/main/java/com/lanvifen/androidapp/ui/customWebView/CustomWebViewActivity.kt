@@ -14,6 +14,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ExtrasHol
 import app.ui.support.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import common.AnalyticsUrlHolder
+import app.ui.base.startBackgroundActivityIntent
 
 class CustomWebViewActivity : BaseActivity<WebContentBaseBinding, AnalyticsUrlHolder>(AnalyticsUrlHolder::class.java),
     GeneratedComponentManager<Any> {
@@ -125,3 +126,11 @@ class CustomWebViewActivity : BaseActivity<WebContentBaseBinding, AnalyticsUrlHo
         creationExtras?.clear()
     }
 }
+
+// The web page screen's views in its binding (activity_custom_web_view builds WebContentBinding).
+private val WebContentBaseBinding.titleText get() = webViewTitle
+private val WebContentBaseBinding.appbarLayout get() = appBar
+private val WebContentBaseBinding.backIcon get() = webViewBackButton
+private val WebContentBaseBinding.closeIcon get() = btnClose
+private val WebContentBaseBinding.webView get() = webviewFollowUs
+private val WebContentBaseBinding.loadingView get() = webViewProgress

@@ -25,7 +25,6 @@ import androidx.databinding.DataBindingUtil
 
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.User
-import com.google.android.material.button.MaterialButton
 import com.google.i18n.phonenumbers.Phonenumber
 
 /**
@@ -262,6 +261,3 @@ private val CheckoutFormBinding.placeOrder get() = submitButton
 // The example number as the hint shows it.
 private fun OrderStatusMaps.formatNumber(number: Phonenumber.PhoneNumber): String =
     format(number, OrderStatusMaps.PhoneNumberFormat.NATIONAL)
-
-private fun PaymentViewUtils.Companion.setButtonEnabledStyle(button: MaterialButton, enabled: Boolean, color: Int) =
-    button.setButtonState(enabled, color)

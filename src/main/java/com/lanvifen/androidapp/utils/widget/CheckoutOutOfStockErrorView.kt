@@ -1,6 +1,6 @@
 package com.lanvifen.androidapp.utils.widget
 
-import databinding.CheckoutOutOfStockErrorViewBinding
+import app.databinding.PriceRowBinding as CheckoutOutOfStockErrorViewBinding
 
 import extensions.ContextUtils
 
@@ -8,6 +8,8 @@ import android.content.Context
 import android.util.AttributeSet
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import com.lanvifen.androidapp.R
 
 class CheckoutOutOfStockErrorView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
     val binding: CheckoutOutOfStockErrorViewBinding
@@ -24,7 +26,7 @@ class CheckoutOutOfStockErrorView(context: Context, attrs: AttributeSet?) : Cons
 
     init {
         val layoutInflater = ContextUtils.layoutInflater(context)
-        binding = CheckoutOutOfStockErrorViewBinding.inflate(layoutInflater, this, true)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.widget_checkout_out_of_stock_error, this, true)
     }
 
     /**

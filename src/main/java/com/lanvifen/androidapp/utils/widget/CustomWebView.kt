@@ -3,7 +3,7 @@ package com.lanvifen.androidapp.utils.widget
 import cookies.CookieBuilder
 
 import app.ui.listeners.CustomWebViewBackKeyListener
-import listeners.CustomWebViewClient
+import app.ui.listeners.CustomWebViewClient
 import app.ui.listeners.FileChooserChromeClient
 import app.ui.listeners.WebViewCallbacks
 
@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.lanvifen.androidapp.R
 
-import http.Cookie
+import okhttp3.Cookie
 
 import java.io.File
 import java.io.IOException
@@ -155,6 +155,20 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
             loadUrl(targetUrl)
         }
     }
+
+    /** A host screen told when a page starts and finishes loading. */
+    interface WebViewListener {
+        fun onStartLoading()
+        fun onFinishLoading()
+    }
+
+    var loadingListener: WebViewListener? = null
+
+    fun setListener(listener: WebViewListener) {
+        loadingListener = listener
+    }
+
+    fun loadPage(activity: FragmentActivity, url: String) = loadUrl(activity, url)
 
     fun setListener(listener: WebViewCallbacks) {
         callbacks = listener

@@ -1,6 +1,6 @@
 package com.lanvifen.androidapp.utils.widget
 
-import databinding.LikeViewBinding
+import app.databinding.IconBinding as LikeViewBinding
 
 import extensions.ContextUtils
 
@@ -41,7 +41,7 @@ class LikeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
 
     init {
         val layoutInflater = ContextUtils.layoutInflater(context)
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.like_view, this, true)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.widget_like, this, true)
 
         if (::binding.isInitialized) {
             // Clicks do nothing while likedClickListener is null.
@@ -51,3 +51,6 @@ class LikeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
         }
     }
 }
+
+// The like icon in its binding (widget_like builds IconBindingImpl).
+private val LikeViewBinding.likeImage get() = imageView

@@ -13,8 +13,9 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.ColorModel
 import app.ui.FilterMappers
 import flavor.Environment
-import databinding.ViewProductColorBinding
-import graphics.ColorMath
+import app.databinding.EmptyLayoutBinding as ViewProductColorBinding
+import androidx.databinding.DataBindingUtil
+import android.graphics.Color as ColorMath
 
 /**
  * Shows at most maxColors round swatches; any further valid colors are summarized by a trailing
@@ -25,7 +26,7 @@ class ProductColorView(context: Context, attrs: AttributeSet?) : LinearLayout(co
      * Defaults to 3 and can be overridden by the maxColors XML attribute.
      */
     private var maxColors = 3
-    private val binding = ViewProductColorBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: ViewProductColorBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.widget_product_color, this, true)
     /**
      * Last list passed to setColors, kept unfiltered; setColors filters it again before comparing.
      */
@@ -145,3 +146,6 @@ class ProductColorView(context: Context, attrs: AttributeSet?) : LinearLayout(co
     }
 
 }
+
+// The swatch row in its binding (widget_product_color builds EmptyLayoutBinding).
+private val ViewProductColorBinding.colorContainer get() = container

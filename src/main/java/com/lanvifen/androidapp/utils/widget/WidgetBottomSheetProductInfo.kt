@@ -1,17 +1,15 @@
 package com.lanvifen.androidapp.utils.widget
 
-import E1.e_2
-import E1.j_2
+import coil.Coil
+import coil.request.ImageRequest
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.state.ProductInfoState
-import databinding.WidgetBottomSheetProductInfoBinding
+import app.databinding.TextItemBindingBase as WidgetBottomSheetProductInfoBinding
 import extensions.layoutInflater
-import s1.s_2
-import s1.w_2
 
 class WidgetBottomSheetProductInfo(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -30,15 +28,18 @@ class WidgetBottomSheetProductInfo(context: Context, attrs: AttributeSet?) :
     fun setState(state: ProductInfoState) {
         val image = binding.image
         val imageUrl = state.image
-        val imageLoader = w_2.a(image.context)
-        val requestBuilder = e_2(image.context)
-        requestBuilder.c = imageUrl
-        j_2.b(requestBuilder, image)
-        val request = requestBuilder.a()
-        (imageLoader as s_2).b(request)
+        val imageLoader = Coil.imageLoader(image.context)
+        val requestBuilder = ImageRequest.Builder(image.context)
+        requestBuilder.data(imageUrl)
+        requestBuilder.target(image)
+        val request = requestBuilder.build()
+        imageLoader.enqueue(request)
         // title goes into subtitleView and description into titleView; keep this mapping when
         // editing the layout.
         binding.subtitleView.text = state.title
         binding.titleView.text = state.description
     }
 }
+
+// The product image in its binding (widget_bottom_sheet_product_info builds ProductCardBinding2).
+private val WidgetBottomSheetProductInfoBinding.image get() = iconView

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil
 import com.lanvifen.androidapp.R
-import databinding.WidgetBottomSheetToolbarBinding
+import app.databinding.ToolbarBinding2 as WidgetBottomSheetToolbarBinding
 import extensions.layoutInflater
-import views.setOnSafeClickListener
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener as setOnSafeClickListener
 
 class WidgetBottomSheetToolbar(context: Context, attrs: AttributeSet?) :
     LinearLayoutCompat(context, attrs, 0) {
@@ -35,3 +35,7 @@ class WidgetBottomSheetToolbar(context: Context, attrs: AttributeSet?) :
     }
 
 }
+
+// The toolbar's views in its binding (widget_bottom_sheet_toolbar builds BottomSheetToolbarBinding).
+private val WidgetBottomSheetToolbarBinding.labelView get() = titleText
+private val WidgetBottomSheetToolbarBinding.close get() = backButton

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lanvifen.androidapp.R
-import databinding.WidgetBundleShopBinding
+import app.databinding.PagerIndicatorBindingBase as WidgetBundleShopBinding
 import app.livedata.SpacingItemDecoration
 import extensions.layoutInflater
 import listing.ProductListingAdapter

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lanvifen.androidapp.R
-import databinding.WidgetCertificatesCompositionsBinding
+import app.databinding.LinearBindingImpl as WidgetCertificatesCompositionsBinding
 import extensions.layoutInflater
 import layouts.ConstraintLayoutParams
 

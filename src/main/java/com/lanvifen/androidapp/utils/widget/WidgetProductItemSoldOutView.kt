@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.lanvifen.androidapp.R
-import databinding.WidgetProductItemSoldOutViewBinding
+import app.databinding.LabelRowBinding as WidgetProductItemSoldOutViewBinding
 import extensions.layoutInflater
 
 class WidgetProductItemSoldOutView(context: Context, attrs: AttributeSet?):
@@ -31,3 +31,6 @@ class WidgetProductItemSoldOutView(context: Context, attrs: AttributeSet?):
             if (isSoldOut) View.VISIBLE else View.GONE
     }
 }
+
+// The sold-out row's root in its binding (widget_product_item_sold_out_view builds LabelRowItemBinding).
+private val WidgetProductItemSoldOutViewBinding.rootView get() = layoutRoot

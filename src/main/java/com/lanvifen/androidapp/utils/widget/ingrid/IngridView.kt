@@ -5,6 +5,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import androidx.databinding.DataBindingUtil
+import com.lanvifen.androidapp.R
 import app.checkout.bridge.CheckoutCallback
 import com.lanvifen.androidapp.data.model.diff.ShippingMethodItemDiffCallback
 import app.databinding.WebViewBindingBase
@@ -20,7 +22,7 @@ class IngridView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
 
 
     private val binding: WebViewBindingBase =
-        WebViewBindingBase.inflate(context.layoutInflater, this, true)
+        DataBindingUtil.inflate(context.layoutInflater, R.layout.widget_ingrid_view, this, true)
 
     /**
      * Defaults are a price of 0.0 and an empty currency.
@@ -44,3 +46,20 @@ class IngridView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
         ingridMessageListener = listener
     }
 }
+
+// The adapter's three texts under the names this view sets them by.
+private var CheckoutOptionAdapter.codeText: String?
+    get() = prefix
+    set(value) {
+        prefix = value
+    }
+private var CheckoutOptionAdapter.descriptionText: String?
+    get() = currencySymbol
+    set(value) {
+        currencySymbol = value
+    }
+private var CheckoutOptionAdapter.labelText: String?
+    get() = currencyCode
+    set(value) {
+        currencyCode = value
+    }
