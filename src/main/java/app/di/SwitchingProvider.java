@@ -316,7 +316,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       final SessionPrefs sessionPrefs = (SessionPrefs) (component.provider5.get());
       final TranslationRepository translationRepository = (TranslationRepository) (component.provider8.get());
       final AnalyticsTracker analyticsTracker = (AnalyticsTracker) (component.provider10.get());
-      return new app.alsavia.SignUpViewModel(sharedWorker, translationRepository, analyticsTracker, sessionPrefs);
+      return new SignUpViewModel(sharedWorker, translationRepository, analyticsTracker, sessionPrefs);
     }
       case 14:
     {

@@ -42,13 +42,9 @@ class CategoryDiffCallback : EqualityDiffCallback<Category>()
 
 class CategoryTreeDiffCallback : EqualityDiffCallback<CategoryTreeItem>()
 
-class DiscountItemDiffCallback : EqualityDiffCallback<DiscountItem>()
-
 class FacetDiffCallback : EqualityDiffCallback<Facet>()
 
 class FacetItemDiffCallback : EqualityDiffCallback<FacetItem>()
-
-class GiftCardItemDiffCallback : EqualityDiffCallback<GiftCardItem>()
 
 class MaterialsDiffCallback : EqualityDiffCallback<MaterialInformationModels>()
 
@@ -60,15 +56,9 @@ class PromotionCodeMainBodyDiffCallback : EqualityDiffCallback<PromotionCodeMain
 
 class RenvoRioFactoriesDiffCallback : EqualityDiffCallback<RenvoRioFactories>()
 
-class RenvoRioLocationsDiffCallback : EqualityDiffCallback<RenvoRioLocations>()
-
-class RenvoRioMaterialsDiffCallback : EqualityDiffCallback<RenvoRioMaterials>()
-
 class RenvoRioSuppliersDiffCallback : EqualityDiffCallback<RenvoRioSuppliers>()
 
 class ShipmentItemDiffCallback : EqualityDiffCallback<Shipments>()
-
-class ShippingMethodItemDiffCallback : EqualityDiffCallback<ShippingMethodItem>()
 
 class SiblingDiffCallback : EqualityDiffCallback<SiblingModel>()
 
