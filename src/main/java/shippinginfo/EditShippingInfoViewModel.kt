@@ -13,6 +13,7 @@ import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.data.repository.AuthRepository
 import app.ui.BindingReference
+import app.ui.base.ValidationViewState
 
 class EditShippingInfoViewModel(
 
@@ -70,6 +71,9 @@ class EditShippingInfoViewModel(
 
     /** The translations, read by key (the repository's get). */
     suspend fun loadTexts(): TranslationRepository = localizationUtil
+
+    // The first blank required field found by the form's save click (AddressFormBinding).
+    val fieldError = SingleLiveEvent<ValidationViewState>()
 
     /**
      * Starts with a single address and Save disabled until updateSubmitEnabled runs.

@@ -98,7 +98,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       CertificatesViewModel.class,
       CheckoutViewModel.class,
       app.checkout.CheckoutViewModel.class,
-      SignUpViewModel.class,
+      app.alsavia.SignUpViewModel.class,
       ConversionChartViewModel.class,
       app.localization.LocalizationViewModel.class,
       AnalyticsUrlHolder.class,

@@ -18,6 +18,7 @@ import cart.callbacks.CartViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Product
+import com.lanvifen.androidapp.data.model.UspsItem
 import com.lanvifen.androidapp.data.model.SiblingModel
 import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.data.model.createLikeModel
@@ -29,6 +30,7 @@ import app.ui.adapters2.StringAdapter
 import kotlinx.coroutines.launch
 import app.pdp.actions.ProductDetailFragmentArgs
 import app.pdp.actions.ProductDetailViewModel
+import app.pdp.actions.viewModel
 import app.pdp.actions.SiblingCarouselItem
 import app.pdp.actions.SiblingListItem
 import app.pdp.actions.UspsListItem
@@ -50,6 +52,8 @@ import app.favorites.WishlistStore
 class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDetailViewModel>(2) {
 
     val args: ProductDetailFragmentArgs by navArgs()
+    val productDetailViewModel: ProductDetailViewModel get() = viewModel
+    var isSizeSelected = false
     val likeViewModel: WishlistStore by viewModels()
 
     val cartViewModel: CartViewModel by viewModels()
@@ -59,24 +63,24 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     private var similarProductAdapter: ProductAdapter? = null
     private var imageLoader: StringAdapter? = null
 
-    private var productList: List<Product>? = null
+    var productList: List<UspsItem>? = null
 
-    private var pageChangeCallback: IndicatorPageChangeListener? = null
+    var pageChangeCallback: IndicatorPageChangeListener? = null
 
-    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+    var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
-    private val pendingActions = ArrayList<Any>()
-    private val pendingRemovals = ArrayList<Any>()
-    private var hasPendingLoad = false
+    val pendingActions = ArrayList<Any>()
+    val pendingRemovals = ArrayList<Any>()
+    var hasPendingLoad = false
 
-    private var isInitialized = false
+    var isInitialized = false
 
     private var hasRestoredState = false
 
-    private var imagePosition = 0
-    private lateinit var  colorAdapter : MultiTypeAdapter
-    private lateinit var  sizeAdapter : BindingListAdapter
-    private lateinit var  giftCardAdapter : MultiTypeAdapter
+    var imagePosition = 0
+    lateinit var  colorAdapter : MultiTypeAdapter
+    lateinit var  sizeAdapter : BindingListAdapter
+    lateinit var  giftCardAdapter : MultiTypeAdapter
 
 
     override fun getLayoutResId(): Int = R.layout.fragment_product_detail
