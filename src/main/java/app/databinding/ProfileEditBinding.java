@@ -82,4 +82,21 @@ public abstract class ProfileEditBinding extends androidx.databinding.ViewDataBi
     public TextInputEditText getSignUpEmailInput() {
         return inputField;
     }
+
+    /* The collab sign-up screen's names for its views. */
+    public final MaterialButton getSignUp() {
+        return submitButton;
+    }
+
+    public final ConstraintLayout getBottomLayout() {
+        return contentLayout;
+    }
+
+    public final MaterialToolbar getMaterialToolbar() {
+        return toolbar;
+    }
+
+    public final ImageView getBackIcon() {
+        return closeButton;
+    }
 }

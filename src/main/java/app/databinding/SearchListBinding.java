@@ -37,4 +37,9 @@ public abstract class SearchListBinding extends ViewDataBinding {
         this.searchField = searchField;
         this.statusView = statusView;
     }
+
+  /** The search icon under the name the shipping country screen reads. */
+  public final ImageView getIconImageView() {
+    return iconView;
+  }
 }

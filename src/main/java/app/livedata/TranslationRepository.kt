@@ -44,6 +44,9 @@ class TranslationRepository(val appDatabase: AppDatabase) {
     // The other names the callers use for the lookup.
     fun translate(id: String): String = getTranslation(id)
 
+    /** getTranslation under the name the Java loaders call. */
+    fun getString(id: String): String = getTranslation(id)
+
     /** getTranslation under the shrunk name the login-info form calls. */
     fun a(id: String): String = getTranslation(id)
     operator fun get(id: String): String = getTranslation(id)

@@ -19,7 +19,7 @@ class EditValueClickListener(
                 view.hideKeyboard()
                 // passwordText holds the tooltip text that LoginInfoLabelsLoader sets. If it is
                 // still null, an empty tooltip opens.
-                val value = ((fragment.viewModel as SignUpViewModel).passwordText.value as String? ?: "")
+                val value = ((fragment.viewModel as SignUpViewModel).passwordText.get() as String? ?: "")
                 val builder = Balloon.Builder(fragment.requireActivity()).also {
                     it.setLifecycleOwner(fragment)
                     it.text = value
@@ -30,7 +30,7 @@ class EditValueClickListener(
 
             else -> run {
                 view.hideKeyboard()
-                val value = ((fragment.viewModel as SignUpViewModel).passwordText.value as String? ?: "")
+                val value = ((fragment.viewModel as SignUpViewModel).passwordText.get() as String? ?: "")
                 val builder = Balloon.Builder(fragment.requireActivity()).also {
                     it.setLifecycleOwner(fragment)
                     it.text = value

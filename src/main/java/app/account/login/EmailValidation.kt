@@ -3,6 +3,8 @@ package app.account.login
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /** Validates the email step and submits it when valid and [submitOnValid] is set. */
 class EmailValidation(
@@ -11,8 +13,8 @@ class EmailValidation(
     val showErrors: Boolean,
     val confirmEmailInput: TextInputWithSimpleError?,
     val submitOnValid: Boolean
-) : () -> Unit {
-    override fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Both error events are reset first, so a message from an earlier run does not remain
         // after this one passes.
         viewModel.emailError.setValue("")
@@ -52,4 +54,10 @@ class EmailValidation(
             BaseViewModel.enqueueActions(listOf(UserActionRunner(viewModel, user, 0)))
         }
     }
+
+    /** The form launches it as a coroutine block, with the continuation slot of that form. */
+    constructor(
+        viewModel: SignUpViewModel, emailInput: TextInputWithSimpleError?, showErrors: Boolean,
+        confirmEmailInput: TextInputWithSimpleError?, submitOnValid: Boolean, continuation: Continuation<*>?
+    ) : this(viewModel, emailInput, showErrors, confirmEmailInput, submitOnValid)
 }

@@ -16,7 +16,7 @@ class LoginInfoStateCollector(private val fragment: EditLoginInfoFragment) : sus
      */
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.emailVerified?.let { liveData ->
-            liveData?.asFlow()?.collectLatest(ArticleHolder(fragment, null))
+            liveData?.asFlow()?.collectLatest(EditLoginInfoVisibilityCollector(fragment, null) as suspend (Boolean?) -> Unit)
         }
     }
 

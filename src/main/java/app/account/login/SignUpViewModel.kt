@@ -79,4 +79,11 @@ class SignUpViewModel(
             loadingState.setValue(Result2(false, isError, text))
         }
     }
+
+    companion object {
+        /** showTimedMessage for the Java notifiers, which pass the view model first. */
+        @JvmStatic
+        fun showTimedMessage(viewModel: SignUpViewModel, isError: Boolean, text: String) =
+            viewModel.showTimedMessage(isError, text)
+    }
 }

@@ -25,7 +25,7 @@ import webview.CustomWebViewActivityInjector;
  * Runs the per-activity step chosen by kind; each case casts target, so kind must match the
  * activity's class or a ClassCastException is thrown.
  */
-public final class ActivityInjector implements c.b_2 {
+public final class ActivityInjector implements androidx.activity.contextaware.OnContextAvailableListener {
 
     public final AppCompatActivity target;
     public final int kind;
@@ -36,7 +36,7 @@ public final class ActivityInjector implements c.b_2 {
     }
 
     @Override
-    public final void a(b.l_2 component) {
+    public final void onContextAvailable(android.content.Context component) {
         // The getClass() calls only require the generated component to be present.
         switch (kind) {
             case 0: {

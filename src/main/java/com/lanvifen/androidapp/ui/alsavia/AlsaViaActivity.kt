@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseActivity
-import base.TaskRunner
+import app.ui.base.BaseViewModel.Companion as TaskRunner
 import app.alsavia.SignUpViewModel
 import com.lanvifen.androidapp.R
 import dagger.hilt.internal.GeneratedComponentManager
@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.ui.textwatcher.ModeTextWatcher
 import app.support2.PaymentViewUtils.Companion.hideKeyboard
+import app.ui.base.startBackgroundActivityIntent
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 /**
@@ -56,7 +57,7 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
         return componentManager_.generatedComponent()
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.activity_collab_signup
     }
 
@@ -66,7 +67,7 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
         // A missing "state" extra falls back to the default state instead of failing.
         state = intent.getParcelableExtra<AlsaViaState>("state") ?: AlsaViaState()
         viewModel.viewModelScope.launch {
-            app.alsavia.SetSignUpTexts()
+            app.alsavia.setSignUpTexts(this@AlsaViaActivity)
         }
         with(binding) {
             signUp.setOnClickListener {
@@ -104,7 +105,7 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
 
         val contentId = state.contentId
         // contentId is read into a local first, so the task uses the value captured here.
-        TaskRunner.runAll(listOf({ viewModel.loadCollab(contentId) }))
+        TaskRunner.enqueueActions(listOf({ viewModel.loadCollab(contentId) }))
 
         // SETTING USER MAIL
         if (viewModel.sharedHelper.isLoggedIn) {
@@ -118,11 +119,11 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
         if (application is GeneratedComponentManager<*>) {
             // Runs only when the application is a GeneratedComponentManager; otherwise
             // creationExtras stays null, hence the ?. in releaseExtras.
-            creationExtras = componentManager_.getExtrasHolder()
+            creationExtras = componentManager_.savedStateHandleHolder
             // Existing valid extras are kept; only an invalid holder gets this activity's
             // defaults.
             if (creationExtras!!.isInvalid()) {
-                creationExtras!!.extras = defaultViewModelCreationExtras
+                creationExtras!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -136,6 +137,6 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
     // Runs the framework's onDestroy and drops the creation extras held for the view models
     fun releaseExtras() {
         super.onDestroy()
-        creationExtras?.extras = null
+        creationExtras?.clear()
     }
 }

@@ -50,6 +50,36 @@ class NotificationFragment : BaseFragment2<SwipeListBindingBase, NotificationVie
         viewModel.javaClass
     }
 
+    /** Loads the inbox (the same load as pull to refresh). */
+    fun loadNotification() {
+        viewModel.refresh()
+    }
+
+    /** Shows the loaded notifications. */
+    fun handleDataView(items: List<Any>?) {
+        notificationAdapter.submitList(items)
+    }
+
+    /** The refresh indicator follows the loading state. */
+    fun handleLoaderView(loading: Boolean?) {
+        binding?.swipeRefreshLayout?.isRefreshing = loading == true
+    }
+
+    /** A failed load stops the indicator and shows the message in place of the list. */
+    fun handleErrorView(message: String?) {
+        binding?.swipeRefreshLayout?.isRefreshing = false
+        if (message != null) {
+            binding?.emptyTextView?.text = message
+            binding?.emptyTextView?.visibility = android.view.View.VISIBLE
+        }
+    }
+
+    /** The empty text shows only while there are no notifications. */
+    fun handleEmptyView(empty: Boolean?) {
+        binding?.emptyTextView?.visibility = if (empty == true) android.view.View.VISIBLE else android.view.View.GONE
+        binding?.recyclerView?.visibility = if (empty == true) android.view.View.GONE else android.view.View.VISIBLE
+    }
+
     /** The screen's events go to its handler in EventDispatchAdapter. */
     fun dispatch(event: BaseEvent) {
         EventDispatchAdapter(this, EventDispatchAdapter.NOTIFICATION).invoke(event)

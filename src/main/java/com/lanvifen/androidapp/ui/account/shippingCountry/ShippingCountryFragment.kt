@@ -7,7 +7,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
 import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
@@ -108,7 +109,7 @@ class ShippingCountryFragment :
         binding?.searchField?.let {
             // The search field is observed with a 200 ms debounce window, so quick typing does not
             // trigger a handler call per keystroke.
-            it.onTextChangedDebounced(n0_2.j(this), 200L, ShippingCountryLambda(this, 0))
+            it.onTextChangedDebounced(lifecycleScope, 200L, ShippingCountryLambda(this, 0))
         }
 
         binding?.iconImageView?.let {
@@ -119,7 +120,7 @@ class ShippingCountryFragment :
         viewModel.stateLiveData?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 1)))
         viewModel.errorEvent?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 2)))
         viewModel.clickEvent.observe(this, FunctionObserver(3, SearchCallback(this, 4)))
-        n0_2.l(viewModel).launch(block = ShippingCountryHintsCoroutine(this, null))
+        viewModel.viewModelScope.launch(block = ShippingCountryHintsCoroutine(this, null))
     }
 
     fun initializeComponentContext() {
