@@ -58,6 +58,10 @@ class SearchResultsAdapter : BindingListAdapter {
      */
     var query = ""
 
+    /** Sets the article-number label template, for callers that call the setter by name. */
+    @JvmName("applyQuery")
+    fun setQuery(text: String) { query = text }
+
     override fun itemKey(position: Int): String = position.toString()
 
     constructor(listener: EventCallback) : super(SearchAutoCompleteResponseDiffCallback(), 0) {

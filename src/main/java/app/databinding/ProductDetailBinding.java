@@ -205,4 +205,21 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.returnHint = returnHint;
     this.trackHint = trackHint;
   }
+
+  /* The order detail screen's names for its views (its binders and lists). */
+  public final MaterialTextView getRatingText() {
+    return shippingAmount;
+  }
+
+  public final MaterialTextView getFooterText() {
+    return statusText;
+  }
+
+  public final RecyclerView getRelatedList() {
+    return productList;
+  }
+
+  public final RecyclerView getReviewList() {
+    return returnList;
+  }
 }

@@ -54,4 +54,17 @@ public abstract class ProfileListBinding extends androidx.databinding.ViewDataBi
                 this.nameText = nameText;
                 this.detailText = detailText;
     }
+
+    /* The shipment row's names for its views (ShipmentsAdapter). */
+    public final RecyclerView getProducts() {
+        return itemList;
+    }
+
+    public final MaterialTextView getTrackingButton() {
+        return nameText;
+    }
+
+    public void setViewModel(OrderSummaryState viewModel) {
+        this.viewModel = viewModel;
+    }
 }

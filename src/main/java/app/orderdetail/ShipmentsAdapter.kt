@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.bridge.EventDispatchAdapter
 import app.checkout.options.DispatchAction
 import app.databinding.ProfileListBinding
-import app.ui.base.BindingListAdapter
+import app.ui.base.ItemBindingListAdapter as BindingListAdapter
 import app.util.AppHelpers
 import com.lanvifen.androidapp.data.model.Shipments
 import com.lanvifen.androidapp.data.model.diff.ShipmentItemDiffCallback
@@ -37,7 +37,7 @@ class ShipmentsAdapter(
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         val binding = binding as ProfileListBinding
         val item = getItem(position) as Shipments
-        (binding.viewModel)?.shipment?.d(item)
+        (binding.viewModel)?.shipment?.set(item)
         binding.detailText.setText(item.deliveryTrackingNumber)
         binding.titleText.setText(item.shipmentMethodName)
         binding.countText.setText((AppHelpers.concat(trackingNumberLabel, ":")))
@@ -71,7 +71,7 @@ class ShipmentsAdapter(
     override fun createItemBinding(parent: ViewGroup, position: Int): ViewDataBinding {
         // Each row gets its own LikeClickListener as its binding view model. bindItem then reads
         // that listener's shipment.
-        val likeClickListener = LikeClickListener()
+        val likeClickListener = OrderSummaryState()
         val layoutInflater = LayoutInflater.from(parent.getContext())
         val resourceId = ProfileListBinding.ROOT_INDEX
         val binding = DataBindingUtil.inflate<ProfileListBinding>(layoutInflater, 2131558632, parent, false)

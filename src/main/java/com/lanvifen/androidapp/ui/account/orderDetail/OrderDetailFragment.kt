@@ -16,17 +16,25 @@ import com.lanvifen.androidapp.ui.customWebView.CustomWebViewState
 import views.RecyclerViewHelper
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import androidx.fragment.app.j0
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import app.data.flow.ResultObserver
+import app.checkout.options.DispatchAction
+import core.runSafely
+import app.orderdetail.OrderCountryLoader
+import app.orderdetail.OrderStatusBinder
+import app.orderdetail.ShippingFeeBinder
+import com.lanvifen.androidapp.data.model.Order
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import app.bridge.EventDispatchAdapter
 import com.lanvifen.androidapp.core.BaseEvent
 
 @AndroidEntryPoint
 class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewModel>(
-    viewModelClass = OrderDetailViewModel::class.java
+    OrderDetailViewModel::class.java
 ) {
 
     private var itemAdapter: ShipmentsAdapter? = null
@@ -35,6 +43,10 @@ class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewM
     private val args by navArgs<OrderDetailFragmentArgs>()
 
     companion object {
+        /** The screen's events as the shared dispatcher hands them on. */
+        @JvmStatic
+        fun handleEvent(fragment: OrderDetailFragment, event: UiEvent) = handleEffect(fragment, event)
+
         // Routes one effect: row items navigate, and text holders open their text in a web view.
         // Other effects are ignored.
         fun handleEffect(fragment: OrderDetailFragment, effect: UiEvent) {
@@ -48,10 +60,10 @@ class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewM
                     effect.text?.let {
                         fragment.viewModel.analyticsHelper.run {
                             val bundle = Bundle()
-                            j0.u(sharedHelper, bundle, "login_status", "market", "language")
+                            bundle.putAll(createBaseBundle())
                             firebaseAnalytics.logEvent("track_package", bundle)
                         }
-                        CustomWebViewState("", it, true, true, true).run {
+                        CustomWebViewState(toolbarTitle = "", url = it, toolbarVisibility = true, showBackIcon = true, showCloseIcon = true).run {
                             AppHelpers.startActivityWithExtras(fragment.requireActivity(), 
                                 CustomWebViewActivity::class.java,
                                 bundleOf("state" to this)
@@ -112,6 +124,31 @@ class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewM
             "OrderDetail_Page",
             "OrderDetail_Page"
         )
+    }
+
+    /** The shipments list's adapter (ResultObserver kind 15 fills it). */
+    val orderDetailShipmentAdapter: ShipmentsAdapter get() = itemAdapter!!
+
+    /** The line-item list's adapter. */
+    val orderDetailProductAdapter: SearchResultsAdapter get() = summaryAdapter!!
+
+    /** Shows the loaded order (ResultObserver kind 15 binds it). */
+    fun render(order: Any?) {
+        ResultObserver(this, 15).invoke(order)
+    }
+
+    suspend fun bindOrderStatus(order: Order?) = OrderStatusBinder(order, this).bind()
+
+    suspend fun bindShippingCost(order: Order?) = ShippingFeeBinder(order, this).bind()
+
+    suspend fun bindBillingCountry(order: Order?) = coroutineScope {
+        @Suppress("UNCHECKED_CAST")
+        (OrderCountryLoader(null, order, this@OrderDetailFragment) as suspend CoroutineScope.() -> Unit).invoke(this)
+    }
+
+    /** A line-item row was tapped: its product page opens (DispatchAction kind 7). */
+    fun navigate(row: OrderLineItemRow) {
+        DispatchAction(7, row, this).invoke()
     }
 
     /** The screen's events go to its handler in EventDispatchAdapter. */
