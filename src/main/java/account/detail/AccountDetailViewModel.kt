@@ -1,5 +1,7 @@
 package account.detail
 
+import com.lanvifen.androidapp.data.model.UpdatedUser
+import com.lanvifen.androidapp.data.model.User
 import android.os.CountDownTimer
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -43,5 +45,20 @@ class AccountDetailViewModel(
     init {
         // The load runs in viewModelScope, so it is cancelled when the view model is cleared.
         BaseViewModel.enqueueActions(listOf({ viewModelScope.launch { loadUser(this@AccountDetailViewModel) } }))
+    }
+
+    /** The last user update the edit screens handed back, and its user. */
+    val updatedUser = ObservableField<UpdatedUser?>()
+    val user = ObservableField<User?>()
+
+    /** The timer of the success message (the one onCleared cancels). */
+    var messageTimer: CountDownTimer?
+        get() = countDownTimer
+        set(value) { countDownTimer = value }
+
+    /** Shows the saved user: it becomes the loaded user and its addresses are formatted again. */
+    suspend fun saveUser(savedUser: User?) {
+        loadingState.set(savedUser)
+        formatAddresses(savedUser, this)
     }
 }

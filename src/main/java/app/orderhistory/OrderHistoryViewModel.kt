@@ -79,4 +79,7 @@ class OrderHistoryViewModel(
     fun onClickCartBackIn() = actions.setValue(0)
 
     fun refreshOrderHistory() = actions.setValue(2)
+
+    /** Whether the last order request found no orders (the empty state shows then). */
+    val isListEmpty = ObservableField<Boolean>()
 }

@@ -1,5 +1,6 @@
 package app.login.signup
 
+import androidx.lifecycle.MutableLiveData
 import android.os.CountDownTimer
 import androidx.databinding.ObservableField
 import app.analytics.AnalyticsTracker
@@ -77,4 +78,7 @@ class AuthViewModel(
         timer?.cancel()
         timer = null
     }
+
+    /** Set once the signed-in customer's ids have been read from the identity server. */
+    val customerInfoLoaded = MutableLiveData<Boolean>()
 }
