@@ -3,7 +3,7 @@ package app.di;
 import account.detail.AccountDetailViewModel;
 import common.AnalyticsUrlHolder;
 import app.account.language.LanguageViewModel;
-import app.account.login.SignUpViewModel;
+import app.alsavia.SignUpViewModel;
 import app.analytics.AnalyticsTracker;
 import app.analytics.BaseUrlHelper;
 import app.analytics.EventFlowHolder;
@@ -107,7 +107,7 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       DeleteAccountViewModel.class,
       ButtonViewModel.class,
       DeleteInfoViewModel.class,
-      SignUpViewModel.class,
+      app.account.login.SignUpViewModel.class,
       app.shipping.SearchViewModel.class,
       EditUserInfoViewModel.class,
       FavoritesViewModel.class,
@@ -379,9 +379,9 @@ public final class SwitchingProvider<T> implements ScopedProvider {
       final SessionPrefs sessionPrefs = (SessionPrefs) (component.provider5.get());
       final TranslationRepository translationRepository = (TranslationRepository) (component.provider8.get());
       final AnalyticsTracker analyticsTracker = (AnalyticsTracker) (component.provider10.get());
-      // Not the imported FavoritesViewModel. That one comes from app.favorites, is built by case
-      // 25 and takes an AppHelper instead of session and auth dependencies.
-      return new SignUpViewModel(translationRepository, analyticsTracker, sessionPrefs, authRepository);
+      // The edit-login-info view model; the imported SignUpViewModel is app.alsavia's, built by
+      // case 13 from a SharedWorker.
+      return new app.account.login.SignUpViewModel(translationRepository, analyticsTracker, sessionPrefs, authRepository);
     }
       case 23:
     {
