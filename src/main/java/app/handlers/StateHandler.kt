@@ -1,0 +1,4 @@
+package app.handlers
+
+/** A screen's handler of one load state (loading, error, empty or the loaded value). */
+typealias StateHandler = (Any?) -> Unit
