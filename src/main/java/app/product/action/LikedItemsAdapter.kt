@@ -131,8 +131,8 @@ class LikedItemsAdapter(
         binding.soldOutView.setOnSafeClickListener { ProductClickAction(viewModel,this,position)() }
         binding.likeButton.visibility = if (listType != FeedSource.LATEST_VISITED) View.VISIBLE else View.GONE
         // In the liked list every card shows as liked, whatever isLiked() returns.
-        binding.likeButton.isLiked = listType == FeedSource.LIKE || viewModel.isLiked()
-        binding.likeButton.setLikedClickListener(MultiRoleHolder(12,this,viewModel,binding.likeButton,binding))
+        binding.likeButton.liked = listType == FeedSource.LIKE || viewModel.isLiked()
+        binding.likeButton.likedClickListener = MultiRoleHolder(12,this,viewModel,binding.likeButton,binding)
 
 
 

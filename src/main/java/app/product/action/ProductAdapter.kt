@@ -107,8 +107,8 @@ class ProductAdapter(val type: FeedSource, private val callback: (Product?) -> U
             visibility = if (isRecentlyViewedList) View.GONE else View.VISIBLE
             // On the like list every card is shown as liked. Because of the short-circuit,
             // isLiked() is not called there, so product.liked keeps its previous value.
-            isLiked = isLikeList || card.isLiked()
-            setLikedClickListener {
+            liked = isLikeList || card.isLiked()
+            likedClickListener = app.ui.listeners.ViewVisibilityListener {
                 callback.invoke(card.product)
             }
         }
