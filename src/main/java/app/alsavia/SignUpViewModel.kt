@@ -44,4 +44,22 @@ class SignUpViewModel(
      */
     @JvmField
     var currentEmail = ""
+
+    /** The collab page's content (ResultObserver kind 27 fills them). */
+    @JvmField
+    val title = ObservableField("")
+
+    @JvmField
+    val instagramAccount = ObservableField("")
+
+    @JvmField
+    val text = ObservableField("")
+
+    @JvmField
+    val backgroundImageUrl = ObservableField("")
+
+    /** The collab's mail list id: the same value as currentEmail, which subscribeMail sends. */
+    var mailListId: String
+        get() = currentEmail
+        set(value) { currentEmail = value }
 }

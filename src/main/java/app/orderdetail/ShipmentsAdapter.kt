@@ -10,13 +10,14 @@ import app.checkout.options.DispatchAction
 import app.databinding.ProfileListBinding
 import app.ui.base.ItemBindingListAdapter as BindingListAdapter
 import app.util.AppHelpers
+import com.lanvifen.androidapp.core.BaseEvent
 import com.lanvifen.androidapp.data.model.Shipments
 import com.lanvifen.androidapp.data.model.diff.ShipmentItemDiffCallback
 import search.SearchResultsAdapter
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 class ShipmentsAdapter(
-    listener: EventDispatchAdapter
+    listener: (BaseEvent) -> Unit
 ) : BindingListAdapter<Shipments>(ShipmentItemDiffCallback(), 0) {
 
     /**
@@ -32,7 +33,7 @@ class ShipmentsAdapter(
     var carrierLabel: String = ""
     var trackPackageLabel: String = ""
     var articleNumberLabel: String = ""
-    private val listener: EventDispatchAdapter = listener
+    private val listener: (BaseEvent) -> Unit = listener
 
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         val binding = binding as ProfileListBinding
@@ -51,7 +52,7 @@ class ShipmentsAdapter(
             // A fresh nested adapter is built on every bind, so recycled rows never carry products
             // from another shipment.
             val searchResultsAdapter = SearchResultsAdapter(
-                EventDispatchAdapter(1, this, ShipmentsAdapter::class.java, "dispatch", "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 25)
+                listener
             )
             searchResultsAdapter.setQuery(articleNumberLabel)
             productAdapter = searchResultsAdapter
