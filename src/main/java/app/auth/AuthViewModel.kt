@@ -67,4 +67,7 @@ class AuthViewModel(
 
   /** Collects the product tags after a token refresh (see CollectFlowCoroutine). */
   fun afterTokenRefreshJob(): Job = launch { CollectFlowCoroutine() }
+
+  /** The session preferences under the name the receipt screen reads. */
+  val sessionPrefs: SessionPrefs get() = sharedHelper
 }

@@ -56,6 +56,9 @@ import app.ui.base.StyledDialogFragment
 class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainViewModel::class.java), DropInCallback {
     companion object {
         var shouldSelectTab = false
+
+        /** Set while the app restarts itself (after an environment or market change). */
+        var isRestarting = false
     }
     lateinit var reviewManager: ReviewManager
     var reviewInfo: ReviewInfo? = null
@@ -561,4 +564,27 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         window?.decorView?.systemUiVisibility = android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
 
     }
+
+    /** The bottom navigation shown or hidden by the screens that need the whole height. */
+    fun showBottomNavigation() {
+        binding.bottomNavigation.visibility = View.VISIBLE
+    }
+
+    fun hideBottomNavigation() {
+        binding.bottomNavigation.visibility = View.GONE
+    }
+
+    /** Navigates the selected tab to [destination]. */
+    fun navigateTo(destination: Int) {
+        navigationLiveData?.value?.navigate(destination)
+    }
+
+    /** The app bar as the search screens set it (the same switches as updateAppBar). */
+    fun setSearchMode(title: String?, appbar: Boolean, backButton: Boolean, bottomNavigation: Boolean, showTitle: Boolean) =
+        updateAppBar(title, appbar, backButton, bottomNavigation, showTitle)
+
+    /** The app bar as the web screens set it; the title is shown. */
+    fun setupToolbar(
+        title: String?, showToolbar: Boolean, showBackButton: Boolean, showBottomNavigation: Boolean, showCartButton: Boolean
+    ) = updateAppBar(title, showToolbar, showBackButton, showBottomNavigation, false)
 }

@@ -1,0 +1,4 @@
+package app.databinding
+
+/** The order-history screen's binding (fragment_order_history builds DetailPanelBinding). */
+typealias FragmentOrderHistoryBinding = ActionListBinding
