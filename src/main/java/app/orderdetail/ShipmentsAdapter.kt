@@ -35,6 +35,9 @@ class ShipmentsAdapter(
     var articleNumberLabel: String = ""
     private val listener: (BaseEvent) -> Unit = listener
 
+    /** Where a shipment's track-package tap goes (the screen's listener). */
+    val onTrackShipment: (BaseEvent) -> Unit get() = listener
+
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         val binding = binding as ProfileListBinding
         val item = getItem(position) as Shipments
