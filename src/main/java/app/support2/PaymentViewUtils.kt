@@ -427,5 +427,75 @@ abstract class PaymentViewUtils {
                 }
             }
         }
+
+        // The same helpers under the names the screens call them by, as plain static calls
+        // (PaymentViewUtils.setOnSafeClickListener(view) { ... } from Kotlin and Java).
+
+        @JvmStatic
+        fun setOnSafeClickListener(view: View, action: () -> Any?) = view.setOnSingleClickListener { action() }
+
+        @JvmStatic
+        fun setOnSafeClickListener2(view: View, action: () -> Any?) = view.setOnSingleClickListener { action() }
+
+        @JvmStatic
+        fun setOnThrottledClickListener(view: View, action: () -> Any?) = view.setOnSingleClickListener { action() }
+
+        @JvmStatic
+        fun setOnClickAction(view: View, action: () -> Any?) = view.setOnSingleClickListener { action() }
+
+        @JvmStatic
+        fun setOnDelayedClickListener(view: View, interval: Long, action: () -> Any?) =
+            view.setOnDebouncedClickListener(interval) { action() }
+
+        /** Runs [action] on the view's thread after [delayMillis]. */
+        @JvmStatic
+        fun runDelayed(view: View, delayMillis: Long, action: () -> Any?) {
+            view.postDelayed({ action() }, delayMillis)
+        }
+
+        @JvmStatic
+        fun getLayoutInflater(parent: ViewGroup): LayoutInflater = parent.getAvailableStorageSpace()
+
+        @JvmStatic
+        fun layoutInflater(parent: ViewGroup): LayoutInflater = parent.getAvailableStorageSpace()
+
+        @JvmStatic
+        fun setTextViewFont(view: TextView, fontResId: Int) = view.setFontResource(fontResId)
+
+        @JvmStatic
+        fun setButtonTextHighlighted(button: MaterialButton, text: String) = button.setHighlightedText(text)
+
+        @JvmStatic
+        fun setActiveText(button: MaterialButton, text: String) = button.setHighlightedText(text)
+
+        @JvmStatic
+        fun setButtonLabel(button: MaterialButton, text: String) = button.setMutedText(text)
+
+        @JvmStatic
+        fun setInactiveText(button: MaterialButton, text: String) = button.setMutedText(text)
+
+        @JvmStatic
+        fun setButtonEnabledStyle(button: MaterialButton, enabled: Boolean, backColor: Int) =
+            button.setButtonState(enabled, backColor)
+
+        @JvmStatic
+        fun pickSegmentSafely(button: MaterialButton, enabled: Boolean, backColor: Int) =
+            button.setButtonState(enabled, backColor)
+
+        @JvmStatic
+        fun setButtonDefaultStyle(button: MaterialButton, enabled: Boolean) = button.setButtonState(enabled)
+
+        @JvmStatic
+        fun setSearchIcon(searchView: SearchView) = searchView.applySearchIcon()
+
+        @JvmStatic
+        fun setSearchHintColor(searchView: SearchView) = searchView.applySearchHintColor()
+
+        /** The search field's icon and hint colour. */
+        @JvmStatic
+        fun configureSearchView(searchView: SearchView) {
+            searchView.applySearchIcon()
+            searchView.applySearchHintColor()
+        }
     }
 }

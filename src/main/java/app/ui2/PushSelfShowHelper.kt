@@ -498,4 +498,19 @@ object PushSelfShowHelper {
 
     @JvmStatic
     fun BlockFunction.invokeBlock(param: CoroutineParam): Any? = invoke()
+
+    // The view helpers above as plain calls (PushSelfShowHelper.loadImage(view, url)), as the
+    // adapters call them.
+
+    @JvmStatic
+    @JvmName("loadImageInto")
+    fun loadImage(view: ImageView, url: String?) = view.loadImage(url)
+
+    @JvmStatic
+    @JvmName("loadGifInto")
+    fun loadGif(view: GifImageView, url: String?) = view.loadGif(url)
+
+    @JvmStatic
+    @JvmName("setVisibleFlagOf")
+    fun setVisibleFlag(view: View, visible: Boolean) = view.setVisibleFlag(visible)
 }

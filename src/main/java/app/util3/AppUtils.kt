@@ -20,6 +20,9 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Type
 import java.util.Locale
 import java.util.regex.Pattern
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -249,11 +252,11 @@ fun parseCategoryList(queryUrl : String?) : List<Category>{
             val categoryList : String? = queryUri.encodedQuery?.replace("&","*")?.replace("+"," ")
             val categoryListUri = Uri.parse("shopapp://categorylist?$categoryList")
             val queryList : String? = categoryListUri.getQueryParameter("categories")?.replace("*","&")
-            val categoryType: Type = uc.Q.f(
+            val categoryType: Type = Types.newParameterizedType(
                 List::class.java, Category::class.java
             )
-            val moshi = uc.L(Ce.n_2())
-            val jsonAdapter: uc.r_2<List<Category>> = moshi.b(categoryType, vc.f_2.a, null)
+            val moshi = Moshi.Builder().build()
+            val jsonAdapter: JsonAdapter<List<Category>> = moshi.adapter(categoryType)
             if(queryList!=null) {
                 jsonAdapter.fromJson(queryList)?.let {
                     return it

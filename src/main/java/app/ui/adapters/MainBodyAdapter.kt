@@ -1,13 +1,14 @@
 package app.ui.adapters
 
-import F.d_2
-import J4.G_2
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as d_2
+import com.google.android.exoplayer2.Player as G_2
 import androidx.core.content.ContextCompat as e_2
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding as n_2
-import androidx.lifecycle.A_2
+import androidx.lifecycle.Lifecycle as A_2
 import app.databinding.VideoPlayerBinding
 import app.feed.ItemDiffCallback
 import app.support2.PaymentViewUtils
@@ -134,14 +135,13 @@ class MainBodyAdapter(val lifecycle: A_2) :
                         val controller = videoControl as G_2
 
                         // A ready player that is set to play may be left as it is
-                        if (controller.T0() == 3 &&
-                            controller.S0()
+                        if (controller.playbackState == 3 &&
+                            controller.playWhenReady
                         ) {
-                            controller.p1()
 
-                            if (controller.f0.m == 0) {
+                            if (controller.playbackSuppressionReason == 0) {
                                 val currentPlayer = videoPlayer1.player
-                                if (currentPlayer == null || (currentPlayer as G_2).N0() != 0L) {
+                                if (currentPlayer == null || (currentPlayer as G_2).currentPosition != 0L) {
                                     // Returning here skips both the view setup below and
                                     // binding.f().
                                     return
@@ -178,7 +178,7 @@ class MainBodyAdapter(val lifecycle: A_2) :
                 }
             }
         }
-        binding.f()
+        binding.executePendingBindings()
     }
 
     /**
@@ -190,7 +190,7 @@ class MainBodyAdapter(val lifecycle: A_2) :
         viewType: Int
     ): n_2 {
         val from = PaymentViewUtils.getLayoutInflater(parent)
-        return n_2.h(
+        return DataBindingUtil.inflate<n_2>(
             from,
             2131558644,
             parent,

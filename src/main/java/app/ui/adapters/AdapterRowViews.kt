@@ -2,6 +2,7 @@ package app.ui.adapters
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
@@ -26,6 +27,7 @@ import app.databinding.RowLayoutBaseBinding
 import app.databinding.SortItemBinding
 import app.databinding.TextPairBinding
 import app.databinding.TitleBinding2
+import app.databinding.VideoPlayerBinding
 import app.list.ListViewModel
 import app.navargs.colorsheet.ProductColorViewModel
 import app.ui.adapter2.FacetViewModel
@@ -35,9 +37,10 @@ import app.ui.adapters2.ObservableStateHolderD
 import app.ui.adapters2.ObservableStateHolderI
 import avatar.AvatarViewModel
 import com.lanvifen.androidapp.utils.widget.ProductColorView
+import pl.droidsonroids.gif.GifImageView
 import settings.SettingsItemViewModel
 
-// MultiTypeAdapter's row views and row holders under the names it uses, on the binding classes
+// The list adapters' row views and row holders under the names it uses, on the binding classes
 // that DataBinderMapperImpl builds for its row layouts.
 
 internal val ViewDataBinding.rootView: View get() = root
@@ -169,3 +172,15 @@ internal val FacetViewModel.observable get() = facetItem
 internal val FacetViewModel2.observable get() = itemHolder
 
 internal val SortViewModel.observable get() = itemHolder
+
+// MainBodyAdapter's views of the feed body row (VideoPlayerBinding).
+
+internal val VideoPlayerBinding.textRoot: LinearLayout get() = infoLayout
+
+internal val VideoPlayerBinding.playIcon: ImageView get() = playButton
+
+internal val VideoPlayerBinding.videoThumbnailImg: ImageView get() = thumbnail
+
+internal val VideoPlayerBinding.bannerGif: GifImageView get() = gifView
+
+internal val VideoPlayerBinding.bannerImg: ImageView get() = imageView
