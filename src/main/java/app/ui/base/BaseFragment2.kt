@@ -212,4 +212,13 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
             action()
         }
     }
+
+    /** The view model under the type the caller names (the decompiled callers' viewModel<T>()). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> viewModel(): T = viewModel as T
+    companion object {
+        /** runSafely for callers that name the class: BaseFragment2.runSafely(fragment, action). */
+        @JvmStatic
+        fun runSafely(fragment: Fragment, action: () -> Unit) = core.runSafely(fragment, action)
+    }
 }
