@@ -5,20 +5,15 @@ import com.lanvifen.androidapp.data.model.Brand
 import com.lanvifen.androidapp.data.model.CartItem
 import com.lanvifen.androidapp.data.model.Category
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
-import com.lanvifen.androidapp.data.model.DiscountItem
 import com.lanvifen.androidapp.data.model.Facet
 import com.lanvifen.androidapp.data.model.FacetItem
-import com.lanvifen.androidapp.data.model.GiftCardItem
 import com.lanvifen.androidapp.data.model.MaterialInformationModels
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.data.model.OrderLineItems
 import com.lanvifen.androidapp.data.model.PromotionCodeMainBody
 import com.lanvifen.androidapp.data.model.RenvoRioFactories
-import com.lanvifen.androidapp.data.model.RenvoRioLocations
-import com.lanvifen.androidapp.data.model.RenvoRioMaterials
 import com.lanvifen.androidapp.data.model.RenvoRioSuppliers
 import com.lanvifen.androidapp.data.model.Shipments
-import com.lanvifen.androidapp.data.model.ShippingMethodItem
 import com.lanvifen.androidapp.data.model.SiblingModel
 import com.lanvifen.androidapp.data.model.SortItem
 import com.lanvifen.androidapp.data.model.VariationModel
@@ -42,13 +37,9 @@ class CategoryDiffCallback : EqualityDiffCallback<Category>()
 
 class CategoryTreeDiffCallback : EqualityDiffCallback<CategoryTreeItem>()
 
-class DiscountItemDiffCallback : EqualityDiffCallback<DiscountItem>()
-
 class FacetDiffCallback : EqualityDiffCallback<Facet>()
 
 class FacetItemDiffCallback : EqualityDiffCallback<FacetItem>()
-
-class GiftCardItemDiffCallback : EqualityDiffCallback<GiftCardItem>()
 
 class MaterialsDiffCallback : EqualityDiffCallback<MaterialInformationModels>()
 
@@ -60,15 +51,9 @@ class PromotionCodeMainBodyDiffCallback : EqualityDiffCallback<PromotionCodeMain
 
 class RenvoRioFactoriesDiffCallback : EqualityDiffCallback<RenvoRioFactories>()
 
-class RenvoRioLocationsDiffCallback : EqualityDiffCallback<RenvoRioLocations>()
-
-class RenvoRioMaterialsDiffCallback : EqualityDiffCallback<RenvoRioMaterials>()
-
 class RenvoRioSuppliersDiffCallback : EqualityDiffCallback<RenvoRioSuppliers>()
 
 class ShipmentItemDiffCallback : EqualityDiffCallback<Shipments>()
-
-class ShippingMethodItemDiffCallback : EqualityDiffCallback<ShippingMethodItem>()
 
 class SiblingDiffCallback : EqualityDiffCallback<SiblingModel>()
 
