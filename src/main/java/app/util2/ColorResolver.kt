@@ -18,4 +18,10 @@ object ColorResolver {
 
     @JvmStatic
     fun layoutInflater(context: Context): LayoutInflater = LayoutInflater.from(context)
+
+    @JvmStatic
+    fun getDrawableCompat(context: Context, drawableRes: Int): Drawable? = ContextCompat.getDrawable(context, drawableRes)
+
+    @JvmStatic
+    fun getLayoutInflater(context: Context): LayoutInflater = LayoutInflater.from(context)
 }

@@ -16,6 +16,7 @@ import app.databinding.ContentBinding
 import app.databinding.FacetItemBinding
 import app.databinding.FacetRowBinding
 import app.databinding.FeedItemTextBinding
+import app.databinding.IconTextBinding
 import app.databinding.IconTextBinding2
 import app.databinding.ImageCardBinding
 import app.databinding.ImageLabelBinding
@@ -24,6 +25,7 @@ import app.databinding.PagerItemBinding
 import app.databinding.ProductVariantBinding
 import app.databinding.RecyclerListBinding
 import app.databinding.RowLayoutBaseBinding
+import app.databinding.SectionBindingBase
 import app.databinding.SortItemBinding
 import app.databinding.TextPairBinding
 import app.databinding.TitleBinding2
@@ -34,8 +36,10 @@ import app.ui.adapter2.FacetViewModel
 import app.ui.adapter2.FacetViewModel2
 import app.ui.adapter2.SortViewModel
 import app.ui.adapters2.ObservableStateHolderD
+import app.ui.adapters2.ObservableStateHolderH
 import app.ui.adapters2.ObservableStateHolderI
 import avatar.AvatarViewModel
+import com.lanvifen.androidapp.data.model.Brand
 import com.lanvifen.androidapp.utils.widget.ProductColorView
 import pl.droidsonroids.gif.GifImageView
 import settings.SettingsItemViewModel
@@ -184,3 +188,18 @@ internal val VideoPlayerBinding.videoThumbnailImg: ImageView get() = thumbnail
 internal val VideoPlayerBinding.bannerGif: GifImageView get() = gifView
 
 internal val VideoPlayerBinding.bannerImg: ImageView get() = imageView
+
+// SelectableItemAdapter's size row (item_product_detail_size: VariationBinding) and brand rows.
+
+internal val SectionBindingBase.sizeAnnouncement: TextView get() = titleView
+
+@Suppress("UNCHECKED_CAST")
+internal val ObservableStateHolderH.variation: ObservableField<Any?> get() = state as ObservableField<Any?>
+
+internal val Brand.name: String? get() = getName()
+
+internal val Brand.productCount: Int? get() = getProductCount()
+
+// FilterAdapter's active-filter row (IconTextBinding).
+
+internal val IconTextBinding.imgCancel: ImageView get() = iconImage

@@ -37,7 +37,7 @@ class ExpandableSectionAdapter(val listener: EventDispatchAdapter) : GiftCardLis
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(ContextUtils.getLayoutInflater(parent.context), R.layout.item_call_selection_adapter_layout, parent, false, null) as AbstractRecyclerBinding
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(ContextUtils.getLayoutInflater(parent.context), R.layout.item_suggestion_layout, parent, false, null) as AbstractRecyclerBinding
         return NestedListHolder(this, binding)
     }
 }

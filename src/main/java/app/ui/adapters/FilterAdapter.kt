@@ -4,9 +4,10 @@ import app.databinding.IconTextBinding
 import app.helpers.ColorResolver
 import app.support2.PaymentViewUtils
 import com.lanvifen.androidapp.data.model.FilterAdapterItem
-import K0.W_2
+import app.ui.adapters3.GiftCardListAdapterBase as W_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as s0_2
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding as n_2
 
 /**
@@ -22,9 +23,9 @@ class FilterAdapter :
      */
     var onFilterRemoved: (FilterAdapterItem, Int) -> Unit = { _, _ -> }
 
-    override fun c(): Int = items.size
+    override fun getItemCount(): Int = items.size
 
-    override fun l(holder: s0_2, position: Int) {
+    override fun onBindViewHolder(holder: s0_2, position: Int) {
         val holder = holder as FilterViewHolder
         val item = items[position]
 
@@ -49,7 +50,7 @@ class FilterAdapter :
 
     }
 
-    override fun m(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): s0_2 {
@@ -57,7 +58,7 @@ class FilterAdapter :
         val from = ColorResolver.inflaterOf(context)
         return FilterViewHolder(
             this,
-            n_2.h(
+            DataBindingUtil.inflate<n_2>(
                 from,
                 2131558613,
                 parent,

@@ -44,7 +44,7 @@ class LabelAdapter : GiftCardListAdapterBase() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder{
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             ContextUtils.getLayoutInflater(parent.context),
-            R.layout.item_text_layout, parent, false, null
+            R.layout.item_total_count, parent, false, null
         ) as SingleTextBinding
         return LabelHolder(this, binding)
     }

@@ -127,6 +127,10 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     // Listener, article number template or nested adapter, depending on the view type
     var extra: Any? = null
 
+    /** The row listener held in [extra], as the row actions call it with their events. */
+    @Suppress("UNCHECKED_CAST")
+    val onEvent: (Any) -> Any? get() = extra as (Any) -> Any?
+
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         // Dispatch uses the same numbering as createItemBinding. Numbers above 18 fall through to
         // the size row on both sides, so 19 from the size constructor lands there.

@@ -2,9 +2,10 @@ package app.ui.adapters
 
 import app.databinding.TwoTextBindingBase
 import app.support2.PaymentViewUtils
-import K0.W_2
+import app.ui.adapters3.GiftCardListAdapterBase as W_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as s0_2
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding as n_2
 
 /**
@@ -20,16 +21,16 @@ class SectionHeaderAdapter :
     /**
      * A hidden header has zero items, so nothing is bound.
      */
-    override fun c(): Int = if (visible) 1 else 0
+    override fun getItemCount(): Int = if (visible) 1 else 0
 
-    override fun l(holder: s0_2, position: Int) {
+    override fun onBindViewHolder(holder: s0_2, position: Int) {
         val holder = holder as SectionHeaderViewHolder
         // A null title or subtitle leaves that text empty.
         holder.binding.valueText.text = holder.adapter.title
         holder.binding.labelText.text = holder.adapter.subtitle
     }
 
-    override fun m(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): s0_2 {
@@ -37,7 +38,7 @@ class SectionHeaderAdapter :
         val from = PaymentViewUtils.getLayoutInflater(parent)
         return SectionHeaderViewHolder(
             this,
-            n_2.h(
+            DataBindingUtil.inflate<n_2>(
                 from,
                 2131558628,
                 parent,

@@ -213,25 +213,25 @@ class SelectableItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
 
         when (viewType) {
             0 -> {
-                return DataBindingUtil.inflate<ViewDataBinding>(PaymentViewUtils.getLayoutInflater(group), R.layout.promo_code_item, group, false, null) as PromotionCodeBinding
+                return DataBindingUtil.inflate<ViewDataBinding>(PaymentViewUtils.getLayoutInflater(group), R.layout.item_plp_promotion, group, false, null) as PromotionCodeBinding
             }
             1 -> {
                 return DataBindingUtil.inflate<ViewDataBinding>(ContextUtils.getLayoutInflater(group.context),
-                    R.layout.text_pair_item, group, false, null)as TextPairBinding2
+                    R.layout.item_search_brand, group, false, null)as TextPairBinding2
 
             }
             2 -> {
                 // Each row gets its own state holder and one click listener at creation. bindItem
                 // only swaps the variation inside it.
                 val satin = ObservableStateHolderH()
-                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(group.context), R.layout.item_variation_text, group, false, null) as SectionBindingBase
+                val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(group.context), R.layout.item_product_detail_size, group, false, null) as SectionBindingBase
                 binding.setItem(satin)
                 val f1 = ViewActionListener(9, binding, this)
                 binding.container.setOnClickListener(f1)
                 return binding
             }
             else -> {
-                return DataBindingUtil.inflate<ViewDataBinding>(ContextUtils.getLayoutInflater(group.context), R.layout.simple_text_item, group, false, null) as SimpleTextBindingBase
+                return DataBindingUtil.inflate<ViewDataBinding>(ContextUtils.getLayoutInflater(group.context), R.layout.item_filter_typeof, group, false, null) as SimpleTextBindingBase
             }
         }
     }

@@ -3,9 +3,10 @@ package app.ui.adapters
 import app.databinding.LabelBinding
 import app.helpers.ColorResolver
 import app.util3.AppUtils
-import K0.W_2
+import app.ui.adapters3.GiftCardListAdapterBase as W_2
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as s0_2
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding as n_2
 
 /**
@@ -19,9 +20,9 @@ class TemplateTextAdapter : W_2() {
     var defaultTemplate: String? = null
     var secondValue: String? = null
 
-    override fun c(): Int = if (visible) 1 else 0
+    override fun getItemCount(): Int = if (visible) 1 else 0
 
-    override fun l(holder: s0_2, position: Int) {
+    override fun onBindViewHolder(holder: s0_2, position: Int) {
         val holder = holder as TemplateViewHolder
 
         // While visible, secondValue, value and the chosen template must be non-null, or binding
@@ -42,7 +43,7 @@ class TemplateTextAdapter : W_2() {
             )
     }
 
-    override fun m(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): s0_2 {
@@ -50,7 +51,7 @@ class TemplateTextAdapter : W_2() {
         val from = ColorResolver.inflaterOf(context)
         return TemplateViewHolder(
             this,
-            n_2.h(
+            DataBindingUtil.inflate<n_2>(
                 from,
                 2131558629,
                 parent,

@@ -1,5 +1,6 @@
 package app.ui.click2
 
+import androidx.navigation.fragment.NavHostFragment
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import com.facebook.login.DeviceAuthDialog
@@ -41,8 +42,8 @@ class ClickListener(val data: Any, val which: Int) : View.OnClickListener {
             }
             3 -> ({ (data as DeviceAuthDialog).o() })()
             4 -> ({ (data as SimilarItemsBottomSheetFragment).dismiss() })()
-            5 -> ({ com.bumptech.glide.c_2.e(data as ProductDetailSizeBottomSheetFragment).t() })()
-            6 -> ({ com.bumptech.glide.c_2.e(data as SizeGuideBottomSheetFragment).t() })()
+            5 -> ({ NavHostFragment.findNavController(data as ProductDetailSizeBottomSheetFragment).popBackStack() })()
+            6 -> ({ NavHostFragment.findNavController(data as SizeGuideBottomSheetFragment).popBackStack() })()
             7 -> ({ (data as FilterFragment).applyFilters() })()
             // Empties the field's text but keeps the EditText, then lets the holder refresh its
             // state.

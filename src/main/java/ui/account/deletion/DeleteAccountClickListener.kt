@@ -1,5 +1,6 @@
 package ui.account.deletion
 
+import androidx.navigation.fragment.NavHostFragment
 import android.view.View
 import app.util4.BundleBuilder
 import com.lanvifen.androidapp.ui.account.deleteaccount.DeleteAccountFragment
@@ -16,9 +17,9 @@ class DeleteAccountClickListener(
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                com.bumptech.glide.c_2
-                    .e(fragment)
-                    .t()
+                NavHostFragment
+                    .findNavController(fragment)
+                    .popBackStack()
             }
 
             else -> {
