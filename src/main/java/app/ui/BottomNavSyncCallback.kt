@@ -1,11 +1,14 @@
 package app.ui
 
 import android.util.SparseArray
-import androidx.fragment.app.l0_2
+import android.view.MenuItem
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.fragment.app.FragmentManager as l0_2
 import androidx.lifecycle.MutableLiveData as W_2
 import app.analytics.AnalyticsTracker
 import kotlin.jvm.internal.Ref
-import z0.t_2
+import androidx.navigation.NavController as t_2
 
 /**
  * Bottom navigation callback holding the state it shares with [BackStackChangeListener].
@@ -18,4 +21,48 @@ class BottomNavSyncCallback(
   val analyticsTracker: AnalyticsTracker,
   val skipBottomNavSelectionUpdate: Ref.BooleanRef,
   val pendingBottomNavState: W_2<t_2?>
-) : N5.d_2
+) : BottomNavigationView.OnNavigationItemSelectedListener {
+
+  // The same state under the names the bottom navigation's menu callback reads.
+  val tagsByItemId: SparseArray<String> get() = bottomNavTags
+  val selectedTag: Ref.ObjectRef<Any?> get() = bottomNavNavHosts
+  val startTag: String? get() = fragmentOptions
+  val isOnStartTab: Ref.BooleanRef get() = skipBottomNavSelectionUpdate
+  val selectedNavController: W_2<t_2?> get() = pendingBottomNavState
+
+  /**
+   * Switches to the tab of [item], each tab keeping its own NavHostFragment and back stack:
+   * the back stack is popped to the start tab's entry, the picked tab's host is attached as the
+   * primary navigation fragment, and the tab change is logged. A click while the state is saved,
+   * or on the tab already shown, changes nothing.
+   */
+  override fun onNavigationItemSelected(item: MenuItem): Boolean {
+    if (fragmentManager.isStateSaved) return false
+    val clickedTag = bottomNavTags.get(item.itemId)
+    if (bottomNavNavHosts.element == clickedTag) return false
+    val startTag = fragmentOptions!!
+    fragmentManager.popBackStack(startTag, l0_2.POP_BACK_STACK_INCLUSIVE)
+    val newHostFragment = fragmentManager.findFragmentByTag(clickedTag) as NavHostFragment
+    if (startTag != clickedTag) {
+      val transaction = fragmentManager.beginTransaction()
+        .setCustomAnimations(2130772034, 2130772035, 2130772036, 2130772037)
+        .attach(newHostFragment)
+        .setPrimaryNavigationFragment(newHostFragment)
+      for (i in 0 until bottomNavTags.size()) {
+        if (bottomNavTags.valueAt(i) != clickedTag) {
+          transaction.detach(fragmentManager.findFragmentByTag(startTag)!!)
+        }
+      }
+      transaction.addToBackStack(startTag)
+        .setReorderingAllowed(true)
+        .commit()
+    }
+    val bundle = analyticsTracker.createBaseBundle()
+    bundle.putString("menu_name", item.toString())
+    analyticsTracker.firebaseAnalytics.logEvent("menu_tabs_clicked", bundle)
+    bottomNavNavHosts.element = clickedTag
+    skipBottomNavSelectionUpdate.element = clickedTag == startTag
+    pendingBottomNavState.value = newHostFragment.navController
+    return true
+  }
+}

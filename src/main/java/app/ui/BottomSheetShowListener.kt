@@ -30,8 +30,8 @@ class BottomSheetShowListener(private val height: Int) : DialogInterface.OnShowL
         it.layoutParams = lp
       }
 
-      behavior.L(BottomSheetBehavior.STATE_COLLAPSED)
-      behavior.K(height)
+      behavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
+      behavior.setPeekHeight(height)
     }
   }
 }

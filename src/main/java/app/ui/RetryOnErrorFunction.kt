@@ -1,7 +1,7 @@
 package app.ui
 
 import app.log.ObjectPools
-import hf.o_2
+import retrofit2.HttpException as o_2
 import kotlinx.coroutines.delay
 import java.io.IOException
 
@@ -14,7 +14,7 @@ class RetryOnErrorFunction(private val maxRetries: Int) {
         // o_2 errors and IOExceptions are retried; any other error, or a null one, stops retrying.
         if (error is o_2) {
           // reads the error body of the failed response
-          error.b?.c?.string()
+          error.response()?.errorBody()?.string()
         } else if (error !is IOException) {
           return false
         }

@@ -5,6 +5,7 @@ import app.util3.AppUtils
 import com.lanvifen.androidapp.data.model.Category
 import com.lanvifen.androidapp.ui.search.categories.CategoriesFragment
 import java.util.Locale
+import app.livedata.TranslationRepository
 
 suspend fun CategoriesFragment.loadCategories(adapter: MultiTypeAdapter) {
     val text = (getViewModel() as LocalizedViewModel).localizationUtil.postLocalizedText("/Facets/ShowAllInCategory")
@@ -22,3 +23,9 @@ suspend fun CategoriesFragment.loadCategories(adapter: MultiTypeAdapter) {
     )
     adapter.submitList(categoryList)
 }
+
+/** The screen's navigation arguments (its `args`). */
+private fun CategoriesFragment.getArgs(): CategoriesFragmentArgs = args
+
+/** The translated text of [key]. */
+private fun TranslationRepository.postLocalizedText(key: String): String = getTranslation(key)
