@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
 class DeleteAccountEventHandler(
     private val viewModel: DeleteAccountViewModel,
     private val mode: Int,
-) : Function1<app.auth.state.AuthResult<*>, Unit> {
-    override fun invoke(event: app.auth.state.AuthResult<*>) {
+) : Function1<app.auth.state.AuthResult, Unit> {
+    override fun invoke(event: app.auth.state.AuthResult) {
         when (mode) {
             0 -> {
                 when (val result = event) {
@@ -43,7 +43,7 @@ class DeleteAccountEventHandler(
                         app.log.ObjectPools.pool.broadcast()
 
                     is app.auth.state.ErrorState -> {
-                        result.detail.error
+                        result.error.error
                         app.log.ObjectPools.pool.broadcast()
                     }
 
@@ -57,7 +57,7 @@ class DeleteAccountEventHandler(
                         val storage = viewModel.sharedHelper
 
                         // Tokens are stored before the user-info request below is launched.
-                        storage.setAccessToken(accessToken)
+                        storage.accessToken = accessToken
                         storage.setRefreshToken(token.refresh_token)
                         storage.setTokenType(token.token_type)
                         storage.clearFirstOpen()
@@ -82,7 +82,7 @@ class DeleteAccountEventHandler(
                         app.log.ObjectPools.pool.broadcast()
 
                     is app.auth.state.ErrorState -> {
-                        result.detail.error
+                        result.error.error
                         app.log.ObjectPools.pool.broadcast()
                     }
 
@@ -96,9 +96,9 @@ class DeleteAccountEventHandler(
 
                             // Customer and tracking ids from the user info are saved, and login
                             // status is set to the string "0".
-                            storage.setCustomerId(customerId)
-                            storage.setTrackingId(it.tracking_id)
-                            storage.setLoginStatus("0")
+                            storage.customerId = customerId
+                            storage.trackingId = it.tracking_id
+                            storage.loginStatus = "0"
                         }
                     }
                 }

@@ -1,7 +1,6 @@
 package ui.account.deletion
 
-import app.flow.FlowUtils
-import kotlinx.coroutines.flow.FlowCollector
+import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
 class ObserveAuthStateCoroutine(
@@ -14,6 +13,6 @@ class ObserveAuthStateCoroutine(
         // deleteAccount runs only when the flow is collected, and each emitted result goes to the
         // mode 0 handler.
         val flow = FlowUtils.prepare(flow { emit(authRepository.deleteAccount()) })
-        FlowUtils.collectWith(FlowCollector { value -> callback(value) }, flow)
+        FlowUtils.collectWith({ value: app.auth.state.AuthResult -> callback(value) }, flow)
     }
 }

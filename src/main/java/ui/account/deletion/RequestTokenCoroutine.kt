@@ -16,7 +16,7 @@ class RequestTokenCoroutine(
                 username = "anonymous",
                 client_id = "CLIENT_ID_PLACEHOLDER",
                 client_secret = "CLIENT_SECRET_PLACEHOLDER",
-                app_id = "APP_ID_PLACEHOLDER",
+                site_id = "APP_ID_PLACEHOLDER",
             )
 
         viewModel.authRepository.requestToken(
