@@ -1,6 +1,6 @@
 package app.ui
 
-import app.log.ObjectPools
+import timber.log.Timber
 import retrofit2.HttpException as o_2
 import kotlinx.coroutines.delay
 import java.io.IOException
@@ -19,7 +19,7 @@ class RetryOnErrorFunction(private val maxRetries: Int) {
           return false
         }
       }
-      ObjectPools.pool.broadcast()
+      Timber.d(null as String?)
       // Every retry waits the same one second.
       val time : Long = 1000
       delay(time)

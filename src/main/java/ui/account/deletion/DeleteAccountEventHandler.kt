@@ -17,14 +17,14 @@ class DeleteAccountEventHandler(
             0 -> {
                 when (val result = event) {
                     app.auth.state.LoadingState ->
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
 
                     is app.auth.state.ErrorState -> {
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
                     }
 
                     app.auth.state.EmptyState ->
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
 
                     is app.auth.state.SuccessState -> {
                         // Only a successful deletion reaches uiState, which the binding coroutine
@@ -37,19 +37,19 @@ class DeleteAccountEventHandler(
             1 -> {
                 when (val result = event) {
                     is app.auth.state.EmptyState ->
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
 
                     app.auth.state.LoadingState ->
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
 
                     is app.auth.state.ErrorState -> {
                         result.error.error
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
                     }
 
                     is app.auth.state.SuccessState -> {
                         (result.value as Token).access_token
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
                         // The cast throws ClassCastException if a success carries anything other
                         // than a Token.
                         val token = result.value as Token
@@ -79,15 +79,15 @@ class DeleteAccountEventHandler(
             else -> {
                 when (val result = event) {
                     app.auth.state.LoadingState ->
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
 
                     is app.auth.state.ErrorState -> {
                         result.error.error
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
                     }
 
                     app.auth.state.EmptyState ->
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
 
                     is app.auth.state.SuccessState -> {
                         (result.value as UserInfo).let {
