@@ -15,7 +15,7 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy.BatteryNotLowPr
 import androidx.work.impl.background.systemalarm.ConstraintProxy.NetworkStateProxy
 import androidx.work.impl.background.systemalarm.ConstraintProxy.StorageNotLowProxy
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver
-import app.balloon.ArrowOrientation
+import com.skydoves.balloon.ArrowOrientation
 import app.balloon.TooltipPopup
 import app.data.repository.CheckoutRepository
 import app.component.ComponentSwitch

@@ -12,8 +12,8 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.R
 import app.compat.FileUtils
 import app.database.FlowOwner
-import app.flow.LoadResult
-import app.flow.LoadType
+import androidx.paging.PagingSource.LoadResult
+import androidx.paging.LoadType
 import app.flow.PagingCacheHolder
 import app.flow.PagingEventHolder
 import app.flow.PagingFlowHolder

@@ -61,7 +61,7 @@ import app.localization.LocalizationHolder
 import app.logging.Logger
 import app.payment.methods.PaymentHeader
 import app.payment.methods.PaymentLog
-import app.payment.methods.PaymentMethodItem
+import com.lanvifen.androidapp.data.model.PaymentMethodItem
 import app.payment.methods.PaymentMethodsFragment
 import app.payment.state.PaymentSubmission
 import app.search.SearchTextOrigin

@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import app.ui2.ViewResult
 import app.util3.PathNode
-import app.util3.TouchListenerFactory
+import app.mapping.TouchListenerFactory
 import dialogs.DialogShowListener
 import hashing.TextHasher
-import navigation.NavController
+import androidx.navigation.NavController
 import navigation.NavigationLambdas
-import sheet.BottomSheetDialog
-import stream.BufferedSink
-import stream.BufferedSource
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import okio.BufferedSink
+import okio.BufferedSource
 
 object ViewHelpers {
     /**

@@ -16,7 +16,7 @@ import java.util.concurrent.ExecutionException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-import tls.TlsVersion
+import okhttp3.TlsVersion
 
 @JvmField
 var appConfig: AppConfig? = null
