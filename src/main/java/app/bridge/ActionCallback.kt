@@ -279,7 +279,7 @@ class ActionCallback(
             9 -> {
                 val self = target as SearchTextFragment
 
-                (self.binding as FragmentSearchTextBinding?)?.searchView?.let { PaymentViewUtils.hideKeyboard(it) }
+                (self.binding as FragmentSearchTextBinding?)?.searchView?.let { with(PaymentViewUtils) { it.hideKeyboard() } }
 
                 val item = payload as AutoCompleteListItem
                 // The query is saved before navigation and regardless of suggestion type. A
@@ -411,7 +411,7 @@ class ActionCallback(
                 }
                 // Nothing is fetched when the product or its identifier is null, even if a locale
                 // was resolved.
-                fragment.args().state.product?.let { viewsItem ->
+                fragment.args.state.product?.let { viewsItem ->
                     val identifier = viewsItem.identifier
                     if (identifier != null) {
                         (fragment.binding as FragmentProductDetailBinding?)?.viewModel?.let {
@@ -427,7 +427,7 @@ class ActionCallback(
                 val self = target as ProductDetailFragment
                 // Running in the view model's scope ties the request to the view model's lifetime
                 // rather than the fragment view's.
-                self.viewModel().viewModelScope.launch(
+                self.viewModel.viewModelScope.launch(
                     block = ApplyPromotionTask(self, payload as PromotionCodeMainBody, null)
                 )
             }
@@ -594,13 +594,13 @@ class ActionCallback(
             27 -> {
                 val self = target as RenvoRio
                 // Only the background's location list is passed to the location screen.
-                ActionRenvoRioToLocationFragment(RenvoRioLocationState(self.locationData.locations)).let {
+                ActionRenvoRioToLocationFragment(RenvoRioLocationState(self.locationData?.locations)).let {
                     NavHostFragment.findNavController(payload as RenvoRioFragment).navigate(it)
                 }
             }
             28 -> {
                 val self = target as CheckoutOptionAdapter
-                self.onItemSelected.invoke(payload as DiscountItem)
+                self.onItemSelected?.invoke(payload as DiscountItem)
             }
             else -> {
                 val self = target as DiscountOrGiftCardCodeView

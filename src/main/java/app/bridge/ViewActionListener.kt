@@ -49,8 +49,8 @@ import app.productlisting.ActionRunner
 import androidx.core.os.bundleOf
 import app.ui.base.BaseFragment2
 import app.ui.enqueueActions
-import app.wrapper.AlertDialogBuilder
-import app.wrapper.AlertDialogHandle
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog as AlertDialogHandle
 import app.ui.DialogClickListener
 import app.filter.callbacks.CategoryItemEvent
 import app.filter.callbacks.CategoryTreeItemEvent

@@ -4,7 +4,7 @@ import androidx.concurrent.futures.AbstractResolvableFuture
 import androidx.concurrent.futures.DirectExecutor
 
 import app.task.CallbackRunnable
-import app.task.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 import app.ui.widget.CancelAction
 import app.util.AppHelpers
 
@@ -64,7 +64,7 @@ suspend fun <V> ListenableFuture<V>.awaitFuture(): V {
     try {
         if (isDone) {
             // This call only runs once the future is done, so it returns at once and never blocks.
-            return AbstractResolvableFuture.getUninterruptibly(this)
+            return get()
         }
     } catch (e: ExecutionException) {
         // Throws the underlying cause, not the ExecutionException wrapper, so callers catch the

@@ -23,6 +23,8 @@ import java.util.Collections
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CancellableContinuationImpl
+import kotlinx.coroutines.CancellableContinuation
+import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineDispatcher
 import m1.k_2
@@ -44,7 +46,7 @@ class CallbackRunnable(val kind: Int, val value: Any?, val target: Any?) : Runna
     /**
      * Kind 10 takes the future as value and the continuation as target.
      */
-    constructor(futureToObserve: x6.c_2<*>, continuation: CancellableContinuationImpl<*>) :
+    constructor(futureToObserve: ListenableFuture<*>, continuation: CancellableContinuation<*>) :
         this(10, futureToObserve, continuation)
 
     /**
@@ -195,15 +197,15 @@ class CallbackRunnable(val kind: Int, val value: Any?, val target: Any?) : Runna
             }
             9 -> (value as S.g_2<Any?>).accept(target)
             10 -> {
-                val future = value as x6.c_2<*>
-                val continuation = target as CancellableContinuationImpl<Any?>
+                val future = value as ListenableFuture<*>
+                val continuation = target as CancellableContinuation<Any?>
                 // A cancelled future cancels the continuation instead of resuming it.
                 if (future.isCancelled) {
                     continuation.cancel()
                 } else {
                     try {
                         continuation.resumeWith(
-                            Result.success(androidx.concurrent.futures.j_2.getUninterruptibly(future))
+                            Result.success(future.get())
                         )
                     } catch (e: ExecutionException) {
                         // Resumes with the unwrapped cause, not the ExecutionException.

@@ -25,7 +25,7 @@ class AccountMenuItem(
      * Nullable because findViewById returns null when the layout lacks an id. Every use is
      * null-safe.
      */
-    private val card: MaterialCardView?
+    val card: MaterialCardView?
     private val startIconView: ImageView?
     private val endIconView: ImageView?
     private val titleView: MaterialTextView?

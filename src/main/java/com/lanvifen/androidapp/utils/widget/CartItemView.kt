@@ -24,7 +24,7 @@ class CartItemView(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
 
-    private var cartItem: CartItem? = null
+    var cartItem: CartItem? = null
     private var currency: String = ""
     private var discountFormat: String = ""
     private var dropdownMode: Boolean = false
