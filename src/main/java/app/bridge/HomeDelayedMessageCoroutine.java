@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -20,14 +20,14 @@ public final class HomeDelayedMessageCoroutine extends SuspendLambda implements 
     public final HomeFragment fragment;
     public final int messageType;
 
-    public HomeDelayedMessageCoroutine(HomeFragment fragment, int messageType, Continuation2 continuation) {
+    public HomeDelayedMessageCoroutine(HomeFragment fragment, int messageType, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.messageType = messageType;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The copy keeps the same fragment and messageType, so every run schedules the same
         // action.
         return new HomeDelayedMessageCoroutine(this.fragment, this.messageType, continuation);
@@ -35,7 +35,7 @@ public final class HomeDelayedMessageCoroutine extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((HomeDelayedMessageCoroutine) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeDelayedMessageCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -19,20 +19,20 @@ import kotlin.ResultKt;
 public final class HomeFragmentInitCoroutine extends SuspendLambda implements Function2 {
     public final HomeFragment fragment;
 
-    public HomeFragmentInitCoroutine(HomeFragment fragment, Continuation2 continuation) {
+    public HomeFragmentInitCoroutine(HomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HomeFragmentInitCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each invoke creates a fresh instance with the new continuation and runs it with Unit.
-        return ((HomeFragmentInitCoroutine) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeFragmentInitCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -25,19 +25,19 @@ import kotlin.ResultKt;
 public final class HomeSearchHintCoroutine extends SuspendLambda implements Function2 {
     public final HomeFragment fragment;
 
-    public HomeSearchHintCoroutine(HomeFragment fragment, Continuation2 continuation) {
+    public HomeSearchHintCoroutine(HomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HomeSearchHintCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((HomeSearchHintCoroutine) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeSearchHintCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

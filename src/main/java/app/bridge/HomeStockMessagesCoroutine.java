@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -21,19 +21,19 @@ import kotlin.ResultKt;
 public final class HomeStockMessagesCoroutine extends SuspendLambda implements Function2 {
     public final HomeFragment fragment;
 
-    public HomeStockMessagesCoroutine(HomeFragment fragment, Continuation2 continuation) {
+    public HomeStockMessagesCoroutine(HomeFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HomeStockMessagesCoroutine(fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((HomeStockMessagesCoroutine) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeStockMessagesCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

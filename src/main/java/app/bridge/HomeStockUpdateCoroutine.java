@@ -7,14 +7,14 @@ import java.util.List;
 
 import app.livedata.TranslationRepository;
 import app.product.action.ProductAdapter;
-import app.ui.base.ProductState;
+import app.ui.base.BaseViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -27,20 +27,20 @@ public final class HomeStockUpdateCoroutine extends SuspendLambda implements Fun
     public final HomeFragment fragment;
     public final List stockItems;
 
-    public HomeStockUpdateCoroutine(HomeFragment fragment, List stockItems, Continuation2 continuation) {
+    public HomeStockUpdateCoroutine(HomeFragment fragment, List stockItems, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
         this.stockItems = stockItems;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HomeStockUpdateCoroutine(fragment, stockItems, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((HomeStockUpdateCoroutine) create((CoroutineScope) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((HomeStockUpdateCoroutine) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class HomeStockUpdateCoroutine extends SuspendLambda implements Fun
         ((HomeViewModel) fragment.getViewModel()).getClass();
         // Product ids come from static state in ProductState, shared across all fragments, not
         // from this view model.
-        ArrayList productIds = ProductState.productIds;
+        ArrayList productIds = BaseViewModel.productIds;
         // The last two arguments are passed as null.
         productAdapter.setData(stockItems, productIds, null, null);
         // 1000L is in milliseconds, so the PLPAdapter built with 3 runs one second after the data

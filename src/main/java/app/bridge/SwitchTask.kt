@@ -13,7 +13,7 @@ import app.links.PathJoiner
 import app.notifyme.NotifyMeCoroutine
 import app.notifyme.NotifyMeViewModel
 import app.paging.ProductSearchPagingSource
-import app.productlisting.FilterType2
+import app.productlisting.FilterType as FilterType2
 import app.productlisting.SearchSource
 import app.repository.ProductRepository
 import app.support2.PaymentViewUtils
@@ -193,7 +193,7 @@ class SwitchTask(
                 activity?.selectTab(2131362949)
             } else if (url.E("contentpage/webview/")) {
                 val page = linkFromUrl.R("contentpage/webview/", linkFromUrl)
-                val state = CustomWebViewState("", page, true, false, true)
+                val state = CustomWebViewState("", true, false, page, true)
                 val activity = fragment.requireActivity()
                 bundleOf("state" to state).let {
                     AppHelpers.startActivityWithExtras(activity, CustomWebViewActivity::class.java, it)

@@ -65,7 +65,7 @@ import com.lanvifen.androidapp.data.model.PaymentMethodItem
 import app.payment.methods.PaymentMethodsFragment
 import app.payment.state.PaymentSubmission
 import app.search.SearchTextOrigin
-import app.validation.isValidEmail
+import validation.isValidEmail
 import cart.callbacks.EventDispatchFunction
 import country.PaymentMethodSets
 import kotlinx.coroutines.GlobalScope
