@@ -2,7 +2,7 @@ package app.dispatch
 
 import flow.OwnedAbortException
 import flow.AbortableBlock
-import media.ConfigHolder
+import app.config.ConfigHolder
 import media.TraceSection
 import app.databinding.PhoneInputBinding
 import app.databinding.PhoneInputBinding2
