@@ -144,7 +144,7 @@ class ViewActionListener(
             }
             4 -> {
                 val radioItem = target as ItemTitleBinding
-                val position = radioItem.viewModel?.position?.get() ?: 0
+                val position = radioItem.viewModel?.position?.get() as Int? ?: 0
                 val homeItem = radioItem.viewModel?.item?.get()
                 if (homeItem != null) {
                     val adapter = payload as CategoryAdapter
@@ -154,7 +154,7 @@ class ViewActionListener(
             }
             5 -> {
                 val item = target as CategoryItemBinding
-                val position = item.mCategoryItem?.errorState?.get() ?: 0
+                val position = item.mCategoryItem?.errorState?.get() as Int? ?: 0
                 val homeItem = item.mCategoryItem?.loadingState?.get()
                 if (homeItem != null) {
                     val radioItem = payload as BannerAdapter
