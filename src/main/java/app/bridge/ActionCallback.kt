@@ -279,7 +279,7 @@ class ActionCallback(
             9 -> {
                 val self = target as SearchTextFragment
 
-                (self.binding as FragmentSearchTextBinding?)?.searchView?.let { with(PaymentViewUtils) { it.hideKeyboard() } }
+                (self.binding as FragmentSearchTextBinding?)?.searchView?.let { PaymentViewUtils.hideKeyboard(it) }
 
                 val item = payload as AutoCompleteListItem
                 // The query is saved before navigation and regardless of suggestion type. A

@@ -17,7 +17,7 @@ class RecentlyViewedCoroutine(
 ) {
 
     suspend fun invoke() {
-        val homeViewModel = fragment.viewModel as HomeViewModel
+        val homeViewModel = fragment.getViewModel() as HomeViewModel
 
         // Get localized label
         val recentlyText = homeViewModel.translationRepository

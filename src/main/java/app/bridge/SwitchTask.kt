@@ -22,7 +22,7 @@ import app.ui.notification.ActionNotificationToCategories
 import app.ui.notification.ActionNotificationToProductDetail
 import app.ui.notification.NotificationViewModel
 import app.util.AppHelpers
-import androidx.core.os.bundleOf
+import app.util4.BundleBuilder
 import app.work.base.ForegroundNotice
 import app.work.base.WorkLogger
 import app.work.foreground.ForegroundIntents
@@ -134,7 +134,7 @@ class SwitchTask(
             val uniqueId = linkOrUrl ?: displayTitle
             val cleanPath = PathJoiner.join(third as ArrayList<String>)
             val searchSource = SearchSource.MANUAL
-            val bundle = bundleOf(
+            val bundle = BundleBuilder.build(
                 "state" to ProductListingState(
                     listId = uniqueId,
                     link = cleanPath,
@@ -148,11 +148,11 @@ class SwitchTask(
             // The target depends on the destination the search was opened from
             when (c_2.e(fragment).j().h) {
                 2131362953 -> {
-                    fragment.binding?.searchView?.let { with(PaymentViewUtils) { it.hideKeyboard() } }
+                    fragment.binding?.searchView?.let { PaymentViewUtils.hideKeyboard(it) }
                     c_2.e(fragment).p(2131362021, bundle, null, null)
                 }
                 2131362949 -> {
-                    fragment.binding?.searchView?.let { with(PaymentViewUtils) { it.hideKeyboard() } }
+                    fragment.binding?.searchView?.let { PaymentViewUtils.hideKeyboard(it) }
                     c_2.e(fragment).p(2131362020, bundle, null, null)
                 }
             }
@@ -169,7 +169,7 @@ class SwitchTask(
             if (url.E("productlist")) {
                 c_2.e(fragment).p(
                     2131361987,
-                    bundleOf(
+                    BundleBuilder.build(
                         "state" to ProductListingState(
                             link = linkFromUrl,
                             title = title
@@ -195,7 +195,7 @@ class SwitchTask(
                 val page = linkFromUrl.R("contentpage/webview/", linkFromUrl)
                 val state = CustomWebViewState("", true, false, page, true)
                 val activity = fragment.requireActivity()
-                bundleOf("state" to state).let {
+                BundleBuilder.build("state" to state).let {
                     AppHelpers.startActivityWithExtras(activity, CustomWebViewActivity::class.java, it)
                 }
             } else if (url.E("contentpage")) {
@@ -204,12 +204,12 @@ class SwitchTask(
                 // Otherwise the raw link is used with the same action.
                 if (rawLink.E("?")) {
                     val linkOnly = rawLink.V("?")
-                    val viewModel = fragment.viewModel as NotificationViewModel
+                    val viewModel = fragment.getViewModel() as NotificationViewModel
                     BaseViewModel.enqueueActions(
                         listOf({ ActionRunner(viewModel, linkOnly, title, 6)(); Unit })
                     )
                 } else {
-                    val viewModel = fragment.viewModel as NotificationViewModel
+                    val viewModel = fragment.getViewModel() as NotificationViewModel
                     BaseViewModel.enqueueActions(
                         listOf({ ActionRunner(viewModel, rawLink, title, 6)(); Unit })
                     )

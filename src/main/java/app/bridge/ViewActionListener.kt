@@ -46,7 +46,7 @@ import app.pdp.actions.SiblingCarouselItem
 import app.pdp.actions.UspsListItem
 import app.pdp.actions.VariationItem
 import app.productlisting.ActionRunner
-import androidx.core.os.bundleOf
+import app.util4.BundleBuilder
 import app.ui.base.BaseFragment2
 import app.ui.enqueueActions
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
@@ -109,7 +109,7 @@ class ViewActionListener(
                         "searchTransition"
                     )
                     val extras = FragmentNavigatorExtras(searchViewPair)
-                    val args = bundleOf(Pair("state", searchTextState))
+                    val args = BundleBuilder.bundleOf(Pair("state", searchTextState))
                     NavHostFragment.findNavController(fragment).navigate(2131361977, args, null, extras)
                 }
                 return

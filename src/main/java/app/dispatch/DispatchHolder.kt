@@ -104,7 +104,7 @@ import java.util.regex.Pattern
 
 import javax.crypto.spec.SecretKeySpec
 
-import kotlin.text.z_2
+import kotlin.text.take
 import kotlinx.coroutines.coroutineScope
 
 class DispatchHolder() : ResultCallback2, g_2, OnApplyWindowInsetsListener,
@@ -1204,7 +1204,7 @@ class DispatchHolder() : ResultCallback2, g_2, OnApplyWindowInsetsListener,
         // Hashes the card number into the key of the brand cache.
         @JvmStatic
         public fun hashString(s: String): String {
-            val prefix = z_2.B(11, s)
+            val prefix = s.take(11)
             val charset = Charsets.UTF_8
             val bytes = prefix.toByteArray(charset)
             val digest = DigestHolder.digest

@@ -34,7 +34,7 @@ import app.productlisting.FilterViewModel
 import app.productlisting.LoadOnceCollector
 import app.search.brands.BrandsLoadCoroutine
 import app.search.brands.ViewModelScope
-import androidx.core.os.bundleOf
+import app.util4.BundleBuilder
 import base.Actions
 import cart.callbacks.CartLoadCoroutine
 import cart.callbacks.CartViewModel
@@ -176,7 +176,7 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
             // With no current nav controller, the app restarts at the splash screen. NEW_TASK plus
             // CLEAR_TASK drops the existing back stack.
             if ((activity.navigationLiveData?.value as NavController?) == null) {
-                val bundle = bundleOf()
+                val bundle = BundleBuilder.bundleOf()
                 val intent = Intent(activity, SplashActivity::class.java)
                 intent.putExtras(bundle)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
