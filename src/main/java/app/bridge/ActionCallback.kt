@@ -567,7 +567,7 @@ class ActionCallback(
             // Nothing happens when no promotion is bound to the view.
             23 -> {
                 val self = target as PromotionCodeView
-                self.promotion?.let {
+                self.mainBody?.let {
                     payload as (PromotionCodeMainBody) -> (Unit)
                     payload(it)
                 }

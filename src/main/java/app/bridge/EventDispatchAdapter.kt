@@ -15,8 +15,8 @@ import app.checkout.options.DispatchAction
 import app.databinding.AccountMenuBinding3
 import app.databinding.CartItemBinding4
 import app.databinding.FragmentHolderUnused
-import app.databinding.FragmentOrderHistoryBinding
-import app.deleteaccount.DeleteAccountCoroutine
+import app.databinding.DetailPanelBinding as FragmentOrderHistoryBinding
+import ui.account.deletion.ObserveAuthStateCoroutine as DeleteAccountCoroutine
 import ui.account.deletion.DeleteAccountViewModel
 import app.dispatch.LambdaAction
 import app.favorites.WishlistStore
@@ -72,6 +72,7 @@ import com.lanvifen.androidapp.ui.search.categories.CategoriesFragment
 import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
+import app.bridge.SwitchTask as DeeplinkAction
 
 /**
  * Bound function reference that routes a screen's events to the handler selected by [kind].
@@ -275,7 +276,7 @@ class EventDispatchAdapter(
                 val event = p1 as BaseEvent
                 if (event is DeleteAccountClicked) {
                     val mViewModel = fragment.viewModel as DeleteAccountViewModel
-                    mViewModel.launch(block = DeleteAccountCoroutine(mViewModel, null))
+                    mViewModel.launch { DeleteAccountCoroutine(mViewModel).run() }
                 }
             }
 
