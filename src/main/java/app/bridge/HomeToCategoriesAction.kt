@@ -50,5 +50,5 @@ class HomeToCategoriesAction(val state: CategoriesState) : G_2 {
     /**
      * Navigation action id for this transition.
      */
-    override fun a(): Int = R.id.action_HomeFragment_to_CategoriesFragment
+    override val actionId: Int = R.id.action_HomeFragment_to_CategoriesFragment
 }
