@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ProductDetailFragment.AlsoBoughtStateCollector() {
     val viewModel = viewModel as ProductDetailViewModel
-    viewModel.bagCountLiveData.asFlow().collectLatest {
+    viewModel.alsoBoughtLiveData.asFlow().collectLatest {
         // A null list counts as empty and hides the row.
         val likedListSize = it?.size ?: 0
         val binding = binding

@@ -12,12 +12,12 @@ import com.lanvifen.androidapp.ui.pdp.notifyMe.NotifyMeState
  * Code 0 only reschedules itself as code 1 after 200 ms. Every other code opens the notify-me
  * screen.
  */
-class NotifyMeAction(fragment: ProductDetailFragment, variation: VariationModel?, action: Int) : () -> Any? {
+class NotifyMeAction(fragment: ProductDetailFragment, variation: VariationModel?, action: Int) : () -> Unit {
     val fragment = fragment
     val variation = variation
     val action = action
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         when (action) {
             0 -> {
                 fragment.runDelayed(200L, NotifyMeAction(fragment, variation, 1))

@@ -66,7 +66,7 @@ class ProductDetailViewModel(
     val imagesLiveData = MutableLiveData<Usps?>()
     val bagCountLiveData = MutableLiveData<Int>()
     val wishlistLiveData = MutableLiveData<Boolean>()
-    val colorsLiveData = MutableLiveData<List<ColorModel>>()
+    val colorsLiveData = MutableLiveData<List<Product>?>()
     val priceLiveData = MutableLiveData<PriceModel>()
     val variationSelectionLiveData = MutableLiveData<List<VariationModel>>()
     val siblingSelectionLiveData = MutableLiveData<List<SiblingModel>>()
@@ -115,7 +115,7 @@ class ProductDetailViewModel(
         }
     }
 
-    val errorLiveData = MutableLiveData<Error?>()
+    val errorLiveData = MutableLiveData<PowerReviewsResponse?>()
 
     /**
      * Timers are cancelled so no callback runs after the view model is cleared.

@@ -12,7 +12,6 @@ import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventKey
 import com.klaviyo.analytics.model.EventMetric
 import com.lanvifen.androidapp.data.model.Product
-import com.lanvifen.androidapp.data.model.ColorModel
 import com.lanvifen.androidapp.data.model.RenvoRio
 import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.data.model.VariationModel
@@ -48,7 +47,7 @@ class RecommendationResultHandler(
                     EmptyState -> Logger.tree.log()
                     is ErrorState -> Logger.tree.log()
                     LoadingState -> Logger.tree.log()
-                    is SuccessState -> productDetailViewModel.colorsLiveData.value = result.data as List<ColorModel>?
+                    is SuccessState -> productDetailViewModel.colorsLiveData.value = result.data as List<Product>?
                 }
             }
 

@@ -28,6 +28,18 @@ import core.runSafely
 import app.databinding.ProductDetailBinding2
 import app.ui.adapters2.StringAdapter
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import app.pdp.actions.AddedToCartStateCollector
+import app.pdp.actions.UspsStateCollector
+import app.pdp.actions.collectBadgeFlow
+import app.pdp.actions.collectPromotionFlow
+import app.pdp.actions.AlsoBoughtStateCollector
+import app.pdp.actions.ProductStateCollector
+import app.pdp.actions.collectSizeFlow
+import app.pdp.actions.RelatedProductsCollector
+import app.pdp.actions.ProductDetailFlowCollectorOne
+import app.pdp.actions.ProductDetailFlowCollectorTwo
+import app.pdp.actions.ProductDetailFlowCollectorThree
 import app.pdp.actions.ProductDetailFragmentArgs
 import app.pdp.actions.ProductDetailViewModel
 import app.pdp.actions.viewModel
@@ -54,6 +66,9 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     val args: ProductDetailFragmentArgs by navArgs()
     val productDetailViewModel: ProductDetailViewModel get() = viewModel
     var isSizeSelected = false
+    /** The "also bought" and "also viewed" carousels (set up when the screen binds its lists). */
+    lateinit var alsoBoughtAdapter: ProductAdapter
+    lateinit var alsoViewedAdapter: ProductAdapter
     val likeViewModel: WishlistStore by viewModels()
 
     val cartViewModel: CartViewModel by viewModels()
@@ -204,6 +219,24 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
         }
 
+        startCollectors()
+
+    }
+
+    /** Follows the view model's published data while the view exists. */
+    private fun startCollectors() {
+        val scope = viewLifecycleOwner.lifecycleScope
+        scope.launch { AddedToCartStateCollector() }
+        scope.launch { UspsStateCollector() }
+        scope.launch { collectBadgeFlow() }
+        scope.launch { collectPromotionFlow() }
+        scope.launch { AlsoBoughtStateCollector() }
+        scope.launch { ProductStateCollector(this@ProductDetailFragment).collect() }
+        scope.launch { collectSizeFlow() }
+        scope.launch { RelatedProductsCollector(this@ProductDetailFragment).collect() }
+        scope.launch { ProductDetailFlowCollectorOne(this@ProductDetailFragment)() }
+        scope.launch { ProductDetailFlowCollectorTwo(this@ProductDetailFragment)() }
+        scope.launch { ProductDetailFlowCollectorThree(this@ProductDetailFragment)() }
     }
 
     /**
@@ -236,7 +269,7 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
         val mutableSiblings: MutableList<SiblingModel>? = product.siblings?.toMutableList()
 
-        val unselectedItem : SiblingModel? = selectedSibling?.copy(selected = true)
+        val unselectedItem : SiblingModel? = selectedSibling?.copy(isSelected = true)
 
         if (selectedSibling != null && unselectedItem != null && mutableSiblings != null) {
 
@@ -407,12 +440,12 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
             is ProductCartItem -> {
 
-                Timber.d("Item Clicked" + event.product.name)
+                Timber.d("Item Clicked" + event.item.name)
 
                 // Unlike the other product navigations, this one carries over the notify-me and
                 // checkout flags this screen was opened with.
                 val state = ProductDetailState(
-                    product = event.product,
+                    product = event.item,
                     isFromNotifyMe = args.state.isFromNotifyMe,
                     isFromCheckout = args.state.isFromCheckout
                 )
@@ -428,13 +461,13 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
             is ProductWishlistItem -> {
 
-                Timber.d("Item Clicked" + event.product.name)
+                Timber.d("Item Clicked" + event.item.name)
 
                 runSafely {
 
                     findNavController().navigate(
                         R.id.productDetailFragment,
-                        bundleOf("state" to ProductDetailState(product = event.product))
+                        bundleOf("state" to ProductDetailState(product = event.item))
                     )
 
                 }
