@@ -8,10 +8,12 @@ import app.ui.base.BaseViewModel
 import app.bridge.ActionCallback
 import com.lanvifen.androidapp.data.model.Address
 import com.lanvifen.androidapp.data.model.User
+import com.lanvifen.androidapp.data.model.Country
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.data.repository.AuthRepository
 import app.ui.BindingReference
+import app.ui.base.ValidationViewState
 
 class EditShippingInfoViewModel(
 
@@ -22,8 +24,8 @@ class EditShippingInfoViewModel(
 ) : BaseViewModel() {
 
     val userLiveData = SingleLiveEvent<User>()
-    val regionsLiveData = SingleLiveEvent<List<String>>()
-    val statesLiveData = SingleLiveEvent<List<String>>()
+    val regionsLiveData = SingleLiveEvent<List<Country>>()
+    val statesLiveData = SingleLiveEvent<Country>()
     var hasSavedAddresses = false
 
     val firstName = ObservableField<String>()
@@ -57,6 +59,21 @@ class EditShippingInfoViewModel(
     val stateLabel = ObservableField("")
 
     val isSaveEnabled = ObservableField<Boolean>()
+
+    /** The region code of the loaded shipping address. */
+    val shippingRegionCode = ObservableField<String>()
+
+    /** The subtitle text above the form. */
+    val messageText = ObservableField<String>()
+
+    /** The user last loaded for the form. */
+    var user: User? = null
+
+    /** The translations, read by key (the repository's get). */
+    suspend fun loadTexts(): TranslationRepository = localizationUtil
+
+    // The first blank required field found by the form's save click (AddressFormBinding).
+    val fieldError = SingleLiveEvent<ValidationViewState>()
 
     /**
      * Starts with a single address and Save disabled until updateSubmitEnabled runs.
