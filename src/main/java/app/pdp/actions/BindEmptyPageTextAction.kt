@@ -1,6 +1,6 @@
 package app.pdp.actions
 
-import app.databinding.ProductDetailBinding
+import app.databinding.ProductDetailBinding2 as ProductDetailBinding
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 
 class BindEmptyPageTextAction(private val fragment: ProductDetailFragment) {

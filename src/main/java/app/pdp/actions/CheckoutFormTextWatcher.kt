@@ -13,7 +13,7 @@ import app.ui.setSavedState
 import app.analytics.AnalyticsUtils
 import app.util.copyToClipboard
 import app.util.isEmailValid
-import app.util.startActivityWithExtras
+import app.util.AppHelpers
 import com.lanvifen.androidapp.data.model.OutfitItemVariants
 import com.lanvifen.androidapp.data.model.PromotionCodeMainBody
 import com.lanvifen.androidapp.data.model.SiblingModel
@@ -110,8 +110,8 @@ class CheckoutFormTextWatcher(
                     // Clears the key first, so the flag is written afresh on every click.
                     fragment.removeSavedState("origin_learn_more_clicked")
                     fragment.setSavedState(null, "origin_learn_more_clicked")
-                    val state = CustomWebViewState("", url, true, true, false)
-                    fragment.requireActivity().startActivityWithExtras(
+                    val state = CustomWebViewState("", true, true, url, false)
+                    AppHelpers.startActivityWithExtras(fragment.requireActivity(),
                         CustomWebViewActivity::class.java,
                         bundleOf("state" to state)
                     )

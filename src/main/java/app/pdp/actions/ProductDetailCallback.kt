@@ -393,7 +393,7 @@ class ProductDetailCallback(
                 val loadedProduct = fragment.binding?.viewModel?.productLiveData?.value
                 if (loadedProduct == null) {
                     fragment.productDetailViewModel.state.product?.let {
-                        fragment.runOnActivity(ProductDetailAction(fragment, it))
+                        fragment.runOnActivity(ProductDetailAction(fragment, it, 0))
                     }
                 } else {
                     // A product is already shown, so only the cart is refreshed instead of loading

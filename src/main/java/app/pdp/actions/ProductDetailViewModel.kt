@@ -294,7 +294,7 @@ class ProductDetailViewModel(
     val alsoViewedLiveData = MutableLiveData<List<Product>?>()
     val responseLiveData = MutableLiveData<Any?>()
     val contentLiveData = MutableLiveData<Any?>()
-    val itemsLiveData = MutableLiveData<Any?>()
+    val itemsLiveData = MutableLiveData<List<Product>?>()
     val infoLiveData = MutableLiveData<Any?>()
     val dataLiveData = MutableLiveData<Any?>()
     val modelInfoLiveData = MutableLiveData<String?>()

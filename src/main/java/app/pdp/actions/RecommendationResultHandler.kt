@@ -146,7 +146,7 @@ class RecommendationResultHandler(
                     EmptyState -> Logger.tree.log()
                     is ErrorState -> Logger.tree.log()
                     LoadingState -> Logger.tree.log()
-                    is SuccessState -> productDetailViewModel.itemsLiveData.value = result.data
+                    is SuccessState -> productDetailViewModel.itemsLiveData.value = result.data as List<Product>?
                 }
             }
 

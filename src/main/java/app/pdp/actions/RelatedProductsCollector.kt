@@ -14,7 +14,7 @@ class RelatedProductsCollector(private val fragment: ProductDetailFragment) {
     suspend fun collect() {
         // collectLatest cancels this block when a newer list arrives, but work already launched
         // into viewModelScope keeps running.
-        fragment.viewModel.wishlistLiveData.asFlow().collectLatest { items ->
+        fragment.viewModel.itemsLiveData.asFlow().collectLatest { items ->
             if ((items?.size ?: 0) > 0) {
                  // Related products that still have at least one variation in stock
                  val matchingProducts = items?.filter { it.isReleatedProduct }?.filter{

@@ -1,7 +1,7 @@
 package app.pdp.actions
 
 import android.view.View
-import app.databinding.ProductDetailBinding
+import app.databinding.ProductDetailBinding2 as ProductDetailBinding
 import validation.EmailValidator
 import app.support2.PaymentViewUtils
 import com.lanvifen.androidapp.data.model.Product
@@ -17,7 +17,7 @@ class UpdateAddToCartStateAction(private val product: Product, private val fragm
         // The binding may be null; every view access below is a safe call, so nothing changes
         // without a binding.
         val b = fragment.binding as ProductDetailBinding?
-        if (product.getComingSoon() == true) {
+        if (product.comingSoon == true) {
             // While a bag action runs, only the summary shows; the email input and checkout button
             // are hidden.
             if (vm.isBagActionRunning) {
@@ -39,7 +39,7 @@ class UpdateAddToCartStateAction(private val product: Product, private val fragm
                 b?.emailInput?.addOnTextChangedListener(CheckoutFormTextWatcher(fragment, 14))
             }
         } else {
-            val vars = product.getVariations()
+            val vars = product.variations ?: emptyList()
             if (vars != null) {
                 b?.summaryContainer?.visibility = View.GONE
                 // More than six variations shows the banner instead of the size list; exactly six

@@ -13,7 +13,7 @@ import com.lanvifen.androidapp.data.model.RenvoRioFactories
 import com.lanvifen.androidapp.ui.pdp.origin.adapter.ProductDetailOriginAdapter
 import com.lanvifen.androidapp.ui.pdp.origin.adapter.ProductDetailOriginDTO
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentProductOriginBottomSheetBinding
+import app.databinding.BottomSheetBindingBase as FragmentProductOriginBottomSheetBinding
 import app.feed.ItemDiffCallback
 import kotlinx.coroutines.launch
 import app.ui.product.ProductDetailOriginBottomSheetArgs
@@ -41,7 +41,7 @@ class ProductDetailOriginBottomSheetFragment :
     override fun setupViews() {
         // Must be set before the list is built, because submitList below casts the adapter back to
         // this type.
-        binding?.recyclerView?.adapter = ProductDetailOriginAdapter(ItemDiffCallback())
+        binding?.recyclerView?.adapter = ProductDetailOriginAdapter(ItemDiffCallback(12))
         binding?.toolbar?.apply {
             setTitle(args.state.toolbarTitle)
             setCloseCallback {
@@ -65,14 +65,14 @@ class ProductDetailOriginBottomSheetFragment :
             if (factoryList.isEmpty()) {
                 list.add(
                     ProductDetailOriginDTO(
-                        country = it.country
+                        countryName = it.country
                     )
                 )
             } else {
                 factoryList.forEach { factory ->
                     list.add(
                         ProductDetailOriginDTO(
-                            country = it.country, key = factory
+                            countryName = it.country, renvoRioFactories = factory
                         )
                     )
                 }
