@@ -20,7 +20,7 @@ class SizeListBottomSheetFragment :
      */
     private val sizeListAdapter = SizeListAdapter(::dispatch)
 
-    private val args: SizeListBottomSheetFragmentArgs by navArgs()
+    val args: SizeListBottomSheetFragmentArgs by navArgs()
 
     override val layoutId: Int get() = R.layout.fragment_size_list_bottom_sheet
 
