@@ -9,6 +9,9 @@ import java.io.Serializable
 data class ProductDetailFragmentArgs(
     val state: ProductDetailState,
 ) : NavArgs {
+    /** The screen's state, as the cart callbacks name it. */
+    val model: ProductDetailState get() = state
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): ProductDetailFragmentArgs {

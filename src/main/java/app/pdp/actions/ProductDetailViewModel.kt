@@ -49,7 +49,7 @@ class ProductDetailViewModel(
 ) : BaseViewModel() {
 
     private var isSelectingSize = false
-    private var selectedVariation: VariationModel? = null
+    var selectedVariation: VariationModel? = null
     private var delayTimer: CountDownTimer? = null
     var pendingTimer: CountDownTimer? = null
     var selectedSize: VariationModel? = null
@@ -298,6 +298,15 @@ class ProductDetailViewModel(
     val infoLiveData = MutableLiveData<Any?>()
     val dataLiveData = MutableLiveData<Any?>()
     val modelInfoLiveData = MutableLiveData<String?>()
+    /** A variation waiting for the cart's answer (its product id and the variation). */
+    var pendingVariation: Pair<String?, VariationModel?>? = null
+    /** An add to bag from the bundle shop, outside the size selection. */
+    var isQuickAdd = false
+    var quickAddVariation: VariationModel? = null
+    /** The cart is synced with the screen once the next cart arrives. */
+    var shouldSyncCart = false
+    val product: MutableLiveData<Product> get() = productLiveData
+    val analytics: AnalyticsTracker get() = analyticsHelper
     val outfitItemsLiveData: MutableLiveData<List<OutfitItemVariants>?> get() = outfitVariantsLiveData
     val productIds: ArrayList<Any?> get() = BaseViewModel.productIds
     val webUrls: UrlBuilder get() = customerServicesHelper
@@ -382,6 +391,9 @@ class ProductDetailViewModel(
         val variants = outfits.flatMap { it.variants.orEmpty() }
         PageBundleFlow.setBundle(getLanguageCode(), getCountryCode(), variants)
     }
+
+    /** Marks the bundle size [identifier] as in the bag ([isAdded]) or not. */
+    fun refreshVariation(identifier: String, isAdded: Boolean) = updateSizeAddedToBag(identifier, isAdded)
 
     fun startBadgeTimer(badges: List<Any?>, pending: ArrayList<Any>) {
         pendingTimer?.cancel()

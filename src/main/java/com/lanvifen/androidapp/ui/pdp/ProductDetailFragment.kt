@@ -66,6 +66,15 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     val args: ProductDetailFragmentArgs by navArgs()
     val productDetailViewModel: ProductDetailViewModel get() = viewModel
     var isSizeSelected = false
+    /** Set while a cart update of this screen is under way. */
+    var isUpdatingCart = false
+
+    fun productArgs(): ProductDetailFragmentArgs = args
+
+    /** Shows the new cart count on the cart tab. */
+    fun updateCartBadge(count: Int) = setProgress(count)
+
+    fun hideLoading() = hideProgress()
     /** The "also bought" and "also viewed" carousels (set up when the screen binds its lists). */
     lateinit var alsoBoughtAdapter: ProductAdapter
     lateinit var alsoViewedAdapter: ProductAdapter
