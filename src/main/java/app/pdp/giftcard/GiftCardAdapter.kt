@@ -28,6 +28,7 @@ import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.data.model.diff.SiblingDiffCallback
 import com.lanvifen.androidapp.data.model.diff.VariationDiffCallback
 import kotlin.jvm.internal.FunctionReferenceImpl
+import com.lanvifen.androidapp.core.BaseEvent
 
 /**
  * Adapter for three item kinds, chosen by the constructor:
@@ -41,7 +42,10 @@ class GiftCardAdapter : BindingListAdapter<Any?, ViewDataBinding> {
      * variation path.
      */
     private val variant: Int
-    val listener: FunctionReferenceImpl
+    val listener: (BaseEvent) -> Any?
+
+    /** The sibling colours' click listener (variant 0), as the row actions name it. */
+    val onSiblingClick: (BaseEvent) -> Any? get() = listener
 
     // For outfit items these hold the selected label, the unselected label and the image base URL.
     var fewLeftText = ""

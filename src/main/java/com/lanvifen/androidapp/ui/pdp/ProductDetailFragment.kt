@@ -635,4 +635,9 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
 
 
+    companion object {
+        /** The screen's item events, as the shared event adapter (EventDispatchAdapter.PDP) hands them on. */
+        @JvmStatic
+        fun handleEvent(fragment: ProductDetailFragment, event: UiEvent) = fragment.handleViewEvent(event)
+    }
 }

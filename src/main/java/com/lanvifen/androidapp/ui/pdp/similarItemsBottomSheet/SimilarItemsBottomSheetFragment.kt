@@ -1,5 +1,7 @@
 package com.lanvifen.androidapp.ui.pdp.similarItemsBottomSheet
 
+import com.lanvifen.androidapp.core.BaseEvent
+import cart.callbacks.EventDispatchFunction
 import android.app.Dialog
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
@@ -20,6 +22,20 @@ class SimilarItemsBottomSheetFragment : BaseBottomSheet<FeedBinding, FeedViewMod
 
     private val args: SimilarItemsBottomSheetFragmentArgs by navArgs()
     private var adapter :GiftCardAdapter? = null
+
+    /** The list as the result observers name it. */
+    val similarItemsBottomSheetAdapter: GiftCardAdapter get() = adapter!!
+
+    /** The sheet's events; a chosen item goes back to the product screen (EventDispatchFunction kind 8). */
+    private val eventDispatch = EventDispatchFunction(
+        1, this, SimilarItemsBottomSheetFragment::class.java, "dispatch", "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 8
+    )
+
+    fun dispatch(event: BaseEvent) = eventDispatch(event)
+
+    /** An item is in stock while one of its sizes has stock. */
+    private val OutfitItemVariants.isInStock: Boolean
+        get() = sizes?.any { !it.stock.equals("None", ignoreCase = true) } == true
 
     override val layoutId: Int get() = 2131558565
 
@@ -44,7 +60,7 @@ class SimilarItemsBottomSheetFragment : BaseBottomSheet<FeedBinding, FeedViewMod
         viewModel.viewModelScope.launch {
             viewModel.events.collect { event -> dispatch(event) }
         }
-        adapter = GiftCardAdapter(::dispatch)
+        adapter = GiftCardAdapter(eventDispatch)
         (binding as FeedBinding?)?.recyclerView?.adapter = adapter
         viewModel.viewModelScope.launch {
             viewModel.dismissEvent.collect { dismiss() }

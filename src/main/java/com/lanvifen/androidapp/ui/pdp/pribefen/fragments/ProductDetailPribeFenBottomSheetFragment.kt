@@ -110,4 +110,10 @@ class ProductDetailPribeFenBottomSheetFragment : BaseBottomSheet<ProductCareShee
         } catch (e: Exception) {
         }
     }
+
+    companion object {
+        /** The pages' item events, as the shared event adapter hands them on. */
+        @JvmStatic
+        fun handleEvent(fragment: ProductDetailPribeFenBottomSheetFragment, event: BaseEvent) = fragment.dispatch(event)
+    }
 }
