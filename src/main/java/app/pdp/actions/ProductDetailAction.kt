@@ -6,12 +6,12 @@ import androidx.datastore.preferences.protobuf.o0_2
 import androidx.lifecycle.viewModelScope
 import app.bridge.ActionCallback
 import app.databinding.ProductDetailBinding2
-import app.navigation.ActionIdDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionIdDirections
 import app.ui.base.SizeFilterViewModel as SharedDataViewModel
 import app.ui.base.queueActionOnAdapter
 import core.runSafely
 import app.ui.image.clear
-import app.util.shareUrl
+import app.links.LinkUtils.shareLink as shareUrl
 import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.data.model.ShippingReturnsResponse

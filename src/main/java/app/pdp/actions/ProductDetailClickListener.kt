@@ -24,7 +24,7 @@ class ProductDetailClickListener(private val fragment: ProductDetailFragment, pr
                     val vm = fragment.viewModel as ProductDetailViewModel
                     val state = CustomWebViewState(
                         vm.localizationUtil.getString("/Shared/TermsAndConditions"),
-                        vm.webUrls.getTermsUrl(), true, true, false
+                        true, true, vm.webUrls.getTermsAndConditionsUrl(), false
                     )
                     // requireActivity() throws if the fragment is detached by the time the
                     // coroutine reaches this point.
@@ -42,7 +42,7 @@ class ProductDetailClickListener(private val fragment: ProductDetailFragment, pr
                     val vm = fragment.viewModel as ProductDetailViewModel
                     val state = CustomWebViewState(
                         vm.localizationUtil.getString("/Shared/PrivacyPolicy"),
-                        vm.webUrls.getPrivacyPolicyUrl(), true, true, false
+                        true, true, vm.webUrls.getPrivacyPolicyUrl(), false
                     )
                     AppHelpers.startActivity(
                         fragment.requireActivity(),

@@ -2,7 +2,7 @@ package app.pdp.actions
 
 import androidx.navigation.fragment.NavHostFragment
 import android.os.Bundle
-import base.ListItem
+import com.lanvifen.androidapp.core.BaseEvent as ListItem
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
@@ -82,7 +82,7 @@ class ProductDetailDispatch(private val payload: ListItem, private val fragment:
                 val e = payload as ProductWishlistItem
                 val p: ProductWishlistItem = e
                 // A null variation list ends the tap with nothing shown.
-                val variations = p.product.variations ?: return
+                val variations = p.item.variations ?: return
                 if (variations.isNotEmpty()) {
                     val filteredVariations = ArrayList<VariationModel>()
                     for (i in variations) {
@@ -95,7 +95,7 @@ class ProductDetailDispatch(private val payload: ListItem, private val fragment:
 
                     // If every variation was dropped, no sheet opens.
                     if (filteredVariations.isNotEmpty()) {
-                        val state = ProductDetailSizeBottomSheetState(filteredVariations, source = ProductSource.BUNDLE_SHOP)
+                        val state = ProductDetailSizeBottomSheetState(filteredVariations, pdpAddToCartType = ProductSource.BUNDLE_SHOP)
                         val directions = ActionToProductDetailSizeBottomSheet(state)
                         NavHostFragment.findNavController(fragment).navigate(directions)
                     }

@@ -102,7 +102,7 @@ class RenvoRioLocationFragment() : BaseFragment2<ListItemBinding, LocalizedViewM
       return R.layout.fragment_product_background_location
   }
 
-  protected override fun initViews(savedInstanceState: Bundle?) {
+  override fun initViews(savedInstanceState: Bundle?) {
       if (args.state.locations == null) Glide.with(this).t()
       // Runs in the view model's scope, so loading outlives this view and stops only when the view
       // model is cleared.

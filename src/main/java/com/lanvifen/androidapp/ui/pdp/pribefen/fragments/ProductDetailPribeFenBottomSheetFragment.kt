@@ -53,14 +53,14 @@ class ProductDetailPribeFenBottomSheetFragment : BaseBottomSheet<ProductCareShee
         sharedViewModel.result.observe(viewLifecycleOwner, SharedStateObserver(this, 1))
     }
 
-    private val adapter = MaterialCompositionsAdapter(
+    val adapter = MaterialCompositionsAdapter(
         callback = CompositionsDiffCallback()
     )
 
     /**
      * Item events from this adapter are routed to dispatch.
      */
-    private val eventDispatcher = MultiTypeAdapter(::dispatch)
+    val eventDispatcher = MultiTypeAdapter(::dispatch)
 
     /**
      * Scoped to the activity, so the saved positions outlive this fragment while a detail sheet is
