@@ -28,6 +28,12 @@ import core.runSafely
 import app.databinding.ProductDetailBinding2
 import app.ui.adapters2.StringAdapter
 import kotlinx.coroutines.launch
+import app.pdp.actions.UpdateAddToCartStateAction
+import app.pdp.actions.UpdateAlsoBoughtStockAction
+import app.pdp.actions.UpdateAlsoViewedStockAction
+import app.pdp.actions.BindEmptyPageTextAction
+import app.pdp.actions.stockTextUpdateCoroutine
+import app.pdp.actions.notifyBackInStockCoroutine
 import androidx.lifecycle.lifecycleScope
 import app.pdp.actions.AddedToCartStateCollector
 import app.pdp.actions.UspsStateCollector
@@ -75,6 +81,59 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     fun updateCartBadge(count: Int) = setProgress(count)
 
     fun hideLoading() = hideProgress()
+
+    /** The size list exists (it is made once, when the screen first binds its lists). */
+    val isSizeAdapterInitialized: Boolean get() = ::sizeAdapter.isInitialized
+
+    // The screen's steps; their bodies stand in the helpers of app.pdp.actions.
+    suspend fun updateAddToCartState(product: Product) = UpdateAddToCartStateAction(product, this).perform()
+
+    suspend fun updateAlsoBoughtStock() = UpdateAlsoBoughtStockAction(this).perform()
+
+    suspend fun updateAlsoViewedStock() = UpdateAlsoViewedStockAction(this).perform()
+
+    suspend fun updateStockText() = stockTextUpdateCoroutine(this)
+
+    suspend fun updateLabels() = BindEmptyPageTextAction(this).perform()
+
+    suspend fun subscribeToBackInStock(size: String) = notifyBackInStockCoroutine(this, size)
+
+    /** A product of the "also bought" or "also viewed" carousel opens its own detail screen. */
+    fun onBoughtProductClick(product: Product?) = openProduct(product)
+
+    fun onViewedProductClick(product: Product?) = openProduct(product)
+
+    private fun openProduct(product: Product?) {
+        product ?: return
+        runSafely {
+            findNavController().navigate(R.id.productDetailFragment, bundleOf("state" to ProductDetailState(product = product)))
+        }
+    }
+
+    /** Row events of the sibling and colour lists go to the screen's event handling. */
+    fun onGiftCardClick(item: Any?) {
+        if (item is UiEvent) handleViewEvent(item)
+    }
+
+    fun onColorClick(item: Any?) = onGiftCardClick(item)
+
+    /** A tapped size is selected. */
+    fun handleSizeClick(item: Any?, view: View?) {
+        if (item is VariationModel) viewModel.selectVariation(item)
+    }
+
+    /** Scrolls the page to the reviews. */
+    fun scrollToReviews() {
+        val binding = binding ?: return
+        binding.contentScroll.smoothScrollTo(0, binding.reviewsWidget.top)
+    }
+
+    /** A new image page shows the model information of that image (the pager repeats the image set). */
+    fun onImagePageChanged(product: Product) {
+        val count = product.images?.size ?: 0
+        val page = binding?.imagePager?.currentItem ?: 0
+        loadModelImages(product, if (count > 0) page % count else 0)
+    }
     /** The "also bought" and "also viewed" carousels (set up when the screen binds its lists). */
     lateinit var alsoBoughtAdapter: ProductAdapter
     lateinit var alsoViewedAdapter: ProductAdapter
