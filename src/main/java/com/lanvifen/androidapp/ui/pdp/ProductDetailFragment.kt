@@ -28,6 +28,8 @@ import core.runSafely
 import app.databinding.ProductDetailBinding2
 import app.ui.adapters2.StringAdapter
 import kotlinx.coroutines.launch
+import app.pdp.actions.ProductDetailAction
+import app.pdp.actions.ProductDetailCallback
 import app.pdp.actions.UpdateAddToCartStateAction
 import app.pdp.actions.UpdateAlsoBoughtStockAction
 import app.pdp.actions.UpdateAlsoViewedStockAction
@@ -121,6 +123,31 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     fun handleSizeClick(item: Any?, view: View?) {
         if (item is VariationModel) viewModel.selectVariation(item)
     }
+
+    // Clicks of the product views; each runs the product action that works on that view.
+    /** Shares the product's link (the zoom icon shows only for products with a link). */
+    fun onZoomImageClicked(product: Product) = ProductDetailAction(product, this, 1)()
+
+    /** Plays the product video (the icon shows only for products with a video). */
+    fun onFavoriteCountClicked(product: Product) = ProductDetailAction(product, this, 5)()
+
+    /** Opens the size sheet from the shop button. */
+    fun onShopButtonClicked(product: Product) = ProductDetailAction(product, this, 6)()
+
+    /** The sibling list behind the footer (more than six siblings). */
+    fun onFooterContainerClicked(product: Product) = ProductDetailAction(product, this, 8)()
+
+    /** Materials and care, titled with the loading text's label. */
+    fun onLoadingTextClicked(product: Product) = ProductDetailAction(product, this, 9)()
+
+    /** Delivery and returns, with the subtotal shown. */
+    fun onSubtotalTextClicked(product: Product) = ProductDetailAction(product, this, 10)()
+
+    /** Adds the product to the bag (or asks for a size first). */
+    fun onBannerContainerClicked(product: Product) = ProductDetailAction(product, this, 11)()
+
+    /** The product's origin, titled with the error hint's text. */
+    fun onErrorHintClicked() = ProductDetailCallback(this, 8)()
 
     /** Scrolls the page to the reviews. */
     fun scrollToReviews() {
