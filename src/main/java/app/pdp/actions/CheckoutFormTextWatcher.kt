@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.log.EventBus
+import timber.log.Timber
 import app.ui.removeSavedState
 import core.runSafely
 import app.ui.setEnabledStyle
@@ -150,7 +150,7 @@ class CheckoutFormTextWatcher(
                 val isRatingReviewsEnabled =
                     decision != null && decision.variationKey == "on" && decision.enabled
                 // Published whether the flag is on or off.
-                EventBus.publish()
+                Timber.d("rating_reviews_enabled decided")
                 if (isRatingReviewsEnabled) {
                     fragment.runSafely { fragment.setupReviews(decision) }
                 }
@@ -188,7 +188,7 @@ class CheckoutFormTextWatcher(
             8 -> {
                 val decision = (p1 as OptimizelyUserContext?)?.decide("bundle_shop_enabled")
                 val flag = decision != null && decision.variationKey == "on" && decision.enabled
-                EventBus.publish()
+                Timber.d("bundle_shop_enabled decided")
                 // Stored before loading so the view model sees the same decision. When off, the
                 // section is hidden.
                 fragment.viewModel.isPdpTimelineNavEnabled = flag

@@ -4,6 +4,7 @@ import app.databinding.ProductDetailBinding2
 import app.ui.base.BaseFragment2
 import app.ui.base.BaseViewModel
 import cart.callbacks.CartViewModel
+import app.product.action.ProductAdapter
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 import app.livedata.TranslationRepository
 import com.lanvifen.androidapp.data.model.OutfitItemVariantSizes
@@ -37,3 +38,7 @@ fun TranslationRepository.localize(id: String): String = getTranslation(id)
 
 /** The product detail results' handler, as the flow collectors name it (kind = which result). */
 typealias StateSink = RecommendationResultHandler
+
+/** Sets the sold-out, coming-soon and notify texts of a product carousel (the Java-static form the stock updates call). */
+fun updateSoldOutTexts(adapter: ProductAdapter, soldOut: String, comingSoon: String, notify: String) =
+    adapter.updateSoldOutTexts(soldOut, comingSoon, notify)

@@ -11,13 +11,13 @@ suspend fun stockTextUpdateCoroutine(fragment: ProductDetailFragment) {
     val localizationUtil = fragment.productDetailViewModel.localizationUtil
     // Both carousel adapters get the same three texts in the same order: no stock, coming soon,
     // notify.
-    ProductAdapter.updateSoldOutTexts(
+    updateSoldOutTexts(
         fragment.alsoViewedAdapter,
         localizationUtil.localize("/Stock/NoStock"),
         localizationUtil.localize("/SingleProduct/ComingSoon/ComingSoonText"),
         localizationUtil.localize("/Choose/Notify"),
     )
-    ProductAdapter.updateSoldOutTexts(
+    updateSoldOutTexts(
         fragment.alsoBoughtAdapter,
         localizationUtil.localize("/Stock/NoStock"),
         localizationUtil.localize("/SingleProduct/ComingSoon/ComingSoonText"),

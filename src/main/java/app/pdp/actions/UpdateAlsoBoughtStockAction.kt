@@ -10,7 +10,7 @@ class UpdateAlsoBoughtStockAction(private val fragment: ProductDetailFragment) {
      */
     suspend fun perform() {
         val vm = fragment.viewModel as ProductDetailViewModel
-        ProductAdapter.updateSoldOutTexts(
+        updateSoldOutTexts(
             fragment.alsoBoughtAdapter,
             vm.localizationUtil.getString("/Stock/NoStock"),
             vm.localizationUtil.getString("/SingleProduct/ComingSoon/ComingSoonText"),

@@ -9,7 +9,7 @@ class UpdateAlsoViewedStockAction(private val fragment: ProductDetailFragment) {
      */
     suspend fun perform() {
         val vm = fragment.viewModel as ProductDetailViewModel
-        ProductAdapter.updateSoldOutTexts(
+        updateSoldOutTexts(
             fragment.alsoViewedAdapter,
             vm.localizationUtil.getString("/Stock/NoStock"),
             vm.localizationUtil.getString("/SingleProduct/ComingSoon/ComingSoonText"),
