@@ -3,7 +3,7 @@ package app.productlisting
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.SavedStateHandle as k0_2
 import app.analytics.AnalyticsTracker
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
@@ -14,7 +14,7 @@ import app.bridge.EventDispatchAdapter
 import cart.callbacks.CartAdapterCallbackLambda
 import cart.callbacks.CartItemQuantityEvent
 import app.alsavia.SignUpViewModel
-import app.core.ContextPreferences
+import androidx.preference.PreferenceManager
 import app.databinding.CheckoutBinding
 import app.databinding.FilterFacetItemBinding
 import app.databinding.ProductDetailBinding2
@@ -90,7 +90,7 @@ class ActionDispatcher(
                 }
             }
             1 -> {
-                val result = input as AuthResult<*>
+                val result = input as AuthResult
                 val viewModel = target as ProductListingViewModel
                 // loading is updated before the result is examined, so this runs for loading,
                 // error and empty results as well as for success.
@@ -102,7 +102,7 @@ class ActionDispatcher(
                         Timber.d(null as String?)
                     }
                     EmptyState -> Timber.d(null as String?)
-                    is SuccessState<*> -> {
+                    is SuccessState -> {
                         val content = result.data as Content
                         val state = argument as ProductListingState
                         val pair = Pair(content, state)
@@ -134,12 +134,12 @@ class ActionDispatcher(
                 }
             }
             5 -> {
-                val result = input as AuthResult<*>
+                val result = input as AuthResult
                 when (result) {
                     LoadingState -> Timber.d(null as String?)
                     is ErrorState -> Timber.d(null as String?)
                     EmptyState -> Timber.d(null as String?)
-                    is SuccessState<*> -> {
+                    is SuccessState -> {
                         // Only the first outfit item is used. An empty list gives null, which
                         // still reaches analytics with shop_the_look_flag 0 and publishes null
                         // variants.
@@ -274,7 +274,7 @@ class ActionDispatcher(
                 }
             }
             6 -> {
-                val result = input as AuthResult<*>
+                val result = input as AuthResult
                 val viewModel = target as NotificationViewModel
                 viewModel.loading.postValue(false)
                 when (result) {
@@ -284,7 +284,7 @@ class ActionDispatcher(
                         Timber.d(null as String?)
                     }
                     EmptyState -> Timber.d(null as String?)
-                    is SuccessState<*> -> {
+                    is SuccessState -> {
                         val content = result.data as Content
                         val title = argument as String
                         val pair = Pair(content, title)
@@ -336,7 +336,7 @@ class ActionDispatcher(
                 val userContext = input as e_2?
                 val fragment = target as ReceiptFragment
                 val context = fragment.requireContext()
-                val preferences = ContextPreferences.getPreferences(context)
+                val preferences = PreferenceManager.getDefaultSharedPreferences(context)
                 val properties = HashMap<String, Any?>()
                 val countryCode = preferences.getString("selectedCountryCode", "")
                 properties.put("CountryCode", countryCode ?: "")
@@ -350,7 +350,7 @@ class ActionDispatcher(
                 val deviceModel = AnalyticsUtils.deviceModel()
                 properties.put("DeviceModel", deviceModel)
                 val uuidKey = "user_uuid"
-                val uuidPreferences = ContextPreferences.getPreferences(context)
+                val uuidPreferences = PreferenceManager.getDefaultSharedPreferences(context)
                 // The UUID is created once, stored, and reused on later calls. apply writes the
                 // preference asynchronously.
                 var userId = uuidPreferences.getString(uuidKey, null)
@@ -369,7 +369,7 @@ class ActionDispatcher(
                 userContext?.trackEvent("purchase_confirmed", properties)
             }
             10 -> {
-                val result = input as AuthResult<*>
+                val result = input as AuthResult
                 when (result) {
                     LoadingState -> Timber.d(null as String?)
                     is ErrorState -> {
@@ -377,7 +377,7 @@ class ActionDispatcher(
                         Timber.d(null as String?)
                     }
                     EmptyState -> Timber.d(null as String?)
-                    is SuccessState<*> -> {
+                    is SuccessState -> {
                         val order = target as Order
                         // The comparison is exact and case-sensitive, so only "USD" skips
                         // conversion.
@@ -417,7 +417,7 @@ class ActionDispatcher(
             11 -> {
                 // The input is only type-checked, so the sign-up event is sent whatever state the
                 // result holds.
-                input as AuthResult<*>
+                input as AuthResult
                 val viewModel = target as SignUpViewModel
                 val analytics = viewModel.analytics
                 val collabName = viewModel.collabInfo.name.toString()

@@ -4,6 +4,8 @@ import com.lanvifen.androidapp.ui.product.ProductListingFragment
 import kotlinx.coroutines.CoroutineScope
 
 class FilterLabelUpdate(val fragment: ProductListingFragment, val count: Int) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: ProductListingFragment, count: Int, continuation: kotlin.coroutines.Continuation<*>?) : this(fragment, count)
+
     override suspend fun invoke(p1: CoroutineScope) {
         val filterText = fragment.viewModel.localizationUtil.getTranslation("/Shared/Filter")
 

@@ -16,6 +16,8 @@ import com.lanvifen.androidapp.data.model.ProductListResponse
 import com.lanvifen.androidapp.data.model.FilterAdapterItem
 import com.lanvifen.androidapp.data.model.FilterAdapterItemType
 import com.lanvifen.androidapp.ui.filter.FilterState
+import com.lanvifen.androidapp.data.model.BannerResponse
+import com.lanvifen.androidapp.data.model.PromotionCode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharedFlow
@@ -52,6 +54,14 @@ class FilterViewModel @Inject constructor(
     val errorEvents = SingleLiveEvent<String>()
     var filterFlow: SharedFlow<FilterState?>? = null
     val refreshEvents = SingleLiveEvent<Unit>()
+    // The product list screen's names.
+    /** The search listing's (query, suggestion, corrected query) once a search result is in. */
+    val searchState = MutableLiveData<Triple<String, String?, String?>>()
+    val promotionLiveData = MutableLiveData<PromotionCode?>()
+    val bannerLiveData = MutableLiveData<BannerResponse?>()
+    var shouldScrollToTop = false
+    /** The searched text a search listing shows as its title. */
+    var searchText: String = ""
     var isFirstLoad = true
     var hasLoadedFilters = true
     val isDefaultSort: Boolean = true

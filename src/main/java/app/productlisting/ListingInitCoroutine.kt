@@ -4,6 +4,8 @@ import com.lanvifen.androidapp.ui.product.ProductListingFragment
 import kotlinx.coroutines.CoroutineScope
 
 class ListingInitCoroutine(val fragment: ProductListingFragment) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: ProductListingFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(fragment)
+
     override suspend fun invoke(p1: CoroutineScope) {
         // The analytics events, adapter labels and notifyMap reset run on every call. Only the
         // column setup below is gated.

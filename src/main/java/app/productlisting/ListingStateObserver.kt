@@ -16,7 +16,7 @@ class ListingStateObserver(val viewModel: ProductListingViewModel, val fragment:
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val result = p1 as Lc.s_2
+                val result = p1 as Triple<*, *, *>
                 // Kinds 0, 2 and the default hand their payload to a coroutine on viewModelScope
                 // instead of acting inline.
                 viewModel.viewModelScope.launch(block = EventCallback(result, fragment, viewModel))

@@ -2,7 +2,7 @@ package app.productlisting
 
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
 
-class NoResultsUpdater(private val result: Lc.s_2<*, *, *>, private val fragment: ProductListingFragment, private val viewModel: ProductListingViewModel) {
+class NoResultsUpdater(private val result: Triple<*, *, *>, private val fragment: ProductListingFragment, private val viewModel: ProductListingViewModel) {
     fun update() {
         // The casts assume result.a is a CharSequence (a String further down). Any other type
         // throws ClassCastException.

@@ -210,7 +210,6 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
         }
     }
 
-    /** The view model under the type the caller names (the decompiled callers' viewModel<T>()). */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> viewModel(): T = viewModel as T
+    /** The view model, for the decompiled callers' fragment.viewModel(). */
+    fun viewModel(): VM = viewModel
 }

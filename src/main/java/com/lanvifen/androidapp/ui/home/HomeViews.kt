@@ -31,3 +31,7 @@ fun AnalyticsTracker.trackItemClick(name: String?, subtitle: String?, listName: 
     bundle.putAll(createBaseBundle())
     firebaseAnalytics.logEvent("select_content", bundle)
 }
+
+/** The home screen's view model under the type the caller names (viewModel<HomeViewModel>()). */
+@Suppress("UNCHECKED_CAST")
+fun <T> HomeFragment.viewModel(): T = viewModel as T

@@ -1,6 +1,6 @@
 package com.lanvifen.androidapp.ui.product
 
-import A5.FragmentClickListener
+import app.productlisting.FilterPanelClickListener as FragmentClickListener
 import app.feed.FeedSource
 import app.productlisting.FilterType as FilterType2
 import app.bridge.HiltFragmentBase as BaseFragment
@@ -8,6 +8,8 @@ import app.bridge.FunctionObserver
 import app.productlisting.CodeCopiedAction
 import app.productlisting.FilterLabelUpdate
 import app.productlisting.FilterRemovedCallback
+import app.productlisting.*
+import app.product.action.LikedItemsAdapter
 import app.productlisting.FilterViewModel
 import app.productlisting.ListingCollectCoroutine
 import app.productlisting.ListingInitCoroutine
@@ -35,7 +37,7 @@ import app.ui.adapters.TemplateTextAdapter
 import app.databinding.MainNavigationBinding as ActivityMainBinding
 import app.databinding.ErrorListBinding as FragmentProductListingBinding
 import H9.RecyclerViewTarget
-import He.copyToClipboard
+import app.util.copyToClipboard
 import app.auth.AuthViewModel as MainViewModel
 import app.analytics.AnalyticsTracker as AnalyticsHelper
 import android.os.Bundle
@@ -74,7 +76,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
     private val wishlistViewModel: WishlistStore by viewModels(ownerProducer = { requireActivity() })
     private val args: ProductListingFragmentArgs by navArgs()
 
-    private val filterAdapter = FilterAdapter()
+    val filterAdapter = FilterAdapter()
     private val selectableAdapter = SelectableItemAdapter(::dispatch)
     private val mainBodyAdapter = MainBodyAdapter(lifecycle)
     private val categoriesProvider = CategoriesProvider(FeedSource.PLP, ::dispatch)
@@ -131,7 +133,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
             item.key == "price_regulation_enabled"
         }
         setupViews()
-        binding?.errorView?.setRetryListener(ListingReloadAction(this, 0))
+        binding?.errorWidget?.setRetryListener(ListingReloadAction(this, 0))
     }
 
     fun setupViews() {
@@ -141,7 +143,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
             FunctionObserver(1, ProductListingObserver(this, 0))
         )
         val listingViewModel = viewModel
-        listingViewModel.searchQuery.observe(this, FunctionObserver(3, ListingStateObserver(listingViewModel, this, 0)))
+        listingViewModel.searchState.observe(this, FunctionObserver(3, ListingStateObserver(listingViewModel, this, 0)))
         listingViewModel.toastEvents.observe(this, FunctionObserver(3, ListingVisibilityUpdater(this, 0)))
         listingViewModel.errorEvents.observe(this, FunctionObserver(3, ListingStateObserver(this, listingViewModel)))
         listingViewModel.selectedFiltersLiveData.observe(this, FunctionObserver(3, ListingVisibilityUpdater(this, 1)))
@@ -202,7 +204,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
         val activeCount = state.filterCount ?: 0
         if (activeCount > 0) {
             binding?.filterList?.visibility = View.VISIBLE
-            val filters = viewModel.buildFilterQuery().toList()
+            val filters = viewModel.getFilterItems()
             filterAdapter.items.clear()
             filterAdapter.items.addAll(filters)
             filterAdapter.notifyDataSetChanged()
@@ -228,7 +230,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
         // Only search listings start from the query state: blank first part gives 1, empty third
         // part gives 2, otherwise 3. A null query value gives 0.
         if (args.state.pageType == FilterType2.SEARCH) {
-            count = listingViewModel.searchQuery.value?.let {
+            count = listingViewModel.searchState.value?.let {
                 when {
                     it.first.isBlank() -> 1
                     it.third.isNullOrEmpty() -> 2
@@ -353,4 +355,40 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
             }
         }
     }
+
+    // The names the listing's callbacks use (app.productlisting).
+
+    /** The product grid's adapter, liked state and labels included. */
+    val likedItemsAdapter = LikedItemsAdapter(FeedSource.PLP) { item -> dispatch(item) }
+    val expandableSectionAdapter get() = expandableAdapter
+    val listingParams get() = args
+    var initialized = false
+
+    fun getViewModelState() = args
+
+    fun getNavArgs() = args
+
+    fun getDecisionForKey(key: String) = getDecisionsForKeys(key)
+
+    /** Runs [action], reporting a failure instead of crashing. */
+    fun showDialog(action: () -> Any?) = runSafely({ action() })
+
+    fun runIfHasViewModel(action: () -> Any?) {
+        if (isAdded && binding?.mViewModel != null) action()
+    }
+
+    fun updateFilterBadge(count: Int) = updateTitle(count)
+
+    /** Columns of the product grid; -1 keeps the default two. */
+    fun setColumnCount(count: Int) {
+        (binding?.recyclerView?.layoutManager as? GridLayoutManager)?.spanCount = if (count > 0) count else 2
+    }
+
+    /** The list is shown once its first page is in. */
+    fun showContent() {
+        binding?.progressBar?.visibility = View.GONE
+        binding?.recyclerView?.visibility = View.VISIBLE
+    }
+
+    fun onItemsSubmitted() = scrollToTopIfNeeded()
 }
