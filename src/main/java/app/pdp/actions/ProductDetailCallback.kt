@@ -11,11 +11,12 @@ import app.analytics.RecommendationType
 import app.databinding.MainNavigationBinding
 import app.product.action.ProductAdapter
 import app.support2.PaymentViewUtils
+import app.view.setOnDelayedClickListener
 import app.ui.adapters.MultiTypeAdapter
 import app.ui.adapters.SelectableItemAdapter
 import app.ui.adapters2.StringAdapter
 import app.util.FragmentUtils
-import app.util.recycler.RecyclerViewHelper
+import recycler.RecyclerViewHelper
 import androidx.core.os.bundleOf
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.diff.BadgeDiffCallback
@@ -63,7 +64,7 @@ class ProductDetailCallback(
 
                 fragment.findNavController().navigate(
                     R.id.productListingFragment,
-                    BundleBuilder.build("state" to state)
+                    bundleOf("state" to state)
                 )
             }
 
@@ -75,7 +76,7 @@ class ProductDetailCallback(
 
                 fragment.findNavController().navigate(
                     R.id.productListingFragment,
-                    BundleBuilder.build("state" to state)
+                    bundleOf("state" to state)
                 )
             }
 
@@ -87,7 +88,7 @@ class ProductDetailCallback(
 
                 fragment.findNavController().navigate(
                     R.id.productListingFragment,
-                    BundleBuilder.build("state" to state)
+                    bundleOf("state" to state)
                 )
             }
 
@@ -99,7 +100,7 @@ class ProductDetailCallback(
 
                 fragment.findNavController().navigate(
                     R.id.productListingFragment,
-                    BundleBuilder.build("state" to state)
+                    bundleOf("state" to state)
                 )
             }
 
@@ -115,7 +116,7 @@ class ProductDetailCallback(
                 val fragmentManager = fragment.requireActivity().supportFragmentManager
 
                 val bottomSheetFragment = ReviewsBottomSheet().apply {
-                    arguments = BundleBuilder.build("state" to state)
+                    arguments = bundleOf("state" to state)
                 }
                 // The tag lets the sheet be looked up in the activity's fragment manager. The
                 // activity's manager is used rather than the fragment's child manager.
@@ -323,19 +324,19 @@ class ProductDetailCallback(
                 // Each container opens a product listing through indices 2 to 5. The 500 ms delay
                 // is passed to setOnDelayedClickListener for every one of them.
                 fragment.binding?.reviewsContainer?.let { view ->
-                    PaymentViewUtils.setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 2))
+                    setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 2))
                 }
 
                 fragment.binding?.ratingContainer?.let { view ->
-                    PaymentViewUtils.setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 3))
+                    setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 3))
                 }
 
                 fragment.binding?.shippingContainer?.let { view ->
-                    PaymentViewUtils.setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 4))
+                    setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 4))
                 }
 
                 fragment.binding?.taxContainer?.let { view ->
-                    PaymentViewUtils.setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 5))
+                    setOnDelayedClickListener(view, 500L, ProductDetailCallback(fragment, 5))
                 }
 
                 fragment.binding?.reviewsWidget?.let { widget ->

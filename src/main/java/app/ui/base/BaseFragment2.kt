@@ -37,6 +37,9 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
     abstract fun initViews(savedInstanceState: Bundle?)
 
     lateinit var viewModel: VM
+    // getBinding()/getViewModel() as the decompiled callers name the properties
+    @JvmName("bindingOf") fun getBinding(): B? = binding
+    @JvmName("viewModelOf") fun getViewModel(): VM = viewModel
     var needsRefresh = false
     var pendingReload = false
     var homeFragment: HomeFragment? = null
@@ -212,4 +215,9 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
 
     /** The view model, for the decompiled callers' fragment.viewModel(). */
     fun viewModel(): VM = viewModel
+    companion object {
+        /** runSafely for callers that name the class: BaseFragment2.runSafely(fragment, action). */
+        @JvmStatic
+        fun runSafely(fragment: Fragment, action: () -> Unit) = core.runSafely(fragment, action)
+    }
 }
