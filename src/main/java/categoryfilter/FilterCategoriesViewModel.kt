@@ -47,7 +47,7 @@ class FilterCategoriesViewModel(
         subCategoryTree.postValue(null)
         // True sorts above false, so labelled items come first; the sort is stable, so [A
         // unlabelled, B labelled, C labelled] becomes [B, C, A].
-        subCategory.toList().sortedByDescending { !it.label.isNullOrEmpty() }
+        subCategory.toList().sortedByDescending { !it.title.isNullOrEmpty() }
             .also {
                 subCategoryTree.postValue(it)
             }

@@ -1,6 +1,7 @@
 package sizefilter
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.analytics.AnalyticsTracker
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
@@ -32,4 +33,10 @@ class SizeFilterViewModel(
         selectedFacet = item
         facetValues.value = facet?.facetValues
     }
+
+    /** Tells the host that the apply button's state changed (value, sheet tag). */
+    val updateSelectButton = TaggedSignal()
+    /** Asks the host for the size facets (sheet tag); they come back through sizeFilterResponse. */
+    val updateSizeFacets = TaggedSignal()
+    val sizeFilterResponse = MutableSharedFlow<List<Facet>>(replay = 1)
 }

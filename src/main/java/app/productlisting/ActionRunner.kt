@@ -14,7 +14,7 @@ import app.favorites.WishlistStore
 import app.favorites.wishlistRemoveCoroutine
 import app.filter.callbacks.ActionToFilterBottomSheet
 import app.helpers.ColorResolver
-import app.helpers.DateParser
+import dates.DateParser
 import app.productlisting.FilterType as FilterType2
 import app.productlisting.SearchSource
 import timber.log.Timber
@@ -31,8 +31,8 @@ import androidx.core.os.bundleOf
 import cart.callbacks.CartItemAdapter
 import cart.callbacks.CartItemToggleEvent
 import cart.callbacks.CartViewModel
-import cart.callbacks.cartItemRemoveCoroutine
-import cart.callbacks.cartUpdateCoroutine
+import cart.callbacks.CartItemRemoveCoroutine
+import cart.callbacks.CartUpdateCoroutine
 import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Cart
@@ -96,7 +96,7 @@ class ActionRunner(
                 val viewModel = owner as ProductListingViewModel
                 val query = first as String
                 val suggestion = second as String
-                viewModel.viewModelScope.launch { suggestionSearch(viewModel, query, suggestion) }
+                viewModel.viewModelScope.launch { SuggestionSearch(viewModel, query, suggestion).search() }
                 return Unit
             }
             2 -> {
@@ -193,14 +193,14 @@ class ActionRunner(
                 val viewModel = owner as CartViewModel
                 val lineId = first as String
                 val request = second as UpdateCartRequest
-                viewModel.launch { cartUpdateCoroutine(viewModel, lineId, request) }
+                viewModel.launch { CartUpdateCoroutine(viewModel, lineId, request).run() }
                 return Unit
             }
             9 -> {
                 val viewModel = owner as CartViewModel
                 val item = second as CartItem
                 val lineId = first as String
-                viewModel.launch { cartItemRemoveCoroutine(viewModel, item, lineId) }
+                viewModel.launch { CartItemRemoveCoroutine(viewModel, item, lineId).run() }
                 return Unit
             }
             10 -> {

@@ -1,6 +1,8 @@
 package app.productlisting
 
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
@@ -50,9 +52,9 @@ class FilterViewModel @Inject constructor(
     val priceLiveData = MutableLiveData<FilterState?>()
     var hasPendingSelection = false
     var isRefreshing = false
-    val toastEvents = SingleLiveEvent<String>()
+    val toastEvents = SingleLiveEvent<Boolean>()
     val errorEvents = SingleLiveEvent<String>()
-    var filterFlow: SharedFlow<FilterState?>? = null
+    var filterFlow: Flow<PagingData<Any>>? = null
     val refreshEvents = SingleLiveEvent<Unit>()
     // The product list screen's names.
     /** The search listing's (query, suggestion, corrected query) once a search result is in. */
@@ -62,6 +64,10 @@ class FilterViewModel @Inject constructor(
     var shouldScrollToTop = false
     /** The searched text a search listing shows as its title. */
     var searchText: String = ""
+
+    /** The facets (categories, sizes, colours, brands) and the filters (price range) of the selection. */
+    fun getFacets() = getFilterSummary()
+    fun getFilters() = buildFilterQuery()
     var isFirstLoad = true
     var hasLoadedFilters = true
     val isDefaultSort: Boolean = true

@@ -1,6 +1,10 @@
 package app.productlisting
 
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.ConcatAdapter
 import app.databinding.ErrorListBinding
+import app.product.action.LikedItemsAdapter
+import com.lanvifen.androidapp.data.model.Product
 import app.databinding.MainNavigationBinding
 import app.databinding.ToggleBinding
 
@@ -24,3 +28,20 @@ val ToggleBinding.titleText get() = valueText
 val ToggleBinding.filterTitleText get() = labelText
 
 val MainNavigationBinding.bottomNavigationView get() = bottomNavigation
+
+/**
+ * Hands a page of products to the grid (the LikedItemsAdapter among the list's adapters), with the
+ * price labels it shows under the default sort.
+ */
+suspend fun ConcatAdapter.submitProducts(
+    data: PagingData<Product>,
+    productIds: List<Any?>,
+    bestRecentPrice: String?,
+    originalPrice: String?
+) {
+    val grid = adapters.filterIsInstance<LikedItemsAdapter>().firstOrNull() ?: return
+    grid.regulationText = bestRecentPrice
+    grid.regulationLabel = originalPrice
+    @Suppress("UNCHECKED_CAST")
+    grid.submitData(data as PagingData<Any>)
+}

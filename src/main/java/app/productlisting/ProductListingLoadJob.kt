@@ -9,6 +9,7 @@ import app.ui.base.BaseViewModel as AppSession
 import app.databinding.ErrorListBinding
 import app.listing.ListingTask
 import app.paging.ProductPagingSourceFactory
+import app.productlisting.SearchRequestCall as ProductListingRequestJob
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventKey

@@ -1,6 +1,7 @@
 package app.productlisting
 
 import kotlinx.coroutines.CoroutineScope
+import app.filter.callbacks.submitRequest
 
 class SearchRequestCall(private val viewModel: ProductListingViewModel) {
 

@@ -3,7 +3,7 @@ package app.search.brands
 import app.bridge.EventDispatchAdapter
 import app.databinding.RecyclerTextBinding
 import app.ui.adapters.SelectableItemAdapter
-import app.ui.base.BindingListAdapter
+import app.ui.base.ItemBindingListAdapter as BindingListAdapter
 import app.util.getLayoutInflater
 import android.view.View
 import android.view.ViewGroup

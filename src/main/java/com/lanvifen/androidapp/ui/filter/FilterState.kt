@@ -64,6 +64,7 @@ data class FilterState(
     val colorList get() = selectedColors
     val brandList get() = selectedBrands
     val sortBy get() = selectedSortId
+    val sortOption get() = selectedSortId
 
     /** No collab banner position travels with the state. */
     val posCollabBanner: Int get() = -1

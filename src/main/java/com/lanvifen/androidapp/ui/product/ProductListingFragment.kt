@@ -104,6 +104,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
         labelAdapter,
         sectionHeaderAdapter,
         categoriesProvider,
+        likedItemsAdapter,
     )
 
     override fun onResume() {
@@ -359,7 +360,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
     // The names the listing's callbacks use (app.productlisting).
 
     /** The product grid's adapter, liked state and labels included. */
-    val likedItemsAdapter = LikedItemsAdapter(FeedSource.PLP) { item -> dispatch(item) }
+    val likedItemsAdapter by lazy { LikedItemsAdapter(FeedSource.PLP) { item -> dispatch(item) } }
     val expandableSectionAdapter get() = expandableAdapter
     val listingParams get() = args
     var initialized = false
@@ -391,4 +392,12 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
     }
 
     fun onItemsSubmitted() = scrollToTopIfNeeded()
+
+    companion object {
+        /** The first page is in: the list replaces the loading state. */
+        fun showResults(fragment: ProductListingFragment) = fragment.showContent()
+
+        /** The screen's events from the shared dispatch adapter. */
+        fun handleEvent(fragment: ProductListingFragment, event: BaseEvent) = fragment.dispatch(event)
+    }
 }

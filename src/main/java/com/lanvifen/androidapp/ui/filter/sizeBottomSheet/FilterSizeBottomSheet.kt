@@ -12,17 +12,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.CardListBinding
-import app.di.ComponentContextWrapper
+import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
-import app.di.ComponentSource
-import app.dialog.SheetDialog
+import dagger.hilt.internal.GeneratedComponentManager as ComponentSource
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 import app.dispatch.ViewHelpers
 import app.filter.callbacks.FacetEvent
 import app.filter.callbacks.FacetItemRemoveEvent
 import app.filter.callbacks.FilterState2
-import app.hilt.ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
 import app.support2.BlockClickListener
-import app.token.AccessTokenStore
+import dagger.hilt.internal.Preconditions as AccessTokenStore
 import app.ui.adapter2.FacetAdapter
 import app.ui.adapters.MultiTypeAdapter
 import app.util.ContextUtils
@@ -40,12 +40,17 @@ class FilterSizeBottomSheet :
      * Shared with the host: scoped to the grandparent fragment when there is one, otherwise to the
      * parent, so both sides see the same FilterState2.
      */
-    private val viewModel: FilterState2 by viewModels(ownerProducer = {
+    val filterViewModel: FilterState2 by viewModels(ownerProducer = {
         requireParentFragment().parentFragment ?: requireParentFragment()
     })
 
 
     var facetAdapter: FacetAdapter? = null
+
+    /** The sheet's own view model (sizes, selection, signals). */
+    val sheetViewModel get() = viewModel
+    val sizeAdapter get() = facetAdapter!!
+    val sizeSubAdapter get() = itemAdapter!!
 
 
     var itemAdapter: MultiTypeAdapter? = null
@@ -265,8 +270,8 @@ class FilterSizeBottomSheet :
         // The wrapper is built once. Later calls keep the first one.
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = ComponentContextWrapper(context, this)
-            isContextReady = ContextUtils.canUse(super.getContext())
+            componentContext = ComponentManager.createContextWrapper(context, this)
+            isContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -288,7 +293,7 @@ class FilterSizeBottomSheet :
         // The inflater is cloned onto a component wrapper, so views inflated by this sheet see it
         // instead of the plain host context.
         return superInflater
-            .cloneInContext(ComponentContextWrapper(superInflater, this))
+            .cloneInContext(ComponentManager.createContextWrapper(superInflater, this))
     }
 
     override fun onAttach(context: Context) {
@@ -319,7 +324,7 @@ class FilterSizeBottomSheet :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.fragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
         // Double-checked locking. componentManager is @Volatile so other threads see the instance
