@@ -4,6 +4,11 @@ import androidx.lifecycle.MutableLiveData as W_2
 import app.analytics.AnalyticsTracker
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import com.lanvifen.androidapp.core.BaseEvent
+import com.lanvifen.androidapp.data.model.Facet
+import com.lanvifen.androidapp.data.model.FacetItem
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class FilterViewModel(
   val localizationUtil: TranslationRepository,
@@ -19,4 +24,29 @@ class FilterViewModel(
 
   val tertiarySuccessLiveData = W_2<Any?>()
 
+  // The colour sheet's state.
+  /** The colours offered (the facet's values). */
+  val colorsLive = MutableLiveData<List<FacetItem>?>()
+  /** The colours picked so far. */
+  val selectedColorsLive = MutableLiveData<MutableList<FacetItem>>(mutableListOf())
+  /** The colour facet the sheet was opened with. */
+  val appliedFacetLive = MutableLiveData<Facet?>()
+  /** Row taps, handed to the sheet's dispatch. */
+  val events = MutableSharedFlow<BaseEvent>(extraBufferCapacity = 8)
+
+  /** Adds [item] to the picked colours, or removes it if it was picked (matched by value). */
+  fun toggleColor(item: FacetItem) {
+    val selected = selectedColorsLive.value ?: mutableListOf()
+    val existing = selected.firstOrNull { it.value == item.value }
+    if (existing != null) selected.remove(existing) else selected.add(item)
+    item.isSelected = existing == null
+    selectedColorsLive.value = selected
+  }
+
+  /** The picked colours, flagged as selected, as they are handed back to the filter screen. */
+  fun getFacetItemsForSelecteditems(): List<FacetItem> {
+    val selected = selectedColorsLive.value ?: mutableListOf()
+    selected.forEach { it.isSelected = true }
+    return selected.toList()
+  }
 }

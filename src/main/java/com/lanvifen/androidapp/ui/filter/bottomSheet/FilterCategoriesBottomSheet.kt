@@ -245,7 +245,7 @@ class FilterCategoriesBottomSheet :
         }
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_filter_categories_bottom_sheet
     }
 

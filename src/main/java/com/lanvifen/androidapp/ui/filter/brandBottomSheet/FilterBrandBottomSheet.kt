@@ -17,10 +17,14 @@ import com.lanvifen.androidapp.data.model.FacetItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SearchBinding
 import app.livedata.StickyHeaderDecoration
-import dialogs.DialogUtils
+import app.dialog.DialogUtils
 import app.filter.callbacks.FilterState2
 import kotlinx.coroutines.launch
-import layout.InflaterUtils
+import com.lanvifen.androidapp.core.BaseEvent
+import app.filter.callbacks.FacetItemEvent
+import app.filter.callbacks.FacetItemRemoveEvent
+import app.filter.callbacks.FacetItemSelectEvent
+import android.view.LayoutInflater as InflaterUtils
 import app.ui.adapter2.AlphabetSectionAdapter
 import app.search.brands.HideKeyboardOnTouchListener
 import app.support2.PaymentViewUtils
@@ -33,7 +37,7 @@ class FilterBrandBottomSheet :
 
     private lateinit var brandStickyAdapter : AlphabetSectionAdapter
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_filter_brand_bottom_sheet
     }
 
@@ -156,7 +160,25 @@ class FilterBrandBottomSheet :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
-        DialogUtils.expand(dialog)
+        DialogUtils.setup(dialog)
         return dialog
+    }
+
+    fun lifecycleOwner() = viewLifecycleOwner
+
+    /** A brand row was tapped: it is picked or unpicked (matched by value). */
+    fun dispatch(event: BaseEvent) {
+        val item = when (event) {
+            is FacetItemEvent -> event.item
+            is FacetItemSelectEvent -> event.item
+            is FacetItemRemoveEvent -> event.item
+            else -> return
+        }
+        val viewModel = binding?.viewModel ?: return
+        val selected = viewModel.selectedBrandsLive.value ?: mutableListOf()
+        val existing = selected.firstOrNull { it.value == item.value }
+        if (existing != null) selected.remove(existing) else selected.add(item)
+        item.isSelected = existing == null
+        viewModel.selectedBrandsLive.value = selected
     }
 }

@@ -14,9 +14,13 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.FacetItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ListScreenBinding3 as ListScreenBinding
-import dialogs.DialogUtils
+import app.dialog.DialogUtils
 import app.filter.callbacks.FilterState2
 import kotlinx.coroutines.launch
+import com.lanvifen.androidapp.core.BaseEvent
+import app.filter.callbacks.FacetItemEvent
+import app.filter.callbacks.FacetItemRemoveEvent
+import app.filter.callbacks.FacetItemSelectEvent
 import app.ui.adapters.MultiTypeAdapter
 
 @AndroidEntryPoint
@@ -26,9 +30,9 @@ class FilterColorBottomSheet : BaseBottomSheet<ListScreenBinding, FilterViewMode
 
     private val filterState by viewModels<FilterState2>()
 
-    private lateinit var colorAdapter: MultiTypeAdapter
+    lateinit var colorAdapter: MultiTypeAdapter
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_filter_color_bottom_sheet
     }
 
@@ -114,7 +118,27 @@ class FilterColorBottomSheet : BaseBottomSheet<ListScreenBinding, FilterViewMode
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
-        DialogUtils.expand(dialog)
+        DialogUtils.setup(dialog)
         return dialog
+    }
+
+    fun lifecycleOwner() = viewLifecycleOwner
+
+    /** A colour row was tapped: it is picked or unpicked. */
+    fun dispatch(event: BaseEvent) {
+        val item = when (event) {
+            is FacetItemEvent -> event.item
+            is FacetItemSelectEvent -> event.item
+            is FacetItemRemoveEvent -> event.item
+            else -> return
+        }
+        binding?.viewModel?.toggleColor(item)
+        colorAdapter.notifyDataSetChanged()
+    }
+
+    /** Shows [colors] as the offered colours. */
+    fun showColors(colors: List<*>?) {
+        colorAdapter.submitList(colors?.toList())
+        colorAdapter.notifyDataSetChanged()
     }
 }

@@ -12,8 +12,12 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ButtonListBinding
-import dialogs.BottomSheetUtils
+import app.dialog.DialogUtils as BottomSheetUtils
 import kotlinx.coroutines.launch
+import com.lanvifen.androidapp.core.BaseEvent
+import app.filter.callbacks.CategoryItemEvent
+import app.filter.callbacks.CategoryTreeItemEvent
+import selberix.collectEvent
 import timber.log.Timber
 import selberix.ProductGroupBottomSheetArgs
 import selberix.ProductGroupBottomSheetViewModel
@@ -91,7 +95,7 @@ class ProductGroupBottomSheet :
             Timber.e(e)
         }
         // Display order is by name, not tree order.
-        viewModel.productGroups.value = productGroups.sortedBy { it.name }
+        viewModel.productGroups.value = productGroups.sortedBy { it.title }
         viewModel.selectedGroups.value = selectedGroups.toList()
 
         // Events are collected in the view model scope; CloseEvent pops this sheet.
@@ -122,5 +126,22 @@ class ProductGroupBottomSheet :
             value = binding?.viewModel?.selectedGroups?.value ?: listOf()
         )
         super.dismiss()
+    }
+
+    /** Reset clears the picked groups; a group row picks or unpicks that group. */
+    fun dispatch(event: BaseEvent) {
+        val selected = viewModel.selectedGroups.value.orEmpty().toMutableList()
+        when (event) {
+            is ProductGroupEvent.Reset -> selected.clear()
+            is ProductGroupEvent.Toggle -> {
+                val existing = selected.firstOrNull { it.identifier == event.group.identifier }
+                if (existing != null) selected.remove(existing) else selected.add(event.group)
+                event.group.isSelected = existing == null
+            }
+            is CategoryItemEvent -> return dispatch(ProductGroupEvent.Toggle(event.item))
+            is CategoryTreeItemEvent -> return dispatch(ProductGroupEvent.Toggle(event.item))
+            else -> return
+        }
+        viewModel.selectedGroups.value = selected.toList()
     }
 }

@@ -204,7 +204,7 @@ class FilterSizeBottomSheet :
         }
     }
 
-    override fun getLayoutId(): Int = 2131558535
+    override val layoutId: Int get() = 2131558535
 
     override fun setupViews() {
         binding?.viewModel?.analyticsHelper?.trackScreenView("SizeFilterController", "SizeFilterController")

@@ -20,8 +20,10 @@ import search.SearchTextFragmentArgs
 import search.SearchTextViewModel
 import search.SearchResultsAdapter
 import search.SearchFragmentAction
+import search.suggestionsList
 import app.bridge.EventDispatchAdapter
 import app.search.SearchTextOrigin
+import app.productlisting.ActionRunner
 
 @AndroidEntryPoint
 class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewModel>(SearchTextViewModel::class.java)  {
@@ -46,7 +48,7 @@ class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewMod
         // Lists, search view listeners, history and results observers.
         SearchFragmentAction(this, 0).invoke()
         withOptimizelyClient {
-            binding?.viewModel?.analyticsHelper?.let { analyticsHelper ->
+            viewModel.analyticsHelper.let { analyticsHelper ->
                 when (args.state.previousPage) {
                     SearchTextOrigin.Plp -> {
                         analyticsHelper.trackScreenView(
@@ -61,6 +63,7 @@ class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewMod
                             "Main:search page"
                         )
                     }
+                    else -> Unit
                 }
             }
         }
@@ -109,6 +112,25 @@ class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewMod
                     )
                 )
             }
+        }
+    }
+
+    /** Runs [action], reporting a failure instead of crashing. */
+    fun runSafely(action: () -> Unit) = runSafely(action, {})
+
+    fun runAction(action: () -> Unit) = runOnActivity(action)
+
+    /** A suggestion was picked: the search runs with its text, tagged AUTO_COMPLETE. */
+    inner class AutoCompleteAction(private val item: AutoCompleteItem) : () -> Unit {
+        override fun invoke() {
+            ActionRunner(item.item.text.orEmpty(), SearchSource.AUTO_COMPLETE, this@SearchTextFragment).invoke()
+        }
+    }
+
+    /** Runs the search for [query], tagged with [source]. */
+    inner class RunSearchAction(private val query: String, private val source: SearchSource) : () -> Unit {
+        override fun invoke() {
+            ActionRunner(query, source, this@SearchTextFragment).invoke()
         }
     }
 }

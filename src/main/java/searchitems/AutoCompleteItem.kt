@@ -1,0 +1,7 @@
+package searchitems
+
+import com.lanvifen.androidapp.core.BaseEvent
+import com.lanvifen.androidapp.data.model.SearchAutoCompleteResponse
+
+/** A tap on an autocomplete suggestion of the text search. */
+class AutoCompleteItem(val item: SearchAutoCompleteResponse) : BaseEvent()
