@@ -21,7 +21,7 @@ class FilterCategoriesViewModel(
     val subCategoryTree = W_2<List<CategoryTreeItem>?>()
     val selectedCategory = W_2<List<CategoryTreeItem>?>()
 
-    val errorEvent = SingleLiveEvent<String>()
+    val errorEvent = SingleLiveEvent<Pair<CategoryTreeItem, List<CategoryTreeItem>?>>()
     val navigationEvent = SingleLiveEvent<Unit>()
 
     var clearOnEmpty: Boolean = false
@@ -31,6 +31,9 @@ class FilterCategoriesViewModel(
      * Matches the top-level entry by identifier, not by instance; if none matches, subCategoryTree
      * gets an empty list.
      */
+    /** The sheet's name for selectCategory. */
+    fun setSelected(tree: CategoryTreeItem) = selectCategory(tree)
+
     fun selectCategory(tree: CategoryTreeItem) {
         lastCategory = tree
         val current = categoryTree.value?.toMutableList()

@@ -1,4 +1,4 @@
-// Names the library members (androidx lifecycle, Optimizely) that the decompiled code calls.
+// Names the library members (androidx lifecycle, Optimizely, Kotlin's Triple) that the decompiled code calls.
 package app.productlisting
 
 import androidx.lifecycle.LiveData
@@ -10,3 +10,7 @@ internal fun SavedStateHandle.e(value: Any?, key: String) = set(key, value)
 internal fun <T> LiveData<T>.d(): T? = value
 
 internal fun OptimizelyUserContext.a(flagKey: String) = decide(flagKey)
+
+internal val Triple<*, *, *>.a get() = first
+internal val Triple<*, *, *>.b get() = second
+internal val Triple<*, *, *>.c get() = third

@@ -68,6 +68,28 @@ class FilterViewModel @Inject constructor(
     /** The facets (categories, sizes, colours, brands) and the filters (price range) of the selection. */
     fun getFacets() = getFilterSummary()
     fun getFilters() = buildFilterQuery()
+
+    /** The applied-filter chips of the selection. */
+    val filterItems get() = getFilterItems()
+
+    /** Queues the listing's actions on the shared action queue. */
+    fun enqueueActions(actions: List<() -> Any?>) = BaseViewModel.enqueueActions(actions.map { action -> { action(); Unit } })
+
+    /** Drops the selection, keeping what the listing is (page type, category, query). */
+    fun resetFilters() {
+        filterState = FilterState(
+            productPageType = filterState.productPageType,
+            categoryId = filterState.categoryId,
+            query = filterState.query
+        )
+    }
+
+    /** The next collection builds a new pager from the current selection, from the top. */
+    fun reloadProducts() {
+        filterFlow = null
+        shouldScrollToTop = true
+        loadFilters()
+    }
     var isFirstLoad = true
     var hasLoadedFilters = true
     val isDefaultSort: Boolean = true

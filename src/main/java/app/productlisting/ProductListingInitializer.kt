@@ -81,7 +81,7 @@ class ProductListingInitializer(
                     if (b.args.state.searchType != "Manual") {
                         (b.viewModel as FilterViewModel).run {
                             viewModelScope.launch {
-                                PageLoader(b.args.state.contentPageIdentifier,this@run)
+                                PageLoader(this, b.args.state.contentPageIdentifier, this@run).load()
                             }
                         }
                     }

@@ -74,13 +74,13 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
      * The wishlist store is scoped to the activity, so the fragments under it share its state.
      */
     private val wishlistViewModel: WishlistStore by viewModels(ownerProducer = { requireActivity() })
-    private val args: ProductListingFragmentArgs by navArgs()
+    val args: ProductListingFragmentArgs by navArgs()
 
     val filterAdapter = FilterAdapter()
     private val selectableAdapter = SelectableItemAdapter(::dispatch)
     private val mainBodyAdapter = MainBodyAdapter(lifecycle)
     private val categoriesProvider = CategoriesProvider(FeedSource.PLP, ::dispatch)
-    private val templateTextAdapter = TemplateTextAdapter().apply {
+    val templateTextAdapter = TemplateTextAdapter().apply {
         value = ""
         secondValue = ""
         defaultTemplate = ""

@@ -32,7 +32,9 @@ import categoryfilter.ShowAllCategoryLabelsCoroutine
 import categoryfilter.ShowAllProductsLabelCoroutine
 import categoryfilter.SelectButtonCoroutine
 import categoryfilter.FilterCategoriesViewModel
+import categoryfilter.*
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 @AndroidEntryPoint
 class FilterCategoriesBottomSheet :
@@ -40,7 +42,7 @@ class FilterCategoriesBottomSheet :
 
     val args by navArgs<CategoryBottomSheetArgs>()
 
-    private var categoryAdapter: MultiTypeAdapter?=null
+    var categoryAdapter: MultiTypeAdapter?=null
     private var subCategoryAdapter: ItemListAdapter?=null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -155,7 +157,7 @@ class FilterCategoriesBottomSheet :
 
         binding?.confirmButton?.setOnClickListener(CategoryClickListener(this,0))
 
-        viewModel.viewModelScope.launch(block = CategoryAndAllProductsLabelsCoroutine(this@FilterCategoriesBottomSheet, null))
+        viewModel.viewModelScope.launch(block = CategoryAndAllProductsLabelsCoroutine(this@FilterCategoriesBottomSheet, null) as suspend CoroutineScope.() -> Unit)
 
         // Initial layout shows only the parent list. The sub category gallery and footer start
         // hidden.
@@ -185,7 +187,7 @@ class FilterCategoriesBottomSheet :
      */
     fun refreshViews(){
         if(!viewModel.clearOnEmpty){
-            viewModel.viewModelScope.launch(block = ShowAllProductsLabelCoroutine(this@FilterCategoriesBottomSheet, null))
+            viewModel.viewModelScope.launch(block = ShowAllProductsLabelCoroutine(this@FilterCategoriesBottomSheet, null) as suspend CoroutineScope.() -> Unit)
             binding?.closeIcon?.visibility=View.VISIBLE
             binding?.image?.visibility=View.GONE
             binding?.list?.visibility= View.VISIBLE
@@ -205,7 +207,7 @@ class FilterCategoriesBottomSheet :
                     // Items with children drill into their sub categories. Leaf items are marked
                     // selected and toggled in place.
                     if( (selected.subCategories?.size?:0)>0) {
-                        viewModel.viewModelScope.launch(block = ShowAllCategoryLabelsCoroutine(this, selected, null))
+                        viewModel.viewModelScope.launch(block = ShowAllCategoryLabelsCoroutine(this, selected, null) as suspend CoroutineScope.() -> Unit)
                         binding?.title?.ofStringId(R.string.btn_cancel)
                         binding?.thumbnail?.visibility=View.VISIBLE
                         binding?.viewModel?.setSelected(selected)
@@ -254,7 +256,7 @@ class FilterCategoriesBottomSheet :
      * Each call launches a new coroutine in viewModelScope, so rapid calls can overlap.
      */
     fun updateState(enable:Boolean){
-        viewModel.viewModelScope.launch(block = SelectButtonCoroutine(enable,this@FilterCategoriesBottomSheet, null))
+        viewModel.viewModelScope.launch(block = SelectButtonCoroutine(enable,this@FilterCategoriesBottomSheet, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun dismiss() {
@@ -268,4 +270,25 @@ class FilterCategoriesBottomSheet :
         findNavController().currentBackStackEntry?.savedStateHandle?.set("filter_category",binding?.viewModel?.selectedCategory?.value.orEmpty())
         super.onCancel(dialog)
     }
+
+    // The names the sheet's observers (CategoryBottomSheetCallback) use.
+    val categoryTreeAdapter get() = categoryAdapter!!
+    val categoryTreeSubAdapter get() = subCategoryAdapter!!
+
+    /** A category with sub categories was opened: the "type of" and "show all in" labels. */
+    fun onCategorySelected(category: CategoryTreeItem) {
+        viewModel.viewModelScope.launch(block = SelectedCategoryLabelCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** Back on the parent list: the "all products" label. */
+    fun showAllCategories() {
+        viewModel.viewModelScope.launch(block = ShowAllProductsLabelCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    /** The picked categories changed: the reset button shows their count. */
+    fun onSelectionChanged(categories: List<CategoryTreeItem>) {
+        viewModel.viewModelScope.launch(block = ResetCountCoroutine(this, categories, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun setApplyEnabled(enabled: Boolean) = updateState(enabled)
 }

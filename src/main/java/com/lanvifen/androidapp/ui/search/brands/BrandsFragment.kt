@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.livedata.StickyHeaderDecoration
 import kotlinx.coroutines.launch
 import listener.SearchQueryTextListener
-import util.ColorResolver
+import android.view.LayoutInflater
 import app.support2.PaymentViewUtils
 import app.search.brands.ViewModelScope as BrandsViewModel
 import app.search.brands.CharacterSectionAdapter
@@ -66,7 +66,7 @@ class BrandsFragment : BaseFragment<SearchBinding, BrandsViewModel>(BrandsViewMo
         binding?.search?.let { PaymentViewUtils.setSearchHintColor(it) }
 
         binding?.apply {
-            val layoutManager = ColorResolver.getLayoutInflater(root.context)
+            val layoutManager = LayoutInflater.from(root.context)
             // The sticky header decoration reads its headers from brandsAdapter, so it must share
             // the adapter instance set on the list.
             list.addItemDecoration(StickyHeaderDecoration(brandsAdapter, layoutManager))
