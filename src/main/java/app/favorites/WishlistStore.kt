@@ -7,6 +7,7 @@ import app.productlisting.ActionRunner
 import app.bridge.SwitchTask
 import app.productlisting.UiCallback
 import com.lanvifen.androidapp.data.model.LikeModel
+import kotlinx.coroutines.launch
 
 
 /**
@@ -41,5 +42,10 @@ class WishlistStore(
         // Unlike addProduct, the result is delivered through a plain function callback.
         val runner = ActionRunner(this, likeModel, function, 13)
         BaseViewModel.enqueueActions(listOf { runner() })
+    }
+
+    /** Queues the removal of [likeModel]'s products from the likes. */
+    fun deleteProduct(likeModel: LikeModel, callback: (Any) -> Unit = {}) {
+        BaseViewModel.enqueueActions(listOf { launch { wishlistRemoveCoroutine(likeModel, this@WishlistStore, callback) }; Unit })
     }
 }

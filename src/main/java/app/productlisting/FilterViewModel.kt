@@ -42,20 +42,20 @@ class FilterViewModel @Inject constructor(
     val filtersLiveData = MutableLiveData<ProductListResponse?>()
     var isLoading = false
     val selectedFiltersLiveData = MutableLiveData<List<String>>()
-    val navigationEvents = SingleLiveEvent<String>()
+    val navigationEvents = SingleLiveEvent<PromotionCode>()
     val resultCountLiveData = MutableLiveData<Pair<String, Boolean>>()
     val clearEvents = SingleLiveEvent<Unit>()
     var shouldOpenFilterSheet = false
     var filterState = FilterState()
     var searchQuery: String = ""
     var hasAppliedPriceRange: Boolean = false
-    val priceLiveData = MutableLiveData<FilterState?>()
+    val priceLiveData = MutableLiveData<app.core.SuggestionState?>()
     var hasPendingSelection = false
     var isRefreshing = false
     val toastEvents = SingleLiveEvent<Boolean>()
     val errorEvents = SingleLiveEvent<String>()
     var filterFlow: Flow<PagingData<Any>>? = null
-    val refreshEvents = SingleLiveEvent<Unit>()
+    val refreshEvents = SingleLiveEvent<Boolean>()
     // The product list screen's names.
     /** The search listing's (query, suggestion, corrected query) once a search result is in. */
     val searchState = MutableLiveData<Triple<String, String?, String?>>()

@@ -45,3 +45,19 @@ suspend fun ConcatAdapter.submitProducts(
     @Suppress("UNCHECKED_CAST")
     grid.submitData(data as PagingData<Any>)
 }
+
+/** An error result's body, under the name the listing's handlers read. */
+val app.auth.state.ErrorState.failure get() = error
+
+// The no-result line and the "did you mean" section under the names the listing's code uses.
+internal var app.ui.adapters.TemplateTextAdapter.query: String?
+    get() = value
+    set(v) { value = v }
+internal var app.ui.adapters.TemplateTextAdapter.resultText: String?
+    get() = secondValue
+    set(v) { secondValue = v }
+internal fun app.ui.adapters.TemplateTextAdapter.refresh() = notifyDataSetChanged()
+internal var app.ui.adapters.ExpandableSectionAdapter.isExpanded: Boolean
+    get() = expanded
+    set(v) { expanded = v }
+internal fun app.ui.adapters.ExpandableSectionAdapter.refresh() = notifyDataSetChanged()

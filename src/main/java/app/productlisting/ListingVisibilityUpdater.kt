@@ -4,7 +4,7 @@ import android.view.View
 import com.lanvifen.androidapp.data.model.Content
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
-import util.categoryUrl
+import app.common.ParcelUtils.buildLink as categoryUrl
 
 class ListingVisibilityUpdater(val fragment: ProductListingFragment, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {

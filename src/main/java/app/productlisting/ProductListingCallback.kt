@@ -22,6 +22,9 @@ class ProductListingCallback(
     @JvmField val caseIndex: Int,
 ) : (Any?) -> Any? {
 
+    /** The form the product click uses; the event itself is not kept. */
+    constructor(caseIndex: Int, fragment: ProductListingFragment, event: Any?) : this(fragment, caseIndex)
+
     override fun invoke(v: Any?): Any? {
         return when (caseIndex) {
             0 -> {

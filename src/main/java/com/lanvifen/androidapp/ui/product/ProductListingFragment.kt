@@ -393,6 +393,14 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
 
     fun onItemsSubmitted() = scrollToTopIfNeeded()
 
+    /** The grid's full-width header rows, as the span lookup counts them. */
+    val sizeItems get() = countItems()
+
+    fun updateSizes(headerCount: Int) = applySpan(headerCount)
+
+    /** Runs [action] through the host activity. */
+    fun handleAction(action: () -> Unit) = runOnActivity(action)
+
     companion object {
         /** The first page is in: the list replaces the loading state. */
         fun showResults(fragment: ProductListingFragment) = fragment.showContent()
