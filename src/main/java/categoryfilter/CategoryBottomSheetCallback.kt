@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1
 
 import kotlinx.coroutines.launch
 
-import views.setFontResource
+import app.support2.PaymentViewUtils.Companion.setFontResource
 
 /**
  * Each branch casts p1 to the type its source passes for that callbackId, so a mismatched id and

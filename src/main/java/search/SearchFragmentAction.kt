@@ -46,7 +46,7 @@ class SearchFragmentAction(private val fragment: SearchTextFragment, private val
                 // resultsState is observed with the fragment as owner, but recentSearches with the
                 // view lifecycle owner.
                 viewModel.resultsState.observe(frag, ObserverDispatcher(3, SearchStateCallback(2, frag, viewModel)))
-                (frag.getViewModel() as SearchTextViewModel).recentSearches.observe(frag.viewLifecycleOwner, FunctionObserver(SearchHistoryHandler(frag, 1)))
+                (frag.getViewModel() as SearchTextViewModel).recentSearches.observe(frag.viewLifecycleOwner, FunctionObserver(3, SearchHistoryHandler(frag, 1)))
 
                 // 3. Search View Logic
                 frag.binding?.searchView?.requestFocus()

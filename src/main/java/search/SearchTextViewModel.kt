@@ -11,6 +11,8 @@ import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.SearchAutoCompleteResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SearchTextViewModel(
     val pagesRepository: SharedWorker,
@@ -43,5 +45,24 @@ class SearchTextViewModel(
         super.onCleared()
         debounceTimer?.cancel()
         debounceTimer = null
+    }
+
+    /** The screen is set up: from now on the history and suggestion lists follow the query. */
+    suspend fun initViews() {
+        hasPendingSearch = true
+    }
+
+    /** Deletes every recent search (DELETE FROM RecentSearchEntity); the history list empties. */
+    suspend fun clearRecentSearches() = withContext(Dispatchers.IO) {
+        val dao = recentSearchRepository.database.recentSearchDao()
+        val statement = dao.clearStatement.acquire()
+        dao.db.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            dao.db.setTransactionSuccessful()
+        } finally {
+            dao.db.endTransaction()
+            dao.clearStatement.release(statement)
+        }
     }
 }

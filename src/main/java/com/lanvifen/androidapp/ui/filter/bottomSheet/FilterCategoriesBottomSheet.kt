@@ -15,8 +15,8 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.SheetDialog
-import dialogutils.BottomSheetUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import app.dialog.DialogUtils as BottomSheetUtils
 import extensions.ofStringId
 import lists.ItemListAdapter
 import app.filter.callbacks.CategoryItemEvent
@@ -47,7 +47,7 @@ class FilterCategoriesBottomSheet :
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = SheetDialog(requireContext(), theme)
-        BottomSheetUtils.configure(dialog)
+        BottomSheetUtils.setup(dialog)
         return dialog
     }
 

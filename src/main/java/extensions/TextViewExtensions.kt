@@ -1,0 +1,6 @@
+package extensions
+
+import android.widget.TextView
+
+/** Shows the string resource [resId]. */
+fun TextView.ofStringId(resId: Int) = setText(resId)
