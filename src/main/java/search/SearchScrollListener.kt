@@ -7,7 +7,7 @@ import app.localization.CountryPickerFragment
 import app.support2.PaymentViewUtils
 import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
 import androidx.recyclerview.widget.RecyclerView.OnScrollListener as i0_2
-import K0.z_2
+import search.ScrollbarState as z_2
 import kotlin.math.min
 
 /**

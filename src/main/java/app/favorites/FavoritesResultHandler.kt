@@ -10,6 +10,7 @@ import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.ui.favorites.FavoritesFragment
 import com.lanvifen.androidapp.ui.main.MainActivity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Observer callbacks for the favorites screen. The action code decides what type the delivered
@@ -63,10 +64,10 @@ internal class FavoritesResultHandler(
                     // The pair's first element must be a Boolean that says whether the list is
                     // empty.
                     val isEmpty = it.first as Boolean
-                    (fragment.binding as ListScreenBaseBinding?)?.let { binding -> fragment.lifecycleScope.launch { FavoritesVisibilityUpdater(binding, isEmpty, fragment)() } }
+                    (fragment.binding as ListScreenBaseBinding?)?.let { binding -> fragment.lifecycleScope.launch { FavoritesVisibilityUpdater(binding, isEmpty, fragment).run() } }
                     // The title update and hiding the error view happen only for a non-empty list.
                     if (!isEmpty) {
-                        fragment.viewModel.viewModelScope.launch { FavoritesTitleCoroutine(fragment, it)() }
+                        fragment.viewModel.viewModelScope.launch(block = FavoritesTitleCoroutine(fragment, it, null) as suspend CoroutineScope.() -> Unit)
                         (fragment.binding as ListScreenBaseBinding?)?.errorView?.visibility = View.GONE
                     }
                 }

@@ -31,6 +31,8 @@ class FavoritesViewModel(
 
     var countDownTimer: CountDownTimer? = null
     val emptyState = ObservableField(false)
+    /** Whether the likes screen is on screen (cleared when it stops). */
+    val isScreenVisible = ObservableField(false)
     var isTimerRunning = false
 
     /**

@@ -64,6 +64,8 @@ class FilterViewModel @Inject constructor(
     var shouldScrollToTop = false
     /** The searched text a search listing shows as its title. */
     var searchText: String = ""
+    /** The filter bar's label ("Filter"), as the binding shows it. */
+    var filterTitle: String = ""
 
     /** The facets (categories, sizes, colours, brands) and the filters (price range) of the selection. */
     fun getFacets() = getFilterSummary()

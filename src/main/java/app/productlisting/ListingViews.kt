@@ -4,7 +4,6 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import app.databinding.ErrorListBinding
 import app.product.action.LikedItemsAdapter
-import com.lanvifen.androidapp.data.model.Product
 import app.databinding.MainNavigationBinding
 import app.databinding.ToggleBinding
 
@@ -26,6 +25,7 @@ val ErrorListBinding.filterBar get() = toggle
 
 val ToggleBinding.titleText get() = valueText
 val ToggleBinding.filterTitleText get() = labelText
+val ToggleBinding.filterLabel get() = labelText
 
 val MainNavigationBinding.bottomNavigationView get() = bottomNavigation
 
@@ -34,7 +34,7 @@ val MainNavigationBinding.bottomNavigationView get() = bottomNavigation
  * price labels it shows under the default sort.
  */
 suspend fun ConcatAdapter.submitProducts(
-    data: PagingData<Product>,
+    data: PagingData<Any>,
     productIds: List<Any?>,
     bestRecentPrice: String?,
     originalPrice: String?
@@ -42,8 +42,7 @@ suspend fun ConcatAdapter.submitProducts(
     val grid = adapters.filterIsInstance<LikedItemsAdapter>().firstOrNull() ?: return
     grid.regulationText = bestRecentPrice
     grid.regulationLabel = originalPrice
-    @Suppress("UNCHECKED_CAST")
-    grid.submitData(data as PagingData<Any>)
+    grid.submitData(data)
 }
 
 /** An error result's body, under the name the listing's handlers read. */

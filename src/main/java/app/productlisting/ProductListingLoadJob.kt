@@ -92,7 +92,7 @@ class ProductListingLoadJob(
                 val title = state.title
                 uiState.toastEvents.postValue(true)
                 AppSession.enqueueActions(
-                    listOf(ListingTask(1, uiState, state.categoryId, state.searchType, title))
+                    listOf({ ListingTask(1, uiState, state.categoryId, state.searchType, title)(); Unit })
                 )
                 var filterFlow = uiState.filterFlow
                 if (filterFlow == null) {

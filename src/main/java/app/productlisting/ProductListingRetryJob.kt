@@ -14,7 +14,7 @@ class ProductListingRetryJob(
     private val bestRecentPrice: String?,
     private val originalPrice: String?
 ) {
-    suspend fun run(value: h1_2<Product>) {
+    suspend fun run(value: h1_2<Any>) {
         fragment.adapter.submitProducts(
             value,
             AppSession.productIds,

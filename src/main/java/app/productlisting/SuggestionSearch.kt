@@ -19,7 +19,7 @@ class SuggestionSearch(
         // along with the products.
         val handler = SearchResultHandler(viewModel, query, category, 1)
         val flow = FlowUtils.prepare(
-            SearchFlow(viewModel.productRepository, summary, filterQuery, sortId, query)
+            SearchFlow(viewModel.productRepository, query, filterQuery, sortId, summary).build()
         )
         FlowUtils.collectWith({ handler(it as AuthResult) }, flow)
     }

@@ -9,3 +9,6 @@ import app.util.FlowUtils
 suspend fun AppHelper.submitRequest(facets: String, filters: String, sortOption: String, handler: (AuthResult) -> Unit) {
     FlowUtils.collectWith(handler, FlowUtils.prepare(ProductListPageFlow(this, facets, filters, sortOption)))
 }
+
+/** An error result's body, under the name the filter's result handler reads. */
+internal val app.auth.state.ErrorState.cause get() = error

@@ -21,6 +21,8 @@ import app.product.action.ProductTypeItem
 import androidx.core.os.bundleOf
 import com.lanvifen.androidapp.ui.pdp.ProductDetailState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collectLatest
+import androidx.paging.PagingData
 import cart.callbacks.CartViewModel as LikesViewModel
 
 class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewModel>(6) {
@@ -144,5 +146,16 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
     /** A liked product was tapped: its detail page opens. */
     fun dispatch(item: ProductTypeItem) {
         findNavController().navigate(R.id.action_navigate_to_pdp, bundleOf("state" to ProductDetailState(item.product)))
+    }
+
+    /** Pages the customer's likes into the list; [onLoaded] runs after each page is handed over. */
+    fun getProductListApiCall(onLoaded: () -> Unit) {
+        lifecycleScope.launch {
+            viewModel.getPagedLikes().collectLatest { page ->
+                @Suppress("UNCHECKED_CAST")
+                (page as? PagingData<Any>)?.let { likedAdapter.submitData(it) }
+                onLoaded()
+            }
+        }
     }
 }

@@ -87,12 +87,12 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
         template = ""
     }
     private val expandableAdapter = ExpandableSectionAdapter(::dispatch)
-    private val labelAdapter = LabelAdapter().apply {
+    val labelAdapter = LabelAdapter().apply {
         pattern = ""
         suffix = ""
         useFormat = ""
     }
-    private val sectionHeaderAdapter = SectionHeaderAdapter().apply {
+    val sectionHeaderAdapter = SectionHeaderAdapter().apply {
         title = ""
         subtitle = ""
     }
