@@ -15,7 +15,7 @@ import app.util2.PriceFormatter
 import app.util3.AppUtils
 import app.support2.PaymentViewUtils
 import app.feed.ItemDiffCallback
-import app.network.ColorResolverHelper
+import app.util2.ColorResolver as ColorResolverHelper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -7,6 +7,7 @@ import com.lanvifen.androidapp.data.model.FacetItem
 import com.lanvifen.androidapp.ui.filter.sizeBottomSheet.FilterSizeBottomSheet
 import kotlin.Unit
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The kind value picks the behaviour: 0 fills the size adapter, 1 fills the sub adapter, 2 updates
@@ -50,9 +51,7 @@ class SizeSheetCallback(
             2 -> {
                 val bottomSheet = sheet
                 val list = p1 as List<Facet>?
-                bottomSheet.viewModel.viewModelScope.launch {
-                    UpdateResetButtonSuspend(list, bottomSheet)
-                }
+                bottomSheet.viewModel.viewModelScope.launch(block = UpdateResetButtonSuspend(list, bottomSheet, null) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             else -> {

@@ -60,3 +60,17 @@ internal var app.ui.adapters.ExpandableSectionAdapter.isExpanded: Boolean
     get() = expanded
     set(v) { expanded = v }
 internal fun app.ui.adapters.ExpandableSectionAdapter.refresh() = notifyDataSetChanged()
+
+val ErrorListBinding.mModel get() = mViewModel
+
+// The grid adapter's labels under the names the listing's set-up uses.
+var LikedItemsAdapter.soldOutTitle: String
+    get() = soldOutText
+    set(v) { soldOutText = v }
+var LikedItemsAdapter.comingSoonTitle: String
+    get() = comingSoonText
+    set(v) { comingSoonText = v }
+/** The sold-out card's button text ("notify me"). */
+var LikedItemsAdapter.soldOutDescription: String?
+    get() = soldOutButtonText
+    set(v) { soldOutButtonText = v }

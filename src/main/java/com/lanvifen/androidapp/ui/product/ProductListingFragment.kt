@@ -53,6 +53,7 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.OptimizelyDecisionItem
 import com.lanvifen.androidapp.data.model.createLikeModel
 import com.lanvifen.androidapp.ui.filter.FilterState
+import com.lanvifen.androidapp.data.model.ProductListResponse
 import com.lanvifen.androidapp.ui.main.MainActivity
 import kotlinx.coroutines.launch
 import app.product.action.CategoriesProvider
@@ -392,6 +393,12 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
     }
 
     fun onItemsSubmitted() = scrollToTopIfNeeded()
+
+    /** A listing response is in: the result count, headers and labels follow it. */
+    fun productListingResultsUpdater(data: ProductListResponse?) = ProductListingResultsUpdater(this, data).update()
+
+    /** Back from the filter screen with [state]: the chips and title show it. */
+    fun isFilterScreenOpen(state: FilterState) = updateFilters(state)
 
     /** The grid's full-width header rows, as the span lookup counts them. */
     val sizeItems get() = countItems()

@@ -49,8 +49,8 @@ class FilterSizeBottomSheet :
 
     /** The sheet's own view model (sizes, selection, signals). */
     val sheetViewModel get() = viewModel
-    val sizeAdapter get() = facetAdapter!!
-    val sizeSubAdapter get() = itemAdapter!!
+    internal val sizeAdapter get() = facetAdapter!!
+    internal val sizeSubAdapter get() = itemAdapter!!
 
 
     var itemAdapter: MultiTypeAdapter? = null

@@ -120,6 +120,14 @@ class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewMod
 
     fun runAction(action: () -> Unit) = runOnActivity(action)
 
+    /** Whether the device is online; offline, the suggestion list is hidden. */
+    fun checkNetworkState(): Boolean {
+        val manager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as android.net.ConnectivityManager
+        val online = manager.activeNetwork != null
+        if (!online) binding?.suggestionsList?.visibility = View.GONE
+        return online
+    }
+
     /** A suggestion was picked: the search runs with its text, tagged AUTO_COMPLETE. */
     inner class AutoCompleteAction(private val item: AutoCompleteItem) : () -> Unit {
         override fun invoke() {
