@@ -10,7 +10,7 @@ import com.lanvifen.androidapp.ui.filter.bottomSheet.FilterCategoriesBottomSheet
 import app.productlisting.FilterType as FilterType2
 
 import kotlin.Pair
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 import kotlinx.coroutines.launch
 

@@ -74,3 +74,6 @@ var LikedItemsAdapter.comingSoonTitle: String
 var LikedItemsAdapter.soldOutDescription: String?
     get() = soldOutButtonText
     set(v) { soldOutButtonText = v }
+
+/** The product's Firebase item bundle, under the property name the listing's analytics read. */
+val com.lanvifen.androidapp.data.model.Product.firebaseEventItem get() = getFirebaseEventItem()

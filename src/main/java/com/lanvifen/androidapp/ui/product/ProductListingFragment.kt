@@ -91,7 +91,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
     val labelAdapter = LabelAdapter().apply {
         pattern = ""
         suffix = ""
-        useFormat = ""
+        useFormat = false
     }
     val sectionHeaderAdapter = SectionHeaderAdapter().apply {
         title = ""
