@@ -1,5 +1,6 @@
 package app.cart
 
+import app.auth.state.AuthResult
 import kotlinx.coroutines.launch
 
 // Kinds 0-2 start the loading requests, any other kind completes the progress.
@@ -14,7 +15,7 @@ class CartTask(private val viewModel: CartViewModel, private val kind: Int) : ()
                 viewModel.authRepository.fetchUserInfo(CartEventHandler(viewModel, 1))
             }
             1 -> viewModel.launch {
-                viewModel.productRepository.startObserving(CartEventHandler(viewModel, 0))
+                viewModel.productRepository.startObserving { CartEventHandler(viewModel, 0)(it as AuthResult) }
             }
             2 -> viewModel.launch {
                 viewModel.authRepository.fetchAttributes(CartEventHandler(viewModel, 2))

@@ -33,5 +33,6 @@ class CheckoutViewModel(
     val checkout get() = pendingResults
     val errorDetail get() = messages
     val isLoading get() = loadingState
+    val tracker get() = analyticsHelper
 
 }

@@ -7,6 +7,8 @@ import app.analytics.SessionPrefs
 import app.backend.AppHelper
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragmentState
 
 class AddedToCartDialogViewModel(
@@ -15,6 +17,13 @@ class AddedToCartDialogViewModel(
     val productRepository: AppHelper,
     sharedHelper: SessionPrefs
 ) : BaseViewModel() {
+
+    // The cart screen reads the shared flag through its view model.
+    var isLoggedOut: Boolean
+        get() = Companion.isLoggedOut
+        set(value) {
+            Companion.isLoggedOut = value
+        }
 
     /**
      * isLoggedOut is shared by every instance and is not tied to one dialog.
@@ -39,4 +48,22 @@ class AddedToCartDialogViewModel(
     var message: String = ""
     val dismissible = true
     val events = MutableLiveData<Any>()
+
+    // Read by the cart screen, whose binding holds this view model.
+    val analytics: AnalyticsTracker get() = analyticsHelper
+    val localization: TranslationRepository get() = localizationUtil
+    val sharedHelper: SessionPrefs = sharedHelper
+
+    /** The cart's label texts by translation key; the cart redraws its rows when they arrive. */
+    val labels = MutableLiveData<Map<String, String>>()
+
+    suspend fun loadLabels() = withContext(Dispatchers.IO) {
+        labels.postValue(CART_LABEL_KEYS.associateWith { localizationUtil.getTranslation(it) })
+    }
 }
+
+private val CART_LABEL_KEYS = listOf(
+    "/Drawer/TabMenu/Cart", "/MiniCart/NotReserved", "/Drawer/TabMenu/CartLabels/Empty",
+    "/Checkout/ContinueShopping", "/Drawer/TabMenu/CartLabels/LikesButton", "/Checkout/Edit",
+    "/Drawer/TabMenu/CartLabels/ContinueToCheckout"
+)

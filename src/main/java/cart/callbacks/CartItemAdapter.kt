@@ -31,6 +31,20 @@ class CartItemAdapter constructor(val eventListener: (CartEvent) -> Unit):
   var likedProductIds: ArrayList<String> = arrayListOf()
   val swipeManager = SwipeManager()
 
+  // Set by the cart screen from its feature decisions; price regulation is the rows' extra flag.
+  var priceRegulationEnabled: Boolean
+    get() = extraFlag
+    set(value) {
+      extraFlag = value
+    }
+  var editProductEnabled: Boolean = false
+  var editMode: Boolean = false
+
+  fun setEditMode(editMode: Boolean) {
+    this.editMode = editMode
+    notifyDataSetChanged()
+  }
+
   var outOfStockText: String = ""
   var sizeText: String = ""
   var quantityText: String = ""

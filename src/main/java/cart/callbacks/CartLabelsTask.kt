@@ -1,6 +1,10 @@
 package cart.callbacks
 
 import com.lanvifen.androidapp.ui.cart.CartFragment
+import com.lanvifen.androidapp.ui.cart.continueShoppingView
+import com.lanvifen.androidapp.ui.cart.discountView
+import com.lanvifen.androidapp.ui.cart.footerText
+import com.lanvifen.androidapp.ui.cart.setButtonText
 
 /**
  * Assigns the localized label texts to the cart views.

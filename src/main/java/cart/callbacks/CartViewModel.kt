@@ -4,6 +4,7 @@ import app.analytics.EventFlowHolder
 import app.backend.AppHelper
 import app.cart.CartAction
 import app.livedata.SingleLiveEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.Cart
@@ -22,6 +23,8 @@ class CartViewModel(val productRepository: AppHelper, val eventBus: EventFlowHol
     val cartItems = SingleLiveEvent<Pair<CartAction?, Cart>>()
     val actionState = SingleLiveEvent<CartAction?>()
     val errorState = SingleLiveEvent<Pair<CartAction?, String>>()
+    /** Ticks when the rows' stock messages change, so the cart redraws them. */
+    val stockMessageUpdates = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     fun addVariation(variationId: String, option: String? = null) {
         // Only the first item with the matching variation is used, and later duplicates are

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.checkout.CartItemWrapper
 import app.checkout2.ActionCheckoutCartEditToCartSizeBottomSheet
 import app.checkout2.CartEditLaunchLambda
+import app.checkout2.sendCheckoutCartEditCommonEvent
 import com.lanvifen.androidapp.data.model.FacetItem
 import com.lanvifen.androidapp.data.model.createLikeModel
 import com.lanvifen.androidapp.ui.cart.CartFragment
@@ -61,7 +62,7 @@ class EventDispatchFunction(
     flags: Int,
     // selects which bound function this reference stands for
     @JvmField val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<UiEvent, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<UiEvent, Any?> {
 
     /**
      * Kind 2 routes to CartFragment.handleEvent, matching the CartFragment dispatch signature

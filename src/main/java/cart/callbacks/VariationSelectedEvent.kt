@@ -8,4 +8,6 @@ import com.lanvifen.androidapp.data.model.VariationModel
  */
 class VariationSelectedEvent(
     val variationModel: VariationModel
-) : CartEvent()
+) : CartEvent() {
+    val variation: VariationModel get() = variationModel
+}

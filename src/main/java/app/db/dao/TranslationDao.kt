@@ -9,4 +9,7 @@ class TranslationDao {
     lateinit var statement: WorkSpecUpdateStatement
 
     val db: RoomDatabase get() = database
+
+    /** Inserts (or replaces) the translation rows in one transaction. */
+    fun insertAll(list: List<Any>) = database.runInTransaction { insertAdapter.insert(list) }
 }

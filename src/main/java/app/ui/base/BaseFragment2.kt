@@ -193,6 +193,9 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
         }
     }
 
+    /** `runSafely { }`: the block is the action, failures are only reported. */
+    fun runSafely(action: () -> Unit) = runSafely(action) {}
+
     fun reportException(ex: Exception) {
         Firebase.crashlytics.recordException(ex)
         val application = activity?.application

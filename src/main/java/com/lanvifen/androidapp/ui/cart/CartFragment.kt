@@ -55,6 +55,7 @@ import app.parcelable.CartItemSignal
 import cart.callbacks.CartFragmentAction
 import cart.callbacks.CartItemHolder
 import app.feed.FeedSource
+import com.optimizely.ab.optimizelydecision.OptimizelyDecision
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.product.action.FavoriteLikeEvent
@@ -105,7 +106,7 @@ class CartFragment :
                 cartViewModel.updateItem(event.cartItem, true)
                 binding?.viewModel?.loading?.set(true)
                 val cartItem = event.cartItem
-                viewModel.analytics.trackAddToCart(
+                viewModel.analytics.trackRemoveFromCart(
                     viewModel.message,
                     cartItem.totalPrice,
                     cartItem.discountedPrice,
@@ -319,7 +320,7 @@ class CartFragment :
             binding?.viewModel?.analytics?.trackItemRemovedFromCart(cart, cartItem)
         }
         binding?.viewModel?.loading?.set(true)
-        viewModel.analytics.trackAddToCart(
+        viewModel.analytics.trackRemoveFromCart(
             viewModel.message,
             cartItem.totalPrice,
             cartItem.discountedPrice,
@@ -525,7 +526,7 @@ class CartFragment :
             binding?.suggestionsList?.visibility =
                 if (decisions["cart_upsell_on_cart"] == true) View.VISIBLE else View.GONE
         }
-        applyDecisions(getDecisionsForKeys("price_regulation_enabled", "edit_product_in_cart_enabled", "cart_upsell_on_cart"))
+        applyDecisions(getDecisionsForKeys("price_regulation_enabled", "edit_product_in_cart_enabled", "cart_upsell_on_cart").filterIsInstance<OptimizelyDecision>().associate { it.flagKey to it.enabled })
     }
 
     @Deprecated("Deprecated in Java")

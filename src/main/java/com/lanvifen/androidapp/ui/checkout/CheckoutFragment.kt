@@ -1,5 +1,7 @@
 package com.lanvifen.androidapp.ui.checkout
 
+import app.checkout.CartItemWrapper
+import app.checkout.options.DispatchAction
 import androidx.navigation.fragment.NavHostFragment
 
 import actions.EditClickAction
@@ -164,6 +166,7 @@ class CheckoutFragment : HiltFragmentBase<CheckoutBinding, CheckoutViewModel>(5)
     suspend fun handleIngridFreeShipping(pair: Pair<*, *>, viewModel: CheckoutViewModel) =
         FreeShippingIngridUpdate(this, pair as Pair<String, Checkout>, viewModel).invoke()
     suspend fun openKlarnaCheckout(snippet: String?) = klarnaCheckoutCoroutine(this, snippet)
+    fun sendCheckoutCartEditItemEvent(item: CartItemWrapper) = DispatchAction(20, item, this).invoke()
 
     fun sendCheckoutEvent() {
         (binding as CheckoutBinding?)?.viewModel?.let {

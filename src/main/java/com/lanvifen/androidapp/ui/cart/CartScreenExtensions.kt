@@ -1,0 +1,64 @@
+package com.lanvifen.androidapp.ui.cart
+
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsTracker
+import app.databinding.CheckoutBinding3
+import app.databinding.ProgressBindingBase
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textview.MaterialTextView
+import com.lanvifen.androidapp.data.model.Cart
+import com.lanvifen.androidapp.data.model.CartItem
+import com.lanvifen.androidapp.ui.main.MainActivity
+import com.lanvifen.androidapp.utils.widget.CartCheckoutView
+
+// The cart screen's names for the views of its layout's binding: fragment_cart builds
+// CheckoutBinding4, whose base CheckoutBinding3 names the views by position. The label keys that
+// setCartLabels puts on them tell which view is which (Edit, Done, LikesButton, ContinueShopping).
+val CheckoutBinding3.rvCheckout: RecyclerView get() = itemsList
+val CheckoutBinding3.scrollView: RecyclerView get() = itemsList
+val CheckoutBinding3.groupCheckout: Group get() = contentGroup
+val CheckoutBinding3.groupEmptyState: Group get() = loadingGroup
+val CheckoutBinding3.newTitleRoot: ConstraintLayout get() = topLayout
+val CheckoutBinding3.oldTitleRoot: ConstraintLayout get() = bottomLayout
+val CheckoutBinding3.emptyViewNewRoot: ConstraintLayout get() = emptyLayout
+val CheckoutBinding3.buttonViewMyLikes: MaterialButton get() = cancelButton
+val CheckoutBinding3.buttonContinueShopping: MaterialButton get() = saveButton
+val CheckoutBinding3.emptyViewContinueShopping: MaterialButton get() = checkoutButton
+val CheckoutBinding3.editButton: TextView get() = errorMessage
+val CheckoutBinding3.doneButton: TextView get() = totalView
+val CheckoutBinding3.footerText: MaterialTextView get() = headerText2
+val CheckoutBinding3.continueShoppingView: TextView get() = couponLayout
+val CheckoutBinding3.discountView: TextView get() = emptyText
+
+/** Tells [listener], after each scroll, whether the list has left its top. */
+fun RecyclerView.addScrollListener(listener: (Boolean) -> Unit) =
+    addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            listener(recyclerView.canScrollVertically(-1))
+        }
+    })
+
+/** The summary card's own binding (it inflates ProgressBindingBase into itself). */
+val CartCheckoutView.binding: ProgressBindingBase get() = DataBindingUtil.getBinding(getChildAt(0))!!
+val ProgressBindingBase.continueButton: MaterialButton get() = actionButton
+
+fun CartCheckoutView.setButtonText(text: String) {
+    buttonText = text
+}
+
+fun MainActivity.showBottomNavigation() {
+    binding.bottomNavigation.visibility = View.VISIBLE
+}
+
+fun MainActivity.hideBottomNavigation() {
+    binding.bottomNavigation.visibility = View.GONE
+}
+
+/** The Klaviyo removal event, which AnalyticsTracker keeps in its companion. */
+fun AnalyticsTracker.trackItemRemovedFromCart(cart: Cart, cartItem: CartItem) =
+    AnalyticsTracker.trackItemRemovedFromCart(cart, cartItem)

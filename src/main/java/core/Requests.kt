@@ -1,0 +1,9 @@
+package core
+
+import app.ui.base.BaseViewModel
+
+/** Runs a screen's request actions through the view models' shared action queue. */
+object Requests {
+    @JvmStatic
+    fun runAll(actions: List<() -> Unit>) = BaseViewModel.enqueueActions(actions)
+}
