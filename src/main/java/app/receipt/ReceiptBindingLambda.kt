@@ -8,6 +8,7 @@ import app.price.format
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptFragment
+import com.lanvifen.androidapp.ui.checkout.receipt.productAdapter
 import kotlinx.coroutines.launch
 
 /**

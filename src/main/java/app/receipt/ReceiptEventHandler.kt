@@ -8,6 +8,8 @@ import com.klaviyo.analytics.model.EventKey
 import com.klaviyo.analytics.model.EventMetric
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptFragment
+import com.lanvifen.androidapp.ui.checkout.receipt.handleSalesLoaded
+import com.lanvifen.androidapp.ui.checkout.receipt.viewModel
 import com.optimizely.ab.OptimizelyUserContext
 import java.util.Calendar
 import kotlinx.coroutines.launch

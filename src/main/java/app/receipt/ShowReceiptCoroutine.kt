@@ -10,6 +10,10 @@ import com.lanvifen.androidapp.data.model.CheckoutOrdererResponse
 import com.lanvifen.androidapp.data.model.Message
 import com.lanvifen.androidapp.data.model.OrderLineItems
 import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptFragment
+import com.lanvifen.androidapp.ui.checkout.receipt.productAdapter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Fills the receipt from the checkout. A non-null orderer response supplies the addresses instead.
@@ -222,4 +226,16 @@ fun showReceipt(
             action = ReceiptClickAction(fragment = fragment, caseIndex = 2),
         )
 
+}
+
+/** Fills the receipt from the checkout on the main thread (the trailing null is the continuation slot). */
+class ShowReceiptCoroutine(
+    private val fragment: ReceiptFragment,
+    private val orderNumber: String?,
+    private val response: CheckoutOrdererResponse?,
+    private val checkout: Checkout,
+    unused: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        withContext(Dispatchers.Main) { showReceipt(fragment, orderNumber ?: "", response, checkout) }
 }

@@ -4,12 +4,12 @@ import androidx.navigation.fragment.NavHostFragment
 
 import app.ui.adapters.MultiTypeAdapter
 import android.os.Bundle
-import base.runActions
+import app.ui.base.BaseViewModel.Companion.enqueueActions as runActions
 import app.databinding.AccountMenuBinding2
 import app.databinding.CheckoutBinding
-import bindings.FragmentCartBinding
+import app.databinding.CheckoutBinding3 as FragmentCartBinding
 import bindings.ItemCertificateBinding
-import bindings.ItemCheckoutCartBinding
+import app.databinding.CartItemBinding5 as ItemCheckoutCartBinding
 import bindings.ItemMaterialInfoBinding
 import bindings.ItemOrderLineBinding
 import bindings.ItemShipmentBinding
@@ -18,7 +18,7 @@ import bindings.ItemSiblingListBinding
 import app.databinding.ProductListBinding
 import app.databinding.RatingsBindingBase
 import bindings.ShippingCountryBinding
-import bundles.bundleFor
+import androidx.core.os.bundleOf as bundleFor
 import cart.callbacks.VariationSelectedEvent
 import cartevents.CartSizeSheetEvent
 import app.certificates.CertificatesAdapter
@@ -82,9 +82,9 @@ class DispatchAction(
     val caseId: Int,
     val receiver: Any?,
     val payload: Any?,
-) : () -> Any? {
+) : () -> Unit {
 
-    override fun invoke(): Any? {
+    override fun invoke() {
         // caseId values 0 to 28 have their own branch, and any other value falls to the sign-up
         // email check. Every branch returns Unit. A receiver or payload of the wrong type fails
         // with a ClassCastException.
@@ -175,7 +175,7 @@ class DispatchAction(
                 val productIdentifier = orderLineItemRow.lineItem.getProductIdentifier()
                 val name = orderLineItemRow.lineItem.getName()
                 // Only the identifier and name are copied from the order line into the product.
-                val product = Product(productIdentifier = productIdentifier, name = name)
+                val product = Product(identifier = productIdentifier, name = name)
                 val state = ProductDetailState(product)
                 NavHostFragment.findNavController(payload as OrderDetailFragment)
                     .navigate(2131361989, bundleFor("state" to state), null, null)
@@ -345,12 +345,12 @@ class DispatchAction(
                 val variations = item1.getVariations()
                 val product = Product(
                     variations = variations,
-                    productIdentifier = productIdentifier,
+                    identifier = productIdentifier,
                     name = name
                 )
                 // Unlike case 7, this product also carries the cart item's variations and is
                 // marked fromCart.
-                val state = ProductDetailState(product, fromCart = true)
+                val state = ProductDetailState(product, isFromCheckout = true)
                 NavHostFragment.findNavController(payload as CheckoutFragment)
                     .navigate(2131361958, bundleFor("state" to state), null, null)
                 return Unit

@@ -37,7 +37,7 @@ import app.receipt.ReceiptFragmentArgs
 import receipt.ReceiptFragmentCallback
 import receipt.ReceiptInitCoroutine
 import app.receipt.ReceiptRefresher
-import receipt.ReceiptResumeAction
+import app.receipt.ReceiptClickAction as ReceiptResumeAction
 import app.receipt.ReceiptViewModel
 import app.receipt.ShowReceiptCoroutine
 import tasks.TaskFailureListener
@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 class ReceiptFragment : BaseFragment2<ProductDetailContentBinding, ReceiptViewModel>(ReceiptViewModel::class.java) {
 
   private val args: ReceiptFragmentArgs by navArgs()
-  private var adapter: MultiTypeAdapter? = null
+  var adapter: MultiTypeAdapter? = null
 
 
   override public fun onResume() {

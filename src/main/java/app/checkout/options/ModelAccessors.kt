@@ -1,0 +1,38 @@
+package app.checkout.options
+
+import app.analytics.AnalyticsTracker
+import com.lanvifen.androidapp.data.model.CartItem
+import com.lanvifen.androidapp.data.model.Country
+import com.lanvifen.androidapp.data.model.Language
+import com.lanvifen.androidapp.data.model.OptimizelyDecisionItem
+import com.lanvifen.androidapp.data.model.Order
+import com.lanvifen.androidapp.data.model.OrderLineItems
+import com.lanvifen.androidapp.data.model.Shipments
+import com.lanvifen.androidapp.data.model.UspsItem
+
+// The models' properties in the accessor form (getX()/setX()) that DispatchAction calls them by.
+internal fun Language.getCode() = code
+internal fun Language.getName() = name
+internal fun Language.getFlagImageUrl() = flagImageUrl
+internal fun Language.setSelected(selected: Boolean) {
+    isSelected = selected
+}
+internal fun Country.getCode() = code
+internal fun Country.getName() = name
+internal fun Country.getFlagImageUrl() = flagImageUrl
+internal fun Country.setSelected(selected: Boolean) {
+    isSelected = selected
+}
+internal fun CartItem.getProductIdentifier() = productIdentifier
+internal fun CartItem.getName() = name
+internal fun CartItem.getVariations() = variations
+internal fun OrderLineItems.getProductIdentifier() = productIdentifier
+internal fun OrderLineItems.getName() = name
+internal fun Shipments.getDeliveryTrackingUrl() = deliveryTrackingUrl
+internal fun Order.getOrderNumber() = orderNumber
+internal fun UspsItem.getUri() = uri
+internal fun OptimizelyDecisionItem.getDecision() = decision
+
+// The tracker calls under the names the checkout's edit button uses.
+internal fun AnalyticsTracker.trackCartEdit() = trackEditCartClicked()
+internal fun AnalyticsTracker.logScreenView(screenName: String, screenClass: String) = trackScreenView(screenName, screenClass)
