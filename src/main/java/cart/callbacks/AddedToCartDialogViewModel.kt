@@ -60,6 +60,8 @@ class AddedToCartDialogViewModel(
     suspend fun loadLabels() = withContext(Dispatchers.IO) {
         labels.postValue(CART_LABEL_KEYS.associateWith { localizationUtil.getTranslation(it) })
     }
+    /** The recommendations load's outcome: (true, products), (false, null) on failure, (null, null) when empty. */
+    val addToCartResult = MutableLiveData<Pair<Boolean?, Any?>>()
 }
 
 private val CART_LABEL_KEYS = listOf(

@@ -37,6 +37,9 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
     abstract fun initViews(savedInstanceState: Bundle?)
 
     lateinit var viewModel: VM
+    // getBinding()/getViewModel() as the decompiled callers name the properties
+    @JvmName("bindingOf") fun getBinding(): B? = binding
+    @JvmName("viewModelOf") fun getViewModel(): VM = viewModel
     var needsRefresh = false
     var pendingReload = false
     var homeFragment: HomeFragment? = null
@@ -211,5 +214,14 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
             delay(delayInMS)
             action()
         }
+    }
+
+    /** The view model under the type the caller names (the decompiled callers' viewModel<T>()). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> viewModel(): T = viewModel as T
+    companion object {
+        /** runSafely for callers that name the class: BaseFragment2.runSafely(fragment, action). */
+        @JvmStatic
+        fun runSafely(fragment: Fragment, action: () -> Unit) = core.runSafely(fragment, action)
     }
 }
