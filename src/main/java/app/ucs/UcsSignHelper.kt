@@ -41,7 +41,7 @@ import http.HttpResponse
 import http.RequestBodies
 import key.CacheKey
 import loader.LibraryLoader
-import logging.AppLogger
+import app.logging.AppLogger
 import media.BitmapCallback
 import media.ByteBufferDataSource
 import media.DataSourceProvider
@@ -51,8 +51,8 @@ import model.ModelCallback
 import payment.PaymentCallback
 import report.Reporter
 import request.RequestBuilder
-import app.velvalix.LogBehavior
-import sdk.SdkSettings
+import com.facebook.LoggingBehavior as LogBehavior
+import com.facebook.FacebookSdk as SdkSettings
 import serializer.EventSerializer
 import timing.TimeUtils
 import token.TokenStore
@@ -301,13 +301,13 @@ class UcsSignHelper(@JvmField val variant: Int) : FailureHandler, Reporter, Netw
         // 仅查询日志开关，不输出任何内容
         @JvmStatic
         fun logFormatted(behavior: LogBehavior, tag: String, format: String, vararg args: Any?) {
-            SdkSettings.isBehaviorEnabled(behavior)
+            SdkSettings.isLoggingBehaviorEnabled(behavior)
         }
 
         // 仅查询日志开关，不输出任何内容
         @JvmStatic
         fun log(behavior: LogBehavior, tag: String, string: String) {
-            SdkSettings.isBehaviorEnabled(behavior)
+            SdkSettings.isLoggingBehaviorEnabled(behavior)
         }
 
         @JvmStatic
@@ -505,7 +505,7 @@ class UcsSignHelper(@JvmField val variant: Int) : FailureHandler, Reporter, Netw
 
     @Synchronized
     fun registerAccessToken(accessToken: String) {
-        SdkSettings.isBehaviorEnabled(LogBehavior.INCLUDE_ACCESS_TOKENS)
+        SdkSettings.isLoggingBehaviorEnabled(LogBehavior.INCLUDE_ACCESS_TOKENS)
         // The token is registered for replacement whatever the setting check returns.
         registerStringToReplace(accessToken)
     }

@@ -45,7 +45,7 @@ import loader.RequestInterceptor
 import loader.ResourceLoader
 import location.NativeLocationRequest
 import locator.NativeLocationCenter
-import logging.AppLogger
+import app.logging.AppLogger
 import support.menu.MenuBuilder
 import menu.MenuEntry
 import menu.MenuItemImpl

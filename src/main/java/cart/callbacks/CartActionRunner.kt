@@ -5,15 +5,18 @@ import androidx.navigation.fragment.NavHostFragment
 import android.content.Intent
 import android.os.Bundle
 import app.bridge.DeferredAction
-import app.databinding.FragmentCartBinding
+import app.databinding.CheckoutBinding3 as FragmentCartBinding
 import model.LoginMethod2 as LoginMethod
 import model.LoginMethod as LoginMode
-import app.navigation.GlideTarget
+import androidx.navigation.ActionOnlyNavDirections as GlideTarget
 import app.productlisting.HideViewCallback
 import app.util4.BundleBuilder
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Cart
 import com.lanvifen.androidapp.ui.cart.CartFragment
+import com.lanvifen.androidapp.ui.cart.doneButton
+import com.lanvifen.androidapp.ui.cart.editButton
+import com.lanvifen.androidapp.ui.cart.selectMenuItem
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.login.LoginState
 import com.lanvifen.androidapp.ui.main.MainActivity

@@ -2,7 +2,7 @@ package cart.callbacks
 
 import app.analytics.AnalyticsUtils
 import app.checkout.options.DispatchAction
-import app.databinding.FragmentCartBinding
+import app.databinding.CheckoutBinding3 as FragmentCartBinding
 import app.productlisting.ActionRunner
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel

@@ -38,12 +38,15 @@ class CartItemAdapter constructor(val eventListener: (CartEvent) -> Unit):
       extraFlag = value
     }
   var editProductEnabled: Boolean = false
-  var editMode: Boolean = false
+  // Edit mode (the cart's Edit/Done buttons) shows the rows' price editing.
+  var showPrice: Boolean = false
 
   fun setEditMode(editMode: Boolean) {
-    this.editMode = editMode
-    notifyDataSetChanged()
+    showPrice = editMode
+    refresh()
   }
+
+  fun refresh() = notifyDataSetChanged()
 
   var outOfStockText: String = ""
   var sizeText: String = ""

@@ -24,6 +24,7 @@ class CartViewModel(val productRepository: AppHelper, val eventBus: EventFlowHol
     val actionState = SingleLiveEvent<CartAction?>()
     val errorState = SingleLiveEvent<Pair<CartAction?, String>>()
     /** Ticks when the rows' stock messages change, so the cart redraws them. */
+    val cartState get() = cartItems
     val stockMessageUpdates = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
     fun addVariation(variationId: String, option: String? = null) {

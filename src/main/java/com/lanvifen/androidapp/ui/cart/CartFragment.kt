@@ -81,9 +81,9 @@ class CartFragment :
     private var injected: Boolean = false
 
     private val likeViewModel: WishlistStore by viewModels(ownerProducer = { requireActivity() })
-    private val cartViewModel: CartViewModel by viewModels()
-    private val cartAdapter: CartItemAdapter = CartItemAdapter(::dispatch)
-    private val activityResultLauncher =
+    val cartViewModel: CartViewModel by viewModels()
+    val cartAdapter: CartItemAdapter = CartItemAdapter(::dispatch)
+    val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Only an OK result reloads the cart; a cancelled result leaves it as it is.
             if (it.resultCode == Activity.RESULT_OK) {
@@ -334,7 +334,7 @@ class CartFragment :
         }
     }
 
-    private fun setProgressVisible(visible: Boolean) {
+    fun setProgressVisible(visible: Boolean) {
         binding?.progressBar?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 

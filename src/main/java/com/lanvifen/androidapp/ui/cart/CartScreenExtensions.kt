@@ -62,3 +62,6 @@ fun MainActivity.hideBottomNavigation() {
 /** The Klaviyo removal event, which AnalyticsTracker keeps in its companion. */
 fun AnalyticsTracker.trackItemRemovedFromCart(cart: Cart, cartItem: CartItem) =
     AnalyticsTracker.trackItemRemovedFromCart(cart, cartItem)
+
+/** Selects a tab of the bottom bar by its menu item id. */
+fun MainActivity.selectMenuItem(itemId: Int) = selectTab(itemId)
