@@ -19,6 +19,8 @@ fun Context.inflaterFrom(): LayoutInflater = LayoutInflater.from(this)
 
 fun Context.getColorCompat(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
+fun Context.getDrawableCompat(drawableRes: Int) = ContextCompat.getDrawable(this, drawableRes)
+
 fun Context.resolveColor(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
 fun Context.colorValue(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)

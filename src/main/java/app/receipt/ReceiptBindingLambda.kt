@@ -2,9 +2,9 @@ package app.receipt
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.click.setOnDelayedClickListener
+import app.util.view.setOnDelayedClickListener
 import app.color.ColorResolver
-import app.price.format
+import app.util.price.format
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptFragment

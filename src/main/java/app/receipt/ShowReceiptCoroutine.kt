@@ -2,7 +2,7 @@ package app.receipt
 
 import android.view.View
 import app.color.ColorResolver
-import app.support2.setOnDelayedClickListener
+import app.util.view.setOnDelayedClickListener
 import app.util.AppHelpers
 import app.util2.PriceFormatter
 import com.lanvifen.androidapp.data.model.Checkout

@@ -46,6 +46,7 @@ class AddedToCartDialogViewModel(
     var dialogState: ProductDetailAddedToCardDialogFragmentState? = null
     val loading = ObservableField(false)
     var message: String = ""
+    var currencyCode: String = ""
     val dismissible = true
     val events = MutableLiveData<Any>()
 

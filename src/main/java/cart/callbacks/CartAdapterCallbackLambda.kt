@@ -14,7 +14,7 @@ import app.databinding.CartItemBinding3
 import app.ui.FilterMappers
 import app.ui.base.BaseViewModel
 import app.ui.listeners.CheckoutFormField
-import app.utils.getDrawableCompat
+import extensions.getDrawableCompat
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.CartItem
 import com.lanvifen.androidapp.data.model.Checkout
@@ -76,7 +76,7 @@ class CartAdapterCallbackLambda(
         val result = it as AuthResult
         val viewModel = owner as CartViewModel
         when (result) {
-          SuccessState -> {
+          is SuccessState -> {
             Timber.d(null as String?)
             viewModel.actionState.postValue(CartAction.DELETE_CART)
           }

@@ -2,6 +2,7 @@ package cart.callbacks
 
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import app.productlisting.CartEvent
 import app.actions.ViewActionLambda
 import app.databinding.CartItemBinding3
 import app.drag.DragStateListener
@@ -9,9 +10,9 @@ import app.productlisting.ActionRunner
 import app.productlisting.FilterAdapterHandler
 import app.swipe.SwipeManager
 import app.ui.base.BindingListAdapter
-import app.utils.getDrawableCompat
-import app.utils.layoutInflater
-import app.view.setOnSafeClickListener
+import extensions.getDrawableCompat
+import extensions.layoutInflater
+import app.util.view.setOnSafeClickListener
 import app.view.setOnSafeViewClickListener
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.CartItem
@@ -99,6 +100,10 @@ class CartItemAdapter constructor(val eventListener: (CartEvent) -> Unit):
     // all rows are rebound.
     notifyDataSetChanged()
   }
+
+  /** The cart result's form of [updateCartData]: liked product ids of any type, as strings. */
+  fun submit(cartList: List<CartItem>?, likedProductIds: List<*>, currency: String, lockSwipe: Boolean, extraFlag: Boolean) =
+    updateCartData(cartList, ArrayList(likedProductIds.map { it.toString() }), currency, lockSwipe, extraFlag)
 
   override fun bindItem(holder: ViewDataBinding, position: Int) {
     // Bindings of any other type are left unbound.

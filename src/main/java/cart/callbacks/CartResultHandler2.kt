@@ -12,8 +12,11 @@ import com.klaviyo.analytics.model.EventMetric
 import com.lanvifen.androidapp.data.model.Cart
 import com.lanvifen.androidapp.data.model.CartItem
 import app.ui.base.BaseViewModel
-import com.lanvifen.androidapp.ui.base.CartActionKind
+import app.cart.CartAction as CartActionKind
 import com.lanvifen.androidapp.ui.cart.CartFragment
+import com.lanvifen.androidapp.ui.cart.setCartCount
+import com.lanvifen.androidapp.ui.cart.setEmptyState
+import com.lanvifen.androidapp.ui.cart.setShowDivider
 import com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragmentState
 import kotlinx.coroutines.launch
 

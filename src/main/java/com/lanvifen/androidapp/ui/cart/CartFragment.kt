@@ -253,7 +253,7 @@ class CartFragment :
         fun handleEvent(fragment: CartFragment, event: BaseEvent) = fragment.dispatch(event)
     }
 
-    private fun updateEmptyState(empty: Boolean) {
+    fun updateEmptyState(empty: Boolean) {
         val cartBinding = binding ?: return
         // Two title/empty layouts exist. isEnabled chooses the new one, and only the chosen root
         // is toggled here.

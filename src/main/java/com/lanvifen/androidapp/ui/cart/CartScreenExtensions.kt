@@ -65,3 +65,14 @@ fun AnalyticsTracker.trackItemRemovedFromCart(cart: Cart, cartItem: CartItem) =
 
 /** Selects a tab of the bottom bar by its menu item id. */
 fun MainActivity.selectMenuItem(itemId: Int) = selectTab(itemId)
+
+/** Shows the empty cart (or the list) as the cart result handler asks. */
+fun CartFragment.setEmptyState(empty: Boolean) = updateEmptyState(empty)
+
+/** The cart's item count, which the main screen's bottom bar badge shows. */
+fun CartFragment.setCartCount(count: Int?) = setProgress(count ?: 0)
+
+/** Whether the row draws its divider (CartItem.showDivider). */
+fun CartItem.setShowDivider(show: Boolean) {
+    showDivider = show
+}
