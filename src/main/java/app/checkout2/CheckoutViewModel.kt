@@ -34,5 +34,6 @@ class CheckoutViewModel(
     val errorDetail get() = messages
     val isLoading get() = loadingState
     val tracker get() = analyticsHelper
+    val checkoutData get() = pendingResults
 
 }

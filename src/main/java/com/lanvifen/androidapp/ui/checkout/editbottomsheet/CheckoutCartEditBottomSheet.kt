@@ -10,6 +10,9 @@ import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseBottomSheet
 import binders.BindingAction
 import app.bridge.FunctionObserver
+import app.coroutine.asLaunchBlock
+import com.lanvifen.androidapp.ui.cart.binding
+import com.lanvifen.androidapp.ui.cart.continueButton
 import cart.callbacks.CartItemAdapter
 import app.checkout2.CheckoutCartEditBottomSheetArgs
 import app.checkout2.CheckoutCartEditLambda as CheckoutCartEditHandler
@@ -20,9 +23,9 @@ import app.checkout2.CheckoutCartViewBindCoroutine
 import app.checkout2.CheckoutSheetClearAction
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CartCheckoutBinding
-import dialogs.SheetDialog
-import dialogutils.DialogUtils
-import extensions.setOnSafeClickListener
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import app.dialog.DialogUtils
+import app.util.view.setOnSafeClickListener
 import handlers.MessageHandler
 import kotlinx.coroutines.launch
 import observers.LambdaObserver
@@ -60,14 +63,14 @@ class CheckoutCartEditBottomSheet :
         // state.checkout may be null. It is passed to the bind coroutine as is.
         val state = args.state
         viewModel.viewModelScope.launch(
-            block = CheckoutCartViewBindCoroutine(this, state.checkout, null)
+            block = CheckoutCartViewBindCoroutine(this, state.checkout, null).asLaunchBlock()
         )
 
         (binding as CartCheckoutBinding?)?.let {
             it.itemList?.apply {
                 // Launched in viewModelScope, so the coroutine can outlive this sheet's view.
                 viewModel.viewModelScope.launch(
-                    block = CheckoutCartLabelsCoroutine(cartAdapter, this@CheckoutCartEditBottomSheet, null)
+                    block = CheckoutCartLabelsCoroutine(cartAdapter, this@CheckoutCartEditBottomSheet, null).asLaunchBlock()
                 )
                 adapter = cartAdapter
             }
