@@ -14,7 +14,7 @@ import com.lanvifen.androidapp.data.model.request.UpdateShippingMethodRequest
 import com.lanvifen.androidapp.ui.checkout.CheckoutFragment
 import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptState
 import com.optimizely.ab.OptimizelyUserContext
-import experiments.AnalyticsUtils
+import app.analytics.AnalyticsUtils
 
 /**
  * A single callback whose behaviour is chosen by methodId. p1 is cast to the type that branch

@@ -1,6 +1,6 @@
 package app.checkout2
 
-import analytics.AnalyticsUtils
+import app.analytics.AnalyticsUtils
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizePreviousData
 import com.lanvifen.androidapp.ui.checkout.editbottomsheet.CheckoutCartEditBottomSheet
 import com.optimizely.ab.OptimizelyUserContext

@@ -4,10 +4,10 @@ import androidx.navigation.fragment.NavHostFragment
 
 import android.app.Activity
 import androidx.activity.result.ActivityResult
-import app.databinding.FragmentCartBinding
-import app.navigation.GlideTarget
-import app.refresh.CartRefreshListener
-import app.results.ResultCallback
+import app.databinding.CheckoutBinding3 as FragmentCartBinding
+import androidx.navigation.ActionOnlyNavDirections as GlideTarget
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as CartRefreshListener
+import androidx.activity.result.ActivityResultCallback as ResultCallback
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.cart.CartFragment
 

@@ -14,4 +14,9 @@ data class CustomWebViewState(
     val showBackIcon: Boolean = false,
     val url: String? = null,
     val showCloseIcon: Boolean = false
-) : Parcelable
+) : Parcelable {
+    // The form the receipt's legal links build: a titled page (the toolbar shows) with back and
+    // close; the language button is not part of this screen.
+    constructor(title: String?, url: String?, showBack: Boolean, showClose: Boolean, showLangBtn: Boolean) :
+        this(toolbarTitle = title, toolbarVisibility = true, showBackIcon = showBack, url = url, showCloseIcon = showClose)
+}
