@@ -17,7 +17,7 @@ import bindings.ItemSiblingCarouselBinding
 import bindings.ItemSiblingListBinding
 import app.databinding.ProductListBinding
 import app.databinding.RatingsBindingBase
-import bindings.ShippingCountryBinding
+import app.databinding.SearchListBinding as ShippingCountryBinding
 import androidx.core.os.bundleOf as bundleFor
 import cart.callbacks.VariationSelectedEvent
 import cartevents.CartSizeSheetEvent
@@ -60,7 +60,7 @@ import app.orderdetail.OrderDetailViewModel
 import app.orderdetail.OrderLineItemRow
 import app.orderdetail.ShipmentsAdapter
 import app.orderdetail.TextHolder
-import app.orderhistory.ActionToOrderDetail
+import app.orderhistory.ActionOrderHistoryFragmentToOrderDetailFragment as ActionToOrderDetail
 import app.orderhistory.OrderItem
 import app.pdp.actions.MaterialCertificateItem
 import app.pdp.actions.MaterialInfoItem

@@ -1,6 +1,12 @@
 package app.checkout.options
 
+import android.content.SharedPreferences
+import app.account.language.LanguageViewModel
 import app.analytics.AnalyticsTracker
+import app.analytics.SessionPrefs
+import app.databinding.ProductListBinding
+import app.databinding.SearchListBinding
+import app.shipping.SearchViewModel
 import com.lanvifen.androidapp.data.model.CartItem
 import com.lanvifen.androidapp.data.model.Country
 import com.lanvifen.androidapp.data.model.Language
@@ -36,3 +42,18 @@ internal fun OptimizelyDecisionItem.getDecision() = decision
 // The tracker calls under the names the checkout's edit button uses.
 internal fun AnalyticsTracker.trackCartEdit() = trackEditCartClicked()
 internal fun AnalyticsTracker.logScreenView(screenName: String, screenClass: String) = trackScreenView(screenName, screenClass)
+
+// The language and shipping-country screens' bindings and preferences, under the names the
+// selection cases use.
+internal val ProductListBinding.viewModel: LanguageViewModel? get() = mViewModel
+internal val LanguageViewModel.preferenceStorage: SessionPrefs get() = sharedHelper
+internal val SearchListBinding.viewModel: SearchViewModel? get() = mViewModel
+internal val SearchViewModel.analyticsHelper: AnalyticsTracker get() = analyticsTracker
+internal val AnalyticsTracker.preferenceStorage: SessionPrefs get() = sharedHelper
+internal fun AnalyticsTracker.onLanguageSelected(languageCode: String) = trackLanguageSelected(languageCode)
+internal val SessionPrefs.preferences: SharedPreferences get() = prefs
+internal fun SessionPrefs.setLanguageCode(code: String?) {
+    selectedLanguageCode = code
+}
+internal fun SessionPrefs.setLanguageName(name: String?) = setSelectedLanguageName(name)
+internal fun SessionPrefs.setLanguageFlagUrl(url: String?) = setSelectedLanguageFlag(url)
