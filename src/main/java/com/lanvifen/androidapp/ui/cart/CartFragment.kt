@@ -55,6 +55,7 @@ import app.parcelable.CartItemSignal
 import cart.callbacks.CartFragmentAction
 import cart.callbacks.CartItemHolder
 import app.feed.FeedSource
+import com.optimizely.ab.optimizelydecision.OptimizelyDecision
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.product.action.FavoriteLikeEvent
@@ -80,9 +81,9 @@ class CartFragment :
     private var injected: Boolean = false
 
     private val likeViewModel: WishlistStore by viewModels(ownerProducer = { requireActivity() })
-    private val cartViewModel: CartViewModel by viewModels()
-    private val cartAdapter: CartItemAdapter = CartItemAdapter(::dispatch)
-    private val activityResultLauncher =
+    val cartViewModel: CartViewModel by viewModels()
+    val cartAdapter: CartItemAdapter = CartItemAdapter(::dispatch)
+    val activityResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Only an OK result reloads the cart; a cancelled result leaves it as it is.
             if (it.resultCode == Activity.RESULT_OK) {
@@ -105,7 +106,7 @@ class CartFragment :
                 cartViewModel.updateItem(event.cartItem, true)
                 binding?.viewModel?.loading?.set(true)
                 val cartItem = event.cartItem
-                viewModel.analytics.trackAddToCart(
+                viewModel.analytics.trackRemoveFromCart(
                     viewModel.message,
                     cartItem.totalPrice,
                     cartItem.discountedPrice,
@@ -252,7 +253,7 @@ class CartFragment :
         fun handleEvent(fragment: CartFragment, event: BaseEvent) = fragment.dispatch(event)
     }
 
-    private fun updateEmptyState(empty: Boolean) {
+    fun updateEmptyState(empty: Boolean) {
         val cartBinding = binding ?: return
         // Two title/empty layouts exist. isEnabled chooses the new one, and only the chosen root
         // is toggled here.
@@ -319,7 +320,7 @@ class CartFragment :
             binding?.viewModel?.analytics?.trackItemRemovedFromCart(cart, cartItem)
         }
         binding?.viewModel?.loading?.set(true)
-        viewModel.analytics.trackAddToCart(
+        viewModel.analytics.trackRemoveFromCart(
             viewModel.message,
             cartItem.totalPrice,
             cartItem.discountedPrice,
@@ -333,7 +334,7 @@ class CartFragment :
         }
     }
 
-    private fun setProgressVisible(visible: Boolean) {
+    fun setProgressVisible(visible: Boolean) {
         binding?.progressBar?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
@@ -525,7 +526,7 @@ class CartFragment :
             binding?.suggestionsList?.visibility =
                 if (decisions["cart_upsell_on_cart"] == true) View.VISIBLE else View.GONE
         }
-        applyDecisions(getDecisionsForKeys("price_regulation_enabled", "edit_product_in_cart_enabled", "cart_upsell_on_cart"))
+        applyDecisions(getDecisionsForKeys("price_regulation_enabled", "edit_product_in_cart_enabled", "cart_upsell_on_cart").filterIsInstance<OptimizelyDecision>().associate { it.flagKey to it.enabled })
     }
 
     @Deprecated("Deprecated in Java")
