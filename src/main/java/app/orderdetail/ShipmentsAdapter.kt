@@ -8,15 +8,16 @@ import androidx.databinding.ViewDataBinding
 import app.bridge.EventDispatchAdapter
 import app.checkout.options.DispatchAction
 import app.databinding.ProfileListBinding
-import app.ui.base.BindingListAdapter
+import app.ui.base.ItemBindingListAdapter as BindingListAdapter
 import app.util.AppHelpers
+import com.lanvifen.androidapp.core.BaseEvent
 import com.lanvifen.androidapp.data.model.Shipments
 import com.lanvifen.androidapp.data.model.diff.ShipmentItemDiffCallback
 import search.SearchResultsAdapter
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 class ShipmentsAdapter(
-    listener: EventDispatchAdapter
+    listener: (BaseEvent) -> Unit
 ) : BindingListAdapter<Shipments>(ShipmentItemDiffCallback(), 0) {
 
     /**
@@ -32,12 +33,12 @@ class ShipmentsAdapter(
     var carrierLabel: String = ""
     var trackPackageLabel: String = ""
     var articleNumberLabel: String = ""
-    private val listener: EventDispatchAdapter = listener
+    private val listener: (BaseEvent) -> Unit = listener
 
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         val binding = binding as ProfileListBinding
         val item = getItem(position) as Shipments
-        (binding.viewModel)?.shipment?.d(item)
+        (binding.viewModel)?.shipment?.set(item)
         binding.detailText.setText(item.deliveryTrackingNumber)
         binding.titleText.setText(item.shipmentMethodName)
         binding.countText.setText((AppHelpers.concat(trackingNumberLabel, ":")))
@@ -51,7 +52,7 @@ class ShipmentsAdapter(
             // A fresh nested adapter is built on every bind, so recycled rows never carry products
             // from another shipment.
             val searchResultsAdapter = SearchResultsAdapter(
-                EventDispatchAdapter(1, this, ShipmentsAdapter::class.java, "dispatch", "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 25)
+                listener
             )
             searchResultsAdapter.setQuery(articleNumberLabel)
             productAdapter = searchResultsAdapter
@@ -71,7 +72,7 @@ class ShipmentsAdapter(
     override fun createItemBinding(parent: ViewGroup, position: Int): ViewDataBinding {
         // Each row gets its own LikeClickListener as its binding view model. bindItem then reads
         // that listener's shipment.
-        val likeClickListener = LikeClickListener()
+        val likeClickListener = OrderSummaryState()
         val layoutInflater = LayoutInflater.from(parent.getContext())
         val resourceId = ProfileListBinding.ROOT_INDEX
         val binding = DataBindingUtil.inflate<ProfileListBinding>(layoutInflater, 2131558632, parent, false)
