@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.orderhistory.OrderHistoryViewModel;
-import app.util.ViewUtils;
+import app.ui2.PushSelfShowHelper;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -66,8 +66,8 @@ public final class DetailPanelBinding extends ActionListBinding {
         // reaches a view.
         if (changedFlags != 0L) {
             // the content shows when the flag is set, the list otherwise
-            ViewUtils.setVisible(contentLayout, contentVisible);
-            ViewUtils.setVisible(itemList, listVisible);
+            PushSelfShowHelper.setVisibleOrGone(contentLayout, contentVisible);
+            PushSelfShowHelper.setVisibleOrGone(itemList, listVisible);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import feed.FeedViewModel;
+import contentfeed.FeedViewModel;
 
 public final class FeedBindingImpl extends FeedBinding {
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -231,9 +231,9 @@ public final class FilterScreenBinding extends FilterScreenBindingBase {
     }
 
     @Override
-    public final void setLifecycleOwner(J_2 lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as this binding.
-        this.appliedFiltersListLayout.s(lifecycleOwner);
+        this.appliedFiltersListLayout.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import materialsdialog.FragmentViewModel;
+import app.pdp.sheet.DetailSheetViewModel;
 
 /**
  * Wraps a single FragmentContainerView and binds no values.
@@ -55,7 +55,7 @@ public final class FragmentHostBinding extends androidx.databinding.ViewDataBind
     @Override
     public final boolean setVariable(int variableId, final Object viewModel) {
         // A view model of another type throws ClassCastException. Otherwise nothing is stored.
-        final FragmentViewModel fragmentViewModel = (FragmentViewModel) viewModel;
+        final DetailSheetViewModel fragmentViewModel = (DetailSheetViewModel) viewModel;
         return true;
     }
 }

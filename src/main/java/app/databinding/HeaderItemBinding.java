@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import ingredients.VideoItemViewModel;
+import app.pdp.text.ProductTextViewModel;
 
 public final class HeaderItemBinding extends ItemBannerBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -72,7 +72,7 @@ public final class HeaderItemBinding extends ItemBannerBinding {
     public final boolean setVariable(int variableId, Object baseViewModel) {
         // Any other model type throws ClassCastException. Null passes, and the model is not used
         // further.
-        VideoItemViewModel videoItemViewModel = (VideoItemViewModel) baseViewModel;
+        ProductTextViewModel videoItemViewModel = (ProductTextViewModel) baseViewModel;
         return true;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetProductInfo;
 
-import sizelist.ProductInfoViewModel;
+import app.pdp.tracking.ProductTrackingViewModel;
 
 /**
  * Stores each view exactly as passed. viewModel stays null until assigned.
@@ -23,7 +23,7 @@ public abstract class ProductInfoSheetBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final MaterialTextView title;
 
-    public ProductInfoViewModel viewModel;
+    public ProductTrackingViewModel viewModel;
 
     /**
      * Callers must pass views in this order: icon, divider, productInfo, list, title.

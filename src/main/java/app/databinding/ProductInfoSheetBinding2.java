@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetProductInfo;
 
-import sizelist.ProductInfoViewModel;
+import app.pdp.tracking.ProductTrackingViewModel;
 
 /**
  * Seven slots: the root sits at 0 and indexes 1 to 6 come from viewIndexes.
@@ -78,7 +78,7 @@ public final class ProductInfoSheetBinding2 extends ProductInfoSheetBinding {
     @Override
     public final boolean setVariable(int variableId, Object baseViewModel) {
         // A view model of another type throws ClassCastException.
-        this.viewModel = (ProductInfoViewModel) baseViewModel;
+        this.viewModel = (ProductTrackingViewModel) baseViewModel;
         return true;
     }
 }

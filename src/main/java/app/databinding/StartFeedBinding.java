@@ -74,7 +74,7 @@ public final class StartFeedBinding extends SearchFeedBinding
         long changedFlags = dirtyFlags & 7L;
         String logoSubtextValue = null;
         if (changedFlags != 0L) {
-            androidx.lifecycle.S_2 products;
+            androidx.lifecycle.LiveData products;
             if (startFeed != null) {
                 products = startFeed.products;
             } else {
@@ -83,7 +83,7 @@ public final class StartFeedBinding extends SearchFeedBinding
             updateLiveDataRegistration(0, products);
             StartFeedResponse startFeedResponse;
             if (products != null) {
-                startFeedResponse = (StartFeedResponse) products.d();
+                startFeedResponse = (StartFeedResponse) products.getValue();
             } else {
                 startFeedResponse = null;
             }

@@ -19,6 +19,7 @@ import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem;
 import com.lanvifen.androidapp.utils.widget.VideoPlayer;
 
 import pl.droidsonroids.gif.GifImageView;
+import app.ui2.PushSelfShowHelper;
 
 /**
  * Binds FeedViewModel's item, label and ratio fields to the views. Each field has a local field id
@@ -150,9 +151,9 @@ public final class VideoBodyItemBinding extends BaseVideoItemBinding {
     // when its source, the view model or invalidateAll changed.
     if ((dirtyFlags & 0x1cL) != 0) {
 
-      R3.i_2.m(this.gifImage, viewModelRatioGet);
-      R3.i_2.m(this.videoThumbnailImg, viewModelRatioGet);
-      R3.i_2.l(this.ytPlayerView, viewModelRatioGet);
+      PushSelfShowHelper.setImageRatio(this.gifImage, viewModelRatioGet);
+      PushSelfShowHelper.setImageRatio(this.videoThumbnailImg, viewModelRatioGet);
+      PushSelfShowHelper.setPlayerLayoutRatio(this.ytPlayerView, viewModelRatioGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -11,7 +11,7 @@ import app.ui.base.BaseViewModel;
 
 import com.lanvifen.androidapp.utils.widget.VideoPlayer;
 
-import ingredients.VideoItemViewModel;
+import basic.BasicViewModel;
 
 public final class VideoItemBinding extends VideoBindingBase {
   // Layout view ids mapped to their binding slot
@@ -41,7 +41,7 @@ public final class VideoItemBinding extends VideoBindingBase {
   public final boolean setVariable(int variableId, Object variable) {
     // Only the type is checked: a different BaseViewModel subtype throws ClassCastException, and
     // the cast value is then dropped.
-    final VideoItemViewModel itemViewModel = (VideoItemViewModel) variable;
+    final BasicViewModel itemViewModel = (BasicViewModel) variable;
     return true;
   }
 
