@@ -117,7 +117,7 @@ public final  class AccountMenuBinding2 extends ViewDataBinding {
       // Each mask is the field's own bit plus 0x40 and 0x80, for example 0xc1 = 0x80 | 0x40 |
       // 0x01. So a new view model or invalidateAll() reloads every link.
       if ((dirtyFlags & 0xc1L) != 0) {
-        ObservableField observableHolder = viewModel != null ? viewModel.privacyPolicyLink : null;
+        ObservableField observableHolder = viewModel != null ? viewModel.getPrivacyPolicyLink() : null;
         // Local field id 0 here must match case 0 in m(), which sets bit 0x1. Ids 1 to 5 pair with
         // 0x2 to 0x20 the same way.
         updateRegistration(0, observableHolder);
@@ -126,28 +126,28 @@ public final  class AccountMenuBinding2 extends ViewDataBinding {
         privacyPolicyLink = null;
       }
       if ((dirtyFlags & 0xc2L) != 0) {
-        ObservableField observableHolder = viewModel != null ? viewModel.tosSocialLink : null;
+        ObservableField observableHolder = viewModel != null ? viewModel.getTosSocialLink() : null;
         updateRegistration(1, observableHolder);
         tosSocialLink = observableHolder != null ? (String) observableHolder.get() : null;
       } else {
         tosSocialLink = null;
       }
       if ((dirtyFlags & 0xc4L) != 0) {
-        ObservableField observableHolder = viewModel != null ? viewModel.returnPolicyLink : null;
+        ObservableField observableHolder = viewModel != null ? viewModel.getReturnPolicyLink() : null;
         updateRegistration(2, observableHolder);
         returnPolicyLink = observableHolder != null ? (String) observableHolder.get() : null;
       } else {
         returnPolicyLink = null;
       }
       if ((dirtyFlags & 0xc8L) != 0) {
-        ObservableField observableHolder = viewModel != null ? viewModel.faqLink : null;
+        ObservableField observableHolder = viewModel != null ? viewModel.getTermsLink() : null;
         updateRegistration(3, observableHolder);
         faqLink = observableHolder != null ? (String) observableHolder.get() : null;
       } else {
         faqLink = null;
       }
       if ((dirtyFlags & 0xd0L) != 0) {
-        ObservableField observableHolder = viewModel != null ? viewModel.corporateContractLink : null;
+        ObservableField observableHolder = viewModel != null ? viewModel.getCorporateContractLink() : null;
         updateRegistration(4, observableHolder);
         corporateContractLink = observableHolder != null ? (String) observableHolder.get() : null;
       } else {
@@ -155,7 +155,7 @@ public final  class AccountMenuBinding2 extends ViewDataBinding {
       }
       // helpLink keeps its null initial value when this branch is skipped or the holder is null.
       if ((dirtyFlags & 0xe0L) != 0) {
-        ObservableField observableHolder = viewModel != null ? viewModel.helpLink : null;
+        ObservableField observableHolder = viewModel != null ? viewModel.getHelpLink() : null;
         updateRegistration(5, observableHolder);
         if (observableHolder != null) {
           helpLink = (String) observableHolder.get();

@@ -69,7 +69,7 @@ public final class AccountMenuBinding4 extends AccountMenuBinding3 {
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.bindingState
-                    viewModelBindingState = viewModel.bindingState;
+                    viewModelBindingState = viewModel.getBindingState();
                 }
                 // Called even when the state is null. Local field 0 here must match case 0 in m().
                 updateRegistration(0, viewModelBindingState);

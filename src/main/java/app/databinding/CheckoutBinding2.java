@@ -152,7 +152,7 @@ public final class CheckoutBinding2 extends CheckoutBinding {
 
             if (viewModel != null) {
                 // read viewModel.progressVisible
-                viewModelProgressVisible = viewModel.progressVisible;
+                viewModelProgressVisible = viewModel.getProgressVisible();
             }
             // Called even when progressVisible is null, so slot 0 follows the current field on
             // every rebinding pass.

@@ -48,7 +48,7 @@ public final class DetailPanelBinding extends ActionListBinding {
             ObservableField observableVisible;
             if (viewModel != null) {
                 // read viewModel.observable
-                observableVisible = viewModel.observable;
+                observableVisible = viewModel.getObservable();
             } else {
                 observableVisible = null;
             }

@@ -77,10 +77,10 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
         // loadingState and showLoadingEvent.
         final EditUserInfoViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            final androidx.databinding.ObservableField loadingState = viewModel.loadingState;
+            final androidx.databinding.ObservableField loadingState = viewModel.getLoadingState();
             final Boolean value = Boolean.FALSE;
             loadingState.set(value);
-            viewModel.showLoadingEvent.k(value);
+            viewModel.getShowLoadingEvent().postValue(value);
         }
     }
 
@@ -105,7 +105,7 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
             if ((dirtyFlags & 0xDL) != 0x0L) {
                 androidx.databinding.ObservableField loadingState3 = null;
                 if (viewModel != null) {
-                    loadingState3 = viewModel.loadingState;
+                    loadingState3 = viewModel.getLoadingState();
                 }
                 // The 0 and 1 passed here are the same n values m() switches on.
                 this.updateRegistration(0, loadingState3);
@@ -121,7 +121,7 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
             if ((dirtyFlags & 0xEL) != 0x0L) {
                 androidx.databinding.ObservableField phoneNumber3 = null;
                 if (viewModel != null) {
-                    phoneNumber3 = viewModel.phoneNumber;
+                    phoneNumber3 = viewModel.getPhoneNumber();
                 }
                 this.updateRegistration(1, phoneNumber3);
                 // strValue stays null without a view model or phoneNumber, and that null still

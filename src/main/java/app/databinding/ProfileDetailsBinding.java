@@ -146,7 +146,7 @@ public final class ProfileDetailsBinding extends DetailBinding {
             if ((dirtyFlags & 0x61L) != 0L) {
                 androidx.databinding.ObservableField isShippingDifferent;
                 if (viewModel != null) {
-                    isShippingDifferent = viewModel.isShippingDifferent;
+                    isShippingDifferent = viewModel.isShippingDifferent();
                 } else {
                     isShippingDifferent = null;
                 }
@@ -160,7 +160,7 @@ public final class ProfileDetailsBinding extends DetailBinding {
             if ((dirtyFlags & 0x62L) != 0L) {
                 androidx.databinding.ObservableField loadingState;
                 if (viewModel != null) {
-                    loadingState = viewModel.loadingState;
+                    loadingState = viewModel.getLoadingState();
                 } else {
                     loadingState = null;
                 }
@@ -184,7 +184,7 @@ public final class ProfileDetailsBinding extends DetailBinding {
             if ((dirtyFlags & 0x64L) != 0L) {
                 androidx.databinding.ObservableField billingAddressText;
                 if (viewModel != null) {
-                    billingAddressText = viewModel.billingAddressText;
+                    billingAddressText = viewModel.getBillingAddressText();
                 } else {
                     billingAddressText = null;
                 }
@@ -200,7 +200,7 @@ public final class ProfileDetailsBinding extends DetailBinding {
             if ((dirtyFlags & 0x68L) != 0L) {
                 androidx.databinding.ObservableField shippingAddressText;
                 if (viewModel != null) {
-                    shippingAddressText = viewModel.shippingAddressText;
+                    shippingAddressText = viewModel.getShippingAddressText();
                 } else {
                     shippingAddressText = null;
                 }
@@ -216,7 +216,7 @@ public final class ProfileDetailsBinding extends DetailBinding {
             if ((dirtyFlags & 0x70L) != 0L) {
                 androidx.databinding.ObservableField addressLabelField;
                 if (viewModel != null) {
-                    addressLabelField = viewModel.addressLabel;
+                    addressLabelField = viewModel.getAddressLabel();
                 } else {
                     addressLabelField = null;
                 }

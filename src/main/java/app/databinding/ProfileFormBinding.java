@@ -110,7 +110,7 @@ public final class ProfileFormBinding extends FormBaseBinding {
     if ((dirtyFlags & 0x7L) != 0) {
 
             if (model != null) {
-                modelEmailText = model.emailText;
+                modelEmailText = model.getEmailText();
             }
             // Re-registering each pass moves the listener to the current emailText; with no model
             // this receives null.

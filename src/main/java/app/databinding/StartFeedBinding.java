@@ -76,7 +76,7 @@ public final class StartFeedBinding extends SearchFeedBinding
         if (changedFlags != 0L) {
             androidx.lifecycle.LiveData products;
             if (startFeed != null) {
-                products = startFeed.products;
+                products = startFeed.getProducts();
             } else {
                 products = null;
             }

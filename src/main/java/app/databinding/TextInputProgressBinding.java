@@ -50,7 +50,7 @@ public final class TextInputProgressBinding extends TextFieldBinding {
         // Mask 7 is 1 + 2 + 4, so any pending bit re-reads emailError. A null view model or holder
         // leaves it null, and that null is what q() receives.
         if ((dirtyFlags & 7L) != 0L) {
-            androidx.databinding.ObservableField ViewState= viewModel != null ? viewModel.emailError : null;
+            androidx.databinding.ObservableField ViewState= viewModel != null ? viewModel.getEmailError() : null;
 
 
             updateRegistration(0, ViewState);

@@ -3,7 +3,7 @@ package app.shipping;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.SearchListBinding;
-import app.targets.GlideTarget;
+import androidx.navigation.ActionOnlyNavDirections;
 import com.lanvifen.androidapp.ui.account.shippingCountry.ShippingCountryFragment;
 
 import android.view.View;
@@ -30,7 +30,7 @@ public final class ShippingCountryAction implements Function0 {
         if (this.kind == 0) {
             ShippingCountryFragment fragment2 = this.fragment;
             // The binding is null while the fragment has no view, so each use is skipped then.
-            SearchListBinding binding = (SearchListBinding) fragment2.binding;
+            SearchListBinding binding = (SearchListBinding) fragment2.getBinding();
             if (binding != null) {
                 TextView searchField = binding.searchField;
                 if (searchField != null) {
@@ -38,7 +38,7 @@ public final class ShippingCountryAction implements Function0 {
                 }
             }
             // Read again rather than reusing the earlier reference, with the same null check.
-            SearchListBinding binding2 = (SearchListBinding) fragment2.binding;
+            SearchListBinding binding2 = (SearchListBinding) fragment2.getBinding();
             if (binding2 != null) {
                 View searchFieldView = binding2.searchField;
                 if (searchFieldView != null) {
@@ -47,7 +47,7 @@ public final class ShippingCountryAction implements Function0 {
             }
         } else {
             // The number is passed through unchanged.
-            GlideTarget target = new GlideTarget(2131362028);
+            ActionOnlyNavDirections target = new ActionOnlyNavDirections(2131362028);
             NavHostFragment.findNavController(this.fragment).navigate(target);
         }
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.shipping;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.databinding.SearchListBinding;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -22,20 +22,20 @@ public final class ShippingCountryHintsCoroutine extends SuspendLambda implement
 
     public final ShippingCountryFragment fragment;
 
-    public ShippingCountryHintsCoroutine(ShippingCountryFragment fragment, Continuation2 continuation2) {
+    public ShippingCountryHintsCoroutine(ShippingCountryFragment fragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each start gets a new instance bound to the same fragment.
         return new ShippingCountryHintsCoroutine(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((ShippingCountryHintsCoroutine) create((CoroutineScope) coroutineScope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShippingCountryHintsCoroutine) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class ShippingCountryHintsCoroutine extends SuspendLambda implement
         ResultKt.throwOnFailure(result);
         ShippingCountryFragment fragment = this.fragment;
         // The view may already be gone; then the hint is skipped, not an error.
-        SearchListBinding binding = (SearchListBinding) fragment.binding;
+        SearchListBinding binding = (SearchListBinding) fragment.getBinding();
         if (binding != null) {
             TextView searchField = binding.searchField;
             if (searchField != null) {
@@ -56,7 +56,7 @@ public final class ShippingCountryHintsCoroutine extends SuspendLambda implement
         }
         ShippingCountryFragment fragment2 = this.fragment;
         // Checked separately, so a missing status view does not stop the hint update.
-        SearchListBinding binding2 = (SearchListBinding) fragment2.binding;
+        SearchListBinding binding2 = (SearchListBinding) fragment2.getBinding();
         if (binding2 != null) {
             SimpleErrorOrSuccess statusView = binding2.statusView;
             if (statusView != null) {
