@@ -40,8 +40,8 @@ public final class AccountMenuBindingImpl extends AccountMenuBinding {
       AccountMenuItem menuOrders, AccountMenuItem menuProfiles, AccountMenuItem savedAddresses,
       MaterialTextView versionName) {
     // Views are forwarded in the same order the superclass constructor expects.
-    super(changeLanguage, inviteFriends, menuLogout, menuOrders,
-        menuProfiles, savedAddresses, versionName, _root, _bindingComponent);
+    super(_bindingComponent, _root, changeLanguage, inviteFriends, menuLogout, menuOrders,
+        menuProfiles, savedAddresses, versionName);
   }
 
   @Override

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the search hint and the status message from translations when run.
  */
-public final class ShippingCountryHintsCoroutine extends SuspendLambda implements Function2 {
+public final class ShippingCountryHintsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ShippingCountryFragment fragment;
 
@@ -51,7 +51,7 @@ public final class ShippingCountryHintsCoroutine extends SuspendLambda implement
             if (searchField != null) {
                 // The key is passed to translate exactly as written; whatever it returns becomes
                 // the hint.
-                searchField.setHint(((SearchViewModel) fragment.getViewModel()).translations.translate("/Account/MyPages/SearchCountry"));
+                searchField.setHint(((SearchViewModel) fragment.getViewModel()).getTranslations().translate("/Account/MyPages/SearchCountry"));
             }
         }
         ShippingCountryFragment fragment2 = this.fragment;
@@ -60,7 +60,7 @@ public final class ShippingCountryHintsCoroutine extends SuspendLambda implement
         if (binding2 != null) {
             SimpleErrorOrSuccess statusView = binding2.statusView;
             if (statusView != null) {
-                statusView.setMessage(((SearchViewModel) fragment2.getViewModel()).translations.translate("/Account/MyPages/UpdateShippingCountry"));
+                statusView.setMessage(((SearchViewModel) fragment2.getViewModel()).getTranslations().translate("/Account/MyPages/UpdateShippingCountry"));
             }
         }
         // Nothing suspends, so the body always finishes in one call.
