@@ -1,8 +1,11 @@
 package listing
 
-import com.lanvifen.androidapp.data.model.Product
+import com.lanvifen.androidapp.core.BaseEvent
 
-/** Told which product of a bundle-shop list (WidgetBundleShop) was tapped. */
+/**
+ * Told the events of a bundle-shop product list (WidgetBundleShop): a product's card or its action
+ * button was tapped (ResultObserver kind 11 hands them on).
+ */
 fun interface ProductListingAdapter {
-    fun onProductClick(product: Product)
+    fun onEvent(event: BaseEvent)
 }

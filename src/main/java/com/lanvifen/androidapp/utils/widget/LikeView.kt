@@ -46,7 +46,7 @@ class LikeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(contex
         if (::binding.isInitialized) {
             // Clicks do nothing while likedClickListener is null.
             PaymentViewUtils.setOnSafeClickListener(binding.likeImage) {
-                likedClickListener?.onClicked()
+                likedClickListener?.onVisibilityChanged(!liked)
             }
         }
     }

@@ -10,6 +10,7 @@ import app.livedata.SpacingItemDecoration
 import extensions.layoutInflater
 import listing.ProductListingAdapter
 import search.SearchResultsAdapter
+import app.data.flow.ResultObserver
 
 class WidgetBundleShop(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
@@ -26,11 +27,10 @@ class WidgetBundleShop(context: Context, attrs: AttributeSet?) :
      * The listener is read at click time, so setListener may come after construction. Until it is
      * set, clicks are dropped.
      */
-    private val adapter = SearchResultsAdapter { product ->
-        listener?.onProductClick(product)
-    }
+    private val adapter = SearchResultsAdapter(ResultObserver(this, 11))
 
-    private var listener: ProductListingAdapter? = null
+    @JvmField
+    var listener: ProductListingAdapter? = null
 
     fun setListener(listener: ProductListingAdapter) {
         this.listener = listener
