@@ -58,7 +58,7 @@ public final class BadgeBinding extends androidx.databinding.ViewDataBinding {
       androidx.databinding.ObservableField observable;
       if (badgeViewModel != null) {
         // read badgeViewModel.observable
-        observable = badgeViewModel.observable;
+        observable = badgeViewModel.state;
       } else {
         observable = null;
       }

@@ -11,6 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.data.model.CategoryTreeItem;
 
 import app.ui.adapter2.CategoryItemState;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0b1 means the observable's value changed, 0b10 a new view model, and 0b100 a full

@@ -129,7 +129,7 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
             // keep their current values.
             if ((j & 25) != 0) {
                 if (feedViewModel != null) {
-                    observableField3 = feedViewModel.itemFeedState;
+                    observableField3 = feedViewModel.feedState;
                 } else {
                     observableField3 = null;
                 }
@@ -154,7 +154,7 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
             }
             if ((j & 26) != 0) {
                 if (feedViewModel != null) {
-                    observableField = feedViewModel.itemText;
+                    observableField = feedViewModel.text;
                 } else {
                     observableField = null;
                 }
@@ -169,7 +169,7 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
             }
             if ((j & 28) != 0) {
                 if (feedViewModel != null) {
-                    observableField2 = feedViewModel.itemRatio;
+                    observableField2 = feedViewModel.ratio;
                 } else {
                     observableField2 = null;
                 }
@@ -208,7 +208,7 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
 
     @Override
     public final boolean setVariable(int variableId, Object baseViewModel) {
-        setItem((FeedViewModel) baseViewModel);
+        setModel((FeedViewModel) baseViewModel);
         return true;
     }
 

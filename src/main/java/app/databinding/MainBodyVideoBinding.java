@@ -189,7 +189,7 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
     @Override
     public final boolean setVariable(int variableId, final Object baseViewModel) {
         // Any model that is not a FeedViewModel throws ClassCastException.
-        this.setItemModel((FeedViewModel) baseViewModel);
+        this.setViewModel((FeedViewModel) baseViewModel);
         return true;
     }
 }

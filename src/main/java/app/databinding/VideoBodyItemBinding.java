@@ -95,7 +95,7 @@ public final class VideoBodyItemBinding extends BaseVideoItemBinding {
 
         if (viewModel != null) {
           // read ViewModel->item
-          viewModelItem = viewModel.item;
+          viewModelItem = viewModel.feedState;
         }
         // Re-points local field 0 at the current ObservableField, so later changes reach
         // onChangeViewModelItem through m().
@@ -122,7 +122,7 @@ public final class VideoBodyItemBinding extends BaseVideoItemBinding {
 
         if (viewModel != null) {
           // read ViewModel->label
-          viewModelLabel = viewModel.label;
+          viewModelLabel = viewModel.text;
         }
         updateRegistration(1, viewModelLabel);
 
