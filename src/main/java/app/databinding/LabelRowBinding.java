@@ -24,4 +24,9 @@ public abstract class LabelRowBinding extends ViewDataBinding {
         this.layoutRoot = layoutRoot;
         this.valueView = valueView;
     }
+
+    // Views under the names the screens that hold this binding read.
+    public ConstraintLayout getRootView() {
+        return layoutRoot;
+    }
 }

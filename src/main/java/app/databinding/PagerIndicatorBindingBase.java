@@ -39,4 +39,13 @@ public abstract class PagerIndicatorBindingBase extends androidx.databinding.Vie
         this.footerView = footerView;
     }
 
+
+    // The bundle shop's list and page counter under the names its pager scroll listener reads.
+    public RecyclerView getBundleRecyclerView() {
+        return listView;
+    }
+
+    public MaterialTextView getPageCounter() {
+        return titleView;
+    }
 }

@@ -84,4 +84,13 @@ public abstract class RatingRowBinding extends androidx.databinding.ViewDataBind
                 this.dateText = dateText;
                 this.priceText = priceText;
     }
+
+    // Views under the names the screens that hold this binding read.
+    public ConstraintLayout getClickBait() {
+        return container;
+    }
+
+    public MaterialTextView getRatingTextView() {
+        return ratingCount;
+    }
 }

@@ -29,4 +29,9 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.webView = nestedWebView;
     }
+
+    // Views under the names the screens that hold this binding read.
+    public LinearLayout getContentView() {
+        return containerLayout;
+    }
 }

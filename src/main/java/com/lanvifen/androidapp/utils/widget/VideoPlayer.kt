@@ -24,9 +24,15 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource as A_2
 class VideoPlayer(context: Context, attrs: AttributeSet?) :
     StyledPlayerView(context, attrs, 0), DefaultLifecycleObserver {
 
-    private var lifecycle: Lifecycle? = null
+    var lifecycle: Lifecycle? = null
+        // Assigning it releases the player first, as setLifecycle does.
+        @JvmName("assignLifecycle")
+        set(value) {
+            releasePlayer()
+            field = value
+        }
     private var player: G_2? = null
-    private var currentUrl = ""
+    var currentUrl = ""
     private var frameCallback: NoOpPlayerListener? = null
     /**
      * When true, the next onStart skips g1(true) and resets the flag, so only one start is

@@ -12,7 +12,7 @@ import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener as setOn
 class WidgetBottomSheetToolbar(context: Context, attrs: AttributeSet?) :
     LinearLayoutCompat(context, attrs, 0) {
 
-    private val binding = DataBindingUtil.inflate<WidgetBottomSheetToolbarBinding>(
+    val binding = DataBindingUtil.inflate<WidgetBottomSheetToolbarBinding>(
         context.layoutInflater(),
         R.layout.widget_bottom_sheet_toolbar,
         this,

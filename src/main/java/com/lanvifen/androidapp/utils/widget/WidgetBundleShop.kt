@@ -15,7 +15,7 @@ import app.data.flow.ResultObserver
 class WidgetBundleShop(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding =
+    val binding =
         DataBindingUtil.inflate<WidgetBundleShopBinding>(
             context.layoutInflater(),
             R.layout.widget_bundle_shop,
@@ -27,7 +27,11 @@ class WidgetBundleShop(context: Context, attrs: AttributeSet?) :
      * The listener is read at click time, so setListener may come after construction. Until it is
      * set, clicks are dropped.
      */
-    private val adapter = SearchResultsAdapter(ResultObserver(this, 11))
+    private val adapter = SearchResultsAdapter(eventListener = ResultObserver(this, 11))
+
+    // The list's adapter under the name the pager scroll listener reads it by.
+    val bundleShopAdapter: SearchResultsAdapter
+        get() = adapter
 
     @JvmField
     var listener: ProductListingAdapter? = null

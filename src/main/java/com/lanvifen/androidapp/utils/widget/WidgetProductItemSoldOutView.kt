@@ -13,7 +13,7 @@ import extensions.layoutInflater
 class WidgetProductItemSoldOutView(context: Context, attrs: AttributeSet?):
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding = DataBindingUtil.inflate<WidgetProductItemSoldOutViewBinding>(
+    val binding = DataBindingUtil.inflate<WidgetProductItemSoldOutViewBinding>(
         context.layoutInflater(),
         R.layout.widget_product_item_sold_out_view,
         this,
@@ -32,5 +32,3 @@ class WidgetProductItemSoldOutView(context: Context, attrs: AttributeSet?):
     }
 }
 
-// The sold-out row's root in its binding (widget_product_item_sold_out_view builds LabelRowItemBinding).
-private val WidgetProductItemSoldOutViewBinding.rootView get() = layoutRoot

@@ -15,7 +15,7 @@ import compat.util.linkifyText
 class WidgetRatingAndReviews(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding = DataBindingUtil.inflate<WidgetRatingAndReviewsBinding>(
+    val binding = DataBindingUtil.inflate<WidgetRatingAndReviewsBinding>(
         context.layoutInflater(),
         R.layout.widget_rating_and_reviews,
         this,

@@ -26,7 +26,10 @@ import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener as setOn
  */
 class DiscountOrGiftCardCodeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs, 0) {
 
-    private var expanded = false
+    @JvmField var expanded = false
+
+    val isExpanded: Boolean
+        get() = expanded
     /**
      * When true, setExpanded keeps the details group hidden whatever the expanded state.
      */

@@ -21,7 +21,7 @@ class IngridView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     private var ingridMessageListener: CheckoutCallback? = null
 
 
-    private val binding: WebViewBindingBase =
+    val binding: WebViewBindingBase =
         DataBindingUtil.inflate(context.layoutInflater, R.layout.widget_ingrid_view, this, true)
 
     /**
