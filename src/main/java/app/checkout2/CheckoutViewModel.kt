@@ -33,5 +33,7 @@ class CheckoutViewModel(
     val checkout get() = pendingResults
     val errorDetail get() = messages
     val isLoading get() = loadingState
+    val tracker get() = analyticsHelper
+    val checkoutData get() = pendingResults
 
 }

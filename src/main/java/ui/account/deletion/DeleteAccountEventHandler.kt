@@ -11,20 +11,20 @@ import kotlinx.coroutines.launch
 class DeleteAccountEventHandler(
     private val viewModel: DeleteAccountViewModel,
     private val mode: Int,
-) : Function1<app.auth.state.AuthResult<*>, Unit> {
-    override fun invoke(event: app.auth.state.AuthResult<*>) {
+) : Function1<app.auth.state.AuthResult, Unit> {
+    override fun invoke(event: app.auth.state.AuthResult) {
         when (mode) {
             0 -> {
                 when (val result = event) {
                     app.auth.state.LoadingState ->
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
 
                     is app.auth.state.ErrorState -> {
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
                     }
 
                     app.auth.state.EmptyState ->
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
 
                     is app.auth.state.SuccessState -> {
                         // Only a successful deletion reaches uiState, which the binding coroutine
@@ -37,19 +37,19 @@ class DeleteAccountEventHandler(
             1 -> {
                 when (val result = event) {
                     is app.auth.state.EmptyState ->
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
 
                     app.auth.state.LoadingState ->
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
 
                     is app.auth.state.ErrorState -> {
-                        result.detail.error
-                        app.log.ObjectPools.pool.broadcast()
+                        result.error.error
+                        timber.log.Timber.d(null as String?)
                     }
 
                     is app.auth.state.SuccessState -> {
                         (result.value as Token).access_token
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
                         // The cast throws ClassCastException if a success carries anything other
                         // than a Token.
                         val token = result.value as Token
@@ -57,7 +57,7 @@ class DeleteAccountEventHandler(
                         val storage = viewModel.sharedHelper
 
                         // Tokens are stored before the user-info request below is launched.
-                        storage.setAccessToken(accessToken)
+                        storage.accessToken = accessToken
                         storage.setRefreshToken(token.refresh_token)
                         storage.setTokenType(token.token_type)
                         storage.clearFirstOpen()
@@ -79,15 +79,15 @@ class DeleteAccountEventHandler(
             else -> {
                 when (val result = event) {
                     app.auth.state.LoadingState ->
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
 
                     is app.auth.state.ErrorState -> {
-                        result.detail.error
-                        app.log.ObjectPools.pool.broadcast()
+                        result.error.error
+                        timber.log.Timber.d(null as String?)
                     }
 
                     app.auth.state.EmptyState ->
-                        app.log.ObjectPools.pool.broadcast()
+                        timber.log.Timber.d(null as String?)
 
                     is app.auth.state.SuccessState -> {
                         (result.value as UserInfo).let {
@@ -96,9 +96,9 @@ class DeleteAccountEventHandler(
 
                             // Customer and tracking ids from the user info are saved, and login
                             // status is set to the string "0".
-                            storage.setCustomerId(customerId)
-                            storage.setTrackingId(it.tracking_id)
-                            storage.setLoginStatus("0")
+                            storage.customerId = customerId
+                            storage.trackingId = it.tracking_id
+                            storage.loginStatus = "0"
                         }
                     }
                 }

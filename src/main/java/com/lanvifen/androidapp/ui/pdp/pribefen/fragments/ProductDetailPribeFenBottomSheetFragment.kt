@@ -53,14 +53,14 @@ class ProductDetailPribeFenBottomSheetFragment : BaseBottomSheet<ProductCareShee
         sharedViewModel.result.observe(viewLifecycleOwner, SharedStateObserver(this, 1))
     }
 
-    private val adapter = MaterialCompositionsAdapter(
+    val adapter = MaterialCompositionsAdapter(
         callback = CompositionsDiffCallback()
     )
 
     /**
      * Item events from this adapter are routed to dispatch.
      */
-    private val eventDispatcher = MultiTypeAdapter(::dispatch)
+    val eventDispatcher = MultiTypeAdapter(::dispatch)
 
     /**
      * Scoped to the activity, so the saved positions outlive this fragment while a detail sheet is
@@ -109,5 +109,11 @@ class ProductDetailPribeFenBottomSheetFragment : BaseBottomSheet<ProductCareShee
             sharedViewModel.result.postValue(result)
         } catch (e: Exception) {
         }
+    }
+
+    companion object {
+        /** The pages' item events, as the shared event adapter hands them on. */
+        @JvmStatic
+        fun handleEvent(fragment: ProductDetailPribeFenBottomSheetFragment, event: BaseEvent) = fragment.dispatch(event)
     }
 }

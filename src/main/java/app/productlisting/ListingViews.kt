@@ -1,0 +1,79 @@
+package app.productlisting
+
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.ConcatAdapter
+import app.databinding.ErrorListBinding
+import app.product.action.LikedItemsAdapter
+import app.databinding.MainNavigationBinding
+import app.databinding.ToggleBinding
+
+// The product list's views (fragment_product_listing) and the host's bottom navigation under the
+// names the listing code uses.
+
+val ErrorListBinding.viewModel get() = mViewModel
+/** The short message line over the list. */
+val ErrorListBinding.statusView get() = errorView
+val ErrorListBinding.errorOrSuccessView get() = errorView
+/** The applied-filter chips. */
+val ErrorListBinding.filterList get() = secondRecyclerView
+val ErrorListBinding.loadingView get() = progressBar
+/** Shown while a listing has nothing to show yet. */
+val ErrorListBinding.placeholderView get() = successView
+/** The filter and sort bar above the list. */
+val ErrorListBinding.headerView get() = toggle.root
+val ErrorListBinding.filterBar get() = toggle
+
+val ToggleBinding.titleText get() = valueText
+val ToggleBinding.filterTitleText get() = labelText
+val ToggleBinding.filterLabel get() = labelText
+
+val MainNavigationBinding.bottomNavigationView get() = bottomNavigation
+
+/**
+ * Hands a page of products to the grid (the LikedItemsAdapter among the list's adapters), with the
+ * price labels it shows under the default sort.
+ */
+suspend fun ConcatAdapter.submitProducts(
+    data: PagingData<Any>,
+    productIds: List<Any?>,
+    bestRecentPrice: String?,
+    originalPrice: String?
+) {
+    val grid = adapters.filterIsInstance<LikedItemsAdapter>().firstOrNull() ?: return
+    grid.regulationText = bestRecentPrice
+    grid.regulationLabel = originalPrice
+    grid.submitData(data)
+}
+
+/** An error result's body, under the name the listing's handlers read. */
+val app.auth.state.ErrorState.failure get() = error
+
+// The no-result line and the "did you mean" section under the names the listing's code uses.
+internal var app.ui.adapters.TemplateTextAdapter.query: String?
+    get() = value
+    set(v) { value = v }
+internal var app.ui.adapters.TemplateTextAdapter.resultText: String?
+    get() = secondValue
+    set(v) { secondValue = v }
+internal fun app.ui.adapters.TemplateTextAdapter.refresh() = notifyDataSetChanged()
+internal var app.ui.adapters.ExpandableSectionAdapter.isExpanded: Boolean
+    get() = expanded
+    set(v) { expanded = v }
+internal fun app.ui.adapters.ExpandableSectionAdapter.refresh() = notifyDataSetChanged()
+
+val ErrorListBinding.mModel get() = mViewModel
+
+// The grid adapter's labels under the names the listing's set-up uses.
+var LikedItemsAdapter.soldOutTitle: String
+    get() = soldOutText
+    set(v) { soldOutText = v }
+var LikedItemsAdapter.comingSoonTitle: String
+    get() = comingSoonText
+    set(v) { comingSoonText = v }
+/** The sold-out card's button text ("notify me"). */
+var LikedItemsAdapter.soldOutDescription: String?
+    get() = soldOutButtonText
+    set(v) { soldOutButtonText = v }
+
+/** The product's Firebase item bundle, under the property name the listing's analytics read. */
+val com.lanvifen.androidapp.data.model.Product.firebaseEventItem get() = getFirebaseEventItem()
