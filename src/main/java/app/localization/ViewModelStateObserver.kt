@@ -6,7 +6,7 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.TypedSuccessState as SuccessState
-import app.log.ObjectPools
+import timber.log.Timber
 import app.analytics.model.IdentifiedValue as TranslationEntry
 import app.util.ContextUtils
 import com.lanvifen.androidapp.data.model.Country
@@ -26,14 +26,14 @@ internal class ViewModelStateObserver(
         when (kind) {
             0 -> when (objectPool2) {
                 LoadingState -> {
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                 }
                 is ErrorState -> {
                     val error = objectPool2.response.error
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                 }
                 EmptyState -> {
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                 }
                 is SuccessState<*> -> {
                     // This is an unchecked cast, so data that isn't a Collection throws
@@ -58,14 +58,14 @@ internal class ViewModelStateObserver(
             }
             1 -> when (objectPool2) {
                 LoadingState -> {
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                 }
                 is ErrorState -> {
                     val error = objectPool2.response.error
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                 }
                 EmptyState -> {
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                 }
                 is SuccessState<*> -> {
                     val languages: MutableList<Language> = (objectPool2.data as Collection<Language>).toMutableList()
@@ -92,16 +92,16 @@ internal class ViewModelStateObserver(
             }
             else -> when (objectPool2) {
                 LoadingState -> {
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                     viewModel.loading.value = false
                 }
                 is ErrorState -> {
                     val error = objectPool2.response.error
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                     viewModel.loading.value = false
                 }
                 EmptyState -> {
-                    ObjectPools.pool.broadcast()
+                    Timber.d(null as String?)
                 }
                 is SuccessState<*> -> {
                     val entries = ArrayList<TranslationEntry>()

@@ -15,7 +15,7 @@ import com.lanvifen.androidapp.core.BaseEvent
 @AndroidEntryPoint
 class NotificationFragment : BaseFragment2<SwipeListBindingBase, NotificationViewModel>(NotificationViewModel::class.java) {
 
-    private val notificationAdapter: MultiTypeAdapter = MultiTypeAdapter(this::dispatch)
+    private val notificationAdapter: MultiTypeAdapter = MultiTypeAdapter(EventDispatchAdapter(this, EventDispatchAdapter.NOTIFICATION), 0.toByte(), ' ')
 
     override fun getLayoutResId() = R.layout.fragment_notification
     override fun initViews(savedInstanceState: Bundle?) {
