@@ -17,6 +17,8 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.ui.textwatcher.ModeTextWatcher
 import app.support2.PaymentViewUtils.Companion.hideKeyboard
 import app.ui.base.startBackgroundActivityIntent
+import app.support2.PaymentViewUtils.Companion.setButtonState as setButtonDefaultStyle
+import app.bridge.ViewActionListener
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
 /**
@@ -72,11 +74,11 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
         with(binding) {
             signUp.setOnClickListener {
                 signUpEmailInput.hideKeyboard()
-                this@AlsaViaActivity.viewModel.addUser()
+                this@AlsaViaActivity.addUser()
             }
             signUpEmailInput.addTextChangedListener(ModeTextWatcher(this@AlsaViaActivity, this))
             errorView.setErrorActionCallback {
-                this@AlsaViaActivity.viewModel.addUser()
+                this@AlsaViaActivity.addUser()
             }
 
             rootLayout.setOnSingleClickListener {
@@ -138,5 +140,10 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
     fun releaseExtras() {
         super.onDestroy()
         creationExtras?.clear()
+    }
+
+    /** Submits the typed e-mail to the collab's mail list, or shows why it can't (ViewActionListener kind 15). */
+    fun addUser() {
+        ViewActionListener(15, this, binding).onClick(null)
     }
 }

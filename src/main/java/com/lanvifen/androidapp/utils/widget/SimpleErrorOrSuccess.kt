@@ -64,6 +64,11 @@ class SimpleErrorOrSuccess(context: Context, attrs: AttributeSet?) : ConstraintL
      * false does not restore the earlier background, and a later setSuccess call replaces the
      * blue.
      */
+    /** A tap on the message runs [action] (the screen's retry). */
+    fun setErrorActionCallback(action: () -> Unit) {
+        rootView?.setOnClickListener { action() }
+    }
+
     /** The blue state as a property (last value set through it). */
     @set:JvmName("applyBlue")
     var isBlue: Boolean = false

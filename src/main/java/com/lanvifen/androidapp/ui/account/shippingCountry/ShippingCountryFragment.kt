@@ -113,7 +113,7 @@ class ShippingCountryFragment :
         }
 
         binding?.iconImageView?.let {
-            it.setOnDebouncedClickListener(500L, ShippingCountryAction(this, 0))
+            it.setOnDebouncedClickListener(500L, ShippingCountryAction(this, 0) as () -> Unit)
         }
         // The observers are bound to this fragment as owner. They stop receiving updates once its
         // lifecycle ends.
