@@ -120,4 +120,33 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     this.extraInput2 = extraInput2;
     this.extraInput3 = extraInput3;
   }
+
+  /*
+   * The shipping-info form's role names, as EditShippingInfoFragment fills the inputs: the billing
+   * street is cityInput; the shipping first name, last name, street, postal code and city are
+   * stateInput, countryInput, extraInput2, extraInput3 and zipInput.
+   */
+  public final TextInputWithSimpleError getStreetInput() {
+    return cityInput;
+  }
+
+  public final TextInputWithSimpleError getShippingFirstNameInput() {
+    return stateInput;
+  }
+
+  public final TextInputWithSimpleError getShippingLastNameInput() {
+    return countryInput;
+  }
+
+  public final TextInputWithSimpleError getShippingStreetInput() {
+    return extraInput2;
+  }
+
+  public final TextInputWithSimpleError getShippingZipInput() {
+    return extraInput3;
+  }
+
+  public final TextInputWithSimpleError getShippingCityInput() {
+    return zipInput;
+  }
 }

@@ -225,4 +225,9 @@ class TextInputWithSimpleError
     fun addTextChangedListener(afterTextChanged: (android.text.Editable?) -> Unit) {
         binding.input.doAfterTextChanged(afterTextChanged)
     }
+
+    /** "error" gives the field the error look (without a message); any other state clears it. */
+    fun setState(state: String) {
+        if (state == "error") forceShowError("") else hideError()
+    }
 }
