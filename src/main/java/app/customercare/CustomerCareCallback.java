@@ -1,6 +1,6 @@
 package app.customercare;
 
-import app.activityresult.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.databinding.WebViewBinding;
 
 import android.content.Intent;
@@ -32,7 +32,7 @@ public final class CustomerCareCallback implements Function0 {
         switch (this.kind) {
             case 0:
                 // Opens the app's system settings page
-                ActivityLauncher launcher = fragment.cameraLauncher;
+                ActivityResultLauncher launcher = fragment.cameraLauncher;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.fromParts("package", "com.lanvifen.androidapp", null));
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.

@@ -31,7 +31,7 @@ class CustomerCareWebViewFragment : BaseFragment2<WebViewBinding, CustomerCareWe
     var pendingIntent: Intent? = null
 
     var currentUrl: String? = null
-    var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var webViewProgress: Int = 0
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -129,7 +129,7 @@ class CustomerCareWebViewFragment : BaseFragment2<WebViewBinding, CustomerCareWe
      * A successful camera result is not handled here, so the chooser callback stays pending until
      * another result answers it.
      */
-    private val cameraLauncher = registerForActivityResult(
+    @JvmField val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode != android.app.Activity.RESULT_OK) {
