@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.flow.EventCallback
+import app.dispatch.EventCallback
 
 /**
  * toString always reports request as null; only the response is stored and printed.

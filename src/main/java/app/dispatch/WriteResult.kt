@@ -1,6 +1,6 @@
 package app.dispatch
 
-import app.flow.EventCallback
+import app.dispatch.EventCallback
 
 /**
  * Holds just the response of a write, which may be null.
