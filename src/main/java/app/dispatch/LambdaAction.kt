@@ -213,7 +213,7 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
             }
             view.liked = !view.liked
             // The listener receives the state after the toggle.
-            view.likedClickListener?.onClicked()
+            view.likedClickListener?.onVisibilityChanged(view.liked)
             Unit
         }
         18 -> {
