@@ -15,7 +15,7 @@ import app.util2.PriceFormatter
 import app.util3.AppUtils
 import app.support2.PaymentViewUtils
 import app.feed.ItemDiffCallback
-import app.network.ColorResolverHelper
+import app.util2.ColorResolver as ColorResolverHelper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -57,6 +57,10 @@ class SearchResultsAdapter : BindingListAdapter {
      * "{0}" (2), subtitle text (3) or a quantity label (4).
      */
     var query = ""
+
+    /** Sets the article-number label template, for callers that call the setter by name. */
+    @JvmName("applyQuery")
+    fun setQuery(text: String) { query = text }
 
     override fun itemKey(position: Int): String = position.toString()
 

@@ -2,6 +2,7 @@ package app.ui.adapters
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
@@ -15,6 +16,7 @@ import app.databinding.ContentBinding
 import app.databinding.FacetItemBinding
 import app.databinding.FacetRowBinding
 import app.databinding.FeedItemTextBinding
+import app.databinding.IconTextBinding
 import app.databinding.IconTextBinding2
 import app.databinding.ImageCardBinding
 import app.databinding.ImageLabelBinding
@@ -23,21 +25,26 @@ import app.databinding.PagerItemBinding
 import app.databinding.ProductVariantBinding
 import app.databinding.RecyclerListBinding
 import app.databinding.RowLayoutBaseBinding
+import app.databinding.SectionBindingBase
 import app.databinding.SortItemBinding
 import app.databinding.TextPairBinding
 import app.databinding.TitleBinding2
+import app.databinding.VideoPlayerBinding
 import app.list.ListViewModel
 import app.navargs.colorsheet.ProductColorViewModel
 import app.ui.adapter2.FacetViewModel
 import app.ui.adapter2.FacetViewModel2
 import app.ui.adapter2.SortViewModel
 import app.ui.adapters2.ObservableStateHolderD
+import app.ui.adapters2.ObservableStateHolderH
 import app.ui.adapters2.ObservableStateHolderI
 import avatar.AvatarViewModel
+import com.lanvifen.androidapp.data.model.Brand
 import com.lanvifen.androidapp.utils.widget.ProductColorView
+import pl.droidsonroids.gif.GifImageView
 import settings.SettingsItemViewModel
 
-// MultiTypeAdapter's row views and row holders under the names it uses, on the binding classes
+// The list adapters' row views and row holders under the names it uses, on the binding classes
 // that DataBinderMapperImpl builds for its row layouts.
 
 internal val ViewDataBinding.rootView: View get() = root
@@ -169,3 +176,30 @@ internal val FacetViewModel.observable get() = facetItem
 internal val FacetViewModel2.observable get() = itemHolder
 
 internal val SortViewModel.observable get() = itemHolder
+
+// MainBodyAdapter's views of the feed body row (VideoPlayerBinding).
+
+internal val VideoPlayerBinding.textRoot: LinearLayout get() = infoLayout
+
+internal val VideoPlayerBinding.playIcon: ImageView get() = playButton
+
+internal val VideoPlayerBinding.videoThumbnailImg: ImageView get() = thumbnail
+
+internal val VideoPlayerBinding.bannerGif: GifImageView get() = gifView
+
+internal val VideoPlayerBinding.bannerImg: ImageView get() = imageView
+
+// SelectableItemAdapter's size row (item_product_detail_size: VariationBinding) and brand rows.
+
+internal val SectionBindingBase.sizeAnnouncement: TextView get() = titleView
+
+@Suppress("UNCHECKED_CAST")
+internal val ObservableStateHolderH.variation: ObservableField<Any?> get() = state as ObservableField<Any?>
+
+internal val Brand.name: String? get() = getName()
+
+internal val Brand.productCount: Int? get() = getProductCount()
+
+// FilterAdapter's active-filter row (IconTextBinding).
+
+internal val IconTextBinding.imgCancel: ImageView get() = iconImage
