@@ -42,4 +42,13 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
         this.titleText = titleText;
     }
 
+
+    /* The main screen's views under the names other screens read. */
+    public final BottomNavigationView getBottomNavigationView() {
+        return bottomNavigation;
+    }
+
+    public final MaterialTextView getTitle() {
+        return titleText;
+    }
 }
