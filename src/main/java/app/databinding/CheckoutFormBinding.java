@@ -240,4 +240,14 @@ public class CheckoutFormBinding extends ViewDataBinding {
   public final boolean setVariable(int variableId, Object viewModel) {
     return true;
   }
+
+  // The different-address block and its check box label under the names the check box listener
+  // reads.
+  public ConstraintLayout getAlternativeAddressRoot() {
+    return formLayout;
+  }
+
+  public MaterialTextView getAddressLabel() {
+    return termsText;
+  }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * kind 0 resets the search field; any other kind hands a target to Glide.
  */
-public final class ShippingCountryAction implements Function0 {
+public final class ShippingCountryAction implements Function0<Unit> {
 
     public final int kind;
     public final ShippingCountryFragment fragment;
@@ -26,7 +26,7 @@ public final class ShippingCountryAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         if (this.kind == 0) {
             ShippingCountryFragment fragment2 = this.fragment;
             // The binding is null while the fragment has no view, so each use is skipped then.

@@ -248,6 +248,19 @@ class CheckoutFormView(context: Context, attrs: AttributeSet?) :
         )
     }
 
+    // The check box label's texts for a different and for the same address.
+    var alternativeAddressText = ""
+    var defaultAddressText = ""
+
+    // A field edit or the address check box re-checks the form.
+    fun onFieldChanged() {
+        validateForm()
+    }
+
+    fun updateState() {
+        validateForm()
+    }
+
     fun setUser(user: User) {
         binding.cityInput.input.setText(user.email ?: "")
     }
