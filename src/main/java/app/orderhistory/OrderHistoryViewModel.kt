@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import app.livedata.TranslationRepository
 import app.data.repository.AuthRepository
+import app.livedata.SingleLiveEvent
 
 class OrderHistoryViewModel(
     val localizationUtil: TranslationRepository,
@@ -65,4 +66,20 @@ class OrderHistoryViewModel(
         // Non-null here because the branch above assigns it when it is absent.
         return sharedFlow!!
     }
+
+    /** The analytics helper under the name the screen reads. */
+    val analyticsTracker: AnalyticsTracker get() = analyticsHelper
+
+    /** Set when the screen opens right after a checkout: the list then reloads once. */
+    var isFromCheckout = false
+
+    /** The screen's next action, an OrderHistoryCallback kind: 0 go shopping, 2 reload the list. */
+    val actions = SingleLiveEvent<Int>()
+
+    fun onClickCartBackIn() = actions.setValue(0)
+
+    fun refreshOrderHistory() = actions.setValue(2)
+
+    /** Whether the last order request found no orders (the empty state shows then). */
+    val isListEmpty = ObservableField<Boolean>()
 }

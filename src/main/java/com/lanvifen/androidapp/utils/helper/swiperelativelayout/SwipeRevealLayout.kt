@@ -4,34 +4,36 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
 
 /**
- * A row whose main view (the last child) is dragged to the left to reveal the secondary view (the
- * first child) behind it, as the cart's rows reveal their actions. open/close move the main view
- * with or without animation; each change of state goes to the DragStateChangeListener.
+ * A list row whose front view (its last child) is dragged to the left to reveal the actions
+ * behind it (its first child, laid out at the end). [state] is one of the STATE_ constants.
  */
-class SwipeRevealLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs) {
+class SwipeRevealLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
 
-    /** Told each new state: STATE_CLOSE, STATE_CLOSING, STATE_OPEN, STATE_OPENING or STATE_DRAGGING. */
+    /** Told each time the row's drag state changes. */
     fun interface DragStateChangeListener {
         fun onDragStateChanged(state: Int)
     }
 
-    private var mainView: View? = null
-    private var secondaryView: View? = null
-    private var listener: DragStateChangeListener? = null
-    private var lockDrag = false
-    private var openOnLayout = false
-    private var state = STATE_CLOSE
-
-    /** How many layout passes ran; before the second one the children's sizes may not be final. */
+    /** Layout passes so far; a row laid out fewer than twice may not know its widths yet. */
     var layoutCount = 0
 
-    /** Set while a drag or settle was cut short by a rebind; state changes are then not reported. */
+    /** Set when a rebind stops a running slide; cleared by the next layout or drag. */
     var aborted = false
+    private var lockDrag = false
+    var state = STATE_CLOSE
+        private set
+    private var listener: DragStateChangeListener? = null
+    private var closedLeft = 0
+
+    private val mainView: View? get() = if (childCount > 0) getChildAt(childCount - 1) else null
+    private val actionsWidth: Int get() = if (childCount > 1) getChildAt(0).width else 0
+    private val openLeft: Int get() = closedLeft - actionsWidth
 
     val dragHelper: ViewDragHelper = ViewDragHelper.create(this, 1f, object : ViewDragHelper.Callback() {
         override fun tryCaptureView(child: View, pointerId: Int): Boolean {
@@ -39,112 +41,70 @@ class SwipeRevealLayout(context: Context, attrs: AttributeSet?) : ViewGroup(cont
             return !lockDrag && child === mainView
         }
 
-        override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int =
-            left.coerceIn(openLeft(), paddingLeft)
+        override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int) = left.coerceIn(openLeft, closedLeft)
 
-        override fun clampViewPositionVertical(child: View, top: Int, dy: Int): Int = child.top
+        override fun clampViewPositionVertical(child: View, top: Int, dy: Int) = child.top
 
-        override fun getViewHorizontalDragRange(child: View): Int = secondaryView?.width ?: 0
+        override fun getViewHorizontalDragRange(child: View) = actionsWidth
 
         override fun onViewReleased(releasedChild: View, xvel: Float, yvel: Float) {
-            val halfway = paddingLeft - (secondaryView?.width ?: 0) / 2
-            if (xvel < 0f || (xvel == 0f && releasedChild.left < halfway)) open(true) else close(true)
+            if (xvel < 0 || releasedChild.left < closedLeft - actionsWidth / 2) open(true) else close(true)
         }
 
         override fun onViewDragStateChanged(dragState: Int) {
             when (dragState) {
-                ViewDragHelper.STATE_DRAGGING -> setState(STATE_DRAGGING)
-                ViewDragHelper.STATE_IDLE ->
-                    setState(if (mainView?.left == openLeft()) STATE_OPEN else STATE_CLOSE)
+                ViewDragHelper.STATE_DRAGGING -> changeState(STATE_DRAGGING)
+                ViewDragHelper.STATE_IDLE -> changeState(if (mainView?.left == closedLeft) STATE_CLOSE else STATE_OPEN)
             }
         }
     })
 
-    override fun onFinishInflate() {
-        super.onFinishInflate()
-        pickChildren()
-    }
-
-    private fun pickChildren() {
-        if (childCount >= 2) {
-            secondaryView = getChildAt(0)
-            mainView = getChildAt(1)
-        } else if (childCount == 1) {
-            mainView = getChildAt(0)
-        }
-    }
-
-    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        var width = 0
-        var height = 0
-        for (i in 0 until childCount) {
-            val child = getChildAt(i)
-            measureChild(child, widthMeasureSpec, heightMeasureSpec)
-            width = maxOf(width, child.measuredWidth)
-            height = maxOf(height, child.measuredHeight)
-        }
-        setMeasuredDimension(
-            resolveSize(width + paddingLeft + paddingRight, widthMeasureSpec),
-            resolveSize(height + paddingTop + paddingBottom, heightMeasureSpec)
-        )
-    }
-
-    override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        if (mainView == null) pickChildren()
-        val right = r - l - paddingRight
-        secondaryView?.let { it.layout(right - it.measuredWidth, paddingTop, right, paddingTop + it.measuredHeight) }
-        mainView?.let {
-            val left = if (openOnLayout) openLeft() else paddingLeft
-            it.layout(left, paddingTop, left + it.measuredWidth, paddingTop + it.measuredHeight)
-        }
-        layoutCount++
-    }
-
-    private fun openLeft(): Int = paddingLeft - (secondaryView?.width ?: secondaryView?.measuredWidth ?: 0)
-
-    fun open(animation: Boolean) {
-        openOnLayout = true
-        moveMain(openLeft(), animation, STATE_OPENING, STATE_OPEN)
-    }
-
-    fun close(animation: Boolean) {
-        openOnLayout = false
-        moveMain(paddingLeft, animation, STATE_CLOSING, STATE_CLOSE)
-    }
-
-    private fun moveMain(left: Int, animation: Boolean, movingState: Int, endState: Int) {
-        val main = mainView ?: return
-        aborted = false
-        if (animation && dragHelper.smoothSlideViewTo(main, left, main.top)) {
-            setState(movingState)
-            ViewCompat.postInvalidateOnAnimation(this)
-        } else {
-            dragHelper.abort()
-            main.offsetLeftAndRight(left - main.left)
-            setState(endState)
-        }
+    fun setDragStateChangeListener(listener: DragStateChangeListener?) {
+        this.listener = listener
     }
 
     fun setLockDrag(lock: Boolean) {
         lockDrag = lock
     }
 
-    fun setDragStateChangeListener(listener: DragStateChangeListener?) {
-        this.listener = listener
+    fun open(animation: Boolean) = slideTo(openLeft, animation, STATE_OPENING, STATE_OPEN)
+
+    fun close(animation: Boolean) = slideTo(closedLeft, animation, STATE_CLOSING, STATE_CLOSE)
+
+    private fun slideTo(left: Int, animation: Boolean, moving: Int, done: Int) {
+        val view = mainView ?: return
+        aborted = false
+        if (animation && dragHelper.smoothSlideViewTo(view, left, view.top)) {
+            changeState(moving)
+            ViewCompat.postInvalidateOnAnimation(this)
+        } else {
+            dragHelper.abort()
+            view.offsetLeftAndRight(left - view.left)
+            changeState(done)
+        }
     }
 
-    private fun setState(newState: Int) {
-        if (state == newState) return
-        state = newState
-        if (!aborted) listener?.onDragStateChanged(newState)
+    private fun changeState(newState: Int) {
+        if (state != newState) {
+            state = newState
+            listener?.onDragStateChanged(newState)
+        }
+    }
+
+    override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
+        super.onLayout(changed, left, top, right, bottom)
+        aborted = false
+        val view = mainView ?: return
+        closedLeft = view.left
+        if (state == STATE_OPEN || state == STATE_OPENING) view.offsetLeftAndRight(openLeft - view.left)
+        layoutCount++
     }
 
     override fun computeScroll() {
         if (dragHelper.continueSettling(true)) ViewCompat.postInvalidateOnAnimation(this)
     }
 
-    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean =
-        !lockDrag && dragHelper.shouldInterceptTouchEvent(ev)
+    override fun onInterceptTouchEvent(ev: MotionEvent) = !lockDrag && dragHelper.shouldInterceptTouchEvent(ev)
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (lockDrag) return super.onTouchEvent(event)
