@@ -9,7 +9,7 @@ import app.ui.listeners.WebViewCallbacks
 
 import app.support2.PaymentViewUtils
 
-import app.core.TaggedHandler
+import timber.log.Timber as TaggedHandler
 
 import preferences.ContextPreferences
 
@@ -193,3 +193,6 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
         }
     }
 }
+
+// The message-less debug log calls this view makes (TaggedHandler was the shrunk Timber forest).
+private fun TaggedHandler.Forest.broadcast() = d(null as String?)
