@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.lanvifen.androidapp.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -41,5 +45,48 @@ public abstract class DetailGridBinding extends ViewDataBinding {
         this.badgeRow = constraintLayout2;
         this.badgeText = materialTextView4;
         this.badgeSubtext = materialTextView5;
+    }
+
+    /** Inflates the size row (item_product_detail_size_bottom_sheet) that builds this binding. */
+    public static DetailGridBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_product_detail_size_bottom_sheet, parent, attachToParent);
+    }
+
+    // The row's holder and views under the names the gift-card adapter reads: the size, the
+    // sold-out block with its two titles and notify link, and the few-left badge.
+    public PriceState getModel() {
+        return priceState;
+    }
+
+    public void setModel(PriceState model) {
+        priceState = model;
+    }
+
+    public View getRootView() {
+        return getRoot();
+    }
+
+    public MaterialTextView getTextSize() {
+        return titleText;
+    }
+
+    public MaterialTextView getFewLeft() {
+        return badgeText;
+    }
+
+    public ConstraintLayout getSoldOutRoot() {
+        return badgeRow;
+    }
+
+    public MaterialTextView getSoldOutText() {
+        return priceText;
+    }
+
+    public MaterialTextView getSoldOutText2() {
+        return oldPriceText;
+    }
+
+    public MaterialTextView getNotifyText() {
+        return badgeSubtext;
     }
 }

@@ -51,4 +51,54 @@ public abstract class ProductCareSheetBaseBinding extends androidx.databinding.V
         this.viewCarePager = viewCarePager;
         this.viewPager = viewPager;
     }
+
+    // The care sheet's sections under the names the materials-and-care screen reads: care
+    // instructions, composition, materials and certificates, each a block, its title and its list.
+    public LinearLayoutCompat getSectionOne() {
+        return containerStep;
+    }
+
+    public MaterialTextView getDescriptionText() {
+        return careStepOneLabel;
+    }
+
+    public MaterialTextView getTitleText() {
+        return careStepOneDescription;
+    }
+
+    public CareInstructionView getCareInstructions() {
+        return careWidget;
+    }
+
+    public LinearLayoutCompat getLlComposition() {
+        return containerSizing;
+    }
+
+    public MaterialTextView getSecondaryText() {
+        return categoryLabel;
+    }
+
+    public LinearLayoutCompat getLlMaterials() {
+        return containersafety;
+    }
+
+    public MaterialTextView getFooterText() {
+        return chipsecond;
+    }
+
+    public ViewPager2 getSecondaryPager() {
+        return viewCarePager;
+    }
+
+    public LinearLayoutCompat getLlCertificates() {
+        return containerwarning;
+    }
+
+    public MaterialTextView getPrimaryText() {
+        return countryLabel;
+    }
+
+    public ViewPager2 getPager() {
+        return viewPager;
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.lanvifen.androidapp.R;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -44,4 +48,14 @@ public abstract class TextStackBindingBase extends androidx.databinding.ViewData
         this.titleView = titleView;
     }
 
+
+    /** Inflates the gift-card row (item_product_detail_gift_card_bottom_sheet) that builds this binding. */
+    public static TextStackBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.item_product_detail_gift_card_bottom_sheet, parent, attachToParent);
+    }
+
+    // The row's root under the name the gift-card adapter reads.
+    public View getRootView() {
+        return getRoot();
+    }
 }
