@@ -63,4 +63,9 @@ public abstract class OrderDetailsBinding extends androidx.databinding.ViewDataB
     this.valueTwo = valueTwo;
     this.footerText = footerText;
   }
+
+  // The card's root layout under the name the promotion screens read (their click target).
+  public View getRootView() {
+    return getRoot();
+  }
 }
