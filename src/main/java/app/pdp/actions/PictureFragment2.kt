@@ -22,7 +22,7 @@ class PictureFragment2 : BaseFragment2<ImageBinding, ObservableStateHolder>(Obse
     val componentManagerLock = Any()
     var injected = false
 
-    override val layoutResId = app.R.layout.image
+    override fun getLayoutResId(): Int = com.lanvifen.androidapp.R.layout.fragment_product_detail_image
 
     override fun getContext(): Context? {
         // Before attach this returns null, because disableGetContextFix stays false until the
@@ -35,7 +35,7 @@ class PictureFragment2 : BaseFragment2<ImageBinding, ObservableStateHolder>(Obse
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = g9.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
         // Double-checked lock. The volatile field lets a thread that skips the lock still see a
@@ -72,7 +72,7 @@ class PictureFragment2 : BaseFragment2<ImageBinding, ObservableStateHolder>(Obse
             // Argument keys, including "imagerUrl", must match what the caller wrote. A missing
             // position reads as 0.
             binding?.viewModel?.imageUrl?.set(it.getString("imagerUrl"))
-            binding?.viewModel?.picture?.set(PictureState(imageList = it.getStringArrayList("imageList"), position = it.getInt("position")))
+            binding?.viewModel?.picture?.set(PictureState(pictures = it.getStringArrayList("imageList"), position = it.getInt("position")))
         }
 
         binding?.close?.setOnClickListener(ClickDispatcher(this, 14))

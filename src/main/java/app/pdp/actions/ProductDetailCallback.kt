@@ -15,7 +15,7 @@ import app.view.setOnDelayedClickListener
 import app.ui.adapters.MultiTypeAdapter
 import app.ui.adapters.SelectableItemAdapter
 import app.ui.adapters2.StringAdapter
-import app.util.FragmentUtils
+import app.ui.base.BaseFragment2 as FragmentUtils
 import recycler.RecyclerViewHelper
 import androidx.core.os.bundleOf
 import com.lanvifen.androidapp.R
@@ -129,7 +129,7 @@ class ProductDetailCallback(
                 if (fragment.productDetailViewModel.state.isActive) {
                     val activity = fragment.requireActivity() as MainActivity
                     val bottomNavigation =
-                        (activity.binding as MainNavigationBinding).bottomNavigationView
+                        (activity.binding as MainNavigationBinding).bottomNavigation
                     bottomNavigation.visibility = View.GONE
                 }
 

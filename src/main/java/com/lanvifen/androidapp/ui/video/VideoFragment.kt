@@ -4,8 +4,9 @@ import video.VideoFragmentArgs
 import basic.BasicViewModel as VideoViewModel
 import app.ui.base.BaseBottomSheet
 import app.databinding.VideoBindingBase as FragmentVideoBinding
-import checks.TraceSection
+import app.codec.TraceSection
 import app.dispatch.ViewHelpers
+import app.dialog.DialogUtils
 import logging.builder
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.DefaultRenderersFactory
@@ -26,7 +27,7 @@ class VideoFragment : BaseBottomSheet<FragmentVideoBinding, VideoViewModel>(Vide
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
-        ViewHelpers.configureDialog(dialog)
+        DialogUtils.setup(dialog)
         return dialog
     }
 

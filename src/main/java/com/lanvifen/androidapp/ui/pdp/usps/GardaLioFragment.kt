@@ -29,7 +29,7 @@ class GardaLioFragment : BaseFragment2<WebViewBinding3, GardaLioViewModel>(Garda
         // This throws if the host is not a MainActivity with a MainNavigationBinding, or if the
         // fragment is detached.
         val bottomNavigationView =
-            ((activity as MainActivity).binding as MainNavigationBinding).bottomNavigationView
+            ((activity as MainActivity).binding as MainNavigationBinding).bottomNavigation
         bottomNavigationView.visibility = View.GONE
     }
 
