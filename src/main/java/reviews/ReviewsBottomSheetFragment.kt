@@ -24,7 +24,7 @@ class ReviewsBottomSheetFragment :
     BaseBottomSheet<RatingRecyclerBinding, ReviewsViewModel>(ReviewsViewModel::class.java) {
     override val layoutId: Int
         get() = R.layout.fragment_reviews_bottom_sheet
-    private lateinit var reviewAdapter: ItemAdapter
+    lateinit var reviewAdapter: ItemAdapter
     private var bottomSheetState: ReviewsBottomSheetState? = null
     override fun setupViews() {
         // Without a "state" argument, an all-null state makes every later lookup fall back to its

@@ -25,6 +25,9 @@ class CertificatesAdapter(
     @JvmField val showCompositions: Boolean
 ) : BindingListAdapter(CertificatesDiffCallback(), 0) {
 
+    /** The certificate rows' click listener, as the row actions name it. */
+    val onCertificateClick: EventDispatchAdapter get() = listener
+
     override fun bindItem(binding: ViewDataBinding, i: Int) {
         // Bindings of any other type are left untouched.
         val b = binding as? CertificatesBindingBase
