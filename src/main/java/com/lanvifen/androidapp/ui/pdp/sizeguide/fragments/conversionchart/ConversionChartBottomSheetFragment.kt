@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseFragment2
+import app.databinding.RecyclerLayoutBinding
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.diff.ConversionChartCallback
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,21 +17,21 @@ import sizeguide.conversionchart.ConversionChartViewState
 
 @AndroidEntryPoint
 class ConversionChartBottomSheetFragment :
-    BaseFragment2<ConversionChartViewModel>(ConversionChartViewModel::class.java) {
+    BaseFragment2<RecyclerLayoutBinding, ConversionChartViewModel>(ConversionChartViewModel::class.java) {
     /**
      * Must be assigned before initViews runs. Reading it earlier throws
      * UninitializedPropertyAccessException, and Success reads it again for the heading.
      */
     lateinit var state: ConversionChartBottomSheetState
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_conversion_chart
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_conversion_chart_bottom_sheet
 
     /**
      * One adapter serves the fragment for its whole life, so every Success sends its new list to
      * this same instance.
      */
-    private val adapter = SingleTypeRecyclerViewAdapter(ConversionChartCallback(), 4)
+    val adapter = SingleTypeRecyclerViewAdapter(ConversionChartCallback(), 4)
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Seeds the view model from state. This runs in viewModelScope, so it follows the view

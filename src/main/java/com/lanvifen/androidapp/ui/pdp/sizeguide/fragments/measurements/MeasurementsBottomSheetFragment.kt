@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.sizeguide.measurements.MeasurementsViewModel
 import app.sizeguide.measurements.MeasurementsViewState
 import app.ui.base.BaseFragment2
+import app.databinding.RecyclerTextBinding
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.diff.MeasurementsCallback
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,17 +17,17 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MeasurementsBottomSheetFragment :
-    BaseFragment2<MeasurementsViewModel>(MeasurementsViewModel::class.java) {
+    BaseFragment2<RecyclerTextBinding, MeasurementsViewModel>(MeasurementsViewModel::class.java) {
     /**
      * Must be assigned before initViews runs. Reading it earlier throws
      * UninitializedPropertyAccessException, and Success reads it again for the heading.
      */
     lateinit var state: MeasurementsBottomSheetState
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_measurements
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_measurements_bottom_sheet
 
-    private val adapter = SingleTypeRecyclerViewAdapter(MeasurementsCallback(), 5)
+    val adapter = SingleTypeRecyclerViewAdapter(MeasurementsCallback(), 5)
 
     override fun initViews(savedInstanceState: Bundle?) {
         // Seeds the view model from state. This runs in viewModelScope, so it follows the view
