@@ -1,6 +1,7 @@
 package sizefilter
 
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.analytics.AnalyticsTracker
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
@@ -31,5 +32,25 @@ class SizeFilterViewModel(
         val facet = facets.value?.toMutableList()?.firstOrNull { f -> f.name == item.name }
         selectedFacet = item
         facetValues.value = facet?.facetValues
+    }
+
+    /** Tells the host that the apply button's state changed (value, sheet tag). */
+    val updateSelectButton = TaggedSignal()
+    /** Asks the host for the size facets (sheet tag); they come back through sizeFilterResponse. */
+    val updateSizeFacets = TaggedSignal()
+    val sizeFilterResponse = MutableSharedFlow<List<Facet>>(replay = 1)
+
+    /** Unpicks every size of every facet; the facet list is republished. */
+    fun deselectAllFacets() {
+        facets.value?.forEach { facet -> facet.facetValues?.forEach { it.isSelected = false } }
+        facets.value = facets.value
+        selectedFacetValues.value = emptyList()
+    }
+
+    /** "No sizes": the selection is emptied and the shown values redrawn. */
+    fun selectNoSizes() {
+        facetValues.value?.forEach { it.isSelected = false }
+        facetValues.value = facetValues.value
+        selectedFacetValues.value = emptyList()
     }
 }
