@@ -175,10 +175,10 @@ class ProductDetailRenderer(private val fragment: ProductDetailFragment) {
                     // selected.
                     val copy: ArrayList<SiblingModel>? =
                         product.siblings?.toMutableList() as ArrayList<SiblingModel>?
-                    copy?.forEach { sibling: SiblingModel -> sibling.selected = false }
+                    copy?.forEach { sibling: SiblingModel -> sibling.isSelected = false }
                     var selectedSibling: SiblingModel? =
                         copy?.find(predicate = { sibling: SiblingModel -> sibling.identifier == fragment.productDetailViewModel.productState.product?.identifier })
-                    val newSibling: SiblingModel? = selectedSibling?.copy(selected = true)
+                    val newSibling: SiblingModel? = selectedSibling?.copy(isSelected = true)
 
                     if (selectedSibling != null && newSibling != null) {
                         ContextUtils.replaceItem(copy!!, selectedSibling, newSibling)

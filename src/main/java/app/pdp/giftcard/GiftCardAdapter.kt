@@ -29,6 +29,7 @@ import com.lanvifen.androidapp.data.model.diff.SiblingDiffCallback
 import com.lanvifen.androidapp.data.model.diff.VariationDiffCallback
 import kotlin.jvm.internal.FunctionReferenceImpl
 import com.lanvifen.androidapp.core.BaseEvent
+import androidx.core.content.ContextCompat
 
 /**
  * Adapter for three item kinds, chosen by the constructor:
@@ -162,7 +163,7 @@ class GiftCardAdapter : BindingListAdapter<Any?, ViewDataBinding> {
                     imageLoader.enqueue(request)
 
                     outfitBinding.textName.text = variants.displayName
-                    val currentPrice = variants.price?.currentPrice?.let { PriceFormatter.format(it) }
+                    val currentPrice = variants.price?.currentPrice?.let { PriceFormatter.format(it.toDouble()) }
                     // trim removes the separating space only when currency is an empty string. A
                     // null price or currency is printed as "null".
                     outfitBinding.textPrice.text = "$currentPrice ${variants.price?.currency}".trim()
@@ -173,7 +174,7 @@ class GiftCardAdapter : BindingListAdapter<Any?, ViewDataBinding> {
                         val textPriceOld = outfitBinding.textPriceOld
                         textPriceOld.visibility = View.VISIBLE
                         outfitBinding.linePriceOld.visibility = View.VISIBLE
-                        val originalPrice = variants.price?.originalPrice?.let { PriceFormatter.format(it) }
+                        val originalPrice = variants.price?.originalPrice?.let { PriceFormatter.format(it.toDouble()) }
                         textPriceOld.text = "$originalPrice ${variants.price?.currency}".trim()
                     }
 
