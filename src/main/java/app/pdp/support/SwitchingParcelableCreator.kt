@@ -39,6 +39,7 @@ import com.lanvifen.androidapp.ui.pdp.information.ProductDetailInformationBottom
 import com.lanvifen.androidapp.ui.pdp.ingredients.ProductDetailIngredientsBottomSheetState
 import com.lanvifen.androidapp.ui.pdp.pribefen.SharedDataState
 import pl.droidsonroids.gif.GifAnimationMetaData
+import kotlinx.parcelize.parcelableCreator
 
 // One creator shared by several parcelable types; [type] selects the type that is built.
 @Suppress("DEPRECATION", "HasPlatformType")
@@ -59,7 +60,7 @@ class SwitchingParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                 val product = if (parcel!!.readInt() == 0) null else Product.CREATOR.createFromParcel(parcel)
                 ProductDetailInformationBottomSheetState(product)
             }
-            1 -> if (parcel == null) null else MBWayConfiguration(parcel)
+            1 -> if (parcel == null) null else parcelableCreator<MBWayConfiguration>().createFromParcel(parcel)
             2 -> {
                 val product = if (parcel!!.readInt() == 0) null else Product.CREATOR.createFromParcel(parcel)
                 ProductDetailIngredientsBottomSheetState(product)
@@ -67,45 +68,45 @@ class SwitchingParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
             3 -> {
                 // Only 1 reads as true, so a stored 2 yields false.
                 val value = parcel!!.readInt() == 1
-                val observable = ObservableBoolean(0)
-                observable.b = value
+                val observable = ObservableBoolean()
+                observable.set(value)
                 observable
             }
             4 -> {
                 val value = parcel!!.readByte()
                 val observable = ObservableByte(0)
-                observable.b = value
+                observable.set(value)
                 observable
             }
             5 -> {
                 // The char is stored as a full int and narrowed here, so 65 becomes 'A'.
                 val value = parcel!!.readInt().toChar()
-                val observable = ObservableChar(0)
-                observable.b = value
+                val observable = ObservableChar()
+                observable.set(value)
                 observable
             }
             6 -> {
                 val value = parcel!!.readDouble()
-                val observable = ObservableDouble(0)
-                observable.b = value
+                val observable = ObservableDouble()
+                observable.set(value)
                 observable
             }
             7 -> {
                 val value = parcel!!.readFloat()
-                val observable = ObservableFloat(0)
-                observable.b = value
+                val observable = ObservableFloat()
+                observable.set(value)
                 observable
             }
             8 -> {
                 val value = parcel!!.readInt()
                 val observable = ObservableInt(0)
-                observable.b = value
+                observable.set(value)
                 observable
             }
             9 -> {
                 val value = parcel!!.readLong()
                 val observable = ObservableLong(0)
-                observable.b = value
+                observable.set(value)
                 observable
             }
             10 -> {
@@ -113,20 +114,20 @@ class SwitchingParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                 // 4464.
                 val value = parcel!!.readInt().toShort()
                 val observable = ObservableShort(0)
-                observable.b = value
+                observable.set(value)
                 observable
             }
             11 -> {
                 val product = if (parcel!!.readInt() == 0) null else Product.CREATOR.createFromParcel(parcel)
-                val materialInformation = if (parcel.readInt() == 0) null else MaterialInformationModels.CREATOR.createFromParcel(parcel)
+                val materialInformation = if (parcel.readInt() == 0) null else parcelableCreator<MaterialInformationModels>().createFromParcel(parcel)
                 // This uses the same flag rule with the test inverted: nonzero means the object is
                 // present.
-                val certificates = if (parcel.readInt() != 0) MaterialCertificates.CREATOR.createFromParcel(parcel) else null
+                val certificates = if (parcel.readInt() != 0) parcelableCreator<MaterialCertificates>().createFromParcel(parcel) else null
                 // Kotlin evaluates arguments left to right, so the string and both ints are read
                 // in the order written here.
                 SharedDataState(product, materialInformation, certificates, parcel.readString(), parcel.readInt(), parcel.readInt())
             }
-            12 -> MolpayConfiguration(parcel!!)
+            12 -> parcelableCreator<MolpayConfiguration>().createFromParcel(parcel!!)
             13 -> {
                 val buffer = DataBuffer(0)
                 buffer.b = null
@@ -155,7 +156,7 @@ class SwitchingParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                 // be null, and two ints follow it.
                 val intentSender = parcel!!.readParcelable<IntentSender>(IntentSender::class.java.classLoader)!!
                 val fillInIntent = parcel.readParcelable<Intent>(Intent::class.java.classLoader)
-                IntentSenderRequest(intentSender, fillInIntent, parcel.readInt(), parcel.readInt())
+                parcel.readInt().let { mask -> IntentSenderRequest.Builder(intentSender).setFillInIntent(fillInIntent).setFlags(parcel.readInt(), mask).build() }
             }
             20 -> {
                 // The url is read before the int even though it is passed second, because read
@@ -163,15 +164,15 @@ class SwitchingParcelableCreator(val type: Int) : Parcelable.Creator<Any?> {
                 val url = parcel!!.readString()!!
                 AppInfoTable(parcel.readInt(), url)
             }
-            21 -> AnalyticEvent(parcel!!)
-            22 -> OpenBankingConfiguration(parcel!!)
-            23 -> EventMessage(parcel!!)
-            24 -> if (parcel == null) null else QRCodeConfiguration(parcel)
-            25 -> PictureFrame(parcel!!)
-            26 -> VorbisComment(parcel!!)
-            27 -> GifAnimationMetaData(parcel!!)
-            28 -> IcyHeaders(parcel!!)
-            else -> IcyInfo(parcel!!)
+            21 -> parcelableCreator<AnalyticEvent>().createFromParcel(parcel!!)
+            22 -> parcelableCreator<OpenBankingConfiguration>().createFromParcel(parcel!!)
+            23 -> parcelableCreator<EventMessage>().createFromParcel(parcel!!)
+            24 -> if (parcel == null) null else parcelableCreator<QRCodeConfiguration>().createFromParcel(parcel)
+            25 -> parcelableCreator<PictureFrame>().createFromParcel(parcel!!)
+            26 -> parcelableCreator<VorbisComment>().createFromParcel(parcel!!)
+            27 -> parcelableCreator<GifAnimationMetaData>().createFromParcel(parcel!!)
+            28 -> parcelableCreator<IcyHeaders>().createFromParcel(parcel!!)
+            else -> parcelableCreator<IcyInfo>().createFromParcel(parcel!!)
         }
     }
 
