@@ -149,6 +149,12 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     /** The product's origin, titled with the error hint's text. */
     fun onErrorHintClicked() = ProductDetailCallback(this, 8)()
 
+    /** Shows [products] in a recommendation carousel, liked ones marked. */
+    fun updateRecommendations(products: List<Product>?, adapter: ProductAdapter) {
+        @Suppress("UNCHECKED_CAST")
+        adapter.setData(products?.let { filterLikedProducts(it) }, productDetailViewModel.productIds as ArrayList<String?>, null, null)
+    }
+
     /** Scrolls the page to the reviews. */
     fun scrollToReviews() {
         val binding = binding ?: return
