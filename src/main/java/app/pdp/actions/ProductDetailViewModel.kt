@@ -331,7 +331,7 @@ class ProductDetailViewModel(
         }
     }
 
-    /** Publishes the product's texts and lists; the screen's observers render them. */
+    /** Keeps the product's texts and publishes the product; the screen renders it (its siblings and badges too). */
     fun loadProductData(product: Product) {
         title = product.name ?: ""
         brand = product.brand?.name ?: ""
@@ -339,9 +339,9 @@ class ProductDetailViewModel(
         currency = product.currency ?: ""
         isProductLoaded = true
         state.isLoaded = true
-        productLiveData.postValue(product)
-        siblingsLiveData.postValue(product.siblings)
-        otherLiveData.postValue(product.badges)
+        // The screen renders each published product and calls this again: the same product is
+        // not published twice.
+        if (productLiveData.value !== product) productLiveData.postValue(product)
     }
 
     /** Reloads the product last selected. */
