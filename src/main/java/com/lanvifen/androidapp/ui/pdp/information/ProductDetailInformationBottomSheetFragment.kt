@@ -17,6 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix
 import app.databinding.CareInstructionsBinding
 import dialogs.DialogShowListener
 import app.pdp.support.LocalizedAnalyticsViewModel as ProductDetailInfoBottomSheetViewModel
+import kotlinx.coroutines.CoroutineScope
 import app.pdp.support.ProductDetailInformationBottomSheetFragmentArgs
 import app.pdp.support.ProductInfoLoader
 import informationsheet.ProductInformationInjector
@@ -143,7 +144,11 @@ class ProductDetailInformationBottomSheetFragment :
             // model or helper is null.
             it.trackScreenView("ProductInfo_Page", "ProductInfo_Page")
         }
-        viewModel.viewModelScope.launch(block = ProductInfoLoader(this, null))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.viewModelScope.launch(block = ProductInfoLoader(this, null) as suspend CoroutineScope.() -> Unit)
         binding?.iconImage?.setOnClickListener(ClickDispatcher(this, 24))
     }
 }
+
+/** The view model bound to the product information layout (the binding's mModel variable). */
+val CareInstructionsBinding.viewModel: ProductDetailInfoBottomSheetViewModel? get() = mModel
