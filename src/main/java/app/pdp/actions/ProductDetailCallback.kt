@@ -59,7 +59,7 @@ class ProductDetailCallback(
                 // deeplink carries the filter as JSON and a fixed sort option.
                 val state = ProductListingState(
                     title = fragment.binding?.viewModel?.title ?: "",
-                    deeplinkProductList = "nakd://productlist?filters=[{\"Value\":true,\"FilterValueType\":\"BooleanFilterValue\",\"Id\":\"latest-arrivals\"}]&sortOption=date"
+                    link = "nakd://productlist?filters=[{\"Value\":true,\"FilterValueType\":\"BooleanFilterValue\",\"Id\":\"latest-arrivals\"}]&sortOption=date"
                 )
 
                 fragment.findNavController().navigate(
@@ -71,7 +71,7 @@ class ProductDetailCallback(
             3 -> {
                 val state = ProductListingState(
                     title = fragment.binding?.viewModel?.brand ?: "",
-                    deeplinkProductList = "nakd://productlist?filters=[{\"Value\":true,\"FilterValueType\":\"BooleanFilterValue\",\"Id\":\"most-wanted\"}]&sortOption=popularity"
+                    link = "nakd://productlist?filters=[{\"Value\":true,\"FilterValueType\":\"BooleanFilterValue\",\"Id\":\"most-wanted\"}]&sortOption=popularity"
                 )
 
                 fragment.findNavController().navigate(
@@ -83,7 +83,7 @@ class ProductDetailCallback(
             4 -> {
                 val state = ProductListingState(
                     title = fragment.binding?.viewModel?.description ?: "",
-                    deeplinkProductList = "nakd://productlist?filters=[]&sortOption=popularity"
+                    link = "nakd://productlist?filters=[]&sortOption=popularity"
                 )
 
                 fragment.findNavController().navigate(
@@ -95,7 +95,7 @@ class ProductDetailCallback(
             5 -> {
                 val state = ProductListingState(
                     title = fragment.binding?.viewModel?.currency ?: "",
-                    deeplinkProductList = "nakd://productlist?filters=[{\"Value\":true,\"FilterValueType\":\"BooleanFilterValue\",\"Id\":\"sale\"}]&sortOption=popularity"
+                    link = "nakd://productlist?filters=[{\"Value\":true,\"FilterValueType\":\"BooleanFilterValue\",\"Id\":\"sale\"}]&sortOption=popularity"
                 )
 
                 fragment.findNavController().navigate(
