@@ -11,7 +11,7 @@ import app.databinding.CertificatesBinding
 import app.databinding.CertificatesBindingBase
 import app.support2.PaymentViewUtils
 import app.ui.base.BindingListAdapter
-import app.ui2.ImageViewUtils
+import images.loadFromUrl
 import com.google.firebase.perf.metrics.b_2
 import com.lanvifen.androidapp.data.model.MaterialCertificates
 import com.lanvifen.androidapp.data.model.diff.CertificatesDiffCallback
@@ -61,7 +61,7 @@ class CertificatesAdapter(
 
             imageView.visibility = View.VISIBLE
 
-            ImageViewUtils.loadImage(imageView, item?.imageUrl)
+            imageView.loadFromUrl(item?.imageUrl)
         }
 
         val compView = b.compositions

@@ -2,7 +2,7 @@ package app.certificates2
 
 import android.view.View
 import app.databinding.BottomSheetBinding
-import app.imaging.ImageLoadingHelpers
+import images.loadFromUrl
 import app.support2.PaymentViewUtils
 import app.ui.listeners.SwitchedCallbackAction
 import app.util.AppHelpers
@@ -88,7 +88,7 @@ class CertificatesSheetLoader(val certificatesDetailBottomSheetFragment: Certifi
                                 if (!materialCertificates.imageUrl.isNullOrEmpty()) {
                                     val imgItemViewMaterialIcon = bottomSheetBinding.imgItemViewMaterialIcon
                                     imgItemViewMaterialIcon.visibility = View.VISIBLE
-                                    ImageLoadingHelpers.loadImage(imgItemViewMaterialIcon, materialCertificates.imageUrl)
+                                    imgItemViewMaterialIcon.loadFromUrl(materialCertificates.imageUrl)
                                 }
 
                                 // When compositions are null or empty, the list keeps its layout
