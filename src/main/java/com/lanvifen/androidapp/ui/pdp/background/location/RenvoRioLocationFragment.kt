@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.pdp.background.location
 
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.adapters.MultiTypeAdapter
 import android.app.Activity
 import android.content.Context
@@ -103,7 +104,7 @@ class RenvoRioLocationFragment() : BaseFragment2<ListItemBinding, LocalizedViewM
   }
 
   override fun initViews(savedInstanceState: Bundle?) {
-      if (args.state.locations == null) Glide.with(this).t()
+      if (args.state.locations == null) NavHostFragment.findNavController(this).popBackStack()
       // Runs in the view model's scope, so loading outlives this view and stops only when the view
       // model is cleared.
       viewModel.viewModelScope.launch { viewModel.loadLocations() }
