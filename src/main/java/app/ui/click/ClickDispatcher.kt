@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.datastore.preferences.protobuf.o0_2
 
 import com.adyen.checkout.dropin.ui.DropInActivity
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.NavHostFragment as c_2
 import com.google.android.material.datepicker.r_2
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editShippingInfo.EditShippingInfoFragment
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editUserInfo.EditUserInfoFragment
