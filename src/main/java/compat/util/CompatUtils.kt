@@ -1,6 +1,6 @@
 package compat.util
 
-import address.AddressOption
+import com.adyen.checkout.card.ui.model.AddressListItem as AddressOption
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -13,13 +13,13 @@ import android.widget.TextView
 import androidx.versionedparcelable.ParcelImpl
 import annotations.AnnotationsOwner
 import app.data.mapping.OrderStatusMaps
-import app.log.ObjectPools
+import timber.log.Timber
 import com.adyen.checkout.card.api.model.AddressItem
 import links.LinkClickableSpan
 import resolve.AnnotationContext
 import scopes.CartQuantityCallback
 import scopes.DeclarationScope
-import trace.TraceHelper
+import android.os.Trace as TraceHelper
 import util.CustomWebViewClient
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -51,7 +51,7 @@ private fun Bundle.getSessionToken(): ParcelPayload? =
             // unmarshalled.
             it.classLoader = ParcelPayload::class.java.classLoader
             when (val impl = it.getParcelable<Parcelable>("a")) {
-                is ParcelImpl -> impl.a
+                is ParcelImpl -> impl.getVersionedParcel()
                 else -> {
                     throw IllegalArgumentException("Invalid parcel")
                 }
@@ -142,7 +142,7 @@ internal fun TextView.linkifyText(vararg links: Pair<String, Any>) {
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,
             )
         } catch (exception: Exception) {
-            ObjectPools.pool.clearAll()
+            Timber.e(exception)
         }
     }
     // LinkMovementMethod is what routes taps on the text to clickable spans.
@@ -173,11 +173,11 @@ internal fun updateSelection(ind: String?, list: List<AddressOption>): ArrayList
     // selected.
     if (list.find { it.id == ind } != null && ind?.isNotEmpty() == true) {
         return list.mapTo(ArrayList()) {
-            AddressOption.withSelection(it, it.id == ind)
+            it.copy(selected = it.id == ind)
         }
     }
     // Without a matching selection the first item becomes selected.
     return list.mapIndexedTo(ArrayList()) { index, item ->
-        AddressOption.withSelection(item, index == 0)
+        item.copy(selected = index == 0)
     }
 }
