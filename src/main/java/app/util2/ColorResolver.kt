@@ -24,4 +24,7 @@ object ColorResolver {
 
     @JvmStatic
     fun getLayoutInflater(context: Context): LayoutInflater = LayoutInflater.from(context)
+
+    @JvmStatic
+    fun resolve(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 }
