@@ -1,0 +1,4 @@
+package app.coroutines
+
+/** The delegated property a block is read for. */
+typealias CoroutineParam = kotlin.reflect.KProperty<*>

@@ -1,0 +1,4 @@
+package app.functions
+
+/** A block run for its result. */
+typealias BlockFunction = () -> Any?
