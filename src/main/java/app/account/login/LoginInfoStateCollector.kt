@@ -16,7 +16,10 @@ class LoginInfoStateCollector(private val fragment: EditLoginInfoFragment) : sus
      */
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.viewModel.emailVerified?.let { liveData ->
-            liveData?.asFlow()?.collectLatest(ArticleHolder(fragment, null))
+            liveData?.asFlow()?.collectLatest(EditLoginInfoVisibilityCollector(fragment, null) as suspend (Boolean?) -> Unit)
         }
     }
+
+    /** The form launches it as a coroutine block, with the continuation slot of that form. */
+    constructor(fragment: EditLoginInfoFragment, continuation: kotlin.coroutines.Continuation<*>?) : this(fragment)
 }

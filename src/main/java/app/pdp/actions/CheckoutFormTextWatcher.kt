@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.log.EventBus
+import timber.log.Timber
 import app.ui.removeSavedState
 import core.runSafely
 import app.ui.setEnabledStyle
@@ -13,7 +13,7 @@ import app.ui.setSavedState
 import app.analytics.AnalyticsUtils
 import app.util.copyToClipboard
 import app.util.isEmailValid
-import app.util.startActivityWithExtras
+import app.util.AppHelpers
 import com.lanvifen.androidapp.data.model.OutfitItemVariants
 import com.lanvifen.androidapp.data.model.PromotionCodeMainBody
 import com.lanvifen.androidapp.data.model.SiblingModel
@@ -110,8 +110,8 @@ class CheckoutFormTextWatcher(
                     // Clears the key first, so the flag is written afresh on every click.
                     fragment.removeSavedState("origin_learn_more_clicked")
                     fragment.setSavedState(null, "origin_learn_more_clicked")
-                    val state = CustomWebViewState("", url, true, true, false)
-                    fragment.requireActivity().startActivityWithExtras(
+                    val state = CustomWebViewState("", true, true, url, false)
+                    AppHelpers.startActivityWithExtras(fragment.requireActivity(),
                         CustomWebViewActivity::class.java,
                         bundleOf("state" to state)
                     )
@@ -150,7 +150,7 @@ class CheckoutFormTextWatcher(
                 val isRatingReviewsEnabled =
                     decision != null && decision.variationKey == "on" && decision.enabled
                 // Published whether the flag is on or off.
-                EventBus.publish()
+                Timber.d("rating_reviews_enabled decided")
                 if (isRatingReviewsEnabled) {
                     fragment.runSafely { fragment.setupReviews(decision) }
                 }
@@ -188,7 +188,7 @@ class CheckoutFormTextWatcher(
             8 -> {
                 val decision = (p1 as OptimizelyUserContext?)?.decide("bundle_shop_enabled")
                 val flag = decision != null && decision.variationKey == "on" && decision.enabled
-                EventBus.publish()
+                Timber.d("bundle_shop_enabled decided")
                 // Stored before loading so the view model sees the same decision. When off, the
                 // section is hidden.
                 fragment.viewModel.isPdpTimelineNavEnabled = flag

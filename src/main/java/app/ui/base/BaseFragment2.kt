@@ -196,6 +196,9 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
         }
     }
 
+    /** `runSafely { }`: the block is the action, failures are only reported. */
+    fun runSafely(action: () -> Unit) = runSafely(action) {}
+
     fun reportException(ex: Exception) {
         Firebase.crashlytics.recordException(ex)
         val application = activity?.application
@@ -213,9 +216,8 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
         }
     }
 
-    /** The view model under the type the caller names (the decompiled callers' viewModel<T>()). */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> viewModel(): T = viewModel as T
+    /** The view model, for the decompiled callers' fragment.viewModel(). */
+    fun viewModel(): VM = viewModel
     companion object {
         /** runSafely for callers that name the class: BaseFragment2.runSafely(fragment, action). */
         @JvmStatic

@@ -220,4 +220,9 @@ class TextInputWithSimpleError
     /** Sets the hint, for callers that call the setter by name. */
     @JvmName("applyInputHint")
     fun setInputHint(hint: String?) { inputHint = hint ?: "" }
+
+    /** Runs [afterTextChanged] after each change of the text. */
+    fun addTextChangedListener(afterTextChanged: (android.text.Editable?) -> Unit) {
+        binding.input.doAfterTextChanged(afterTextChanged)
+    }
 }
