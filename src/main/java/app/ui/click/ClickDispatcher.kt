@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.protobuf.o0_2
+import com.skydoves.balloon.Balloon
 
 import com.adyen.checkout.dropin.ui.DropInActivity
 import androidx.navigation.fragment.NavHostFragment as c_2
@@ -60,7 +60,6 @@ import app.player.PlaybackEngine
 import app.player.core.BasePlayback
 import app.player.tracks.TrackParameters
 import app.player.tracks.TrackParametersBuilder
-import app.tooltip.Tooltip
 import app.ui.base.BaseFragment2
 import app.ui.setSavedState
 import app.util.hideKeyboard
@@ -278,12 +277,11 @@ class ClickDispatcher(
                 val fragment = this.target as EditShippingInfoFragment
                 // A missing tooltip text falls back to an empty string, so the tooltip still
                 // shows, anchored to the clicked view.
-                val title = (fragment.getViewModel() as EditShippingInfoViewModel).billingTooltipText.value as String? ?: ""
+                val title = (fragment.getViewModel() as EditShippingInfoViewModel).billingTooltipText.get() as String? ?: ""
                 val activity = fragment.requireActivity()
-                val builder = o0_2.b(activity, fragment)
+                val builder = Balloon.Builder(activity).apply { setLifecycleOwner(fragment) }
                 builder.text = title
-                val context = builder.context
-                Tooltip(context, builder).showAnchored(view)
+                builder.build().showAlignBottom(view)
                 return
             }
             18 -> {
@@ -292,7 +290,7 @@ class ClickDispatcher(
             }
             19 -> {
                 view!!.hideKeyboard()
-                (this.target as EditUserInfoFragment).pendingJob?.showAt(view)
+                (this.target as EditUserInfoFragment).pendingJob?.showAlignBottom(view)
                 return
             }
             20 -> {
