@@ -7,8 +7,8 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.text.TextUtils
 import android.util.Log
-import bucketing.ExperimentUser
-import bucketing.ExperimentVariation
+import com.optimizely.ab.bucketing.UserProfile as ExperimentUser
+import com.optimizely.ab.bucketing.Decision as ExperimentVariation
 import com.huawei.hms.framework.common.Logger
 import experiments.ExperimentGroup
 import org.json.JSONObject
@@ -156,7 +156,7 @@ object CommonUtils {
     fun toExperimentUser(experimentBucketMap: Map<String, Any>): ExperimentUser {
         // The casts assume the shape checked by isValidExperimentMap; a missing bucket map or a
         // non-map entry throws here.
-        val user_id = experimentBucketMap["user_id"] as String?
+        val user_id = experimentBucketMap["user_id"] as String
         @Suppress("UNCHECKED_CAST")
         val experimentBuckets = experimentBucketMap["experiment_bucket_map"] as Map<String?, *>
 
@@ -165,7 +165,7 @@ object CommonUtils {
             val bucketMap = entry.value as Map<*, *>
             val experimentName = entry.key
             val experiment = ExperimentVariation(
-                variationId = bucketMap["variation_id"] as String?
+                bucketMap["variation_id"] as String
             )
             experiments[experimentName] = experiment
         }
