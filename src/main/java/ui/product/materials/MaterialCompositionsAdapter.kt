@@ -1,12 +1,14 @@
 package ui.product.materials
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import com.lanvifen.androidapp.R
 import androidx.databinding.ViewDataBinding
 import app.databinding.ProductTextsBinding
 import app.ui.base.ItemBindingListAdapter as BindingListAdapter
 import com.lanvifen.androidapp.app.ui.diff.DiffItemCallback
 import com.lanvifen.androidapp.data.model.MaterialCompositions
-import com.lanvifen.androidapp.extensions.layoutInflater
+import androidx.databinding.DataBindingUtil
 
 class MaterialCompositionsAdapter(diffCallback: DiffItemCallback, isLoading: Int) : BindingListAdapter<Any>(diffCallback, isLoading) {
 
@@ -35,7 +37,7 @@ class MaterialCompositionsAdapter(diffCallback: DiffItemCallback, isLoading: Int
     override fun createItemBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {
         // Each row gets its own view model, so the materials set in bindItem stay per row.
         val viewModel = ProductTextsViewModel()
-        return ProductTextsBinding.inflate(parent.layoutInflater, parent, false).apply {
+        return DataBindingUtil.inflate<ProductTextsBinding>(LayoutInflater.from(parent.context), R.layout.item_composition, parent, false).apply {
             this.viewModel = viewModel
         }
     }
