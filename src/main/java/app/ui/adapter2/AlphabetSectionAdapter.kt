@@ -3,6 +3,8 @@ package app.ui.adapter2
 import app.ui.adapters.MultiTypeAdapter
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.lanvifen.androidapp.R
 import app.ui.base.TypedBindingListAdapter as BindingListAdapter
 import cart.callbacks.EventDispatchFunction
 import com.lanvifen.androidapp.data.model.diff.CharDiffCallback
@@ -29,7 +31,7 @@ internal class AlphabetSectionAdapter(
         if (position in currentList.indices) getItem(position).toString() else ""
 
     override fun createItemBinding(parent: ViewGroup, viewType: Int): RecyclerTextBinding =
-        RecyclerTextBinding.inflate(parent.context.layoutInflater, parent, false)
+        DataBindingUtil.inflate(parent.context.layoutInflater, R.layout.item_recycler_view, parent, false)
 
     override fun bindItem(binding: RecyclerTextBinding, position: Int) {
         val character = getItem(position)

@@ -3,6 +3,8 @@ package app.ui.adapter2
 import app.productlisting.ActionDispatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.lanvifen.androidapp.R
 import app.ui.base.TypedBindingListAdapter as BindingListAdapter
 import cart.callbacks.EventDispatchFunction
 import com.lanvifen.androidapp.data.model.Facet
@@ -15,8 +17,8 @@ internal class FacetAdapter(
 
     override fun createItemBinding(parent: ViewGroup, viewType: Int): FilterFacetItemBinding {
         val viewState = FacetViewState()
-        val binding = FilterFacetItemBinding.inflate(
-            LayoutInflater.from(parent.context),
+        val binding = DataBindingUtil.inflate<FilterFacetItemBinding>(
+            LayoutInflater.from(parent.context), R.layout.item_filter_size,
             parent,
             false,
         )
