@@ -19,7 +19,7 @@ import okhttp3.Response as HttpResponse
 import okhttp3.Call as OkHttpCall
 import secureconfig.ByteEncoder
 import secureconfig.ConfigReader
-import app.core.util.CommonUtils
+import app.core.util.AesKeys as CommonUtils
 import hashing.DigestHolder
 import barcodeformat.BarcodeFormatNames
 import oned.Ean13Writer

@@ -1,6 +1,6 @@
 package app.log;
 
-import app.core.TaggedHandler;
+import app.core.LogForest;
 
 import java.util.ArrayList;
 
@@ -9,11 +9,11 @@ import java.util.ArrayList;
  * threads.
  */
 public abstract class ObjectPools {
-    public static final TaggedHandler pool = new TaggedHandler(10);
-    public static volatile TaggedHandler[] pooledArrays;
+    public static final LogForest pool = new LogForest();
+    public static volatile LogForest[] pooledArrays;
 
     static {
         new ArrayList<>();
-        pooledArrays = new TaggedHandler[0];
+        pooledArrays = new LogForest[0];
     }
 }

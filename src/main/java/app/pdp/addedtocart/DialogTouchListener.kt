@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
-import app.analytics.GestureListener
+import app.analytics.DismissGestureListener
 import com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragment
 
 class DialogTouchListener(
@@ -12,7 +12,7 @@ class DialogTouchListener(
     context: Context,
 ) : View.OnTouchListener {
     val gestureDetector: GestureDetector =
-        GestureDetector(context, GestureListener(this, 0))
+        GestureDetector(context, DismissGestureListener(this))
 
     /**
      * Returns what the detector reports, so the touch counts as consumed only when the gesture

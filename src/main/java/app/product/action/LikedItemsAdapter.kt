@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.compat.MultiRoleHolder
+import app.compat.LikeToggle
 import android.view.LayoutInflater
 import app.databinding.ProductCardBinding
 import app.feed.FeedSource
@@ -35,6 +35,9 @@ class LikedItemsAdapter(
 
     val feedSource: FeedSource
         get() = listType
+
+    /** Identifiers whose like the card toggle (app.compat.LikeToggle) flipped in this list. */
+    val likedIds = LinkedHashSet<String>()
 
 
     var soldOutText: String = ""
@@ -132,7 +135,7 @@ class LikedItemsAdapter(
         binding.likeButton.visibility = if (listType != FeedSource.LATEST_VISITED) View.VISIBLE else View.GONE
         // In the liked list every card shows as liked, whatever isLiked() returns.
         binding.likeButton.liked = listType == FeedSource.LIKE || viewModel.isLiked()
-        binding.likeButton.likedClickListener = MultiRoleHolder(12,this,viewModel,binding.likeButton,binding)
+        binding.likeButton.likedClickListener = LikeToggle(this,viewModel,binding.likeButton,binding)
 
 
 

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.core.TaggedHandler;
+import app.core.LogForest;
 import app.log.ObjectPools;
 
 import com.lanvifen.androidapp.utils.widget.CustomWebView;
@@ -34,11 +34,11 @@ public final class CustomWebViewClient extends WebViewClient {
         String str;
         Uri url;
         Uri url2;
-        TaggedHandler taggedHandler = ObjectPools.pool;
+        LogForest taggedHandler = ObjectPools.pool;
         Objects.toString(webResourceRequest != null ? webResourceRequest.getUrl() : null);
         Object[] args = new Object[0];
         taggedHandler.getClass();
-        TaggedHandler.log(args);
+        LogForest.log(args);
         if (webResourceRequest == null || (url2 = webResourceRequest.getUrl()) == null || (str = url2.toString()) == null || !StringsKt.E(str, "//www.")) {
             str = (webResourceRequest == null || (url = webResourceRequest.getUrl()) == null) ? null : url.toString();
         } else {

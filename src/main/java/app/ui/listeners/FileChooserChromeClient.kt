@@ -9,7 +9,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.core.content.FileProvider
-import app.core.TaggedHandler
+import app.core.LogForest as TaggedHandler
 import app.log.ObjectPools
 import com.lanvifen.androidapp.utils.widget.CustomWebView
 import java.io.File

@@ -9,7 +9,7 @@ import app.ui.listeners.WebViewCallbacks
 
 import app.support2.PaymentViewUtils
 
-import app.core.TaggedHandler
+import app.core.LogForest as TaggedHandler
 
 import preferences.ContextPreferences
 

@@ -21,7 +21,7 @@ import extensions.ofStringId
 import lists.ItemListAdapter
 import app.filter.callbacks.CategoryItemEvent
 import app.filter.callbacks.CategoryTreeItemEvent
-import app.parcelable.ActionDispatcher
+import app.parcelable.ShowCategoryGallery
 import app.ui.base.BaseBottomSheet
 import ui.support.SwitchComparator
 import categoryfilter.CategoryBottomSheetArgs
@@ -175,7 +175,7 @@ class FilterCategoriesBottomSheet :
 
         if(isSingleSelected){
             // Runs only on the single-parent path, 200 ms after setup.
-            delay(200L, ActionDispatcher(this,9))
+            delay(200L, ShowCategoryGallery(this))
         }
     }
 

@@ -1,0 +1,4 @@
+package treelog
+
+/** Timber's forest under the name DispatchHolder imports: app.core.LogForest. */
+typealias LogForest = app.core.LogForest
