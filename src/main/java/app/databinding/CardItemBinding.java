@@ -56,4 +56,9 @@ public abstract class CardItemBinding extends ViewDataBinding {
         this.cardView = cardView;
     }
 
+    /** The material card's description text (the subtitle under its name). */
+    public MaterialTextView getMaterialDescription() {
+        return subtitleView;
+    }
+
 }

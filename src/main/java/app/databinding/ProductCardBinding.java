@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.product.action.ProductItem2;
@@ -113,4 +116,46 @@ public abstract class ProductCardBinding extends ViewDataBinding {
      * Implemented by subclasses; this class only declares it.
      */
     public abstract void setViewModel(ProductItem2 model);
+
+    // The card's views under the names the product list adapters use. The text views follow what
+    // item_product's generated binding puts in each (likes count, discount badge, product name);
+    // the regulation texts, their star, the heart and the bottom block are the views it leaves
+    // unbound.
+
+    public AppCompatTextView getTextLikeCount() {
+        return brandText;
+    }
+
+    public TextView getTextDiscountPercent() {
+        return oldPriceText;
+    }
+
+    public TextView getTextProductNameLatestVisited() {
+        return footerText;
+    }
+
+    public ImageView getImgLikeHeart() {
+        return productImage;
+    }
+
+    public TextView getTextPriceRegulation() {
+        return labelText;
+    }
+
+    public TextView getTextPriceOriginalRegulation() {
+        return countText;
+    }
+
+    public MaterialTextView getPriceRegulationStar() {
+        return titleText;
+    }
+
+    public ConstraintLayout getBottomRoot() {
+        return contentLayout;
+    }
+
+    /** Inflates a product card (item_product). */
+    public static ProductCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.lanvifen.androidapp.R.layout.item_product, parent, attachToParent);
+    }
 }

@@ -67,7 +67,7 @@ class LikedItemsAdapter(
 
       val binding =  DataBindingUtil.inflate<ProductCardBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.product_card,
+            R.layout.item_product,
             parent,
             false
         )

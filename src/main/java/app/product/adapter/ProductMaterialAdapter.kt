@@ -78,7 +78,7 @@ class ProductMaterialAdapter(
         val holder = CardViewModel()
         val binding = androidx.databinding.DataBindingUtil.inflate<CardItemBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.card_item,
+            R.layout.item_product_background_material,
             parent,
             false
         )

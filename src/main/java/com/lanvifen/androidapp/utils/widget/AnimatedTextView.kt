@@ -33,6 +33,9 @@ class AnimatedTextView(context: Context, attrs: AttributeSet?) :
         timer = null
     }
 
+    /** Rotates this view through the texts (the companion's startTextRotation on this view). */
+    fun startTextRotation(textList: ArrayList<CharSequence>) = startTextRotation(this, textList)
+
     companion object {
         @JvmStatic
         fun startTextRotation(textViewAnimated: AnimatedTextView, textList: ArrayList<CharSequence>) {

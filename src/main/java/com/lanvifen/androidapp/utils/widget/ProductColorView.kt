@@ -32,6 +32,9 @@ class ProductColorView(context: Context, attrs: AttributeSet?) : LinearLayout(co
      */
     private var currentColors: List<ColorModel> = emptyList()
 
+    /** Shows the colours at the default swatch size (the companion's call on this view). */
+    fun setColorsWithDefaultSize(colors: ArrayList<ColorModel>) = setColorsWithDefaultSize(this, colors)
+
     companion object {
         @JvmStatic
         fun setColorsWithDefaultSize(view: ProductColorView, colors: ArrayList<ColorModel>) {
