@@ -10,11 +10,11 @@ import com.lanvifen.androidapp.ui.filter.bottomSheet.FilterCategoriesBottomSheet
 import app.productlisting.FilterType as FilterType2
 
 import kotlin.Pair
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 
 import kotlinx.coroutines.launch
 
-import views.setFontResource
+import app.support2.PaymentViewUtils.Companion.setFontResource
 
 /**
  * Each branch casts p1 to the type its source passes for that callbackId, so a mismatched id and

@@ -46,11 +46,11 @@ import app.pdp.actions.SiblingCarouselItem
 import app.pdp.actions.UspsListItem
 import app.pdp.actions.VariationItem
 import app.productlisting.ActionRunner
-import androidx.core.os.bundleOf
+import app.util4.BundleBuilder
 import app.ui.base.BaseFragment2
 import app.ui.enqueueActions
-import app.wrapper.AlertDialogBuilder
-import app.wrapper.AlertDialogHandle
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog as AlertDialogHandle
 import app.ui.DialogClickListener
 import app.filter.callbacks.CategoryItemEvent
 import app.filter.callbacks.CategoryTreeItemEvent
@@ -61,11 +61,11 @@ import app.localization.LocalizationHolder
 import app.logging.Logger
 import app.payment.methods.PaymentHeader
 import app.payment.methods.PaymentLog
-import app.payment.methods.PaymentMethodItem
+import com.lanvifen.androidapp.data.model.PaymentMethodItem
 import app.payment.methods.PaymentMethodsFragment
 import app.payment.state.PaymentSubmission
 import app.search.SearchTextOrigin
-import app.validation.isValidEmail
+import validation.isValidEmail
 import cart.callbacks.EventDispatchFunction
 import country.PaymentMethodSets
 import kotlinx.coroutines.GlobalScope
@@ -109,7 +109,7 @@ class ViewActionListener(
                         "searchTransition"
                     )
                     val extras = FragmentNavigatorExtras(searchViewPair)
-                    val args = bundleOf(Pair("state", searchTextState))
+                    val args = BundleBuilder.bundleOf(Pair("state", searchTextState))
                     NavHostFragment.findNavController(fragment).navigate(2131361977, args, null, extras)
                 }
                 return
@@ -144,7 +144,7 @@ class ViewActionListener(
             }
             4 -> {
                 val radioItem = target as ItemTitleBinding
-                val position = radioItem.viewModel?.position?.get() ?: 0
+                val position = radioItem.viewModel?.position?.get() as Int? ?: 0
                 val homeItem = radioItem.viewModel?.item?.get()
                 if (homeItem != null) {
                     val adapter = payload as CategoryAdapter
@@ -154,7 +154,7 @@ class ViewActionListener(
             }
             5 -> {
                 val item = target as CategoryItemBinding
-                val position = item.mCategoryItem?.errorState?.get() ?: 0
+                val position = item.mCategoryItem?.errorState?.get() as Int? ?: 0
                 val homeItem = item.mCategoryItem?.loadingState?.get()
                 if (homeItem != null) {
                     val radioItem = payload as BannerAdapter

@@ -1,6 +1,8 @@
 package app.productlisting
 
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
@@ -16,6 +18,8 @@ import com.lanvifen.androidapp.data.model.ProductListResponse
 import com.lanvifen.androidapp.data.model.FilterAdapterItem
 import com.lanvifen.androidapp.data.model.FilterAdapterItemType
 import com.lanvifen.androidapp.ui.filter.FilterState
+import com.lanvifen.androidapp.data.model.BannerResponse
+import com.lanvifen.androidapp.data.model.PromotionCode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharedFlow
@@ -38,20 +42,56 @@ class FilterViewModel @Inject constructor(
     val filtersLiveData = MutableLiveData<ProductListResponse?>()
     var isLoading = false
     val selectedFiltersLiveData = MutableLiveData<List<String>>()
-    val navigationEvents = SingleLiveEvent<String>()
+    val navigationEvents = SingleLiveEvent<PromotionCode>()
     val resultCountLiveData = MutableLiveData<Pair<String, Boolean>>()
     val clearEvents = SingleLiveEvent<Unit>()
     var shouldOpenFilterSheet = false
     var filterState = FilterState()
     var searchQuery: String = ""
     var hasAppliedPriceRange: Boolean = false
-    val priceLiveData = MutableLiveData<FilterState?>()
+    val priceLiveData = MutableLiveData<app.core.SuggestionState?>()
     var hasPendingSelection = false
     var isRefreshing = false
-    val toastEvents = SingleLiveEvent<String>()
+    val toastEvents = SingleLiveEvent<Boolean>()
     val errorEvents = SingleLiveEvent<String>()
-    var filterFlow: SharedFlow<FilterState?>? = null
-    val refreshEvents = SingleLiveEvent<Unit>()
+    var filterFlow: Flow<PagingData<Any>>? = null
+    val refreshEvents = SingleLiveEvent<Boolean>()
+    // The product list screen's names.
+    /** The search listing's (query, suggestion, corrected query) once a search result is in. */
+    val searchState = MutableLiveData<Triple<String, String?, String?>>()
+    val promotionLiveData = MutableLiveData<PromotionCode?>()
+    val bannerLiveData = MutableLiveData<BannerResponse?>()
+    var shouldScrollToTop = false
+    /** The searched text a search listing shows as its title. */
+    var searchText: String = ""
+    /** The filter bar's label ("Filter"), as the binding shows it. */
+    var filterTitle: String = ""
+
+    /** The facets (categories, sizes, colours, brands) and the filters (price range) of the selection. */
+    fun getFacets() = getFilterSummary()
+    fun getFilters() = buildFilterQuery()
+
+    /** The applied-filter chips of the selection. */
+    val filterItems get() = getFilterItems()
+
+    /** Queues the listing's actions on the shared action queue. */
+    fun enqueueActions(actions: List<() -> Any?>) = BaseViewModel.enqueueActions(actions.map { action -> { action(); Unit } })
+
+    /** Drops the selection, keeping what the listing is (page type, category, query). */
+    fun resetFilters() {
+        filterState = FilterState(
+            productPageType = filterState.productPageType,
+            categoryId = filterState.categoryId,
+            query = filterState.query
+        )
+    }
+
+    /** The next collection builds a new pager from the current selection, from the top. */
+    fun reloadProducts() {
+        filterFlow = null
+        shouldScrollToTop = true
+        loadFilters()
+    }
     var isFirstLoad = true
     var hasLoadedFilters = true
     val isDefaultSort: Boolean = true
