@@ -288,6 +288,16 @@ class AnalyticsTracker(
         firebaseAnalytics.logEvent("sign_up", bundle)
     }
 
+    /** Keeps the signed-in customer's id for the profile and event calls that read it. */
+    fun setCustomerId(id: String?) {
+        sharedHelper.customerId = id
+    }
+
+    /** Keeps the customer's tracking id, the profile id the Klaviyo calls send. */
+    fun setTrackingId(id: String?) {
+        sharedHelper.trackingId = id
+    }
+
     fun setUserId(id: String?) {
         // Passing null clears the Firebase user id.
         firebaseAnalytics.setUserId(id)

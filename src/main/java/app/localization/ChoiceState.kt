@@ -9,4 +9,7 @@ import com.lanvifen.androidapp.data.model.Language
 class ChoiceState {
     @JvmField
     val choice = ObservableField<Language>()
+
+    /** The same field under the name the row click actions read. */
+    val item: ObservableField<Language> get() = choice
 }

@@ -9,4 +9,7 @@ import com.lanvifen.androidapp.data.model.Country
 class CountryHolder {
     @JvmField
     val country = ObservableField<Country>()
+
+    /** The same field under the name the row click actions read. */
+    val item: ObservableField<Country> get() = country
 }

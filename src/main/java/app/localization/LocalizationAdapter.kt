@@ -21,6 +21,9 @@ class LocalizationAdapter(val kind: Int, val onEvent: (BaseEvent) -> Unit) :
 
     class RowHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
+    /** [onEvent] under the name the row click actions call. */
+    val callback: (BaseEvent) -> Unit get() = onEvent
+
     private var items: List<Any?> = emptyList()
 
     fun setItems(list: ArrayList<*>) {

@@ -42,7 +42,8 @@ suspend fun ConcatAdapter.submitProducts(
     val grid = adapters.filterIsInstance<LikedItemsAdapter>().firstOrNull() ?: return
     grid.regulationText = bestRecentPrice
     grid.regulationLabel = originalPrice
-    grid.submitData(data)
+    @Suppress("UNCHECKED_CAST")
+    grid.submitData(data as PagingData<com.lanvifen.androidapp.data.model.Product>)
 }
 
 /** An error result's body, under the name the listing's handlers read. */

@@ -23,7 +23,7 @@ import com.lanvifen.androidapp.utils.widget.ProductColorView
 class LikedItemsAdapter(
     val listType: FeedSource,
     val clickCallback: (ProductTypeItem) -> Unit
-) : BaseListAdapter(ProductDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>) {
+) : BaseListAdapter<Product>(ProductDiffCallback()) {
 
     var items =
         arrayListOf<ProductTypeItem>()
@@ -78,7 +78,7 @@ class LikedItemsAdapter(
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         if (binding !is ProductCardBinding) return
 
-        val product = getItemAt(position) as Product?
+        val product = getItemAt(position)
         val viewModel = ProductItem2(product, items.map { it.product.identifier })
         binding.viewModel = viewModel
 

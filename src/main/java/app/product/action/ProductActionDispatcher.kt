@@ -182,7 +182,7 @@ class ProductActionDispatcher(private val tag: Int, private val source: Any?, pr
             10 -> {
                 this.source as RelativeListBinding
                 (source.viewModel?.item?.b as FacetItem?)?.let { facetItem ->
-                    (target as MultiTypeAdapter).extra.invoke(
+                    (target as MultiTypeAdapter).onEvent.invoke(
                         FacetItemSelectEvent(facetItem)
                     )
                 }
@@ -206,7 +206,7 @@ class ProductActionDispatcher(private val tag: Int, private val source: Any?, pr
                 this.source as ProductVariantBinding
                 (source.viewModel?.item?.b as SizeListAdapterDTO?)?.let {
                     (target as MultiTypeAdapter)
-                        .extra
+                        .onEvent
                         .invoke(
                             SizeListItem(
                                 it

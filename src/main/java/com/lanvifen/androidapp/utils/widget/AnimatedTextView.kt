@@ -34,7 +34,7 @@ class AnimatedTextView(context: Context, attrs: AttributeSet?) :
     }
 
     /** Rotates this view through the texts (the companion's startTextRotation on this view). */
-    fun startTextRotation(textList: ArrayList<CharSequence>) = startTextRotation(this, textList)
+    fun startTextRotation(textList: List<CharSequence>) = startTextRotation(this, ArrayList(textList))
 
     companion object {
         @JvmStatic
