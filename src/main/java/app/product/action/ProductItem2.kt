@@ -11,7 +11,7 @@ import com.lanvifen.androidapp.data.model.Product
 /**
  * Wraps one product for card binding. likedIds holds the identifiers of liked products.
  */
-class ProductItem2(var product: Product?, private val likedIds: List<String?>?) : BaseViewModel() {
+class ProductItem2(@JvmField var product: Product?, private val likedIds: List<String?>?) : BaseViewModel() {
 
     fun getBadgeTitles(): ArrayList<String> {
         return ArrayList<String>().apply {
