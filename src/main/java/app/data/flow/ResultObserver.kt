@@ -130,7 +130,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 val viewModel = target as ReviewsViewModel
                 // The page advances on every success, even when results is null or adds nothing
                 // new.
-                viewModel.page++
+                viewModel.pageSize++
                 var list = viewModel.reviews.d()?.toMutableList()
                 if (list != null) {
                     val results = (state.value as PowerReviewsResponse).results ?: emptyList()
