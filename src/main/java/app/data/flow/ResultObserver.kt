@@ -299,7 +299,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 is SuccessState -> {
                     val languages = (state.value as Collection<Language>).toMutableList()
                     val viewModel = target as LanguageViewModel
-                    val current = languages.firstOrNull { it.code == viewModel.preferences.getLanguageCode() }
+                    val current = languages.firstOrNull { it.code == viewModel.sharedHelper.selectedLanguageCode }
                     val selected = current?.copy(isSelected = true)
                     if (current != null && selected != null) {
                         // Mark the current language before reordering, so the ordered list carries
