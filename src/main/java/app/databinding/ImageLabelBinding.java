@@ -31,4 +31,9 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
     }
 
     public SizeListHolder viewModel;
+
+    /** The label under the name the size list's click action reads it by. */
+    public AppCompatTextView getTextView() {
+        return labelView;
+    }
 }
