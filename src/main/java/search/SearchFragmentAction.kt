@@ -1,11 +1,11 @@
 package search
 
 import app.bridge.EventDispatchAdapter as EventCallback
-import app.bridge.ObserverDispatcher
+import app.bridge.FunctionObserver as ObserverDispatcher
 import app.callbacks.SearchStateCallback
 import app.ui.click.ClickDispatcher
 import app.bridge.FunctionObserver
-import app.ui.listeners.WebViewCallbacks
+import search.SearchTextQueryListener as WebViewCallbacks
 import app.ui.adapters.MultiTypeAdapter
 import app.support2.PaymentViewUtils
 import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment

@@ -77,3 +77,12 @@ var LikedItemsAdapter.soldOutDescription: String?
 
 /** The product's Firebase item bundle, under the property name the listing's analytics read. */
 val com.lanvifen.androidapp.data.model.Product.firebaseEventItem get() = getFirebaseEventItem()
+
+val ErrorListBinding.itemList get() = recyclerView
+
+/** Hands a page to the grid with the price labels it shows (the listing's form of submitData). */
+suspend fun LikedItemsAdapter.submitData(data: PagingData<Any>, productIds: List<Any?>, bestRecentPrice: String?, originalPrice: String?) {
+    regulationText = bestRecentPrice
+    regulationLabel = originalPrice
+    submitData(data)
+}

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.b_2
+import androidx.recyclerview.widget.RecyclerView.LayoutManager as b_2
 import app.databinding.ErrorListBinding
 import app.databinding.MainNavigationBinding
 import com.lanvifen.androidapp.data.model.Product
@@ -77,7 +77,7 @@ class ProductViewTrackingJob(
                 gridLayoutManager2.X0(0, gridLayoutManager2.w(), true, false)
             // A null result becomes -1, which counts as near the top.
             if (findFirstVisibleItemPosition == null) -1
-            else b_2.L(findFirstVisibleItemPosition)
+            else gridLayoutManager2.getPosition(findFirstVisibleItemPosition)
         } else {
             0
         }

@@ -1,0 +1,53 @@
+package search
+
+import android.os.CountDownTimer
+import androidx.appcompat.widget.SearchView
+import app.databinding.AbstractSearchBinding
+import app.productlisting.ActionRunner
+import app.productlisting.SearchSource
+import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
+import kotlinx.coroutines.launch
+
+/**
+ * The text search field: typing asks for suggestions once the text has rested for 300 ms (the
+ * previous wait is cancelled), an empty field clears them; submitting runs the search.
+ */
+class SearchTextQueryListener(
+    private val binding: AbstractSearchBinding,
+    private val fragment: SearchTextFragment
+) : SearchView.OnQueryTextListener {
+
+    override fun onQueryTextSubmit(query: String?): Boolean {
+        if (query.isNullOrBlank()) return false
+        ActionRunner(query, SearchSource.MANUAL, fragment).invoke()
+        return true
+    }
+
+    override fun onQueryTextChange(newText: String?): Boolean {
+        val viewModel = fragment.viewModel
+        fragment.updateVisibility()
+        viewModel.debounceTimer?.cancel()
+        val text = newText.orEmpty()
+        if (text.isBlank()) {
+            viewModel.resultsState.postValue(emptyList())
+            return false
+        }
+        viewModel.debounceTimer = object : CountDownTimer(300L, 300L) {
+            override fun onTick(millisUntilFinished: Long) = Unit
+            override fun onFinish() {
+                fragment.searchAdapter.query = text
+                viewModel.launch {
+                    val prefs = viewModel.sessionPrefs
+                    try {
+                        viewModel.resultsState.postValue(
+                            viewModel.api.autocompleteSearch(text, 10, 5, prefs.selectedCountryCode ?: "SWE", prefs.selectedLanguageCode ?: "en-US")
+                        )
+                    } catch (e: Exception) {
+                        viewModel.resultsState.postValue(emptyList())
+                    }
+                }
+            }
+        }.start()
+        return false
+    }
+}
