@@ -30,3 +30,6 @@ internal fun GridLayoutManager.X0(fromIndex: Int, toIndex: Int, completelyVisibl
 internal fun ConcatAdapter.z(): ItemSnapshotList<Any> =
     adapters.filterIsInstance<LikedItemsAdapter>().firstOrNull()?.snapshot() ?: ItemSnapshotList(0, 0, emptyList())
 internal val ItemSnapshotList<Any>.d get() = items
+internal fun LikedItemsAdapter.items(): ItemSnapshotList<Any> = snapshot()
+internal val ItemSnapshotList<Any>.products get() = items
+internal fun androidx.navigation.NavController.currentDestination() = currentDestination

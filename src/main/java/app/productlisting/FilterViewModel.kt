@@ -19,6 +19,8 @@ import com.lanvifen.androidapp.data.model.FilterAdapterItem
 import com.lanvifen.androidapp.data.model.FilterAdapterItemType
 import com.lanvifen.androidapp.ui.filter.FilterState
 import com.lanvifen.androidapp.data.model.BannerResponse
+import com.lanvifen.androidapp.data.model.Content
+import com.lanvifen.androidapp.ui.product.ProductListingState
 import com.lanvifen.androidapp.data.model.PromotionCode
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -43,7 +45,7 @@ class FilterViewModel @Inject constructor(
     var isLoading = false
     val selectedFiltersLiveData = MutableLiveData<List<String>>()
     val navigationEvents = SingleLiveEvent<PromotionCode>()
-    val resultCountLiveData = MutableLiveData<Pair<String, Boolean>>()
+    val resultCountLiveData = MutableLiveData<Pair<Content, ProductListingState>>()
     val clearEvents = SingleLiveEvent<Unit>()
     var shouldOpenFilterSheet = false
     var filterState = FilterState()
@@ -70,6 +72,10 @@ class FilterViewModel @Inject constructor(
     /** The facets (categories, sizes, colours, brands) and the filters (price range) of the selection. */
     fun getFacets() = getFilterSummary()
     fun getFilters() = buildFilterQuery()
+
+    /** The content page a promotion opens, with its listing state; and the listing's loading flag. */
+    val content get() = resultCountLiveData
+    val loading get() = toastEvents
 
     /** The applied-filter chips of the selection. */
     val filterItems get() = getFilterItems()

@@ -7,5 +7,5 @@ import com.lanvifen.androidapp.data.model.PromotionCodeMainBody
  */
 class PromotionCodeEvent(val promotionCodeMainBody: PromotionCodeMainBody) : CartEvent() {
     /** The promotion under the name the listing's code uses. */
-    val promotion get() = promotionCodeMainBody
+    val promotion: PromotionCodeMainBody = promotionCodeMainBody
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
-abstract class BindingListAdapter(diff: DiffUtil.ItemCallback<Any?>, val kind: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+abstract class BindingListAdapter(diff: DiffUtil.ItemCallback<*>, val kind: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     open fun itemKey(position: Int): String = ""
     val _differ: AsyncListDiffer<Any?>
     /**
@@ -23,7 +23,7 @@ abstract class BindingListAdapter(diff: DiffUtil.ItemCallback<Any?>, val kind: I
     init {
         // Lists are diffed on the shared background executor (two threads) that AsyncDifferConfig
         // creates once for all adapters; results are dispatched to this adapter.
-        _differ = AsyncListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder(diff).build())
+        _differ = AsyncListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder(diff as DiffUtil.ItemCallback<Any?>).build())
     }
     /**
      * Passing the same list instance again does nothing; a null list leaves an empty one. The
