@@ -28,6 +28,26 @@ import core.runSafely
 import app.databinding.ProductDetailBinding2
 import app.ui.adapters2.StringAdapter
 import kotlinx.coroutines.launch
+import app.pdp.actions.ProductDetailAction
+import app.pdp.actions.ProductDetailCallback
+import app.pdp.actions.UpdateAddToCartStateAction
+import app.pdp.actions.UpdateAlsoBoughtStockAction
+import app.pdp.actions.UpdateAlsoViewedStockAction
+import app.pdp.actions.BindEmptyPageTextAction
+import app.pdp.actions.stockTextUpdateCoroutine
+import app.pdp.actions.notifyBackInStockCoroutine
+import androidx.lifecycle.lifecycleScope
+import app.pdp.actions.AddedToCartStateCollector
+import app.pdp.actions.UspsStateCollector
+import app.pdp.actions.collectBadgeFlow
+import app.pdp.actions.collectPromotionFlow
+import app.pdp.actions.AlsoBoughtStateCollector
+import app.pdp.actions.ProductStateCollector
+import app.pdp.actions.collectSizeFlow
+import app.pdp.actions.RelatedProductsCollector
+import app.pdp.actions.ProductDetailFlowCollectorOne
+import app.pdp.actions.ProductDetailFlowCollectorTwo
+import app.pdp.actions.ProductDetailFlowCollectorThree
 import app.pdp.actions.ProductDetailFragmentArgs
 import app.pdp.actions.ProductDetailViewModel
 import app.pdp.actions.viewModel
@@ -54,6 +74,96 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     val args: ProductDetailFragmentArgs by navArgs()
     val productDetailViewModel: ProductDetailViewModel get() = viewModel
     var isSizeSelected = false
+    /** Set while a cart update of this screen is under way. */
+    var isUpdatingCart = false
+
+    fun productArgs(): ProductDetailFragmentArgs = args
+
+    /** Shows the new cart count on the cart tab. */
+    fun updateCartBadge(count: Int) = setProgress(count)
+
+    fun hideLoading() = hideProgress()
+
+    /** The size list exists (it is made once, when the screen first binds its lists). */
+    val isSizeAdapterInitialized: Boolean get() = ::sizeAdapter.isInitialized
+
+    // The screen's steps; their bodies stand in the helpers of app.pdp.actions.
+    suspend fun updateAddToCartState(product: Product) = UpdateAddToCartStateAction(product, this).perform()
+
+    suspend fun updateAlsoBoughtStock() = UpdateAlsoBoughtStockAction(this).perform()
+
+    suspend fun updateAlsoViewedStock() = UpdateAlsoViewedStockAction(this).perform()
+
+    suspend fun updateStockText() = stockTextUpdateCoroutine(this)
+
+    suspend fun updateLabels() = BindEmptyPageTextAction(this).perform()
+
+    suspend fun subscribeToBackInStock(size: String) = notifyBackInStockCoroutine(this, size)
+
+    /** A product of the "also bought" or "also viewed" carousel opens its own detail screen. */
+    fun onBoughtProductClick(product: Product?) = openProduct(product)
+
+    fun onViewedProductClick(product: Product?) = openProduct(product)
+
+    private fun openProduct(product: Product?) {
+        product ?: return
+        runSafely {
+            findNavController().navigate(R.id.productDetailFragment, bundleOf("state" to ProductDetailState(product = product)))
+        }
+    }
+
+    /** Row events of the sibling and colour lists go to the screen's event handling. */
+    fun onGiftCardClick(item: Any?) {
+        if (item is UiEvent) handleViewEvent(item)
+    }
+
+    fun onColorClick(item: Any?) = onGiftCardClick(item)
+
+    /** A tapped size is selected. */
+    fun handleSizeClick(item: Any?, view: View?) {
+        if (item is VariationModel) viewModel.selectVariation(item)
+    }
+
+    // Clicks of the product views; each runs the product action that works on that view.
+    /** Shares the product's link (the zoom icon shows only for products with a link). */
+    fun onZoomImageClicked(product: Product) = ProductDetailAction(product, this, 1)()
+
+    /** Plays the product video (the icon shows only for products with a video). */
+    fun onFavoriteCountClicked(product: Product) = ProductDetailAction(product, this, 5)()
+
+    /** Opens the size sheet from the shop button. */
+    fun onShopButtonClicked(product: Product) = ProductDetailAction(product, this, 6)()
+
+    /** The sibling list behind the footer (more than six siblings). */
+    fun onFooterContainerClicked(product: Product) = ProductDetailAction(product, this, 8)()
+
+    /** Materials and care, titled with the loading text's label. */
+    fun onLoadingTextClicked(product: Product) = ProductDetailAction(product, this, 9)()
+
+    /** Delivery and returns, with the subtotal shown. */
+    fun onSubtotalTextClicked(product: Product) = ProductDetailAction(product, this, 10)()
+
+    /** Adds the product to the bag (or asks for a size first). */
+    fun onBannerContainerClicked(product: Product) = ProductDetailAction(product, this, 11)()
+
+    /** The product's origin, titled with the error hint's text. */
+    fun onErrorHintClicked() = ProductDetailCallback(this, 8)()
+
+    /** Scrolls the page to the reviews. */
+    fun scrollToReviews() {
+        val binding = binding ?: return
+        binding.contentScroll.smoothScrollTo(0, binding.reviewsWidget.top)
+    }
+
+    /** A new image page shows the model information of that image (the pager repeats the image set). */
+    fun onImagePageChanged(product: Product) {
+        val count = product.images?.size ?: 0
+        val page = binding?.imagePager?.currentItem ?: 0
+        loadModelImages(product, if (count > 0) page % count else 0)
+    }
+    /** The "also bought" and "also viewed" carousels (set up when the screen binds its lists). */
+    lateinit var alsoBoughtAdapter: ProductAdapter
+    lateinit var alsoViewedAdapter: ProductAdapter
     val likeViewModel: WishlistStore by viewModels()
 
     val cartViewModel: CartViewModel by viewModels()
@@ -204,6 +314,24 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
         }
 
+        startCollectors()
+
+    }
+
+    /** Follows the view model's published data while the view exists. */
+    private fun startCollectors() {
+        val scope = viewLifecycleOwner.lifecycleScope
+        scope.launch { AddedToCartStateCollector() }
+        scope.launch { UspsStateCollector() }
+        scope.launch { collectBadgeFlow() }
+        scope.launch { collectPromotionFlow() }
+        scope.launch { AlsoBoughtStateCollector() }
+        scope.launch { ProductStateCollector(this@ProductDetailFragment).collect() }
+        scope.launch { collectSizeFlow() }
+        scope.launch { RelatedProductsCollector(this@ProductDetailFragment).collect() }
+        scope.launch { ProductDetailFlowCollectorOne(this@ProductDetailFragment)() }
+        scope.launch { ProductDetailFlowCollectorTwo(this@ProductDetailFragment)() }
+        scope.launch { ProductDetailFlowCollectorThree(this@ProductDetailFragment)() }
     }
 
     /**
@@ -236,7 +364,7 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
         val mutableSiblings: MutableList<SiblingModel>? = product.siblings?.toMutableList()
 
-        val unselectedItem : SiblingModel? = selectedSibling?.copy(selected = true)
+        val unselectedItem : SiblingModel? = selectedSibling?.copy(isSelected = true)
 
         if (selectedSibling != null && unselectedItem != null && mutableSiblings != null) {
 
@@ -407,12 +535,12 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
             is ProductCartItem -> {
 
-                Timber.d("Item Clicked" + event.product.name)
+                Timber.d("Item Clicked" + event.item.name)
 
                 // Unlike the other product navigations, this one carries over the notify-me and
                 // checkout flags this screen was opened with.
                 val state = ProductDetailState(
-                    product = event.product,
+                    product = event.item,
                     isFromNotifyMe = args.state.isFromNotifyMe,
                     isFromCheckout = args.state.isFromCheckout
                 )
@@ -428,13 +556,13 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
             is ProductWishlistItem -> {
 
-                Timber.d("Item Clicked" + event.product.name)
+                Timber.d("Item Clicked" + event.item.name)
 
                 runSafely {
 
                     findNavController().navigate(
                         R.id.productDetailFragment,
-                        bundleOf("state" to ProductDetailState(product = event.product))
+                        bundleOf("state" to ProductDetailState(product = event.item))
                     )
 
                 }
@@ -593,4 +721,9 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
 
 
+    companion object {
+        /** The screen's item events, as the shared event adapter (EventDispatchAdapter.PDP) hands them on. */
+        @JvmStatic
+        fun handleEvent(fragment: ProductDetailFragment, event: UiEvent) = fragment.handleViewEvent(event)
+    }
 }
