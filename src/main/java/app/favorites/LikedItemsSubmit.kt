@@ -12,5 +12,6 @@ internal suspend fun LikedItemsAdapter.submitLikedItems(
 ) {
     regulationText = bestRecentPrice
     regulationLabel = originalPrice
-    submitData(data)
+    @Suppress("UNCHECKED_CAST")
+    (this as app.ui.base.BaseListAdapter<Any>).submitData(data)
 }

@@ -28,8 +28,9 @@ internal fun GridLayoutManager.w() = childCount
 internal fun GridLayoutManager.X0(fromIndex: Int, toIndex: Int, completelyVisible: Boolean, acceptPartiallyVisible: Boolean): View? =
     findViewByPosition(if (completelyVisible) findFirstCompletelyVisibleItemPosition() else findFirstVisibleItemPosition())
 internal fun ConcatAdapter.z(): ItemSnapshotList<Any> =
-    adapters.filterIsInstance<LikedItemsAdapter>().firstOrNull()?.snapshot() ?: ItemSnapshotList(0, 0, emptyList())
+    adapters.filterIsInstance<LikedItemsAdapter>().firstOrNull()?.items() ?: ItemSnapshotList(0, 0, emptyList())
 internal val ItemSnapshotList<Any>.d get() = items
-internal fun LikedItemsAdapter.items(): ItemSnapshotList<Any> = snapshot()
+@Suppress("UNCHECKED_CAST")
+internal fun LikedItemsAdapter.items(): ItemSnapshotList<Any> = (this as app.ui.base.BaseListAdapter<Any>).snapshot()
 internal val ItemSnapshotList<Any>.products get() = items
 internal fun androidx.navigation.NavController.currentDestination() = currentDestination

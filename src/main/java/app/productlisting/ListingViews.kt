@@ -42,7 +42,8 @@ suspend fun ConcatAdapter.submitProducts(
     val grid = adapters.filterIsInstance<LikedItemsAdapter>().firstOrNull() ?: return
     grid.regulationText = bestRecentPrice
     grid.regulationLabel = originalPrice
-    grid.submitData(data)
+    @Suppress("UNCHECKED_CAST")
+    (grid as app.ui.base.BaseListAdapter<Any>).submitData(data)
 }
 
 /** An error result's body, under the name the listing's handlers read. */
@@ -84,5 +85,6 @@ val ErrorListBinding.itemList get() = recyclerView
 suspend fun LikedItemsAdapter.submitData(data: PagingData<Any>, productIds: List<Any?>, bestRecentPrice: String?, originalPrice: String?) {
     regulationText = bestRecentPrice
     regulationLabel = originalPrice
-    submitData(data)
+    @Suppress("UNCHECKED_CAST")
+    (this as app.ui.base.BaseListAdapter<Any>).submitData(data)
 }

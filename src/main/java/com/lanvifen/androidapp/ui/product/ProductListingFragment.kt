@@ -10,6 +10,7 @@ import app.productlisting.FilterLabelUpdate
 import app.productlisting.FilterRemovedCallback
 import app.productlisting.*
 import app.product.action.LikedItemsAdapter
+import app.promotion.PromotionCodeAdapter
 import app.productlisting.FilterViewModel
 import app.productlisting.ListingCollectCoroutine
 import app.productlisting.ListingInitCoroutine
@@ -97,6 +98,10 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
         title = ""
         subtitle = ""
     }
+    /** The product grid's adapter, liked state and labels included. */
+    val likedItemsAdapter by lazy { LikedItemsAdapter(FeedSource.PLP) { item -> dispatch(item) } }
+    /** The listing's promotion code blocks. */
+    val promotionAdapter by lazy { PromotionCodeAdapter { event -> dispatch(event) } }
     val adapter = ConcatAdapter(
         mainBodyAdapter,
         selectableAdapter,
@@ -106,6 +111,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
         sectionHeaderAdapter,
         categoriesProvider,
         likedItemsAdapter,
+        promotionAdapter,
     )
 
     override fun onResume() {
@@ -360,8 +366,6 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
 
     // The names the listing's callbacks use (app.productlisting).
 
-    /** The product grid's adapter, liked state and labels included. */
-    val likedItemsAdapter by lazy { LikedItemsAdapter(FeedSource.PLP) { item -> dispatch(item) } }
     val expandableSectionAdapter get() = expandableAdapter
     val listingParams get() = args
     var initialized = false
@@ -393,6 +397,19 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
     }
 
     fun onItemsSubmitted() = scrollToTopIfNeeded()
+
+    /** What the list shows: 0 products, 1 the promotion blocks. */
+    var listingState = 0
+
+    fun currentState() = listingState
+
+    fun setListingState(state: Int) {
+        listingState = state
+        binding?.recyclerView?.visibility = View.VISIBLE
+    }
+
+    /** Hides the promotion blocks once their code was taken. */
+    fun hideCodeSection() = promotionAdapter.showCode(null)
 
     /** A listing response is in: the result count, headers and labels follow it. */
     fun productListingResultsUpdater(data: ProductListResponse?) = ProductListingResultsUpdater(this, data).update()

@@ -45,7 +45,7 @@ class FilterSizeBottomSheet :
     })
 
 
-    var facetAdapter: FacetAdapter? = null
+    internal var facetAdapter: FacetAdapter? = null
 
     /** The sheet's own view model (sizes, selection, signals). */
     val sheetViewModel get() = viewModel
