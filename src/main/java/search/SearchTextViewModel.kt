@@ -25,7 +25,7 @@ class SearchTextViewModel(
     val sessionPrefs: SessionPrefs get() = pagesRepository.secondary as SessionPrefs
 
     val recentSearches =
-        recentSearchRepository.searches.asLiveData()
+        @Suppress("UNCHECKED_CAST") (recentSearchRepository.searches as kotlinx.coroutines.flow.Flow<List<app.analytics.model.RecentSearchEntity>>).asLiveData()
 
     val resultsState: SingleLiveEvent<List<SearchAutoCompleteResponse>> =
         SingleLiveEvent()

@@ -75,6 +75,12 @@ class FilterViewModel @Inject constructor(
 
     /** The content page a promotion opens, with its listing state; and the listing's loading flag. */
     val content get() = resultCountLiveData
+    /** The banner flow's result (a BannerResponse), as the result handler posts it. */
+    @Suppress("UNCHECKED_CAST")
+    val bannersLiveData: MutableLiveData<Any?> get() = bannerLiveData as MutableLiveData<Any?>
+
+    /** A listing without banners shows its product groups only: the banner rows are dropped. */
+    fun groupListingsByLocation() = bannerLiveData.postValue(null)
     val loading get() = toastEvents
 
     /** The applied-filter chips of the selection. */

@@ -115,9 +115,6 @@ class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewMod
         }
     }
 
-    /** Runs [action], reporting a failure instead of crashing. */
-    fun runSafely(action: () -> Unit) = runSafely(action, {})
-
     fun runAction(action: () -> Unit) = runOnActivity(action)
 
     /** Whether the device is online; offline, the suggestion list is hidden. */
