@@ -9,10 +9,10 @@ class ListingInitCoroutine(val fragment: ProductListingFragment) : suspend (Coro
     override suspend fun invoke(p1: CoroutineScope) {
         // The analytics events, adapter labels and notifyMap reset run on every call. Only the
         // column setup below is gated.
-        fragment.viewModel.analyticsHelper.viewPromotion("ProductList_Page", "ProductList_Page")
+        fragment.viewModel.analyticsHelper.trackScreenView("ProductList_Page", "ProductList_Page")
         val analyticsHelper = fragment.viewModel.analyticsHelper
         val eventValues = HashMap<String, Any>()
-        analyticsHelper.eventLogger.logEvent(analyticsHelper.context, "af_list_view", eventValues)
+        analyticsHelper.appsFlyer.logEvent(fragment.requireContext(), "af_list_view", eventValues)
         val adapter = fragment.likedItemsAdapter
         val soldOutTitle = fragment.viewModel.localizationUtil.getTranslation("/Stock/NoStock")
         val comingSoonTitle = fragment.viewModel.localizationUtil.getTranslation("/SingleProduct/ComingSoon/ComingSoonText")

@@ -21,7 +21,7 @@ import extensions.ofStringId
 import lists.ItemListAdapter
 import app.filter.callbacks.CategoryItemEvent
 import app.filter.callbacks.CategoryTreeItemEvent
-import app.parcelable.ActionDispatcher
+import categoryfilter.SubCategoryViewAction as ActionDispatcher
 import app.ui.base.BaseBottomSheet
 import ui.support.SwitchComparator
 import categoryfilter.CategoryBottomSheetArgs
@@ -291,4 +291,7 @@ class FilterCategoriesBottomSheet :
     }
 
     fun setApplyEnabled(enabled: Boolean) = updateState(enabled)
+
+    /** Runs [action] after [delayMillis] ms in the sheet's lifetime. */
+    fun delay(delayMillis: Long, action: () -> Unit) = runDelayed(delayMillis, action)
 }
