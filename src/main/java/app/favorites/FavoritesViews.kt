@@ -23,3 +23,15 @@ val ListScreenBaseBinding.loadingView get() = loading
 /** The load error with its retry button, and the short message line. */
 val ListScreenBaseBinding.errorView get() = widgetErrorView
 val ListScreenBaseBinding.statusView get() = simpleErrorOrSuccessView
+
+// The likes list's card labels under the names the likes screen sets them by.
+internal var app.product.action.LikedItemsAdapter.titleTextSoldOut: String
+    get() = soldOutText
+    set(v) { soldOutText = v }
+internal var app.product.action.LikedItemsAdapter.titleComingSoonText: String
+    get() = comingSoonText
+    set(v) { comingSoonText = v }
+/** The sold-out card's button ("notify me"). */
+internal var app.product.action.LikedItemsAdapter.descriptionTextSoldOut: String?
+    get() = soldOutButtonText
+    set(v) { soldOutButtonText = v }

@@ -2,7 +2,7 @@ package app.productlisting
 
 import android.view.View
 import app.databinding.MainNavigationBinding
-import app.databinding.ProductListingBinding
+import app.databinding.ErrorListBinding as ProductListingBinding
 import com.lanvifen.androidapp.ui.main.MainActivity
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
 import kotlinx.coroutines.delay

@@ -88,3 +88,6 @@ suspend fun LikedItemsAdapter.submitData(data: PagingData<Any>, productIds: List
     @Suppress("UNCHECKED_CAST")
     (this as app.ui.base.BaseListAdapter<Any>).submitData(data)
 }
+
+/** The listing's toolbar row (the filter and sort bar with its title). */
+val ErrorListBinding.toolbarLayout get() = toggle
