@@ -50,7 +50,7 @@ class FavoritesViewModel(
     val paginationEnabled = true
 
     // Starts collecting the product events and returns the cached paged likes flow.
-    fun getPagedLikes(): Flow<Any?> {
+    fun getPagedLikes(): Flow<PagingData<Any>> {
         // A new collection job starts on every call, including calls that return the cached flow,
         // so repeated calls add more collectors.
         launch {

@@ -1,6 +1,6 @@
 package app.search.brands
 
-import app.support2.hideKeyboard
+import app.support2.PaymentViewUtils.Companion.hideKeyboard
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import android.view.MotionEvent

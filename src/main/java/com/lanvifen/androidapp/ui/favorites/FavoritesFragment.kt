@@ -153,7 +153,7 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
         lifecycleScope.launch {
             viewModel.getPagedLikes().collectLatest { page ->
                 @Suppress("UNCHECKED_CAST")
-                (page as? PagingData<Any>)?.let { (likedAdapter as app.ui.base.BaseListAdapter<Any>).submitData(it) }
+                (likedAdapter as app.ui.base.BaseListAdapter<Any>).submitData(page)
                 onLoaded()
             }
         }
