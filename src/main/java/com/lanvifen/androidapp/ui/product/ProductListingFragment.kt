@@ -398,6 +398,21 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
 
     fun onItemsSubmitted() = scrollToTopIfNeeded()
 
+    /**
+     * Loads the listing again from the top for [query] (a picked suggestion, or the query the
+     * filter screen came back with) with the current selection.
+     */
+    fun applySort(query: String) {
+        viewModel.filterState = viewModel.filterState.copy(query = query)
+        viewModel.reloadProducts()
+        lifecycleScope.launch { ProductListingLoadJob(this@ProductListingFragment, query).run(this) }
+    }
+
+    /** Opens the product list of the content carousel [carouselId] (a content page). */
+    fun loadCarousel(carouselId: String) {
+        ContentPageAction(viewModel, carouselId, args.state, 0).invoke()
+    }
+
     /** What the list shows: 0 products, 1 the promotion blocks. */
     var listingState = 0
 
