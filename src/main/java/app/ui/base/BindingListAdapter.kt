@@ -23,6 +23,7 @@ abstract class BindingListAdapter(diff: DiffUtil.ItemCallback<*>, val kind: Int)
     init {
         // Lists are diffed on the shared background executor (two threads) that AsyncDifferConfig
         // creates once for all adapters; results are dispatched to this adapter.
+        @Suppress("UNCHECKED_CAST")
         _differ = AsyncListDiffer(AdapterListUpdateCallback(this), AsyncDifferConfig.Builder(diff as DiffUtil.ItemCallback<Any?>).build())
     }
     /**
