@@ -221,6 +221,6 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
     companion object {
         /** runSafely for callers that name the class: BaseFragment2.runSafely(fragment, action). */
         @JvmStatic
-        fun runSafely(fragment: Fragment, action: () -> Unit) = core.runSafely(fragment, action)
+        fun runSafely(fragment: Fragment, action: () -> Any?) = core.runSafely(fragment) { action() }
     }
 }
