@@ -3,9 +3,7 @@ package app.dispatch
 import account.detail.AccountDetailViewModel
 import account.detail.loadUser
 import android.app.NotificationManager
-import android.app.job.JobScheduler
 import android.content.Intent
-import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -60,8 +58,6 @@ import editUserInfo.EditUserInfoSubmitter
 import app.ui.FilterMappers as FilterEncoder
 import coil.memory.MemoryCache as ImageCache
 import coil.ImageLoader as ImageLoaderImpl
-import jobs.JobSchedulerCompat
-import jobs.JobSchedulerHelper
 import kotlinx.coroutines.launch
 import app.productlisting.FilterType as ListingType
 import lists.Lists
@@ -74,11 +70,6 @@ import ui.account.deletion.RequestTokenCoroutine
 import ui.support.ActionCategoriesToProductListing
 import ui.support.LocalizedViewModel
 import viewutil.InputUtils
-import workenqueue.ContinuationEnqueuer
-import workruntime.WorkChain
-import workruntime.WorkRuntime
-import workruntime.WorkSchedulers
-import workscheduling.SchedulingChecks
 
 /** Runs one of several small actions on [target], chosen by [kind]. */
 class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
@@ -250,70 +241,7 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
             GlideUtils.findNavController(target as ProductDetailIngredientsBottomSheetFragment).popBackStack()
             Unit
         }
-        27 -> {
-            val continuation = target as WorkChain
-            // The cycle check runs before any database write, so a cyclic chain enqueues nothing.
-            if (WorkChain.hasCycles(continuation, HashSet())) {
-                throw IllegalStateException("WorkContinuation has cycles ($continuation)")
-            }
-            val workManager = continuation.workManager
-            val database = workManager.database
-            val configuration = workManager.configuration
-            // Enqueueing and the scheduling decision share one transaction. Unless
-            // setTransactionSuccessful is reached, endTransaction rolls everything back.
-            database.beginTransaction()
-            val needsScheduling = try {
-                ContinuationEnqueuer.enqueue(database, configuration, continuation)
-                val result = SchedulingChecks.requiresScheduling(continuation)
-                database.setTransactionSuccessful()
-                result
-            } finally {
-                database.endTransaction()
-            }
-            // Scheduling runs only after the transaction ends, and only when needed.
-            if (needsScheduling) {
-                WorkSchedulers.schedule(configuration, workManager.database, workManager.schedulers)
-            }
-            Unit
-        }
-        28 -> {
-            val workManager = target as WorkRuntime
-            val context = workManager.context
-            // On API 34 and above, jobs in the namespaced scheduler are cancelled too.
-            if (Build.VERSION.SDK_INT >= 34) {
-                JobSchedulerCompat.namespacedScheduler(context).cancelAll()
-            }
-            val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
-            val pendingJobs = JobSchedulerHelper.getPendingJobs(context, jobScheduler)
-            if (pendingJobs != null && !pendingJobs.isEmpty()) {
-                for (info in pendingJobs) {
-                    JobSchedulerHelper.cancelJob(jobScheduler, info.id)
-                }
-            }
-            val database = workManager.database
-            val dao = database.workSpecDao()
-            val roomDatabase = dao.database
-            // Room throws here if called inside a suspending transaction.
-            roomDatabase.assertNotSuspendingTransaction()
-            val sharedStatement = dao.resetStatement
-            // The statement comes from a shared pool. The outer finally returns it even when the
-            // update or transaction throws.
-            val statement = sharedStatement.acquire()
-            try {
-                roomDatabase.beginTransaction()
-                try {
-                    statement.executeUpdateDelete()
-                    roomDatabase.setTransactionSuccessful()
-                } finally {
-                    roomDatabase.endTransaction()
-                }
-            } finally {
-                sharedStatement.release(statement)
-            }
-            // Rescheduling always follows the reset.
-            WorkSchedulers.schedule(workManager.configuration, database, workManager.schedulers)
-            Unit
-        }
+        27, 28 -> throw UnsupportedOperationException("kind $kind: library internals, left out (LambdaActionLibraryRoles.kt)")
         else -> {
             val viewModel = target as CartViewModel
             viewModel.launch { CartLoadCoroutine(viewModel).run() }
