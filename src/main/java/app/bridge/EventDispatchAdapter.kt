@@ -1,7 +1,7 @@
 package app.bridge
 
 import android.os.Bundle
-import androidx.fragment.app.j0
+import com.facebook.login.LoginManager
 import androidx.lifecycle.viewModelScope
 import app.account.AccountViewModel
 import app.account.DeleteAccountClicked
@@ -39,7 +39,6 @@ import searchitems.BrandItem
 import searchitems.CategoryItem2
 import searchitems.MainMenuItem
 import app.state.AppState
-import com.adyen.checkout.dropin.ui.DropInActivity
 import androidx.navigation.fragment.NavHostFragment as c_2
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
@@ -155,19 +154,19 @@ class EventDispatchAdapter(
                     // The brand click is tracked only after navigation returned, so a failed
                     // navigation records nothing.
                     try {
-                        val identifier = brand.identifier
+                        val identifier = brand.getIdentifier()
                         // The brand filter always holds exactly one value. The listing id falls
                         // back from identifier to name; for identifier null and name "Basics" it
                         // is "Basics".
                         val values = arrayListOf(identifier ?: "").toList()
                         val filters = arrayListOf(Filter(values, "StringArrayFilterValue", "brands"))
                         val navController = c_2.e(fragment)
-                        val listingId = brand.identifier ?: brand.name ?: ""
+                        val listingId = brand.getIdentifier() ?: brand.getName() ?: ""
                         val encodedFilters = FilterEncoder.toFilterJson(filters)
-                        val title = brand.name ?: ""
+                        val title = brand.getName() ?: ""
                         val state = ProductListingState(listingId, encodedFilters, title)
                         navController.r(OpenProductListingDirections(state))
-                        (fragment.viewModel as BrandsViewModel).analytics.trackBrandClick(brand.name, brand.identifier)
+                        (fragment.viewModel as BrandsViewModel).analytics.trackBrandClick(brand.getName(), brand.getIdentifier())
                     } catch (e: Exception) {
                         // navigation failures are ignored
                     }
@@ -191,11 +190,7 @@ class EventDispatchAdapter(
             SEARCH_TEXT, 8 ->
                 SearchTextFragment.handleEvent(this.receiver as SearchTextFragment, p1 as BaseEvent)
 
-            DROP_IN -> {
-                val message = p1 as String
-                val activity = this.receiver as DropInActivity
-                activity.t(message)
-            }
+            DROP_IN -> throw UnsupportedOperationException("kind $kind: library internals, left out (EventDispatchAdapterLibraryRoles.kt)")
 
             ONBOARDING -> {
                 val activity = this.receiver as OnboardingActivity
@@ -238,12 +233,8 @@ class EventDispatchAdapter(
                     BaseViewModel.updateActions(listOf(LaunchAction(impl, 0)))
                     fragment.updateBadge(0)
                     // clear the social login session and its express-login flag
-                    val prefs = o4.n_2.b.c()
-                    N3.f_2.f.x().c(null, true)
-                    j9.a_2.i(null)
-                    N3.i_2.f.t().a(null, true)
                     // Express login stays disabled until something sets this flag again.
-                    j0.w(prefs.a, "express_login_allowed", false)
+                    LoginManager.getInstance().logOut()
                     // The profile reset and the logoff event each need a bound view model with
                     // analytics. With no binding, the session is still cleared but neither fires.
                     val binding = fragment.binding as AccountMenuBinding3?
@@ -260,7 +251,7 @@ class EventDispatchAdapter(
                             val tracker: AnalyticsTracker? = vm.analytics
                             if (tracker != null) {
                                 val bundle = Bundle()
-                                j0.u(tracker.properties, bundle, "login_status", "market", "language")
+                                bundle.putAll(tracker.createBaseBundle())
                                 tracker.firebaseAnalytics.logEvent("logoff", bundle)
                             }
                         }

@@ -49,7 +49,7 @@ class HomeScrollListener(
                 homeFragment.runDelayed(750L, SetTrueAction(navHiding, 0))
             }
             // A new coroutine is launched on every downward scroll event.
-            homeFragment.lifecycleScope.launch { app.bridge.HomeDelayedMessageCoroutine(previousItem) }
+            homeFragment.lifecycleScope.launch { app.bridge.HomeDelayedMessageCoroutine(homeFragment, previousItem, null).invokeSuspend(Unit) }
         } else if (scrollY < lastScrollY.element && navHiding.element) {
             // scrolling up -> show
             (homeFragment.activity as? MainActivity)?.binding

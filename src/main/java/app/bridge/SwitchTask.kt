@@ -1,11 +1,6 @@
 package app.bridge
 
-import android.content.Context
-import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import androidx.work.impl.foreground.SystemForegroundService
-import app.common.ClassNames
-import app.compat.ColorResolver
 import app.databinding.MainNavigationBinding
 import app.favorites.WishlistStore
 import app.favorites.syncWishlist
@@ -23,12 +18,6 @@ import app.ui.notification.ActionNotificationToProductDetail
 import app.ui.notification.NotificationViewModel
 import app.util.AppHelpers
 import app.util4.BundleBuilder
-import app.work.base.ForegroundNotice
-import app.work.base.WorkLogger
-import app.work.foreground.ForegroundIntents
-import app.work.processing.WorkProcessor
-import app.work.util.ForegroundUpdater
-import app.work.util.WakeLockFactory
 import app.productlisting.ActionRunner
 import app.productlisting.FilterViewModel
 import app.productlisting.SearchFlowCollector
@@ -49,7 +38,6 @@ import com.lanvifen.androidapp.ui.search.CategoriesState
 import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
 import kotlin.collections.listOf
 import kotlinx.coroutines.launch
-import java.util.UUID
 import androidx.navigation.ActionOnlyNavDirections as a_2
 
 /**
@@ -246,67 +234,7 @@ class SwitchTask(
             Unit
         }
 
-        // Moves the running work into the foreground and posts its notification
-        6 -> {
-            val updater = first as ForegroundUpdater
-            val id = second as UUID
-            val foregroundInfo = third as ForegroundNotice
-            val context = fourth as Context
-            val workSpecId = id.toString()
-            val workSpec = updater.workSpecDao.getWorkSpec(workSpecId)
-            // A foreground request is accepted only while the work spec exists and has not
-            // finished. Otherwise it throws before any processor state changes.
-            if (workSpec == null || workSpec.state.isFinished()) {
-                throw IllegalStateException(
-                    "Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result."
-                )
-            }
-            val processor = updater.processor
-            // Holding processor.lock makes the move from enqueued to foreground workers atomic for
-            // all code that uses the same lock.
-            synchronized(processor.lock) {
-                WorkLogger.get().info(
-                    WorkProcessor.TAG,
-                    "Moving WorkSpec (" + workSpecId + ") to the foreground"
-                )
-                // Removing first and then putting keeps a worker in only one map at a time. If the
-                // worker is not enqueued here, nothing is moved, but the notify intent below is
-                // still sent.
-                val worker = processor.enqueuedWorkers.remove(workSpecId)
-                if (worker != null) {
-                    // The wake lock is created and acquired once, by the first worker moved to the
-                    // foreground. Later workers reuse it.
-                    if (processor.foregroundLock == null) {
-                        val wakeLock = WakeLockFactory.newWakeLock(
-                            processor.appContext,
-                            "ProcessorForegroundLck"
-                        )
-                        processor.foregroundLock = wakeLock
-                        wakeLock.acquire()
-                    }
-                    processor.foregroundWorkers.put(workSpecId, worker)
-                    val startIntent = ForegroundIntents.startForegroundIntent(
-                        processor.appContext,
-                        ClassNames.generationalId(worker.workSpec),
-                        foregroundInfo
-                    )
-                    ColorResolver.startForegroundService(processor.appContext, startIntent)
-                }
-            }
-            // The work spec id together with its generation tells SystemForegroundService which
-            // worker's notification to update. The intent is sent outside the lock.
-            val generationalId = ClassNames.generationalId(workSpec)
-            val intent = Intent(context, SystemForegroundService::class.java)
-            intent.setAction("ACTION_NOTIFY")
-            intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.notificationId)
-            intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.foregroundServiceType)
-            intent.putExtra("KEY_NOTIFICATION", foregroundInfo.notification)
-            intent.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId)
-            intent.putExtra("KEY_GENERATION", generationalId.generation)
-            context.startService(intent)
-            null
-        }
-
+        6 -> throw UnsupportedOperationException("kind $kind: library internals, left out (SwitchTaskLibraryRoles.kt)")
         else -> {
             // Any kind other than 0 to 6 lands here and is treated as wishlist input.
             val store = first as WishlistStore

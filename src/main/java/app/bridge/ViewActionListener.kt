@@ -6,9 +6,6 @@ import android.net.Uri
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
-import com.adyen.checkout.components.model.payments.request.GenericPaymentMethod
-import com.adyen.checkout.components.model.payments.request.PaymentComponentData
-import com.adyen.checkout.dropin.ui.DropInActivity
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
 import com.lanvifen.androidapp.data.model.FacetItem
 import com.lanvifen.androidapp.data.model.RenvoRio
@@ -22,7 +19,6 @@ import com.lanvifen.androidapp.ui.pdp.background.RenvoRioFragment
 import com.lanvifen.androidapp.ui.search.SearchFragment
 import com.lanvifen.androidapp.ui.search.searchtext.SearchTextState
 import com.lanvifen.androidapp.ui.splash.SplashActivity
-import app.alerts.AlertButtonListener
 import app.databinding.CarouselItemBinding
 import app.databinding.CartItemBinding2
 import app.databinding.CategoryItemBinding
@@ -49,25 +45,16 @@ import app.productlisting.ActionRunner
 import app.util4.BundleBuilder
 import app.ui.base.BaseFragment2
 import app.ui.enqueueActions
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import androidx.appcompat.app.AlertDialog as AlertDialogHandle
-import app.ui.DialogClickListener
 import app.filter.callbacks.CategoryItemEvent
 import app.filter.callbacks.CategoryTreeItemEvent
 import app.filter.callbacks.FacetItemEvent
 import app.filter.callbacks.FacetItemRemoveEvent
 import app.filter.callbacks.SortItemEvent
 import app.localization.LocalizationHolder
-import app.logging.Logger
-import app.payment.methods.PaymentHeader
-import app.payment.methods.PaymentLog
-import com.lanvifen.androidapp.data.model.PaymentMethodItem
-import app.payment.methods.PaymentMethodsFragment
-import app.payment.state.PaymentSubmission
 import app.search.SearchTextOrigin
 import validation.isValidEmail
 import cart.callbacks.EventDispatchFunction
-import country.PaymentMethodSets
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import androidx.navigation.fragment.FragmentNavigatorExtras
@@ -218,81 +205,7 @@ class ViewActionListener(
                     .extra as EventCallback)
                     .invoke(UspsListItem(payload as UspsItem))
             }
-            11 -> {
-                val fragment = target as PaymentMethodsFragment
-                val paymentHeader = payload as PaymentHeader
-                // With no host attached, the click is ignored.
-                fragment.host?.let { host ->
-                    if (paymentHeader.kind == 3) {
-                        val context = host.requireContext()
-                        AlertDialogBuilder(context)
-                            .setTitle(2132017307)
-                            .setMessage(2132017304)
-                            .setNegativeButton(2132017305, AlertButtonListener(1))
-                            .setPositiveButton(
-                                2132017306,
-                                DialogClickListener(host, 2)
-                            )
-                            .create()
-                            .show()
-                    }
-                    return
-                }
-            }
-            12 -> {
-                val fragment = target as PaymentMethodsFragment
-                val paymentMethodItem = payload as PaymentMethodItem
-                fragment.host?.let { host ->
-                    val tag = PaymentLog.TAG
-                    val code = paymentMethodItem.code
-                    Logger.d(tag, "onPaymentMethodSelected - $code")
-
-                    // noComponentMethods is checked first, so a code present in both sets is
-                    // submitted directly. Codes in neither set are submitted the same way as
-                    // no-component codes.
-                    when {
-                        code in PaymentMethodSets.noComponentMethods -> {
-                            Logger.d(
-                                tag,
-                                "onPaymentMethodSelected: payment method does not need a component, sending payment"
-                            )
-                            // The payment data carries only the method code. Both booleans of the
-                            // submission are true.
-                            val paymentComponentData = PaymentComponentData<GenericPaymentMethod>()
-                            paymentComponentData.setPaymentMethod(GenericPaymentMethod(code))
-                            val paymentSubmission =
-                                PaymentSubmission(paymentComponentData, true, true)
-                            (host.activity() as DropInActivity).s(paymentSubmission)
-                            return
-                        }
-                        code in PaymentMethodSets.componentMethods -> {
-                            Logger.d(
-                                tag,
-                                "onPaymentMethodSelected: payment method is supported"
-                            )
-                            val protocol = host.activity()
-                            // paymentMethodItem.index must point at an entry in methods, because
-                            // the code looks the method up by that position.
-                            val paymentMethod =
-                                host.paymentMethodsListViewModel.methods.get(paymentMethodItem.index)
-                            (protocol as DropInActivity).v(paymentMethod)
-                            return
-                        }
-                        else -> {
-                            Logger.d(
-                                tag,
-                                "onPaymentMethodSelected: unidentified payment method, sending payment in case of redirect"
-                            )
-                            val paymentComponentData = PaymentComponentData<GenericPaymentMethod>()
-                            paymentComponentData.setPaymentMethod(GenericPaymentMethod(code))
-                            val paymentSubmission =
-                                PaymentSubmission(paymentComponentData, true, true)
-                            (host.activity() as DropInActivity).s(paymentSubmission)
-                            return
-                        }
-                    }
-                }
-            }
+            11, 12 -> throw UnsupportedOperationException("kind $kind: library internals, left out (ViewActionListenerLibraryRoles.kt)")
             13 -> {
                 val item = target as RenvoRio
                 val locations = item.locationData?.locations

@@ -6,20 +6,12 @@ import androidx.concurrent.futures.DirectExecutor
 import app.task.CallbackRunnable
 import com.google.common.util.concurrent.ListenableFuture
 import app.ui.widget.CancelAction
-import app.util.AppHelpers
-
-import callable.CallableDescriptor
-
-import config.AppConfig
 
 import java.util.concurrent.ExecutionException
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import okhttp3.TlsVersion
-
-@JvmField
-var appConfig: AppConfig? = null
 
 fun ClassLoader.loadClassOrNull(fqName: String): Class<*>? {
     return try {
@@ -28,13 +20,6 @@ fun ClassLoader.loadClassOrNull(fqName: String): Class<*>? {
         Class.forName(fqName, false, this)
     } catch (e: ClassNotFoundException) {
         null
-    }
-}
-
-fun checkArity(caller: CallableDescriptor, args: Array<out Any?>) {
-    // The argument count must match exactly; extra arguments are rejected just like missing ones.
-    if (AppHelpers.sizeOf(caller) != args.size) {
-        throw IllegalArgumentException("Callable expects ${AppHelpers.sizeOf(caller)} arguments, but ${args.size} " + "were provided.")
     }
 }
 

@@ -1,7 +1,7 @@
 package app.sync.handlers
 
 import android.view.View
-import androidx.fragment.app.j0
+import app.sync.handlers.EventPropertyChain as j0
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseActivity
 import app.ui.base.BaseViewModel
@@ -46,6 +46,7 @@ import model.ComparisonPair
 import connectivity.ConnectivityUtils as NetworkUtils
 import app.pdp.actions.AddedToCartDialogCallback
 import app.pdp.actions.ProductDetailViewModel
+import app.pdp.actions.viewModel
 import search.SearchTextInitCoroutine
 import search.SearchTextViewModel
 import shippinginfo.EditShippingInfoViewModel

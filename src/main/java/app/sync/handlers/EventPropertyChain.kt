@@ -1,0 +1,18 @@
+package app.sync.handlers
+
+import com.klaviyo.analytics.model.Event
+import com.klaviyo.analytics.model.EventKey
+import java.io.Serializable
+
+/**
+ * Chained Klaviyo event properties, as the decompiled callers name them (j0.i, j0.h): each call
+ * sets [value] on [key] and returns the custom key named [next], for the following call.
+ */
+object EventPropertyChain {
+    fun i(event: Event, key: EventKey, value: Serializable?, next: String): EventKey {
+        event.setProperty(key, value)
+        return EventKey.CUSTOM(next)
+    }
+
+    fun h(value: Double, event: Event, key: EventKey, next: String): EventKey = i(event, key, value, next)
+}
