@@ -115,8 +115,7 @@ class ViewActionListener(
             2 -> {
                 val searchFragment = target as SearchFragment
                 val searchListBindingBase = payload as SearchListBindingBase
-                BaseFragment2.runAction(
-                    searchFragment,
+                searchFragment.runOnActivity(
                     DeferredAction(5, searchListBindingBase, searchFragment)
                 )
             }
