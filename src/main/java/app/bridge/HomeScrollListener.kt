@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanvifen.androidapp.ui.home.HomeFragment
 import com.lanvifen.androidapp.ui.main.MainActivity
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 /**
@@ -49,7 +50,7 @@ class HomeScrollListener(
                 homeFragment.runDelayed(750L, SetTrueAction(navHiding, 0))
             }
             // A new coroutine is launched on every downward scroll event.
-            homeFragment.lifecycleScope.launch { app.bridge.HomeDelayedMessageCoroutine(homeFragment, previousItem, null).invokeSuspend(Unit) }
+            homeFragment.lifecycleScope.launch(block = app.bridge.HomeDelayedMessageCoroutine(homeFragment, previousItem, null) as suspend CoroutineScope.() -> Unit)
         } else if (scrollY < lastScrollY.element && navHiding.element) {
             // scrolling up -> show
             (homeFragment.activity as? MainActivity)?.binding

@@ -41,6 +41,7 @@ import okhttp3.Response as HttpResponse
 import okhttp3.Call as OkHttpCall
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import model.ComparisonPair
 import connectivity.ConnectivityUtils as NetworkUtils
@@ -97,13 +98,13 @@ class CallbackHandler(
                     adapter.query = (s ?: "").trim()
                     adapter.submitList(newItems)
                     adapter.refresh()
-                    (arg as SearchTextViewModel).launch(block = SearchTextInitCoroutine(fragment, null))
+                    (arg as SearchTextViewModel).launch(block = SearchTextInitCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
                 } else {
                     val s = (fragment.binding as AbstractSearchBinding?)?.searchView?.query?.toString()
                     adapter.query = (s ?: "").trim()
                     // An empty query shows this fixed list instead of newItems, and no search
                     // coroutine is started.
-                    adapter.submitList(kotlin.collections.L.a)
+                    adapter.submitList(emptyList())
                     adapter.refresh()
                 }
             }
@@ -211,7 +212,7 @@ class CallbackHandler(
                         }
                         (fragment.viewModel() as ProductDetailViewModel).isQuickAdd = false
                         (fragment.viewModel() as ProductDetailViewModel).quickAddVariation = null
-                        (arg as CartViewModel).runDelayed(200L, DelayedAction(fragment, 1))
+                        (arg as CartViewModel).runDelayed(200L, { DelayedAction(fragment, 1)(); Unit })
                     }
                     // cartItemRef may still hold null here when no cart item matched.
                     fragment.runSafely(AddedToCartDialogCallback(cartItemRef, fragment))
@@ -226,7 +227,7 @@ class CallbackHandler(
                         // each time it is set.
                         if (viewModel.shouldSyncCart) {
                             viewModel.shouldSyncCart = false
-                            BaseViewModel.runActions(kotlin.collections.z_2.b(ActionRunner(viewModel, cart, identifier, 4)))
+                            BaseViewModel.enqueueActions(listOf({ ActionRunner(viewModel, cart, identifier, 4)(); Unit }))
                         }
                     }
                 }
