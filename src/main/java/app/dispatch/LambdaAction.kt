@@ -33,7 +33,6 @@ import app.productlisting.LoadOnceCollector
 import app.search.brands.BrandsLoadCoroutine
 import app.search.brands.ViewModelScope
 import app.util4.BundleBuilder
-import base.Actions
 import cart.callbacks.CartLoadCoroutine
 import cart.callbacks.CartViewModel
 import androidx.navigation.fragment.NavHostFragment as GlideUtils
