@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.checkout.bridge.ShippingMethodCheckListener
 import app.databinding.ImageTextItemBinding
 import app.databinding.RadioRowBinding
-import app.text.SpanUtils
+import app.util3.AppUtils as SpanUtils
 import app.ui.base.BindingListAdapter
 import app.util2.PriceFormatter
 import app.util3.AppUtils
@@ -13,8 +13,8 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.DiscountItem
 import com.lanvifen.androidapp.data.model.GiftCardItem
 import com.lanvifen.androidapp.data.model.ShippingMethodItem
-import He.d_2
-import K0.t_2
+import androidx.core.content.ContextCompat as d_2
+import androidx.recyclerview.widget.DiffUtil
 import java.util.Locale
 
 // mode 0: discount codes, 1: gift cards, otherwise shipping methods
@@ -66,7 +66,7 @@ class CheckoutOptionAdapter(
               if (holder != null) {
               val item = getItemAt(position) as GiftCardItem
 
-              holder.thumbView.setImageDrawable(d_2.e(holder.thumbView.context,R.drawable.ic_gift_card))
+              holder.thumbView.setImageDrawable(d_2.getDrawable(holder.thumbView.context,R.drawable.ic_gift_card))
               holder.countView.text = SpanUtils.boldHighlightMatch(prefix + ": " + item.code, prefix)
               holder.nameView.text =
             SpanUtils.boldHighlightMatch(
@@ -139,7 +139,7 @@ class CheckoutOptionAdapter(
               }
               if (iconLocalResId != null) {
                 image.setImageDrawable(
-                  d_2.e(image.context, iconLocalResId)
+                  d_2.getDrawable(image.context, iconLocalResId)
                 )
               } else {
                 // The image is cleared for unknown keys, so a recycled row drops the previous

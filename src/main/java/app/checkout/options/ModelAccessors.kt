@@ -1,6 +1,13 @@
 package app.checkout.options
 
 import android.content.SharedPreferences
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import app.databinding.ImageTextItemBinding
+import app.databinding.RadioRowBinding
+import app.ui.base.BindingListAdapter
+import app.util3.AppUtils
 import app.account.language.LanguageViewModel
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
@@ -57,3 +64,11 @@ internal fun SessionPrefs.setLanguageCode(code: String?) {
 }
 internal fun SessionPrefs.setLanguageName(name: String?) = setSelectedLanguageName(name)
 internal fun SessionPrefs.setLanguageFlagUrl(url: String?) = setSelectedLanguageFlag(url)
+
+// The checkout option rows: the list's diff callback type, item lookup and the rows' view names.
+internal typealias t_2 = DiffUtil.ItemCallback<Any?>
+internal fun BindingListAdapter.getItemAt(position: Int) = getItem(position)
+internal val ImageTextItemBinding.imgClose: ImageView get() = iconView
+internal val RadioRowBinding.textPriceAndDesc: TextView get() = value
+internal fun AppUtils.Companion.boldHighlightMatch(originalText: String?, spannedText: String?) =
+    AppUtils.boldHighlightMatch(originalText, spannedText ?: "")
