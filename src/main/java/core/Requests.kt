@@ -5,5 +5,5 @@ import app.ui.base.BaseViewModel
 /** Runs a screen's request actions through the view models' shared action queue. */
 object Requests {
     @JvmStatic
-    fun runAll(actions: List<() -> Unit>) = BaseViewModel.enqueueActions(actions)
+    fun runAll(actions: List<() -> Any?>) = BaseViewModel.enqueueActions(actions.map { action -> { action(); Unit } })
 }

@@ -17,6 +17,7 @@ import com.lanvifen.androidapp.ui.cart.CartFragment
 import com.lanvifen.androidapp.ui.cart.setCartCount
 import com.lanvifen.androidapp.ui.cart.setEmptyState
 import com.lanvifen.androidapp.ui.cart.setShowDivider
+import com.lanvifen.androidapp.ui.cart.topSellersLayout
 import com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragmentState
 import kotlinx.coroutines.launch
 

@@ -22,3 +22,9 @@ fun CartFragment.bindTopSellers(list: ArrayList<*>) {
     // Unchecked cast, so element types are not verified here.
     topSellersAdapter.setData(list as ArrayList<Any>?, BaseViewModel.productIds, exposureTag, removeLabel)
 }
+
+/** Hands the top sellers to their list, as a launch block of the cart result. */
+class TopSellersBindTask(private val fragment: CartFragment, private val products: List<*>) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.bindTopSellers(ArrayList(products))
+}

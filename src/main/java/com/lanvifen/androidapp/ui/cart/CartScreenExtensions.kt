@@ -76,3 +76,6 @@ fun CartFragment.setCartCount(count: Int?) = setProgress(count ?: 0)
 fun CartItem.setShowDivider(show: Boolean) {
     showDivider = show
 }
+
+/** The block that holds the top sellers under the cart (the binding's footer layout). */
+val CheckoutBinding3.topSellersLayout: ConstraintLayout get() = footerLayout
