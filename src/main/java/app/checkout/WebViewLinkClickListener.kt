@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.lanvifen.androidapp.ui.checkout.CheckoutFragment
 import com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity
 import com.lanvifen.androidapp.ui.customWebView.CustomWebViewState
-import navigation.openActivity
+import app.util.AppHelpers.startActivityWithExtras as openActivity
 
 /**
  * Opens an in-app web view. Kind 0 uses the primary URL, and any other kind uses the secondary

@@ -217,12 +217,12 @@ fun showReceipt(
     // Indices 1 and 2 select different coroutines in ReceiptClickAction. Both listeners use a 500
     // ms delay.
     binding?.sizeText?.setOnDelayedClickListener(
-            delay = 500L,
+            delayMillis = 500L,
             action = ReceiptClickAction(fragment = fragment, caseIndex = 1),
         )
 
     binding?.ratingText?.setOnDelayedClickListener(
-            delay = 500L,
+            delayMillis = 500L,
             action = ReceiptClickAction(fragment = fragment, caseIndex = 2),
         )
 

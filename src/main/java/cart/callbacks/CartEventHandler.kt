@@ -4,7 +4,8 @@ import app.analytics.AnalyticsUtils
 import app.checkout.options.DispatchAction
 import app.databinding.CheckoutBinding3 as FragmentCartBinding
 import app.productlisting.ActionRunner
-import app.ui.base.BaseFragment
+import core.Requests
+import app.ui.base.BaseFragment2 as BaseFragment
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.OptimizelyDecisionItem
 import com.lanvifen.androidapp.data.model.VariationModel
@@ -78,7 +79,7 @@ class CartEventHandler(private val fragment: CartFragment, private val index: In
                         fragment.setProgressVisible(true)
                         val cartViewModel = fragment.cartViewModel
                         val item = data.cartItem
-                        BaseViewModel.enqueueActions(listOf(ActionRunner(cartViewModel, item, selectedVariationId, 9)))
+                        Requests.runAll(listOf(ActionRunner(cartViewModel, item, selectedVariationId, 9)))
                     }
                     (fragment.viewModel as AddedToCartDialogViewModel).isAddedToCart = false
                 }

@@ -13,7 +13,7 @@ import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.data.model.state.ProductInfoState
 import com.lanvifen.androidapp.ui.cart.CartFragment
-import com.lanvifen.androidapp.ui.cart.quantityBottomSheet.CartQuantityBottomSheet
+import ui.cart.quantity.CartQuantityBottomSheet
 import com.lanvifen.androidapp.ui.cart.quantityBottomSheet.CartQuantityBottomSheetState
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizeBottomSheetState
 import com.lanvifen.androidapp.ui.pdp.ProductDetailState
