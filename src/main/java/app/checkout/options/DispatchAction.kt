@@ -10,11 +10,11 @@ import app.databinding.CheckoutBinding
 import app.databinding.CheckoutBinding3 as FragmentCartBinding
 import bindings.ItemCertificateBinding
 import app.databinding.CartItemBinding5 as ItemCheckoutCartBinding
-import bindings.ItemMaterialInfoBinding
-import bindings.ItemOrderLineBinding
-import bindings.ItemShipmentBinding
+import app.databinding.AvatarItemBinding as ItemMaterialInfoBinding
+import app.databinding.DetailBinding2 as ItemOrderLineBinding
+import app.databinding.ProfileListBinding as ItemShipmentBinding
 import bindings.ItemSiblingCarouselBinding
-import bindings.ItemSiblingListBinding
+import app.databinding.ColorItemBindingBase as ItemSiblingListBinding
 import app.databinding.ProductListBinding
 import app.databinding.RatingsBindingBase
 import app.databinding.SearchListBinding as ShippingCountryBinding
@@ -68,7 +68,7 @@ import app.pdp.actions.SiblingCarouselItem
 import app.pdp.actions.SiblingListItem
 import app.pdp.actions.UspsListItem
 import app.receipt.ReceiptViewModel
-import recycler.CallbackAdapter
+import search.SearchResultsAdapter as CallbackAdapter
 import app.shipping.SearchViewModel
 import app.pdp.giftcard.GiftCardAdapter
 import app.alsavia.SignUpViewModel

@@ -1,12 +1,25 @@
 package app.checkout.options
 
 import android.content.SharedPreferences
+import androidx.databinding.ObservableField
+import app.databinding.AvatarItemBinding
+import app.databinding.ColorItemBindingBase
+import app.databinding.DetailBinding2
+import app.databinding.ProfileListBinding
+import app.navargs.colorsheet.ProductColorViewModel
+import app.orderdetail.OrderDetailState2
+import app.orderdetail.OrderSummaryState
+import avatar.AvatarViewModel
+import com.lanvifen.androidapp.data.model.MaterialInformationModels
+import com.lanvifen.androidapp.data.model.SiblingModel
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.ImageTextItemBinding
 import app.databinding.RadioRowBinding
+import app.ui.adapters.MultiTypeAdapter
 import app.ui.base.BindingListAdapter
+import search.SearchResultsAdapter
 import app.util3.AppUtils
 import app.account.language.LanguageViewModel
 import app.analytics.AnalyticsTracker
@@ -15,6 +28,7 @@ import app.databinding.ProductListBinding
 import app.databinding.SearchListBinding
 import app.shipping.SearchViewModel
 import com.lanvifen.androidapp.data.model.CartItem
+import com.lanvifen.androidapp.ui.account.customerCare.customerCareWebView.CustomerCareWebViewState
 import com.lanvifen.androidapp.data.model.Country
 import com.lanvifen.androidapp.data.model.Language
 import com.lanvifen.androidapp.data.model.OptimizelyDecisionItem
@@ -72,3 +86,24 @@ internal val ImageTextItemBinding.imgClose: ImageView get() = iconView
 internal val RadioRowBinding.textPriceAndDesc: TextView get() = value
 internal fun AppUtils.Companion.boldHighlightMatch(originalText: String?, spannedText: String?) =
     AppUtils.boldHighlightMatch(originalText, spannedText ?: "")
+
+// The list adapters' event callbacks as the row clicks hand events on.
+@Suppress("UNCHECKED_CAST")
+internal val MultiTypeAdapter.onEvent: (Any?) -> Any? get() = extra as (Any?) -> Any?
+@Suppress("UNCHECKED_CAST")
+internal val SearchResultsAdapter.onItemAction: (Any?) -> Any? get() = listener as (Any?) -> Any?
+internal val CustomerCareWebViewState.link: String get() = url
+
+// The list rows' bindings as the row clicks read them: the row's holder (viewModel) and the item
+// that the row's adapter pushed into the holder's observable.
+internal val ColorItemBindingBase.viewModel: ProductColorViewModel? get() = colorItem
+internal val AvatarItemBinding.viewModel: AvatarViewModel? get() = mViewModel
+internal val DetailBinding2.viewModel: OrderDetailState2? get() = mModel
+@Suppress("UNCHECKED_CAST")
+internal val ProductColorViewModel.item get() = observable as ObservableField<SiblingModel>
+@Suppress("UNCHECKED_CAST")
+internal val AvatarViewModel.item get() = observable as ObservableField<MaterialInformationModels>
+@Suppress("UNCHECKED_CAST")
+internal val OrderSummaryState.item get() = observables as ObservableField<Shipments>
+@Suppress("UNCHECKED_CAST")
+internal val OrderDetailState2.item get() = observables as ObservableField<OrderLineItems>
