@@ -6,4 +6,8 @@ import app.ui.base.BaseViewModel
 object Requests {
     @JvmStatic
     fun runAll(actions: List<() -> Any?>) = BaseViewModel.enqueueActions(actions.map { action -> { action(); Unit } })
+
+    /** The checkout's name for [runAll]. */
+    @JvmStatic
+    fun launchAll(actions: List<() -> Any?>) = runAll(actions)
 }

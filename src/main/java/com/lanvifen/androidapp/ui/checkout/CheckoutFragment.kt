@@ -4,12 +4,12 @@ import app.checkout.CartItemWrapper
 import app.checkout.options.DispatchAction
 import androidx.navigation.fragment.NavHostFragment
 
-import actions.EditClickAction
+import app.checkout.options.DispatchAction as EditClickAction
 import app.ui.adapters2.StringAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import base.ActionRunner
+import core.Requests as ActionRunner
 import app.bridge.FunctionObserver
 import app.bridge.HiltFragmentBase
 import bridge.ViewClickAction
@@ -31,8 +31,8 @@ import com.lanvifen.androidapp.data.model.diff.StringDiffCallback
 import com.lanvifen.androidapp.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CheckoutBinding
-import extensions.setOnDelayedClickListener
-import extensions.setOnSafeClickListener
+import app.util.view.setOnDelayedClickListener
+import app.util.view.setOnSafeClickListener
 import app.items.ItemAdapter
 import kotlinx.coroutines.launch
 import app.ui.listeners.RegionSelectAction
