@@ -19,7 +19,7 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import app.events.InquiryEvent
+import app.checkout.options.DispatchAction as InquiryEvent
 import app.receipt.ReceiptViewModel
 import app.ui.base.BaseViewModel
 import app.ui.base.VariationSelection
