@@ -1,7 +1,7 @@
 package app.ui.notification
 
-import com.lanvifen.androidapp.core.BaseEvent
+import app.productlisting.CartEvent
 import com.lanvifen.androidapp.ui.account.notification.NotificationItem
 
-/** A tapped row of the notification inbox, handed to the inbox screen's dispatch. */
-class NotificationItemData(val item: NotificationItem) : BaseEvent()
+/** A tap on a notification row; the notification screen opens its deep link. */
+class NotificationItemData(val item: NotificationItem) : CartEvent()

@@ -10,11 +10,12 @@ import app.livedata.SpacingItemDecoration
 import extensions.layoutInflater
 import listing.ProductListingAdapter
 import search.SearchResultsAdapter
+import app.data.flow.ResultObserver
 
 class WidgetBundleShop(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding =
+    val binding =
         DataBindingUtil.inflate<WidgetBundleShopBinding>(
             context.layoutInflater(),
             R.layout.widget_bundle_shop,
@@ -26,11 +27,14 @@ class WidgetBundleShop(context: Context, attrs: AttributeSet?) :
      * The listener is read at click time, so setListener may come after construction. Until it is
      * set, clicks are dropped.
      */
-    private val adapter = SearchResultsAdapter { product ->
-        listener?.onProductClick(product)
-    }
+    private val adapter = SearchResultsAdapter(eventListener = ResultObserver(this, 11))
 
-    private var listener: ProductListingAdapter? = null
+    // The list's adapter under the name the pager scroll listener reads it by.
+    val bundleShopAdapter: SearchResultsAdapter
+        get() = adapter
+
+    @JvmField
+    var listener: ProductListingAdapter? = null
 
     fun setListener(listener: ProductListingAdapter) {
         this.listener = listener
