@@ -1,13 +1,15 @@
 package extensions
 
-import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.DividerItemDecoration
-import androidx.recyclerview.widget.LinearLayoutManager
+import android.graphics.Rect
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-/** Puts the given drawable between the rows of a vertical list. */
-fun RecyclerView.addDivider(drawableRes: Int) {
-    val divider = DividerItemDecoration(context, LinearLayoutManager.VERTICAL)
-    ContextCompat.getDrawable(context, drawableRes)?.let { divider.setDrawable(it) }
-    addItemDecoration(divider)
+/** Puts the given space (a dimension resource) between the rows of a vertical list. */
+fun RecyclerView.addDivider(spaceRes: Int) {
+    val space = resources.getDimensionPixelSize(spaceRes)
+    addItemDecoration(object : RecyclerView.ItemDecoration() {
+        override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            if (parent.getChildAdapterPosition(view) > 0) outRect.top = space
+        }
+    })
 }

@@ -2,6 +2,8 @@ package app.util
 
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.recyclerview.widget.RecyclerView
+import extensions.addDivider
 
 /** Small list and context helpers the screens share. */
 object ContextUtils {
@@ -15,6 +17,10 @@ object ContextUtils {
     /** The same replacement, under the name the filter sheets call. */
     @JvmStatic
     fun <T> replaceInList(list: MutableList<T>, old: T, new: T) = replaceItem(list, old, new)
+
+    /** Spaces the rows of a list by the given dimension (the checkout's cart list). */
+    @JvmStatic
+    fun setOverScroll(recyclerView: RecyclerView, spaceRes: Int) = recyclerView.addDivider(spaceRes)
 
     /** Whether a package of that name is installed. */
     @JvmStatic

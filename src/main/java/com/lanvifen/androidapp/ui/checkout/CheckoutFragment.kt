@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import app.ui.listeners.RegionSelectAction
 import app.auth.AuthViewModel as MainViewModel
 import search.SearchResultsAdapter
-import utils.ContextUtils
+import app.util.ContextUtils
 import widget.FormClickListener
 
 /**
