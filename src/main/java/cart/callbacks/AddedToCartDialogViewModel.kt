@@ -7,6 +7,7 @@ import app.analytics.SessionPrefs
 import app.backend.AppHelper
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
+import com.lanvifen.androidapp.data.model.ProductListResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragmentState
@@ -57,6 +58,14 @@ class AddedToCartDialogViewModel(
 
     /** The cart's label texts by translation key; the cart redraws its rows when they arrive. */
     val labels = MutableLiveData<Map<String, String>>()
+
+    /** The most-wanted products of the given categories, for the cart's upsell list. */
+    suspend fun loadMostWanted(categories: List<String>, mostWanted: Boolean?) =
+        CategoryFilterLoader(categories, mostWanted, this).load()
+
+    /** The recommendations' outcome with its products response (ResultObserver posts the body). */
+    @Suppress("UNCHECKED_CAST")
+    val productsResponse get() = addToCartResult as MutableLiveData<Pair<Boolean?, ProductListResponse?>>
 
     suspend fun loadLabels() = withContext(Dispatchers.IO) {
         labels.postValue(CART_LABEL_KEYS.associateWith { localizationUtil.getTranslation(it) })

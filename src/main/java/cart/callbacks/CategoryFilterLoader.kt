@@ -1,7 +1,8 @@
 package cart.callbacks
 
 import app.data.flow.ResultObserver
-import app.ui.toFilterJson
+import app.ui.FilterMappers
+import app.backend.AppHelper
 import com.lanvifen.androidapp.data.model.Filter
 
 /**
@@ -18,8 +19,8 @@ class CategoryFilterLoader(
      */
     suspend fun load() {
         val filters = arrayListOf(
-            Filter(type = "StringArrayFilterValue", name = "categories", stringArrayValue = categories),
-            Filter(type = "BooleanFilterValue", name = "most-wanted", booleanValue = mostWanted)
+            Filter(filterValueType = "StringArrayFilterValue", id = "categories", selectedFilterValues = categories),
+            Filter(filterValueType = "BooleanFilterValue", id = "most-wanted", value = mostWanted)
         )
 
         viewModel.productRepository.submitRequest(
@@ -30,3 +31,10 @@ class CategoryFilterLoader(
         )
     }
 }
+
+/** The filters as the product list request takes them (FilterMappers' JSON). */
+internal fun List<Filter>.toFilterJson() = FilterMappers.toFilterJson(this)
+
+/** A product list request (query, filter JSON, sort) whose states go to [handler]. */
+internal suspend fun AppHelper.submitRequest(query: String?, filterJson: String, sort: String, handler: (Any?) -> Unit) =
+    checkState(query ?: "", filterJson, sort, handler)
