@@ -59,10 +59,6 @@ class AddedToCartDialogViewModel(
     /** The cart's label texts by translation key; the cart redraws its rows when they arrive. */
     val labels = MutableLiveData<Map<String, String>>()
 
-    /** The most-wanted products of the given categories, for the cart's upsell list. */
-    suspend fun loadMostWanted(categories: List<String>, mostWanted: Boolean?) =
-        CategoryFilterLoader(categories, mostWanted, this).load()
-
     /** The recommendations' outcome with its products response (ResultObserver posts the body). */
     @Suppress("UNCHECKED_CAST")
     val productsResponse get() = addToCartResult as MutableLiveData<Pair<Boolean?, ProductListResponse?>>

@@ -38,3 +38,7 @@ internal fun List<Filter>.toFilterJson() = FilterMappers.toFilterJson(this)
 /** A product list request (query, filter JSON, sort) whose states go to [handler]. */
 internal suspend fun AppHelper.submitRequest(query: String?, filterJson: String, sort: String, handler: (Any?) -> Unit) =
     checkState(query ?: "", filterJson, sort, handler)
+
+/** The most-wanted products of the given categories, for the cart's upsell list. */
+suspend fun AddedToCartDialogViewModel.loadMostWanted(categories: List<String>, mostWanted: Boolean?) =
+    CategoryFilterLoader(categories, mostWanted, this).load()

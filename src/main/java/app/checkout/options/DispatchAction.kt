@@ -20,6 +20,7 @@ import app.databinding.RatingsBindingBase
 import app.databinding.SearchListBinding as ShippingCountryBinding
 import androidx.core.os.bundleOf as bundleFor
 import cart.callbacks.VariationSelectedEvent
+import cart.callbacks.loadMostWanted
 import cartevents.CartSizeSheetEvent
 import app.certificates.CertificatesAdapter
 import app.checkout.ActionCheckoutToCheckoutCartEditBottomSheet
