@@ -15,7 +15,7 @@ import app.view.setOnDelayedClickListener
 import app.ui.adapters.MultiTypeAdapter
 import app.ui.adapters.SelectableItemAdapter
 import app.ui.adapters2.StringAdapter
-import app.util.FragmentUtils
+import app.ui.base.BaseFragment2 as FragmentUtils
 import recycler.RecyclerViewHelper
 import androidx.core.os.bundleOf
 import com.lanvifen.androidapp.R
@@ -59,7 +59,7 @@ class ProductDetailCallback(
                 // deeplink carries the filter as JSON and a fixed sort option.
                 val state = ProductListingState(
                     title = fragment.binding?.viewModel?.title ?: "",
-                    deeplinkProductList = "nakd://productlist?filters=[{\"Value\":true,\"FilterValueType\":\"BooleanFilterValue\",\"Id\":\"latest-arrivals\"}]&sortOption=date"
+                    link = "nakd://productlist?filters=[{\"Value\":true,\"FilterValueType\":\"BooleanFilterValue\",\"Id\":\"latest-arrivals\"}]&sortOption=date"
                 )
 
                 fragment.findNavController().navigate(
@@ -71,7 +71,7 @@ class ProductDetailCallback(
             3 -> {
                 val state = ProductListingState(
                     title = fragment.binding?.viewModel?.brand ?: "",
-                    deeplinkProductList = "nakd://productlist?filters=[{\"Value\":true,\"FilterValueType\":\"BooleanFilterValue\",\"Id\":\"most-wanted\"}]&sortOption=popularity"
+                    link = "nakd://productlist?filters=[{\"Value\":true,\"FilterValueType\":\"BooleanFilterValue\",\"Id\":\"most-wanted\"}]&sortOption=popularity"
                 )
 
                 fragment.findNavController().navigate(
@@ -83,7 +83,7 @@ class ProductDetailCallback(
             4 -> {
                 val state = ProductListingState(
                     title = fragment.binding?.viewModel?.description ?: "",
-                    deeplinkProductList = "nakd://productlist?filters=[]&sortOption=popularity"
+                    link = "nakd://productlist?filters=[]&sortOption=popularity"
                 )
 
                 fragment.findNavController().navigate(
@@ -95,7 +95,7 @@ class ProductDetailCallback(
             5 -> {
                 val state = ProductListingState(
                     title = fragment.binding?.viewModel?.currency ?: "",
-                    deeplinkProductList = "nakd://productlist?filters=[{\"Value\":true,\"FilterValueType\":\"BooleanFilterValue\",\"Id\":\"sale\"}]&sortOption=popularity"
+                    link = "nakd://productlist?filters=[{\"Value\":true,\"FilterValueType\":\"BooleanFilterValue\",\"Id\":\"sale\"}]&sortOption=popularity"
                 )
 
                 fragment.findNavController().navigate(
@@ -129,7 +129,7 @@ class ProductDetailCallback(
                 if (fragment.productDetailViewModel.state.isActive) {
                     val activity = fragment.requireActivity() as MainActivity
                     val bottomNavigation =
-                        (activity.binding as MainNavigationBinding).bottomNavigationView
+                        (activity.binding as MainNavigationBinding).bottomNavigation
                     bottomNavigation.visibility = View.GONE
                 }
 
