@@ -33,11 +33,11 @@ import app.favorites.FavoritesResultHandler
 import app.filter.callbacks.CategoryTreeItemEvent
 import app.filter.callbacks.FacetItemEvent
 import app.filter.callbacks.FacetItemSelectEvent
-import keyboard.hideKeyboard
+import app.util.hideKeyboard
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
-import listutils.replaceItem
+import app.util.ContextUtils
 import app.localization.CountryPickerFragment
 import app.pdp.actions.SizeListItem
 import app.pdp.actions.VariationItem
