@@ -1,7 +1,7 @@
 package app.checkout
 
 import android.widget.TextView
-import actions.BlockedDialogAction
+import app.checkout.options.DispatchAction as BlockedDialogAction
 import androidx.appcompat.app.AlertDialog
 import clicks.onDebouncedClick
 import com.google.android.material.button.MaterialButton
