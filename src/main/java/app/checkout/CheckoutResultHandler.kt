@@ -23,7 +23,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import dialogs.showDialog
 import kotlinx.coroutines.launch
-import redirects.parseRedirectResult
+import com.adyen.checkout.redirect.RedirectUtil.parseRedirectResult
 import timber.log.Timber
 
 /**

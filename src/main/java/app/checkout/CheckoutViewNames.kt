@@ -1,5 +1,6 @@
 package app.checkout
 
+import com.lanvifen.androidapp.ui.checkout.CheckoutFragment
 import com.lanvifen.androidapp.utils.widget.CheckoutOutOfStockErrorView
 import com.lanvifen.androidapp.utils.widget.ingrid.IngridView
 import com.lanvifen.androidapp.utils.widget.discountorgiftcardview.DiscountOrGiftCardCodeView
@@ -34,3 +35,6 @@ internal fun DiscountOrGiftCardCodeView.getDiscountStartedCode() = discountStart
 internal fun DiscountOrGiftCardCodeView.getDiscountStartedDescription() = discountStartedDescription
 internal fun DiscountOrGiftCardCodeView.getGiftCardStartedCode() = giftCardStartedCode
 internal fun DiscountOrGiftCardCodeView.getGiftCardStartedDescription() = giftCardStartedDescription
+
+/** The log tag of the checkout screen. */
+internal val CheckoutFragment.TAG: String get() = "CheckoutFragment"
