@@ -14,6 +14,8 @@ import com.lanvifen.androidapp.data.model.CartItem
 import app.ui.base.BaseViewModel
 import app.cart.CartAction as CartActionKind
 import com.lanvifen.androidapp.ui.cart.CartFragment
+import cart.callbacks.DelayedViewReveal as CartViewTask
+import cart.callbacks.StockMessageUpdater as CartLoadTask
 import com.lanvifen.androidapp.ui.cart.setCartCount
 import com.lanvifen.androidapp.ui.cart.setEmptyState
 import com.lanvifen.androidapp.ui.cart.setShowDivider

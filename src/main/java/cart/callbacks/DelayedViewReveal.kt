@@ -2,6 +2,7 @@ package cart.callbacks
 
 import android.view.View
 import com.lanvifen.androidapp.ui.cart.CartFragment
+import com.lanvifen.androidapp.ui.cart.stockLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 

@@ -79,3 +79,6 @@ fun CartItem.setShowDivider(show: Boolean) {
 
 /** The block that holds the top sellers under the cart (the binding's footer layout). */
 val CheckoutBinding3.topSellersLayout: ConstraintLayout get() = footerLayout
+
+/** The cart's content, hidden on stop and shown again once a loaded cart has been drawn. */
+val CheckoutBinding3.stockLayout: ConstraintLayout get() = contentLayout
