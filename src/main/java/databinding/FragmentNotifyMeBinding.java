@@ -82,4 +82,13 @@ public class FragmentNotifyMeBinding extends ViewDataBinding {
     viewModel = (NotifyMeViewModel) variable;
     return true;
   }
+
+  /* The names the email-change handler (ResultObserver kind 21) reads. */
+  public final TextInputWithSimpleError getEmailInput() {
+    return inputField;
+  }
+
+  public final MaterialButton getNotifyButton() {
+    return submitButton;
+  }
 }

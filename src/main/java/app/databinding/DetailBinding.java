@@ -113,4 +113,9 @@ public abstract class DetailBinding extends androidx.databinding.ViewDataBinding
                 this.errorText = errorText;
                 this.closeIcon = closeIcon;
     }
+
+    /** The account screen's name for the status view (ResultObserver kind 9 shows the saved message there). */
+    public final SimpleErrorOrSuccess getSuccessView() {
+        return statusView;
+    }
 }

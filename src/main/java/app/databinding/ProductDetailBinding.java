@@ -142,6 +142,23 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView trackHint;
 
+
+  /*
+   * The names OrderLabelsLoader and OrderCountryLoader read; each is one of the views above (the
+   * order-detail screen's one set of names: fields here, getters below).
+   */
+  public final MaterialTextView textMessage; // order number label
+  public final MaterialTextView reviewHeading; // order date label
+  public final MaterialTextView caption; // items label
+  public final MaterialTextView tvTotal; // grand total label
+  public final MaterialTextView tvStatus; // delivery date label
+  public final MaterialTextView shipping; // payment label
+  public final MaterialTextView billing; // billing header
+  public final MaterialTextView shippingHaeding; // shipping header
+  public final MaterialTextView itemPrice; // order summary header
+  public final MaterialTextView sizeText; // billing country
+  public final MaterialTextView labelText; // shipping country
+
   /**
    * Callers pass the views by position. Almost every parameter is a MaterialTextView, so swapping
    * two arguments still compiles and silently points a field at the wrong view. Keep this
@@ -204,6 +221,17 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     this.addressTitle = addressTitle;
     this.returnHint = returnHint;
     this.trackHint = trackHint;
+    this.textMessage = orderNumberLabel;
+    this.reviewHeading = orderDateLabel;
+    this.caption = trackingNumberLabel;
+    this.tvTotal = titleText;
+    this.tvStatus = deliveryMethodLabel;
+    this.shipping = paymentMethodLabel;
+    this.billing = addressTitle;
+    this.shippingHaeding = actionsTitle;
+    this.itemPrice = summaryTitle;
+    this.sizeText = addressCountry;
+    this.labelText = trackHint;
   }
 
   /* The order detail screen's names for its views (its binders and lists). */
@@ -221,5 +249,86 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   public final RecyclerView getReviewList() {
     return returnList;
+  }
+
+  /* ResultObserver kind 15's names (the lists are their own containers; the discount row is its amount). */
+  public final MaterialTextView getOrderNumber() {
+    return orderNumberText;
+  }
+
+  public final MaterialTextView getOrderDate() {
+    return orderDateText;
+  }
+
+  public final MaterialTextView getItemQuantity() {
+    return trackingNumberText;
+  }
+
+  public final MaterialTextView getOrderTotal() {
+    return deliveryTagLineText;
+  }
+
+  public final MaterialTextView getCompletionDate() {
+    return deliveryMethodText;
+  }
+
+  public final MaterialTextView getPaymentMethod() {
+    return paymentMethodText;
+  }
+
+  public final MaterialTextView getBillingName() {
+    return addressName;
+  }
+
+  public final MaterialTextView getBillingAddress() {
+    return addressStreet;
+  }
+
+  public final MaterialTextView getBillingPostalCode() {
+    return addressPhone;
+  }
+
+  public final MaterialTextView getBillingCity() {
+    return addressCity;
+  }
+
+  public final MaterialTextView getShippingName() {
+    return contactHint;
+  }
+
+  public final MaterialTextView getShippingAddress() {
+    return contactButtonText;
+  }
+
+  public final MaterialTextView getShippingPostalCode() {
+    return invoiceHint;
+  }
+
+  public final MaterialTextView getShippingCity() {
+    return invoiceButtonText;
+  }
+
+  public final RecyclerView getShipmentsContainer() {
+    return productList;
+  }
+
+  public final RecyclerView getProductsContainer() {
+    return returnList;
+  }
+
+  public final MaterialTextView getSubtotal() {
+    return actualAmount;
+  }
+
+  public final MaterialTextView getDiscountRow() {
+    return discountAmount;
+  }
+
+  public final MaterialTextView getDiscount() {
+    return discountAmount;
+  }
+
+  public final MaterialTextView getTotal() {
+    return totalAmount;
   }
 }

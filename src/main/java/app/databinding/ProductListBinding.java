@@ -27,4 +27,9 @@ public abstract class ProductListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.errorView = simpleErrorOrSuccess;
     }
+
+    /** The language screen's view model under the name ResultObserver kind 13 reads. */
+    public LanguageViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -51,4 +51,7 @@ class LocalizationAdapter(val kind: Int, val onEvent: (BaseEvent) -> Unit) :
         }
         holder.binding.executePendingBindings()
     }
+
+    /** Shows [list] (ResultObserver kind 13 hands the language list over). */
+    fun submitList(list: List<*>) = setItems(ArrayList(list))
 }

@@ -9,4 +9,7 @@ class SizeListHolder {
     /** The row's item, which the list adapter pushes on each bind. */
     @JvmField
     val observable = ObservableField<Any?>()
+
+    /** [observable] under the name the size row's click action reads. */
+    val item: ObservableField<Any?> get() = observable
 }

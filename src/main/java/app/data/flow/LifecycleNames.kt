@@ -10,3 +10,8 @@ internal fun <T> MutableLiveData<T>.k(value: T) = postValue(value)
 internal fun <T> LiveData<T>.d(): T? = value
 
 internal fun <T> ObservableField<T>.d(value: T) = set(value)
+
+/** ObservableField's set as the bytecode calls it, unchecked: a value of another type is stored as is. */
+@Suppress("UNCHECKED_CAST")
+@JvmName("dUnchecked")
+internal fun ObservableField<*>.d(value: Any?) = (this as ObservableField<Any?>).set(value)

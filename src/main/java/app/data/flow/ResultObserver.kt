@@ -13,8 +13,8 @@ import cart.callbacks.AddedToCartDialogViewModel as CartAddedViewModel
 import app.checkout2.CheckoutViewModel
 import app.alsavia.SignUpViewModel
 import app.collections.ListUtils
-import app.databinding.DetailFormBinding
-import app.databinding.ErrorFormBinding
+import app.databinding.PhoneInputBinding as DetailFormBinding
+import app.databinding.AccountFormBinding as ErrorFormBinding
 import app.checkout.CheckoutFragmentHandler
 import app.handlers.StateHandler
 import app.logging.Logger
@@ -40,6 +40,7 @@ import com.lanvifen.androidapp.data.model.Language
 import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.data.model.PowerReviewsResponse
 import com.lanvifen.androidapp.data.model.PowerReviewsResult
+import com.lanvifen.androidapp.data.model.PowerReviewsResultReview
 import com.lanvifen.androidapp.data.model.SearchAutoCompleteResponse
 import com.lanvifen.androidapp.data.model.UpdatedUser
 import com.lanvifen.androidapp.data.model.User
@@ -86,7 +87,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
         val fragment = target as NotifyMeFragment
         // The button is enabled only when the binding exists and the email input is valid. Without
         // a binding nothing changes.
-        if (fragment.binding?.emailInput?.isValid() == true) {
+        if (fragment.binding?.emailInput?.isInputValid() == true) {
             fragment.binding?.notifyButton?.let { it.setButtonState(true, 2131099691) }
         } else {
             fragment.binding?.notifyButton?.let { it.setButtonState(false, 2131099691) }
@@ -114,7 +115,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
     }
 
     private fun showReviews(input: Any?) {
-        val list = input as List<PowerReviewsResult>?
+        val list = input as List<PowerReviewsResultReview>?
         val adapter = (target as ReviewsBottomSheetFragment).reviewAdapter
         // A null list is passed through. The full refresh that follows rebinds every row.
         adapter.submitList(list)
@@ -133,7 +134,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 viewModel.pageSize++
                 var list = viewModel.reviews.d()?.toMutableList()
                 if (list != null) {
-                    val results = (state.value as PowerReviewsResponse).results ?: emptyList()
+                    val results = (state.value as PowerReviewsResponse).results?.firstOrNull()?.reviews ?: emptyList()
                     // union keeps the current items first, then adds the new ones not equal to any
                     // of them. For [a, b] plus [b, c] the result is [a, b, c]. When the current
                     // list is null, reviews is set to null.

@@ -180,7 +180,7 @@ class ProductActionDispatcher(private val tag: Int, private val source: Any?, pr
             }
 
             10 -> {
-                this.source as RelativeListBinding
+                this.source as ProductVariantBinding
                 (source.viewModel?.item?.b as FacetItem?)?.let { facetItem ->
                     (target as MultiTypeAdapter).onEvent.invoke(
                         FacetItemSelectEvent(facetItem)
@@ -203,7 +203,7 @@ class ProductActionDispatcher(private val tag: Int, private val source: Any?, pr
 
             else -> {
                 // Every tag outside 0 to 11 falls through to this size-list branch.
-                this.source as ProductVariantBinding
+                this.source as ImageLabelBinding
                 (source.viewModel?.item?.b as SizeListAdapterDTO?)?.let {
                     (target as MultiTypeAdapter)
                         .onEvent

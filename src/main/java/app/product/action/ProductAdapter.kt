@@ -165,4 +165,7 @@ class ProductAdapter(val type: FeedSource, private val callback: (Product?) -> U
             }
         }
     }
+
+    /** A card click as its event (ProductClickAction2); the callback takes the event's product. */
+    fun onProductClick(event: ProductTypeItem) = callback.invoke(event.product)
 }

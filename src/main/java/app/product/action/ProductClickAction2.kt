@@ -7,8 +7,8 @@ class ProductClickAction2(private val adapter: ProductAdapter,private val item:P
 
         // Kind 0 sends false and any other kind sends true. A null product throws here.
         when(actionKind) {
-            0->adapter.callback.invoke(ProductTypeItem(item.product!!,adapter.type,false,position))
-            else->adapter.callback.invoke(ProductTypeItem(item.product!!,adapter.type,true,position))
+            0->adapter.onProductClick(ProductTypeItem(item.product!!,adapter.type,false,position))
+            else->adapter.onProductClick(ProductTypeItem(item.product!!,adapter.type,true,position))
 
         }
 

@@ -9,4 +9,7 @@ import com.lanvifen.androidapp.data.model.FacetItem
 class FacetItemHolder {
     @JvmField
     val observable = ObservableField<FacetItem>()
+
+    /** [observable] under the name the colour row's click action reads. */
+    val item: ObservableField<FacetItem> get() = observable
 }

@@ -14,7 +14,7 @@ import com.lanvifen.androidapp.core.BaseEvent
 @AndroidEntryPoint
 class LanguageFragment : BaseFragment2<ProductListBinding, LanguageViewModel>(LanguageViewModel::class.java) {
 
-    private var languageAdapter: LanguageAdapter? = null
+    lateinit var languageAdapter: LanguageAdapter
 
     override fun getLayoutResId(): Int {
         return R.layout.fragment_language
@@ -49,5 +49,11 @@ class LanguageFragment : BaseFragment2<ProductListBinding, LanguageViewModel>(La
     /** The screen's events go to its handler in EventDispatchAdapter. */
     fun dispatch(event: BaseEvent) {
         EventDispatchAdapter(this, EventDispatchAdapter.LANGUAGE).invoke(event)
+    }
+
+    /** Scrolls the list to the selected language (ResultObserver kind 13, after a new list is shown). */
+    fun scrollToSelectedLanguage() {
+        val position = viewModel.languages.value?.indexOfFirst { it.isSelected } ?: -1
+        if (position >= 0) binding?.recyclerView?.scrollToPosition(position)
     }
 }
