@@ -113,6 +113,7 @@ class CheckoutViewModel(
      * These values are shared by every instance and outlive any single view model.
      */
     companion object {
+        @JvmField
         var cachedEmail: String = ""
         var cachedSnippet: String = ""
     }

@@ -30,6 +30,7 @@ class AddedToCartDialogViewModel(
      * isLoggedOut is shared by every instance and is not tied to one dialog.
      */
     companion object {
+        @JvmField
         var isLoggedOut: Boolean = true
     }
 
