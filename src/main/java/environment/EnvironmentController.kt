@@ -8,6 +8,10 @@ import util.Result2
 
 class EnvironmentController(val sharedHelper: SessionPrefs) : BaseViewModel() {
     val changes: SingleLiveEvent<Boolean> = SingleLiveEvent()
+    // ApiUrlChangeBottomSheet's state: the custom URL it saves, the preset it picks, its dismissal.
+    val localRepo = LocalRepository()
+    val updateEnvironmentRequest = UpdateEnvironmentRequest()
+    val dismissEvent: SingleLiveEvent<Boolean> = SingleLiveEvent()
 
     val prodUrls = Result2(
         baseUrl = "https://www.shop.example/",
@@ -72,5 +76,17 @@ class EnvironmentController(val sharedHelper: SessionPrefs) : BaseViewModel() {
         sharedHelper.prefs.edit().putString("custom_id_url", identityUrl).apply()
         sharedHelper.clear()
         changes.postValue(true)
+    }
+
+    /** Applies the sheet's saved custom URLs, else its picked preset, then closes the sheet. */
+    fun proceed() {
+        val apiUrl = localRepo.apiUrl
+        val envId = localRepo.envId
+        if (apiUrl != null && envId != null) {
+            applyUrls(envId, apiUrl)
+        } else {
+            Environment.entries.firstOrNull { it.key == updateEnvironmentRequest.environmentId }?.let { applyFlavor(it) }
+        }
+        dismissEvent.postValue(true)
     }
 }

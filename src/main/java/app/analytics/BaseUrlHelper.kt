@@ -9,6 +9,9 @@ class BaseUrlHelper(private val sessionPrefs: SessionPrefs) {
     val apiUrl: String get() = read("custom_api_url", "https://api.shop.example/")
     val idUrl: String get() = read("custom_id_url", "https://identity.shop.example/")
 
+    /** Points a page URL of the production web host at the web host in use (custom_base_url). */
+    fun prepareUrl(url: String): String = url.replaceFirst("https://www.shop.example/", baseUrl)
+
     private fun read(key: String, default: String): String {
         val prefs = sessionPrefs.prefs
         return if (prefs.getBoolean("custom_url_added", false)) prefs.getString(key, null) ?: default else default

@@ -15,7 +15,7 @@ class BackStackChangeListener(
   private val fragmentOptions: String?,
   private val bottomNavView: BottomNavigationView,
   private val currentSelectedItem: Ref.IntRef,
-  private val pendingBottomNavState: W_2<t_2?>
+  private val pendingBottomNavState: W_2<t_2>
 ) : f0_2 {
   override fun onBackStackChangeStarted(f: I_2, isPop: Boolean) {
   }

@@ -20,7 +20,7 @@ class BottomNavSyncCallback(
   val fragmentOptions: String?,
   val analyticsTracker: AnalyticsTracker,
   val skipBottomNavSelectionUpdate: Ref.BooleanRef,
-  val pendingBottomNavState: W_2<t_2?>
+  val pendingBottomNavState: W_2<t_2>
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
 
   // The same state under the names the bottom navigation's menu callback reads.
@@ -28,7 +28,7 @@ class BottomNavSyncCallback(
   val selectedTag: Ref.ObjectRef<Any?> get() = bottomNavNavHosts
   val startTag: String? get() = fragmentOptions
   val isOnStartTab: Ref.BooleanRef get() = skipBottomNavSelectionUpdate
-  val selectedNavController: W_2<t_2?> get() = pendingBottomNavState
+  val selectedNavController: W_2<t_2> get() = pendingBottomNavState
 
   /**
    * Switches to the tab of [item], each tab keeping its own NavHostFragment and back stack:

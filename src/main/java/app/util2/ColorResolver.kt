@@ -24,4 +24,8 @@ object ColorResolver {
 
     @JvmStatic
     fun getLayoutInflater(context: Context): LayoutInflater = LayoutInflater.from(context)
+
+    /** True while a network connection is up (connectivity.ConnectivityUtils). */
+    @JvmStatic
+    fun isAvailable(context: Context): Boolean = connectivity.ConnectivityUtils.isNetworkAvailable(context)
 }

@@ -61,4 +61,16 @@ public final class CustomWebViewClient extends WebViewClient {
         A7.e_2.d(this.context, url4 != null ? url4.toString() : customWebView.url);
         return true;
     }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        this.webView.notifyPageStarted(url);
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        this.webView.notifyPageFinished(url);
+    }
 }

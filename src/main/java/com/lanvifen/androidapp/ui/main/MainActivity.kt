@@ -127,7 +127,7 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
                 }
             }
 
-            val currentSelectedTag = Ref.ObjectRef<String?>()
+            val currentSelectedTag = Ref.ObjectRef<Any?>()
             currentSelectedTag.element = tabNameById[bottomNavigationView.selectedItemId]
             val rootSelectedTag = tabNameById[rootNavControllerId.element]
             val defaultItemSelectionBase = Ref.BooleanRef()
@@ -141,7 +141,7 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
                     tabNameById,
                     currentSelectedTag,
                     rootSelectedTag,
-                    analyticsHelper,
+                    analyticsHelper!!,
                     defaultItemSelectionBase,
                     navigationLiveData
                 )
@@ -587,4 +587,37 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
     fun setupToolbar(
         title: String?, showToolbar: Boolean, showBackButton: Boolean, showBottomNavigation: Boolean, showCartButton: Boolean
     ) = updateAppBar(title, showToolbar, showBackButton, showBottomNavigation, false)
+
+    /** The likes tab's badge marks that the likes list holds products (FavoritesFragment). */
+    fun onFavoritesNotEmpty() {
+        binding.bottomNavigation.getOrCreateBadge(R.id.navigationLike).isVisible = true
+    }
+
+    fun onFavoritesEmpty() {
+        binding.bottomNavigation.removeBadge(R.id.navigationLike)
+    }
+
+    /** Leaving the likes screen: the badge follows the shared list of liked product ids. */
+    fun onFavoritesStopped() {
+        if (app.ui.base.BaseViewModel.productIds.isNotEmpty()) onFavoritesNotEmpty() else onFavoritesEmpty()
+    }
+
+    /** The cart upsell is shown on the cart page, so the cart tab is selected. */
+    fun showCartUpsell() {
+        selectTab(R.id.nav_cart)
+    }
+
+    /** Product changes the screens share (productUpdateEvent: the home feed redraws its products). */
+    val featureProductViewModel: FeatureProductViewModel by lazy {
+        androidx.lifecycle.ViewModelProvider(this, androidx.lifecycle.ViewModelProvider.NewInstanceFactory())[FeatureProductViewModel::class.java]
+    }
+
+    /** A navigation kept for later (after a brand is picked), run once on the selected tab. */
+    var pendingCommand: androidx.navigation.NavDirections? = null
+
+    fun navigatePendingCommand() {
+        val command = pendingCommand ?: return
+        pendingCommand = null
+        navigationLiveData?.value?.navigate(command)
+    }
 }

@@ -170,6 +170,25 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
 
     fun loadPage(activity: FragmentActivity, url: String) = loadUrl(activity, url)
 
+    var pageListener: com.lanvifen.androidapp.utils.widget.WebViewListener? = null
+
+    fun setListener(listener: com.lanvifen.androidapp.utils.widget.WebViewListener) {
+        pageListener = listener
+    }
+
+    fun initWebView(activity: FragmentActivity, url: String) = loadUrl(activity, url)
+
+    /** Called by CustomWebViewClient: tells both kinds of listener that a page starts loading. */
+    fun notifyPageStarted(url: String?) {
+        loadingListener?.onStartLoading()
+        pageListener?.onPageStarted(url)
+    }
+
+    fun notifyPageFinished(url: String?) {
+        loadingListener?.onFinishLoading()
+        pageListener?.onPageFinished(url)
+    }
+
     fun setListener(listener: WebViewCallbacks) {
         callbacks = listener
     }

@@ -8,15 +8,18 @@ import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ButtonsBinding
 import environment.EnvironmentController
+import app.support2.PaymentViewUtils.Companion.setButtonState as enable
+import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
+import com.lanvifen.androidapp.utils.widget.input
+import kotlinx.coroutines.launch
 import helpers.setupBottomSheet
-import app.support2.PaymentViewUtils.Companion.setButtonState
 
 @AndroidEntryPoint
 class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentController>(
     EnvironmentController::class.java
 ) {
 
-    override fun getLayoutId(): Int = R.layout.fragment_api_url_change_bottom_sheet
+    override val layoutId: Int get() = R.layout.fragment_api_url_change_bottom_sheet
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
@@ -27,7 +30,7 @@ class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentContr
     override fun setupViews() {
         // Submit starts disabled. `updateSubmitButton` enables it only when both the URL and the
         // environment id are non-empty after trimming.
-        binding?.continueButton?.setButtonState(false, 2131099691)
+        binding?.continueButton?.enable(false, 2131099691)
         binding?.mModel?.dismissEvent?.observe(viewLifecycleOwner) { state ->
             state.let {
                 dismiss()
@@ -83,8 +86,8 @@ class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentContr
                 // Both values are saved as typed. Trimming is applied only in the enable check,
                 // not here.
                 viewModel.localRepo.saveCustomApiUrl(
-                    apiUrl = binding?.apiUrlInput?.getInput()?.text.toString(),
-                    envId = binding?.envIdInput?.getInput()?.text.toString()
+                    apiUrl = binding?.apiUrlInput?.input?.text.toString(),
+                    envId = binding?.envIdInput?.input?.text.toString()
                 )
                 viewModel.proceed()
             }
@@ -93,13 +96,13 @@ class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentContr
     }
 
     private fun updateSubmitButton() {
-        val envUrl = binding?.apiUrlInput?.getInput()?.text?.toString()?.trim()
-        val envId = binding?.envIdInput?.getInput()?.text?.toString()?.trim()
+        val envUrl = binding?.apiUrlInput?.input?.text?.toString()?.trim()
+        val envId = binding?.envIdInput?.input?.text?.toString()?.trim()
 
         if (envUrl.isNullOrEmpty() || envId.isNullOrEmpty()) {
-            binding?.continueButton?.setButtonState(false, 2131099691)
+            binding?.continueButton?.enable(false, 2131099691)
         } else {
-            binding?.continueButton?.setButtonState(true, 2131099691)
+            binding?.continueButton?.enable(true, 2131099691)
         }
     }
 }

@@ -22,6 +22,7 @@ import app.shipping.SearchViewModel
 import app.shipping.ShippingCountryAction
 import shipping.ShippingCountryFragmentInjector
 import app.shipping.ShippingCountryHintsCoroutine
+import app.coroutine.asLaunchBlock
 import shipping.ShippingCountryLambda
 import dagger.hilt.android.flags.FragmentGetContextFix
 import app.bridge.EventDispatchAdapter
@@ -120,7 +121,7 @@ class ShippingCountryFragment :
         viewModel.stateLiveData?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 1)))
         viewModel.errorEvent?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 2)))
         viewModel.clickEvent.observe(this, FunctionObserver(3, SearchCallback(this, 4)))
-        viewModel.viewModelScope.launch(block = ShippingCountryHintsCoroutine(this, null))
+        viewModel.viewModelScope.launch(block = ShippingCountryHintsCoroutine(this, null).asLaunchBlock())
     }
 
     fun initializeComponentContext() {
