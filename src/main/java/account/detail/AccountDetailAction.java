@@ -53,7 +53,7 @@ public final class AccountDetailAction implements Function0 {
           ((User)
               ((AccountDetailViewModel)
                   fragment.getViewModel())
-                  .loadingState.get());
+                  .getLoadingState().get());
       editShippingInfo = new ActionAccountDetailToEditShippingInfo(user);
       NavHostFragment.findNavController(fragment).navigate(editShippingInfo);
       break;

@@ -52,7 +52,7 @@ public final class CustomerCareCallback implements Function0 {
                 if (webViewBinding != null) {
                     CustomWebView webView = webViewBinding.webView;
                     if (webView != null) {
-                        webView.keyListener = null;
+                        webView.setKeyListener(null);
                     }
                 }
                 break;

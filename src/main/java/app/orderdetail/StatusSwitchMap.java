@@ -1,6 +1,6 @@
 package app.orderdetail;
 
-import common.Status;
+import status.OrderStatus;
 
 // Maps Status ordinals to the case labels used by switches over Status.
 public abstract class StatusSwitchMap {
@@ -10,33 +10,33 @@ public abstract class StatusSwitchMap {
    public static final int[] $SwitchMap$common$Status;
 
    static {
-      int[] ordinals = new int[Status.values().length];
+      int[] ordinals = new int[OrderStatus.values().length];
       // Each slot is filled in its own try, so a NoSuchFieldError leaves only that slot at zero.
       try {
-         Status status = Status.COMPLETED;
+         OrderStatus status = OrderStatus.COMPLETED;
          ordinals[1] = 1;
       } catch (NoSuchFieldError e) {
       }
       try {
-         Status status = Status.COMPLETED;
+         OrderStatus status = OrderStatus.COMPLETED;
          ordinals[0] = 2;
       } catch (NoSuchFieldError e) {
       }
       try {
-         Status status = Status.COMPLETED;
+         OrderStatus status = OrderStatus.COMPLETED;
          ordinals[3] = 3;
       } catch (NoSuchFieldError e) {
       }
       try {
-         Status status = Status.COMPLETED;
+         OrderStatus status = OrderStatus.COMPLETED;
          ordinals[4] = 4;
       } catch (NoSuchFieldError e) {
       }
       try {
-         Status status = Status.COMPLETED;
+         OrderStatus status = OrderStatus.COMPLETED;
          ordinals[5] = 5;
       } catch (NoSuchFieldError e) {
       }
-      $SwitchMap$common$Status = ordinals;
+      $SwitchMap$common$OrderStatus = ordinals;
    }
 }

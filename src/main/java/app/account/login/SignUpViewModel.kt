@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SignUpViewModel(
-    val localizationUtil: TranslationRepository,
+    @JvmField val localizationUtil: TranslationRepository,
     val analyticsHelper: AnalyticsTracker,
     val sharedHelper: SessionPrefs,
     val authRepository: AuthRepository

@@ -18,7 +18,7 @@ import app.ui.base.BaseViewModel
 class AuthViewModel(
     val authRepository: AuthRepository,
     val sharedHelper: SessionPrefs,
-    val localizationUtil: TranslationRepository,
+    @JvmField val localizationUtil: TranslationRepository,
     val analyticsHelper: AnalyticsTracker,
     val customerServicesHelper: UrlBuilder
 ) : BaseViewModel() {

@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
 
 abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel>(val viewModelClass: Class<*>) : BottomSheetDialogFragment() {
     @get:LayoutRes abstract val layoutId: Int
-    var binding: B? = null
+    @JvmField var binding: B? = null
     lateinit var viewModel: VM
     // getBinding()/getViewModel() as the decompiled callers name the properties
-    @JvmName("bindingOf") fun getBinding(): B? = binding
+    fun getBinding(): B? = binding
     @JvmName("viewModelOf") fun getViewModel(): VM = viewModel
     abstract fun setupViews()
     fun runDelayed(delayMillis: Long, action: () -> Unit) {

@@ -20,9 +20,9 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel>(mViewModelC
     val viewModelClass: Class<*> = mViewModelClass
     lateinit var viewModel: VM
     // getBinding()/getViewModel() as the decompiled callers name the properties
-    @JvmName("bindingOf") fun getBinding(): B? = binding
+    fun getBinding(): B? = binding
     @JvmName("viewModelOf") fun getViewModel(): VM = viewModel
-    var binding: B? = null
+    @JvmField var binding: B? = null
     @get:LayoutRes abstract val layoutId: Int
     abstract fun setupViews(savedInstanceState: Bundle?)
     override fun onCreateView(

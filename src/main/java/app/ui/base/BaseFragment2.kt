@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private val mViewModelClass: Class<out BaseViewModel>) : Fragment() {
 
-    var binding: B? = null
+    @JvmField var binding: B? = null
 
     @LayoutRes
     abstract fun getLayoutResId(): Int
@@ -38,7 +38,7 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
 
     lateinit var viewModel: VM
     // getBinding()/getViewModel() as the decompiled callers name the properties
-    @JvmName("bindingOf") fun getBinding(): B? = binding
+    fun getBinding(): B? = binding
     @JvmName("viewModelOf") fun getViewModel(): VM = viewModel
     var needsRefresh = false
     var pendingReload = false

@@ -178,6 +178,13 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
 
     fun initWebView(activity: FragmentActivity, url: String) = loadUrl(activity, url)
 
+    /** The page's key listener (the back key through its history); null detaches it. */
+    var keyListener: android.view.View.OnKeyListener? = null
+        set(value) {
+            field = value
+            webView?.setOnKeyListener(value)
+        }
+
     /** Called by CustomWebViewClient: tells both kinds of listener that a page starts loading. */
     fun notifyPageStarted(url: String?) {
         loadingListener?.onStartLoading()
