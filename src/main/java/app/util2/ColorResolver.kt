@@ -28,4 +28,7 @@ object ColorResolver {
     /** True while a network connection is up (connectivity.ConnectivityUtils). */
     @JvmStatic
     fun isAvailable(context: Context): Boolean = connectivity.ConnectivityUtils.isNetworkAvailable(context)
+
+    @JvmStatic
+    fun resolve(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 }
