@@ -178,6 +178,25 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
 
     fun initWebView(activity: FragmentActivity, url: String) = loadUrl(activity, url)
 
+    /** The context that the file chooser's intents resolve against: the host activity once loaded. */
+    val hostContext: Context? get() = activity ?: context
+
+    /**
+     * Starts the file chooser (FileChooserChromeClient): the WebViewCallbacks host, else the page
+     * listener, which is handed the chooser's callback.
+     */
+    val fileChooserLauncher: WebViewCallbacks?
+        get() = callbacks ?: pageListener?.let { listener ->
+            object : WebViewCallbacks {
+                override fun onBackNavigationRequested() {}
+
+                @Suppress("UNCHECKED_CAST")
+                override fun startFileChooser(intent: android.content.Intent?, str: String?, valueCallback: ValueCallback<*>?) {
+                    listener.onFileChooserOpened(valueCallback as ValueCallback<Array<android.net.Uri>>?)
+                }
+            }
+        }
+
     /** The page's key listener (the back key through its history); null detaches it. */
     var keyListener: android.view.View.OnKeyListener? = null
         set(value) {
