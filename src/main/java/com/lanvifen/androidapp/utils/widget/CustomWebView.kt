@@ -40,11 +40,15 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, DEFAULT_FLAGS) {
     var baseUrl = "https://www.shop.example/"
     var activity: FragmentActivity? = null
-    var webView: WebView? = null
+    @JvmField var webView: WebView? = null
     val clientHandler: CustomWebViewClient =  CustomWebViewClient(this, context)
     val chromeHandler: FileChooserChromeClient = FileChooserChromeClient(this, context)
-    var callbacks: WebViewCallbacks? = null
+    @JvmField var callbacks: WebViewCallbacks? = null
     var pendingReload = false
+
+    /** The page loaded last (CustomWebViewClient keeps navigation on it), and a back step in progress. */
+    @JvmField var url: String = ""
+    @JvmField var isGoingBack = false
 
     var filePathCallback: ValueCallback<*>? = null
     var cameraPhotoPath: String? = null
@@ -66,6 +70,7 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
                 "shop-fr.example"
             )
         } else url
+        this.url = targetUrl
         TaggedHandler.broadcast()
         this.activity = activity
         webView = findViewById(R.id.wv)
@@ -221,6 +226,7 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
 
     companion object {
         const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAG = DEFAULT_FLAGS
 
         /**
          * Creates an empty file named like JPEG_yyyyMMdd_HHmmss_<random>.jpg in the app's external
