@@ -39,7 +39,7 @@ class AccountDetailViewModel(
      * address loads.
      */
     val isShippingDifferent = ObservableField(false)
-    val eventLiveData = SingleLiveEvent<Unit>()
+    @JvmField val eventLiveData = SingleLiveEvent<Unit>()
     val errorState = ObservableField<Any?>()
 
     init {

@@ -27,7 +27,7 @@ class AuthViewModel(
 
     val errorMessage = SingleLiveEvent<String>()
 
-    val successEvent = SingleLiveEvent<Boolean>()
+    @JvmField val successEvent = SingleLiveEvent<Boolean>()
 
     var timer: CountDownTimer? = null
 

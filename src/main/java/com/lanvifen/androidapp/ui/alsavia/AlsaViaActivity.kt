@@ -36,7 +36,7 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
     @Volatile
     var componentManager: ActivityComponentManager? = null
     val lock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     val componentManager_: ActivityComponentManager
         get() {
