@@ -21,7 +21,7 @@ import extensions.ofStringId
 import lists.ItemListAdapter
 import app.filter.callbacks.CategoryItemEvent
 import app.filter.callbacks.CategoryTreeItemEvent
-import app.parcelable.ShowCategoryGallery
+import categoryfilter.SubCategoryViewAction as ActionDispatcher
 import app.ui.base.BaseBottomSheet
 import ui.support.SwitchComparator
 import categoryfilter.CategoryBottomSheetArgs
@@ -177,7 +177,7 @@ class FilterCategoriesBottomSheet :
 
         if(isSingleSelected){
             // Runs only on the single-parent path, 200 ms after setup.
-            delay(200L, ShowCategoryGallery(this))
+            delay(200L, ActionDispatcher(this,9))
         }
     }
 
@@ -291,4 +291,7 @@ class FilterCategoriesBottomSheet :
     }
 
     fun setApplyEnabled(enabled: Boolean) = updateState(enabled)
+
+    /** Runs [action] after [delayMillis] ms in the sheet's lifetime. */
+    fun delay(delayMillis: Long, action: () -> Unit) = runDelayed(delayMillis, action)
 }
