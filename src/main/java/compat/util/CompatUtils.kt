@@ -11,16 +11,10 @@ import android.text.method.LinkMovementMethod
 import android.util.Log
 import android.widget.TextView
 import androidx.versionedparcelable.ParcelImpl
-import annotations.AnnotationsOwner
-import app.data.mapping.OrderStatusMaps
 import timber.log.Timber
 import com.adyen.checkout.card.api.model.AddressItem
 import links.LinkClickableSpan
-import resolve.AnnotationContext
-import scopes.CartQuantityCallback
-import scopes.DeclarationScope
 import android.os.Trace as TraceHelper
-import util.CustomWebViewClient
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
@@ -115,16 +109,6 @@ internal val isTraceEnabled: Boolean
             }
         }
 
-internal fun ArrayList<DeclarationScope?>.filterScopes(): CustomWebViewClient<DeclarationScope> =
-        CustomWebViewClient<DeclarationScope>().apply {
-            this@filterScopes.forEach {
-                // The EMPTY sentinel is excluded by identity, not by equality.
-                if (it != null && it !== CartQuantityCallback.EMPTY) {
-                    add(it)
-                }
-            }
-        }
-
 internal fun TextView.linkifyText(vararg links: Pair<String, Any>) {
     val linkableText = SpannableString(this.text)
     var startIndexOfLink = -1
@@ -160,13 +144,6 @@ internal fun List<AddressItem>.mapAddressItems(): ArrayList<AddressOption> =
             false,
         )
     }
-
-internal fun AnnotationContext.wrapWithAnnotations(annotationsOwner: AnnotationsOwner): OrderStatusMaps =
-    OrderStatusMaps(
-        this,
-        annotationsOwner,
-        false,
-    )
 
 internal fun updateSelection(ind: String?, list: List<AddressOption>): ArrayList<AddressOption> {
     // A null or empty id never selects anything, and every item sharing the matching id is
