@@ -9,7 +9,7 @@ import app.drag.DragStateListener
 import app.productlisting.ActionRunner
 import app.productlisting.FilterAdapterHandler
 import app.swipe.SwipeManager
-import app.ui.base.BindingListAdapter
+import app.ui.base.TypedBindingListAdapter as BindingListAdapter
 import extensions.getDrawableCompat
 import extensions.layoutInflater
 import app.util.view.setOnSafeClickListener

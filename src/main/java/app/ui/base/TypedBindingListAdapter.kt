@@ -31,6 +31,9 @@ abstract class TypedBindingListAdapter<T, B : ViewDataBinding>(diff: DiffUtil.It
     /** The key a fast-scroller shows for a row; none by default. */
     open fun getItemKey(position: Int): String = ""
 
+    /** The same key under the name StickyHeaderDecoration reads. */
+    fun itemKey(position: Int): String = getItemKey(position)
+
     override fun getItemCount(): Int = differ.currentList.size
 
     /** Passing the same list instance again does nothing; a null list leaves an empty one. */
@@ -57,3 +60,6 @@ abstract class TypedBindingListAdapter<T, B : ViewDataBinding>(diff: DiffUtil.It
 
 /** BindingListAdapter<T>: typed items on plain bindings. */
 typealias ItemBindingListAdapter<T> = TypedBindingListAdapter<T, ViewDataBinding>
+
+/** Any typed adapter, as StickyHeaderDecoration takes it (its header text comes from itemKey). */
+typealias AnyBindingListAdapter = TypedBindingListAdapter<*, *>

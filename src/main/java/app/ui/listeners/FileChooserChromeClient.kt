@@ -9,8 +9,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.core.content.FileProvider
-import app.core.TaggedHandler
-import app.log.ObjectPools
+import timber.log.Timber
 import com.lanvifen.androidapp.utils.widget.CustomWebView
 import java.io.File
 import java.io.IOException
@@ -40,10 +39,8 @@ class FileChooserChromeClient(val view: CustomWebView, val context: Context) :
                 takePictureIntent.putExtra("PhotoPath", view.cameraPhotoPath)
             } catch (ex: IOException) {
                 // Set the error tag on every handler before dispatching
-                for (handler in ObjectPools.handlers) {
-                    (handler.threadTag as ThreadLocal<String>).set("ErrorCreatingFile")
-                }
-                TaggedHandler.dispatch()
+                Timber.tag("ErrorCreatingFile")
+                Timber.d(null as String?)
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
