@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class BindingListAdapter(diff: DiffUtil.ItemCallback<*>, val kind: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     open fun itemKey(position: Int): String = ""
     val _differ: AsyncListDiffer<Any?>
+    /** The list differ under the name the bundle-shop pager reads (its items are the current list). */
+    val differ: AsyncListDiffer<Any?> get() = _differ
     /**
      * Reads the current read-only list; an index outside it throws.
      */

@@ -2,11 +2,6 @@ package app.ui.listeners
 
 import android.view.View
 import android.widget.CompoundButton
-import app.payment.bcmc.BcmcComponent
-import bcmc.BcmcPresenter
-import card.CardComponent
-import com.adyen.checkout.card.CardView
-import com.google.android.material.chip.Chip
 import com.lanvifen.androidapp.utils.widget.CheckoutFormView
 
 /**
@@ -35,22 +30,6 @@ class CheckedChangeListener(
                 val tv = binding.addressLabel
                 if (checked) tv.setText(formView.alternativeAddressText)
                 else tv.setText(formView.defaultAddressText)
-            }
-            2 -> {
-                val presenter = view as BcmcPresenter
-                val item = presenter.inputData
-                // The flag is written before inputData is passed on, so the component receives the
-                // new value.
-                item.storePaymentSelected = checked
-                (presenter.getComponent() as BcmcComponent).updateInputData(presenter.inputData)
-            }
-            3 -> {
-                (view as Chip).i?.onCheckedChanged(button, checked)
-            }
-            else -> {
-                val cardView = view as CardView
-                (cardView.getComponent() as CardComponent).inputData.storePaymentSelected = checked
-                cardView.l()
             }
         }
     }

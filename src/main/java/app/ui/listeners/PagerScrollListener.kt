@@ -5,8 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.lanvifen.androidapp.utils.widget.WidgetBundleShop
-import recycler.PagerAdapterHolder
-import recycler.GiftCardListAdapterBase
 import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator
 
 /**
@@ -20,7 +18,6 @@ class PagerScrollListener private constructor(
     val targetView: View,
 ) :
     RecyclerView.OnScrollListener() {
-    constructor(holder: PagerAdapterHolder, indicator: ScrollingPagerIndicator) : this(1, holder, indicator)
 
     constructor(shop: WidgetBundleShop, snapHelper: SnapHelper) : this(0, snapHelper, shop)
 
@@ -51,35 +48,11 @@ class PagerScrollListener private constructor(
                     shopNowPagerIndicator.text = text
                 }
             }
-            else -> (helper as PagerAdapterHolder).update()
         }
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         when (variant) {
-            // The dots update only once scrolling settles, not on every frame.
-            1 -> if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                val giftCardAdapterHolder: PagerAdapterHolder = helper as PagerAdapterHolder
-                val position = giftCardAdapterHolder.findCurrentPosition()
-
-                // NO_POSITION means there is no current page, and the indicator is left unchanged.
-                if (position != RecyclerView.NO_POSITION) {
-                    val position1 = giftCardAdapterHolder.findCurrentPosition()
-                    if (position1 != RecyclerView.NO_POSITION) {
-                        val count: Int =
-                            (giftCardAdapterHolder.adapter as GiftCardListAdapterBase).count()
-
-                        val indicator: ScrollingPagerIndicator =
-                            targetView as ScrollingPagerIndicator
-                        indicator.setDotCount(count)
-                        // The bound check keeps setCurrentPosition from getting an index past the
-                        // last dot.
-                        if (position1 < (giftCardAdapterHolder.adapter as GiftCardListAdapterBase).count()) {
-                            indicator.setCurrentPosition(position1)
-                        }
-                    }
-                }
-            }
             else -> {}
         }
     }

@@ -354,7 +354,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
             ?.savedStateHandle?.set("filter_state", FilterState())
     }
 
-    private fun applyFilters() {
+    fun applyFilters() {
         // Publishes before popping, so the list screen has the new state when onPause clears the
         // saved-state copy. Throws if the host is not MainActivity.
         val activity = (activity as MainActivity)
