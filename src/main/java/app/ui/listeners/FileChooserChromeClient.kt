@@ -9,6 +9,7 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.core.content.FileProvider
+import app.core.LogForest as TaggedHandler
 import timber.log.Timber
 import com.lanvifen.androidapp.utils.widget.CustomWebView
 import java.io.File
@@ -40,7 +41,7 @@ class FileChooserChromeClient(val view: CustomWebView, val context: Context) :
             } catch (ex: IOException) {
                 // Set the error tag on every handler before dispatching
                 Timber.tag("ErrorCreatingFile")
-                Timber.d(null as String?)
+                TaggedHandler.dispatch()
             }
             // Continue only if the File was successfully created
             if (photoFile != null) {
