@@ -3,7 +3,7 @@ package app.ui.adapter
 import app.feed.ItemDiffCallback
 import app.feed.ItemSelectAction
 import app.bridge.ViewActionListener
-import app.databinding.ProductCardBinding
+import app.databinding.ProductCardBinding3 as ProductCardBinding
 import app.ui.base.BindingListAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup

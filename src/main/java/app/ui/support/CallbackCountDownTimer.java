@@ -16,7 +16,7 @@ import app.favorites.FavoritesUiAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import login.LoginViewModel;
+import app.login2.LoginViewModel;
 
 import timer.TimerSettings;
 
@@ -36,48 +36,48 @@ public final class CallbackCountDownTimer extends CountDownTimer {
      * The tick interval equals the total time.
      */
     public CallbackCountDownTimer(long millisInFuture, Function0 function0, int kind) {
+        super(millisInFuture, millisInFuture);
         this.kind = kind;
 
         this.target = function0;
-        super(millisInFuture, millisInFuture);
     }
 
     /**
      * Runs 7000 ms with 1000 ms ticks; kinds 0 to 4 ignore the ticks.
      */
     public CallbackCountDownTimer(Object obj, int kind) {
+        super(7000L, 1000L);
         this.kind = kind;
 
         this.target = obj;
-        super(7000L, 1000L);
     }
 
     /**
      * Runs 2000 ms with a 2000 ms interval.
      */
     public CallbackCountDownTimer(BaseViewModel baseViewModel, int kind) {
+        super(2000L, 2000L);
         this.kind = kind;
 
         this.target = baseViewModel;
-        super(2000L, 2000L);
     }
 
     /**
      * Always kind 6: progress is reported on each tick and finishing does nothing.
      */
     public CallbackCountDownTimer(CountdownViewModel countdownViewModel, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.kind = 6;
         this.target = countdownViewModel;
-        super(millisInFuture, countDownInterval);
     }
 
     /**
      * Always kind 5: the view's time text is updated every second.
      */
     public CallbackCountDownTimer(long millisInFuture, PromotionCodeView promotionCodeView) {
+        super(millisInFuture, 1000L);
         this.kind = 5;
         this.target = promotionCodeView;
-        super(millisInFuture, 1000L);
     }
 
     private final void clearPending() {
@@ -109,11 +109,11 @@ public final class CallbackCountDownTimer extends CountDownTimer {
                 break;
             }
             case 1: {
-                ((LoginViewModel) this.target).signupResult.k(Unit.INSTANCE);
+                ((androidx.lifecycle.MutableLiveData) ((LoginViewModel) this.target).getSignupResult()).postValue(Unit.INSTANCE);
                 break;
             }
             case 2: {
-                ((AuthViewModel) this.target).successEvent.k(Unit.INSTANCE);
+                ((androidx.lifecycle.MutableLiveData) ((AuthViewModel) this.target).getSuccessEvent()).postValue(Unit.INSTANCE);
                 break;
             }
             case 3: {
@@ -121,7 +121,7 @@ public final class CallbackCountDownTimer extends CountDownTimer {
                 break;
             }
             case 4: {
-                ((AccountDetailViewModel) this.target).eventLiveData.k(Unit.INSTANCE);
+                ((AccountDetailViewModel) this.target).getEventLiveData().postValue(Unit.INSTANCE);
                 break;
             }
             // Clears the text, cancels whatever timer the view holds, which can be this one, and
