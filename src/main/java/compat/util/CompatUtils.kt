@@ -1,3 +1,5 @@
+@file:JvmName("CompatUtils")
+
 package compat.util
 
 import com.adyen.checkout.card.ui.model.AddressListItem as AddressOption

@@ -5,6 +5,10 @@ import app.databinding.CheckoutFormBinding;
 import android.telephony.PhoneNumberFormattingTextWatcher;
 import android.widget.TextView;
 
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import com.google.i18n.phonenumbers.Phonenumber;
+import com.hbb20.CountryCodePicker;
+
 import app.util3.AppUtils;
 
 import com.lanvifen.androidapp.utils.widget.CheckoutFormView;
@@ -13,7 +17,7 @@ import com.lanvifen.androidapp.utils.widget.CheckoutFormView;
  * When the country changes, swaps the phone formatter and hint to match the newly selected
  * country.
  */
-public final class CheckoutFormCountryListener implements V6.t_2, V6.r_2 {
+public final class CheckoutFormCountryListener implements CountryCodePicker.OnCountryChangeListener, CountryCodePicker.PhoneNumberValidityChangeListener {
     public final CheckoutFormView view;
 
     public CheckoutFormCountryListener(CheckoutFormView checkoutFormView) {
@@ -21,28 +25,27 @@ public final class CheckoutFormCountryListener implements V6.t_2, V6.r_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onCountrySelected() {
         CheckoutFormBinding checkoutFormBinding;
         CheckoutFormView checkoutFormView = this.view;
         // The old watcher is removed first; otherwise both the old and new country formats would
         // run on each edit.
-        checkoutFormView.binding.phoneEditText.removeTextChangedListener(checkoutFormView.phoneNumberWatcher);
-        checkoutFormBinding = checkoutFormView.binding;
-        checkoutFormView.phoneNumberWatcher = new PhoneNumberFormattingTextWatcher(checkoutFormBinding.countryCodePicker.getSelectedCountryNameCode());
+        checkoutFormView.getBinding().phoneEditText.removeTextChangedListener(checkoutFormView.getPhoneNumberWatcher());
+        checkoutFormBinding = checkoutFormView.getBinding();
+        checkoutFormView.setPhoneNumberWatcher(new PhoneNumberFormattingTextWatcher(checkoutFormBinding.countryCodePicker.getSelectedCountryNameCode()));
         TextView textView = checkoutFormBinding.phoneEditText;
-        textView.addTextChangedListener(checkoutFormView.phoneNumberWatcher);
-        G6.c_2 phoneNumberUtil = G6.c_2.e();
+        textView.addTextChangedListener(checkoutFormView.getPhoneNumberWatcher());
+        PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
         String selectedCountryNameCode = checkoutFormBinding.countryCodePicker.getSelectedCountryNameCode();
         // "SE" is used for the example number when no country is selected.
         if (selectedCountryNameCode == null) {
             selectedCountryNameCode = "SE";
         }
-        G6.h exampleNumber = phoneNumberUtil.d(selectedCountryNameCode);
+        Phonenumber.PhoneNumber exampleNumber = phoneNumberUtil.getExampleNumber(selectedCountryNameCode);
         if (exampleNumber != null) {
-            G6.c_2 phoneNumberUtil2 = G6.c_2.e();
-            exampleNumber.g = false;
-            exampleNumber.h = 1;
-            String formatted = phoneNumberUtil2.c(exampleNumber);
+            PhoneNumberUtil phoneNumberUtil2 = PhoneNumberUtil.getInstance();
+            exampleNumber.clearNumberOfLeadingZeros();
+            String formatted = phoneNumberUtil2.format(exampleNumber, PhoneNumberUtil.PhoneNumberFormat.NATIONAL);
             // The formatted example number becomes the hint after normalizeTrailingZero. No hint
             // is set when the library has no example for the region.
             textView.setHint(AppUtils.normalizeTrailingZero(formatted));
@@ -50,7 +53,7 @@ public final class CheckoutFormCountryListener implements V6.t_2, V6.r_2 {
     }
 
     @Override
-    public final void b(boolean z) {
+    public final void onValidityChanged(boolean z) {
         int i = CheckoutFormView.DEFAULT_FLAG;
         this.view.getClass();
     }
