@@ -26,17 +26,17 @@ public final class CartItemClickAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CartItem cartItem = this.view.cartItem;
+                CartItem cartItem = this.view.getCartItem();
                 if (cartItem != null) {
                     this.callback.invoke(cartItem);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
-                CartItem cartItem2 = this.view.cartItem;
+                CartItem cartItem2 = this.view.getCartItem();
                 if (cartItem2 != null) {
                     this.callback.invoke(cartItem2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -73,20 +73,6 @@ public final class ActivityInjector implements androidx.activity.contextaware.On
                 }
                 break;
             }
-            // Accepts any AppCompatActivity and has no once-only flag, so it runs again on every
-            // call.
-            case 4: {
-                // Restores the AppCompat delegate once a context is available.
-                AppCompatActivity activity = this.target;
-                AppCompatDelegate delegate = activity.getDelegate();
-                delegate.installViewFactory();
-                SavedStateRegistry savedStateRegistry = activity.getSavedStateRegistry();
-                // The saved bundle for this key is removed when it is consumed, so a second call
-                // gets null.
-                savedStateRegistry.consumeRestoredStateForKey("androidx:appcompat");
-                delegate.d();
-                break;
-            }
             case 5: {
                 AlsaViaActivity activity = (AlsaViaActivity) this.target;
                 if(!(activity.injected)){
