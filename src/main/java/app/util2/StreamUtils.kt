@@ -12,7 +12,6 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.RelativeSizeSpan
 import android.util.Log
-import app.ucs.UcsSignHelper
 import app.ui2.PushSelfShowHelper
 import com.huawei.hms.support.log.HMSLog
 import java.io.BufferedInputStream

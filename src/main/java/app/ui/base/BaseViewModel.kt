@@ -58,6 +58,27 @@ abstract class BaseViewModel : ViewModel(),
             actionsQueue.addAll(actionList)
             actionSignal.postValue(Unit)
         }
+        /** The item list the account sign-out clears: the same product-id list. */
+        @JvmStatic
+        fun updateItems(items: List<Any?>) = replaceProductIds(items)
+
+        /** Queues actions that return a value (the merged-lambda hubs) as the queue's () -> Unit. */
+        @JvmStatic
+        fun updateActions(actions: List<() -> Any?>) = enqueueActions(actions.map { action -> { action(); Unit } })
+
+        @JvmStatic
+        fun enqueue(actions: List<() -> Any?>) = updateActions(actions)
+
+        /** setProductIds for lists the callers hold untyped (ids or the paged list's items). */
+        @JvmStatic
+        @JvmName("setProductIdsOf")
+        fun setProductIds(productIdList: Collection<*>) = replaceProductIds(productIdList)
+
+        private fun replaceProductIds(items: Collection<*>) {
+            productIds.clear()
+            productIds.addAll(items)
+        }
+
         @JvmStatic
         fun setProductIds(productIdList: List<Int>) {
             try {
