@@ -40,11 +40,15 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, DEFAULT_FLAGS) {
     var baseUrl = "https://www.shop.example/"
     var activity: FragmentActivity? = null
-    var webView: WebView? = null
+    @JvmField var webView: WebView? = null
     val clientHandler: CustomWebViewClient =  CustomWebViewClient(this, context)
     val chromeHandler: FileChooserChromeClient = FileChooserChromeClient(this, context)
-    var callbacks: WebViewCallbacks? = null
+    @JvmField var callbacks: WebViewCallbacks? = null
     var pendingReload = false
+
+    /** The page loaded last (CustomWebViewClient keeps navigation on it), and a back step in progress. */
+    @JvmField var url: String = ""
+    @JvmField var isGoingBack = false
 
     var filePathCallback: ValueCallback<*>? = null
     var cameraPhotoPath: String? = null
@@ -66,6 +70,7 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
                 "shop-fr.example"
             )
         } else url
+        this.url = targetUrl
         TaggedHandler.broadcast()
         this.activity = activity
         webView = findViewById(R.id.wv)
@@ -170,12 +175,58 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
 
     fun loadPage(activity: FragmentActivity, url: String) = loadUrl(activity, url)
 
+    var pageListener: com.lanvifen.androidapp.utils.widget.WebViewListener? = null
+
+    fun setListener(listener: com.lanvifen.androidapp.utils.widget.WebViewListener) {
+        pageListener = listener
+    }
+
+    fun initWebView(activity: FragmentActivity, url: String) = loadUrl(activity, url)
+
+    /** The context that the file chooser's intents resolve against: the host activity once loaded. */
+    val hostContext: Context? get() = activity ?: context
+
+    /**
+     * Starts the file chooser (FileChooserChromeClient): the WebViewCallbacks host, else the page
+     * listener, which is handed the chooser's callback.
+     */
+    val fileChooserLauncher: WebViewCallbacks?
+        get() = callbacks ?: pageListener?.let { listener ->
+            object : WebViewCallbacks {
+                override fun onBackNavigationRequested() {}
+
+                @Suppress("UNCHECKED_CAST")
+                override fun startFileChooser(intent: android.content.Intent?, str: String?, valueCallback: ValueCallback<*>?) {
+                    listener.onFileChooserOpened(valueCallback as ValueCallback<Array<android.net.Uri>>?)
+                }
+            }
+        }
+
+    /** The page's key listener (the back key through its history); null detaches it. */
+    var keyListener: android.view.View.OnKeyListener? = null
+        set(value) {
+            field = value
+            webView?.setOnKeyListener(value)
+        }
+
+    /** Called by CustomWebViewClient: tells both kinds of listener that a page starts loading. */
+    fun notifyPageStarted(url: String?) {
+        loadingListener?.onStartLoading()
+        pageListener?.onPageStarted(url)
+    }
+
+    fun notifyPageFinished(url: String?) {
+        loadingListener?.onFinishLoading()
+        pageListener?.onPageFinished(url)
+    }
+
     fun setListener(listener: WebViewCallbacks) {
         callbacks = listener
     }
 
     companion object {
         const val DEFAULT_FLAGS = 0
+        const val DEFAULT_FLAG = DEFAULT_FLAGS
 
         /**
          * Creates an empty file named like JPEG_yyyyMMdd_HHmmss_<random>.jpg in the app's external
