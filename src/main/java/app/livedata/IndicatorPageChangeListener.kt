@@ -7,7 +7,7 @@ import me.relex.circleindicator.CircleIndicator3
 class IndicatorPageChangeListener(
     val indicator: CircleIndicator3?,
     val pageCount: Int,
-    val  pageChangeCallback:  ActionDispatcher
+    val  pageChangeCallback:  (Int) -> Any?
 ) : i_2() {
     /**
      * pageCount must be positive. The modulo maps a looping position to a real page, e.g. position

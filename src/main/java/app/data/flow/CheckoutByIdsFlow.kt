@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.data.repository.CheckoutRepository
 
-fun CheckoutByIdsFlow(repository: CheckoutRepository, itemId: String, checkoutId: String): Flow<Checkout?> {
+fun CheckoutByIdsFlow(repository: CheckoutRepository, itemId: String, checkoutId: String?): Flow<Checkout?> {
     return flow {
         val selectedCountry = repository.prefs.selectedCountryCode ?: "SWE"
         val selectedLanguage = repository.prefs.selectedLanguageCode ?: "en-US"
@@ -16,3 +16,10 @@ fun CheckoutByIdsFlow(repository: CheckoutRepository, itemId: String, checkoutId
         emit(response)
     }
 }
+
+/**
+ * The cart's remove call form (AddToCartLambda): [checkoutId] is the line's outfit id, null when
+ * it has none; [continuation] is the compiled lambda's continuation slot and is not used.
+ */
+fun CheckoutByIdsFlow(repository: CheckoutRepository, itemId: String, checkoutId: String?, continuation: Any?): Flow<Checkout?> =
+    CheckoutByIdsFlow(repository, itemId, checkoutId)
