@@ -706,4 +706,8 @@ class MultiRoleHolder : m_2, ViewVisibilityListener {
             return result
         }
     }
+
+    /** The size limit (an Integer) an LruMap built on this holder reads; nothing builds one yet. */
+    @JvmField
+    var helper: Any? = null
 }

@@ -34,7 +34,7 @@ public final class ProductSelectionAction implements Function0 {
                 ProductItem2 it = binding.model;
                 Product product = it != null ? it.product : null;
                 if (product != null) {
-                    ((ResultObserver) adapter.listener).invoke(new ProductCartItem(product));
+                    ((ResultObserver) adapter.getListener()).invoke(new ProductCartItem(product));
                     break;
                 }
                 break;
@@ -42,7 +42,7 @@ public final class ProductSelectionAction implements Function0 {
                 ProductItem2 it2 = binding.model;
                 Product product2 = it2 != null ? it2.product : null;
                 if (product2 != null) {
-                    ((ResultObserver) adapter.listener).invoke(new ProductWishlistItem(product2));
+                    ((ResultObserver) adapter.getListener()).invoke(new ProductWishlistItem(product2));
                     break;
                 }
                 break;

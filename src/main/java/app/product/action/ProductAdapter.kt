@@ -168,4 +168,11 @@ class ProductAdapter(val type: FeedSource, private val callback: (Product?) -> U
 
     /** A card click as its event (ProductClickAction2); the callback takes the event's product. */
     fun onProductClick(event: ProductTypeItem) = callback.invoke(event.product)
+
+    companion object {
+        /** The static form the home screen's stock-text coroutines (Java) call. */
+        @JvmStatic
+        fun updateSoldOutTexts(adapter: ProductAdapter, titleTextSoldOut: String, titleComingSoonText: String, descriptionTextSoldOut: String) =
+            adapter.updateSoldOutTexts(titleTextSoldOut, titleComingSoonText, descriptionTextSoldOut)
+    }
 }
