@@ -62,6 +62,11 @@ class SearchResultsAdapter : BindingListAdapter {
     @JvmName("applyQuery")
     fun setQuery(text: String) { query = text }
 
+    /** The button text of the bundle shop's rows (viewType 1), as the related-products collector names it. */
+    var buttonText: String
+        get() = query
+        set(value) { query = value }
+
     override fun itemKey(position: Int): String = position.toString()
 
     constructor(listener: EventCallback) : super(SearchAutoCompleteResponseDiffCallback(), 0) {

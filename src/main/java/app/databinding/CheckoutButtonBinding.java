@@ -41,4 +41,29 @@ public abstract class CheckoutButtonBinding extends ViewDataBinding {
         this.progress = view2;
         this.subtitleText = textView2;
     }
+
+    /** Inflates the outfit row (item_shop_the_look_similar_item) that builds this binding. */
+    public static CheckoutButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lanvifen.androidapp.R.layout.item_shop_the_look_similar_item, parent, attachToParent);
+    }
+
+    // The row's holder and views under the names the gift-card adapter reads: the image, name,
+    // price, old price with its strike line, and the action button.
+    public CheckoutButtonViewModel getModel() { return viewModel; }
+
+    public void setModel(CheckoutButtonViewModel model) { viewModel = model; }
+
+    public View getRootView() { return getRoot(); }
+
+    public AppCompatImageView getImgProduct() { return badgeView; }
+
+    public TextView getTextName() { return subtitleText; }
+
+    public TextView getTextPrice() { return priceText; }
+
+    public AppCompatTextView getTextPriceOld() { return badgeText; }
+
+    public View getLinePriceOld() { return progress; }
+
+    public MaterialButton getAction() { return actionButton; }
 }

@@ -27,4 +27,9 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }
+  // The ingredients sheet reads its heading and its close icon under these names.
+  public MaterialTextView getTitle() { return titleText; }
+
+  public ImageView getCloseButton() { return iconImage; }
+
 }

@@ -48,4 +48,13 @@ public abstract class PagerIndicatorBindingBase extends androidx.databinding.Vie
     public MaterialTextView getPageCounter() {
         return titleView;
     }
+
+    // The related-products collector reads the page counter and the dots under these names.
+    public MaterialTextView getProductCount() {
+        return titleView;
+    }
+
+    public ScrollingPagerIndicator getIndicator() {
+        return pagerIndicator;
+    }
 }

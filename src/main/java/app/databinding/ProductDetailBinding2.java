@@ -177,6 +177,28 @@ public abstract class ProductDetailBinding2 extends androidx.databinding.ViewDat
   public final android.view.View dividerView;
   // variables
   public ProductDetailViewModel mViewModel;
+  // Views the screen's Kotlin reads by name; ProductDetailBinding3 looks them up by id.
+  public View pribeFenRoot, originRoot, deliveryAndReturnsRoot, sizeGuideRoot, ingredientsRoot;
+  public View sizeSelector, deliveryInfo, stockInfo, modelInfo;
+  public android.widget.ImageView backButton;
+  public androidx.recyclerview.widget.RecyclerView alsoBoughtRV, alsoViewedRV;
+  public com.google.android.material.textview.MaterialTextView detailLinkText;
+
+  protected final void bindNamedViews(View root) {
+    pribeFenRoot = root.findViewById(com.lanvifen.androidapp.R.id.pribe_fen_root);
+    originRoot = root.findViewById(com.lanvifen.androidapp.R.id.origin_root);
+    deliveryAndReturnsRoot = root.findViewById(com.lanvifen.androidapp.R.id.delivery_and_returns_root);
+    sizeGuideRoot = root.findViewById(com.lanvifen.androidapp.R.id.size_guide_root);
+    ingredientsRoot = root.findViewById(com.lanvifen.androidapp.R.id.ingredients_root);
+    sizeSelector = root.findViewById(com.lanvifen.androidapp.R.id.size_selector);
+    deliveryInfo = root.findViewById(com.lanvifen.androidapp.R.id.delivery_info);
+    stockInfo = root.findViewById(com.lanvifen.androidapp.R.id.stock_info);
+    modelInfo = root.findViewById(com.lanvifen.androidapp.R.id.model_info);
+    backButton = root.findViewById(com.lanvifen.androidapp.R.id.back_button);
+    alsoBoughtRV = root.findViewById(com.lanvifen.androidapp.R.id.also_bought_rv);
+    alsoViewedRV = root.findViewById(com.lanvifen.androidapp.R.id.also_viewed_rv);
+    detailLinkText = root.findViewById(com.lanvifen.androidapp.R.id.detail_link_text);
+  }
 
   /**
    * The parameter order differs from the field declaration order. Callers must follow the

@@ -213,6 +213,7 @@ public final class ProductDetailBinding3 extends ProductDetailBinding2 {
     final ConstraintLayout uiContainer = (ConstraintLayout) allViews[0];
     uiContainer.setTag(null);
     setRootTag(rootView);
+    bindNamedViews(rootView);
     // Runs last, after every view field is assigned, and leaves pendingFlags at 0x2.
     invalidateAll();
   }

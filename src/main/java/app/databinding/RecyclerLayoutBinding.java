@@ -34,4 +34,9 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
+    // The conversion chart sheet reads the list and its heading under these names.
+    public RecyclerView getRecyclerview() { return itemList; }
+
+    public AppCompatTextView getConversionHeading() { return titleText; }
+
 }

@@ -26,4 +26,9 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     this.emptyText=$emptyText;
   }
 
+  // The measurements sheet reads the list and its heading under these names.
+  public RecyclerView getRecyclerview() { return recyclerView; }
+
+  public AppCompatTextView getMeasurement() { return emptyText; }
+
 }

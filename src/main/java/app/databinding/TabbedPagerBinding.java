@@ -57,4 +57,14 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
         this.counterText = counterText;
         this.viewPager = viewPager;
     }
+
+    // The size guide sheet reads its product image, price, model size line and tab indicator
+    // under these names.
+    public AppCompatImageView getProductImage() { return badgeImage; }
+
+    public MaterialTextView getBigPrice() { return titleText; }
+
+    public AppCompatTextView getProductInfo() { return firstLabel; }
+
+    public View getTablayoutIndicator() { return divider; }
 }

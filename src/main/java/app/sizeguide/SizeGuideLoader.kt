@@ -131,7 +131,7 @@ suspend fun SizeGuideBottomSheetFragment.loadSizeGuide() {
                     TabTitleStrategy(2, tabTitles)
                 ).attach()
                 // Passes the pager's current item with offset 0f.
-                tabLayout.setScrollPosition(viewPager.currentItem, 0f, true, true, true)
+                tabLayout.setScrollPosition(viewPager.currentItem, 0f, true, true)
                 // The indicator is shown only after tabs and pager are linked.
                 tablayoutIndicator.isVisible = true
             }

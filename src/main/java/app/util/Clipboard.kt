@@ -10,3 +10,7 @@ fun copyToClipboard(context: Context, text: String, onCopied: () -> Any?) {
     clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
     onCopied()
 }
+
+/** The same, called on the context (the product page's promotion code copy). */
+@JvmName("copyToClipboardOn")
+fun Context.copyToClipboard(text: String, onCopied: () -> Any?) = copyToClipboard(this, text, onCopied)

@@ -51,6 +51,9 @@ data class Product(
     @Transient
     var isLiked: Boolean = false
 ) : Parcelable {
+    /** The size guide sheets head their tables with the product's name. */
+    val title: String? get() = name
+
 
     // Missing prices count as 0; no black price means no discount text.
     private fun getDiscount(blackPrice: Float?, redPrice: Float?): String {

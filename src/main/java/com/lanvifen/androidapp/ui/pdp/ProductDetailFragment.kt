@@ -28,6 +28,10 @@ import core.runSafely
 import app.databinding.ProductDetailBinding2
 import app.ui.adapters2.StringAdapter
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import app.pdp.actions.LikesCountUpdater
+import app.pdp.actions.ModelSizeInfoUpdater
 import app.pdp.actions.ProductDetailAction
 import app.pdp.actions.ProductDetailCallback
 import app.pdp.actions.UpdateAddToCartStateAction
@@ -148,6 +152,32 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
     /** The product's origin, titled with the error hint's text. */
     fun onErrorHintClicked() = ProductDetailCallback(this, 8)()
+
+    // More views of the product render: the description and colour sheets, the size guide, the
+    // size prompt of the add-to-bag button, the ingredients and the like toggle.
+    fun onActionSubtextClicked() = ProductDetailCallback(this, 9)()
+
+    fun onDetailsContainerClicked() = ProductDetailCallback(this, 10)()
+
+    fun onDetailLinkTextClicked(product: Product) = ProductDetailAction(product, this, 7)()
+
+    fun onCheckoutButtonClicked(product: Product) = ProductDetailAction(product, this, 4)()
+
+    fun onFooterSubtitleClicked(product: Product) = ProductDetailAction(product, this, 2)()
+
+    fun onHeaderImageClicked(product: Product) = ProductDetailAction(product, this, 3)()
+
+    /** After a render the add-to-bag area is settled against the product's sizes. */
+    fun checkSizesAvailable(product: Product) = viewModel.viewModelScope.launch { updateAddToCartState(product) }
+
+    suspend fun updateLikesCount(product: Product) = coroutineScope {
+        (LikesCountUpdater(null, product, this@ProductDetailFragment) as suspend CoroutineScope.() -> Unit)(this)
+    }
+
+    /** The model information of the first image (the render checks that it has one). */
+    suspend fun showModelSize(product: Product) = coroutineScope {
+        (ModelSizeInfoUpdater(this@ProductDetailFragment, product, 0, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
 
     /** Shows [products] in a recommendation carousel, liked ones marked. */
     fun updateRecommendations(products: List<Product>?, adapter: ProductAdapter) {

@@ -34,6 +34,14 @@ class WidgetBottomSheetToolbar(context: Context, attrs: AttributeSet?) :
         binding.close.setOnSafeClickListener { callback() }
     }
 
+    // The materials sheet shows the back arrow and hands it its back and close callbacks; the
+    // toolbar has the one button, so the later callback is the one that runs.
+    val backButton get() = binding.backButton
+
+    fun setOnCloseClickListener(callback: () -> Unit) = setCloseCallback(callback)
+
+    fun setOnBackClickListener(callback: () -> Unit) = setCloseCallback(callback)
+
 }
 
 // The toolbar's views in its binding (widget_bottom_sheet_toolbar builds BottomSheetToolbarBinding).
