@@ -43,6 +43,13 @@ object FlowUtils {
         flow.collect { collector(it) }
     }
 
+    // The same two steps under the names the product page's loaders call.
+    @JvmStatic
+    fun wrapFlow(flow: Flow<Any?>): Flow<AuthResult> = prepare(flow)
+
+    @JvmStatic
+    suspend fun <T> collectFlow(collector: (T) -> Any?, flow: Flow<T>) = collectWith(collector, flow)
+
     private fun parseError(body: String?): ErrorResponse =
         runCatching { Moshi.Builder().build().adapter(ErrorResponse::class.java).fromJson(body ?: "") }
             .getOrNull() ?: ErrorResponse(error = body)

@@ -34,7 +34,7 @@ import app.filter.callbacks.CategoryTreeItemEvent
 import app.filter.callbacks.FacetItemEvent
 import app.filter.callbacks.FacetItemSelectEvent
 import keyboard.hideKeyboard
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.launch
 import listutils.replaceItem

@@ -1,7 +1,7 @@
 package app.pdp.actions
 
 import app.data.flow.EventDispatcher
-import app.data.flow.ReviewsFlow
+import app.data.flow.reviewsFlow
 import app.util.FlowUtils
 import kotlinx.coroutines.flow.flow
 
@@ -10,6 +10,6 @@ suspend fun ProductDetailViewModel.loadProductSearch(sku: String, size: String) 
     val formattedSize = kotlin.text.z_2.y(5, kotlin.text.z_2.x(2, size))
 
     // Reviews are requested with the reformatted size, not the raw size argument.
-    val reviewsFlow = FlowUtils.wrapFlow(flow(ReviewsFlow(productRepository, sku, formattedSize, 0)))
+    val reviewsFlow = FlowUtils.wrapFlow(productRepository.reviewsFlow(sku, formattedSize, 0))
     FlowUtils.collectFlow(EventDispatcher(12, StateSink(this, 7)), reviewsFlow)
 }

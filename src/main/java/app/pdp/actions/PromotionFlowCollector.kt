@@ -20,10 +20,10 @@ suspend fun ProductDetailFragment.collectPromotionFlow() {
         viewModel.viewModelScope.launch {
             // With no binding, nothing is shown.
             binding?.promoCodeView?.apply {
-                setUseCodeText(viewModel.localizationUtil.translate("/Shared/UseCode"))
-                setCopyButtonText(viewModel.localizationUtil.translate("/Shared/Copy"))
+                useCodeText = viewModel.localizationUtil.translate("/Shared/UseCode")
+                copyButtonText = viewModel.localizationUtil.translate("/Shared/Copy")
                 visibility = View.VISIBLE
-                setMainBody(body)
+                mainBody = body
                 val listener = FragmentCallback(this@collectPromotionFlow, 15)
                 // The click target is the promotion view's own root layout
                 this.binding.rootView.setOnSafeClickListener(ViewClickCallback(23, this, listener))

@@ -8,7 +8,7 @@ suspend fun ProductDetailFragment.collectSizeFlow() {
     viewModel.variationSelectionLiveData.asFlow().collectLatest {
         // Lists are compared by content, so an equal list skips the full rebind that
         // notifyDataSetChanged forces.
-        if (it == sizeAdapter.differ.currentList) return@collectLatest
+        if (it == sizeAdapter.currentList) return@collectLatest
         sizeAdapter.submitList(it)
         sizeAdapter.notifyDataSetChanged()
     }

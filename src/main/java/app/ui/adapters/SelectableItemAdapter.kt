@@ -49,6 +49,18 @@ class SelectableItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
      * 0: copy-button text. 1 and 3: template whose "{0}" is replaced. 2: label for "None" stock.
      */
     var pattern = ""
+    /** The stock labels of the variations (viewType 2) under the product page's names. */
+    var stockLevelLowText: String
+        get() = query
+        set(value) { query = value }
+
+    var stockLevelNoneText: String
+        get() = pattern
+        set(value) { pattern = value }
+
+    /** The product page's sizes. */
+    fun setItems(items: List<Any?>) = submitList(items)
+
     // 0: promotion codes, 1: brands, 2: variations, otherwise category tree items
     val viewType: Int
     val listener: FunctionReferenceImpl

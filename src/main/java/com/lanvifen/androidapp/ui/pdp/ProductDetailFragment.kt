@@ -1,6 +1,6 @@
 package com.lanvifen.androidapp.ui.pdp
 
-import app.ui.base.BindingListAdapter
+import app.ui.adapters.SelectableItemAdapter as BindingListAdapter
 import app.ui.adapters.MultiTypeAdapter
 import android.os.Bundle
 import android.view.View

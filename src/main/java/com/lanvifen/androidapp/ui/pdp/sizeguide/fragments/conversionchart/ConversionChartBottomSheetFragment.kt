@@ -64,9 +64,9 @@ class ConversionChartBottomSheetFragment :
                         val string = getString(R.string.conversion_table)
                         // A null product or title still leaves the separating space, giving " "
                         // followed by the resource text.
-                        binding.conversionHeading.text = "${state.product?.title ?: ""} $string"
+                        binding?.conversionHeading?.text = "${state.product?.title ?: ""} $string"
                         adapter.submitList(viewState.data)
-                        binding.recyclerview.run {
+                        binding?.recyclerview?.run {
                             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                             // The qualifier is needed because inside run, a bare adapter means
                             // RecyclerView.adapter.

@@ -59,10 +59,10 @@ class MeasurementsBottomSheetFragment :
                     is MeasurementsViewState.Success -> {
                         val string = getString(R.string.product_measurements)
                         // A null product or title still leaves the separating space.
-                        binding.measurement.text = "${state.product?.title ?: ""} $string"
+                        binding?.measurement?.text = "${state.product?.title ?: ""} $string"
 
                         adapter.submitList(viewState.data)
-                        binding.recyclerview.run {
+                        binding?.recyclerview?.run {
                             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
                             // The qualifier is needed because inside run, a bare adapter means
                             // RecyclerView.adapter.
