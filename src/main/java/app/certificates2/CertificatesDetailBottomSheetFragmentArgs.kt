@@ -11,6 +11,9 @@ import java.io.Serializable
  * Navigation arguments for the certificate detail sheet. state is required and never null.
  */
 data class CertificatesDetailBottomSheetFragmentArgs(val state: CertificatesDetailBottomSheetState) : NavArgs {
+    /** The sheet's certificates, as the sheet names them. */
+    val materialCertificates get() = state.materialCertificates
+
 
     companion object {
         @JvmStatic

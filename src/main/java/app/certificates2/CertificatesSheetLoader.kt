@@ -56,7 +56,7 @@ class CertificatesSheetLoader(val certificatesDetailBottomSheetFragment: Certifi
 
                 (certificatesDetailBottomSheetFragment
                     .args
-                    .value as CertificatesDetailBottomSheetFragmentArgs)
+                    as CertificatesDetailBottomSheetFragmentArgs)
                     .let { certificatesDetailSheetArgs ->
                         certificatesDetailSheetArgs
                             .state

@@ -54,4 +54,7 @@ public abstract class BottomSheetBinding extends ViewDataBinding {
         this.actionView = actionView;
     }
 
+
+    // The certificate sheet's loader reads the certificate image under this name.
+    public AppCompatImageView getImgItemViewMaterialIcon() { return closeIcon; }
 }

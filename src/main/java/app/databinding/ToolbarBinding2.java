@@ -30,4 +30,7 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
         this.titleText = materialTextView;
         this.subtitleText = materialTextView2;
     }
+
+    // The certificate sheet's loader reads the back arrow under this name.
+    public AppCompatImageView getBack() { return backButton; }
 }

@@ -17,3 +17,7 @@ private suspend fun ProductDetailFragment.ProductDetailLoadCoroutine(value: Stri
     binding?.zoomImage?.visibility = View.GONE
     this.viewModel.viewModelScope.launch { ProductDetailReloadCoroutine() }
 }
+
+/** The handler the snackbar events are collected with: each event reloads as above. */
+fun ProductDetailLoadCoroutine(fragment: ProductDetailFragment): suspend (Pair<String, String>) -> Unit =
+    { fragment.ProductDetailLoadCoroutine(it.first) }

@@ -209,6 +209,13 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     private var similarProductAdapter: ProductAdapter? = null
     private var imageLoader: StringAdapter? = null
 
+    /** The badge list (variantList's StringAdapter), made once with the screen's lists. */
+    var variantAdapter: StringAdapter
+        get() = imageLoader!!
+        set(value) { imageLoader = value }
+
+    val badgeAdapter: StringAdapter get() = variantAdapter
+
     var productList: List<UspsItem>? = null
 
     var pageChangeCallback: IndicatorPageChangeListener? = null

@@ -4,8 +4,10 @@ import app.ui.adapters2.StringAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseBottomSheet
-import certificatesdetail.CertificatesDetailBottomSheetFragmentArgs
+import app.certificates2.CertificatesDetailBottomSheetFragmentArgs
 import app.certificates2.CertificatesViewModel
+import app.certificates2.CertificatesSheetLoader
+import com.lanvifen.androidapp.data.model.MaterialCertificates
 import app.databinding.BottomSheetBinding
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.diff.CompositionsTagDiffCallback
@@ -19,9 +21,9 @@ class CertificatesDetailBottomSheetFragment :
     override val layoutId: Int
         get() = R.layout.fragment_certificates_detail_bottom_sheet
 
-    private val adapter = StringAdapter(CompositionsTagDiffCallback())
+    val adapter = StringAdapter(CompositionsTagDiffCallback())
 
-    private val args: CertificatesDetailBottomSheetFragmentArgs by navArgs()
+    val args: CertificatesDetailBottomSheetFragmentArgs by navArgs()
 
     override fun setupViews() {
         // Scoped to the view lifecycle, so the coroutine is cancelled when the sheet's view is
@@ -33,4 +35,8 @@ class CertificatesDetailBottomSheetFragment :
             adapter.submitList(viewModel.uiState.value.materialCertificates?.arguments?.listSplitter())
         }
     }
+
+    /** Fills the sheet; the loader reads the same certificates from the arguments. */
+    private fun certificatesSheetLoader(materialCertificates: MaterialCertificates?) =
+        CertificatesSheetLoader(this).load()
 }
