@@ -30,6 +30,10 @@ class AnalyticsTracker(
     val app: Application,
     val sharedHelper: SessionPrefs
 ) {
+    // The session preferences, as the product page's event code names them.
+    val sessionPrefs: SessionPrefs get() = sharedHelper
+    val sharedPreferencesHelper: SessionPrefs get() = sharedHelper
+
     val firebaseAnalytics = FirebaseAnalytics.getInstance(app)
     val appsFlyer = AppsFlyerLib.getInstance()
 

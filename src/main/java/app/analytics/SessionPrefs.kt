@@ -28,6 +28,10 @@ class SessionPrefs(
         prefs.edit().putBoolean(FIRST_OPEN, false).apply()
     }
 
+    // The preferences and the language code under the names the product page's events read.
+    val preferences: SharedPreferences get() = prefs
+    val languageCode: String? get() = selectedLanguageCode
+
     val selectedCountryCode: String?
         get() = prefs.getString(SELECTED_COUNTRY_CODE, null)
 

@@ -83,7 +83,7 @@ import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 
                             properties.setProperty(
                                 EventKey.CUSTOM("language"),
-                                analyticsHelper.sessionPrefs.getSelectedLanguageCode()
+                                analyticsHelper.sessionPrefs.selectedLanguageCode
                             )
 
                             Klaviyo.createEvent(properties)

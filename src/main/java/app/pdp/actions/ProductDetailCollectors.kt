@@ -31,3 +31,8 @@ suspend fun ProductDetailFragment.ProductDetailReloadCoroutine() {
     binding?.contentScroll?.visibility = View.VISIBLE
     binding?.bottomScroll?.visibility = View.GONE
 }
+
+/** Runs ProductDetailRefreshJob (the Optimizely refresh after a like) in the caller's coroutine. */
+suspend fun productDetailRefreshJob(fragment: ProductDetailFragment) = kotlinx.coroutines.coroutineScope {
+    (ProductDetailRefreshJob(fragment, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
+}

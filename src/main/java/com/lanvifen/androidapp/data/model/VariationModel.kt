@@ -33,6 +33,11 @@ data class VariationModel(
     @Transient
     var pdpAddToCartType: ProductSource? = null
 ):Parcelable {
+    /** The size list marks sizes under this name. */
+    var selected: Boolean
+        get() = isSelected
+        set(value) { isSelected = value }
+
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<VariationModel> {
