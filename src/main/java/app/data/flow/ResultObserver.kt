@@ -130,7 +130,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 val viewModel = target as ReviewsViewModel
                 // The page advances on every success, even when results is null or adds nothing
                 // new.
-                viewModel.page++
+                viewModel.pageSize++
                 var list = viewModel.reviews.d()?.toMutableList()
                 if (list != null) {
                     val results = (state.value as PowerReviewsResponse).results ?: emptyList()
@@ -299,7 +299,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 is SuccessState -> {
                     val languages = (state.value as Collection<Language>).toMutableList()
                     val viewModel = target as LanguageViewModel
-                    val current = languages.firstOrNull { it.code == viewModel.preferences.getLanguageCode() }
+                    val current = languages.firstOrNull { it.code == viewModel.sharedHelper.selectedLanguageCode }
                     val selected = current?.copy(isSelected = true)
                     if (current != null && selected != null) {
                         // Mark the current language before reordering, so the ordered list carries

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.compat.MultiRoleHolder
+import app.compat.LikeToggle
 import android.view.LayoutInflater
 import app.databinding.ProductCardBinding
 import app.feed.FeedSource
@@ -23,7 +23,7 @@ import com.lanvifen.androidapp.utils.widget.ProductColorView
 class LikedItemsAdapter(
     val listType: FeedSource,
     val clickCallback: (ProductTypeItem) -> Unit
-) : BaseListAdapter(ProductDiffCallback() as androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>) {
+) : BaseListAdapter<Product>(ProductDiffCallback()) {
 
     var items =
         arrayListOf<ProductTypeItem>()
@@ -35,6 +35,9 @@ class LikedItemsAdapter(
 
     val feedSource: FeedSource
         get() = listType
+
+    /** Identifiers whose like the card toggle (app.compat.LikeToggle) flipped in this list. */
+    val likedIds = LinkedHashSet<String>()
 
 
     var soldOutText: String = ""
@@ -64,7 +67,7 @@ class LikedItemsAdapter(
 
       val binding =  DataBindingUtil.inflate<ProductCardBinding>(
             LayoutInflater.from(parent.context),
-            R.layout.product_card,
+            R.layout.item_product,
             parent,
             false
         )
@@ -75,7 +78,7 @@ class LikedItemsAdapter(
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         if (binding !is ProductCardBinding) return
 
-        val product = getItemAt(position) as Product?
+        val product = getItemAt(position)
         val viewModel = ProductItem2(product, items.map { it.product.identifier })
         binding.viewModel = viewModel
 
@@ -132,7 +135,7 @@ class LikedItemsAdapter(
         binding.likeButton.visibility = if (listType != FeedSource.LATEST_VISITED) View.VISIBLE else View.GONE
         // In the liked list every card shows as liked, whatever isLiked() returns.
         binding.likeButton.liked = listType == FeedSource.LIKE || viewModel.isLiked()
-        binding.likeButton.likedClickListener = MultiRoleHolder(12,this,viewModel,binding.likeButton,binding)
+        binding.likeButton.likedClickListener = LikeToggle(this,viewModel,binding.likeButton,binding)
 
 
 
