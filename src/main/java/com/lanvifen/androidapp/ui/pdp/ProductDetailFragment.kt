@@ -34,6 +34,7 @@ import app.pdp.actions.LikesCountUpdater
 import app.pdp.actions.ModelSizeInfoUpdater
 import app.pdp.actions.ProductDetailAction
 import app.pdp.actions.ProductDetailCallback
+import app.pdp.actions.CheckoutFormTextWatcher
 import app.pdp.actions.UpdateAddToCartStateAction
 import app.pdp.actions.UpdateAlsoBoughtStockAction
 import app.pdp.actions.UpdateAlsoViewedStockAction
@@ -155,6 +156,9 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
     // More views of the product render: the description and colour sheets, the size guide, the
     // size prompt of the add-to-bag button, the ingredients and the like toggle.
+    /** Tracks the page view ("pdp_view") with the Optimizely user context. */
+    fun trackPageViewEvent() = withOptimizelyClient { CheckoutFormTextWatcher(this, 3)(it) }
+
     fun onActionSubtextClicked() = ProductDetailCallback(this, 9)()
 
     fun onDetailsContainerClicked() = ProductDetailCallback(this, 10)()
