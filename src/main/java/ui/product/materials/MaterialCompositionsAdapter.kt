@@ -12,6 +12,9 @@ import androidx.databinding.DataBindingUtil
 
 class MaterialCompositionsAdapter(diffCallback: DiffItemCallback, isLoading: Int) : BindingListAdapter<Any>(diffCallback, isLoading) {
 
+    /** The care sheet's compositions list (kind 0). */
+    constructor(callback: DiffItemCallback) : this(callback, 0)
+
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         val itemBinding = binding as? ProductTextsBinding
         itemBinding?.let {
