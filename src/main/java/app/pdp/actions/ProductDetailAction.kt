@@ -311,8 +311,8 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 }
             }
             14 -> {
-                // The 6 passed here is the same number as the variation threshold used above.
-                val state = ProductDetailSizeBottomSheetState(product.variations, null, null, 6)
+                // Only the variations are given; product info and add-to-cart type keep their defaults.
+                val state = ProductDetailSizeBottomSheetState(product.variations)
                 NavHostFragment.findNavController(fragment).navigate(ActionProductDetailToSizeBottomSheet(state))
             }
             15 -> {
