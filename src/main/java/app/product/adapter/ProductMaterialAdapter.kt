@@ -23,6 +23,9 @@ class ProductMaterialAdapter(
 ) : BindingListAdapter<RenvoRioMaterials>(
     diffUtil,variableId
 ) {
+    /** The product background screen's materials list (kind 0). */
+    constructor(diffUtil: t_2<Any>) : this(diffUtil, 0)
+
     /**
      * Starts at 0, so the first card is expanded when the list is first shown.
      */
