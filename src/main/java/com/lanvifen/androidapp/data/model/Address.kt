@@ -81,4 +81,8 @@ data class Address(
             override fun newArray(size: Int): Array<Address?> = arrayOfNulls(size)
         }
     }
+
+    /** The address as the checkout form collects it. */
+    constructor(firstName: String?, lastName: String?, street: String?, zipCode: String?, city: String?, country: String?) :
+        this(firstName = firstName, lastName = lastName, address1 = street, city = city, postalCode = zipCode, countryCode = country)
 }

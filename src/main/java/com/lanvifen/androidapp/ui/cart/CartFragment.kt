@@ -251,6 +251,8 @@ class CartFragment :
     companion object {
         /** The cart's dispatch as EventDispatchFunction (kinds 0 to 3) calls it. */
         fun handleEvent(fragment: CartFragment, event: BaseEvent) = fragment.dispatch(event)
+
+        fun showEmptyState(fragment: CartFragment, empty: Boolean) = fragment.updateEmptyState(empty)
     }
 
     fun updateEmptyState(empty: Boolean) {
@@ -551,5 +553,12 @@ class CartFragment :
             injected = true
             generatedComponent() as CartFragmentInjector
         }
+    }
+
+    // The names the cart callbacks (CallbackHandler kind 7) use for this screen's state.
+    fun setLoading(loading: Boolean) = setProgressVisible(loading)
+
+    fun updateCartBadge(count: Int) {
+        (activity as? MainActivity)?.viewModel?.cartCount?.postValue(count)
     }
 }

@@ -18,4 +18,8 @@ data class ProductListingState(
     val searchType: String = "",
     val isSendSearchEvent: Boolean = false,
     val contentPageIdentifier: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The state an autocomplete category suggestion opens. */
+    constructor(leftMenuIdentifier: String, title: String, categoryId: String, filterType: FilterType, listingSource: String, isAutoComplete: Boolean) :
+        this(listId = leftMenuIdentifier, title = title, categoryId = categoryId, pageType = filterType, searchType = listingSource, isSendSearchEvent = isAutoComplete)
+}

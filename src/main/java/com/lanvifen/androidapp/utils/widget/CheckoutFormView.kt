@@ -265,6 +265,12 @@ class CheckoutFormView(context: Context, attrs: AttributeSet?) :
         binding.cityInput.input.setText(user.email ?: "")
     }
 
+
+    // The countries picked for the billing and the other shipping address (null: the field's text).
+    var selectedCountry: String? = null
+    var selectedOtherCountry: String? = null
+
+    fun isValid(): Boolean = validateForm()
 }
 
 // The form's phone field and order button under the names this view reads.

@@ -79,4 +79,8 @@ data class CheckoutOrdererRequest(
     @JvmField
     val CREATOR: Parcelable.Creator<CheckoutOrdererRequest> = Creator()
   }
+
+  /** The request as the checkout form builds it: shippingAddress is null when it is the billing one. */
+  constructor(address: Address?, email: String?, phoneNumber: String?, phoneCountryCode: String?, shippingAddress: Address? = null) :
+    this(billingAddress = address, deliveryAddress = shippingAddress, email = email, phoneNumber = phoneNumber, phoneNumberDialCode = phoneCountryCode)
 }
