@@ -171,7 +171,7 @@ class SwitchTask(
                 c_2.e(fragment).r(
                     ActionNotificationToProductDetail(
                         ProductDetailState(
-                            product = Product(link = productId)
+                            product = Product(identifier = productId)
                         )
                     )
                 )

@@ -48,4 +48,9 @@ class WishlistStore(
     fun deleteProduct(likeModel: LikeModel, callback: (Any) -> Unit = {}) {
         BaseViewModel.enqueueActions(listOf { launch { wishlistRemoveCoroutine(likeModel, this@WishlistStore, callback) }; Unit })
     }
+
+    // The like toggle's names (EventDispatchAdapter HOME).
+    fun like(likeModel: LikeModel) = addProduct(likeModel)
+
+    fun unlike(likeModel: LikeModel) = deleteProduct(likeModel)
 }

@@ -71,4 +71,17 @@ class NotifyMeViewModel(
             }
         }
     }
+
+    /** Subscribes [buyerEmail] to [productId]'s restock in [countryIso] (SwitchTask kind 5). */
+    suspend fun notifyMe(productId: String, buyerEmail: String, countryIso: String) {
+        try {
+            val request = AddNotificationForSizeRequest(
+                buyerEmail, productId, countryIso, sharedHelper.selectedLanguageCode ?: "en-US", (state?.type?.name).orEmpty()
+            )
+            apiService.addSizeNotification(sharedHelper.customerId.orEmpty(), request.countryCode, request.languageCode, request)
+            successEvent.postValue(localizationUtil.getTranslation("/NotifyMe/Success"))
+        } catch (e: Exception) {
+            errorEvent.postValue(e.message ?: localizationUtil.getTranslation("/NotifyMe/Error"))
+        }
+    }
 }

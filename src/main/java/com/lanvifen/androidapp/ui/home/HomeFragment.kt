@@ -387,4 +387,9 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
             R.id.navigationProductDetail, bundleOf("state" to ProductDetailState(product)), null, null
         )
     }
+
+    // The names the hubs (SwitchTask kind 0, EventDispatchAdapter HOME) use.
+    fun openLink(link: String, title: String) = navigateToLink(link, title)
+
+    val wishlistViewModel: Lazy<WishlistStore> get() = lazyOf(wishlistsStore)
 }

@@ -138,4 +138,9 @@ class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewMod
             ActionRunner(query, source, this@SearchTextFragment).invoke()
         }
     }
+
+    companion object {
+        /** The screen's dispatch as EventDispatchAdapter (SEARCH_TEXT) calls it. */
+        fun handleEvent(fragment: SearchTextFragment, event: BaseEvent) = fragment.dispatch(event)
+    }
 }
