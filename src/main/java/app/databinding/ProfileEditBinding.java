@@ -99,4 +99,17 @@ public abstract class ProfileEditBinding extends androidx.databinding.ViewDataBi
     public final ImageView getBackIcon() {
         return closeButton;
     }
+
+    // The form and its success message (ViewActionListener kind 15 swaps them) and the view model.
+    public final Group getSignUpGroup() {
+        return primaryGroup;
+    }
+
+    public final Group getSignUpSuccessGroup() {
+        return secondaryGroup;
+    }
+
+    public final SignUpViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -68,6 +68,11 @@ class AddedToCartDialogViewModel(
     }
     /** The recommendations load's outcome: (true, products), (false, null) on failure, (null, null) when empty. */
     val addToCartResult = MutableLiveData<Pair<Boolean?, Any?>>()
+
+    /** The cart screen's loading flag under the name the cart callbacks set. */
+    var isLoading: Boolean
+        get() = loading.get() == true
+        set(value) = loading.set(value)
 }
 
 private val CART_LABEL_KEYS = listOf(

@@ -44,4 +44,7 @@ class ViewModelScope(
     fun onEvent(event: BaseEvent) {
         pending.value = event
     }
+
+    /** The tracker under the name the brand tap reads. */
+    val analytics: AnalyticsTracker get() = analyticsHelper
 }

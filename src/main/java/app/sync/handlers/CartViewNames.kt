@@ -10,3 +10,4 @@ internal val CheckoutBinding3.messageView get() = statusView
 
 // The cart state (its companion's cart is the item list).
 internal val cart.callbacks.CartViewModel.cart get() = cartItems
+internal val app.databinding.CartCheckoutBinding.messageView get() = errorView

@@ -146,4 +146,9 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
     fun addUser() {
         ViewActionListener(15, this, binding).onClick(null)
     }
+
+    // The sign-up helpers under the names ViewActionListener kind 15 calls.
+    fun showEmailError(message: String) = app.alsavia.showEmailError(this, message)
+
+    suspend fun postDelayedFocus() = app.alsavia.postDelayedFocus(this)
 }

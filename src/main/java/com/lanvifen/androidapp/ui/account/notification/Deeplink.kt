@@ -34,4 +34,7 @@ data class Deeplink(
         dest.writeString(link)
         dest.writeString(pageTitle)
     }
+
+    /** The page title under the name the notification tap reads. */
+    val title: String? get() = pageTitle
 }
