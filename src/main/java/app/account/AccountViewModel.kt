@@ -24,4 +24,11 @@ class AccountViewModel(
     val orderCountLiveData = MutableLiveData<Int?>()
     val bindingState = ObservableField<Boolean>()
     val stringSource : SingleLiveEvent<Any?> = SingleLiveEvent()
+
+    // The names the sign-out (EventDispatchAdapter ACCOUNT) uses: the two logged-in holders
+    // AccountFragment.onResume fills, the auth repository and the tracker.
+    val accountRepository: AuthRepository get() = authRepository
+    val isLoggedIn: ObservableField<Boolean> get() = bindingState
+    val loggedInLiveData: SingleLiveEvent<Any?> get() = stringSource
+    val analytics: AnalyticsTracker get() = analyticsHelper
 }

@@ -14,7 +14,8 @@ import app.search.brands.ActionBrandsToProductListing as OpenProductListingDirec
 import app.checkout.options.DispatchAction
 import app.databinding.AccountMenuBinding3
 import app.databinding.CartItemBinding4
-import app.databinding.FragmentHolderUnused
+import app.databinding.SearchFeedBinding as FragmentHolderUnused
+import app.coroutine.asLaunchBlock
 import app.databinding.DetailPanelBinding as FragmentOrderHistoryBinding
 import ui.account.deletion.ObserveAuthStateCoroutine as DeleteAccountCoroutine
 import ui.account.deletion.DeleteAccountViewModel
@@ -118,7 +119,7 @@ class EventDispatchAdapter(
                             val mFragmentHolder = fragment.binding as FragmentHolderUnused?
                             val homeViewModel = mFragmentHolder?.mViewModel
                             if (homeViewModel != null) {
-                                homeViewModel.launch(block = HomeFragmentInitCoroutine(fragment, null))
+                                homeViewModel.launch(block = HomeFragmentInitCoroutine(fragment, null).asLaunchBlock())
                             }
                             (mViewModel.value as WishlistStore).unlike(createLikeModel(product))
                         } else if (product != null) {

@@ -70,4 +70,7 @@ class OnboardingViewModel(
             selectedCountryName.postValue("Sweden / English (USA)")
         }
     }
+
+    /** After a language pick (EventDispatchAdapter ONBOARDING): shows the stored country and language again. */
+    fun proceed() = loadSelectedCountry()
 }

@@ -166,4 +166,9 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
         }
     }
 
+
+    /** Sets the cart tab's badge count (a sign-out zeroes it). */
+    fun updateBadge(count: Int) {
+        (activity as? com.lanvifen.androidapp.ui.main.MainActivity)?.viewModel?.cartCount?.postValue(count)
+    }
 }
