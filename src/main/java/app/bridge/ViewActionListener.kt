@@ -19,7 +19,7 @@ import com.lanvifen.androidapp.ui.pdp.background.RenvoRioFragment
 import com.lanvifen.androidapp.ui.search.SearchFragment
 import com.lanvifen.androidapp.ui.search.searchtext.SearchTextState
 import com.lanvifen.androidapp.ui.splash.SplashActivity
-import app.databinding.CarouselItemBinding
+import app.databinding.CartItemBinding2 as CarouselItemBinding
 import app.databinding.CartItemBinding2
 import app.databinding.CategoryItemBinding
 import app.databinding.FacetRowBinding
@@ -31,7 +31,7 @@ import app.databinding.ProfileEditBinding
 import app.databinding.RelativeItemBinding
 import app.databinding.SearchFeedBinding
 import app.databinding.SearchListBindingBase
-import app.databinding.TileBinding
+import app.databinding.SectionBindingBase as TileBinding
 import carousel.CarouselAdapter
 import app.ui.adapter.ClickableItemAdapter
 import ui.adapter.CategoryAdapter

@@ -103,4 +103,7 @@ class SimpleErrorOrSuccess(context: Context, attrs: AttributeSet?) : ConstraintL
     fun setMessage(text: String) {
         message?.text = text
     }
+
+    /** The message's layout under the name ActionCallback kind 24 reads. */
+    val container: ConstraintLayout? get() = rootView
 }
