@@ -18,7 +18,7 @@ import app.ui.base.BaseViewModel
 class AuthViewModel(
     val authRepository: AuthRepository,
     val sharedHelper: SessionPrefs,
-    val localizationUtil: TranslationRepository,
+    @JvmField val localizationUtil: TranslationRepository,
     val analyticsHelper: AnalyticsTracker,
     val customerServicesHelper: UrlBuilder
 ) : BaseViewModel() {
@@ -27,7 +27,7 @@ class AuthViewModel(
 
     val errorMessage = SingleLiveEvent<String>()
 
-    val successEvent = SingleLiveEvent<Boolean>()
+    @JvmField val successEvent = SingleLiveEvent<Boolean>()
 
     var timer: CountDownTimer? = null
 
