@@ -90,12 +90,5 @@ abstract class BaseViewModel : ViewModel(),
                 Timber.e(e)
             }
         }
-
-        // The names the sign-out uses: clear the liked product ids, queue the follow-up actions.
-        @JvmStatic
-        fun updateItems(productIdList: List<Int>) = setProductIds(productIdList)
-
-        @JvmStatic
-        fun updateActions(actionList: List<() -> Unit>) = enqueueActions(actionList)
     }
 }
