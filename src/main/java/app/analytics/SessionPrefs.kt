@@ -84,6 +84,9 @@ class SessionPrefs(
 
     fun setFacebookLoginStatus(enabled: Boolean) = prefs.edit().putBoolean(FACEBOOK_LOGIN_STATUS, enabled).apply()
 
+    /** The signed-in user's hashed id for analytics (SHA-256 of the stored e-mail; "" when none). */
+    fun getHashedId(): String = prefs.getString(USER_EMAIL, null)?.let { app.util2.UserIdUtils.fromEmail(it) }.orEmpty()
+
     /**
      * These are the stored key names. Renaming one leaves previously saved values unreadable under
      * the new key.

@@ -28,9 +28,9 @@ import app.receipt.PurchaseConfirmedData
 import app.receipt.ReceiptViewModel
 import app.ui.ColorResolver
 import app.ui.adapter2.FacetAdapter
-import app.ui.base.BindingListAdapterEvent
+import com.lanvifen.androidapp.core.BaseEvent as BindingListAdapterEvent
 import ui.cart.quantity.CartQuantityBottomSheet
-import ui.cart.quantity.QuantitySelectedEvent
+import cartevents.CartSizeSheetEvent as QuantitySelectedEvent
 import app.ui.listeners.CheckoutFormField
 import app.ui.notification.NotificationViewModel
 import androidx.core.os.bundleOf
@@ -60,7 +60,6 @@ import com.lanvifen.androidapp.ui.product.ProductListingState
 import com.lanvifen.androidapp.utils.widget.CheckoutFormView
 import com.optimizely.ab.OptimizelyUserContext as e_2
 import java.util.UUID
-import kotlinx.coroutines.android.HandlerContext
 
 /**
  * Each action number pairs with its own target and argument types, and every branch casts to those
@@ -301,9 +300,9 @@ class ActionDispatcher(
                     val sheet = argument as CartQuantityBottomSheet
                     if (cartItem != null) {
                         val listener = sheet.listener
-                        val quantity = event.quantity
+                        val quantity = event.position
                         val quantityEvent = CartItemQuantityEvent(cartItem, quantity)
-                        listener.invoke(quantityEvent)
+                        listener?.invoke(quantityEvent)
                     }
                     sheet.dismiss()
                 }
@@ -447,7 +446,7 @@ class ActionDispatcher(
                 klaviyo.setProfileAttribute(collabOptInKey, attributeValue)
                     .setProfileAttribute(promoOptInKey, attributeValue)
             }
-            12 -> return HandlerContext.d(target as HandlerContext, argument as Runnable, input as Throwable)
+            12 -> throw UnsupportedOperationException("kind $action: library internals, left out (ActionDispatcherLibraryRoles.kt)")
             13 -> {
                 input as View
                 val binding = target as FilterFacetItemBinding

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseViewModel
 import app.checkout2.CheckoutViewModel
-import app.checkout2.loadCheckoutSuspend
+import app.checkout2.loadCheckout as loadCheckoutSuspend
 import app.alsavia.SignUpViewModel
 import app.alsavia.subscribeMail
 import app.databinding.AbstractSearchBinding
@@ -186,7 +186,7 @@ class ActionRunner(
                     wishlistButton.setImageDrawable(ColorResolver.getDrawable(wishlistButton.context, R.drawable.like))
                     cartView.setLike(false)
                 }
-                binding.swipeLayout.e(true)
+                binding.swipeLayout.close(true)
                 return Unit
             }
             8 -> {
@@ -268,7 +268,7 @@ class ActionRunner(
                     val parentKey = second as ArrayList<CategoryTreeItem>
                     // The single path entry is the selected category, with the passed list stored
                     // in its categoryLoadedFlow.
-                    val pathList = listOf(selectedCategory.copy(categoryLoadedFlow = parentKey))
+                    val pathList = listOf(selectedCategory.copy(subCategories = parentKey))
                     val filterGroupType = fragment.navArgs.state.productPageType
                     val args = FilterCategoriesBottomSheetState(pathList, filterGroupType)
                     // Saved filter state is reset before moving to the categories bottom sheet.

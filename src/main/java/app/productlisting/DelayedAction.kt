@@ -12,10 +12,6 @@ import android.content.Intent
 import android.view.View
 import kotlinx.coroutines.launch
 import androidx.core.os.bundleOf
-import app.descriptors.ClassMemberName
-import app.scopes.defineTypeParameterSubstitutor
-import app.types.TypeParameterSource
-import app.core.CallbackBridge
 
 /**
  * Runs one of several deferred actions, chosen by invoke. owner must have the type that the chosen
@@ -40,7 +36,7 @@ class DelayedAction(
             }
             2 -> {
                 val viewModel: MaterialsCareViewModel = (owner as ProductDetailPribeFenBottomSheetFragment).getViewModel()
-                viewModel.launch(block = RefreshEventCoroutine(viewModel, null))
+                viewModel.launch { RefreshEventCoroutine(viewModel).refresh() }
                 Unit
             }
             3 -> {
@@ -67,33 +63,13 @@ class DelayedAction(
                 Unit
             }
             4 -> {
-                (owner as CheckoutCartEditBottomSheet).binding?.editBottomsheetLoadingView?.visibility = View.GONE
+                (owner as CheckoutCartEditBottomSheet).binding?.loadingBar?.visibility = View.GONE
                 Unit
             }
-            5 -> {
-                val source = owner as TypeParameterSource<*>
-                defineTypeParameterSubstitutor(
-                        "Scope for type parameter " + source.target.asString(),
-                        source.source.upperBounds
-                )
-            }
-            6 -> {
-                val scope = owner as ClassMemberName
-                // The HashSet drops a member that is returned for more than one name. Iteration
-                // order is not kept.
-                val result = HashSet<Any?>()
-                for (name in scope.declarations.names.invoke()) {
-                    result.addAll(scope.functionsByName.invoke(name))
-                    result.addAll(scope.propertiesByName.invoke(name))
-                }
-                result
-            }
+            5, 6 -> throw UnsupportedOperationException("kind $invoke: library internals, left out (DelayedActionLibraryRoles.kt)")
             // Returns owner itself, cast to a list.
             7 -> owner as List<*>
-            else -> {
-                (owner as CallbackBridge).getTarget().handle()
-                Unit
-            }
+            else -> throw UnsupportedOperationException("kind $invoke: library internals, left out (DelayedActionLibraryRoles.kt)")
         }
     }
 }

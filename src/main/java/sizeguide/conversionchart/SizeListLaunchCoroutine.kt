@@ -26,3 +26,7 @@ fun ConversionChartBottomSheetFragment.SizeListLaunchCoroutine(title: String, pa
         Glide.with(this).load(it)
     }
 }
+
+/** ActionRunner kind 12: opens the size list titled title from the conversion chart. */
+fun sizeListLaunchCoroutine(title: String, parentState: ConversionChartBottomSheetState?, fragment: ConversionChartBottomSheetFragment) =
+    fragment.SizeListLaunchCoroutine(title, parentState)

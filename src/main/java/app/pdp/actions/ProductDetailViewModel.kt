@@ -405,4 +405,10 @@ class ProductDetailViewModel(
         button?.isEnabled = isLoaded
         isBagActionRunning = !isLoaded
     }
+
+    /** The first shop-the-look outfit of the product (ActionDispatcher kind 5); null when none. */
+    val outfitItem = MutableLiveData<com.lanvifen.androidapp.data.model.OutfitItem?>()
+
+    /** The outfit's variants as ActionDispatcher kind 5 names them. */
+    val outfitVariants: MutableLiveData<List<OutfitItemVariants>?> get() = outfitVariantsLiveData
 }

@@ -25,3 +25,7 @@ class SizeListLauncher(
         NavHostFragment.findNavController(fragment).navigate(SizeListDirections(sizeListState))
     }
 }
+
+/** ActionRunner kind 15: opens the size list titled title from the measurements sheet. */
+fun sizeListLauncher(title: String, state: MeasurementsBottomSheetState?, fragment: MeasurementsBottomSheetFragment) =
+    SizeListLauncher(title, state, fragment).launch()

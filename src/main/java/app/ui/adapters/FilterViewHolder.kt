@@ -10,3 +10,7 @@ class FilterViewHolder(
     val adapter: FilterAdapter,
     val binding: IconTextBinding
 ) : RecyclerView.ViewHolder(binding.root)
+{
+    /** The adapter position of this holder now (ActionRunner kind 2). */
+    fun itemPosition() = bindingAdapterPosition
+}

@@ -42,7 +42,7 @@ class FilterColorBottomSheet : BaseBottomSheet<ListScreenBinding, FilterViewMode
             "ColorFilterController",
         )
 
-        colorAdapter = MultiTypeAdapter(::dispatch)
+        colorAdapter = MultiTypeAdapter(::dispatch, 0.toByte())
         binding?.recyclerView?.adapter = colorAdapter
 
         binding?.viewModel?.colorsLive?.observe(viewLifecycleOwner) { facets ->

@@ -213,7 +213,7 @@ class FilterSizeBottomSheet :
         facetAdapter = facetListAdapter
         binding?.primaryList?.adapter = facetListAdapter
 
-        val facetValueAdapter = MultiTypeAdapter(::dispatch)
+        val facetValueAdapter = MultiTypeAdapter(::dispatch, 0.toShort())
         itemAdapter = facetValueAdapter
         binding?.secondaryList?.adapter = facetValueAdapter
 

@@ -1,0 +1,6 @@
+// Names the library members the decompiled code calls on androidx.databinding's ObservableField.
+package app.productlisting
+
+import androidx.databinding.ObservableField
+
+internal val <T> ObservableField<T>.value: T? get() = get()
