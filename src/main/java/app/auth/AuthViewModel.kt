@@ -40,6 +40,9 @@ class AuthViewModel(
   val navigationEvent: SingleLiveEvent<Int> = SingleLiveEvent()
   val messageEvent = SingleLiveEvent<Any>()
   val pendingState = MutableLiveData<Any>()
+  // The filter screen publishes its applied FilterState here; the listing takes it (ProductListingCallback kind 1).
+  val filterState: MutableLiveData<Any> get() = pendingState
+  val appliedFilters: MutableLiveData<Any> get() = pendingState
   // deep links MainActivity hands to the home tab
   val deepLinkEvent = SingleLiveEvent<String>()
 

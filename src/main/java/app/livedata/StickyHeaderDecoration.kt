@@ -10,7 +10,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.base.BindingListAdapter
+import app.livedata.StickyHeaderAdapter as BindingListAdapter
 import app.databinding.SingleTextBinding3
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.lanvifen.androidapp.R

@@ -11,8 +11,6 @@ import com.lanvifen.androidapp.ui.checkout.CheckoutFragment
 import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptState
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.flow.internal.SafeCollector_commonKt
 
 /**
  * Two-argument callback whose kind decides the expected owner and argument types. A mismatched
@@ -106,7 +104,7 @@ class FilterAdapterHandler(
                 // query is read after the state update, so the reload uses the selection without
                 // the removed chip.
                 val query = x.filterState.query
-                b.runOnActivity { launchProductList(query, 1) }
+                b.runOnActivity(ProductListingLaunch(b, query, 1))
                 Unit
             }
             // Forwards the cart item and its position to the adapter's listener as a quantity
@@ -135,13 +133,7 @@ class FilterAdapterHandler(
                 b.runDelayed(500L, ReceiptStateAction(b, state, 3))
                 Unit
             }
-            else -> {
-                // Passes the count and context element to SafeCollector_commonKt.a and returns its
-                // result.
-                val count = p1 as Int
-                val element = p2 as CoroutineContext.Element
-                SafeCollector_commonKt.a(owner as SafeCollector<*>, count, element)
-            }
+            else -> throw UnsupportedOperationException("kind $kind: library internals, left out (FilterAdapterHandlerLibraryRoles.kt)")
         }
     }
 }

@@ -76,7 +76,7 @@ class ProductListingInitializer(
                             )
                         }
                     }
-                    b.runOnActivity { launchProductList(b.args.state.query, 1) }
+                    b.runOnActivity(ProductListingLaunch(b, b.args.state.query, 1))
                     // The content page is loaded for every search type except "Manual".
                     if (b.args.state.searchType != "Manual") {
                         (b.viewModel as FilterViewModel).run {

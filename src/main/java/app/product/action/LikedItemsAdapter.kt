@@ -39,6 +39,9 @@ class LikedItemsAdapter(
     /** Identifiers whose like the card toggle (app.compat.LikeToggle) flipped in this list. */
     val likedIds = LinkedHashSet<String>()
 
+    /** Identifiers of the cards the favourites screen hides (ListingVisibilityUpdater kind 1). */
+    var hiddenIds: MutableList<String> = mutableListOf()
+
 
     var soldOutText: String = ""
     var comingSoonText: String = ""

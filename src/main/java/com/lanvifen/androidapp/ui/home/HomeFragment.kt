@@ -342,7 +342,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
     }
 
     fun openProductDetail(productUrn: String) {
-        val products = Product(canonical = productUrn)
+        val products = Product(identifier = productUrn)
         NavHostFragment.findNavController(this).navigate(
             R.id.navigationProductDetail,
             bundleOf("state" to ProductDetailState(products)),
@@ -386,5 +386,25 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
         NavHostFragment.findNavController(this).navigate(
             R.id.navigationProductDetail, bundleOf("state" to ProductDetailState(product)), null, null
         )
+    }
+
+    /**
+     * The home links' filtered listings (category, most wanted, latest arrivals): opens the product
+     * listing with the filters encoded as its link, titled by the first filter's id.
+     */
+    private fun ProductAdapter.dispatchPopularProduct(filters: List<Filter>) = openFilteredListing(filters)
+
+    /** The home sale link's listing, opened like [dispatchPopularProduct]. */
+    private fun ProductAdapter.dispatchSaleProduct(filters: List<Filter>) = openFilteredListing(filters)
+
+    private fun openFilteredListing(filters: List<Filter>) {
+        val id = filters.firstOrNull()?.id.orEmpty()
+        val state = ProductListingState(
+            listId = id,
+            link = app.ui.FilterMappers.toFilterJson(filters),
+            title = id,
+            pageType = FilterType.PRODUCT_LIST
+        )
+        NavHostFragment.findNavController(this).navigate(ActionHomeToProductListing(state))
     }
 }

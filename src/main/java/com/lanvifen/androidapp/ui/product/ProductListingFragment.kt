@@ -37,7 +37,6 @@ import app.ui.adapters.SelectableItemAdapter
 import app.ui.adapters.TemplateTextAdapter
 import app.databinding.MainNavigationBinding as ActivityMainBinding
 import app.databinding.ErrorListBinding as FragmentProductListingBinding
-import H9.RecyclerViewTarget
 import app.util.copyToClipboard
 import app.auth.AuthViewModel as MainViewModel
 import app.analytics.AnalyticsTracker as AnalyticsHelper
@@ -61,7 +60,6 @@ import app.product.action.CategoriesProvider
 import app.product.action.FavoriteLikeEvent
 import app.product.action.ProductTypeItem
 import app.favorites.WishlistStore
-import ve.RecyclerViewAttacher
 import com.lanvifen.androidapp.core.BaseEvent
 import app.ui.base.handleAction
 
@@ -173,7 +171,6 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
         if (binding?.recyclerView?.adapter == null) {
             binding?.recyclerView?.adapter = adapter
         }
-        RecyclerViewAttacher(RecyclerViewTarget(binding?.recyclerView))
         binding?.filterList?.adapter = filterAdapter
         // The span lookup uses the LiveData values present now, so it reflects only what has
         // loaded by this point.
