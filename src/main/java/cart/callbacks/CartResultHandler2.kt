@@ -14,9 +14,12 @@ import com.lanvifen.androidapp.data.model.CartItem
 import app.ui.base.BaseViewModel
 import app.cart.CartAction as CartActionKind
 import com.lanvifen.androidapp.ui.cart.CartFragment
+import cart.callbacks.DelayedViewReveal as CartViewTask
+import cart.callbacks.StockMessageUpdater as CartLoadTask
 import com.lanvifen.androidapp.ui.cart.setCartCount
 import com.lanvifen.androidapp.ui.cart.setEmptyState
 import com.lanvifen.androidapp.ui.cart.setShowDivider
+import com.lanvifen.androidapp.ui.cart.topSellersLayout
 import com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragmentState
 import kotlinx.coroutines.launch
 
