@@ -68,7 +68,7 @@ class SearchFragmentAction(private val fragment: SearchTextFragment, private val
                 val bundle = Bundle()
                 bundle.putAll(tracker.createBaseBundle())
                 bundle.putString("search_source", source)
-                tracker.analytics.logEvent("search_bar_activated", bundle)
+                tracker.firebaseAnalytics.logEvent("search_bar_activated", bundle)
 
                 // 5. Coroutine
                 frag.getViewModel().viewModelScope.launch {

@@ -418,8 +418,8 @@ class ActionDispatcher(
                 // result holds.
                 input as AuthResult
                 val viewModel = target as SignUpViewModel
-                val analytics = viewModel.analytics
-                val collabName = viewModel.collabInfo.name.toString()
+                val analytics = viewModel.analyticsHelper
+                val collabName = viewModel.title.get().toString()
                 val metric = EventMetric.CUSTOM("collab_email_sign_up")
                 val event = Event(metric)
                 val listSourceKey = EventKey.CUSTOM("collab_list_src")

@@ -4,3 +4,5 @@ package app.productlisting
 import androidx.databinding.ObservableField
 
 internal val <T> ObservableField<T>.value: T? get() = get()
+
+internal val <T> ObservableField<T>.b: T? get() = get()

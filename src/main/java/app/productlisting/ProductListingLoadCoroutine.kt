@@ -8,6 +8,6 @@ import com.lanvifen.androidapp.ui.product.ProductListingState
 suspend fun ProductListingViewModel.productListingLoadCoroutine(query: String, state: ProductListingState) {
     // toastEvents is set to true before loadProducts starts the request.
     toastEvents.postValue(true)
-    val authResultResultHandler = CheckoutFormTextWatcher(1, this, state)
-    pagesRepository.loadProducts(query, authResultResultHandler)
+    val authResultResultHandler = ActionDispatcher(1, this, state)
+    pagesRepository.collectResults(query, authResultResultHandler)
 }

@@ -17,9 +17,6 @@ import com.lanvifen.androidapp.data.model.DiscountItem
 import com.lanvifen.androidapp.data.model.GiftCardItem
 import com.lanvifen.androidapp.data.model.SearchAutoCompleteResponse
 import com.lanvifen.androidapp.data.model.request.UpdateShippingMethodRequest
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 /**
  * Each caseIndex casts its argument to one fixed type, so a value of any other type throws
@@ -82,7 +79,7 @@ class UiCallback(
                     is SuccessState -> {
                         // Only a success result writes product ids. Loading, error and empty leave
                         // the previously stored ids in place.
-                        BaseViewModel.setProductIds(f.items)
+                        BaseViewModel.setProductIds(f.data as List<Int>)
                     }
                 }
                 Unit
@@ -114,9 +111,7 @@ class UiCallback(
             }
 
             // Cases 10 and 11 return the call's result instead of Unit.
-            10 -> CoroutineDispatcher.Key.a(v as CoroutineContext.Element)
-
-            11 -> ExecutorCoroutineDispatcher.Key.a(v as CoroutineContext.Element)
+            10, 11 -> throw UnsupportedOperationException("kind $caseIndex: library internals, left out (UiCallbackLibraryRoles.kt)")
 
             12 -> {
                 v as AuthResult

@@ -30,6 +30,8 @@ class ReceiptViewModel(
     val appDatabase: AppDatabase,
 ) : BaseViewModel() {
     val uiState = MutableLiveData<Any>()
+    /** The confirmed purchase's USD totals and item count (ActionDispatcher kind 10), for ReceiptEventHandler case 1. */
+    val purchaseData = MutableLiveData<PurchaseConfirmedData?>()
     val messages = SingleLiveEvent<String>()
     val loading = SingleLiveEvent<Boolean>()
     val sessionPrefs get() = sharedHelper
