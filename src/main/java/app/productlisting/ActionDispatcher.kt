@@ -432,10 +432,10 @@ class ActionDispatcher(
                 event.setProperty(optInKey, optIn)
                 val languageKey = EventKey.CUSTOM("language")
                 val sessionPrefs = analytics.sharedHelper
-                val language = sessionPrefs.languageCode()
+                val language = sessionPrefs.selectedLanguageCode
                 event.setProperty(languageKey, language)
                 val countryKey = EventKey.CUSTOM("country")
-                val country = sessionPrefs.countryCode()
+                val country = sessionPrefs.selectedCountryCode
                 event.setProperty(countryKey, country)
                 val klaviyo = Klaviyo
                 klaviyo.createEvent(event)

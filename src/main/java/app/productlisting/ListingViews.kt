@@ -28,6 +28,7 @@ val ToggleBinding.filterTitleText get() = labelText
 val ToggleBinding.filterLabel get() = labelText
 
 val MainNavigationBinding.bottomNavigationView get() = bottomNavigation
+val MainNavigationBinding.appbarLayout get() = appBar
 
 /**
  * Hands a page of products to the grid (the LikedItemsAdapter among the list's adapters), with the
@@ -61,6 +62,9 @@ internal var app.ui.adapters.ExpandableSectionAdapter.isExpanded: Boolean
     get() = expanded
     set(v) { expanded = v }
 internal fun app.ui.adapters.ExpandableSectionAdapter.refresh() = notifyDataSetChanged()
+internal fun app.ui.adapters.SectionHeaderAdapter.refresh() = notifyDataSetChanged()
+/** The adapter itself, as the listing notifies a row range through it. */
+internal val androidx.recyclerview.widget.RecyclerView.Adapter<*>.adapterObservable get() = this
 
 val ErrorListBinding.mModel get() = mViewModel
 

@@ -48,7 +48,7 @@ class ProductListingAction(
                 val b = item as ProductTypeItem
                 val state = ProductDetailState(
                     product = b.product,
-                    selectedVariantId = b.selected,
+                    isFromNotifyMe = b.selected,
                 )
                 NavHostFragment.findNavController(fragment).navigate(
                     R.id.action_navigate_to_pdp,

@@ -38,8 +38,8 @@ class ResultHandler(
                         // On success the same list goes to selectedFiltersLiveData and to
                         // BaseViewModel.setProductIds.
                         val ids = result.data as List<*>
-                        viewModel.selectedFiltersLiveData.postValue(ids)
-                        BaseViewModel.setProductIds(ids)
+                        viewModel.selectedFiltersLiveData.postValue(ids as List<String>)
+                        BaseViewModel.setProductIds(ids as List<Int>)
                     }
                 }
                 return

@@ -1,0 +1,8 @@
+package app.search.brands
+
+import app.ui.adapters.SelectableItemAdapter
+
+/** The brand rows' product-count template ("{0}" replaced): the adapter's pattern (view type 1). */
+internal var SelectableItemAdapter.textStyles: String
+    get() = pattern
+    set(value) { pattern = value }
