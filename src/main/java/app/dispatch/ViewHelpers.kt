@@ -220,6 +220,9 @@ object ViewHelpers {
         setOnShowListener(DialogShowListener(0))
     }
 
+    /** The bottom sheets' onCreateDialog step: replaces the dialog's show listener with the one that opens it expanded. */
+    fun clearOnShowListener(dialog: BottomSheetDialog) = dialog.applyOnShowListener()
+
     /**
      * Returns -1 when the attribute isn't set. The TypedArray is recycled before returning.
      */

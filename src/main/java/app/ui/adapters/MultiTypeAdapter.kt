@@ -731,4 +731,13 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Int) : this(CategoryTreeDiffCallback(), 16) { extra = listener }
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Byte) : this(FacetItemDiffCallback(), 14) { extra = listener }
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Short) : this(FacetItemDiffCallback(), 17) { extra = listener }
+
+    /** The filter sheets' list update (product groups): the rows are rebound, as selection is not part of the diff. */
+    fun setData(items: List<Any>?) { submitList(items); notifyDataSetChanged() }
+
+    /** The colour sheet's selection: a facet row is selected when a selected facet has its value. */
+    fun setSelection(selected: List<com.lanvifen.androidapp.data.model.FacetItem>?) {
+        for (item in currentList) if (item is com.lanvifen.androidapp.data.model.FacetItem) item.isSelected = selected.orEmpty().any { it.value == item.value }
+        notifyDataSetChanged()
+    }
 }
