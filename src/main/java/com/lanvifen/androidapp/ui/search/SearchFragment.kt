@@ -69,7 +69,7 @@ class SearchFragment : BaseFragment<SearchListBindingBase, SearchViewModel>(Sear
         (binding as SearchListBindingBase?)?.let {
             it.footerView.setOnClickListener(ViewActionListener(2, this@SearchFragment, it))
         }
-        (binding as SearchListBindingBase?)?.statusView?.setOnCloseClickListener(UiCallback(1))
+        (binding as SearchListBindingBase?)?.statusView?.setOnCloseClickListener { UiCallback(1)(it) }
         (viewModel as SearchViewModel).run {
             emitViewEvents(listOf(LambdaAction(this, 5)))
         }
@@ -78,7 +78,7 @@ class SearchFragment : BaseFragment<SearchListBindingBase, SearchViewModel>(Sear
         viewModel.viewModelScope.launch {
             (viewModel as SearchViewModel).searchCoroutine(this@SearchFragment)
         }
-        (binding as SearchListBindingBase?)?.errorView?.setRetryListener(LambdaAction(this@SearchFragment, 4))
+        (binding as SearchListBindingBase?)?.errorView?.setRetryListener { LambdaAction(this@SearchFragment, 4)() }
     }
 
     /**
