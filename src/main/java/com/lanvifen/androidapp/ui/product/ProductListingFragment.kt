@@ -61,7 +61,6 @@ import app.product.action.FavoriteLikeEvent
 import app.product.action.ProductTypeItem
 import app.favorites.WishlistStore
 import com.lanvifen.androidapp.core.BaseEvent
-import app.ui.base.handleAction
 
 class ProductListingFragment : BaseFragment<FragmentProductListingBinding, FilterViewModel>(1) {
 
@@ -433,6 +432,9 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
     val sizeItems get() = countItems()
 
     fun updateSizes(headerCount: Int) = applySpan(headerCount)
+
+    /** The content-page banners above the products (ListingStateObserver's banner kind fills it). */
+    val bannerAdapter get() = mainBodyAdapter
 
     /** Runs [action] through the host activity. */
     fun handleAction(action: () -> Unit) = runOnActivity(action)
