@@ -388,12 +388,11 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
         )
     }
 
-<<<<<<< HEAD
     // The names the hubs (SwitchTask kind 0, EventDispatchAdapter HOME) use.
     fun openLink(link: String, title: String) = navigateToLink(link, title)
 
     val wishlistViewModel: Lazy<WishlistStore> get() = lazyOf(wishlistsStore)
-=======
+
     /**
      * The home links' filtered listings (category, most wanted, latest arrivals): opens the product
      * listing with the filters encoded as its link, titled by the first filter's id.
@@ -413,5 +412,4 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
         )
         NavHostFragment.findNavController(this).navigate(ActionHomeToProductListing(state))
     }
->>>>>>> browse3
 }
