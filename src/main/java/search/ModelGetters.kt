@@ -2,6 +2,7 @@ package search
 
 import com.lanvifen.androidapp.data.model.CartItem
 import com.lanvifen.androidapp.data.model.OrderLineItems
+import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.data.model.VariationModel
 
 // The models' properties under the getter names the adapter's rows read.
@@ -25,3 +26,6 @@ internal fun CartItem.getError() = error
 internal fun VariationModel.getSize() = size
 internal fun VariationModel.getStockLevel() = stockLevel
 internal fun VariationModel.isSelected() = isSelected
+
+internal fun Product.getName() = name
+

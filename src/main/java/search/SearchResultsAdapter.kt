@@ -35,7 +35,7 @@ import com.lanvifen.androidapp.data.model.diff.VariationModelDiffCallback
 import app.databinding.DetailBinding2
 import app.databinding.ItemIconTextBaseBinding
 import app.databinding.ViewTextBinding
-import app.databinding.ProductListItemBinding
+import app.databinding.PairIconBinding as ProductListItemBinding
 import app.databinding.ButtonCardBindingBase
 import images.loadFromUrl
 

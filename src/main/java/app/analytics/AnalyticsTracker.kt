@@ -33,6 +33,9 @@ class AnalyticsTracker(
     val firebaseAnalytics = FirebaseAnalytics.getInstance(app)
     val appsFlyer = AppsFlyerLib.getInstance()
 
+    /** The Firebase instance under the name the search screen's tracking reads. */
+    val analytics: FirebaseAnalytics get() = firebaseAnalytics
+
     // Generic Event Metadata Helper
     fun createBaseBundle(): Bundle {
         return Bundle().apply {

@@ -46,4 +46,9 @@ public abstract class DetailBinding2 extends androidx.databinding.ViewDataBindin
         this.statusText2 = statusText2;
         this.summaryText = summaryText;
     }
+
+    /** The row's root view (getRoot()) under the name the order line adapter reads. */
+    public View getRootView() {
+        return getRoot();
+    }
 }

@@ -36,6 +36,7 @@ class FeedItemBinding(
   private val image get() = icon
   private val dateText get() = priceText
   private var viewModel: ItemViewModel?
+    @JvmName("readViewModel")
     get() = mViewModel
     @JvmName("assignViewModel")
     set(value) {

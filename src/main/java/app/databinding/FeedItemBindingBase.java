@@ -1,10 +1,13 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.adapter.ItemViewModel;
@@ -35,5 +38,14 @@ public abstract class FeedItemBindingBase extends ViewDataBinding {
         this.titleText = materialTextView;
         this.subtitleText = materialTextView2;
         this.priceText = materialTextView3;
+    }
+
+    public ItemViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    /** Inflates a feed card (item_collab_sign_up_base_inner) through the binding mapper. */
+    public static FeedItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, com.lanvifen.androidapp.R.layout.item_collab_sign_up_base_inner, parent, attachToParent);
     }
 }

@@ -119,6 +119,10 @@ public final class ItemTitleBinding extends ViewDataBinding {
       return true;
    }
 
+   public final StartFeedItemViewModel getViewModel() {
+      return this.mViewModel;
+   }
+
    public final void setViewModel(StartFeedItemViewModel viewModel) {
       this.mViewModel = viewModel;
       synchronized (this) {

@@ -37,4 +37,22 @@ public abstract class PairIconBinding extends ViewDataBinding {
         this.secondText = secondText;
     }
 
+    // The views under the names the checkout cart rows read: the product image and the
+    // insufficient-stock icon, the size and the quantity texts.
+
+    public ImageView getImgProduct() {
+        return leftIcon;
+    }
+
+    public ImageView getImgInsufficientStock() {
+        return rightIcon;
+    }
+
+    public TextView getSizeText() {
+        return firstText;
+    }
+
+    public TextView getQuantityText() {
+        return secondText;
+    }
 }

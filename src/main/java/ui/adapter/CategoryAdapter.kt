@@ -9,14 +9,15 @@ import app.feed.ItemDiffCallback
 import app.feed.ItemSelectAction
 import app.ui.base.ItemBindingListAdapter as BindingListAdapter
 import com.lanvifen.androidapp.R
-import com.lanvifen.androidapp.data.model.Category
+import com.lanvifen.androidapp.data.model.startFeed.ItemsItem
+import androidx.databinding.DataBindingUtil
 
 /**
  * Rows are Category items; each row's view model is filled with the item and its position on every
  * bind.
  */
 class CategoryAdapter(val listener: ItemSelectAction) :
-    BindingListAdapter<Category>(ItemDiffCallback(4), 0) {
+    BindingListAdapter<ItemsItem>(ItemDiffCallback(4), 0) {
 
         /**
          * executePendingBindings applies the new item at once, so a recycled row does not briefly
@@ -33,9 +34,9 @@ class CategoryAdapter(val listener: ItemSelectAction) :
             // Each inflated row gets its own VideoStateListener; without it the safe calls in
             // bindItem would set nothing.
             val videoStatus = VideoStateListener()
-            val displayBinding = ViewDataBinding.inflateInternal<ItemTitleBinding>(
+            val displayBinding = DataBindingUtil.inflate<ItemTitleBinding>(
                 LayoutInflater.from(parent.context),
-                R.layout.item_title, parent, false, null
+                R.layout.item_cta_row_block_inner, parent, false, null
             )
             displayBinding.viewModel = videoStatus
 
