@@ -9,4 +9,8 @@ import com.lanvifen.androidapp.data.model.startFeed.ItemsItem
 class RecyclerItemState {
     @JvmField
     val item = ObservableField<ItemsItem>()
+
+    /** The row's adapter position, set on every bind and read by the row's click listener. */
+    @JvmField
+    val position = ObservableField<Int>()
 }

@@ -30,4 +30,9 @@ public abstract class RelativeItemBinding extends ViewDataBinding {
      * Each subclass supplies how a new state is stored.
      */
     public abstract void setItemState(RecyclerItemState recyclerItemState);
+
+    /** The row state under the name the carousel row's click listener reads. */
+    public RecyclerItemState getViewModel() {
+        return itemState;
+    }
 }
