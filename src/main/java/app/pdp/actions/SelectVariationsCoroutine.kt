@@ -10,7 +10,7 @@ import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 suspend fun selectVariationsCoroutine(variations: List<VariationModel>, fragment: ProductDetailFragment) {
     // toMutableList copies the list but not its elements, so the caller's VariationModel objects
     // are marked selected as well.
-    val variationModel = variations.toMutableList().apply { forEach { it.selected = true } }.toList()
+    val variationModel = variations.toMutableList().apply { forEach { it.isSelected = true } }.toList()
     val sizeAdapter = fragment.sizeAdapter
     sizeAdapter.stockLevelLowText = fragment.productDetailViewModel.localizationUtil.localize("/Stock/LowStock")
     sizeAdapter.stockLevelNoneText = fragment.productDetailViewModel.localizationUtil.localize("/Stock/NoStock")

@@ -1,6 +1,6 @@
 package com.lanvifen.androidapp.ui.pdp
 
-import app.ui.base.BindingListAdapter
+import app.ui.adapters.SelectableItemAdapter as BindingListAdapter
 import app.ui.adapters.MultiTypeAdapter
 import android.os.Bundle
 import android.view.View
@@ -28,8 +28,13 @@ import core.runSafely
 import app.databinding.ProductDetailBinding2
 import app.ui.adapters2.StringAdapter
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import app.pdp.actions.LikesCountUpdater
+import app.pdp.actions.ModelSizeInfoUpdater
 import app.pdp.actions.ProductDetailAction
 import app.pdp.actions.ProductDetailCallback
+import app.pdp.actions.CheckoutFormTextWatcher
 import app.pdp.actions.UpdateAddToCartStateAction
 import app.pdp.actions.UpdateAlsoBoughtStockAction
 import app.pdp.actions.UpdateAlsoViewedStockAction
@@ -149,6 +154,35 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     /** The product's origin, titled with the error hint's text. */
     fun onErrorHintClicked() = ProductDetailCallback(this, 8)()
 
+    // More views of the product render: the description and colour sheets, the size guide, the
+    // size prompt of the add-to-bag button, the ingredients and the like toggle.
+    /** Tracks the page view ("pdp_view") with the Optimizely user context. */
+    fun trackPageViewEvent() = withOptimizelyClient { CheckoutFormTextWatcher(this, 3)(it) }
+
+    fun onActionSubtextClicked() = ProductDetailCallback(this, 9)()
+
+    fun onDetailsContainerClicked() = ProductDetailCallback(this, 10)()
+
+    fun onDetailLinkTextClicked(product: Product) = ProductDetailAction(product, this, 7)()
+
+    fun onCheckoutButtonClicked(product: Product) = ProductDetailAction(product, this, 4)()
+
+    fun onFooterSubtitleClicked(product: Product) = ProductDetailAction(product, this, 2)()
+
+    fun onHeaderImageClicked(product: Product) = ProductDetailAction(product, this, 3)()
+
+    /** After a render the add-to-bag area is settled against the product's sizes. */
+    fun checkSizesAvailable(product: Product) = viewModel.viewModelScope.launch { updateAddToCartState(product) }
+
+    suspend fun updateLikesCount(product: Product) = coroutineScope {
+        (LikesCountUpdater(null, product, this@ProductDetailFragment) as suspend CoroutineScope.() -> Unit)(this)
+    }
+
+    /** The model information of the first image (the render checks that it has one). */
+    suspend fun showModelSize(product: Product) = coroutineScope {
+        (ModelSizeInfoUpdater(this@ProductDetailFragment, product, 0, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
+
     /** Shows [products] in a recommendation carousel, liked ones marked. */
     fun updateRecommendations(products: List<Product>?, adapter: ProductAdapter) {
         @Suppress("UNCHECKED_CAST")
@@ -178,6 +212,13 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     private var productAdapter: ProductAdapter? = null
     private var similarProductAdapter: ProductAdapter? = null
     private var imageLoader: StringAdapter? = null
+
+    /** The badge list (variantList's StringAdapter), made once with the screen's lists. */
+    var variantAdapter: StringAdapter
+        get() = imageLoader!!
+        set(value) { imageLoader = value }
+
+    val badgeAdapter: StringAdapter get() = variantAdapter
 
     var productList: List<UspsItem>? = null
 
