@@ -40,7 +40,7 @@ class CheckoutObserver(
             .localization["/Drawer/TabMenu/CartLabels/OutOfStockError"]
         fragment.binding?.let {
             it.errorView.setLeftIcon(R.drawable.ic_error_message)
-            it.errorView.message = message
+            it.errorView.setMessage(message)
             it.errorView.visibility = View.VISIBLE
         }
         viewModel.runDelayed(3000L, CheckoutFormTextWatcher(fragment, 0))
@@ -246,7 +246,7 @@ class CheckoutObserver(
         fragment.binding?.errorView?.setLeftIcon(R.drawable.ic_error_message)
         fragment.binding?.discountCodeView?.showError()
     }
-    fragment.binding?.errorView?.message = pair.second as String
+    fragment.binding?.errorView?.setMessage(pair.second as String)
     fragment.binding?.errorView?.isSuccess = pair.first as Boolean
     fragment.binding?.errorView?.visibility = View.VISIBLE
     viewModel.runDelayed(3000L, CheckoutFormTextWatcher(fragment,2))
@@ -259,7 +259,7 @@ class CheckoutObserver(
         fragment.binding?.errorView?.setLeftIcon(R.drawable.ic_error_message)
         fragment.binding?.giftCardCodeView?.showError()
     }
-    fragment.binding?.errorView?.message = status.second as String
+    fragment.binding?.errorView?.setMessage(status.second as String)
     fragment.binding?.errorView?.isSuccess = status.first as Boolean
     fragment.binding?.errorView?.visibility = View.VISIBLE
     viewModel.runDelayed(3000L, CheckoutFormTextWatcher(fragment,3))

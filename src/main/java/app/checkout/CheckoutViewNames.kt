@@ -38,3 +38,43 @@ internal fun DiscountOrGiftCardCodeView.getGiftCardStartedDescription() = giftCa
 
 /** The log tag of the checkout screen. */
 internal val CheckoutFragment.TAG: String get() = "CheckoutFragment"
+
+// The Ingrid view's adapter, message listener and web view / list under the names the helpers read.
+internal fun IngridView.getShippingMethodAdapter() = shippingMethodAdapter
+internal fun IngridView.getIngridEventHandler() = ingridMessageListener
+internal val app.databinding.WebViewBindingBase.rvIngrid get() = recyclerView
+internal val app.databinding.WebViewBindingBase.webViewIngrid get() = webView
+
+// The code views' adapters and details flag, and the success icon of their layout.
+internal fun DiscountOrGiftCardCodeView.getDiscountAdapter() = discountAdapter
+internal fun DiscountOrGiftCardCodeView.getGiftCardAdapter() = giftCardAdapter
+internal fun DiscountOrGiftCardCodeView.setDetailsHidden(hidden: Boolean) {
+    detailsHidden = hidden
+}
+internal val app.databinding.ListScreenBinding.imgSuccess get() = trailingIcon
+
+// The message banner's colour as the checkout sets it.
+internal var com.lanvifen.androidapp.utils.widget.SimpleErrorOrSuccess.isSuccess: Boolean
+    get() = false
+    set(value) = setSuccess(value)
+
+// The checkout layout's views under the names the helpers use: the banner, the shipping fee
+// value, the discount row group and the total-discount label.
+internal val app.databinding.CheckoutBinding.successOrErrorView get() = errorView
+internal val app.databinding.CheckoutBinding.textShippingFee get() = valueShipping
+internal val app.databinding.CheckoutBinding.groupDiscount get() = groupView
+internal val app.databinding.CheckoutBinding.valueTotalDiscount get() = labelGiftCard
+
+// The option adapter's texts and selection handler in the setter form the helpers call.
+internal fun app.checkout.options.CheckoutOptionAdapter.setPrefix(text: String?) {
+    prefix = text
+}
+internal fun app.checkout.options.CheckoutOptionAdapter.setCurrencySymbol(text: String?) {
+    currencySymbol = text
+}
+internal fun app.checkout.options.CheckoutOptionAdapter.setCurrencyCode(text: String?) {
+    currencyCode = text
+}
+internal fun app.checkout.options.CheckoutOptionAdapter.setOnItemSelected(handler: (Any?) -> Unit) {
+    onItemSelected = handler
+}

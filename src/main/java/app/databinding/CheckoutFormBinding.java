@@ -250,4 +250,30 @@ public class CheckoutFormBinding extends ViewDataBinding {
   public MaterialTextView getAddressLabel() {
     return termsText;
   }
+
+  // The country selectors (billing, other address) and their rows, the other address's title and
+  // the order button under the names the checkout screen reads.
+  public View getBillingStateRegionRoot() {
+    return errorText;
+  }
+
+  public MaterialTextView getBillingStateRegion() {
+    return errorText;
+  }
+
+  public View getAlternativeStateRegionRoot() {
+    return titleText;
+  }
+
+  public MaterialTextView getAlternativeStateRegion() {
+    return titleText;
+  }
+
+  public MaterialTextView getAlternativeDeliveryTitle() {
+    return helperText;
+  }
+
+  public MaterialButton getPlaceOrder() {
+    return submitButton;
+  }
 }

@@ -30,4 +30,9 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
     this.countView=countView;
     this.nameView=nameView;
   }
+
+  // Inflates the row layout (R.layout.item_added_discount_or_gift_card_code) the checkout's option lists use.
+  public static ImageTextItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.lanvifen.androidapp.R.layout.item_added_discount_or_gift_card_code, parent, attachToParent);
+  }
 }

@@ -26,4 +26,9 @@ public abstract class RadioRowBinding extends ViewDataBinding {
         this.label = textView;
         this.value = textView2;
     }
+
+  // Inflates the row layout (R.layout.item_ingrid_shipping_method) the checkout's option lists use.
+  public static RadioRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.lanvifen.androidapp.R.layout.item_ingrid_shipping_method, parent, attachToParent);
+  }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import core.Requests as ActionRunner
 import app.bridge.FunctionObserver
 import app.bridge.HiltFragmentBase
-import bridge.ViewClickAction
+import app.bridge.ActionCallback as ViewClickAction
 import app.checkout.CheckoutCodeCallback
 import app.checkout.CheckoutFragmentHandler
 import app.checkout.CheckoutLaunchAction
@@ -33,13 +33,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CheckoutBinding
 import app.util.view.setOnDelayedClickListener
 import app.util.view.setOnSafeClickListener
-import app.items.ItemAdapter
+import app.checkout.GiftCardPaymentsAdapter as ItemAdapter
 import kotlinx.coroutines.launch
-import app.ui.listeners.RegionSelectAction
+import app.productlisting.ActionDispatcher as RegionSelectAction
 import app.auth.AuthViewModel as MainViewModel
 import search.SearchResultsAdapter
 import app.util.ContextUtils
-import widget.FormClickListener
+import app.ui.listeners.RegionSelectAction as FormClickListener
 
 /**
  * Hosts the checkout screen. Every list, observer and click listener is wired in initViews, and
@@ -103,7 +103,7 @@ class CheckoutFragment : HiltFragmentBase<CheckoutBinding, CheckoutViewModel>(5)
         checkoutViewModel.paymentLiveData.observe(
             this, FunctionObserver(3, CheckoutResultHandler(this, 1))
         )
-        checkoutViewModel.progressVisible.observe(
+        checkoutViewModel.errorEvents.observe(
             this, FunctionObserver(3, CheckoutResultHandler(this, 2))
         )
         checkoutViewModel.orderLiveData.observe(
@@ -177,7 +177,7 @@ class CheckoutFragment : HiltFragmentBase<CheckoutBinding, CheckoutViewModel>(5)
     }
 
     override fun onPause() {
-        (viewModel as CheckoutViewModel).loading.postValue(false)
+        (viewModel as CheckoutViewModel).loading = false
         super.onPause()
     }
 

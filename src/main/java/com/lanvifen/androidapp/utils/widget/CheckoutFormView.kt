@@ -252,6 +252,40 @@ class CheckoutFormView(context: Context, attrs: AttributeSet?) :
     var alternativeAddressText = ""
     var defaultAddressText = ""
 
+    // The checkout's names: the address titles (same / different address), the State label, the
+    // country selectors' codes, the hidden state fields and the one-time label write.
+    var deliveryAddressTitle: String
+        get() = defaultAddressText
+        set(value) {
+            defaultAddressText = value
+        }
+    var billingAddressTitle: String
+        get() = alternativeAddressText
+        set(value) {
+            alternativeAddressText = value
+        }
+    var regionText = ""
+    var regionPending = true
+    var stateRegionHidden = false
+    var isStateFieldsHidden: Boolean
+        get() = stateRegionHidden
+        set(value) {
+            stateRegionHidden = value
+        }
+    var selectedRegionCode: String?
+        get() = selectedCountry
+        set(value) {
+            selectedCountry = value
+        }
+    var selectedCountryCode: String?
+        get() = selectedOtherCountry
+        set(value) {
+            selectedOtherCountry = value
+        }
+    fun updateFormState() {
+        validateForm()
+    }
+
     // A field edit or the address check box re-checks the form.
     fun onFieldChanged() {
         validateForm()
@@ -265,6 +299,12 @@ class CheckoutFormView(context: Context, attrs: AttributeSet?) :
         binding.cityInput.input.setText(user.email ?: "")
     }
 
+
+    // The countries picked for the billing and the other shipping address (null: the field's text).
+    var selectedCountry: String? = null
+    var selectedOtherCountry: String? = null
+
+    fun isValid(): Boolean = validateForm()
 }
 
 // The form's phone field and order button under the names this view reads.

@@ -103,4 +103,7 @@ class SimpleErrorOrSuccess(context: Context, attrs: AttributeSet?) : ConstraintL
     fun setMessage(text: String) {
         message?.text = text
     }
+
+    /** The close listener under the name the checkout screens set it by. */
+    fun setListener(listener: (Any?) -> Unit) = setOnCloseClickListener(listener)
 }

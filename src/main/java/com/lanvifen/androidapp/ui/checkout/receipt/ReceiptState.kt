@@ -21,4 +21,12 @@ data class ReceiptState(
     val completePurchaseWithoutPaymentMethod: Boolean = false,
     val orderNumber: String? = null,
     val checkoutOrderer: CheckoutOrdererResponse? = null
-) : Parcelable
+) : Parcelable {
+    /** A paid order (the payment drop-in's result): order and cart ids, payment method, provider. */
+    constructor(orderId: String?, customerEmail: String?, paymentMethod: String?, checkout: Checkout?, paymentProvider: String) :
+        this(orderId, customerEmail, paymentMethod, checkout, paymentProvider, false, null, null)
+
+    /** An order completed without a payment method: its order number and the orderer response. */
+    constructor(checkout: Checkout?, paymentProvider: String, paidWithAdyen: Boolean, receiptEmail: String?, shipping: CheckoutOrdererResponse?) :
+        this(null, null, null, checkout, paymentProvider, paidWithAdyen, receiptEmail, shipping)
+}

@@ -33,10 +33,10 @@ class DiscountOrGiftCardCodeView(context: Context, attrs: AttributeSet?) : Const
     /**
      * When true, setExpanded keeps the details group hidden whatever the expanded state.
      */
-    private var detailsHidden = false
+    var detailsHidden = false
 
     // The shared adapter is told which item kind it shows: 1 for gift cards
-    private val giftCardAdapter: CheckoutOptionAdapter =
+    val giftCardAdapter: CheckoutOptionAdapter =
         CheckoutOptionAdapter(GiftCardItemDiffCallback(), 1).apply {
             // Blank texts and a no-op selection handler until setDiscountCodeRemoveListener or
             // setGiftCardRemoveListener replaces it.
@@ -47,7 +47,7 @@ class DiscountOrGiftCardCodeView(context: Context, attrs: AttributeSet?) : Const
         }
 
     // 0 for discount codes
-    private val discountAdapter: CheckoutOptionAdapter =
+    val discountAdapter: CheckoutOptionAdapter =
         CheckoutOptionAdapter(DiscountItemDiffCallback(), 0).apply {
             codeText = ""
             descriptionText = ""

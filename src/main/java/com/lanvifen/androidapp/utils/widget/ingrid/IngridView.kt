@@ -18,7 +18,7 @@ class IngridView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     /**
      * Stays null until setIngridMessageListener is called.
      */
-    private var ingridMessageListener: CheckoutCallback? = null
+    internal var ingridMessageListener: CheckoutCallback? = null
 
 
     val binding: WebViewBindingBase =
@@ -31,7 +31,7 @@ class IngridView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     var currency: String? = ""
 
     // The shared adapter is told which item kind it shows: 2 for shipping methods
-    private val shippingMethodAdapter: CheckoutOptionAdapter =
+    val shippingMethodAdapter: CheckoutOptionAdapter =
         CheckoutOptionAdapter(ShippingMethodItemDiffCallback(), 2).apply {
             codeText = ""
             descriptionText = ""
