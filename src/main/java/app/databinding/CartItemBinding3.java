@@ -45,4 +45,9 @@ public abstract class CartItemBinding3 extends ViewDataBinding {
     this.swipeLayout = swipeLayout;
     this.contentLayout = contentLayout;
   }
+
+  // Inflates the cart row (R.layout.item_cart) the cart list creates.
+  public static CartItemBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.lanvifen.androidapp.R.layout.item_cart, parent, attachToParent);
+  }
 }

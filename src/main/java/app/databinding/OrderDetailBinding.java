@@ -181,4 +181,22 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
     public View getViewDropdownSize() {
         return spacerEnd;
     }
+
+    // The cart row's label views (out of stock, size, quantity and its header) under the names the
+    // cart list sets their texts by.
+    public TextView getOutOfStock() {
+        return shippingLabel;
+    }
+
+    public TextView getSize() {
+        return discountValue;
+    }
+
+    public TextView getQuantity() {
+        return totalLabel;
+    }
+
+    public TextView getQuantityHeader() {
+        return totalValue;
+    }
 }

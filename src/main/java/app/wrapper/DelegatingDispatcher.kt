@@ -105,7 +105,7 @@ class DelegatingDispatcher : CheckoutCallback {
         val amount = if (data != null && price != null) PriceConverter.toCents(price) else 0
         val updateCheckoutRequest = UpdateShippingMethodRequest(identifier, amount)
         val viewModel = fragment.getViewModel() as CheckoutViewModel
-        BaseViewModel.enqueueActions(listOf(DispatchAction(23, viewModel, updateCheckoutRequest)))
+        BaseViewModel.enqueue(listOf(DispatchAction(23, viewModel, updateCheckoutRequest)))
         val klarnaView = fragment.klarnaView
         if (klarnaView != null) {
             klarnaView.c()

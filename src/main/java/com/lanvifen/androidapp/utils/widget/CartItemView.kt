@@ -168,4 +168,11 @@ class CartItemView(
     // Out-of-stock items are dimmed
     private val stockAlpha: Float
         get() = if (cartItem?.error == "InsufficientStock") 0.375f else 1.0f
+
+    /** The discount badge's template ("-{0}%"), set by the cart list before bind. */
+    var discountPercentageText: String
+        get() = discountFormat
+        set(value) {
+            discountFormat = value
+        }
 }
