@@ -78,3 +78,26 @@ internal fun app.checkout.options.CheckoutOptionAdapter.setCurrencyCode(text: St
 internal fun app.checkout.options.CheckoutOptionAdapter.setOnItemSelected(handler: (Any?) -> Unit) {
     onItemSelected = handler
 }
+
+// The checkout's cart-line list (the screen's dispatchAdapter) in the list-call form the observer uses.
+internal fun search.SearchResultsAdapter.submitItems(items: List<*>?) = submitList(items?.map { it })
+internal fun search.SearchResultsAdapter.notifyDataChanged() = notifyDataSetChanged()
+
+// The payment-method logo list (the screen's stringAdapter on cartList).
+internal val CheckoutFragment.checkoutPaymentIconAdapter get() = stringAdapter
+
+/**
+ * The shipping fee value: the free-shipping text ("/MiniCart/FreeShipping") when shipping is free,
+ * else the checkout's shipping total with its currency. [freeShippingPrice] is the total the
+ * observer passes along; the fee itself is read from the current checkout state.
+ */
+internal suspend fun app.databinding.CheckoutBinding.applyShippingLabels(freeShippingItems: Boolean, freeShippingPrice: String) {
+    val vm = viewModel ?: return
+    val text = if (freeShippingItems) {
+        kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { vm.localization.getTranslation("/MiniCart/FreeShipping") }
+    } else {
+        val checkout = vm.checkoutState.value?.second
+        app.util2.PriceFormatter.format(checkout?.shippingTotal ?: 0.0) + " " + (checkout?.currencyCode ?: "")
+    }
+    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { textShippingFee.text = text }
+}
