@@ -183,7 +183,7 @@ class CheckoutObserver(
         fragment.binding?.container?.visibility = View.GONE
         fragment.binding?.checkoutForm?.visibility = View.VISIBLE
         // State and region fields are hidden only when the receipt is null or empty.
-        if (fragment.binding?.viewModel?.receiptLiveData?.value.isNullOrEmpty()) {
+        if ((fragment.binding?.viewModel?.receiptLiveData?.value as List<*>?).isNullOrEmpty()) {
             fragment.binding?.checkoutForm?.apply {
                 binding.billingStateRegionRoot.visibility = View.GONE
                 binding.alternativeStateRegionRoot.visibility = View.GONE

@@ -91,7 +91,10 @@ internal fun AppUtils.Companion.boldHighlightMatch(originalText: String?, spanne
 @Suppress("UNCHECKED_CAST")
 internal val MultiTypeAdapter.onEvent: (Any?) -> Any? get() = extra as (Any?) -> Any?
 @Suppress("UNCHECKED_CAST")
-internal val SearchResultsAdapter.onItemAction: (Any?) -> Any? get() = listener as (Any?) -> Any?
+internal val SearchResultsAdapter.onItemAction: (Any?) -> Any? get() = when (val sink = listener) {
+    is app.cart.callbacks.CartQuantityCallback -> { event: Any? -> sink.onEvent(event as app.productlisting.CartEvent) }
+    else -> sink as (Any?) -> Any?
+}
 internal val CustomerCareWebViewState.link: String get() = url
 
 // The list rows' bindings as the row clicks read them: the row's holder (viewModel) and the item
@@ -107,3 +110,7 @@ internal val AvatarViewModel.item get() = observable as ObservableField<Material
 internal val OrderSummaryState.item get() = observables as ObservableField<Shipments>
 @Suppress("UNCHECKED_CAST")
 internal val OrderDetailState2.item get() = observables as ObservableField<OrderLineItems>
+
+// The review row's (item_review) text and its show-more/less toggle, as app.items.ItemAdapter binds them.
+internal val app.databinding.RatingsBindingBase.reviewText get() = subTitle
+internal val app.databinding.RatingsBindingBase.toggleButton get() = viewText

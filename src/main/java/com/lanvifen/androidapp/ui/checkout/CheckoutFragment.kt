@@ -48,7 +48,7 @@ import app.ui.listeners.RegionSelectAction as FormClickListener
 @AndroidEntryPoint
 class CheckoutFragment : HiltFragmentBase<CheckoutBinding, CheckoutViewModel>(5) {
 
-    val dispatchAdapter = SearchResultsAdapter(::dispatch)
+    val dispatchAdapter = SearchResultsAdapter(::dispatch, 0)
     lateinit var stringAdapter: StringAdapter
     var klarnaView: KlarnaCheckoutView? = null
     val giftCardAdapter = ItemAdapter(GiftCardItemDiffCallback()).apply {
@@ -202,4 +202,11 @@ class CheckoutFragment : HiltFragmentBase<CheckoutBinding, CheckoutViewModel>(5)
             ?.observe(viewLifecycleOwner, FunctionObserver(9, CheckoutFragmentHandler(this, 6)))
     }
 
+
+    /** The cart-line rows' events: a tapped line opens the edit sheet for it. */
+    fun dispatch(event: app.productlisting.CartEvent) {
+        if (event is CartItemWrapper) {
+            sendCheckoutCartEditItemEvent(event)
+        }
+    }
 }
