@@ -82,3 +82,6 @@ val CheckoutBinding3.topSellersLayout: ConstraintLayout get() = footerLayout
 
 /** The cart's content, hidden on stop and shown again once a loaded cart has been drawn. */
 val CheckoutBinding3.stockLayout: ConstraintLayout get() = contentLayout
+
+/** The feed a tapped product-type card belongs to, as the cart hands it to the home screen. */
+internal val app.product.action.ProductTypeItem.productTypeItem get() = type
