@@ -13,3 +13,6 @@ class CartRetryAction(val fragment: CartFragment, val kind: Int) : () -> Unit {
 
 /** The observer type CartResultHandler2's secondary constructor takes (and does not keep). */
 typealias CartObserver = androidx.lifecycle.Observer<Any?>
+
+/** The error view's retry action under the name the cart's event handler sets it by. */
+internal fun com.lanvifen.androidapp.utils.widget.WidgetErrorView.setErrorPrimaryAction(action: () -> Unit) = setRetryListener(action)

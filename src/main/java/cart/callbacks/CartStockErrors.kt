@@ -17,6 +17,3 @@ internal fun SessionPrefs.language() = selectedLanguageCode
 internal fun Product.setLiked(liked: Boolean) {
     isLiked = liked
 }
-
-/** The error view's retry action under the name the cart's event handler sets it by. */
-internal fun com.lanvifen.androidapp.utils.widget.WidgetErrorView.setErrorPrimaryAction(action: () -> Unit) = setRetryListener(action)
