@@ -96,4 +96,11 @@ class CheckoutCartEditBottomSheet :
             (viewModel as CheckoutCartEditViewModel).checkoutData.value = checkout
         }
     }
+
+    /** The cart rows' events, handled as the sheet's dispatch (EventDispatchFunction kind 6). */
+    fun dispatch(event: app.productlisting.CartEvent) {
+        cart.callbacks.EventDispatchFunction(
+            1, this, CheckoutCartEditBottomSheet::class.java, "dispatch", "dispatch(Lapp/productlisting/CartEvent;)V", 0, 6
+        ).invoke(event)
+    }
 }
