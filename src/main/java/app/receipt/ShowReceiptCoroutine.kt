@@ -154,7 +154,7 @@ fun showReceipt(
                 totalPrice = item.totalPrice,
                 productType = item.productType,
                 message = message,
-                position = index,
+                id = index,
                 currencyCode = checkout.currencyCode,
             )
         )

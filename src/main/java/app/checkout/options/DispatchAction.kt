@@ -13,7 +13,7 @@ import app.databinding.CartItemBinding5 as ItemCheckoutCartBinding
 import app.databinding.AvatarItemBinding as ItemMaterialInfoBinding
 import app.databinding.DetailBinding2 as ItemOrderLineBinding
 import app.databinding.ProfileListBinding as ItemShipmentBinding
-import bindings.ItemSiblingCarouselBinding
+import app.databinding.TextStackBindingBase as ItemSiblingCarouselBinding
 import app.databinding.ColorItemBindingBase as ItemSiblingListBinding
 import app.databinding.ProductListBinding
 import app.databinding.RatingsBindingBase

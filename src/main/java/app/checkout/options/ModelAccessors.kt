@@ -114,3 +114,6 @@ internal val OrderDetailState2.item get() = observables as ObservableField<Order
 // The review row's (item_review) text and its show-more/less toggle, as app.items.ItemAdapter binds them.
 internal val app.databinding.RatingsBindingBase.reviewText get() = subTitle
 internal val app.databinding.RatingsBindingBase.toggleButton get() = viewText
+
+// The gift-card sheet's sibling row (TextStackBindingBase) holds its item model as model.
+internal val app.databinding.TextStackBindingBase.viewModel get() = model
