@@ -28,6 +28,10 @@ class SessionPrefs(
         prefs.edit().putBoolean(FIRST_OPEN, false).apply()
     }
 
+    // The preferences and the language code under the names the product page's events read.
+    val preferences: SharedPreferences get() = prefs
+    val languageCode: String? get() = selectedLanguageCode
+
     val selectedCountryCode: String?
         get() = prefs.getString(SELECTED_COUNTRY_CODE, null)
 
@@ -83,6 +87,9 @@ class SessionPrefs(
         set(value) = prefs.edit().putString(TRACKING_ID, value).apply()
 
     fun setFacebookLoginStatus(enabled: Boolean) = prefs.edit().putBoolean(FACEBOOK_LOGIN_STATUS, enabled).apply()
+
+    /** The signed-in user's hashed id for analytics (SHA-256 of the stored e-mail; "" when none). */
+    fun getHashedId(): String = prefs.getString(USER_EMAIL, null)?.let { app.util2.UserIdUtils.fromEmail(it) }.orEmpty()
 
     /**
      * These are the stored key names. Renaming one leaves previously saved values unreadable under

@@ -3,9 +3,10 @@ package app.cart.callbacks
 import app.productlisting.CartEvent
 
 /**
- * A cart screen's event sink (its dispatch) as a list adapter holds it: the size sheet's
- * variation rows and the checkout's cart-line rows hand their events to it.
+ * The row listener of SearchResultsAdapter's size and cart-item lists (view types 3 and 4): the
+ * screen's dispatch(CartEvent), e.g. CartSizeBottomSheet::dispatch. A fun interface, not a function
+ * type, so those constructors stay apart from the order-line one on the JVM.
  */
 fun interface CartQuantityCallback {
-    fun onEvent(event: CartEvent)
+    operator fun invoke(event: CartEvent)
 }

@@ -92,7 +92,7 @@ internal fun AppUtils.Companion.boldHighlightMatch(originalText: String?, spanne
 internal val MultiTypeAdapter.onEvent: (Any?) -> Any? get() = extra as (Any?) -> Any?
 @Suppress("UNCHECKED_CAST")
 internal val SearchResultsAdapter.onItemAction: (Any?) -> Any? get() = when (val sink = listener) {
-    is app.cart.callbacks.CartQuantityCallback -> { event: Any? -> sink.onEvent(event as app.productlisting.CartEvent) }
+    is app.cart.callbacks.CartQuantityCallback -> { event: Any? -> sink.invoke(event as app.productlisting.CartEvent) }
     else -> sink as (Any?) -> Any?
 }
 internal val CustomerCareWebViewState.link: String get() = url

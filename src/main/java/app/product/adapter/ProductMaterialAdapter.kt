@@ -23,6 +23,9 @@ class ProductMaterialAdapter(
 ) : BindingListAdapter<RenvoRioMaterials>(
     diffUtil,variableId
 ) {
+    /** The product background screen's materials list (kind 0). */
+    constructor(diffUtil: t_2<Any>) : this(diffUtil, 0)
+
     /**
      * Starts at 0, so the first card is expanded when the list is first shown.
      */
@@ -85,4 +88,7 @@ class ProductMaterialAdapter(
         (binding as PromoCardBinding).viewModel = holder
         return binding
     }
+
+    /** The materials screen builds it from the diff callback alone (variable id 0, as the other card lists). */
+    constructor(diffUtil: t_2<Any>) : this(diffUtil, 0)
 }

@@ -106,4 +106,7 @@ class SimpleErrorOrSuccess(context: Context, attrs: AttributeSet?) : ConstraintL
 
     /** The close listener under the name the checkout screens set it by. */
     fun setListener(listener: (Any?) -> Unit) = setOnCloseClickListener(listener)
+
+    /** The message's layout under the name ActionCallback kind 24 reads. */
+    val container: ConstraintLayout? get() = rootView
 }
