@@ -104,6 +104,9 @@ class SimpleErrorOrSuccess(context: Context, attrs: AttributeSet?) : ConstraintL
         message?.text = text
     }
 
+    /** The close listener under the name the checkout screens set it by. */
+    fun setListener(listener: (Any?) -> Unit) = setOnCloseClickListener(listener)
+
     /** The message's layout under the name ActionCallback kind 24 reads. */
     val container: ConstraintLayout? get() = rootView
 }
