@@ -15,9 +15,11 @@ import app.util2.PriceFormatter
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.pdp.reviews.ReviewsBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
-import kotlin.collections.CollectionsKt
-import kotlin.text.z_2
+import reviews.StdlibCollections as CollectionsKt
+import reviews.StdlibStrings as z_2
 import kotlinx.coroutines.launch
+import com.lanvifen.androidapp.core.BaseEvent
+import timber.log.Timber
 
 @AndroidEntryPoint
 class ReviewsBottomSheetFragment :
@@ -115,4 +117,8 @@ class ReviewsBottomSheetFragment :
         binding?.reviewsList?.adapter = null
     }
 
+    /** Row events of the review list; the rows' only action (expand/collapse) is handled by the adapter. */
+    fun dispatch(event: BaseEvent) {
+        Timber.d("Reviews sheet: no handling for %s", event)
+    }
 }

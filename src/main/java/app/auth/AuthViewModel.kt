@@ -70,4 +70,7 @@ class AuthViewModel(
 
   /** The session preferences under the name the receipt screen reads. */
   val sessionPrefs: SessionPrefs get() = sharedHelper
+
+  /** Whether the app was launched straight into the product screen (set by its first load). */
+  var isFreshLaunch: Boolean = false
 }

@@ -220,6 +220,9 @@ object ViewHelpers {
         setOnShowListener(DialogShowListener(0))
     }
 
+    /** The sheets' onCreateDialog name for [applyOnShowListener]: the sheet opens expanded. */
+    fun clearOnShowListener(dialog: BottomSheetDialog) = dialog.applyOnShowListener()
+
     /**
      * Returns -1 when the attribute isn't set. The TypedArray is recycled before returning.
      */

@@ -57,4 +57,10 @@ class CartViewModel(val productRepository: AppHelper, val eventBus: EventFlowHol
     fun updateCart(variationId: String, updateCartRequest: UpdateCartRequest) {
         enqueueActions(listOf({ launch { CartUpdateCoroutine(this@CartViewModel, variationId, updateCartRequest).run() } }))
     }
+
+    /** The cart and the action that loaded it, under the product screen's name. */
+    val carts get() = cartItems
+
+    /** Removes [item] from the cart (the same request as the cart screen's remove, [updateItem]). */
+    fun deleteCartItem(item: CartItem, showResult: Boolean) = updateItem(item, showResult)
 }

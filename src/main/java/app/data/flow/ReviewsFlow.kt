@@ -12,8 +12,8 @@ import app.backend.AppHelper
  * Emits one page of reviews for productId in the given sort order.
  */
 fun AppHelper.reviewsFlow(
-    productId: String,
     sort: String,
+    productId: String,
     offset: Int,
 ): Flow<PowerReviewsResponse> = flow {
     val environment = Environment2.PROD

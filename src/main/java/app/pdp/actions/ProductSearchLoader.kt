@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 
 suspend fun ProductDetailViewModel.loadProductSearch(sku: String, size: String) {
     pendingSizeCode = sku
-    val formattedSize = kotlin.text.z_2.y(5, kotlin.text.z_2.x(2, size))
+    val formattedSize = size.drop(2).dropLast(5)
 
     // Reviews are requested with the reformatted size, not the raw size argument.
     val reviewsFlow = FlowUtils.wrapFlow(productRepository.reviewsFlow(sku, formattedSize, 0))

@@ -116,7 +116,7 @@ class GiftCardAdapter : BindingListAdapter<Any?, ViewDataBinding> {
                     false
                 )
                 variationBinding.model = model
-                variationBinding.rootView.setOnSafeClickListener(ProductActionDispatcher(2, variationBinding, this))
+                variationBinding.rootView.setOnSafeClickListener { ProductActionDispatcher(2, variationBinding, this)() }
                 // The sold-out area gets its own listener instead of the row's dispatcher.
                 variationBinding.soldOutRoot.setOnSafeClickListener(EmptyAction(8))
                 variationBinding.fewLeft.text = fewLeftText

@@ -620,4 +620,17 @@ class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainView
         pendingCommand = null
         navigationLiveData?.value?.navigate(command)
     }
+
+    /** The activity's view model under the product screen's name. */
+    val authViewModel: MainViewModel get() = viewModel
+
+    /**
+     * After the product screen's first load: an app launched straight into it gets the home tab
+     * selected underneath; otherwise the current tab stays.
+     */
+    fun selectHomeTab(freshLaunch: Boolean) {
+        if (freshLaunch && binding.bottomNavigation.selectedItemId != R.id.nav_home) {
+            selectTab(R.id.nav_home)
+        }
+    }
 }

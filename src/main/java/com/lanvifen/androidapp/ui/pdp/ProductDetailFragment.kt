@@ -773,4 +773,14 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
         @JvmStatic
         fun handleEvent(fragment: ProductDetailFragment, event: UiEvent) = fragment.handleViewEvent(event)
     }
+
+    /**
+     * The promotion code was copied to the clipboard: a short message says so, with the code in
+     * the listing's "/ProductListing/CodeCopied" text.
+     */
+    fun onPromotionCodeCopied(body: com.lanvifen.androidapp.data.model.PromotionCodeMainBody) {
+        val context = context ?: return
+        val text = viewModel.localizationUtil.getTranslation("/ProductListing/CodeCopied")
+        android.widget.Toast.makeText(context, text.replace("{0}", body.codeText.orEmpty()), android.widget.Toast.LENGTH_SHORT).show()
+    }
 }
