@@ -28,6 +28,7 @@ import core.runSafely
 import app.databinding.ProductDetailBinding2
 import app.ui.adapters2.StringAdapter
 import kotlinx.coroutines.launch
+import app.pdp.actions.loadProductSearch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import app.pdp.actions.LikesCountUpdater
@@ -782,5 +783,16 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
         val context = context ?: return
         val text = viewModel.localizationUtil.getTranslation("/ProductListing/CodeCopied")
         android.widget.Toast.makeText(context, text.replace("{0}", body.codeText.orEmpty()), android.widget.Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Rating and reviews are on (Optimizely "rating_reviews_enabled"): the first page of the
+     * product's reviews is requested in the PowerReviews locale form ("en-US" -> "en_US"); the
+     * reviews section shows when it arrives.
+     */
+    fun setupReviews(decision: com.optimizely.ab.optimizelydecision.OptimizelyDecision) {
+        val identifier = args.state.product?.identifier ?: return
+        val locale = viewModel.getLanguageCode().replace('-', '_')
+        viewModel.viewModelScope.launch { viewModel.loadProductSearch(locale, identifier) }
     }
 }
