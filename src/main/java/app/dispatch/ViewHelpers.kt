@@ -220,7 +220,7 @@ object ViewHelpers {
         setOnShowListener(DialogShowListener(0))
     }
 
-    /** The sheets' onCreateDialog name for [applyOnShowListener]: the sheet opens expanded. */
+    /** The bottom sheets' onCreateDialog step: replaces the dialog's show listener with the one that opens it expanded. */
     fun clearOnShowListener(dialog: BottomSheetDialog) = dialog.applyOnShowListener()
 
     /**
