@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * category label. ShowAllProductsLabelCoroutine sets only the subtitle.
  */
 public final class CategoryAndAllProductsLabelsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final FilterCategoriesBottomSheet sheet;
 
     public CategoryAndAllProductsLabelsCoroutine(FilterCategoriesBottomSheet sheet,

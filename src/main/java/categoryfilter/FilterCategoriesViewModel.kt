@@ -13,19 +13,19 @@ import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 
 class FilterCategoriesViewModel(
-    val localizationUtil: TranslationRepository,
+    @JvmField val localizationUtil: TranslationRepository,
     val analyticsHelper: AnalyticsTracker
 ) : BaseViewModel() {
 
     val categoryTree = W_2<List<CategoryTreeItem>?>()
-    val subCategoryTree = W_2<List<CategoryTreeItem>?>()
-    val selectedCategory = W_2<List<CategoryTreeItem>?>()
+    @JvmField val subCategoryTree = W_2<List<CategoryTreeItem>?>()
+    @JvmField val selectedCategory = W_2<List<CategoryTreeItem>?>()
 
     val errorEvent = SingleLiveEvent<Pair<CategoryTreeItem, List<CategoryTreeItem>?>>()
     val navigationEvent = SingleLiveEvent<Unit>()
 
-    var clearOnEmpty: Boolean = false
-    var lastCategory: CategoryTreeItem? = null
+    @JvmField var clearOnEmpty: Boolean = false
+    @JvmField var lastCategory: CategoryTreeItem? = null
 
     /**
      * Matches the top-level entry by identifier, not by instance; if none matches, subCategoryTree

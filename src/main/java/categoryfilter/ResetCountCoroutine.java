@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes the translated reset label plus the list size in parentheses into the price view. For
  * example, 3 items and the label "Reset" give "Reset (3)".
  */
-public final class ResetCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResetCountCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterCategoriesBottomSheet sheet;
     /**
      * Must be non-null. size() is read when the body runs, not when the object is built.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same target view as ResetCountCoroutine, but with the count fixed at one. A label of "Reset"
  * gives "Reset (1)".
  */
-public final class ResetLabelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ResetLabelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterCategoriesBottomSheet sheet;
 
     public ResetLabelCoroutine(FilterCategoriesBottomSheet sheet, kotlin.coroutines.Continuation continuation2) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * setButtonTextHighlighted. False passes the NoSelectionClose text to setButtonLabel.
  */
 public final class SelectButtonCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     /**
      * Fixed at construction and copied into every instance that create makes.
      */

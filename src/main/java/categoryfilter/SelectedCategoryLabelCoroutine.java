@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds the title from two templates. The first category's title fills TypeOf, and that result in
  * turn fills ShowAllInCategory.
  */
-public final class SelectedCategoryLabelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SelectedCategoryLabelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterCategoriesBottomSheet sheet;
 
     public SelectedCategoryLabelCoroutine(FilterCategoriesBottomSheet sheet, kotlin.coroutines.Continuation continuation2) {

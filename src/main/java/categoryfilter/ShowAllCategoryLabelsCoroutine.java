@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * hides closeIcon and list, and shows image, gallery and footer. The body never suspends.
  */
 public final class ShowAllCategoryLabelsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final CategoryTreeItem item;
 

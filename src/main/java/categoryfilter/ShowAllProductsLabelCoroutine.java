@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets only the subtitle to the translated show-all-products text. Unlike
  * CategoryAndAllProductsLabelsCoroutine, it leaves footerText as it is.
  */
-public final class ShowAllProductsLabelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowAllProductsLabelCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FilterCategoriesBottomSheet sheet;
 

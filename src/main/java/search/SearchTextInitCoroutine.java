@@ -18,7 +18,7 @@ import searchitems.SearchCallback;
  * Coroutine body started for SearchTextFragment. It has no suspension point, so it finishes in one
  * invokeSuspend call.
  */
-public final class SearchTextInitCoroutine extends SuspendLambda implements Function2 {
+public final class SearchTextInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SearchTextFragment fragment;
 
    public SearchTextInitCoroutine(SearchTextFragment fragment, Continuation completion) {
@@ -27,7 +27,7 @@ public final class SearchTextInitCoroutine extends SuspendLambda implements Func
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       return new SearchTextInitCoroutine(this.fragment, completion);
    }
 

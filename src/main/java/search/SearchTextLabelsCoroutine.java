@@ -20,7 +20,7 @@ import app.util.Results;
 /**
  * Sets the localized texts of the previous-searches label and the clear label.
  */
-public final class SearchTextLabelsCoroutine extends SuspendLambda implements Function2 {
+public final class SearchTextLabelsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SearchTextFragment fragment;
 
    public SearchTextLabelsCoroutine(SearchTextFragment fragment, Continuation completion) {
@@ -29,7 +29,7 @@ public final class SearchTextLabelsCoroutine extends SuspendLambda implements Fu
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       return new SearchTextLabelsCoroutine(this.fragment, completion);
    }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 class SearchTextViewModel(
     val pagesRepository: SharedWorker,
-    val localizationUtil: TranslationRepository,
+    @JvmField val localizationUtil: TranslationRepository,
     val analyticsHelper: AnalyticsTracker,
     val recentSearchRepository: RecentSearchRepository
 ) : BaseViewModel() {

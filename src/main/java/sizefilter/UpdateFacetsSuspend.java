@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Switches the sheet to the primary size list, unless the view model reports a single facet.
  */
-public final class UpdateFacetsSuspend extends SuspendLambda implements Function2 {
+public final class UpdateFacetsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterSizeBottomSheet sheet;
 
     public UpdateFacetsSuspend(FilterSizeBottomSheet filterSizeBottomSheet, Continuation continuation) {

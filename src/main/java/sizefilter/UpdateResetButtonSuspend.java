@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Shows or hides the reset label from the selected sizes, sets its count text and publishes
  * whether anything is selected.
  */
-public final class UpdateResetButtonSuspend extends SuspendLambda implements Function2 {
+public final class UpdateResetButtonSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List sizes;
 

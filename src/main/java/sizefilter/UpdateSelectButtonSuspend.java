@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Sets the action button text from whether a selection exists.
  */
-public final class UpdateSelectButtonSuspend extends SuspendLambda implements Function2 {
+public final class UpdateSelectButtonSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean selected;
 
     public final FilterSizeBottomSheet sheet;

@@ -1,3 +1,5 @@
+@file:JvmName("Validators")
+
 package validation
 
 import android.util.Patterns

@@ -18,7 +18,7 @@ class AccountDetailViewModel(
     val analyticsHelper: AnalyticsTracker,
 ) : BaseViewModel() {
 
-    val loadingState = ObservableField<Any?>()
+    @JvmField val loadingState = ObservableField<Any?>()
 
     var countDownTimer: CountDownTimer? = null
 
@@ -39,7 +39,7 @@ class AccountDetailViewModel(
      * address loads.
      */
     val isShippingDifferent = ObservableField(false)
-    val eventLiveData = SingleLiveEvent<Unit>()
+    @JvmField val eventLiveData = SingleLiveEvent<Unit>()
     val errorState = ObservableField<Any?>()
 
     init {

@@ -68,10 +68,6 @@ public abstract class HiltFragmentBase<B extends ViewDataBinding, VM extends Bas
      * attach.
      */
     public boolean injected = false;
-    /**
-     * The type given to the constructor (see below).
-     */
-    public int componentType;
 
     /**
      * Picks the view model class handed to the base: 1 listing, 2 detail, 3 localized, 4 cart, 5

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Schedules a DeferredAction two seconds later; messageType is passed through unchanged as its
  * first argument.
  */
-public final class HomeDelayedMessageCoroutine extends SuspendLambda implements Function2 {
+public final class HomeDelayedMessageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final int messageType;
 

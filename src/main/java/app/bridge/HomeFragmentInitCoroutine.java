@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * Finishes in one step without suspending: it passes a HomeObserver built with 6 and the fragment
  * to withOptimizelyClient.
  */
-public final class HomeFragmentInitCoroutine extends SuspendLambda implements Function2 {
+public final class HomeFragmentInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public HomeFragmentInitCoroutine(HomeFragment fragment, Continuation continuation) {

@@ -22,7 +22,7 @@ import kotlin.ResultKt;
  * Sets the search hint from the binding's view model, then makes two more translation lookups
  * under the same null checks.
  */
-public final class HomeSearchHintCoroutine extends SuspendLambda implements Function2 {
+public final class HomeSearchHintCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public HomeSearchHintCoroutine(HomeFragment fragment, Continuation continuation) {

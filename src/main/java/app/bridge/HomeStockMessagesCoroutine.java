@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 /**
  * Refreshes only the sold-out, coming-soon and notify texts, without replacing the adapter data.
  */
-public final class HomeStockMessagesCoroutine extends SuspendLambda implements Function2 {
+public final class HomeStockMessagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
 
     public HomeStockMessagesCoroutine(HomeFragment fragment, Continuation continuation) {

@@ -23,7 +23,7 @@ import kotlin.ResultKt;
  * Loads the stock items into the adapter, schedules a follow-up after one second, then refreshes
  * the sold-out texts.
  */
-public final class HomeStockUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class HomeStockUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final List stockItems;
 

@@ -113,7 +113,7 @@ class CheckoutViewModel(
      * These values are shared by every instance and outlive any single view model.
      */
     companion object {
-        var cachedEmail: String = ""
+        @JvmField var cachedEmail: String = ""
         var cachedSnippet: String = ""
     }
 }

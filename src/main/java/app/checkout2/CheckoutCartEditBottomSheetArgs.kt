@@ -7,7 +7,7 @@ import java.io.Serializable
 import androidx.navigation.NavArgs
 
 data class CheckoutCartEditBottomSheetArgs(
-    val state: CheckoutCartEditBottomSheetState,
+    @JvmField val state: CheckoutCartEditBottomSheetState,
 ) : NavArgs {
     companion object {
         @JvmStatic

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets translated labels on the given adapter, then pushes the checkout items from the sheet's
  * navigation args into the sheet's cart adapter.
  */
-public final class CheckoutCartLabelsCoroutine extends SuspendLambda implements Function2 {
+public final class CheckoutCartLabelsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CartItemAdapter adapter;
     public final CheckoutCartEditBottomSheet sheet;
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * checkout to the cart view. Each step re-reads sheet.binding and does nothing when the binding or
  * its view is null.
  */
-public final class CheckoutCartViewBindCoroutine extends SuspendLambda implements Function2 {
+public final class CheckoutCartViewBindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutCartEditBottomSheet sheet;
     public final Checkout checkout;
 

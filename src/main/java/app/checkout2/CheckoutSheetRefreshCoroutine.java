@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same shape as the show coroutine, but it passes CheckoutSheetAction id 2 to the sheet. It
  * completes in one step and never suspends.
  */
-public final class CheckoutSheetRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class CheckoutSheetRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutCartEditBottomSheet sheet;
 
     public CheckoutSheetRefreshCoroutine(CheckoutCartEditBottomSheet checkoutCartEditBottomSheet, Continuation continuation) {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body taking a scope and a continuation. It hands the sheet a CheckoutSheetAction with
  * id 1 and finishes without ever suspending.
  */
-public final class CheckoutSheetShowCoroutine extends SuspendLambda implements Function2 {
+public final class CheckoutSheetShowCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CheckoutCartEditBottomSheet sheet;
 
     public CheckoutSheetShowCoroutine(CheckoutCartEditBottomSheet checkoutCartEditBottomSheet, Continuation continuation) {

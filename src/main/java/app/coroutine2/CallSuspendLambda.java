@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs CallTask.call as a two-argument suspend lambda; arity 2 matches Function2.
  */
-public final class CallSuspendLambda extends SuspendLambda implements Function2 {
+public final class CallSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallTask target;
 
     public CallSuspendLambda(CallTask task, Continuation completion) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Runs ReadTask.call as a two-argument suspend lambda; arity 2 matches Function2.
  */
-public final class ReadSuspendLambda extends SuspendLambda implements Function2 {
+public final class ReadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReadTask target;
 
     public ReadSuspendLambda(ReadTask task, Continuation completion) {

@@ -48,7 +48,7 @@ public final class ListScreenBinding2 extends ListScreenBaseBinding {
      * Views arrive already resolved, and dirtyFlags stays 0 until invalidateAll() runs.
      */
     public ListScreenBinding2(final androidx.databinding.DataBindingComponent _bindingComponent, final View view, final MaterialButton btnContinue, final MaterialTextView emptyTitle, final MaterialTextView emptyTitle1, final ConstraintLayout emptyView, final Group grpEmpty, final Group grpLoading, final ContentLoadingProgressBar loading, final RecyclerView rvList, final SimpleErrorOrSuccess simpleErrorOrSuccessView, final SwipeRefreshLayout swipeContainer, final MaterialTextView textWrlReceive, final TextView tvClearCart, final View viewSpace, final WidgetErrorView widgetErrorView) {
-        super(btnContinue, emptyTitle, emptyTitle1, emptyView, grpEmpty, grpLoading, loading, rvList, simpleErrorOrSuccessView, swipeContainer, textWrlReceive, tvClearCart, viewSpace, widgetErrorView, view, _bindingComponent);
+        super(_bindingComponent, view, btnContinue, emptyTitle, emptyTitle1, emptyView, grpEmpty, grpLoading, loading, rvList, simpleErrorOrSuccessView, swipeContainer, textWrlReceive, tvClearCart, viewSpace, widgetErrorView);
     }
 
     @Override

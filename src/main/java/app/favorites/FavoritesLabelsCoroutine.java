@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sets the footer, empty-state, subtitle and retry-button texts from localized
  * keys.
  */
-public final class FavoritesLabelsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FavoritesLabelsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoritesFragment fragment;
 
     public FavoritesLabelsCoroutine(FavoritesFragment fragment, kotlin.coroutines.Continuation completion) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fills the empty-list title with localized text using the pair's second
  * value.
  */
-public final class FavoritesTitleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FavoritesTitleCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final FavoritesFragment fragment;
     public final Pair pair;
 

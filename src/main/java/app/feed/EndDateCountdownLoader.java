@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that restarts the feed countdown from the current item's end date, or clears the
  * countdown when it cannot run.
  */
-public final class EndDateCountdownLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class EndDateCountdownLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final String $label;
     public Object L$0;
     public final FeedViewModel viewModel;
@@ -46,7 +46,7 @@ public final class EndDateCountdownLoader extends kotlin.coroutines.jvm.internal
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        MainBodyItem mainBodyItem = (MainBodyItem) this.viewModel.feedState.b;
+        MainBodyItem mainBodyItem = (MainBodyItem) this.viewModel.feedState.get();
         // A missing item or a missing end date clears the text and cancels any running timer.
         if (mainBodyItem != null && (countdownEndDate = mainBodyItem.getCountdownEndDate()) != null) {
             // Zero time left is handled like a missing end date. Any nonzero value starts a fresh

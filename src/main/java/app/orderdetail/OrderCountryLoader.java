@@ -25,7 +25,7 @@ import app.livedata.TranslationRepository;
  * Coroutine body that writes the translated billing and shipping country names into the order
  * detail binding.
  */
-public final class OrderCountryLoader extends SuspendLambda implements Function2 {
+public final class OrderCountryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final OrderDetailFragment fragment;
    public final Order order;
 

@@ -25,7 +25,7 @@ class OrderDetailViewModel(localizationUtil: TranslationRepository,
                            authRepository: AuthRepository
 ) : BaseViewModel() {
 
-    val localizationUtil: TranslationRepository = localizationUtil
+    @JvmField val localizationUtil: TranslationRepository = localizationUtil
     val analyticsHelper: AnalyticsTracker = analyticsHelper
     val sharedHelper: SessionPrefs = sharedHelper
     val authRepository: AuthRepository = authRepository

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that fills the static headings of the order detail screen with translated texts;
  * it has no suspension point and completes in one call.
  */
-public final class OrderLabelsLoader extends SuspendLambda implements Function2 {
+public final class OrderLabelsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final OrderDetailFragment fragment;
 
    public OrderLabelsLoader(OrderDetailFragment fragment, Continuation continuation) {

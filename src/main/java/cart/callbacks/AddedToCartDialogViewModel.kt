@@ -30,7 +30,7 @@ class AddedToCartDialogViewModel(
      * isLoggedOut is shared by every instance and is not tied to one dialog.
      */
     companion object {
-        var isLoggedOut: Boolean = true
+        @JvmField var isLoggedOut: Boolean = true
     }
 
     init {

@@ -17,7 +17,7 @@ class CartViewModel(val productRepository: AppHelper, val eventBus: EventFlowHol
      * made the request.
      */
     companion object {
-        var cart: List<CartItem> = listOf()
+        @JvmField var cart: List<CartItem> = listOf()
     }
 
     val cartItems = SingleLiveEvent<Pair<CartAction?, Cart>>()

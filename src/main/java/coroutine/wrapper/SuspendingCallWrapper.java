@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body taking two arguments that runs the callable once.
  */
-public final class SuspendingCallWrapper extends SuspendLambda implements Function2 {
+public final class SuspendingCallWrapper extends SuspendLambda implements Function2<Object, Object, Object> {
   public final TaskCallable callable;
   
   public SuspendingCallWrapper(TaskCallable callable, Continuation2 $completion) {

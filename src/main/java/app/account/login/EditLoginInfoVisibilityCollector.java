@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Reacts to a Boolean for the edit-login fragment: true hides the progress bar, while false or
  * null leaves it as it is.
  */
-public final class EditLoginInfoVisibilityCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class EditLoginInfoVisibilityCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final EditLoginInfoFragment fragment;
 

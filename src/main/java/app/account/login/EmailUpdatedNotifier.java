@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the localized "email updated" text as a timed message through the view model. The true
  * flag is passed straight to showTimedMessage.
  */
-public final class EmailUpdatedNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class EmailUpdatedNotifier extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpViewModel viewModel;
 
     public EmailUpdatedNotifier(SignUpViewModel signUpViewModel, kotlin.coroutines.Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the localized Facebook email text in the fragment's status view. The scope argument is not
  * read. Nothing happens when the binding or the status view is null.
  */
-public final class FacebookEmailMessageCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class FacebookEmailMessageCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final EditLoginInfoFragment fragment;
 
     public FacebookEmailMessageCollector(EditLoginInfoFragment editLoginInfoFragment, kotlin.coroutines.Continuation continuation) {

@@ -21,7 +21,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Sets the sheet's translated subtitle, empty-result text and search hint.
  */
-public final class BrandSheetTextCoroutine extends SuspendLambda implements Function2 {
+public final class BrandSheetTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterBrandBottomSheet sheet;
     public BrandSheetTextCoroutine(FilterBrandBottomSheet sheet, Continuation2 continuation2) {
         super(2, continuation2);

@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body that updates the sheet's title and action button from the selected items. Each
  * start gets a fresh instance with the same items and sheet.
  */
-public final class BrandSheetUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class BrandSheetUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final FilterBrandBottomSheet sheet;
 

@@ -24,7 +24,7 @@ import ui.support.SwitchComparator
  * each response into the LiveData lists.
  */
 class FilterViewModel(
-    val localizationUtil: TranslationRepository,
+    @JvmField val localizationUtil: TranslationRepository,
     val analyticsHelper: AnalyticsTracker,
     val productRepository: AppHelper
 ) : BaseViewModel() {

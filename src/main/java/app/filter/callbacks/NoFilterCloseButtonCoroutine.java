@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Labels the apply button with the "NoFilterClose" translation through
  * PaymentViewUtils.setButtonLabel.
  */
-public final class NoFilterCloseButtonCoroutine extends SuspendLambda implements Function2 {
+public final class NoFilterCloseButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterFragment fragment;
 
     public NoFilterCloseButtonCoroutine(FilterFragment filterFragment, Continuation continuation) {

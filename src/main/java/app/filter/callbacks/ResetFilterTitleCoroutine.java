@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the label text to the "ResetFilter" translation followed by the selected-filter count.
  */
-public final class ResetFilterTitleCoroutine extends SuspendLambda implements Function2 {
+public final class ResetFilterTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterFragment fragment;
 
     public ResetFilterTitleCoroutine(FilterFragment filterFragment, Continuation continuation) {

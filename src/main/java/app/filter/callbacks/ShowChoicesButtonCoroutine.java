@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Labels the apply button with the "ShowChoices" translation and a count from the pair.
  */
-public final class ShowChoicesButtonCoroutine extends SuspendLambda implements Function2 {
+public final class ShowChoicesButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Pair countPair;
     public final FilterFragment fragment;
 
@@ -47,7 +47,7 @@ public final class ShowChoicesButtonCoroutine extends SuspendLambda implements F
         // The label is built before the binding check, so translation runs even with no view.
         String template = ((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.getTranslation("/Facets/ShowChoices");
         // The pair's b must be a Number; intValue truncates, so 12.7 shows as 12.
-        String count = String.valueOf(((Number) this.countPair.b).intValue());
+        String count = String.valueOf(((Number) this.countPair.getSecond()).intValue());
         String label = template.replace("{0}", count);
         FilterScreenBindingBase filterScreenBindingBase = (FilterScreenBindingBase) baseFragment2.binding;
         // A null binding or null button drops the label silently.

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the size facet title to its translation; titleView must be non-null.
  */
-public final class SizeTitleCoroutine extends SuspendLambda implements Function2 {
+public final class SizeTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterFragment fragment;
     public final FilterFacetItemView titleView;
 

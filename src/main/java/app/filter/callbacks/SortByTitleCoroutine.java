@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine step that sets the filter screen's footer text and toolbar title to translated
  * strings.
  */
-public final class SortByTitleCoroutine extends SuspendLambda implements Function2 {
+public final class SortByTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterFragment fragment;
 
     public SortByTitleCoroutine(FilterFragment filterFragment, Continuation continuation) {

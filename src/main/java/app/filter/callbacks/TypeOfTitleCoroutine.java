@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Sets the second footer text from the "TypeOf" translation and the category title.
  */
-public final class TypeOfTitleCoroutine extends SuspendLambda implements Function2 {
+public final class TypeOfTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoryTreeItem categoryItem;
     public final FilterFragment fragment;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Fills the signup screen's labels with localized texts.
-public final class SignupTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SignupTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SignupFragment fragment;
 
     /**

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * Shows the translated likes count in headerText, or hides that view when the product has no
  * likes.
  */
-public final class LikesCountUpdater extends SuspendLambda implements Function2 {
+public final class LikesCountUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Product product;
     public final ProductDetailFragment fragment;
 

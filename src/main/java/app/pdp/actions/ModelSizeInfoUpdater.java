@@ -24,7 +24,7 @@ import kotlin.ResultKt;
  * Writes the model's height and worn size for the image at currentItem into promoLabel, then shows
  * it.
  */
-public final class ModelSizeInfoUpdater extends SuspendLambda implements Function2 {
+public final class ModelSizeInfoUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailFragment fragment;
     public final Product product;
     public final int currentItem;
@@ -55,7 +55,7 @@ public final class ModelSizeInfoUpdater extends SuspendLambda implements Functio
         List<ProductImages> productImages = this.product.getProductImages();
         // currentItem is an index into the product's image list. A null list leaves currentImages
         // null.
-        ProductImages currentImages = productImages == null ? null : (ProductImages) CollectionsKt.J(this.currentItem, productImages);
+        ProductImages currentImages = productImages == null ? null : (ProductImages) CollectionsKt.getOrNull(productImages, this.currentItem);
         ProductDetailBinding2 textBinding = (ProductDetailBinding2) productDetailFragment.binding;
         TextView textView = textBinding != null ? textBinding.promoLabel : null;
         if (textView != null) {

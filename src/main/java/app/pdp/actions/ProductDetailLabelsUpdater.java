@@ -23,7 +23,7 @@ import textlinks.TextLinkUtils;
  * freshly read binding and skipped when the binding or view is null. This lets the job run after
  * the view is gone without failing.
  */
-public final class ProductDetailLabelsUpdater extends SuspendLambda implements Function2 {
+public final class ProductDetailLabelsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailFragment fragment;
 
     public ProductDetailLabelsUpdater(ProductDetailFragment fragment, Continuation continuation) {

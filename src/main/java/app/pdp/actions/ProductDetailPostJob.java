@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * code 19. ProductDetailRefreshJob and ProductDetailReloadJob differ from it only in that code (18
  * and 13).
  */
-public final class ProductDetailPostJob extends SuspendLambda implements Function2 {
+public final class ProductDetailPostJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailFragment fragment;
 
     public ProductDetailPostJob(ProductDetailFragment fragment, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * code 18. ProductDetailPostJob and ProductDetailReloadJob differ from it only in that code (19
  * and 13).
  */
-public final class ProductDetailRefreshJob extends SuspendLambda implements Function2 {
+public final class ProductDetailRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailFragment fragment;
 
     public ProductDetailRefreshJob(ProductDetailFragment fragment, Continuation continuation) {

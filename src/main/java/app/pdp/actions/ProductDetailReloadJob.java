@@ -17,7 +17,7 @@ import kotlin.ResultKt;
  * code 13. ProductDetailRefreshJob and ProductDetailPostJob differ from it only in that code (18
  * and 19).
  */
-public final class ProductDetailReloadJob extends SuspendLambda implements Function2 {
+public final class ProductDetailReloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailFragment fragment;
 
     public ProductDetailReloadJob(ProductDetailFragment fragment, Continuation continuation) {

@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.ProductDetailBinding2;
-import colormath.ColorMath;
+import androidx.core.graphics.ColorUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import resources.ColorResolver;
+import app.util2.ColorResolver;
 import kotlin.ResultKt;
 
 /**
@@ -31,7 +31,7 @@ import kotlin.ResultKt;
  * prompt, and shows the sibling's colour name and swatch. It also picks a text colour from the
  * sibling's hex codes.
  */
-public final class SiblingSelectionUpdater extends SuspendLambda implements Function2 {
+public final class SiblingSelectionUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailFragment fragment;
     public final SiblingModel model;
 
@@ -72,7 +72,7 @@ public final class SiblingSelectionUpdater extends SuspendLambda implements Func
             ColorModel nameColor = siblingModel.getColor();
             List<String> names = nameColor != null ? nameColor.getNames() : null;
             // Only the first colour name is shown.
-            descriptionView.setText(names != null ? (String) CollectionsKt.J(0, names) : null);
+            descriptionView.setText(names != null ? (String) CollectionsKt.getOrNull(names, 0) : null);
         }
         ColorModel hexColor = siblingModel.getColor();
         Collection collection = hexColor != null ? (Collection) hexColor.getHexCodes() : null;
@@ -83,9 +83,9 @@ public final class SiblingSelectionUpdater extends SuspendLambda implements Func
             List<String> hexCodes = firstHexColor != null ? firstHexColor.getHexCodes() : null;
             // Only the first hex code decides the text colour. Above 0.6 luminance, both texts get
             // the fixed resource colour. At or below 0.6, they get the hex colour itself.
-            String str = hexCodes != null ? (String) CollectionsKt.J(0, hexCodes) : null;
+            String str = hexCodes != null ? (String) CollectionsKt.getOrNull(hexCodes, 0) : null;
             // Light colours are replaced by a fixed colour so the text stays readable
-            if (ColorMath.calculateLuminance(Color.parseColor(str)) > 0.6d) {
+            if (ColorUtils.calculateLuminance(Color.parseColor(str)) > 0.6d) {
                 int fallbackColor = ColorResolver.getColor(productDetailFragment.requireContext(), 2131099692);
                 ProductDetailBinding2 lightDescriptionBinding = (ProductDetailBinding2) productDetailFragment.binding;
                 TextView lightDescriptionView = lightDescriptionBinding != null ? lightDescriptionBinding.descriptionText : null;
@@ -127,7 +127,7 @@ public final class SiblingSelectionUpdater extends SuspendLambda implements Func
                 ColorModel sizeNameColor = siblingModel.getColor();
                 List<String> names = sizeNameColor != null ? sizeNameColor.getNames() : null;
                 // The size text shows the same first colour name as the description.
-                sizeTextView.setText(names != null ? (String) CollectionsKt.J(0, names) : null);
+                sizeTextView.setText(names != null ? (String) CollectionsKt.getOrNull(names, 0) : null);
             }
         }
         ColorModel countColor = siblingModel.getColor();

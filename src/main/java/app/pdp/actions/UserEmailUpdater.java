@@ -22,7 +22,7 @@ import validation.Validators;
  * Receives each User and copies its email into the email input. The notify button is styled as
  * enabled only for a valid address.
  */
-public final class UserEmailUpdater extends SuspendLambda implements Function2 {
+public final class UserEmailUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object user;
     public final ProductDetailFragment fragment;
 

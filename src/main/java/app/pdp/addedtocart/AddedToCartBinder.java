@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * are null, only the heading is set. Each view write re-reads the binding and skips the write when
  * it is null.
  */
-public final class AddedToCartBinder extends SuspendLambda implements Function2 {
+public final class AddedToCartBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailAddedToCardDialogFragment fragment;
 
     public AddedToCartBinder(ProductDetailAddedToCardDialogFragment productDetailAddedToCardDialogFragment, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  * Holds the translation repository and the added-to-cart dialog's state and events.
  */
 class LocalizedPresenter(
-    val localizationUtil: TranslationRepository,
+    @JvmField val localizationUtil: TranslationRepository,
 ) : BaseViewModel() {
     /** The item the dialog shows; the dialog fills its header when it arrives. */
     val state = MutableLiveData<ProductDetailAddedToCardDialogFragmentState>()

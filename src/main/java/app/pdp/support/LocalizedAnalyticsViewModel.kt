@@ -8,6 +8,6 @@ import app.ui.base.BaseViewModel
  * This only exposes its two constructor dependencies and adds no behaviour of its own.
  */
 class LocalizedAnalyticsViewModel constructor(
-    val localizationUtil: TranslationRepository,
+    @JvmField val localizationUtil: TranslationRepository,
     val analyticsHelper: AnalyticsTracker
 ) : BaseViewModel()

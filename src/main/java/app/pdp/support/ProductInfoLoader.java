@@ -12,7 +12,7 @@ import com.lanvifen.androidapp.data.model.WashSymbol;
 import com.lanvifen.androidapp.ui.pdp.information.ProductDetailInformationBottomSheetFragment;
 import com.lanvifen.androidapp.utils.widget.CareInstructionView;
 
-import common.ParcelUtils;
+import app.util.AppHelpers;
 
 import app.databinding.CareInstructionsBinding;
 
@@ -37,7 +37,7 @@ import app.util3.AppUtils;
  * Coroutine body that fills the product information sheet; it has no suspension point and
  * completes in one call.
  */
-public final class ProductInfoLoader extends SuspendLambda implements Function2 {
+public final class ProductInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ProductDetailInformationBottomSheetFragment fragment;
 
    public ProductInfoLoader(ProductDetailInformationBottomSheetFragment fragment, Continuation continuation) {
@@ -109,7 +109,7 @@ public final class ProductInfoLoader extends SuspendLambda implements Function2 
                // prefixed.
                for (String instruction : instructionList) {
                   if (instructions.length() != 0) {
-                     instruction = ParcelUtils.concat("\n", instruction);
+                     instruction = AppHelpers.concat("\n", instruction);
                   }
                   instructions = instructions + instruction;
                }

@@ -1,14 +1,14 @@
 package app.ui.base;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.livedata.SingleLiveEvent;
 
 public final class SizeFilterViewModel extends BaseViewModel {
 
-    public final W_2 loading = new W_2();
+    public final MutableLiveData loading = new MutableLiveData();
 
-    public final W_2 result = new W_2();
+    public final MutableLiveData result = new MutableLiveData();
 
     /**
      * One-shot events, kept apart from the loading and result holders.

@@ -1,6 +1,6 @@
 package app.ui.conversion;
 
-import androidx.databinding.h;
+import androidx.databinding.ObservableField;
 
 import app.ui.base.BaseViewModel;
 
@@ -8,5 +8,5 @@ import app.ui.base.BaseViewModel;
  * View model whose only state is one observable holder created per instance.
  */
 public final class BindingState extends BaseViewModel {
-    public final h state = new h();
+    public final ObservableField state = new ObservableField();
 }

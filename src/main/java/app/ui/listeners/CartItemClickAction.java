@@ -30,13 +30,13 @@ public final class CartItemClickAction implements Function0 {
                 if (cartItem != null) {
                     this.callback.invoke(cartItem);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 CartItem cartItem2 = this.view.cartItem;
                 if (cartItem2 != null) {
                     this.callback.invoke(cartItem2);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,7 +13,7 @@ import com.lanvifen.androidapp.utils.widget.CheckoutFormView;
  * When the country changes, swaps the phone formatter and hint to match the newly selected
  * country.
  */
-public final class CheckoutFormCountryListener implements V6.t_2, V6.r_2 {
+public final class CheckoutFormCountryListener implements com.hbb20.CountryCodePicker.OnCountryChangeListener, com.hbb20.CountryCodePicker.PhoneNumberValidityChangeListener {
     public final CheckoutFormView view;
 
     public CheckoutFormCountryListener(CheckoutFormView checkoutFormView) {
@@ -21,7 +21,7 @@ public final class CheckoutFormCountryListener implements V6.t_2, V6.r_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onCountrySelected() {
         CheckoutFormBinding checkoutFormBinding;
         CheckoutFormView checkoutFormView = this.view;
         // The old watcher is removed first; otherwise both the old and new country formats would
@@ -31,18 +31,17 @@ public final class CheckoutFormCountryListener implements V6.t_2, V6.r_2 {
         checkoutFormView.phoneNumberWatcher = new PhoneNumberFormattingTextWatcher(checkoutFormBinding.countryCodePicker.getSelectedCountryNameCode());
         TextView textView = checkoutFormBinding.phoneEditText;
         textView.addTextChangedListener(checkoutFormView.phoneNumberWatcher);
-        G6.c_2 phoneNumberUtil = G6.c_2.e();
+        com.google.i18n.phonenumbers.PhoneNumberUtil phoneNumberUtil = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
         String selectedCountryNameCode = checkoutFormBinding.countryCodePicker.getSelectedCountryNameCode();
         // "SE" is used for the example number when no country is selected.
         if (selectedCountryNameCode == null) {
             selectedCountryNameCode = "SE";
         }
-        G6.h exampleNumber = phoneNumberUtil.d(selectedCountryNameCode);
+        com.google.i18n.phonenumbers.Phonenumber.PhoneNumber exampleNumber = phoneNumberUtil.getExampleNumber(selectedCountryNameCode);
         if (exampleNumber != null) {
-            G6.c_2 phoneNumberUtil2 = G6.c_2.e();
-            exampleNumber.g = false;
-            exampleNumber.h = 1;
-            String formatted = phoneNumberUtil2.c(exampleNumber);
+            com.google.i18n.phonenumbers.PhoneNumberUtil phoneNumberUtil2 = com.google.i18n.phonenumbers.PhoneNumberUtil.getInstance();
+            exampleNumber.clearNumberOfLeadingZeros();
+            String formatted = phoneNumberUtil2.getNationalSignificantNumber(exampleNumber);
             // The formatted example number becomes the hint after normalizeTrailingZero. No hint
             // is set when the library has no example for the region.
             textView.setHint(AppUtils.normalizeTrailingZero(formatted));
@@ -50,7 +49,7 @@ public final class CheckoutFormCountryListener implements V6.t_2, V6.r_2 {
     }
 
     @Override
-    public final void b(boolean z) {
+    public final void onValidityChanged(boolean z) {
         int i = CheckoutFormView.DEFAULT_FLAG;
         this.view.getClass();
     }

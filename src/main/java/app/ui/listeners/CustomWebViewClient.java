@@ -14,7 +14,7 @@ import com.lanvifen.androidapp.utils.widget.CustomWebView;
 import java.util.Objects;
 
 import kotlin.text.StringsKt;
-import kotlin.text.u_2;
+import app.links.LinkUtils;
 
 /**
  * Lets the web view load only requests whose URL matches the page's own URL. Everything else goes
@@ -39,26 +39,26 @@ public final class CustomWebViewClient extends WebViewClient {
         Object[] args = new Object[0];
         taggedHandler.getClass();
         LogForest.log(args);
-        if (webResourceRequest == null || (url2 = webResourceRequest.getUrl()) == null || (str = url2.toString()) == null || !StringsKt.E(str, "//www.")) {
+        if (webResourceRequest == null || (url2 = webResourceRequest.getUrl()) == null || (str = url2.toString()) == null || !StringsKt.contains(str, "//www.", false)) {
             str = (webResourceRequest == null || (url = webResourceRequest.getUrl()) == null) ? null : url.toString();
         } else {
             Uri url3 = webResourceRequest.getUrl();
             String uri = url3 != null ? url3.toString() : null;
-            str = uri != null ? u_2.j(uri, "www.", "") : null;
+            str = uri != null ? uri.replace("www.", "") : null;
         }
         CustomWebView customWebView = this.webView;
         String str2 = customWebView.url;
-        if (StringsKt.E(customWebView.url, "//www.")) {
-            str2 = u_2.j(customWebView.url, "www.", "");
+        if (StringsKt.contains(customWebView.url, "//www.", false)) {
+            str2 = customWebView.url.replace("www.", "");
         }
         // A match defers to the default WebViewClient behaviour, which returns false so the web
         // view loads the page itself.
-        if (str != null && StringsKt.E(str, str2)) {
+        if (str != null && StringsKt.contains(str, str2, false)) {
             return super.shouldOverrideUrlLoading(webView2, webResourceRequest);
         }
         // With no request URL, the page's own URL is passed instead.
         Uri url4 = webResourceRequest != null ? webResourceRequest.getUrl() : null;
-        A7.e_2.d(this.context, url4 != null ? url4.toString() : customWebView.url);
+        LinkUtils.openLink(this.context, url4 != null ? url4.toString() : customWebView.url);
         return true;
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.listeners;
 
-import D5.y_2;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
-import J4.A0_2;
-import J4.B0_2;
-import J4.C0_2;
-import J4.T0_2;
-import J4.f0_2;
-import J4.h0_2;
-import J4.y0_2;
-import J4.z0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.text.CueGroup;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 
@@ -17,13 +17,13 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import z5.t_2;
+import com.google.android.exoplayer2.video.VideoSize;
 
 /**
  * Player listener with empty bodies for every callback but h, where the value 3 runs onReady. New
  * behaviour must go into the matching override.
  */
-public final class NoOpPlayerListener implements B0_2 {
+public final class NoOpPlayerListener implements Player.Listener {
     public final Function0 onReady;
 
     public NoOpPlayerListener(Function0 function0) {
@@ -31,47 +31,47 @@ public final class NoOpPlayerListener implements B0_2 {
     }
 
     @Override
-    public final void E(int i, int i2) {
+    public final void onSurfaceSizeChanged(int i, int i2) {
     }
 
     @Override
-    public final void F(y0_2 value) {
+    public final void onDeviceInfoChanged(DeviceInfo value) {
     }
 
     @Override
-    public final void H(int i, C0_2 first, C0_2 second) {
+    public final void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int i) {
     }
 
     @Override
-    public final void J(boolean z) {
+    public final void onIsLoadingChanged(boolean z) {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int i) {
     }
 
     @Override
-    public final void b(boolean z) {
+    public final void onIsPlayingChanged(boolean z) {
     }
 
     @Override
-    public final void d(J4.o_2 value) {
+    public final void onPlayerError(PlaybackException value) {
     }
 
     @Override
-    public final void e(int i, boolean z) {
+    public final void onDeviceVolumeChanged(int i, boolean z) {
     }
 
     @Override
-    public final void f(J4.o_2 value) {
+    public final void onPlayerErrorChanged(PlaybackException value) {
     }
 
     @Override
-    public final void g(float f) {
+    public final void onVolumeChanged(float f) {
     }
 
     @Override
-    public final void h(int i) {
+    public final void onPlaybackStateChanged(int i) {
         // Any other value is ignored. onReady runs on every call with 3, not just the first.
         if (i == 3) {
             this.onReady.invoke();
@@ -79,23 +79,23 @@ public final class NoOpPlayerListener implements B0_2 {
     }
 
     @Override
-    public final void i(T0_2 value) {
+    public final void onTracksChanged(Tracks value) {
     }
 
     @Override
-    public final void j(t_2 value) {
+    public final void onVideoSizeChanged(VideoSize value) {
     }
 
     @Override
-    public final void k(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean z) {
     }
 
     @Override
-    public final void m(Metadata metadata) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
-    public final void o(y_2 value) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
     }
 
     @Override
@@ -103,42 +103,42 @@ public final class NoOpPlayerListener implements B0_2 {
     }
 
     @Override
-    public final void p(h0_2 value) {
+    public final void onMediaMetadataChanged(MediaMetadata value) {
     }
 
     @Override
-    public final void q(A0_2 value) {
+    public final void onAvailableCommandsChanged(Player.Commands value) {
     }
 
     @Override
-    public final void r(int i) {
+    public final void onPositionDiscontinuity(int i) {
     }
 
     @Override
-    public final void s(f0_2 value, int i) {
+    public final void onMediaItemTransition(MediaItem value, int i) {
     }
 
     @Override
-    public final void u() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void v(p5.c_2 value) {
+    public final void onCues(CueGroup value) {
     }
 
     @Override
-    public final void w(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean z) {
     }
 
     @Override
-    public final void x(z0_2 value) {
+    public final void onPlaybackParametersChanged(PlaybackParameters value) {
     }
 
     @Override
-    public final void y(List list) {
+    public final void onCues(List list) {
     }
 
     @Override
-    public final void z(int i, boolean z) {
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
     }
 }

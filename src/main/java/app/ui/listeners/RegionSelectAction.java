@@ -27,19 +27,19 @@ public final class RegionSelectAction implements Function0 {
             case 0:
                 int i = CheckoutFormView.DEFAULT_FLAG;
                 actionDispatcher.invoke(CheckoutFormField.REGION);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 int i2 = CheckoutFormView.DEFAULT_FLAG;
                 actionDispatcher.invoke(CheckoutFormField.REGION);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 int i3 = CheckoutFormView.DEFAULT_FLAG;
                 actionDispatcher.invoke(CheckoutFormField.ALTERNATIVE_REGION);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int i4 = CheckoutFormView.DEFAULT_FLAG;
                 actionDispatcher.invoke(CheckoutFormField.ALTERNATIVE_REGION);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

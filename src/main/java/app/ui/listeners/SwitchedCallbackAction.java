@@ -29,27 +29,27 @@ public final class SwitchedCallbackAction implements Function0 {
             case 0:
                 int i = CartCheckoutView.DEFAULT_STYLE_ATTR;
                 function0.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 int i2 = TextInputWithSimpleError.DEFAULT_FLAGS;
                 function0.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 int i3 = WidgetBottomSheetToolbar.DEFAULT_FLAG;
                 function0.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 int i4 = WidgetBottomSheetToolbar.DEFAULT_FLAG;
                 function0.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 int i5 = WidgetErrorView.DEFAULT_FLAG;
                 function0.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 int i6 = WidgetProductItemSoldOutView.DEFAULT_FLAG;
                 function0.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import app.util.AppHelpers
 import java.io.Serializable
 
 data class ProductDetailOriginBottomSheetArgs(
-    val state: ProductDetailOriginBottomSheetState
+    @JvmField val state: ProductDetailOriginBottomSheetState
 ) : NavArgs {
 
     override fun toString(): String {

@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets the origin sheet's header and title texts. Translations are reached through the binding's
  * view model, so a null binding or view model leaves the translated parts null.
  */
-public final class ProductOriginBindCoroutine extends SuspendLambda implements Function2 {
+public final class ProductOriginBindCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProductDetailOriginBottomSheetFragment fragment;
 
     public ProductOriginBindCoroutine(ProductDetailOriginBottomSheetFragment productDetailOriginBottomSheetFragment, Continuation continuation) {

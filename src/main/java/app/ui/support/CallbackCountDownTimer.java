@@ -36,48 +36,48 @@ public final class CallbackCountDownTimer extends CountDownTimer {
      * The tick interval equals the total time.
      */
     public CallbackCountDownTimer(long millisInFuture, Function0 function0, int kind) {
+        super(millisInFuture, millisInFuture);
         this.kind = kind;
 
         this.target = function0;
-        super(millisInFuture, millisInFuture);
     }
 
     /**
      * Runs 7000 ms with 1000 ms ticks; kinds 0 to 4 ignore the ticks.
      */
     public CallbackCountDownTimer(Object obj, int kind) {
+        super(7000L, 1000L);
         this.kind = kind;
 
         this.target = obj;
-        super(7000L, 1000L);
     }
 
     /**
      * Runs 2000 ms with a 2000 ms interval.
      */
     public CallbackCountDownTimer(BaseViewModel baseViewModel, int kind) {
+        super(2000L, 2000L);
         this.kind = kind;
 
         this.target = baseViewModel;
-        super(2000L, 2000L);
     }
 
     /**
      * Always kind 6: progress is reported on each tick and finishing does nothing.
      */
     public CallbackCountDownTimer(CountdownViewModel countdownViewModel, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.kind = 6;
         this.target = countdownViewModel;
-        super(millisInFuture, countDownInterval);
     }
 
     /**
      * Always kind 5: the view's time text is updated every second.
      */
     public CallbackCountDownTimer(long millisInFuture, PromotionCodeView promotionCodeView) {
+        super(millisInFuture, 1000L);
         this.kind = 5;
         this.target = promotionCodeView;
-        super(millisInFuture, 1000L);
     }
 
     private final void clearPending() {

@@ -21,7 +21,7 @@ import z0.F_2;
  * Coroutine body that sets the login screen header from the current destination id and a
  * translation key.
  */
-public final class LoginLabelLoader extends SuspendLambda implements Function2 {
+public final class LoginLabelLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity $activity;
     public final F_2 $source;
 

@@ -37,6 +37,7 @@ class AnimatedTextView(context: Context, attrs: AttributeSet?) :
     fun startTextRotation(textList: List<CharSequence>) = startTextRotation(this, ArrayList(textList))
 
     companion object {
+        const val DEFAULT_VALUE = 0
         @JvmStatic
         fun startTextRotation(textViewAnimated: AnimatedTextView, textList: ArrayList<CharSequence>) {
             // An empty list clears the text, and a single item is set once with no timer.

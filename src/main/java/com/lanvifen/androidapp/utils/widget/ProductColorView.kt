@@ -36,6 +36,7 @@ class ProductColorView(context: Context, attrs: AttributeSet?) : LinearLayout(co
     fun setColorsWithDefaultSize(colors: ArrayList<ColorModel>) = setColorsWithDefaultSize(this, colors)
 
     companion object {
+        const val DEFAULT_OFFSET = 0
         @JvmStatic
         fun setColorsWithDefaultSize(view: ProductColorView, colors: ArrayList<ColorModel>) {
             // Passes the same dimension resource for width and height, so the oval swatches come

@@ -23,12 +23,12 @@ import java.util.Date
 class PromotionCodeView(
     context: Context, attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs, 0) {
-    val binding: OrderDetailsBinding = DataBindingUtil.inflate(context.layoutInflater(), R.layout.view_promotion_code, this, true)
+    @JvmField val binding: OrderDetailsBinding = DataBindingUtil.inflate(context.layoutInflater(), R.layout.view_promotion_code, this, true)
 
     /**
      * Kept so the running countdown can be cancelled on rebind or detach.
      */
-    private var countDownTimer: CountDownTimer? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
 
     /**
      * Assigning null leaves the current display unchanged; only a non-null value is rendered.

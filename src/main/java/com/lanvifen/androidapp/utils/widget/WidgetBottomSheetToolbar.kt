@@ -34,6 +34,7 @@ class WidgetBottomSheetToolbar(context: Context, attrs: AttributeSet?) :
         binding.close.setOnSafeClickListener { callback() }
     }
 
+    companion object { const val DEFAULT_FLAG = 0 }
 }
 
 // The toolbar's views in its binding (widget_bottom_sheet_toolbar builds BottomSheetToolbarBinding).

@@ -49,6 +49,7 @@ class WidgetErrorView(context: Context, attrs: AttributeSet?) :
             listener()
         }
     }
+    companion object { const val DEFAULT_FLAG = 0 }
 }
 
 // The error view's views in its binding (widget_error_view builds ImageButtonTextBinding).

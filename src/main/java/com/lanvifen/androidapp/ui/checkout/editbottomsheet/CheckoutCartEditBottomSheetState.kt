@@ -8,4 +8,4 @@ import kotlinx.parcelize.Parcelize
  * Parcelable so it can travel as a navigation argument. A null checkout means nothing is seeded.
  */
 @Parcelize
-data class CheckoutCartEditBottomSheetState(val checkout: Checkout?) : Parcelable
+data class CheckoutCartEditBottomSheetState(@JvmField val checkout: Checkout?) : Parcelable
