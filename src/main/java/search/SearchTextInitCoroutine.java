@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.base.BaseFragment2;
-import app.util.Results;
+import kotlin.ResultKt;
 import searchitems.SearchCallback;
 
 /**
@@ -41,7 +41,7 @@ public final class SearchTextInitCoroutine extends SuspendLambda implements Func
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows when resumed with a failure result, before any fragment work.
-      Results.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       BaseFragment2 baseFragment = this.fragment;
       // The callback receives the fragment and mode 1.
       baseFragment.withOptimizelyClient(new SearchCallback(baseFragment, 1));

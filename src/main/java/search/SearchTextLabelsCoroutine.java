@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.base.BaseFragment2;
-import app.util.Results;
+import kotlin.ResultKt;
 
 /**
  * Sets the localized texts of the previous-searches label and the clear label.
@@ -41,7 +41,7 @@ public final class SearchTextLabelsCoroutine extends SuspendLambda implements Fu
    @Override
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      Results.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       BaseFragment2 baseFragment = this.fragment;
       // Binding may be null; each label is then skipped without error.
       AbstractSearchBinding binding = (AbstractSearchBinding)baseFragment.binding;

@@ -10,6 +10,7 @@ import com.lanvifen.androidapp.db.AppDatabase
 import com.lanvifen.androidapp.db.AppDatabase_Impl
 
 class TranslationRepository(val appDatabase: AppDatabase) {
+    fun localize(id: String): String = getTranslation(id)
     /**
      * Returns the stored value for the id, or an empty string when no row matches or the value
      * column is null.

@@ -84,7 +84,7 @@ public final class ActivityInjector implements androidx.activity.contextaware.On
                 // The saved bundle for this key is removed when it is consumed, so a second call
                 // gets null.
                 savedStateRegistry.consumeRestoredStateForKey("androidx:appcompat");
-                delegate.d();
+                delegate.onCreate(null);
                 break;
             }
             case 5: {
