@@ -25,6 +25,10 @@ object ColorResolver {
     @JvmStatic
     fun getLayoutInflater(context: Context): LayoutInflater = LayoutInflater.from(context)
 
+    /** True while a network connection is up (connectivity.ConnectivityUtils). */
+    @JvmStatic
+    fun isAvailable(context: Context): Boolean = connectivity.ConnectivityUtils.isNetworkAvailable(context)
+
     @JvmStatic
     fun resolve(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 }

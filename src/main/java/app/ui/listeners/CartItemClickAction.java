@@ -26,13 +26,13 @@ public final class CartItemClickAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                CartItem cartItem = this.view.cartItem;
+                CartItem cartItem = this.view.getCartItem();
                 if (cartItem != null) {
                     this.callback.invoke(cartItem);
                 }
                 return Unit.INSTANCE;
             default:
-                CartItem cartItem2 = this.view.cartItem;
+                CartItem cartItem2 = this.view.getCartItem();
                 if (cartItem2 != null) {
                     this.callback.invoke(cartItem2);
                 }

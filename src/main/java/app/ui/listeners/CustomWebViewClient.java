@@ -44,12 +44,12 @@ public final class CustomWebViewClient extends WebViewClient {
         } else {
             Uri url3 = webResourceRequest.getUrl();
             String uri = url3 != null ? url3.toString() : null;
-            str = uri != null ? uri.replace("www.", "") : null;
+            str = uri != null ? StringsKt.replace(uri, "www.", "", false) : null;
         }
         CustomWebView customWebView = this.webView;
-        String str2 = customWebView.url;
-        if (StringsKt.contains(customWebView.url, "//www.", false)) {
-            str2 = customWebView.url.replace("www.", "");
+        String str2 = customWebView.getBaseUrl();
+        if (StringsKt.contains(customWebView.getBaseUrl(), "//www.", false)) {
+            str2 = StringsKt.replace(customWebView.getBaseUrl(), "www.", "", false);
         }
         // A match defers to the default WebViewClient behaviour, which returns false so the web
         // view loads the page itself.
@@ -58,7 +58,19 @@ public final class CustomWebViewClient extends WebViewClient {
         }
         // With no request URL, the page's own URL is passed instead.
         Uri url4 = webResourceRequest != null ? webResourceRequest.getUrl() : null;
-        LinkUtils.openLink(this.context, url4 != null ? url4.toString() : customWebView.url);
+        LinkUtils.openLink(this.context, url4 != null ? url4.toString() : customWebView.getBaseUrl());
         return true;
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        this.webView.notifyPageStarted(url);
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        this.webView.notifyPageFinished(url);
     }
 }

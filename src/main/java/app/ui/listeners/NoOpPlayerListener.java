@@ -1,15 +1,15 @@
 package app.ui.listeners;
 
-import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.DeviceInfo;
 
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.PlaybackParameters;
-import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.MediaMetadata;
-import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.text.CueGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 
@@ -35,7 +35,7 @@ public final class NoOpPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onDeviceInfoChanged(DeviceInfo value) {
+    public final void onPlaybackParametersChanged(PlaybackParameters value) {
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class NoOpPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onIsLoadingChanged(boolean z) {
+    public final void onIsPlayingChanged(boolean z) {
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class NoOpPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onIsPlayingChanged(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean z) {
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class NoOpPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onShuffleModeEnabledChanged(boolean z) {
+    public final void onIsLoadingChanged(boolean z) {
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class NoOpPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
+    public final void onDeviceInfoChanged(DeviceInfo value) {
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class NoOpPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int i) {
+    public final void onAudioSessionIdChanged(int i) {
     }
 
     @Override
@@ -127,11 +127,11 @@ public final class NoOpPlayerListener implements Player.Listener {
     }
 
     @Override
-    public final void onSkipSilenceEnabledChanged(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean z) {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParameters value) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.favorites.FavoritesUiAction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import login.LoginViewModel;
+import app.login2.LoginViewModel;
 
 import timer.TimerSettings;
 
@@ -109,11 +109,11 @@ public final class CallbackCountDownTimer extends CountDownTimer {
                 break;
             }
             case 1: {
-                ((LoginViewModel) this.target).signupResult.k(Unit.INSTANCE);
+                ((androidx.lifecycle.MutableLiveData) ((LoginViewModel) this.target).getSignupResult()).postValue(Unit.INSTANCE);
                 break;
             }
             case 2: {
-                ((AuthViewModel) this.target).successEvent.k(Unit.INSTANCE);
+                ((androidx.lifecycle.MutableLiveData) ((AuthViewModel) this.target).getSuccessEvent()).postValue(Unit.INSTANCE);
                 break;
             }
             case 3: {
@@ -121,7 +121,7 @@ public final class CallbackCountDownTimer extends CountDownTimer {
                 break;
             }
             case 4: {
-                ((AccountDetailViewModel) this.target).eventLiveData.k(Unit.INSTANCE);
+                ((AccountDetailViewModel) this.target).getEventLiveData().postValue(Unit.INSTANCE);
                 break;
             }
             // Clears the text, cancels whatever timer the view holds, which can be this one, and
