@@ -18,7 +18,7 @@ class AccountDetailViewModel(
     val analyticsHelper: AnalyticsTracker,
 ) : BaseViewModel() {
 
-    @JvmField val loadingState = ObservableField<Any?>()
+    val loadingState = ObservableField<Any?>()
 
     var countDownTimer: CountDownTimer? = null
 

@@ -160,7 +160,7 @@ public final class ProfileDetailsBinding extends DetailBinding {
             if ((dirtyFlags & 0x62L) != 0L) {
                 androidx.databinding.ObservableField loadingState;
                 if (viewModel != null) {
-                    loadingState = viewModel.loadingState;
+                    loadingState = viewModel.getLoadingState();
                 } else {
                     loadingState = null;
                 }

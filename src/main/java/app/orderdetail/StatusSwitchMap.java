@@ -37,6 +37,6 @@ public abstract class StatusSwitchMap {
          ordinals[5] = 5;
       } catch (NoSuchFieldError e) {
       }
-      $SwitchMap$common$OrderStatus = ordinals;
+      $SwitchMap$common$Status = ordinals;
    }
 }

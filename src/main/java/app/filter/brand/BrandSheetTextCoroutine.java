@@ -1,6 +1,6 @@
 package app.filter.brand;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.databinding.SearchBinding;
 
 import android.widget.TextView;
@@ -23,13 +23,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class BrandSheetTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterBrandBottomSheet sheet;
-    public BrandSheetTextCoroutine(FilterBrandBottomSheet sheet, Continuation2 continuation2) {
+    public BrandSheetTextCoroutine(FilterBrandBottomSheet sheet, Continuation continuation2) {
         super(2, continuation2);
         this.sheet = sheet;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 c) {
+    public final Continuation create(Object obj, Continuation c) {
         return new BrandSheetTextCoroutine(sheet, c);
     }
 
@@ -39,7 +39,7 @@ public final class BrandSheetTextCoroutine extends SuspendLambda implements Func
         // Builds a new instance and runs it at once. The body never suspends and returns Unit.INSTANCE.
         return ((BrandSheetTextCoroutine) create((CoroutineScope)
                 scope,
-                (Continuation2) continuation
+                (Continuation) continuation
                 )).invokeSuspend
                 (Unit.INSTANCE);
     }

@@ -1,6 +1,6 @@
 package app.filter.brand;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.databinding.SearchBinding;
 import app.support2.PaymentViewUtils;
 
@@ -29,14 +29,14 @@ public final class BrandSheetUpdateCoroutine extends SuspendLambda implements Fu
     public final List items;
     public final FilterBrandBottomSheet sheet;
 
-    public BrandSheetUpdateCoroutine(List items, FilterBrandBottomSheet sheet, Continuation2 continuation2) {
+    public BrandSheetUpdateCoroutine(List items, FilterBrandBottomSheet sheet, Continuation continuation2) {
         super(2, continuation2);
         this.items = items;
         this.sheet = sheet;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new BrandSheetUpdateCoroutine(items, sheet, continuation2);
     }
 
@@ -45,7 +45,7 @@ public final class BrandSheetUpdateCoroutine extends SuspendLambda implements Fu
     public final Object invoke(Object object1, Object object2) {
         // Builds a new instance and runs it at once. The body never suspends and always returns
         // Unit.INSTANCE.
-        return ((BrandSheetUpdateCoroutine) create((CoroutineScope) object1, (Continuation2) object2))
+        return ((BrandSheetUpdateCoroutine) create((CoroutineScope) object1, (Continuation) object2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

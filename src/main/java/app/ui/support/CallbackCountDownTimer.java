@@ -121,7 +121,7 @@ public final class CallbackCountDownTimer extends CountDownTimer {
                 break;
             }
             case 4: {
-                ((AccountDetailViewModel) this.target).getEventLiveData().postValue(Unit.INSTANCE);
+                ((AccountDetailViewModel) this.target).eventLiveData.postValue(Unit.INSTANCE);
                 break;
             }
             // Clears the text, cancels whatever timer the view holds, which can be this one, and
