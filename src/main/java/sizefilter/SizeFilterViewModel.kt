@@ -9,10 +9,10 @@ import com.lanvifen.androidapp.data.model.Facet
 import com.lanvifen.androidapp.data.model.FacetItem
 
 class SizeFilterViewModel(
-    val localizationUtil: TranslationRepository,
+    @JvmField val localizationUtil: TranslationRepository,
     val analyticsHelper: AnalyticsTracker,
 ) : BaseViewModel() {
-    var hasSingleFacet: Boolean = false
+    @JvmField var hasSingleFacet: Boolean = false
     val facets = MutableLiveData<List<Facet>>()
     var selectedFacet: Facet? = null
     val facetValues = MutableLiveData<List<FacetItem>>()

@@ -48,14 +48,14 @@ public final class UpdateFacetsSuspend extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         FilterSizeBottomSheet filterSizeBottomSheet = this.sheet;
         // With a single facet nothing here runs and the views keep their current state.
-        if (!((FilterSizeViewModel) filterSizeBottomSheet.getViewModel()).hasSingleFacet) {
+        if (!((SizeFilterViewModel) filterSizeBottomSheet.getViewModel()).hasSingleFacet) {
             // The binding is re-read and null-checked before each view; a null binding or view
             // skips only that step.
             CardListBinding footerBinding = (CardListBinding) filterSizeBottomSheet.binding;
             if (footerBinding != null) {
                 TextView footerText = footerBinding.footerText;
                 if (footerText != null) {
-                    footerText.setText(((FilterSizeViewModel) filterSizeBottomSheet.getViewModel()).localizationUtil.getTranslation("/Facets/Size"));
+                    footerText.setText(((SizeFilterViewModel) filterSizeBottomSheet.getViewModel()).localizationUtil.getTranslation("/Facets/Size"));
                 }
             }
             CardListBinding containerBinding = (CardListBinding) filterSizeBottomSheet.binding;

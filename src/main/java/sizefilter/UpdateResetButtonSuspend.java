@@ -74,7 +74,7 @@ public final class UpdateResetButtonSuspend extends SuspendLambda implements Fun
                 TextView textView = textBinding.bodyText;
                 if (textView != null) {
                     // Count is appended to the localized text, e.g. three sizes add " (3)".
-                    textView.setText(((FilterSizeViewModel) filterSizeBottomSheet.getViewModel()).localizationUtil.getTranslation("/Shared/Reset") + " (" + list.size() + ")");
+                    textView.setText(((SizeFilterViewModel) filterSizeBottomSheet.getViewModel()).localizationUtil.getTranslation("/Shared/Reset") + " (" + list.size() + ")");
                 }
             }
             // True only when at least one size is selected; an empty list publishes false.

@@ -55,7 +55,7 @@ public final class UpdateSelectButtonSuspend extends SuspendLambda implements Fu
             if (binding != null) {
                 MaterialButton materialButton = binding.actionButton;
                 if (materialButton != null) {
-                    PaymentViewUtils.setButtonTextHighlighted(materialButton, ((FilterSizeViewModel) sheet.getViewModel()).localizationUtil.getTranslation("/Facets/Select"));
+                    PaymentViewUtils.setButtonTextHighlighted(materialButton, ((SizeFilterViewModel) sheet.getViewModel()).localizationUtil.getTranslation("/Facets/Select"));
                 }
             }
         } else {
@@ -63,7 +63,7 @@ public final class UpdateSelectButtonSuspend extends SuspendLambda implements Fu
             if (binding != null) {
                 MaterialButton materialButton2 = binding.actionButton;
                 if (materialButton2 != null) {
-                    PaymentViewUtils.setButtonLabel(materialButton2, ((FilterSizeViewModel) sheet.getViewModel()).localizationUtil.getTranslation("/Facets/NoSelectionClose"));
+                    PaymentViewUtils.setButtonLabel(materialButton2, ((SizeFilterViewModel) sheet.getViewModel()).localizationUtil.getTranslation("/Facets/NoSelectionClose"));
                 }
             }
         }

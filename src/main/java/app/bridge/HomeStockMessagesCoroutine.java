@@ -43,13 +43,13 @@ public final class HomeStockMessagesCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(result);
         HomeFragment fragment = this.fragment;
         ProductAdapter productAdapter = fragment.productAdapter;
-        TranslationRepository translationRepository = ((HomeViewModel) fragment.getViewModel()).translationRepository;
+        TranslationRepository translationRepository = ((ProductListingViewModel) fragment.getViewModel()).translationRepository;
         // A missing repository yields an empty string, not null, for each text passed to
         // updateSoldOutTexts.
         String translation = translationRepository != null ? translationRepository.getTranslation("/Stock/NoStock") : "";
-        TranslationRepository translationRepository2 = ((HomeViewModel) fragment.getViewModel()).translationRepository;
+        TranslationRepository translationRepository2 = ((ProductListingViewModel) fragment.getViewModel()).translationRepository;
         String translation2 = translationRepository2 != null ? translationRepository2.getTranslation("/SingleProduct/ComingSoon/ComingSoonText") : "";
-        TranslationRepository translationRepository3 = ((HomeViewModel) fragment.getViewModel()).translationRepository;
+        TranslationRepository translationRepository3 = ((ProductListingViewModel) fragment.getViewModel()).translationRepository;
         ProductAdapter.updateSoldOutTexts(productAdapter, translation, translation2, translationRepository3 != null ? translationRepository3.getTranslation("/Choose/Notify") : "");
         return Unit.INSTANCE;
     }

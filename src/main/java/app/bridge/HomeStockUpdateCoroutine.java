@@ -49,7 +49,7 @@ public final class HomeStockUpdateCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         HomeFragment fragment = this.fragment;
         ProductAdapter productAdapter = fragment.productAdapter;
-        ((HomeViewModel) fragment.getViewModel()).getClass();
+        ((ProductListingViewModel) fragment.getViewModel()).getClass();
         // Product ids come from static state in ProductState, shared across all fragments, not
         // from this view model.
         ArrayList productIds = BaseViewModel.productIds;
@@ -59,15 +59,15 @@ public final class HomeStockUpdateCoroutine extends SuspendLambda implements Fun
         // is set.
         fragment.runDelayed(1000L, new PLPAdapter(3, fragment));
         ProductAdapter productAdapter2 = fragment.productAdapter;
-        TranslationRepository translationRepository = ((HomeViewModel) fragment.getViewModel()).translationRepository;
+        TranslationRepository translationRepository = ((ProductListingViewModel) fragment.getViewModel()).translationRepository;
         // With no translation repository each text becomes an empty string, so updateSoldOutTexts
         // still runs with blanks.
         String translation = translationRepository != null ? translationRepository.getTranslation("/Stock/NoStock") : "";
         // The view model is read again for each lookup, so the three texts may come from different
         // repositories if it changes in between.
-        TranslationRepository translationRepository2 = ((HomeViewModel) fragment.getViewModel()).translationRepository;
+        TranslationRepository translationRepository2 = ((ProductListingViewModel) fragment.getViewModel()).translationRepository;
         String translation2 = translationRepository2 != null ? translationRepository2.getTranslation("/SingleProduct/ComingSoon/ComingSoonText") : "";
-        TranslationRepository translationRepository3 = ((HomeViewModel) fragment.getViewModel()).translationRepository;
+        TranslationRepository translationRepository3 = ((ProductListingViewModel) fragment.getViewModel()).translationRepository;
         ProductAdapter.updateSoldOutTexts(productAdapter2, translation, translation2, translationRepository3 != null ? translationRepository3.getTranslation("/Choose/Notify") : "");
         return Unit.INSTANCE;
     }

@@ -52,10 +52,10 @@ public final class CheckoutCartLabelsCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
         CheckoutCartEditBottomSheet sheet = this.sheet;
         // translated labels for the cart item rows
-        String outOfStock = ((CheckoutCartEditViewModel) sheet.getViewModel()).translations.translate("/Checkout/OutOfStock");
-        String size = ((CheckoutCartEditViewModel) sheet.getViewModel()).translations.translate("/Checkout/Size");
-        String quantity = ((CheckoutCartEditViewModel) sheet.getViewModel()).translations.translate("/Checkout/Qty");
-        String save = ((CheckoutCartEditViewModel) sheet.getViewModel()).translations.translate("/ShopTheLook/Save");
+        String outOfStock = ((CheckoutViewModel) sheet.getViewModel()).translations.translate("/Checkout/OutOfStock");
+        String size = ((CheckoutViewModel) sheet.getViewModel()).translations.translate("/Checkout/Size");
+        String quantity = ((CheckoutViewModel) sheet.getViewModel()).translations.translate("/Checkout/Qty");
+        String save = ((CheckoutViewModel) sheet.getViewModel()).translations.translate("/ShopTheLook/Save");
         // The four strings must stay in setLabels' parameter order: out of stock, size, quantity,
         // save.
         this.adapter.setLabels(outOfStock, size, quantity, save);

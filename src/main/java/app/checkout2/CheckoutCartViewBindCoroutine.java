@@ -59,7 +59,7 @@ public final class CheckoutCartViewBindCoroutine extends SuspendLambda implement
         if (binding != null) {
             TextView emptyText = binding.emptyText;
             if (emptyText != null) {
-                emptyText.setText(((CheckoutCartEditViewModel) sheet.getViewModel()).translations.translate("/Checkout/EditCart"));
+                emptyText.setText(((CheckoutViewModel) sheet.getViewModel()).translations.translate("/Checkout/EditCart"));
             }
         }
         CartCheckoutBinding binding2 = (CartCheckoutBinding) sheet.binding;
@@ -68,14 +68,14 @@ public final class CheckoutCartViewBindCoroutine extends SuspendLambda implement
             if (addButton != null) {
                 // The add button and the checkout button get the same translation key, so both
                 // show the same text.
-                addButton.setText(((CheckoutCartEditViewModel) sheet.getViewModel()).translations.translate("/Account/MyPages/MyWardrobe/ConfirmSale/C2bOrder/Done"));
+                addButton.setText(((CheckoutViewModel) sheet.getViewModel()).translations.translate("/Account/MyPages/MyWardrobe/ConfirmSale/C2bOrder/Done"));
             }
         }
         CartCheckoutBinding binding3 = (CartCheckoutBinding) sheet.binding;
         if (binding3 != null) {
             TextView checkoutButton = binding3.checkoutButton;
             if (checkoutButton != null) {
-                checkoutButton.setText(((CheckoutCartEditViewModel) sheet.getViewModel()).translations.translate("/Account/MyPages/MyWardrobe/ConfirmSale/C2bOrder/Done"));
+                checkoutButton.setText(((CheckoutViewModel) sheet.getViewModel()).translations.translate("/Account/MyPages/MyWardrobe/ConfirmSale/C2bOrder/Done"));
             }
         }
         CartCheckoutBinding binding4 = (CartCheckoutBinding) sheet.binding;
@@ -84,11 +84,11 @@ public final class CheckoutCartViewBindCoroutine extends SuspendLambda implement
             if (cartCheckoutView != null) {
                 // The labels must follow bindSummary's parameter order: shipping fee, discount,
                 // grand total, free shipping, free-shipping goal.
-                cartCheckoutView.bindSummary(((CheckoutCartEditViewModel) sheet.getViewModel()).translations.translate("/Payment/ShippingFeeLineCode"),
-                        ((CheckoutCartEditViewModel) sheet.getViewModel()).translations.translate("/Payment/ManualDiscountLineDescription"),
-                        ((CheckoutCartEditViewModel) sheet.getViewModel()).translations.translate("/EditableCart/GrandTotal"),
-                        ((CheckoutCartEditViewModel) sheet.getViewModel()).translations.translate("/EditableCart/FreeShipping"),
-                        ((CheckoutCartEditViewModel) sheet.getViewModel()).translations.translate("/Drawer/TabMenu/CartLabels/FreeShippingGoal"));
+                cartCheckoutView.bindSummary(((CheckoutViewModel) sheet.getViewModel()).translations.translate("/Payment/ShippingFeeLineCode"),
+                        ((CheckoutViewModel) sheet.getViewModel()).translations.translate("/Payment/ManualDiscountLineDescription"),
+                        ((CheckoutViewModel) sheet.getViewModel()).translations.translate("/EditableCart/GrandTotal"),
+                        ((CheckoutViewModel) sheet.getViewModel()).translations.translate("/EditableCart/FreeShipping"),
+                        ((CheckoutViewModel) sheet.getViewModel()).translations.translate("/Drawer/TabMenu/CartLabels/FreeShippingGoal"));
             }
         }
         // This uses the checkout passed to the constructor, not the one in the sheet's args. When

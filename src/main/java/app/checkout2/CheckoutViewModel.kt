@@ -17,6 +17,7 @@ class CheckoutViewModel(
     val localizationUtil: TranslationRepository,
     val eventBus: EventFlowHolder
 ) : BaseViewModel() {
+    @JvmField val translations: TranslationRepository = localizationUtil
 
     val pendingResults = SingleLiveEvent<Any>()
 

@@ -7,4 +7,6 @@ import app.ui.base.BaseViewModel
  * Holds only the translation repository; it adds no state of its own.
  */
 class LocalizationViewModel(val localizationUtil: TranslationRepository) :
-    BaseViewModel()
+    BaseViewModel() {
+    @JvmField val translations: TranslationRepository = localizationUtil
+}

@@ -58,7 +58,7 @@ public final class ProductOriginBindCoroutine extends SuspendLambda implements F
         if (bottomSheetBindingBase != null) {
             TextView descriptionText = bottomSheetBindingBase.descriptionText;
             if (descriptionText != null) {
-                ProductDetailOriginViewModel viewModel;
+                LocalizationViewModel viewModel;
                 TranslationRepository translations;
                 String header;
                 if (bottomSheetBindingBase != null && (viewModel = bottomSheetBindingBase.viewModel) != null && (translations = viewModel.translations) != null) {
@@ -71,7 +71,7 @@ public final class ProductOriginBindCoroutine extends SuspendLambda implements F
             }
         }
         BottomSheetBindingBase bottomSheetBindingBase2 = (BottomSheetBindingBase) productDetailOriginBottomSheetFragment.binding;
-        ProductDetailOriginViewModel viewModel;
+        LocalizationViewModel viewModel;
         TranslationRepository translations;
         // Read once and used both in the title text and as the substring to link.
         String learnMore;
@@ -86,7 +86,7 @@ public final class ProductOriginBindCoroutine extends SuspendLambda implements F
             if (titleText != null) {
                 // The ingress comes from the fragment's navigation args. A missing background
                 // leaves no ingress.
-                RenvoRio renvoRio = ((ProductDetailOriginBottomSheetArgs) productDetailOriginBottomSheetFragment.args.getValue()).state.background;
+                RenvoRio renvoRio = ((ProductDetailOriginBottomSheetArgs) productDetailOriginBottomSheetFragment.args.getValue()).state.getData();
                 // The ingress is followed directly by the link label with no separator: "Organic"
                 // and "Learn more" give "OrganicLearn more".
                 titleText.setText((renvoRio != null ? renvoRio.getIngress() : null) + learnMore);
