@@ -24,22 +24,22 @@ public final class CustomWebViewBackKeyListener implements View.OnKeyListener {
             return true;
         }
         CustomWebView customWebView = this.webView;
-        WebView webView2 = customWebView.getWebView();
+        WebView webView2 = customWebView.webView;
         // The key action is not checked, so key down and key up both arrive here. With no history
         // left, a call while isGoingBack is set only clears it; the next call asks the callbacks
         // to leave.
         if (webView2 == null || !webView2.canGoBack()) {
-            if (!customWebView.getPendingReload()) {
-                WebViewCallbacks webViewCallbacks = customWebView.getCallbacks();
+            if (!customWebView.isGoingBack) {
+                WebViewCallbacks webViewCallbacks = customWebView.callbacks;
                 if (webViewCallbacks != null) {
                     webViewCallbacks.onBackNavigationRequested();
                 }
             } else {
-                customWebView.setPendingReload(false);
+                customWebView.isGoingBack = false;
             }
         } else {
-            customWebView.setPendingReload(true);
-            WebView webView3 = customWebView.getWebView();
+            customWebView.isGoingBack = true;
+            WebView webView3 = customWebView.webView;
             if (webView3 != null) {
                 webView3.goBack();
             }

@@ -47,9 +47,9 @@ public final class CustomWebViewClient extends WebViewClient {
             str = uri != null ? StringsKt.replace(uri, "www.", "", false) : null;
         }
         CustomWebView customWebView = this.webView;
-        String str2 = customWebView.getBaseUrl();
-        if (StringsKt.contains(customWebView.getBaseUrl(), "//www.", false)) {
-            str2 = StringsKt.replace(customWebView.getBaseUrl(), "www.", "", false);
+        String str2 = customWebView.url;
+        if (StringsKt.contains(customWebView.url, "//www.", false)) {
+            str2 = StringsKt.replace(customWebView.url, "www.", "", false);
         }
         // A match defers to the default WebViewClient behaviour, which returns false so the web
         // view loads the page itself.
@@ -58,7 +58,7 @@ public final class CustomWebViewClient extends WebViewClient {
         }
         // With no request URL, the page's own URL is passed instead.
         Uri url4 = webResourceRequest != null ? webResourceRequest.getUrl() : null;
-        LinkUtils.openLink(this.context, url4 != null ? url4.toString() : customWebView.getBaseUrl());
+        LinkUtils.openLink(this.context, url4 != null ? url4.toString() : customWebView.url);
         return true;
     }
 
