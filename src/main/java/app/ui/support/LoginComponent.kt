@@ -19,4 +19,5 @@ class LoginComponent(
 ) : BaseViewModel() {
     val state = ObservableField<LoginState>()
     var timerJob: CountDownTimer? = null
+    @JvmField val translationRepository: TranslationRepository = localizationUtil
 }

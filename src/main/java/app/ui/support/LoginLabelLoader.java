@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.livedata.TranslationRepository;
 
-import z0.F_2;
+import androidx.navigation.NavDestination;
 
 /**
  * Coroutine body that sets the login screen header from the current destination id and a
@@ -23,9 +23,9 @@ import z0.F_2;
  */
 public final class LoginLabelLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginActivity $activity;
-    public final F_2 $source;
+    public final NavDestination $source;
 
-    public LoginLabelLoader(F_2 source, LoginActivity loginActivity, Continuation continuation) {
+    public LoginLabelLoader(NavDestination source, LoginActivity loginActivity, Continuation continuation) {
         super(2, continuation);
         this.$source = source;
         this.$activity = loginActivity;
@@ -49,14 +49,14 @@ public final class LoginLabelLoader extends SuspendLambda implements Function2<O
         CoroutineSingletons continuationVar = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown before any header work.
         ResultKt.throwOnFailure(obj);
-        int destinationId = this.$source.h;
+        int destinationId = this.$source.getId();
         String label = null;
         LoginActivity activity = this.$activity;
         // Only these three destination ids change the header; any other id leaves it untouched.
         if (destinationId != 2131363203) {
             if (destinationId != 2131363354) {
                 if (destinationId == 2131363356) {
-                    LoginActivityViewModel viewModel = ((StatusMessageBindingBase) activity.getComponentManager()).viewModel;
+                    LoginComponent viewModel = ((StatusMessageBindingBase) activity.getComponentManager()).viewModel;
                     if (viewModel != null) {
                         TranslationRepository translations = viewModel.translationRepository;
                         if (translations != null) {
@@ -68,7 +68,7 @@ public final class LoginLabelLoader extends SuspendLambda implements Function2<O
                     activity.setHeaderText(label);
                 }
             } else {
-                LoginActivityViewModel viewModel = ((StatusMessageBindingBase) activity.getComponentManager()).viewModel;
+                LoginComponent viewModel = ((StatusMessageBindingBase) activity.getComponentManager()).viewModel;
                 if (viewModel != null) {
                     TranslationRepository translations = viewModel.translationRepository;
                     if (translations != null) {
@@ -78,7 +78,7 @@ public final class LoginLabelLoader extends SuspendLambda implements Function2<O
                 activity.setHeaderText(label);
             }
         } else {
-            LoginActivityViewModel viewModel = ((StatusMessageBindingBase) activity.getComponentManager()).viewModel;
+            LoginComponent viewModel = ((StatusMessageBindingBase) activity.getComponentManager()).viewModel;
             if (viewModel != null) {
                 TranslationRepository translations = viewModel.translationRepository;
                 if (translations != null) {
