@@ -62,7 +62,7 @@ public final class ProductInfoLoader extends SuspendLambda implements Function2<
       ProductDetailInformationBottomSheetFragment fragment = this.fragment;
       // The product comes from the view arguments' state; when it is null, nothing on the sheet is
       // touched.
-      Product product = ((ProductDetailInformationArgs) fragment.viewArgs.getValue()).state.value;
+      Product product = ((ProductDetailInformationBottomSheetFragmentArgs) fragment.getArgs().getValue()).getState().getProduct();
       if (product != null) {
          CareInstructionsBinding binding = (CareInstructionsBinding) fragment.binding;
          if (binding != null) {

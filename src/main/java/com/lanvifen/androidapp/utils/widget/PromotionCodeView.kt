@@ -155,6 +155,7 @@ class PromotionCodeView(
         countDownTimer?.cancel()
         countDownTimer = null
     }
+    companion object { @JvmStatic fun updateTimeText(millis: Long, view: PromotionCodeView) = view.setTimeToText(millis) }
 }
 
 // The promotion card's views in the shared binding (view_promotion_code builds ProductInfoBinding).
