@@ -11,14 +11,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.base.BaseFragment2;
-import app.util.Results;
+import kotlin.ResultKt;
 import searchitems.SearchCallback;
 
 /**
  * Coroutine body started for SearchTextFragment. It has no suspension point, so it finishes in one
  * invokeSuspend call.
  */
-public final class SearchTextInitCoroutine extends SuspendLambda implements Function2 {
+public final class SearchTextInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SearchTextFragment fragment;
 
    public SearchTextInitCoroutine(SearchTextFragment fragment, Continuation completion) {
@@ -27,7 +27,7 @@ public final class SearchTextInitCoroutine extends SuspendLambda implements Func
    }
 
    @Override
-   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+   public final Continuation create(Object value, Continuation<?> completion) {
       return new SearchTextInitCoroutine(this.fragment, completion);
    }
 
@@ -41,7 +41,7 @@ public final class SearchTextInitCoroutine extends SuspendLambda implements Func
    public final Object invokeSuspend(Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows when resumed with a failure result, before any fragment work.
-      Results.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       BaseFragment2 baseFragment = this.fragment;
       // The callback receives the fragment and mode 1.
       baseFragment.withOptimizelyClient(new SearchCallback(baseFragment, 1));

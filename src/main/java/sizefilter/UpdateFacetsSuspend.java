@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Switches the sheet to the primary size list, unless the view model reports a single facet.
  */
-public final class UpdateFacetsSuspend extends SuspendLambda implements Function2 {
+public final class UpdateFacetsSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FilterSizeBottomSheet sheet;
 
     public UpdateFacetsSuspend(FilterSizeBottomSheet filterSizeBottomSheet, Continuation continuation) {
@@ -48,14 +48,14 @@ public final class UpdateFacetsSuspend extends SuspendLambda implements Function
         ResultKt.throwOnFailure(obj);
         FilterSizeBottomSheet filterSizeBottomSheet = this.sheet;
         // With a single facet nothing here runs and the views keep their current state.
-        if (!((FilterSizeViewModel) filterSizeBottomSheet.getViewModel()).hasSingleFacet) {
+        if (!((SizeFilterViewModel) filterSizeBottomSheet.getViewModel()).hasSingleFacet) {
             // The binding is re-read and null-checked before each view; a null binding or view
             // skips only that step.
             CardListBinding footerBinding = (CardListBinding) filterSizeBottomSheet.binding;
             if (footerBinding != null) {
                 TextView footerText = footerBinding.footerText;
                 if (footerText != null) {
-                    footerText.setText(((FilterSizeViewModel) filterSizeBottomSheet.getViewModel()).localizationUtil.getTranslation("/Facets/Size"));
+                    footerText.setText(((SizeFilterViewModel) filterSizeBottomSheet.getViewModel()).localizationUtil.getTranslation("/Facets/Size"));
                 }
             }
             CardListBinding containerBinding = (CardListBinding) filterSizeBottomSheet.binding;

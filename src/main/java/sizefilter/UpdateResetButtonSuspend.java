@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Shows or hides the reset label from the selected sizes, sets its count text and publishes
  * whether anything is selected.
  */
-public final class UpdateResetButtonSuspend extends SuspendLambda implements Function2 {
+public final class UpdateResetButtonSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final List sizes;
 
@@ -74,7 +74,7 @@ public final class UpdateResetButtonSuspend extends SuspendLambda implements Fun
                 TextView textView = textBinding.bodyText;
                 if (textView != null) {
                     // Count is appended to the localized text, e.g. three sizes add " (3)".
-                    textView.setText(((FilterSizeViewModel) filterSizeBottomSheet.getViewModel()).localizationUtil.getTranslation("/Shared/Reset") + " (" + list.size() + ")");
+                    textView.setText(((SizeFilterViewModel) filterSizeBottomSheet.getViewModel()).localizationUtil.getTranslation("/Shared/Reset") + " (" + list.size() + ")");
                 }
             }
             // True only when at least one size is selected; an empty list publishes false.

@@ -12,7 +12,7 @@ import com.lanvifen.androidapp.data.model.WashSymbol;
 import com.lanvifen.androidapp.ui.pdp.information.ProductDetailInformationBottomSheetFragment;
 import com.lanvifen.androidapp.utils.widget.CareInstructionView;
 
-import common.ParcelUtils;
+import app.util.AppHelpers;
 
 import app.databinding.CareInstructionsBinding;
 
@@ -37,7 +37,7 @@ import app.util3.AppUtils;
  * Coroutine body that fills the product information sheet; it has no suspension point and
  * completes in one call.
  */
-public final class ProductInfoLoader extends SuspendLambda implements Function2 {
+public final class ProductInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ProductDetailInformationBottomSheetFragment fragment;
 
    public ProductInfoLoader(ProductDetailInformationBottomSheetFragment fragment, Continuation continuation) {
@@ -62,7 +62,7 @@ public final class ProductInfoLoader extends SuspendLambda implements Function2 
       ProductDetailInformationBottomSheetFragment fragment = this.fragment;
       // The product comes from the view arguments' state; when it is null, nothing on the sheet is
       // touched.
-      Product product = ((ProductDetailInformationArgs) fragment.viewArgs.getValue()).state.value;
+      Product product = ((ProductDetailInformationBottomSheetFragmentArgs) fragment.getArgs().getValue()).getState().getProduct();
       if (product != null) {
          CareInstructionsBinding binding = (CareInstructionsBinding) fragment.binding;
          if (binding != null) {
@@ -109,7 +109,7 @@ public final class ProductInfoLoader extends SuspendLambda implements Function2 
                // prefixed.
                for (String instruction : instructionList) {
                   if (instructions.length() != 0) {
-                     instruction = ParcelUtils.concat("\n", instruction);
+                     instruction = AppHelpers.concat("\n", instruction);
                   }
                   instructions = instructions + instruction;
                }
