@@ -53,4 +53,7 @@ class WishlistStore(
     fun like(likeModel: LikeModel) = addProduct(likeModel)
 
     fun unlike(likeModel: LikeModel) = deleteProduct(likeModel)
+
+    /** The like toggle on the likes screen, where every product is liked: it is removed, then [onComplete] runs. */
+    fun toggleLike(likeModel: LikeModel, onComplete: (Any) -> Unit = {}) = deleteProduct(likeModel, onComplete)
 }

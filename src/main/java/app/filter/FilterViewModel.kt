@@ -49,4 +49,9 @@ class FilterViewModel(
     selected.forEach { it.isSelected = true }
     return selected.toList()
   }
+
+  // The colour sheet's event handler (EventDispatchFunction kind 19) names these lists so.
+  val selectedLiveData: MutableLiveData<MutableList<FacetItem>> get() = selectedColorsLive
+
+  val countLiveData: MutableLiveData<List<FacetItem>?> get() = colorsLive
 }

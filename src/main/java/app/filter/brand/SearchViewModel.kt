@@ -48,4 +48,13 @@ class SearchViewModel(
         selectedBrandsLive.value = selected.toMutableList()
         return selected
     }
+
+    // The brand sheet's event handler (EventDispatchFunction kind 18) names these lists so.
+    val selectedLiveData: MutableLiveData<MutableList<FacetItem>> get() = selectedBrandsLive
+
+    var facetsLiveData: List<FacetItem>
+        get() = brandFacets
+        set(value) { brandFacets = value }
+
+    val secondaryFacets: List<FacetItem> get() = facets
 }

@@ -158,4 +158,15 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
             }
         }
     }
+
+    /** The shared likes store the like toggle on a liked product goes through. */
+    val likeViewModel: WishlistStore by viewModels(ownerProducer = { requireActivity() })
+
+    /** "Add to bag" on a liked product: its size sheet opens (ProductActionDispatcher kind 7). */
+    fun sendProductFavoriteEvent(product: com.lanvifen.androidapp.data.model.Product) {
+        app.product.action.ProductActionDispatcher(7, product, this).invoke()
+    }
+
+    /** A liked product was tapped, as the event dispatcher names it. */
+    fun sendProductTypeEvent(item: ProductTypeItem) = dispatch(item)
 }

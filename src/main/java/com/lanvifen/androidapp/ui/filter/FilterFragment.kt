@@ -306,6 +306,9 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
                 setCountText(null)
             }
         }
+
+        /** The filter screen's dispatch as EventDispatchFunction (kinds 13 and 14) calls it. */
+        fun handleEvent(fragment: FilterFragment, event: BaseEvent) = fragment.dispatch(event)
     }
 
     /**

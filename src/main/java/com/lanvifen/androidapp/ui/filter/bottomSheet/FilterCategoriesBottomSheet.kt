@@ -294,4 +294,9 @@ class FilterCategoriesBottomSheet :
 
     /** Runs [action] after [delayMillis] ms in the sheet's lifetime. */
     fun delay(delayMillis: Long, action: () -> Unit) = runDelayed(delayMillis, action)
+
+    companion object {
+        /** The sheet's dispatch as EventDispatchFunction (kinds 15 and 16) calls it. */
+        fun handleEvent(sheet: FilterCategoriesBottomSheet, event: BaseEvent) = sheet.dispatch(event)
+    }
 }

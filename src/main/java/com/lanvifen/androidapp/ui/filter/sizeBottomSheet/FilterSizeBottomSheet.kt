@@ -345,4 +345,9 @@ class FilterSizeBottomSheet :
     val lock: Any = Any()
 
     var injected = false
+
+    companion object {
+        /** The sheet's dispatch as EventDispatchFunction (the default kind) calls it. */
+        fun handleEvent(sheet: FilterSizeBottomSheet, event: BaseEvent) = sheet.dispatch(event)
+    }
 }

@@ -15,4 +15,7 @@ data class ProductDetailSizeBottomSheetState(
     val variations: List<VariationModel>? = null,
     val productInfo: ProductInfoState? = null,
     val pdpAddToCartType: ProductSource? = null
-) : Parcelable
+) : Parcelable {
+    /** The add-to-cart type, as the size sheet's event handler names it. */
+    val type: ProductSource? get() = pdpAddToCartType
+}

@@ -33,4 +33,10 @@ class SizeListBottomSheetFragment :
             }
         }
     }
+
+    /** A size was tapped: it goes to the size guide's screens on the event bus and the sheet closes. */
+    suspend fun sendSizeSelection(item: app.pdp.actions.SizeListItem) {
+        viewModel.eventBus.emitEvent(app.ui.base.SizeSelection(item.itemData.sizeName.orEmpty(), item.itemData.sizeIndex, null))
+        dismiss()
+    }
 }
