@@ -8,7 +8,7 @@ import app.ui.base.BaseViewModel.Companion.enqueueActions as runActions
 import app.databinding.AccountMenuBinding2
 import app.databinding.CheckoutBinding
 import app.databinding.CheckoutBinding3 as FragmentCartBinding
-import bindings.ItemCertificateBinding
+import app.databinding.CertificatesBinding as ItemCertificateBinding
 import app.databinding.CartItemBinding5 as ItemCheckoutCartBinding
 import app.databinding.AvatarItemBinding as ItemMaterialInfoBinding
 import app.databinding.DetailBinding2 as ItemOrderLineBinding

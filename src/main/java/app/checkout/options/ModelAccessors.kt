@@ -111,9 +111,18 @@ internal val OrderSummaryState.item get() = observables as ObservableField<Shipm
 @Suppress("UNCHECKED_CAST")
 internal val OrderDetailState2.item get() = observables as ObservableField<OrderLineItems>
 
-// The review row's (item_review) text and its show-more/less toggle, as app.items.ItemAdapter binds them.
-internal val app.databinding.RatingsBindingBase.reviewText get() = subTitle
-internal val app.databinding.RatingsBindingBase.toggleButton get() = viewText
-
 // The gift-card sheet's sibling row (TextStackBindingBase) holds its item model as model.
 internal val app.databinding.TextStackBindingBase.viewModel get() = model
+
+// The certificate card's (item_certificates_card) item, as CertificatesAdapter binds it into holder.
+internal val app.certificates2.CertificatesViewModel.item get() = holder
+
+// DispatchAction 10: loads the order (OrderDetailLoader); a null number loads nothing.
+internal suspend fun app.orderdetail.OrderDetailViewModel.loadOrderDetail(orderNumber: String?) {
+    app.orderdetail.OrderDetailLoader(this, orderNumber ?: return).load()
+}
+
+// DispatchAction's default case: checks the typed e-mail (checkEmailAvailability); null checks nothing.
+internal suspend fun app.alsavia.SignUpViewModel.checkEmail(email: String?) {
+    app.alsavia.checkEmailAvailability(this, email ?: return)
+}

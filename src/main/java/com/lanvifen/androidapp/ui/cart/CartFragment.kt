@@ -561,4 +561,13 @@ class CartFragment :
     fun updateCartBadge(count: Int) {
         (activity as? MainActivity)?.viewModel?.cartCount?.postValue(count)
     }
+
+    /** A product of the suggestions row opens its detail page (as the home screen's recently viewed row). */
+    fun dispatch(product: com.lanvifen.androidapp.data.model.Product?) {
+        product ?: return
+        NavHostFragment.findNavController(this).navigate(
+            R.id.navigationProductDetail,
+            bundleOf("state" to com.lanvifen.androidapp.ui.pdp.ProductDetailState(product)), null, null
+        )
+    }
 }
