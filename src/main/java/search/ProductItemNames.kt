@@ -1,7 +1,6 @@
 package search
 
 import app.product.action.ProductItem2
-import com.lanvifen.androidapp.data.model.Product
 
 // The names SearchResultsAdapter's product row (view type 1) reads on its ProductItem2 model.
 
@@ -14,5 +13,3 @@ internal fun ProductItem2.originalPriceText() = getPriceText()
 internal fun ProductItem2.isDiscounted() = hasPriceDiscount()
 
 internal fun ProductItem2.imageUrl() = getImageUrl()
-
-internal fun Product.getName() = name

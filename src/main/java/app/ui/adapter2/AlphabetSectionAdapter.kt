@@ -44,4 +44,11 @@ internal class AlphabetSectionAdapter(
         adapter.notifyDataSetChanged()
         binding.executePendingBindings()
     }
+
+    /** The brand sheet's bound `::dispatch`, as the hub's FilterBrandBottomSheet kind (18). */
+    constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit) : this(
+        (listener as kotlin.jvm.internal.CallableReference).boundReceiver.let {
+            EventDispatchFunction(1, it, it.javaClass, "dispatch", "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 18)
+        },
+    )
 }

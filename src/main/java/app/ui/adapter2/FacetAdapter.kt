@@ -53,4 +53,11 @@ internal class FacetAdapter(
         }
         binding.executePendingBindings()
     }
+
+    /** The size sheet's bound `::dispatch`, as the kind the hub routes to FilterSizeBottomSheet. */
+    constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit) : this(
+        (listener as kotlin.jvm.internal.CallableReference).boundReceiver.let {
+            EventDispatchFunction(1, it, it.javaClass, "dispatch", "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 21)
+        },
+    )
 }

@@ -40,4 +40,12 @@ class ExpandableSectionAdapter(val listener: EventDispatchAdapter) : GiftCardLis
         val binding = DataBindingUtil.inflate<ViewDataBinding>(ContextUtils.getLayoutInflater(parent.context), R.layout.item_suggestion_layout, parent, false, null) as AbstractRecyclerBinding
         return NestedListHolder(this, binding)
     }
+
+    /** The listing screen's bound `::dispatch`, as the hub's PRODUCT_LISTING kind. */
+    constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit) : this(
+        EventDispatchAdapter(
+            (listener as kotlin.jvm.internal.CallableReference).boundReceiver,
+            EventDispatchAdapter.PRODUCT_LISTING,
+        ),
+    )
 }
