@@ -240,4 +240,7 @@ class SearchResultsAdapter : BindingListAdapter {
 
 
     }
+
+    /** Rebinds the rows on screen, so a new [query] restyles them. */
+    fun refresh() = notifyDataSetChanged()
 }

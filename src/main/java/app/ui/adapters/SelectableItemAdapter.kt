@@ -247,4 +247,12 @@ class SelectableItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
             }
         }
     }
+
+    /** The listing screen's bound `::dispatch`: its promotion-code rows (PRODUCT_LISTING kind). */
+    constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit) : this(
+        EventDispatchAdapter(
+            (listener as kotlin.jvm.internal.CallableReference).boundReceiver,
+            EventDispatchAdapter.PRODUCT_LISTING,
+        ),
+    )
 }

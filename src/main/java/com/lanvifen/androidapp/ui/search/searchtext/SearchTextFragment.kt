@@ -143,4 +143,7 @@ class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewMod
         /** The screen's dispatch as EventDispatchAdapter (SEARCH_TEXT) calls it. */
         fun handleEvent(fragment: SearchTextFragment, event: BaseEvent) = fragment.dispatch(event)
     }
+
+    /** The results list's adapter, as CallbackHandler (kind 2) reads it. */
+    val adapter: SearchResultsAdapter get() = searchAdapter
 }
