@@ -51,4 +51,10 @@ internal class AlphabetSectionAdapter(
             EventDispatchFunction(1, it, it.javaClass, "dispatch", "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 18)
         },
     )
+
+    /** Marks the brands of every letter selected when [selected] holds their value, as MultiTypeAdapter.setSelection does for one list. */
+    fun setSelection(selected: List<com.lanvifen.androidapp.data.model.FacetItem>?) {
+        for (item in itemsByLetter.values.flatten()) if (item is com.lanvifen.androidapp.data.model.FacetItem) item.isSelected = selected.orEmpty().any { it.value == item.value }
+        notifyDataSetChanged()
+    }
 }
