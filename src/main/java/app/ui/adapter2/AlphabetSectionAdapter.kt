@@ -44,4 +44,17 @@ internal class AlphabetSectionAdapter(
         adapter.notifyDataSetChanged()
         binding.executePendingBindings()
     }
+
+    /** The brand sheet's bound `::dispatch`, as the hub's FilterBrandBottomSheet kind (18). */
+    constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit) : this(
+        (listener as kotlin.jvm.internal.CallableReference).boundReceiver.let {
+            EventDispatchFunction(1, it, it.javaClass, "dispatch", "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 18)
+        },
+    )
+
+    /** Marks the brands of every letter selected when [selected] holds their value, as MultiTypeAdapter.setSelection does for one list. */
+    fun setSelection(selected: List<com.lanvifen.androidapp.data.model.FacetItem>?) {
+        for (item in itemsByLetter.values.flatten()) if (item is com.lanvifen.androidapp.data.model.FacetItem) item.isSelected = selected.orEmpty().any { it.value == item.value }
+        notifyDataSetChanged()
+    }
 }
