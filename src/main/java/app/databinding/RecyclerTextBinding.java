@@ -31,4 +31,11 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
 
   public AppCompatTextView getMeasurement() { return emptyText; }
 
+  // The measurements loader reads the label, the size picker and the list under these names.
+  public AppCompatTextView getTextView() { return emptyText; }
+
+  public View getRvListedType() { return dividerView; }
+
+  public RecyclerView getList() { return recyclerView; }
+
 }

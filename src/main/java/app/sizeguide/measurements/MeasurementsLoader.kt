@@ -3,7 +3,7 @@ package app.sizeguide.measurements
 import app.product.action.ProductActionDispatcher
 import app.util3.AppUtils
 import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.measurements.MeasurementsBottomSheetFragment
-import extensions.ViewUtils
+import app.support2.PaymentViewUtils as ViewUtils
 import observers.ObserverWrapper
 import sizeguide.conversionchart.ConversionChartCallback2
 

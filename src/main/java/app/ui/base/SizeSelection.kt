@@ -7,4 +7,9 @@ class SizeSelection(
     val sizeName: String,
     val sizeId: Int,
     val inStock: Boolean?
-) : AnalyticsEvent()
+) : AnalyticsEvent() {
+    /** The sheet sends its conversion-chart flag here: true marks a preselected size. */
+    val isPreselected: Boolean? get() = inStock
+    /** The size's index in the list. */
+    val position: Int get() = sizeId
+}

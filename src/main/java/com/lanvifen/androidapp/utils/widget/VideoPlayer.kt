@@ -31,7 +31,7 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
             releasePlayer()
             field = value
         }
-    private var player: G_2? = null
+    var player: G_2? = null
     var currentUrl = ""
     private var frameCallback: NoOpPlayerListener? = null
     /**
@@ -177,4 +177,8 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
         return A_2.Factory(dataSourceFactory).createMediaSource(mediaItem)
     }
 
+    /** Set by VideoFragment.onStop: the next onStart does not resume playback. */
+    var stopped: Boolean
+        get() = suppressNextStart
+        set(value) { suppressNextStart = value }
 }
