@@ -56,4 +56,14 @@ class WishlistStore(
 
     /** The like toggle on the likes screen, where every product is liked: it is removed, then [onComplete] runs. */
     fun toggleLike(likeModel: LikeModel, onComplete: (Any) -> Unit = {}) = deleteProduct(likeModel, onComplete)
+
+    /** The product page's like toggle: queues the like and hands the result message to [callback]. */
+    fun addProduct(likeModel: LikeModel, callback: (String) -> Unit) =
+        addProductWithCallback(likeModel, function = { callback(it.toString()) })
+
+    /** The product page's unlike: queues the removal and hands the result message to [callback]. */
+    fun removeProduct(likeModel: LikeModel, callback: (String) -> Unit) = deleteProduct(likeModel) { callback(it.toString()) }
+
+    /** The liked product ids (BaseViewModel's shared id list). */
+    val likedProductIds: List<Any?> get() = BaseViewModel.productIds
 }

@@ -5,10 +5,10 @@ import app.auth.state.EmptyState
 import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
-import favorites.FavoritesViewModel
+import app.favorites.FavoritesViewModel
 import app.log.ObjectPools
 import app.databinding.ListHeaderBinding
-import wrapper.ApiResponse
+import retrofit2.Response as ApiResponse
 import errors.IllegalStateError
 import cache.DiskCache
 import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.conversionchart.ConversionChartBottomSheetFragment
@@ -16,6 +16,7 @@ import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.conversionchart.adapte
 import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.measurements.MeasurementsBottomSheetFragment
 import com.lanvifen.androidapp.ui.pdp.sizeguide.sizelistbottomsheetdialog.SizeListBottomSheetFragment
 import java.io.IOException
+import com.lanvifen.androidapp.ui.pdp.sizeguide.sizelistbottomsheetdialog.adapter.SizeListAdapterDTO as SizeListBottomSheetDTO
 
 /** Shared callback; [kind] selects what is done with [target] and the received value. */
 class ConversionChartCallback2(val target: Any, val kind: Int) : Function1<Any?, Unit> {
@@ -36,23 +37,23 @@ class ConversionChartCallback2(val target: Any, val kind: Int) : Function1<Any?,
                 if (isLoadTriggered) {
                     ObjectPools.pool.broadcast()
                     // While loading, the pair carries an empty count.
-                    target._navigationEvents.value = Pair(true, "")
+                    target.navigationEvents.value = Pair(true, "")
                 } else {
                     if (t is ErrorState) {
-                        val errorMessage = t.exception.error
+                        val errorMessage = t.error
 
                         ObjectPools.pool.broadcast()
-                        target._messageEvents.value = true
+                        target.messageEvents.value = true
                     } else if (t == EmptyState) {
                         ObjectPools.pool.broadcast()
-                    } else if (t is SuccessState<*>) {
-                        val response = t.result as ApiResponse<*>
+                    } else if (t is SuccessState) {
+                        val response = t.data as ApiResponse<*>
                         // A missing count header becomes an empty string, which is still sent as
                         // the count to both the navigation event and analytics.
                         val totalItems = response.raw.headers["X-Total-Count"] ?: ""
                         // The first element of the pair is true when the body is null or empty.
                         val data = response.body as Collection<*>?
-                        target._navigationEvents.value = Pair(data == null || data.isEmpty(), totalItems)
+                        target.navigationEvents.value = Pair(data == null || data.isEmpty(), totalItems)
                         target.analyticsHelper.setLikeCountProperty(totalItems)
                     } else {
                         // An AuthResult other than loading, error, empty or success is treated as

@@ -88,7 +88,4 @@ class ProductMaterialAdapter(
         (binding as PromoCardBinding).viewModel = holder
         return binding
     }
-
-    /** The materials screen builds it from the diff callback alone (variable id 0, as the other card lists). */
-    constructor(diffUtil: t_2<Any>) : this(diffUtil, 0)
 }
