@@ -39,4 +39,13 @@ class SizeListBottomSheetFragment :
         viewModel.eventBus.emitEvent(app.ui.base.SizeSelection(item.itemData.sizeName.orEmpty(), item.itemData.sizeIndex, null))
         dismiss()
     }
+
+    /** The list's item events: EventDispatchFunction kind 17 sends a tapped size on. */
+    fun dispatch(event: com.lanvifen.androidapp.core.BaseEvent) {
+        cart.callbacks.EventDispatchFunction(1, this, SizeListBottomSheetFragment::class.java, "dispatch",
+            "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 17).invoke(event)
+    }
+
+    /** The size rows' adapter, as the size list observer names it. */
+    val adapter: SizeListAdapter get() = sizeListAdapter
 }
