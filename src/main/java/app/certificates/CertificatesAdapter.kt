@@ -15,7 +15,7 @@ import images.loadFromUrl
 import com.google.firebase.perf.metrics.b_2
 import com.lanvifen.androidapp.data.model.MaterialCertificates
 import com.lanvifen.androidapp.data.model.diff.CertificatesDiffCallback
-import kotlin.collections.F_2
+import app.certificates.KotlinCollectionsNames as F_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

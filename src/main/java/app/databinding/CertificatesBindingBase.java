@@ -39,4 +39,11 @@ public abstract class CertificatesBindingBase extends ViewDataBinding {
         this.titleText = materialTextView;
         this.subtitleText = materialTextView2;
     }
+
+    // The certificates adapter reads the icon and the compositions row under these names.
+    public AppCompatImageView getImgItemViewMaterialIcon() { return imageView; }
+
+    public WidgetCertificatesCompositions getCompositions() { return compositionsView; }
+
+    public View getRootView() { return getRoot(); }
 }

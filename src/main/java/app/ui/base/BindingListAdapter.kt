@@ -47,4 +47,7 @@ abstract class BindingListAdapter(diff: DiffUtil.ItemCallback<*>, val kind: Int)
         bindItem(binding, position)
     }
     abstract fun bindItem(binding: n_2, position: Int)
+
+    /** The item at [position], as the certificates adapter names getItem. */
+    fun itemAt(position: Int): Any? = getItem(position)
 }

@@ -15,7 +15,7 @@ import layouts.ConstraintLayoutParams
 class WidgetCertificatesCompositions(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs, 0) {
 
-    private val binding = DataBindingUtil.inflate<WidgetCertificatesCompositionsBinding>(
+    val binding = DataBindingUtil.inflate<WidgetCertificatesCompositionsBinding>(
         context.layoutInflater(),
         R.layout.widget_certificates_compositions,
         this,
@@ -37,4 +37,7 @@ class WidgetCertificatesCompositions(context: Context, attrs: AttributeSet?) :
         }
         measure(0, 0)
     }
+
+    /** The certificates adapter's name for [createCertificateView]. */
+    fun createItemView(id: Int, name: String?): TextView = createCertificateView(id, name)
 }
