@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import sizeguide.sheet.SizeListBottomSheetFragmentArgs
 import sizeguide.sheet.SizeListBottomSheetViewModel
+import sizeguide.sheet.loadSizeList
 
 @AndroidEntryPoint
 class SizeListBottomSheetFragment :
@@ -28,9 +29,7 @@ class SizeListBottomSheetFragment :
         // This collector runs in viewModelScope, not the view lifecycle, so it lives until the
         // ViewModel is cleared. Each setupViews call would add another collector.
         viewModel.viewModelScope.launch {
-            viewModel.loadSizeList(args.state).collect { sizeList ->
-                sizeListAdapter.submitList(sizeList)
-            }
+            loadSizeList()
         }
     }
 
