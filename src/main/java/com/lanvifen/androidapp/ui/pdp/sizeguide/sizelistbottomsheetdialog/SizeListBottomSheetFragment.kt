@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import sizeguide.sheet.SizeListBottomSheetFragmentArgs
 import sizeguide.sheet.SizeListBottomSheetViewModel
+import sizeguide.sheet.loadSizeList
 
 @AndroidEntryPoint
 class SizeListBottomSheetFragment :
@@ -28,9 +29,7 @@ class SizeListBottomSheetFragment :
         // This collector runs in viewModelScope, not the view lifecycle, so it lives until the
         // ViewModel is cleared. Each setupViews call would add another collector.
         viewModel.viewModelScope.launch {
-            viewModel.loadSizeList(args.state).collect { sizeList ->
-                sizeListAdapter.submitList(sizeList)
-            }
+            loadSizeList()
         }
     }
 
@@ -39,4 +38,13 @@ class SizeListBottomSheetFragment :
         viewModel.eventBus.emitEvent(app.ui.base.SizeSelection(item.itemData.sizeName.orEmpty(), item.itemData.sizeIndex, null))
         dismiss()
     }
+
+    /** The list's item events: EventDispatchFunction kind 17 sends a tapped size on. */
+    fun dispatch(event: com.lanvifen.androidapp.core.BaseEvent) {
+        cart.callbacks.EventDispatchFunction(1, this, SizeListBottomSheetFragment::class.java, "dispatch",
+            "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 17).invoke(event)
+    }
+
+    /** The size rows' adapter, as the size list observer names it. */
+    val adapter: SizeListAdapter get() = sizeListAdapter
 }
