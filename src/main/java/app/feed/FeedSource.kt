@@ -9,5 +9,8 @@ enum class FeedSource {
     LIKE,
     LATEST_VISITED,
     CATEGORIE,
-    CART
+    CART,
+    // The product page's recommendation carousels (also bought, also viewed).
+    PDP_BOUGHT,
+    PDP_VIEWED
 }

@@ -1,5 +1,6 @@
 package app.pdp.actions
 
+import com.lanvifen.androidapp.data.model.Product
 import android.view.View
 import androidx.lifecycle.asFlow
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
@@ -7,7 +8,11 @@ import kotlinx.coroutines.flow.collectLatest
 
 suspend fun ProductDetailFragment.AlsoBoughtStateCollector() {
     val viewModel = viewModel as ProductDetailViewModel
-    viewModel.alsoBoughtLiveData.asFlow().collectLatest {
+    viewModel.alsoBoughtLiveData.asFlow().collectLatest { handleAlsoBoughtState(it) }
+}
+
+/** Shows the "also bought" carousel, or hides its row when the list is empty. */
+suspend fun ProductDetailFragment.handleAlsoBoughtState(it: List<Product>?) { run {
         // A null list counts as empty and hides the row.
         val likedListSize = it?.size ?: 0
         val binding = binding

@@ -1,6 +1,5 @@
 package app.pdp.actions
 
-import callbacks.DispatchCallback
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 
 /**
@@ -13,7 +12,7 @@ suspend fun notifyBackInStockCoroutine(fragment: ProductDetailFragment, size: St
         fragment.productDetailViewModel.isProductLoaded = false
         fragment.showErrorOrSuccess(
             fragment.productDetailViewModel.localizationUtil.localize("/SingleProduct/Notifications/BackInStock/GetNotified"),
-            DispatchCallback(6),
+            {},
         )
         // The message has already been shown; a missing binding or product skips only the
         // tracking.

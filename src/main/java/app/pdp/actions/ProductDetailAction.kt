@@ -2,7 +2,6 @@ package app.pdp.actions
 
 import android.os.Bundle
 import android.view.View
-import androidx.datastore.preferences.protobuf.o0_2
 import androidx.lifecycle.viewModelScope
 import app.bridge.ActionCallback
 import app.databinding.ProductDetailBinding2
@@ -240,7 +239,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                             val binding4 = fragment.binding as ProductDetailBinding2?
                             binding4?.recommendList?.let { view ->
                                 val context = fragment.requireContext()
-                                o0_2.e(context, fragment).q(view)
+                                SizeTooltip.create(context, fragment).showAlignTop(view)
                             }
                         }
                     } else {
@@ -252,7 +251,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                                 val binding4 = fragment.binding as ProductDetailBinding2?
                                 binding4?.recommendList?.let { view ->
                                     val context = fragment.requireContext()
-                                    o0_2.e(context, fragment).q(view)
+                                    SizeTooltip.create(context, fragment).showAlignTop(view)
                                 }
                                 // The early exit returns the same Unit as the normal end.
                                 return Unit
@@ -304,7 +303,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                         val binding = fragment.binding as ProductDetailBinding2?
                         binding?.recommendList?.let { view ->
                             val context = fragment.requireContext()
-                            o0_2.e(context, fragment).q(view)
+                            SizeTooltip.create(context, fragment).showAlignTop(view)
                         }
                     }
                 } catch (e: Exception) {

@@ -7,8 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.RecommendationType
+import app.feed.FeedSource as RecommendationType
 import app.databinding.MainNavigationBinding
+import app.bridge.EventDispatchAdapter
 import app.product.action.ProductAdapter
 import app.support2.PaymentViewUtils
 import app.view.setOnDelayedClickListener
@@ -29,6 +30,8 @@ import reviews.ReviewsBottomSheetFragment as ReviewsBottomSheet
 import com.lanvifen.androidapp.ui.pdp.reviews.ReviewsBottomSheetState
 import com.lanvifen.androidapp.ui.product.ProductListingState
 import kotlinx.coroutines.launch
+import com.optimizely.ab.optimizelydecision.OptimizelyDecision
+import kotlin.jvm.internal.Ref
 
 /**
  * A no-argument callback whose behaviour is picked by index. Branch 7 builds further instances for
@@ -148,9 +151,7 @@ class ProductDetailCallback(
                 // The size adapter is created only once. Later runs of this branch reuse the
                 // existing instance.
                 if (!fragment.isSizeAdapterInitialized) {
-                    fragment.sizeAdapter = SelectableItemAdapter { item, view ->
-                        fragment.handleSizeClick(item, view)
-                    }
+                    fragment.sizeAdapter = SelectableItemAdapter(EventDispatchAdapter(fragment, EventDispatchAdapter.PDP), 'v')
                 }
 
                 fragment.binding?.recommendList?.let { recycler ->
@@ -221,9 +222,7 @@ class ProductDetailCallback(
                     recycler.isNestedScrollingEnabled = false
                 }
 
-                fragment.giftCardAdapter = MultiTypeAdapter<Any> { item ->
-                    fragment.onGiftCardClick(item)
-                }
+                fragment.giftCardAdapter = MultiTypeAdapter(EventDispatchAdapter(fragment, EventDispatchAdapter.PDP), 0)
                 fragment.binding?.relatedList?.let { recycler ->
                     recycler.adapter = fragment.giftCardAdapter
                     if (!fragment.viewModel.isFirstLoad) {
@@ -235,9 +234,7 @@ class ProductDetailCallback(
                 // them see the same value during this run.
                 fragment.viewModel.isFirstLoad = true
 
-                fragment.colorAdapter = MultiTypeAdapter<Any> { item ->
-                    fragment.onColorClick(item)
-                }
+                fragment.colorAdapter = MultiTypeAdapter(EventDispatchAdapter(fragment, EventDispatchAdapter.PDP), 0.toShort())
                 fragment.binding?.tagList?.adapter =
                     fragment.colorAdapter
 
@@ -365,18 +362,13 @@ class ProductDetailCallback(
                 }
 
                 // Both flags start as true and are carried across scroll events.
-                var isHeaderVisible = true
-                var isFooterVisible = true
+                val isHeaderVisible = Ref.BooleanRef().apply { element = true }
+                val isFooterVisible = Ref.BooleanRef().apply { element = true }
 
                 // Stored on the fragment because ViewTreeObserver removes a listener only by the
                 // same instance.
                 fragment.scrollChangedListener =
-                    ViewTreeObserver.OnScrollChangedListener {
-                        // Each update gets the previous visibility and returns the new one, which
-                        // is fed into the next scroll event.
-                        isFooterVisible = fragment.updateStickyFooter(isFooterVisible)
-                        isHeaderVisible = fragment.updateStickyHeader(isHeaderVisible)
-                    }
+                    ScrollVisibilityListener(fragment, isHeaderVisible, isFooterVisible)
 
                 fragment.binding?.contentScroll?.viewTreeObserver?.addOnScrollChangedListener(
                     fragment.scrollChangedListener
@@ -384,8 +376,8 @@ class ProductDetailCallback(
 
                 val decisions = fragment.getDecisionsForKeys("price_regulation_enabled")
                 if (decisions.isNotEmpty()) {
-                    decisions.forEach { decision ->
-                        decision.key == "price_regulation_enabled"
+                    decisions.filterIsInstance<OptimizelyDecision>().forEach { decision ->
+                        decision.flagKey == "price_regulation_enabled"
                     }
                 }
 

@@ -308,7 +308,9 @@ class ProductDetailViewModel(
     val product: MutableLiveData<Product> get() = productLiveData
     val analytics: AnalyticsTracker get() = analyticsHelper
     val outfitItemsLiveData: MutableLiveData<List<OutfitItemVariants>?> get() = outfitVariantsLiveData
-    val productIds: ArrayList<Any?> get() = BaseViewModel.productIds
+    /** The liked products' ids, as the recommendation carousels mark them. */
+    @Suppress("UNCHECKED_CAST")
+    val productIds: ArrayList<String?> get() = BaseViewModel.productIds as ArrayList<String?>
     val webUrls: UrlBuilder get() = customerServicesHelper
     /** The selected size's identifier, or the product's while no size is chosen. */
     val skuIdentifier: String? get() = selectedSize?.identifier ?: productLiveData.value?.identifier

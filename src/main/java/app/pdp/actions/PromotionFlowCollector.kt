@@ -13,7 +13,11 @@ import kotlinx.coroutines.launch
 suspend fun ProductDetailFragment.collectPromotionFlow() {
     // collectLatest drops an older code still being handled when a new one arrives. Null codes and
     // codes with an empty body leave the view unchanged.
-    viewModel.priceLiveData.asFlow().collectLatest { promotionCode: PromotionCode? ->
+    viewModel.priceLiveData.asFlow().collectLatest { collectPromotionFlow(it) }
+}
+
+/** Shows one promotion code in the promotion view. */
+suspend fun ProductDetailFragment.collectPromotionFlow(promotionCode: PromotionCode?) { run collectLatest@{
         val body = promotionCode?.mainBody?.firstOrNull() ?: return@collectLatest
         // This runs in viewModelScope, so collectLatest cancelling the outer block doesn't stop
         // it.

@@ -1,5 +1,6 @@
 package app.pdp.actions
 
+import com.lanvifen.androidapp.data.model.Product
 import android.view.View
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -14,7 +15,11 @@ class RelatedProductsCollector(private val fragment: ProductDetailFragment) {
     suspend fun collect() {
         // collectLatest cancels this block when a newer list arrives, but work already launched
         // into viewModelScope keeps running.
-        fragment.viewModel.itemsLiveData.asFlow().collectLatest { items ->
+        fragment.viewModel.itemsLiveData.asFlow().collectLatest { handle(it) }
+    }
+
+    /** Shows the bundle shop with the related products that have stock, or hides it. */
+    fun handle(items: List<Product>?) { run {
             if ((items?.size ?: 0) > 0) {
                  // Related products that still have at least one variation in stock
                  val matchingProducts = items?.filter { it.isReleatedProduct }?.filter{

@@ -43,17 +43,6 @@ import app.pdp.actions.BindEmptyPageTextAction
 import app.pdp.actions.stockTextUpdateCoroutine
 import app.pdp.actions.notifyBackInStockCoroutine
 import androidx.lifecycle.lifecycleScope
-import app.pdp.actions.AddedToCartStateCollector
-import app.pdp.actions.UspsStateCollector
-import app.pdp.actions.collectBadgeFlow
-import app.pdp.actions.collectPromotionFlow
-import app.pdp.actions.AlsoBoughtStateCollector
-import app.pdp.actions.ProductStateCollector
-import app.pdp.actions.collectSizeFlow
-import app.pdp.actions.RelatedProductsCollector
-import app.pdp.actions.ProductDetailFlowCollectorOne
-import app.pdp.actions.ProductDetailFlowCollectorTwo
-import app.pdp.actions.ProductDetailFlowCollectorThree
 import app.pdp.actions.ProductDetailFragmentArgs
 import app.pdp.actions.ProductDetailViewModel
 import app.pdp.actions.viewModel
@@ -116,18 +105,6 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
         runSafely {
             findNavController().navigate(R.id.productDetailFragment, bundleOf("state" to ProductDetailState(product = product)))
         }
-    }
-
-    /** Row events of the sibling and colour lists go to the screen's event handling. */
-    fun onGiftCardClick(item: Any?) {
-        if (item is UiEvent) handleViewEvent(item)
-    }
-
-    fun onColorClick(item: Any?) = onGiftCardClick(item)
-
-    /** A tapped size is selected. */
-    fun handleSizeClick(item: Any?, view: View?) {
-        if (item is VariationModel) viewModel.selectVariation(item)
     }
 
     // Clicks of the product views; each runs the product action that works on that view.
@@ -362,24 +339,10 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
         }
 
-        startCollectors()
+        // The lists, their adapters, the collectors of the view model's data and the click
+        // listeners of the page (ProductDetailCallback index 7).
+        ProductDetailCallback(this, 7)()
 
-    }
-
-    /** Follows the view model's published data while the view exists. */
-    private fun startCollectors() {
-        val scope = viewLifecycleOwner.lifecycleScope
-        scope.launch { AddedToCartStateCollector() }
-        scope.launch { UspsStateCollector() }
-        scope.launch { collectBadgeFlow() }
-        scope.launch { collectPromotionFlow() }
-        scope.launch { AlsoBoughtStateCollector() }
-        scope.launch { ProductStateCollector(this@ProductDetailFragment).collect() }
-        scope.launch { collectSizeFlow() }
-        scope.launch { RelatedProductsCollector(this@ProductDetailFragment).collect() }
-        scope.launch { ProductDetailFlowCollectorOne(this@ProductDetailFragment)() }
-        scope.launch { ProductDetailFlowCollectorTwo(this@ProductDetailFragment)() }
-        scope.launch { ProductDetailFlowCollectorThree(this@ProductDetailFragment)() }
     }
 
     /**

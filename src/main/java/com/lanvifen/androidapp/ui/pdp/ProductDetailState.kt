@@ -10,7 +10,12 @@ import com.lanvifen.androidapp.data.model.Product
 data class ProductDetailState(
     val product: Product? = null,
     var isFromNotifyMe: Boolean = false,
-    val isFromCheckout: Boolean = false
+    val isFromCheckout: Boolean = false,
+    /**
+     * The page opens the app (a fresh launch): its first load selects the home tab behind it. It is
+     * not written to the parcel (the parcel layout stays the three fields other readers expect).
+     */
+    val isFreshLaunch: Boolean = false
 ) : Parcelable {
     override fun describeContents(): Int = 0
     /**
