@@ -352,6 +352,9 @@ class ProductDetailViewModel(
         ActionCallback(17, this, id)()
     }
 
+    /** Loads the product again (e.g. its stock once a quick add has changed the bag). */
+    fun reload() = launch { load() }
+
     /** Publishes the current product, size and sibling selection again for a view coming back. */
     fun restoreCurrentState() {
         productLiveData.value?.let { productLiveData.postValue(it) }

@@ -79,6 +79,9 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
     fun hideLoading() = hideProgress()
 
+    /** The view model of the page's product, its notify-me form included. */
+    fun getNotifyMeViewModel(): ProductDetailViewModel = productDetailViewModel
+
     /** The size list exists (it is made once, when the screen first binds its lists). */
     val isSizeAdapterInitialized: Boolean get() = ::sizeAdapter.isInitialized
 
