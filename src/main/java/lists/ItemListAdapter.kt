@@ -20,6 +20,9 @@ import com.lanvifen.androidapp.data.model.CategoryTreeItem
  */
 class ItemListAdapter(kind: Int, private val listener: (BaseEvent) -> Unit) : BindingListAdapter(SubCategoryDiff, kind) {
 
+    /** Where a row's tap is sent (ViewActionListener kind 17 hands it the row's event). */
+    val callback: (BaseEvent) -> Unit get() = listener
+
     override fun itemKey(position: Int): String = (getItem(position) as CategoryTreeItem).identifier.orEmpty()
 
     override fun createItemBinding(parent: ViewGroup, viewType: Int): ViewDataBinding =

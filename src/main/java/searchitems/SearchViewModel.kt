@@ -34,6 +34,9 @@ class SearchViewModel(
     /** The class id of the menu shown. */
     val classIdData = MutableLiveData<String?>()
 
+    /** The text searched for; the error retry clears it before searching again. */
+    val query = androidx.databinding.ObservableField<String?>()
+
     /** Run by the search screen in this view model's scope: fetches the main menu. */
     suspend fun searchCoroutine(fragment: Fragment) {
         try {

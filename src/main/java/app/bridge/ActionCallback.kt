@@ -17,12 +17,12 @@ import app.productlisting.FilterType as FilterType2
 import app.common.ParcelUtils
 import app.productlisting.SearchSource
 import app.search.SearchTextOrigin
-import app.databinding.FragmentProductDetailBinding
+import app.databinding.ProductDetailBinding2 as FragmentProductDetailBinding
 import app.databinding.SearchListBindingBase as FragmentSearchBinding
 import app.databinding.FragmentSearchTextBinding
 import app.databinding.VideoPlayerBinding3 as HomeVideoItemBinding
 import app.analytics.model.RecentSearchEntity
-import app.features.FeatureVariable
+import com.optimizely.ab.optimizelydecision.OptimizelyDecision as FeatureVariable
 import androidx.navigation.ActionOnlyNavDirections as GlideTarget
 import app.paging.OrdersPagingSource
 import com.google.android.exoplayer2.ExoPlayer as PlaybackEngine
@@ -36,6 +36,7 @@ import app.productdetail.FetchReviewsTask
 import app.productdetail.FetchSizesTask
 import app.productdetail.FetchStylingTask
 import app.pdp.actions.ProductDetailViewModel
+import app.pdp.actions.viewModel
 import app.productdetail.ReviewClickHandler
 import app.data.repository.AuthRepository
 import app.login.SendResetPasswordRequest as ResetPasswordTask

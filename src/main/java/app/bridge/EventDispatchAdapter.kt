@@ -33,7 +33,7 @@ import app.orderhistory.OrderItem
 import app.pdp.actions.SiblingCarouselItem
 import app.pdp.actions.SiblingListItem
 import app.pdp.actions.UspsListItem
-import app.search.brands.ActionBrandsToProductListing
+import searchitems.AutoCompleteItem as ActionBrandsToProductListing
 import app.product.action.FavoriteLikeEvent
 import app.productlisting.UiCallback
 import searchitems.BrandItem

@@ -102,5 +102,7 @@ class ProductListingViewModel(
         get() = listState
         set(value) { listState = value }
     var hasLoadedHome = false
+    /** The search settings (HomeFragment shows their hint in the search field). */
+    val input = HomeSearchInput()
     var isReloadPending = false
 }

@@ -26,11 +26,11 @@ class RecentlyViewedCoroutine(
         // Update title
         fragment.binding?.titleText?.text = recentlyText.uppercase(Locale.ROOT)
 
-        val products = list.U().d0()
+        val products = list.toList()
         // Only the stock update is switched to Main. The title above is set on whichever
         // dispatcher calls invoke.
         withContext(Dispatchers.Main) {
-            app.bridge.HomeStockUpdateCoroutine(products)
+            (app.bridge.HomeStockUpdateCoroutine(fragment, products, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)(this)
         }
     }
 }

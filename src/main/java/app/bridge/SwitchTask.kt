@@ -10,7 +10,7 @@ import app.notifyme.NotifyMeViewModel
 import app.paging.ProductSearchPagingSource
 import app.productlisting.FilterType as FilterType2
 import app.productlisting.SearchSource
-import app.repository.ProductRepository
+import app.backend.AppHelper as ProductRepository
 import app.support2.PaymentViewUtils
 import app.ui.base.BaseViewModel
 import app.ui.notification.ActionNotificationToCategories
@@ -20,6 +20,7 @@ import app.util.AppHelpers
 import app.util4.BundleBuilder
 import app.productlisting.ActionRunner
 import app.productlisting.FilterViewModel
+import app.filter.callbacks.submitRequest
 import app.productlisting.SearchFlowCollector
 import androidx.navigation.fragment.NavHostFragment as c_2
 import com.lanvifen.androidapp.data.model.LikeModel
@@ -88,10 +89,11 @@ class SwitchTask(
             val appliedFiltersJson = third as String?
             val sortOptionJson = fourth as String?
             viewModel.viewModelScope.launch {
-                app.productlisting.SearchFlowCollector(
-                    activeFacetsJson = activeFacetsJson,
-                    appliedFiltersJson = appliedFiltersJson,
-                    sortOptionJson = sortOptionJson
+                viewModel.productRepository.submitRequest(
+                    activeFacetsJson.orEmpty(),
+                    appliedFiltersJson.orEmpty(),
+                    sortOptionJson.orEmpty(),
+                    app.productlisting.ResultHandler(viewModel, 1)
                 )
             }
             Unit
@@ -110,9 +112,9 @@ class SwitchTask(
                 api = repository.apiService,
                 countryCode = countryCode,
                 languageCode = languageCode,
-                facets = second as String?,
-                filters = third as String?,
-                sortOption = fourth as String?
+                facets = (second as String?).orEmpty(),
+                filters = (third as String?).orEmpty(),
+                sortOption = (fourth as String?).orEmpty()
             )
         }
 

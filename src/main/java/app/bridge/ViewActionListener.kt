@@ -51,7 +51,7 @@ import app.filter.callbacks.CategoryTreeItemEvent
 import app.filter.callbacks.FacetItemEvent
 import app.filter.callbacks.FacetItemRemoveEvent
 import app.filter.callbacks.SortItemEvent
-import app.localization.LocalizationHolder
+import lists.ItemListAdapter as LocalizationHolder
 import app.search.SearchTextOrigin
 import validation.isValidEmail
 import cart.callbacks.EventDispatchFunction

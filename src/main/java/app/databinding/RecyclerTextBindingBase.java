@@ -27,4 +27,9 @@ public abstract class RecyclerTextBindingBase extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleView = appCompatTextView;
     }
+
+    /** Inflates item_recycler_view (a letter's heading over its list). */
+    public static RecyclerTextBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.lanvifen.androidapp.R.layout.item_recycler_view, parent, attachToParent);
+    }
 }

@@ -6,3 +6,6 @@ import app.ui.adapters.SelectableItemAdapter
 internal var SelectableItemAdapter.textStyles: String
     get() = pattern
     set(value) { pattern = value }
+
+/** The letter heading of a brands section row (item_recycler_view). */
+internal val app.databinding.RecyclerTextBindingBase.textHeader: androidx.appcompat.widget.AppCompatTextView get() = titleView

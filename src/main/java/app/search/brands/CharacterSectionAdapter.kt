@@ -1,7 +1,7 @@
 package app.search.brands
 
 import app.bridge.EventDispatchAdapter
-import app.databinding.RecyclerTextBinding
+import app.databinding.RecyclerTextBindingBase as RecyclerTextBinding
 import app.ui.adapters.SelectableItemAdapter
 import app.ui.base.ItemBindingListAdapter as BindingListAdapter
 import app.util.getLayoutInflater

@@ -20,7 +20,7 @@ import app.favorites.WishlistChangeLambda
 import cart.callbacks.CartResponseHandler
 import com.lanvifen.androidapp.data.model.BrandResponse
 import kotlin.jvm.internal.Ref
-import `searchitems`.ResultObserver as SearchItemsResultObserver
+import app.data.flow.ResultObserver as SearchItemsResultObserver
 
 // Routes a single value to one of several callbacks, chosen by mode.
 class LambdaDispatcher(private val target: Any?, private val mode: Int) : (Any?) -> Any? {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseActivity
 import app.ui.base.BaseViewModel
 import core.runSafely
-import app.search.brands.BrandsListUpdater
+import app.search.brands.ViewModelScope as BrandsListUpdater
 import brands.BrandsUpdateCoroutine
 import okhttp3.Call as CallCanceller
 import cart.callbacks.AddedToCartDialogViewModel

@@ -393,6 +393,12 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
 
     val wishlistViewModel: Lazy<WishlistStore> get() = lazyOf(wishlistsStore)
 
+    /** A picked suggestion opens the product listing of its identifier (nothing without one). */
+    fun openProductListing(identifier: String?) {
+        val id = identifier ?: return
+        NavHostFragment.findNavController(this).navigate(ActionHomeToProductListing(ProductListingState(listId = id, title = id)))
+    }
+
     /**
      * The home links' filtered listings (category, most wanted, latest arrivals): opens the product
      * listing with the filters encoded as its link, titled by the first filter's id.
