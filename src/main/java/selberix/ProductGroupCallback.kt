@@ -2,6 +2,7 @@ package selberix
 
 import com.lanvifen.androidapp.ui.filter.productGroupBottomSheet.ProductGroupBottomSheet
 import com.lanvifen.androidapp.ui.filter.productGroupBottomSheet.ProductGroupBottomSheetState
+import com.lanvifen.androidapp.data.model.CategoryTreeItem
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 
@@ -15,12 +16,12 @@ public class ProductGroupCallback(
         0 ->  {
           // Erasure means only the List itself is checked here. A wrong element type fails later,
           // where an element is read.
-          val data = p1 as List<ProductGroupBottomSheetState.UiState.ProductType>
-          sheet.productGroupBottomSheetAdapter.setItems(data.d0())
+          val data = p1 as List<CategoryTreeItem>
+          sheet.productGroupBottomSheetAdapter.submitList(data.toList())
           sheet.productGroupBottomSheetAdapter.notifyDataSetChanged()
         }
         else ->  {
-          val data = p1 as List<ProductGroupBottomSheetState.UiState.ProductType>
+          val data = p1 as List<CategoryTreeItem>
           // viewLifecycleOwner throws if the view does not exist, and this coroutine is cancelled
           // when the view is destroyed.
           sheet.viewLifecycleOwner.lifecycleScope.launch {

@@ -12,7 +12,7 @@ import app.databinding.CertificatesBindingBase
 import app.support2.PaymentViewUtils
 import app.ui.base.BindingListAdapter
 import images.loadFromUrl
-import com.google.firebase.perf.metrics.b_2
+import app.certificates.CompositionsWidthTask as b_2
 import com.lanvifen.androidapp.data.model.MaterialCertificates
 import com.lanvifen.androidapp.data.model.diff.CertificatesDiffCallback
 import app.certificates.KotlinCollectionsNames as F_2
@@ -21,12 +21,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class CertificatesAdapter(
-    @JvmField val listener: EventDispatchAdapter,
+    @JvmField val listener: (Any?) -> Any?,
     @JvmField val showCompositions: Boolean
 ) : BindingListAdapter(CertificatesDiffCallback(), 0) {
 
     /** The certificate rows' click listener, as the row actions name it. */
-    val onCertificateClick: EventDispatchAdapter get() = listener
+    val onCertificateClick: (Any?) -> Any? get() = listener
 
     override fun bindItem(binding: ViewDataBinding, i: Int) {
         // Bindings of any other type are left untouched.

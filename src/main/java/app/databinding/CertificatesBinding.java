@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.WidgetCertificatesCompositions;
-import app.certificates2.CertificatesViewModel;
+import app.certificates.CertificatesViewModel;
 import app.ui.base.BaseViewModel;
 
 /**

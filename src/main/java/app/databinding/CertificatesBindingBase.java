@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.lanvifen.androidapp.utils.widget.WidgetCertificatesCompositions;
-import app.certificates2.CertificatesViewModel;
+import app.certificates.CertificatesViewModel;
 
 /**
  * Base for the certificates card. LOCAL_FIELD_COUNT is 0 to match the 0 passed up; changing one

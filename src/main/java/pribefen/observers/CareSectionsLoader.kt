@@ -6,6 +6,8 @@ import app.util3.AppUtils
 import app.support.EventCallback
 import app.certificates.CertificatesAdapter
 import app.certificates.CertificatesViewModel
+import app.pdp.actions.MaterialCertificateItem
+import com.lanvifen.androidapp.core.BaseEvent
 import com.lanvifen.androidapp.R as CoreUiR
 import com.lanvifen.androidapp.ui.pdp.pribefen.SharedDataState
 import com.lanvifen.androidapp.ui.pdp.pribefen.fragments.ProductDetailPribeFenBottomSheetFragment
@@ -93,13 +95,13 @@ class CareSectionsLoader(private val fragment: ProductDetailPribeFenBottomSheetF
                 // observed is a Boolean copied into the adapter at construction, so later changes
                 // to it do not reach the adapter.
                 val pasmcAdapter = CertificatesAdapter(
-                    EventCallback<CertificatesViewModel.OnClickEvent> {
+                    EventCallback<BaseEvent> {
                         when (it) {
-                            is CertificatesViewModel.OnClickEvent.OnCertificateClick -> {
+                            is MaterialCertificateItem -> {
                                 // A certificate click opens the detail sheet with the
-                                // certificate's title and its position in the original list.
-                                val args = CertificatesDetailBottomSheetState(it.data.detailTitle,
-                                    it.data.positionInOriginalList)
+                                // clicked certificate.
+                                val args = CertificatesDetailBottomSheetState(
+                                    it.item)
                                 val action = ActionProductPribeFenFragmentToProductCertificatesDetailFragment(args)
                                 fragment.navigate(action)
                             }

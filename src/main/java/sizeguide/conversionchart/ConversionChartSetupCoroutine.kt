@@ -41,7 +41,7 @@ fun ConversionChartSetupCoroutine(fragment: ConversionChartBottomSheetFragment) 
 
             container.setOnSafeClickListener {
                 // The size list opens with the standard currently shown in the title.
-                sizeguide.conversionchart.SizeListLaunchCoroutine(titleText.text.toString(), fragment.state)
+                sizeListLaunchCoroutine(titleText.text.toString(), fragment.state, fragment)
             }
 
             itemList.run {

@@ -1,10 +1,10 @@
 package sizeguide.conversionchart
 
-import com.bumptech.glide.Glide
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.conversionchart.ConversionChartBottomSheetFragment
 import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.conversionchart.ConversionChartBottomSheetState
 import com.lanvifen.androidapp.ui.pdp.sizeguide.sizelistbottomsheetdialog.SizeListBottomSheetState
-import sizeguide.SizeListOpenEvent
+import app.sizeguide.SizeListDirections as SizeListOpenEvent
 
 /**
  * As an extension, viewModel here is this fragment's own view model.
@@ -23,7 +23,7 @@ fun ConversionChartBottomSheetFragment.SizeListLaunchCoroutine(title: String, pa
         )
     ).also {
 
-        Glide.with(this).load(it)
+        NavHostFragment.findNavController(this).navigate(it)
     }
 }
 

@@ -115,7 +115,7 @@ internal val OrderDetailState2.item get() = observables as ObservableField<Order
 internal val app.databinding.TextStackBindingBase.viewModel get() = model
 
 // The certificate card's (item_certificates_card) item, as CertificatesAdapter binds it into holder.
-internal val app.certificates2.CertificatesViewModel.item get() = holder
+internal val app.certificates.CertificatesViewModel.item get() = holder
 
 // DispatchAction 10: loads the order (OrderDetailLoader); a null number loads nothing.
 internal suspend fun app.orderdetail.OrderDetailViewModel.loadOrderDetail(orderNumber: String?) {

@@ -18,7 +18,7 @@ class SizeListLauncher(
      */
     fun launch() {
         val state = state
-        val sizeGuide = state?.sizeGuide
+        val sizeGuide = state?.sizeGuideJsonString
         val product = state?.product
         val heading = fragment.viewModel.localizationUtil.translate("/Choose/Size")
         val sizeListState = SizeListBottomSheetState(title, sizeGuide, product, heading, false)

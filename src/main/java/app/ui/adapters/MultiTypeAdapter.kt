@@ -731,6 +731,8 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Int) : this(CategoryTreeDiffCallback(), 16) { extra = listener }
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Byte) : this(FacetItemDiffCallback(), 14) { extra = listener }
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Short) : this(FacetItemDiffCallback(), 17) { extra = listener }
+    // The colour sheet passes its dispatch(BaseEvent) reference with a Byte and a Boolean: the sibling colours.
+    constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Byte, dummy2: Boolean) : this(SiblingDiffCallback(), 7) { extra = listener }
 
     /** The filter sheets' list update (product groups): the rows are rebound, as selection is not part of the diff. */
     fun setData(items: List<Any>?) { submitList(items); notifyDataSetChanged() }

@@ -128,6 +128,14 @@ class ProductGroupBottomSheet :
         super.dismiss()
     }
 
+    /** The group rows' adapter, as ProductGroupCallback names it. */
+    val productGroupBottomSheetAdapter: MultiTypeAdapter get() = adapter
+
+    /** Makes the given groups the sheet's groups; the rows follow through the view model. */
+    fun syncProductGroupsAction(groups: List<CategoryTreeItem>) {
+        viewModel.productGroups.value = groups
+    }
+
     /** Reset clears the picked groups; a group row picks or unpicks that group. */
     fun dispatch(event: BaseEvent) {
         val selected = viewModel.selectedGroups.value.orEmpty().toMutableList()

@@ -122,6 +122,8 @@ class RenvoRioLocationFragment() : BaseFragment2<ListItemBinding, LocalizedViewM
       binding?.endIcon?.setOnClickListener(View.OnClickListener {
         viewModel.onCloseMenu()
     })
+      // The close icons ask the view model to close; the screen goes back when it says so.
+      viewModel.closeMenu.observe(viewLifecycleOwner) { NavHostFragment.findNavController(this).popBackStack() }
   }
 
   /**

@@ -1,6 +1,7 @@
 package com.lanvifen.androidapp.ui.pdp.pribefen.fragments
 
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.NavDirections
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.ui.adapters.MultiTypeAdapter
 import android.app.Dialog
@@ -110,6 +111,12 @@ class ProductDetailPribeFenBottomSheetFragment : BaseBottomSheet<ProductCareShee
         } catch (e: Exception) {
         }
     }
+
+    /** Observes the sheet's shared state (the care sections' certificate cards show their compositions once it is there). */
+    fun observe(onState: (Any?) -> Unit) = sharedViewModel.loading.observe(viewLifecycleOwner) { onState(it) }
+
+    /** Opens the given destination from this sheet (CareSectionsLoader's certificate detail). */
+    fun navigate(directions: NavDirections) = NavHostFragment.findNavController(this).navigate(directions)
 
     companion object {
         /** The pages' item events, as the shared event adapter hands them on. */

@@ -31,8 +31,8 @@ class CertificatesDetailBottomSheetFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             certificatesSheetLoader(args.materialCertificates)
             // Runs only after certificatesSheetLoader returns, so it reads the state left by that
-            // call. It passes null when materialCertificates or arguments is missing.
-            adapter.submitList(viewModel.uiState.value.materialCertificates?.arguments?.listSplitter())
+            // call. It passes null when materialCertificates or its compositions are missing.
+            adapter.submitList(args.materialCertificates?.compositions)
         }
     }
 
