@@ -459,4 +459,6 @@ class AnalyticsTracker(
         }
     }
 
+    /** The product page calls it when another colour is chosen. */
+    fun reset() = firebaseAnalytics.resetAnalyticsData()
 }

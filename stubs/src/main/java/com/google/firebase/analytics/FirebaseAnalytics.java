@@ -41,6 +41,12 @@ public final class FirebaseAnalytics {
         userId = id;
     }
 
+    /** Clears what analytics holds for this device: the user id and the user properties. */
+    public void resetAnalyticsData() {
+        userId = null;
+        userProperties.clear();
+    }
+
     /** Names of the standard event parameters. */
     public static final class Param {
         public static final String ITEM_ID = "item_id";
