@@ -12,6 +12,12 @@ class BaseUrlHelper(private val sessionPrefs: SessionPrefs) {
     /** Points a page URL of the production web host at the web host in use (custom_base_url). */
     fun prepareUrl(url: String): String = url.replaceFirst("https://www.shop.example/", baseUrl)
 
+    /** The terms and conditions page on the web host in use (a checkout notice's first link). */
+    fun primaryUrl(): String = prepareUrl(UrlBuilder(sessionPrefs, this).getTermsAndConditionsUrl())
+
+    /** The customer service page on the web host in use (a checkout notice's last or only link). */
+    fun secondaryUrl(): String = prepareUrl(UrlBuilder(sessionPrefs, this).getCustomerServiceUrl())
+
     private fun read(key: String, default: String): String {
         val prefs = sessionPrefs.prefs
         return if (prefs.getBoolean("custom_url_added", false)) prefs.getString(key, null) ?: default else default

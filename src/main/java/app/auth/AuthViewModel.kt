@@ -38,6 +38,8 @@ class AuthViewModel(
   // loading state of token requests
   val loading = SingleLiveEvent<Boolean>()
   val navigationEvent: SingleLiveEvent<Int> = SingleLiveEvent()
+  // The 3DS return's redirect result (Adyen's parsed return URL) that the checkout hands on.
+  val navigationState = MutableLiveData<Any?>()
   val messageEvent = SingleLiveEvent<Any>()
   val pendingState = MutableLiveData<Any>()
   // The filter screen publishes its applied FilterState here; the listing takes it (ProductListingCallback kind 1).

@@ -81,3 +81,8 @@ suspend fun blockedIdentifierDialogCoroutine(
         }
     }
 }
+
+/** The blocked-identifier dialog as a launch block (CheckoutFragmentAction's blocked case). */
+class BlockedIdentifierDialogBlock(private val fragment: CheckoutFragment) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = blockedIdentifierDialogCoroutine(fragment)
+}

@@ -3,6 +3,7 @@ package app.checkout
 import androidx.lifecycle.viewModelScope
 import com.lanvifen.androidapp.ui.checkout.CheckoutFragment
 import kotlinx.coroutines.launch
+import app.checkout.BlockedIdentifierDialogBlock as Key
 
 class CheckoutFragmentAction(
 	val fragment: CheckoutFragment,

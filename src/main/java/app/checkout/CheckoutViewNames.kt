@@ -101,3 +101,16 @@ internal suspend fun app.databinding.CheckoutBinding.applyShippingLabels(freeShi
     }
     kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { textShippingFee.text = text }
 }
+
+/**
+ * The checkout's mode as the Klarna helper reads it: a preview runs against a custom server (the
+ * environment switch's custom_url_added), where opening the embedded checkout is not tracked.
+ */
+internal class CheckoutMode(private val preview: Boolean) {
+    fun isPreview() = preview
+}
+internal val CheckoutViewModel.checkoutMode get() = CheckoutMode(sharedHelper.prefs.getBoolean("custom_url_added", false))
+
+/** Tracks the embedded checkout as a screen view, under [screenName] or "Klarna_Checkout". */
+internal fun app.analytics.AnalyticsTracker.track(screenName: String?) =
+    trackScreenView(screenName ?: "Klarna_Checkout", screenName ?: "Klarna_Checkout")

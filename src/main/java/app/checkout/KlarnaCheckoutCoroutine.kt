@@ -6,6 +6,7 @@ import com.selviren.mobile.sdk.api.checkout.KlarnaCheckoutView
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.checkout.CheckoutFragment
 import klarna.KlarnaCheckoutEventHandler
+import app.checkout.CheckoutFragmentAction as DelayedAction
 
 /**
  * Shows the embedded checkout instead of the form. The view is created once per fragment and

@@ -31,3 +31,15 @@ internal class AddToCartLambda(
         FlowUtils.collectWith({ responseCallback(it as AuthResult) }, checkoutFlow)
     }
 }
+
+/**
+ * A size change of a checkout line, as a launch block: the line is taken out of the checkout and
+ * the picked variation added with its quantity (AddToCartLambda, whose result handler adds it).
+ */
+class RemoveFromCartCoroutine(
+    private val viewModel: CheckoutViewModel,
+    private val cartItem: CartItem,
+    private val selectedVariationId: String,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = AddToCartLambda(viewModel, cartItem, selectedVariationId).run()
+}

@@ -3,7 +3,7 @@ package app.receipt
 import app.auth.state.AuthResult
 
 import app.util.FlowUtils
-import app.handlers.ShopListResultHandler
+import app.productlisting.ActionDispatcher as ShopListResultHandler
 import com.lanvifen.androidapp.data.model.Order
 
 class ReceiptOrderCollector(
@@ -20,3 +20,10 @@ class ReceiptOrderCollector(
         FlowUtils.collectWith({ handler(it as AuthResult) }, FlowUtils.prepare(shopList))
     }
 }
+
+/**
+ * The shops' currencies with their average exchange rates (the search worker, kind 0, holds the
+ * ApiService): ShopListResultHandler (ActionDispatcher kind 10) converts the order total with them.
+ */
+internal fun app.data.flow.SharedWorker.getShopList() =
+    kotlinx.coroutines.flow.flow { emit((primary as api.ApiService).getExchangeRates()) }

@@ -46,4 +46,9 @@ class ReceiptViewModel(
     fun onOrderReceived(order: Order?) {
         if (order != null) uiState.postValue(order)
     }
+
+    /** The confirmed order's purchase events are sent: the receipt's loading is over. */
+    fun onOrderTracked() {
+        loading.postValue(false)
+    }
 }

@@ -24,3 +24,6 @@ class StockMessageUpdater(
         adapter.updateSoldOutTexts()
     }
 }
+
+/** Shows texts set on the adapter's fields: the cards bind them, so every card is bound again. */
+internal fun app.product.action.ProductAdapter.updateSoldOutTexts() = notifyDataSetChanged()

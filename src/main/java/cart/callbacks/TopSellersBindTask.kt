@@ -28,3 +28,8 @@ class TopSellersBindTask(private val fragment: CartFragment, private val product
     suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fragment.bindTopSellers(ArrayList(products))
 }
+
+/** setData for the untyped lists this task holds: the products and the liked ids. */
+@Suppress("UNCHECKED_CAST")
+internal fun app.product.action.ProductAdapter.setData(products: ArrayList<Any>?, likeList: ArrayList<Any?>, regulationPriceLabel: String?, originalPriceLabel: String?) =
+    setData(products as List<com.lanvifen.androidapp.data.model.Product>?, likeList as ArrayList<String?>, regulationPriceLabel, originalPriceLabel)

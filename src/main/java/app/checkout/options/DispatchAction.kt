@@ -26,6 +26,7 @@ import app.certificates.CertificatesAdapter
 import app.checkout.ActionCheckoutToCheckoutCartEditBottomSheet
 import app.checkout.CartItemWrapper
 import app.checkout.CheckoutViewModel
+import app.checkout.options.CheckoutOptionAdapter as BlockClickListener
 import app.items.ItemAdapter
 import com.google.gson.internal.LinkedTreeMap
 import com.lanvifen.androidapp.data.model.GiftCardItem

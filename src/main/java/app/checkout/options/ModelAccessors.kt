@@ -126,3 +126,6 @@ internal suspend fun app.orderdetail.OrderDetailViewModel.loadOrderDetail(orderN
 internal suspend fun app.alsavia.SignUpViewModel.checkEmail(email: String?) {
     app.alsavia.checkEmailAvailability(this, email ?: return)
 }
+
+/** A gift-card row's close click (DispatchAction case 0): the adapter's selection handler, a no-op when unset. */
+internal val CheckoutOptionAdapter.onItemClick: (Any?) -> Any? get() = onItemSelected ?: { }

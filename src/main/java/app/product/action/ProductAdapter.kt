@@ -23,10 +23,10 @@ class ProductAdapter(val type: FeedSource, private val callback: (Product?) -> U
     private var likeList: ArrayList<String?> = ArrayList()
     private var regulationPriceLabel: String? = null
     private var originalPriceLabel: String? = null
-    private var buttonText: String? = null
-    private var soldOutTitle: String = ""
-    private var comingSoonText: String = ""
-    private var soldOutDescription: String = ""
+    var buttonText: String? = null
+    var soldOutTitle: String = ""
+    var comingSoonText: String = ""
+    var soldOutDescription: String = ""
 
     fun updateSoldOutTexts(titleTextSoldOut: String, titleComingSoonText: String, descriptionTextSoldOut: String) {
         soldOutTitle = titleTextSoldOut

@@ -77,6 +77,8 @@ class CartFragment :
     @Volatile
     private var componentManager: FragmentComponentManager? = null
     private var productAdapter: ProductAdapter? = null
+    /** The top sellers' list (the suggestions row), as the cart result's tasks name it. */
+    val topSellersAdapter: ProductAdapter get() = productAdapter!!
     private val componentManagerLock = Any()
     private var injected: Boolean = false
 
@@ -560,14 +562,5 @@ class CartFragment :
 
     fun updateCartBadge(count: Int) {
         (activity as? MainActivity)?.viewModel?.cartCount?.postValue(count)
-    }
-
-    /** A product of the suggestions row opens its detail page (as the home screen's recently viewed row). */
-    fun dispatch(product: com.lanvifen.androidapp.data.model.Product?) {
-        product ?: return
-        NavHostFragment.findNavController(this).navigate(
-            R.id.navigationProductDetail,
-            bundleOf("state" to com.lanvifen.androidapp.ui.pdp.ProductDetailState(product)), null, null
-        )
     }
 }

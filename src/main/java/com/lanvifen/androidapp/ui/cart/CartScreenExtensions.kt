@@ -85,3 +85,27 @@ val CheckoutBinding3.stockLayout: ConstraintLayout get() = contentLayout
 
 /** The feed a tapped product-type card belongs to, as the cart hands it to the home screen. */
 internal val app.product.action.ProductTypeItem.productTypeItem get() = type
+
+// The cart screen's other dispatch forms. They are extensions, so the screen's member
+// dispatch(BaseEvent) stays the one a plain `fragment::dispatch` names.
+
+/** A product of the suggestions row opens its detail page (as the home screen's recently viewed row). */
+fun CartFragment.dispatch(product: com.lanvifen.androidapp.data.model.Product?) {
+    product ?: return
+    androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(
+        com.lanvifen.androidapp.R.id.navigationProductDetail,
+        androidx.core.os.bundleOf("state" to com.lanvifen.androidapp.ui.pdp.ProductDetailState(product)), null, null
+    )
+}
+
+/**
+ * The cart view model's request states: a cart load or update under way shows the progress (the
+ * cart or error result hides it), and a line taken out of the cart reloads it.
+ */
+fun CartFragment.dispatch(action: app.cart.CartAction?) {
+    when (action) {
+        app.cart.CartAction.GET_CART, app.cart.CartAction.UPDATE_CART -> setProgressVisible(true)
+        app.cart.CartAction.DELETE_CART -> cartViewModel.loadCart()
+        null -> Unit
+    }
+}

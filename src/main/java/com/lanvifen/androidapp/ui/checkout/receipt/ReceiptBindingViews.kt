@@ -25,3 +25,8 @@ val ReceiptFragment.productAdapter: MultiTypeAdapter get() = adapter!!
 
 /** With the order confirmed, collects the shop list for it. */
 suspend fun ReceiptFragment.handleSalesLoaded(order: Order) = ReceiptOrderCollector(viewModel as ReceiptViewModel, order)()
+
+/** The review listener (an OnCompleteListener of any result) on the review flow's task. */
+@Suppress("UNCHECKED_CAST")
+fun <T> com.google.android.gms.tasks.Task<T>.addOnCompleteListener(listener: app.auth.ReviewRequestListener): com.google.android.gms.tasks.Task<T> =
+    addOnCompleteListener(listener as com.google.android.gms.tasks.OnCompleteListener<T>)
