@@ -59,7 +59,7 @@ public final class CheckoutCartLabelsCoroutine extends SuspendLambda implements 
         // The four strings must stay in setLabels' parameter order: out of stock, size, quantity,
         // save.
         this.adapter.setLabels(outOfStock, size, quantity, save);
-        Checkout checkout = ((CheckoutCartEditBottomSheetArgs) sheet.args.getValue()).state.checkout;
+        Checkout checkout = sheet.getSheetArgs().state.checkout;
         // With no checkout in the args, the cart adapter is left as it was.
         if (checkout != null) {
             List<CartItem> items = checkout.getItems();

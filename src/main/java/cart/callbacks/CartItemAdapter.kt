@@ -83,6 +83,10 @@ class CartItemAdapter constructor(val eventListener: (CartEvent) -> Unit):
     this.discountPercentageText = discountPercentageText
   }
 
+  /** [setLabelTexts] as the checkout edit sheet calls it (its fourth text is the "Save" label). */
+  fun setLabels(outOfStockText: String, sizeText: String, quantityText: String, discountPercentageText: String) =
+    setLabelTexts(outOfStockText, sizeText, quantityText, discountPercentageText)
+
   fun updateCartData(
     cartList: List<CartItem>?,
     likedProductIdList: ArrayList<String>,

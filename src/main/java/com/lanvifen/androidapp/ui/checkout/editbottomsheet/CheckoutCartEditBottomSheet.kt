@@ -38,7 +38,7 @@ import widget.ButtonClickListener
 class CheckoutCartEditBottomSheet :
     BaseBottomSheet<CartCheckoutBinding, CheckoutCartEditViewModel>(CheckoutCartEditViewModel::class.java) {
 
-    val cartAdapter = CartItemAdapter(::dispatch)
+    @JvmField val cartAdapter = CartItemAdapter(::dispatch)
 
     private val args: CheckoutCartEditBottomSheetArgs by navArgs()
 
@@ -95,6 +95,14 @@ class CheckoutCartEditBottomSheet :
         args.state.checkout?.let { checkout ->
             (viewModel as CheckoutCartEditViewModel).checkoutData.value = checkout
         }
+    }
+
+    /** The navigation arguments, for the sheet's Java coroutines. */
+    fun getSheetArgs(): CheckoutCartEditBottomSheetArgs = args
+
+    /** Runs [action] on the main thread while the sheet is attached (CheckoutSheetAction's steps). */
+    fun runAction(action: () -> Unit) {
+        activity?.runOnUiThread(action)
     }
 
     /** The cart rows' events, handled as the sheet's dispatch (EventDispatchFunction kind 6). */
