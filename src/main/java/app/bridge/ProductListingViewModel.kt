@@ -32,7 +32,7 @@ class ProductListingViewModel(
 ) : BaseViewModel() {
 
     /** The name the home screen's listing shortcuts use for settingsStore. */
-    val translationRepository: TranslationRepository? get() = settingsStore
+    @JvmField val translationRepository: TranslationRepository? = settingsStore
 
     val searchQuery = ObservableField("")
     val isEmpty = ObservableField(false)
@@ -102,5 +102,7 @@ class ProductListingViewModel(
         get() = listState
         set(value) { listState = value }
     var hasLoadedHome = false
+    /** The search settings (HomeFragment shows their hint in the search field). */
+    val input = HomeSearchInput()
     var isReloadPending = false
 }
