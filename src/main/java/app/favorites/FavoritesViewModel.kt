@@ -46,6 +46,7 @@ class FavoritesViewModel(
     val navigationEvents = SingleLiveEvent<Any?>()
     val errorEvents = SingleLiveEvent<Any?>()
     val messageEvents = SingleLiveEvent<Any?>()
+    @get:JvmName("getPagedLikesCache")
     var pagedLikes: Flow<PagingData<Any>>? = null
     val paginationEnabled = true
 

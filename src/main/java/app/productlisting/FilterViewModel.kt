@@ -84,6 +84,7 @@ class FilterViewModel @Inject constructor(
     val loading get() = toastEvents
 
     /** The applied-filter chips of the selection. */
+    @get:JvmName("getFilterItemsOf")
     val filterItems get() = getFilterItems()
 
     /** Queues the listing's actions on the shared action queue. */

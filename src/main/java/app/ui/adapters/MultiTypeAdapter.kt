@@ -727,7 +727,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
 
     // The filter sheets pass their dispatch(BaseEvent) reference: alone for the category tree, with
     // an Int for the product groups, a Byte for the colour facets, a Short for the facet values.
-    constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit) : this(CategoryTreeDiffCallback(), 13) { extra = listener }
+    constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Unit = Unit) : this(CategoryTreeDiffCallback(), 13) { extra = listener }
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Int) : this(CategoryTreeDiffCallback(), 16) { extra = listener }
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Byte) : this(FacetItemDiffCallback(), 14) { extra = listener }
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Short) : this(FacetItemDiffCallback(), 17) { extra = listener }

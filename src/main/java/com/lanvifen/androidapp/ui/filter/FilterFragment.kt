@@ -254,6 +254,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
     companion object {
         fun bindFacetItems(view: FacetView, list: List<FacetItem>) = view.bindFacet(list)
 
+        @JvmName("bindCategoryFacetOf")
         fun bindCategoryFacet(view: FacetView, list: List<CategoryTreeItem>) = view.bindCategoryFacet(list)
 
         /**

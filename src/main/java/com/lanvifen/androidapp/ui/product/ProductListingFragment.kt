@@ -411,6 +411,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
 
     /** What the list shows: 0 products, 1 the promotion blocks. */
     var listingState = 0
+        private set
 
     fun currentState() = listingState
 
