@@ -53,7 +53,7 @@ public final class HomeSearchHintCoroutine extends SuspendLambda implements Func
         if (searchFeedBinding != null) {
             SearchView searchView = searchFeedBinding.searchView;
             if (searchView != null) {
-                ProductListingViewModel viewModel = searchFeedBinding.viewModel;
+                ProductListingViewModel viewModel = searchFeedBinding.mStartFeed;
                 TranslationRepository translationRepository;
                 String translation;
                 // The repository is taken from the binding's view model, not from
@@ -71,7 +71,7 @@ public final class HomeSearchHintCoroutine extends SuspendLambda implements Func
         // The binding is read again for each step, so each step checks it for null on its own.
         SearchFeedBinding searchFeedBinding2 = (SearchFeedBinding) fragment.binding;
         if (searchFeedBinding2 != null) {
-            ProductListingViewModel viewModel = searchFeedBinding2.viewModel;
+            ProductListingViewModel viewModel = searchFeedBinding2.mStartFeed;
             if (viewModel != null) {
                 TranslationRepository translationRepository = viewModel.translationRepository;
                 if (translationRepository != null) {
@@ -81,7 +81,7 @@ public final class HomeSearchHintCoroutine extends SuspendLambda implements Func
         }
         SearchFeedBinding searchFeedBinding3 = (SearchFeedBinding) fragment.binding;
         if (searchFeedBinding3 != null) {
-            ProductListingViewModel viewModel = searchFeedBinding3.viewModel;
+            ProductListingViewModel viewModel = searchFeedBinding3.mStartFeed;
             if (viewModel != null) {
                 TranslationRepository translationRepository = viewModel.translationRepository;
                 if (translationRepository != null) {

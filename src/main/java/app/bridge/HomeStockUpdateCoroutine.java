@@ -57,7 +57,7 @@ public final class HomeStockUpdateCoroutine extends SuspendLambda implements Fun
         productAdapter.setData(stockItems, productIds, null, null);
         // 1000L is in milliseconds, so the PLPAdapter built with 3 runs one second after the data
         // is set.
-        fragment.runDelayed(1000L, new PLPAdapter(3, fragment));
+        fragment.runDelayed(1000L, new HomeFragmentAction(3, fragment));
         ProductAdapter productAdapter2 = fragment.productAdapter;
         TranslationRepository translationRepository = ((ProductListingViewModel) fragment.getViewModel()).translationRepository;
         // With no translation repository each text becomes an empty string, so updateSoldOutTexts

@@ -158,6 +158,11 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
   public final MaterialTextView itemPrice; // order summary header
   public final MaterialTextView sizeText; // billing country
   public final MaterialTextView labelText; // shipping country
+  /* The order summary's row labels OrderLabelsLoader sets (ProductDetailBindingImpl binds them). */
+  public MaterialTextView tvSubTotalText;
+  public MaterialTextView tvDiscountText;
+  public MaterialTextView tvShippingFeeText;
+  public MaterialTextView tvTotalAmountText;
 
   /**
    * Callers pass the views by position. Almost every parameter is a MaterialTextView, so swapping

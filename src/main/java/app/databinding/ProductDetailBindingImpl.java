@@ -74,6 +74,10 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding {
     sViewsWithIds.put(2131363031, 48);
     sViewsWithIds.put(2131363662, 49);
     sViewsWithIds.put(2131363030, 50);
+    sViewsWithIds.put(com.lanvifen.androidapp.R.id.order_subtotal_label, 51);
+    sViewsWithIds.put(com.lanvifen.androidapp.R.id.order_discount_label, 52);
+    sViewsWithIds.put(com.lanvifen.androidapp.R.id.order_shipping_fee_label, 53);
+    sViewsWithIds.put(com.lanvifen.androidapp.R.id.order_total_label, 54);
   }
 
   /**
@@ -84,7 +88,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding {
 
   public ProductDetailBindingImpl(@NonNull View _root) {
     // collects the 51 views of the layout tree, indexed as in sViewsWithIds
-    this(_root, ViewDataBinding.mapBindings(null, _root, 51, null, sViewsWithIds));
+    this(_root, ViewDataBinding.mapBindings(null, _root, 55, null, sViewsWithIds));
   }
 
   private ProductDetailBindingImpl(View _root, Object[] bindings) {
@@ -101,6 +105,10 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding {
         , (MaterialTextView) bindings[13], (MaterialTextView) bindings[10], (MaterialTextView) bindings[7], (MaterialTextView) bindings[19], (MaterialTextView) bindings[30]
         , (MaterialTextView) bindings[43], (MaterialTextView) bindings[49]
         );
+    this.tvSubTotalText = (MaterialTextView) bindings[51];
+    this.tvDiscountText = (MaterialTextView) bindings[52];
+    this.tvShippingFeeText = (MaterialTextView) bindings[53];
+    this.tvTotalAmountText = (MaterialTextView) bindings[54];
     ((NestedScrollView) bindings[0]).setTag(null);
     // Runs after the root's tag is cleared and after all fields are assigned. invalidateAll comes
     // last so the first pass sees a complete binding.

@@ -42,15 +42,15 @@ public final class FavoritesLabelsCoroutine extends kotlin.coroutines.jvm.intern
         // Without a binding nothing is set; otherwise all four views are updated in one pass.
         if (listScreenBaseBinding != null) {
             String str = ((FavoritesViewModel) favoritesFragment.getViewModel()).localizationUtil.getTranslation("/Account/MyPages/Likes");
-            listScreenBaseBinding.footerText.setText(str);
+            listScreenBaseBinding.textWrlReceive.setText(str);
             // Footer and empty text use the same key, so they always show identical text.
             String str2 = ((FavoritesViewModel) favoritesFragment.getViewModel()).localizationUtil.getTranslation("/Account/MyPages/Likes");
-            listScreenBaseBinding.emptyText.setText(str2);
+            listScreenBaseBinding.emptyTitle.setText(str2);
             String str3 = ((FavoritesViewModel) favoritesFragment.getViewModel()).localizationUtil.getTranslation("/Account/MyPages/MyLikes/EmptyMessage");
-            listScreenBaseBinding.subtitleText.setText(str3);
+            listScreenBaseBinding.emptyTitle1.setText(str3);
             // The retry button shows the new-arrivals label.
             String str4 = ((FavoritesViewModel) favoritesFragment.getViewModel()).localizationUtil.getTranslation("/Shared/GoToNewArrivals");
-            listScreenBaseBinding.retryButton.setText(str4);
+            listScreenBaseBinding.btnContinue.setText(str4);
         }
         // Completes without suspending.
         return Unit.INSTANCE;

@@ -39,10 +39,10 @@ val FilterScreenBindingBase.priceTextValue: TextView get() = priceRangeSliderMax
 val FilterScreenBindingBase.priceSlider get() = appliedPriceRangeSlider
 val FilterScreenBindingBase.secondLayout get() = appliedSortSelectionLayout
 
-val FilterScreenBindingBase.labelText: TextView get() = sortHeaderRightText
+val FilterScreenBindingBase.labelText: TextView get() = applyFilterButton
 val FilterScreenBindingBase.progressBar get() = contentProgressBar
-val FilterScreenBindingBase.tvResetFilter get() = clearFilterButton
-val FilterScreenBindingBase.btnApplyFilter get() = applyFilterButton
+val FilterScreenBindingBase.tvResetFilter get() = applyFilterButton
+val FilterScreenBindingBase.btnApplyFilter get() = clearFilterButton
 val FilterScreenBindingBase.applyButton get() = clearFilterButton
 
 fun FilterFacetItemView.setDescriptionText(text: String?) { descriptionText = text }

@@ -45,7 +45,7 @@ public final class NoFilterCloseButtonCoroutine extends SuspendLambda implements
         FilterScreenBindingBase filterScreenBindingBase = (FilterScreenBindingBase) baseFragment2.binding;
         // A null binding or null button skips the update without error.
         if (filterScreenBindingBase != null) {
-            MaterialButton materialButton = filterScreenBindingBase.applyButton;
+            MaterialButton materialButton = filterScreenBindingBase.clearFilterButton;
             if (materialButton != null) {
                 // The view model is cast to FilterViewModel; any other type throws
                 // ClassCastException.

@@ -44,7 +44,7 @@ public final class ResetFilterTitleCoroutine extends SuspendLambda implements Fu
         FilterScreenBindingBase filterScreenBindingBase = (FilterScreenBindingBase) baseFragment2.binding;
         // A null binding or view skips the update, and then the count is never computed.
         if (filterScreenBindingBase != null) {
-            TextView textView = filterScreenBindingBase.labelText;
+            TextView textView = filterScreenBindingBase.applyFilterButton;
             if (textView != null) {
                 // Example: "Reset filter" with 3 selected gives "Reset filter (3)".
                 textView.setText(((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.getTranslation("/Facets/ResetFilter") + " (" + ((FilterViewModel) baseFragment2.getViewModel()).countSelectedFilters() + ")");

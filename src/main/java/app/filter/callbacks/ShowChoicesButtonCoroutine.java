@@ -52,7 +52,7 @@ public final class ShowChoicesButtonCoroutine extends SuspendLambda implements F
         FilterScreenBindingBase filterScreenBindingBase = (FilterScreenBindingBase) baseFragment2.binding;
         // A null binding or null button drops the label silently.
         if (filterScreenBindingBase != null) {
-            MaterialButton materialButton = filterScreenBindingBase.applyButton;
+            MaterialButton materialButton = filterScreenBindingBase.clearFilterButton;
             if (materialButton != null) {
                 PaymentViewUtils.setButtonTextHighlighted(materialButton, label);
             }

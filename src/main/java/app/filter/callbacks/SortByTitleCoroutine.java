@@ -47,7 +47,7 @@ public final class SortByTitleCoroutine extends SuspendLambda implements Functio
         FilterScreenBindingBase filterScreenBindingBase = (FilterScreenBindingBase) baseFragment2.binding;
         // A null binding or view skips only that update; the toolbar is checked separately below.
         if (filterScreenBindingBase != null) {
-            TextView textView = filterScreenBindingBase.firstFooterText;
+            TextView textView = filterScreenBindingBase.sortHeaderRightText;
             if (textView != null) {
                 textView.setText(((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.getTranslation("/Facets/SortBy"));
             }

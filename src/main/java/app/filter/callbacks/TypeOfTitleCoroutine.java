@@ -47,7 +47,7 @@ public final class TypeOfTitleCoroutine extends SuspendLambda implements Functio
         FilterScreenBindingBase filterScreenBindingBase = (FilterScreenBindingBase) baseFragment2.binding;
         // A null binding or view skips the update, and then the category is never read.
         if (filterScreenBindingBase != null) {
-            TextView textView = filterScreenBindingBase.secondFooterText;
+            TextView textView = filterScreenBindingBase.secondaryListTitleText;
             if (textView != null) {
                 String template = ((FilterViewModel) baseFragment2.getViewModel()).localizationUtil.getTranslation("/Facets/TypeOf");
                 CategoryTreeItem categoryTreeItem = this.categoryItem;

@@ -41,7 +41,7 @@ public final class ProductDetailPostJob extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The fragment decides when the action runs.
-        this.fragment.withOptimizelyClient(new ProductDetailClientAction(this.fragment, 19));
+        this.fragment.withOptimizelyClient(new CheckoutFormTextWatcher(this.fragment, 19));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ProductDetailRefreshJob extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The fragment decides when the action runs.
-        this.fragment.withOptimizelyClient(new ProductDetailClientAction(this.fragment, 18));
+        this.fragment.withOptimizelyClient(new CheckoutFormTextWatcher(this.fragment, 18));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ProductDetailReloadJob extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // The fragment decides when the action runs.
-        this.fragment.withOptimizelyClient(new ProductDetailClientAction(this.fragment, 13));
+        this.fragment.withOptimizelyClient(new CheckoutFormTextWatcher(this.fragment, 13));
         return Unit.INSTANCE;
     }
 }

@@ -56,7 +56,7 @@ public final class ProductOriginBindCoroutine extends SuspendLambda implements F
         ProductDetailOriginBottomSheetFragment productDetailOriginBottomSheetFragment = this.fragment;
         BottomSheetBindingBase bottomSheetBindingBase = (BottomSheetBindingBase) productDetailOriginBottomSheetFragment.binding;
         if (bottomSheetBindingBase != null) {
-            TextView descriptionText = bottomSheetBindingBase.descriptionText;
+            TextView descriptionText = bottomSheetBindingBase.wwwText;
             if (descriptionText != null) {
                 LocalizationViewModel viewModel;
                 TranslationRepository translations;

@@ -128,7 +128,7 @@ public final class CallbackCountDownTimer extends CountDownTimer {
             // drops that reference.
             case 5: {
                 PromotionCodeView promotionCodeView = (PromotionCodeView) this.target;
-                promotionCodeView.binding.timerText.setText("");
+                promotionCodeView.binding.valueFour.setText("");
                 CountDownTimer countDownTimer = promotionCodeView.countDownTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
@@ -164,7 +164,7 @@ public final class CallbackCountDownTimer extends CountDownTimer {
                 countdownViewModel.timerSource.getClass();
                 // Remaining time as a percentage of the total duration.
                 int percent = (int) ((millisUntilFinished * 100) / TimerSettings.totalDuration);
-                countdownViewModel.progress.k(new CountdownProgress(millisUntilFinished, percent));
+                countdownViewModel.progress.setValue(new CountdownProgress(millisUntilFinished, percent));
                 return;
             }
             default:

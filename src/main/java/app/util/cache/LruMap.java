@@ -2,7 +2,7 @@ package app.util.cache;
 
 import app.config.ConfigHolder;
 
-import app.compat.MultiRoleHolder;
+import app.compat.CacheSizeHolder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -33,11 +33,11 @@ public final class LruMap extends LinkedHashMap {
             default:
                 // Any kind other than 0 or 1 casts the holder's helper to Integer; a null or
                 // non-Integer helper throws.
-                return size() > ((Integer) ((MultiRoleHolder) sizeSource).helper).intValue();
+                return size() > ((Integer) ((CacheSizeHolder) sizeSource).helper).intValue();
         }
     }
 
-    public LruMap(MultiRoleHolder host) {
+    public LruMap(CacheSizeHolder host) {
         super(16, 0.75f, true);
         this.maxSizeKind = 2;
         this.sizeSource = host;

@@ -26,7 +26,7 @@ class CustomWebViewActivity : BaseActivity<WebContentBaseBinding, AnalyticsUrlHo
     @Volatile
     var componentManager: ActivityComponentManager? = null
     val lock = Any()
-    var injected = false
+    @JvmField var injected = false
 
     val componentManager_: ActivityComponentManager
         get() {

@@ -69,6 +69,13 @@ class WidgetRatingAndReviews(context: Context, attrs: AttributeSet?) :
         binding.thumbnail.isSelected = pos == 3
         binding.closeButton.isSelected = pos == 4
     }
+
+    companion object {
+        /** The review text's link (ClickKindAction kind 0): a tap does nothing. */
+        @JvmStatic
+        fun onReviewClick(view: View) {
+        }
+    }
 }
 
 // The rating row's views in its binding (widget_rating_and_reviews builds RatingRowBindingImpl).
