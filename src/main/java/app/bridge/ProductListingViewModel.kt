@@ -32,7 +32,7 @@ class ProductListingViewModel(
 ) : BaseViewModel() {
 
     /** The name the home screen's listing shortcuts use for settingsStore. */
-    val translationRepository: TranslationRepository? get() = settingsStore
+    @JvmField val translationRepository: TranslationRepository? = settingsStore
 
     val searchQuery = ObservableField("")
     val isEmpty = ObservableField(false)

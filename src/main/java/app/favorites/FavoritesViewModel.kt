@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class FavoritesViewModel(
+    @JvmField
     val localizationUtil: TranslationRepository,
     val analyticsHelper: AnalyticsTracker,
     val productRepository: AppHelper,

@@ -45,6 +45,15 @@ object PushSelfShowHelper {
         }
     }
 
+    /** The video player's ratio binding adapter: the same ConstraintLayout ratio as the images beside it. */
+    @JvmStatic
+    fun setPlayerLayoutRatio(player: com.lanvifen.androidapp.utils.widget.VideoPlayer, ratio: String?) {
+        val p = player.layoutParams
+        if (ratio != null && p is ConstraintLayoutParams) {
+            p.dimensionRatio = AppUtils.normalizeTimeString(ratio)
+        }
+    }
+
     @JvmStatic
     fun ImageView.setImageRatio(ratio: String) {
         val p = layoutParams

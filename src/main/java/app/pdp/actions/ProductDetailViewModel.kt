@@ -39,6 +39,7 @@ class ProductDetailViewModel(
     val productRepository: AppHelper,
     val authRepository: AuthRepository,
     val sharedHelper: SessionPrefs,
+    @JvmField
     val localizationUtil: TranslationRepository,
     val analyticsHelper: AnalyticsTracker,
     val eventBus: EventFlowHolder,
@@ -53,6 +54,7 @@ class ProductDetailViewModel(
     private var delayTimer: CountDownTimer? = null
     var pendingTimer: CountDownTimer? = null
     var selectedSize: VariationModel? = null
+    @JvmField
     var selectedSibling: SiblingModel? = null
     private var selectedPair: Pair<String, String>? = null
     var isProductLoaded = false
@@ -80,6 +82,7 @@ class ProductDetailViewModel(
     private var isIdentifierChanged = true
     val selectedIdentifierLiveData = MutableLiveData<String>()
     val otherLiveData = MutableLiveData<List<ProductModel>>()
+    @JvmField
     var isInitialized = true
     var isLoggedIn = true
     val isNewSession = true

@@ -86,7 +86,7 @@ public final class ProductOriginBindCoroutine extends SuspendLambda implements F
             if (titleText != null) {
                 // The ingress comes from the fragment's navigation args. A missing background
                 // leaves no ingress.
-                RenvoRio renvoRio = ((ProductDetailOriginBottomSheetArgs) productDetailOriginBottomSheetFragment.args.getValue()).state.getData();
+                RenvoRio renvoRio = ((ProductDetailOriginBottomSheetArgs) productDetailOriginBottomSheetFragment.getArgs()).state.getData();
                 // The ingress is followed directly by the link label with no separator: "Organic"
                 // and "Learn more" give "OrganicLearn more".
                 titleText.setText((renvoRio != null ? renvoRio.getIngress() : null) + learnMore);

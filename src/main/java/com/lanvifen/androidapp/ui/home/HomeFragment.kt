@@ -60,6 +60,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
     var pageIndex = 0
     val wishlistsStore: WishlistStore by viewModels()
     val homePageAdapter: HomePageAdapter = HomePageAdapter(lifecycle, ::dispatch)
+    @JvmField
     val productAdapter = ProductAdapter(FeedSource.LATEST_VISITED, ::dispatch)
 
     init {

@@ -99,4 +99,6 @@ class CartCheckoutView(
         val amountStr = if (cart.grandTotal == 0.0) "0" else PriceFormatter.formatPrice(cart.grandTotal ?: 0.0)
         binding.valueThree.setText(AppHelpers.concatThree(amountStr, " ", cart.currencyCode ?: ""))
     }
+
+    companion object { const val DEFAULT_STYLE_ATTR = 0 }
 }
