@@ -60,8 +60,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
     var pageIndex = 0
     val wishlistsStore: WishlistStore by viewModels()
     val homePageAdapter: HomePageAdapter = HomePageAdapter(lifecycle, ::dispatch)
-    @JvmField
-    val productAdapter = ProductAdapter(FeedSource.LATEST_VISITED, ::dispatch)
+    @JvmField val productAdapter = ProductAdapter(FeedSource.LATEST_VISITED, ::dispatch)
 
     init {
         // Instance is created but not stored
@@ -393,6 +392,12 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
     fun openLink(link: String, title: String) = navigateToLink(link, title)
 
     val wishlistViewModel: Lazy<WishlistStore> get() = lazyOf(wishlistsStore)
+
+    /** A picked suggestion opens the product listing of its identifier (nothing without one). */
+    fun openProductListing(identifier: String?) {
+        val id = identifier ?: return
+        NavHostFragment.findNavController(this).navigate(ActionHomeToProductListing(ProductListingState(listId = id, title = id)))
+    }
 
     /**
      * The home links' filtered listings (category, most wanted, latest arrivals): opens the product
