@@ -166,7 +166,7 @@ public final class ProfileEditScreenBinding extends ProfileEditBinding {
             // its text and only actionText is set.
             if ((j & 49) != 0) {
                 if (signUpViewModel != null) {
-                    observableField4 = signUpViewModel.getPlaceholderText();
+                    observableField4 = signUpViewModel.placeholderText;
                 } else {
                     observableField4 = null;
                 }
@@ -181,7 +181,7 @@ public final class ProfileEditScreenBinding extends ProfileEditBinding {
             }
             if ((j & 50) != 0) {
                 if (signUpViewModel != null) {
-                    observableField3 = signUpViewModel.getSubmitText();
+                    observableField3 = signUpViewModel.submitText;
                 } else {
                     observableField3 = null;
                 }
@@ -196,7 +196,7 @@ public final class ProfileEditScreenBinding extends ProfileEditBinding {
             }
             if ((j & 52) != 0) {
                 if (signUpViewModel != null) {
-                    observableField2 = signUpViewModel.getTitleText();
+                    observableField2 = signUpViewModel.titleText;
                 } else {
                     observableField2 = null;
                 }
@@ -211,7 +211,7 @@ public final class ProfileEditScreenBinding extends ProfileEditBinding {
             }
             if ((j & 56) != 0) {
                 if (signUpViewModel != null) {
-                    observableField = signUpViewModel.getSubtitleText();
+                    observableField = signUpViewModel.subtitleText;
                 } else {
                     observableField = null;
                 }

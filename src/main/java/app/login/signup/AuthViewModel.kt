@@ -27,7 +27,7 @@ class AuthViewModel(
 
     val errorMessage = SingleLiveEvent<String>()
 
-    @JvmField val successEvent = SingleLiveEvent<Boolean>()
+    val successEvent = SingleLiveEvent<Boolean>()
 
     var timer: CountDownTimer? = null
 
