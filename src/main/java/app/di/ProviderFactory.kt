@@ -61,6 +61,7 @@ class ProviderFactory(
                 builder.connectTimeout(timeout, TimeUnit.MINUTES)
                 builder.readTimeout(timeout, TimeUnit.MINUTES)
                 builder.interceptors().add(StethoInterceptor())
+                builder.interceptors().add(interceptor)
                 builder.authenticator(interceptor)
                 builder.cache(cache)
                 builder.build()
