@@ -43,7 +43,7 @@ public final class SelectedCategoryLabelCoroutine extends kotlin.coroutines.jvm.
         kotlin.ResultKt.throwOnFailure(obj);
         FilterCategoriesBottomSheet filterCategoriesBottomSheet = this.sheet;
         String typeOf = ((FilterCategoriesViewModel) filterCategoriesBottomSheet.getViewModel()).localizationUtil.getTranslation("/Facets/TypeOf");
-        List categories = filterCategoriesBottomSheet.getArgs().filter.categories;
+        List categories = filterCategoriesBottomSheet.getArgs().getState().getCategoryTree();
         CategoryTreeItem categoryTreeItem;
         String title;
         // Only the first entry of args.filter.categories is used. A null list or null first entry

@@ -80,13 +80,10 @@ class AddressFormBinding private constructor(view: View, bindings: Array<Any?>) 
   val saveButton get() = submitButton
   val shippingAdditionalInfoEditText get() = confirmInput
   val shippingAdditionalInfoLayout get() = confirmLayout
-  val shippingZipCodeInput get() = zipInput
-  val shippingFirstNameInput get() = stateInput
-  val shippingLastNameInput get() = countryInput
+  val shippingZipCodeInput get() = extraInput3
   val shippingAddressContainer get() = addressContainer
   val shippingAddressLine2Input get() = extraInput1
   val shippingStreetAddressInput get() = extraInput2
-  val shippingCityInput get() = extraInput3
 
   var viewModel: EditShippingInfoViewModel?
     get() = mModel

@@ -129,7 +129,7 @@ public final class ProfileDetailsBinding extends DetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        AccountDetailViewModel viewModel = viewModel;
+        AccountDetailViewModel viewModel = this.viewModel;
         boolean shippingDifferent = false;
         String billingAddress;
         String shippingAddress;

@@ -47,6 +47,7 @@ class FavoritesViewModel(
     val navigationEvents = SingleLiveEvent<Any?>()
     val errorEvents = SingleLiveEvent<Any?>()
     val messageEvents = SingleLiveEvent<Any?>()
+    @JvmField
     var pagedLikes: Flow<PagingData<Any>>? = null
     val paginationEnabled = true
 

@@ -41,7 +41,7 @@ public final class EndDateCountdownTimer extends CountDownTimer {
                 break;
             default:
                 SearchTextViewModel viewModel2 = (SearchTextViewModel) owner;
-                BaseViewModel.enqueueActions(CollectionsKt.listOf(new ActionCallback(10, viewModel2, label)));
+                BaseViewModel.enqueue(CollectionsKt.listOf(new ActionCallback(10, viewModel2, label)));
                 return;
         }
     }

@@ -84,7 +84,7 @@ class FilterViewModel @Inject constructor(
     val loading get() = toastEvents
 
     /** The applied-filter chips of the selection. */
-    val filterItems get() = getFilterItems()
+    @get:JvmName("filterItemsList") val filterItems get() = getFilterItems()
 
     /** Queues the listing's actions on the shared action queue. */
     fun enqueueActions(actions: List<() -> Any?>) = BaseViewModel.enqueueActions(actions.map { action -> { action(); Unit } })

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
-import compat.util.CompatUtilsKt;
+import compat.util.CompatUtils;
 
 /**
  * Fills the product page's static labels with their translations. Each view is reached through a
@@ -148,7 +148,7 @@ public final class ProductDetailLabelsUpdater extends SuspendLambda implements F
         // privacy policy text.
         TextView linksLabel = linksBinding != null ? linksBinding.hintText : null;
         if (linksLabel != null) {
-            CompatUtilsKt.linkifyText(linksLabel, new Pair(((ProductDetailViewModel) productDetailFragment.getViewModel()).localizationUtil.translate("/Shared/TermsAndConditions"), new ProductDetailClickListener(productDetailFragment, 0)), new Pair(((ProductDetailViewModel) productDetailFragment.getViewModel()).localizationUtil.translate("/Checkout/GDPR/PrivacyPolicy"), new ProductDetailClickListener(productDetailFragment, 1)));
+            CompatUtils.linkifyText(linksLabel, new Pair(((ProductDetailViewModel) productDetailFragment.getViewModel()).localizationUtil.translate("/Shared/TermsAndConditions"), new ProductDetailClickListener(productDetailFragment, 0)), new Pair(((ProductDetailViewModel) productDetailFragment.getViewModel()).localizationUtil.translate("/Checkout/GDPR/PrivacyPolicy"), new ProductDetailClickListener(productDetailFragment, 1)));
         }
         // One-shot step. priceLabel gets the size prompt only while isInitialized is true. The
         // flag is cleared right after, even if the binding was null and nothing was written. Later

@@ -73,8 +73,8 @@ public final class AddedToCartBinder extends SuspendLambda implements Function2<
                     textView2.setText(((LocalizedPresenter) productDetailAddedToCardDialogFragment.getPresenter()).localizationUtil.getString("/MiniCart/Size") + " " + cartItem2.getSize());
                 }
             }
-        } else if (productDetailAddedToCardDialogFragment.getViewModel4().state.productInfoState != null) {
-            ProductInfoState productInfoState = productDetailAddedToCardDialogFragment.getViewModel4().state.productInfoState;
+        } else if (productDetailAddedToCardDialogFragment.getViewModel4().state.productInfo != null) {
+            ProductInfoState productInfoState = productDetailAddedToCardDialogFragment.getViewModel4().state.productInfo;
             if (productInfoState != null) {
                 ProfileHeaderBinding profileHeaderBinding4 = (ProfileHeaderBinding) productDetailAddedToCardDialogFragment.binding;
                 ImageFilterView imageFilterView2 = profileHeaderBinding4 != null ? profileHeaderBinding4.avatarImage : null;

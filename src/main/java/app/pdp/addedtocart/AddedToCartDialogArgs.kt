@@ -8,6 +8,7 @@ import androidx.navigation.NavArgs
 import app.util.AppHelpers
 
 data class AddedToCartDialogArgs(
+    @JvmField
     val state: ProductDetailAddedToCardDialogFragmentState,
 ) : NavArgs {
     override fun toString(): String = "ProductDetailAddedToCardDialogFragmentArgs(state=" + state + ")"

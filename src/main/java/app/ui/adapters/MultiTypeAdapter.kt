@@ -655,7 +655,8 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         extra = listener
     }
 
-    constructor(listener: ProductClickHandler) : this(ItemDiffCallback(11), 10) {
+    // unused only keeps its JVM signature apart from the (BaseEvent) -> Unit constructor's (both take a Function1).
+    constructor(listener: ProductClickHandler, unused: Unit = Unit) : this(ItemDiffCallback(11), 10) {
         extra = listener
     }
 

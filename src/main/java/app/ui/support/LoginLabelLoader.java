@@ -56,7 +56,7 @@ public final class LoginLabelLoader extends SuspendLambda implements Function2<O
         if (destinationId != 2131363203) {
             if (destinationId != 2131363354) {
                 if (destinationId == 2131363356) {
-                    LoginComponent viewModel = ((StatusMessageBindingBase) activity.getComponentManager()).viewModel;
+                    LoginComponent viewModel = ((StatusMessageBindingBase) activity.getBinding()).viewModel;
                     if (viewModel != null) {
                         TranslationRepository translations = viewModel.translationRepository;
                         if (translations != null) {
@@ -68,7 +68,7 @@ public final class LoginLabelLoader extends SuspendLambda implements Function2<O
                     activity.setHeaderText(label);
                 }
             } else {
-                LoginComponent viewModel = ((StatusMessageBindingBase) activity.getComponentManager()).viewModel;
+                LoginComponent viewModel = ((StatusMessageBindingBase) activity.getBinding()).viewModel;
                 if (viewModel != null) {
                     TranslationRepository translations = viewModel.translationRepository;
                     if (translations != null) {
@@ -78,7 +78,7 @@ public final class LoginLabelLoader extends SuspendLambda implements Function2<O
                 activity.setHeaderText(label);
             }
         } else {
-            LoginComponent viewModel = ((StatusMessageBindingBase) activity.getComponentManager()).viewModel;
+            LoginComponent viewModel = ((StatusMessageBindingBase) activity.getBinding()).viewModel;
             if (viewModel != null) {
                 TranslationRepository translations = viewModel.translationRepository;
                 if (translations != null) {

@@ -254,7 +254,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
     companion object {
         fun bindFacetItems(view: FacetView, list: List<FacetItem>) = view.bindFacet(list)
 
-        fun bindCategoryFacet(view: FacetView, list: List<CategoryTreeItem>) = view.bindCategoryFacet(list)
+        @JvmName("bindCategoryFacetOf") fun bindCategoryFacet(view: FacetView, list: List<CategoryTreeItem>) = view.bindCategoryFacet(list)
 
         /**
          * Shows the titles joined with ", " and the list size as the count. ["Tops", "Jeans"]

@@ -410,7 +410,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
     }
 
     /** What the list shows: 0 products, 1 the promotion blocks. */
-    var listingState = 0
+    @set:JvmName("setListingStateValue") var listingState = 0
 
     fun currentState() = listingState
 

@@ -175,4 +175,31 @@ class CartItemView(
         set(value) {
             discountFormat = value
         }
+
+    /**
+     * The quantity buttons' clicks as CartItemAction runs them (kinds 0 to 3), the same steps as
+     * setQuantityChangeListener's: minus hands on the quantity less one, plus the quantity plus
+     * one unless the item is out of stock.
+     */
+    companion object {
+        @JvmStatic
+        fun onOnlyQuantityDecrementClick(item: CartItem, view: CartItemView, listener: (CartItem, Int) -> Unit): Any =
+            listener(item, view.quantityInt - 1)
+
+        @JvmStatic
+        fun onQuantityDecrementClick(item: CartItem, view: CartItemView, listener: (CartItem, Int) -> Unit): Any =
+            listener(item, view.quantityInt - 1)
+
+        @JvmStatic
+        fun onOnlyQuantityIncrementClick(item: CartItem, view: CartItemView, listener: (CartItem, Int) -> Unit): Any {
+            if (!view.isOutOfStock) listener(item, view.quantityInt + 1)
+            return Unit
+        }
+
+        @JvmStatic
+        fun onQuantityIncrementClick(item: CartItem, view: CartItemView, listener: (CartItem, Int) -> Unit): Any {
+            if (!view.isOutOfStock) listener(item, view.quantityInt + 1)
+            return Unit
+        }
+    }
 }

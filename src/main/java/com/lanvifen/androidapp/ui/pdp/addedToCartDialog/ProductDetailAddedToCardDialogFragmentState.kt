@@ -10,6 +10,8 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ProductDetailAddedToCardDialogFragmentState(
+    @JvmField
     val cartItem: CartItem? = null,
+    @JvmField
     val productInfo: ProductInfoState? = null
 ) : Parcelable
