@@ -80,7 +80,7 @@ class AddressFormBinding private constructor(view: View, bindings: Array<Any?>) 
   val saveButton get() = submitButton
   val shippingAdditionalInfoEditText get() = confirmInput
   val shippingAdditionalInfoLayout get() = confirmLayout
-  val shippingZipCodeInput get() = shippingZipInput
+  val shippingZipCodeInput get() = extraInput3
   val shippingAddressContainer get() = addressContainer
   val shippingAddressLine2Input get() = extraInput1
   val shippingStreetAddressInput get() = extraInput2

@@ -410,8 +410,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
     }
 
     /** What the list shows: 0 products, 1 the promotion blocks. */
-    var listingState = 0
-        private set
+    @set:JvmName("setListingStateValue") var listingState = 0
 
     fun currentState() = listingState
 
