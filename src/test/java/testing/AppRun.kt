@@ -1,0 +1,65 @@
+package testing
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.preference.PreferenceManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import shopbackend.ShopBackend
+import java.io.File
+
+/**
+ * Runs the app as its launcher starts it, against the shop backend stand-in on this machine: the
+ * app's own server setting (EnvironmentController's custom URLs) points every host at it.
+ */
+class AppRun {
+    val app = RuntimeEnvironment.getApplication()
+    val base = "http://127.0.0.1:${ShopBackend.start(0).also { ShopBackend.reset() }}/"
+    val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+
+    init {
+        prefs.edit().putBoolean("custom_url_added", true).putString("custom_base_url", base)
+            .putString("custom_api_url", base).putString("custom_id_url", base).commit()
+    }
+
+    /** Runs the main looper, with the calls it waits on, until [done] holds (10 s at most). */
+    fun pump(done: () -> Boolean = { false }, millis: Long = 10_000): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Runs the main looper for [millis] (the screen's loads come in). */
+    fun settle(millis: Long = 1_000) { pump(millis = millis) }
+
+    /** The activity that [activity] starts next. */
+    fun next(activity: Activity): Intent {
+        var started: Intent? = null
+        pump({ shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        return started ?: throw AssertionError("${activity.javaClass.simpleName} started nothing")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Activity> start(intent: Intent): A =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+
+    /** The launcher activity, started as the launcher starts it. */
+    fun <A : Activity> launch(): A = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+    /** Saves what [activity] shows as target/screens/[name].png. */
+    fun save(activity: Activity, name: String) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
