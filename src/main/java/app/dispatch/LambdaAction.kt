@@ -199,7 +199,7 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
             val view = target as LikeView
             // The animation plays only when going from not liked to liked.
             if (!view.liked) {
-                view.binding.likeImage.startAnimation(AnimationUtils.loadAnimation(view.context, 2130771981))
+                view.binding.likeImage.startAnimation(AnimationUtils.loadAnimation(view.context, com.lanvifen.androidapp.R.anim.balloon_elastic_center))
             }
             view.liked = !view.liked
             // The listener receives the state after the toggle.

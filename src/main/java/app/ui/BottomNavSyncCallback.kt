@@ -45,7 +45,7 @@ class BottomNavSyncCallback(
     val newHostFragment = fragmentManager.findFragmentByTag(clickedTag) as NavHostFragment
     if (startTag != clickedTag) {
       val transaction = fragmentManager.beginTransaction()
-        .setCustomAnimations(2130772034, 2130772035, 2130772036, 2130772037)
+        .setCustomAnimations(com.lanvifen.androidapp.R.anim.nav_default_enter_anim, com.lanvifen.androidapp.R.anim.nav_default_exit_anim, com.lanvifen.androidapp.R.anim.nav_default_pop_enter_anim, com.lanvifen.androidapp.R.anim.nav_default_pop_exit_anim)
         .attach(newHostFragment)
         .setPrimaryNavigationFragment(newHostFragment)
       for (i in 0 until bottomNavTags.size()) {
