@@ -22,6 +22,9 @@ class AppRun {
     val prefs = PreferenceManager.getDefaultSharedPreferences(app)
 
     init {
+        // Android starts the manifest's providers (the Facebook SDK's init provider) with the
+        // process; Robolectric only on first use.
+        app.contentResolver.acquireContentProviderClient("${app.packageName}.FacebookInitProvider")?.close()
         prefs.edit().putBoolean("custom_url_added", true).putString("custom_base_url", base)
             .putString("custom_api_url", base).putString("custom_id_url", base).commit()
     }

@@ -23,7 +23,14 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class CountryPickerFragment :
-    BaseBottomSheet<FragmentCountryPickerBinding, LocalizationViewModel>(LocalizationViewModel::class.java) {
+    BaseBottomSheet<FragmentCountryPickerBinding, LocalizationViewModel>(LocalizationViewModel::class.java),
+    dagger.hilt.internal.GeneratedComponentManager<Any> {
+
+    // Hilt's fragment plumbing (what its processor would write): the view model from the app's component.
+    val componentManager by lazy { dagger.hilt.android.internal.managers.FragmentComponentManager(this) }
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Must be assigned before any row is tapped, or dispatch throws

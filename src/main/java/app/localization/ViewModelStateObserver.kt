@@ -52,7 +52,7 @@ internal class ViewModelStateObserver(
                         ContextUtils.replaceItem(countries, country, selectedCountry)
                     }
                     // Both LiveData objects receive the same list instance.
-                    viewModel.selectedCountries.value = countries
+                    viewModel.selectedLanguages.value = countries
                     viewModel.countries.value = countries
                 }
             }

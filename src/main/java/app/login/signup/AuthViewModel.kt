@@ -79,6 +79,9 @@ class AuthViewModel(
         timer = null
     }
 
-    /** Set once the signed-in customer's ids have been read from the identity server. */
-    val customerInfoLoaded = MutableLiveData<Boolean>()
+    /**
+     * Set once the signed-in customer's ids have been read from the identity server: the
+     * sign-up's success, which the screen observes as [successEvent].
+     */
+    val customerInfoLoaded: MutableLiveData<Boolean> get() = successEvent
 }

@@ -28,7 +28,13 @@ import app.support2.PaymentViewUtils.Companion.setButtonState
 import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 @AndroidEntryPoint
-class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginViewModel::class.java) {
+class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginViewModel::class.java), dagger.hilt.internal.GeneratedComponentManager<Any> {
+
+    // Hilt's fragment plumbing (what its processor would write): the view model from the app's component.
+    val componentManager by lazy { dagger.hilt.android.internal.managers.FragmentComponentManager(this) }
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
 
     /**

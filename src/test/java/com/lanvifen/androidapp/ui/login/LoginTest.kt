@@ -1,0 +1,113 @@
+package com.lanvifen.androidapp.ui.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import com.klaviyo.analytics.Klaviyo
+import com.klaviyo.analytics.model.EventKey
+import com.lanvifen.androidapp.ui.login.resetPassword.ResetPasswordFragment
+import com.lanvifen.androidapp.ui.login.signup.SignupFragment
+import model.LoginMethod
+import model.LoginMethod2
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.ui.login.signin.SigninFragment
+import com.lanvifen.androidapp.ui.main.MainActivity
+import com.lanvifen.androidapp.ui.onboarding.OnboardingActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import shopbackend.ShopBackend
+import testing.AppRun
+
+/** The login host (LoginActivity's graph) opened from onboarding: sign up, sign in, reset password. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private val run = AppRun()
+
+    @After fun stop() = ShopBackend.stop()
+
+    /** Launcher -> onboarding -> its sign-in (primary) or create-account (tertiary) button. */
+    private fun login(signUp: Boolean): LoginActivity {
+        val onboarding = run.start<OnboardingActivity>(run.next(run.launch<Activity>()))
+        run.settle(300)
+        (if (signUp) onboarding.binding.tertiaryButton else onboarding.binding.primaryButton).performClick()
+        return run.start<LoginActivity>(run.next(onboarding)).also { run.settle(700) }
+    }
+
+    private fun LoginActivity.screen() =
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    @Test
+    fun signUpWithNewsletterThenSignInWithTheSameEmail() {
+        val login = login(signUp = true)
+        val signup = login.screen() as SignupFragment
+        assertEquals("Create account", login.binding.titleView.text.toString())
+        signup.binding!!.apply {
+            emailInput.getInput().setText("new@shop.example")
+            confirmInput.getInput().setText("new@shop.example")
+            nameInput.getInput().setText("Secret12")
+            passwordInput.getInput().setText("Secret12")
+            termsCheckbox.isChecked = true
+            newsletterCheckbox.isChecked = true
+        }
+        run.settle(300)
+        signup.binding!!.saveButton.performClick()
+        assertTrue(run.pump({ login.isFinishing }))
+        val signUp = Klaviyo.events.last { it.metric.name == "email_sign_up" }.properties
+        assertEquals("new@shop.example" to true, signUp[EventKey.CUSTOM("email")] to signUp[EventKey.CUSTOM("email_optin")])
+        val customerId = run.prefs.getString("customerId", null)!!
+
+        app.analytics.SessionPrefs(run.prefs).clear()
+        val signIn = run.start<LoginActivity>(Intent(run.app, LoginActivity::class.java)
+            .putExtra("state", LoginState(LoginMethod.SIGN_IN, LoginMethod2.SPLASH_SCREEN)))
+        run.settle(700)
+        val form = signIn.screen() as SigninFragment
+        form.binding!!.emailInput.getInput().setText("new@shop.example")
+        form.binding!!.passwordInput.getInput().setText("Secret12")
+        form.binding!!.saveButton.performClick()
+        assertEquals(MainActivity::class.java.name, run.next(signIn).component!!.className)
+        assertEquals(true, run.prefs.getBoolean("isLoggedIn", false))
+        assertEquals(customerId, run.prefs.getString("customerId", null))
+    }
+
+    @Test
+    fun resetPasswordMailsAOneTimePassword() {
+        val login = login(signUp = false)
+        (login.screen() as SigninFragment).binding!!.hintView.performClick()
+        run.settle(500)
+        val reset = login.screen() as ResetPasswordFragment
+        reset.binding!!.passwordInput.getInput().setText("demo@shop.example")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        reset.binding!!.actionButton.performClick()
+        assertTrue(run.pump({ login.binding.messageView.message?.text.toString() == "Success message" }))
+        assertEquals("demo@shop.example", ShopBackend.store().mails.single()["to"])
+    }
+
+    @Test
+    fun wrongPasswordAndEmptyEmailAreRefused() {
+        val login = login(signUp = false)
+        val signin = login.screen() as SigninFragment
+        signin.binding!!.emailInput.getInput().setText("demo@shop.example")
+        signin.binding!!.passwordInput.getInput().setText("wrong-password")
+        signin.binding!!.saveButton.performClick()
+        assertTrue(run.pump({ signin.binding!!.statusView.visibility == View.VISIBLE }))
+        assertEquals(false, run.prefs.getBoolean("isLoggedIn", false))
+        assertNull(shadowOf(login).nextStartedActivity)
+
+        signin.binding!!.hintView.performClick()
+        run.settle(500)
+        val reset = login.screen() as ResetPasswordFragment
+        reset.binding!!.actionButton.performClick()
+        run.settle(500)
+        assertEquals("Please enter a valid e-mail address", reset.binding!!.passwordInput.binding.inputLayout.error.toString())
+        assertTrue(ShopBackend.store().mails.isEmpty())
+    }
+}

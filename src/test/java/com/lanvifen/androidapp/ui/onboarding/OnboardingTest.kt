@@ -1,0 +1,67 @@
+package com.lanvifen.androidapp.ui.onboarding
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.localization.CountryPickerFragment
+import com.lanvifen.androidapp.ui.login.LoginActivity
+import com.lanvifen.androidapp.ui.login.LoginState
+import com.lanvifen.androidapp.ui.main.MainActivity
+import model.LoginMethod
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import shopbackend.ShopBackend
+import testing.AppRun
+
+/** Onboarding as the first start shows it: its buttons, and the country sheet of its country line. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTest {
+    private val run = AppRun()
+
+    @After fun stop() = ShopBackend.stop()
+
+    private fun onboarding(): OnboardingActivity = run.start<OnboardingActivity>(run.next(run.launch<android.app.Activity>())).also { run.settle(300) }
+
+    private fun View.textShown(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).textShown() }
+        else -> emptyList()
+    }
+
+    @Test
+    fun buttonsOpenSignInSignUpAndTheShopAsGuest() {
+        val screen = onboarding()
+        screen.binding.primaryButton.performClick()
+        val signIn = run.next(screen)
+        assertEquals(LoginActivity::class.java.name, signIn.component!!.className)
+        assertEquals(LoginMethod.SIGN_IN, signIn.getParcelableExtra<LoginState>("state")!!.screenType)
+        run.settle(600)
+        screen.binding.tertiaryButton.performClick()
+        assertEquals(LoginMethod.SIGN_UP, run.next(screen).getParcelableExtra<LoginState>("state")!!.screenType)
+        run.settle(600)
+        screen.binding.secondaryButton.performClick()
+        assertEquals(MainActivity::class.java.name, run.next(screen).component!!.className)
+        assertEquals(true, run.prefs.getBoolean("onboardingHasShown", false))
+    }
+
+    @Test
+    fun countrySheetListsTheShopsCountriesAndThePickShowsOnTheScreen() {
+        val screen = onboarding()
+        screen.binding.container.performClick()
+        run.settle(300)
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<CountryPickerFragment>().single()
+        val list = sheet.binding!!.imageRecycler!!
+        assertTrue(run.pump({ list.adapter?.itemCount == 6 }))
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(row.textShown().contains("Norway"))
+        row.performClick()
+        run.settle(300)
+        assertEquals("NOR", run.prefs.getString("selectedCountryCode", null))
+        assertEquals("Norway / English (USA)", screen.binding.label.text.toString())
+    }
+}
