@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -37,10 +38,10 @@ object FlowUtils {
         emit(if (e is HttpException) ErrorState(parseError(e.response()?.errorBody()?.string())) else LoadingState)
     }.flowOn(Dispatchers.IO)
 
-    /** Hands every state of [flow] to [collector]. */
+    /** Hands every state of [flow] to [collector] on the main thread (collectors set LiveData values). */
     @JvmStatic
     suspend fun <T> collectWith(collector: (T) -> Any?, flow: Flow<T>) {
-        flow.collect { collector(it) }
+        flow.collect { withContext(Dispatchers.Main.immediate) { collector(it) } }
     }
 
     // The same two steps under the names the product page's loaders call.

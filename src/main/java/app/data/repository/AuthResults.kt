@@ -17,7 +17,7 @@ internal suspend fun <T> deliver(flow: Flow<T>, handler: (AuthResult) -> Unit) {
     var delivered = false
     FlowUtils.prepare(flow).collect {
         delivered = true
-        withContext(Dispatchers.Main) { handler(it) }
+        withContext(Dispatchers.Main.immediate) { handler(it) }
     }
-    if (!delivered) withContext(Dispatchers.Main) { handler(EmptyState) }
+    if (!delivered) withContext(Dispatchers.Main.immediate) { handler(EmptyState) }
 }
