@@ -47,7 +47,7 @@ class FavoritesViewModel(
     val navigationEvents = SingleLiveEvent<Any?>()
     val errorEvents = SingleLiveEvent<Any?>()
     val messageEvents = SingleLiveEvent<Any?>()
-    @JvmField
+    @get:JvmName("getPagedLikesCache")
     var pagedLikes: Flow<PagingData<Any>>? = null
     val paginationEnabled = true
 

@@ -410,7 +410,8 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
     }
 
     /** What the list shows: 0 products, 1 the promotion blocks. */
-    @set:JvmName("setListingStateValue") var listingState = 0
+    var listingState = 0
+        private set
 
     fun currentState() = listingState
 
