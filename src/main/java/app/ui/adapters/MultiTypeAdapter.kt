@@ -655,6 +655,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         extra = listener
     }
 
+    // unused only keeps its JVM signature apart from the (BaseEvent) -> Unit constructor's (both take a Function1).
     constructor(listener: ProductClickHandler) : this(ItemDiffCallback(11), 10) {
         extra = listener
     }
