@@ -11,5 +11,5 @@ suspend fun LocalizationViewModel.collectCountryLoad() {
     // The countries are fetched once inside the flow. Each state that FlowUtils emits is passed to
     // observer kind 0.
     val stream = FlowUtils.prepare(flow { emit(repository.fetchCountries()) })
-    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { FlowUtils.collectWith(dispatch, stream) }
+    FlowUtils.collectWith(dispatch, stream)
 }

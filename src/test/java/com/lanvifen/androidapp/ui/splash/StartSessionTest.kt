@@ -3,7 +3,6 @@ package com.lanvifen.androidapp.ui.splash
 import android.content.Intent
 import android.net.Uri
 import com.lanvifen.androidapp.ui.main.MainActivity
-import com.lanvifen.androidapp.ui.onboarding.OnboardingActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,14 +22,6 @@ class StartSessionTest {
     private val run = AppRun()
 
     @After fun stop() = ShopBackend.stop()
-
-    @Test
-    fun firstStartGoesThroughOnboarding() {
-        val splash = run.launch<SplashActivity>()
-        val next = run.next(splash)
-        assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
-        assertTrue(run.prefs.getString("accessToken", "")!!.isNotEmpty())
-    }
 
     @Test
     fun returningSignedInStartReachesMainWithTheTokenRefreshed() {

@@ -17,7 +17,13 @@ import helpers.setupBottomSheet
 @AndroidEntryPoint
 class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentController>(
     EnvironmentController::class.java
-) {
+), dagger.hilt.internal.GeneratedComponentManager<Any> {
+
+    // Hilt's fragment plumbing (what its processor would write): the view model from the app's component.
+    val componentManager by lazy { dagger.hilt.android.internal.managers.FragmentComponentManager(this) }
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override val layoutId: Int get() = R.layout.fragment_api_url_change_bottom_sheet
 

@@ -1,0 +1,32 @@
+package com.lanvifen.androidapp.ui.alsavia
+
+import android.content.Intent
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import shopbackend.ShopBackend
+import testing.AppRun
+
+/** The collab page's newsletter sign-up (AlsaViaActivity) for the seeded collab page. */
+@RunWith(RobolectricTestRunner::class)
+class CollabSignUpTest {
+    private val run = AppRun()
+
+    @After fun stop() = ShopBackend.stop()
+
+    @Test
+    fun signUpPutsTheEmailOnTheCollabsMailList() {
+        val screen = run.start<AlsaViaActivity>(Intent(run.app, AlsaViaActivity::class.java).putExtra("state", AlsaViaState("collab")))
+        assertTrue(run.pump({ screen.viewModel.title.get() == "Studio collaboration" }))
+        screen.binding.signUpEmailInput.setText("fan@shop.example")
+        run.settle(300)
+        screen.binding.signUp.performClick()
+        assertTrue(run.pump({ ShopBackend.store().subscriptions.isNotEmpty() }))
+        assertEquals(View.GONE, screen.binding.signUpGroup.visibility)
+        assertEquals(mapOf("mailListId" to "collab-2026", "email" to "fan@shop.example"), ShopBackend.store().subscriptions.single())
+    }
+}
