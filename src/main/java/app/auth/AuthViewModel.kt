@@ -45,8 +45,13 @@ class AuthViewModel(
   // The filter screen publishes its applied FilterState here; the listing takes it (ProductListingCallback kind 1).
   val filterState: MutableLiveData<Any> get() = pendingState
   val appliedFilters: MutableLiveData<Any> get() = pendingState
-  // deep links MainActivity hands to the home tab
-  val deepLinkEvent = SingleLiveEvent<String>()
+  // deep links MainActivity hands to the home tab (the home screen reads them as homeActionEvent)
+  val deepLinkEvent: SingleLiveEvent<String> get() = deepLinks
+
+  companion object {
+    /** The one deep-link event of the main shell: MainActivity posts, the home tab's feed follows. */
+    @JvmField val deepLinks = SingleLiveEvent<String>()
+  }
 
   /**
    * Helper that generates and executes repository job to retrieve the cart count.

@@ -93,8 +93,8 @@ class ProductListingViewModel(
     val navigateToWebScreen = SingleLiveEvent<String>()
     /** A product to like. */
     val likeProduct = SingleLiveEvent<Product>()
-    /** A link to follow. */
-    val homeActionEvent = SingleLiveEvent<String>()
+    /** A link to follow: the deep link the main shell hands to the home tab. */
+    val homeActionEvent: SingleLiveEvent<String> get() = app.auth.AuthViewModel.deepLinks
     /** A feed block picked from the navigation. */
     val homeNavigationClick = SingleLiveEvent<MainBodyItem>()
     /** The feed list's scroll state, kept while the view is gone. */

@@ -1,0 +1,56 @@
+package com.lanvifen.androidapp.ui.main
+
+import android.app.Activity
+import android.content.Intent
+import androidx.navigation.fragment.NavHostFragment
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.ui.onboarding.OnboardingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import shopbackend.ShopBackend
+import testing.AppRun
+
+/** The main shell as the guest button opens it: its five tabs and a deep link. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+    private val run = AppRun()
+
+    @After fun stop() = ShopBackend.stop()
+
+    /** Launcher -> onboarding -> "continue as a guest": the main shell's intent. */
+    private fun mainIntent(): Intent {
+        val onboarding = run.start<OnboardingActivity>(run.next(run.launch<Activity>()))
+        onboarding.binding.secondaryButton.performClick()
+        return run.next(onboarding)
+    }
+
+    private fun MainActivity.shown() =
+        (supportFragmentManager.primaryNavigationFragment as NavHostFragment).navController.currentDestination!!.id
+
+    @Test
+    fun tabsShowTheirScreens() {
+        val main = run.start<MainActivity>(mainIntent())
+        run.settle(500)
+        val tabs = main.binding.bottomNavigation
+        assertEquals(listOf("Home", "Account", "Likes", "Cart", "Help"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title })
+        assertEquals(R.id.homeFragment, main.shown())
+        // (the Likes and Help tabs' screens are the likes and customer-care parts')
+        for ((tab, screen) in listOf(R.id.account to R.id.accountFragment, R.id.nav_cart to R.id.cartFragment, R.id.nav_home to R.id.homeFragment)) {
+            tabs.selectedItemId = tab
+            run.settle(300)
+            assertEquals(screen, main.shown())
+        }
+    }
+
+    @Test
+    fun aPushDeepLinkToTheCartOpensTheCartTab() {
+        val main = run.start<MainActivity>(mainIntent().putExtra("deeplink", "cartpage"))
+        assertTrue(run.pump({ main.binding.bottomNavigation.selectedItemId == R.id.nav_cart }))
+        run.settle(300)
+        assertEquals(R.id.cartFragment, main.shown())
+    }
+}
