@@ -5,12 +5,13 @@ import androidx.appcompat.widget.SearchView
 import app.databinding.AbstractSearchBinding
 import app.productlisting.ActionRunner
 import app.productlisting.SearchSource
+import app.support2.PaymentViewUtils
 import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
 import kotlinx.coroutines.launch
 
 /**
  * The text search field: typing asks for suggestions once the text has rested for 300 ms (the
- * previous wait is cancelled), an empty field clears them; submitting runs the search.
+ * previous wait is cancelled), an empty field clears them; submitting keeps a non-blank text in the history and runs the search.
  */
 class SearchTextQueryListener(
     private val binding: AbstractSearchBinding,
@@ -18,8 +19,11 @@ class SearchTextQueryListener(
 ) : SearchView.OnQueryTextListener {
 
     override fun onQueryTextSubmit(query: String?): Boolean {
+        PaymentViewUtils.hideKeyboard(binding.searchView)
         if (query.isNullOrBlank()) return false
-        ActionRunner(query, SearchSource.MANUAL, fragment).invoke()
+        // The search is kept in the history before it runs.
+        fragment.viewModel.launch { fragment.viewModel.saveRecentSearch(query) }
+        ActionRunner(query.trim(), SearchSource.MANUAL, fragment).invoke()
         return true
     }
 

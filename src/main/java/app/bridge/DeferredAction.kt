@@ -50,7 +50,9 @@ class DeferredAction private constructor(
             }
             4 -> {
                 val adapter = first as MultiTypeAdapter
-                adapter.onEvent(CategoryItem2(adapter.getItem(position) as Category))
+                // The category list's first row (no id) is its show-all entry.
+                val category = adapter.getItem(position) as Category
+                adapter.onEvent(CategoryItem2(category, showAll = category.id.isNullOrEmpty()))
             }
             5 -> {
                 val adapter = first as SearchResultsAdapter
@@ -62,9 +64,10 @@ class DeferredAction private constructor(
                 NavHostFragment.findNavController(fragment)
                     .navigate(ProductBackgroundFragmentDirections.backgroundToDialog(first as RenvoRio))
             }
-            // Kind 6 (CartFragment, after scrolling to the first out-of-stock row), kind 5 of the
-            // search footer (SearchListBindingBase, SearchFragment) and the home position: no caller
-            // tells what they do, so they do nothing.
+            // The search screen's footer (its search field): the text search opens (ActionCallback 5).
+            OBJECT_KINDS + 5 -> ActionCallback(5, first, second).invoke()
+            // Kind 6 (CartFragment, after scrolling to the first out-of-stock row) and the home
+            // position: no caller tells what they do, so they do nothing.
             else -> Unit
         }
     }

@@ -16,7 +16,7 @@ import images.loadFromUrl
 
 /**
  * The start feed's blocks (item_banner_block): each block shows its background image or video
- * thumbnail and its title. A tap reports the block through [clickCallback] (code 0, position).
+ * thumbnail, its title and subtitle. A tap reports the block through [clickCallback] (code 0, position).
  */
 class HomePageAdapter(val lifecycle: Lifecycle, private val listener: (BaseEvent) -> Unit) :
     BindingListAdapter(BlockDiff, 0) {
@@ -29,11 +29,12 @@ class HomePageAdapter(val lifecycle: Lifecycle, private val listener: (BaseEvent
 
     override fun createItemBinding(parent: ViewGroup, viewType: Int): ViewDataBinding =
         DataBindingUtil.inflate<VideoPlayerBinding2>(LayoutInflater.from(parent.context), R.layout.item_banner_block, parent, false)
+            .apply { setViewModel(FeedViewModel()) } // the block's state (its ratio) the layout binds
 
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         val b = binding as VideoPlayerBinding2
         val item = getItem(position) as MainBodyItem
-        b.titleView.text = item.title
+        b.viewModel?.feedState?.set(item) // the layout binds its title and subtitle
         val image = if (item.backgroundMediaType == "Video") item.backgroundThumbnailImageUrl else item.backgroundMediaUrl
         b.thumbView.loadFromUrl(image ?: item.backgroundThumbnailImageUrl)
         b.playButton.visibility = if (item.backgroundMediaType == "Video") View.VISIBLE else View.GONE

@@ -174,7 +174,8 @@ fun String.countCharacters(): Int {
     val regex = Regex(pattern)
     val match = regex.findAll(this)
 
-    return match.count()
+    // Only matches that hold characters count (an empty match holds none).
+    return match.count { it.value.isNotEmpty() }
 }
 
 

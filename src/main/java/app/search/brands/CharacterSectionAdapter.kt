@@ -30,7 +30,7 @@ class CharacterSectionAdapter(val listener: EventDispatchAdapter) : BindingListA
             // A fresh inner adapter is built on every bind, so a recycled row never keeps another
             // letter's brands.
             val adapter = SelectableItemAdapter(
-                listener
+                listener, 0.toByte()
             )
             val list: List<Brand>? = brandsByLetter.get(getItem(position))
             // A letter missing from brandsByLetter still gets its header, with an empty inner list

@@ -18,6 +18,8 @@ import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.main.MainActivity
 import com.lanvifen.androidapp.ui.splash.SplashActivity
 import com.optimizely.ab.OptimizelyUserContext
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import com.lanvifen.androidapp.BR
 import app.auth.AuthViewModel
 import kotlinx.coroutines.delay
@@ -40,6 +42,15 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
     // getBinding()/getViewModel() as the decompiled callers name the properties
     fun getBinding(): B? = binding
     @JvmName("viewModelOf") fun getViewModel(): VM = viewModel
+
+    /**
+     * @AndroidEntryPoint screens without a component of their own get their view models from the
+     * activity's Hilt factory (the app's component); the others keep theirs.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = if (this !is GeneratedComponentManager<*> && activity is GeneratedComponentManager<*>)
+            DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
+        else super.defaultViewModelProviderFactory
     var needsRefresh = false
     var pendingReload = false
     var homeFragment: HomeFragment? = null

@@ -32,7 +32,7 @@ class CategoriesFragment : BaseFragment<ListBinding, CategoriesViewModel>(Catego
         binding?.recyclerView?.apply {
             // loadCategories fills this adapter, so the same instance must be the one set on the
             // recycler view. The load may finish before or after the adapter is attached.
-            val multiTypeAdapter = MultiTypeAdapter(this@CategoriesFragment::dispatch)
+            val multiTypeAdapter = MultiTypeAdapter(EventDispatchAdapter(this@CategoriesFragment, EventDispatchAdapter.CATEGORIES), 0.toByte())
             viewModel.viewModelScope.launch {
                 loadCategories(multiTypeAdapter)
             }
