@@ -120,7 +120,7 @@ class SearchScreensTest {
     }
 
     @Test
-    fun brandsAreListedByLetterFilteredByTheSearchFieldAndOpenTheirListing() {
+    fun brandsAreListedByLetterFilteredByTheSearchFieldEmptyWithoutAMatchAndOpenTheirListing() {
         home()
         nav.navigate(R.id.action_homeFragment_to_brandsFragment)
         assertTrue(run.pump({ "Nordic Line" in texts() }))
@@ -132,6 +132,14 @@ class SearchScreensTest {
         fragment.requireView().findViewById<SearchView>(R.id.search_view)!!.setQuery("tide", true)
         assertTrue(run.pump({ "Urban Tide" in texts() && "Nordic Line" !in texts() }))
 
+        // A text no brand holds shows the empty state instead of the list.
+        val screen = fragment.requireView()
+        screen.findViewById<SearchView>(R.id.search_view)!!.setQuery("zzz", true)
+        assertTrue(run.pump({ screen.findViewById<View>(R.id.container)!!.visibility == View.VISIBLE }))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.search_list2_slot5)!!.visibility)
+        assertTrue(texts().any { it.contains("brand", true) })
+
+        screen.findViewById<SearchView>(R.id.search_view)!!.setQuery("tide", true)
         click("Urban Tide")
         assertEquals("Urban Tide", listingState().title)
     }
