@@ -153,7 +153,7 @@ class SearchScreensTest {
     }
 
     @Test
-    fun textSearchFromTheHomeFieldSuggestsAndKeepsTheSearchInItsHistoryUntilCleared() {
+    fun textSearchFromTheHomeFieldSuggestsKeepsSearchesInItsHistoryAndOpensACategorySuggestion() {
         home()
         (fragment as HomeFragment).binding!!.searchContainer.performClick()
         opened(R.id.search_text_fragment)
@@ -173,6 +173,15 @@ class SearchScreensTest {
         // The history's label clears it.
         (fragment as SearchTextFragment).binding!!.previousSearchesLabel.performClick()
         assertTrue(run.pump({ history().isEmpty() && "dress" !in texts() }))
+
+        // A category suggestion is kept too and opens the category's listing.
+        searchField().setQuery("dre", false)
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        assertTrue(run.pump({ "Dresses" in texts(suggestions()) }))
+        click("Dresses")
+        assertEquals("women-dresses", listingState().categoryId)
+        // Kept off the main thread (the listing itself is not run here).
+        assertTrue((1..250).any { history() == listOf("Dresses") || run { Thread.sleep(20); false } })
     }
 
     @Test

@@ -24,6 +24,7 @@ import search.suggestionsList
 import app.bridge.EventDispatchAdapter
 import app.search.SearchTextOrigin
 import app.productlisting.ActionRunner
+import app.bridge.ActionCallback
 
 @AndroidEntryPoint
 class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewModel>(SearchTextViewModel::class.java)  {
@@ -125,10 +126,13 @@ class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewMod
         return online
     }
 
-    /** A suggestion was picked: the search runs with its text, tagged AUTO_COMPLETE. */
+    /**
+     * A suggestion was picked (ActionCallback kind 9): its text is kept in the history, and it opens
+     * by its type (a category's or a brand's listing, or the search for its text).
+     */
     inner class AutoCompleteAction(private val item: AutoCompleteItem) : () -> Unit {
         override fun invoke() {
-            ActionRunner(item.item.text.orEmpty(), SearchSource.AUTO_COMPLETE, this@SearchTextFragment).invoke()
+            ActionCallback(9, this@SearchTextFragment, item).invoke()
         }
     }
 
