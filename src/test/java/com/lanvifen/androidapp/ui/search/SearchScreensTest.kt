@@ -94,7 +94,7 @@ class SearchScreensTest {
     private fun opened(destination: Int) = assertTrue(run.pump({ nav.currentDestination?.id == destination }))
 
     @Test
-    fun searchMenuListsTheMainMenuAndOpensTheBrands() {
+    fun searchMenuListsTheMainMenuAndOpensTheBrandsAndAListing() {
         home()
         nav.navigate(R.id.nav_search)
         assertTrue(run.pump({ "Gift cards" in texts() }))
@@ -103,6 +103,12 @@ class SearchScreensTest {
 
         tap("Brands")
         opened(R.id.brandsFragment)
+        nav.popBackStack()
+        run.settle(300)
+
+        // A product list entry opens its listing with the entry's link.
+        click("New in")
+        assertEquals("shopapp://productlist?sortOption=newest", listingState().link)
     }
 
     @Test
