@@ -2,9 +2,11 @@ package com.lanvifen.androidapp.data.model
 
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import kotlinx.parcelize.Parcelize
 
 /** A certificate that a product's materials carry. */
+@JsonClass(generateAdapter = true)
 @Parcelize
 data class MaterialCertificates(
     @Json(name = "name") val name: String? = null,

@@ -591,6 +591,9 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
         viewModel.viewModelScope.launch {
 
+            // The page shows the sibling (its colour) and keeps it as the selected one first.
+            @Suppress("UNCHECKED_CAST")
+            (app.pdp.actions.SiblingSelectionUpdater(this@ProductDetailFragment, sibling, null) as suspend CoroutineScope.() -> Unit)(this)
             viewModel.loadSibling(sibling)
 
         }

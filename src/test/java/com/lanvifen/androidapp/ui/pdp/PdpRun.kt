@@ -1,0 +1,82 @@
+package com.lanvifen.androidapp.ui.pdp
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import app.analytics.SessionPrefs
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.data.model.Product
+import com.lanvifen.androidapp.ui.main.MainActivity
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import testing.AppRun
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** The product page as a returning guest opens it from the home tab, against the shop stand-in. */
+class PdpRun {
+    val run = AppRun()
+    lateinit var host: Fragment
+
+    /** Runs the main looper, its clock going with real time (the page's delayed steps), until [done] holds. */
+    fun until(millis: Long = 10_000, done: () -> Boolean = { false }): Boolean {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return true
+            Thread.sleep(20)
+        }
+        return false
+    }
+
+    /** Starts the app and opens product [id] the way the home tab opens a product by its identifier. */
+    fun open(id: String): ProductDetailFragment {
+        run.prefs.edit().putBoolean("firstOpen", false).putBoolean("onboardingHasShown", true).commit()
+        val main = run.start<MainActivity>(run.next(run.launch()))
+        until(2000)
+        main.navigationLiveData!!.value!!.navigate(R.id.navigationProductDetail, bundleOf("state" to ProductDetailState(Product(identifier = id))), null, null)
+        host = main.supportFragmentManager.fragments.first { it is NavHostFragment }
+        var page: ProductDetailFragment? = null
+        assertTrue("product $id shown", until {
+            page = host.childFragmentManager.primaryNavigationFragment as? ProductDetailFragment
+            val p = page
+            p?.binding != null && p.binding?.errorText?.text?.toString() == p.viewModel.productLiveData.value?.name && p.isSizeAdapterInitialized && p.sizeAdapter.itemCount > 0
+        })
+        until(1000)
+        return page!!
+    }
+
+    /** The sheet (dialog) the page opened last, once it shows. */
+    fun sheet(): DialogFragment {
+        var sheet: DialogFragment? = null
+        assertTrue("a sheet opens", until { (host.childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.also { sheet = it }?.view != null })
+        until(1500)
+        return sheet!!
+    }
+
+    /** The texts shown under [v], list rows included. */
+    fun texts(v: View?): List<String> = when (v) {
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        is TextView -> if (v.visibility == View.VISIBLE) listOf(v.text.toString()) else emptyList()
+        else -> emptyList()
+    }
+
+    /** Taps the part of [v] that takes taps (a list row's clickable view). */
+    fun tap(v: View): Boolean = if (v.hasOnClickListeners()) v.performClick() else
+        v is ViewGroup && (0 until v.childCount).any { tap(v.getChildAt(it)) }
+
+    /** The guest's cart as the stand-in holds it. */
+    fun cart(): JSONObject {
+        val prefs = SessionPrefs(run.prefs)
+        val c = URL(run.base + "v1/cart/${prefs.customerId}?countryCode=SWE&languageCode=en-US").openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer ${prefs.accessToken}")
+        return JSONObject(c.inputStream.use { it.readBytes().decodeToString() })
+    }
+}

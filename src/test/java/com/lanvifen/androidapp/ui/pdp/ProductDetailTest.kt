@@ -1,0 +1,48 @@
+package com.lanvifen.androidapp.ui.pdp
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shopbackend.ShopBackend
+
+/** The product detail page for a product of the shop stand-in: what it shows, and the add to cart. */
+@RunWith(RobolectricTestRunner::class)
+class ProductDetailTest {
+    private val pdp = PdpRun()
+
+    @After
+    fun stop() = ShopBackend.stop()
+
+    @Test
+    fun showsTheProductsNamePriceColourAndSizes() {
+        val b = pdp.open("1001-01").binding!!
+        assertEquals("Linen Shirt Dress", b.errorText.text.toString())
+        assertEquals("Fjord Studio", b.nameText.text.toString())
+        assertTrue(b.actionText.text.toString(), b.actionText.text.startsWith("559"))
+        assertEquals("Black", b.descriptionText.text.toString())
+        assertEquals(listOf("XS", "S", "M", "L", "XL"), (0 until b.recommendList.childCount).map { pdp.texts(b.recommendList.getChildAt(it)).first() })
+    }
+
+    @Test
+    fun chosenSizeIsAddedToTheCart() {
+        val b = pdp.open("1001-01").binding!!
+        assertTrue(pdp.tap(b.recommendList.getChildAt(2)))
+        pdp.until(500)
+        b.bannerContainer.performClick()
+        assertTrue(pdp.until { pdp.cart().optJSONArray("items")?.length() == 1 })
+        assertEquals("1001-01-M", pdp.cart().getJSONArray("items").getJSONObject(0).getString("variationIdentifier"))
+    }
+
+    @Test
+    fun addWithoutASizeAsksForOneAndAddsNothing() {
+        val b = pdp.open("1001-01").binding!!
+        b.bannerContainer.performClick()
+        pdp.until(500)
+        assertTrue(shadowOf(pdp.run.app).latestPopupWindow?.isShowing == true)
+        assertEquals(0, pdp.cart().optJSONArray("items")?.length() ?: 0)
+    }
+}
