@@ -1,17 +1,22 @@
-// Stand-in for AppsFlyer's optional licence-verification module (com.appsflyer.lvl), which no
-// registry here serves. The AppsFlyer SDK's event calls name its result listener type, and the JVM's
-// verifier (unlike Android's) needs that type to load the SDK class that names it. It holds the
-// listener type only, no checkLicense: the SDK's call of it fails and the SDK goes on as it does in
-// an app without the module (no licence result).
 package com.appsflyer.lvl;
 
-public final class AppsFlyerLVL {
-    private AppsFlyerLVL() {
-    }
+import android.content.Context;
 
+/**
+ * Stand-in (stubs/) for AppsFlyer's optional licence-verification add-on, which no registry
+ * serves: the AppsFlyer SDK calls it inside a catch-all, and a JVM (unlike Android's runtime) will
+ * not load the SDK class that names it while the add-on is missing. Like any licence-server
+ * stand-in it always refuses: the listener is told that the check failed.
+ */
+public final class AppsFlyerLVL {
+    /** What the SDK hands in to hear the check's outcome. */
     public interface resultListener {
         void onLvlResult(String signedData, String signature);
 
-        void onLvlFailure(Exception e);
+        void onLvlFailure(Exception error);
+    }
+
+    public static void checkLicense(long nonce, Context context, resultListener listener) {
+        listener.onLvlFailure(new Exception("no licence server"));
     }
 }
