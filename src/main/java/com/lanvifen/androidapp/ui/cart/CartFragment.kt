@@ -30,6 +30,8 @@ import cart.callbacks.CartItemRemovedEvent
 import cart.callbacks.CartItemSelectedEvent
 import cart.callbacks.CartItemToggleEvent
 import cart.callbacks.CartViewModel
+import cart.callbacks.CartResultHandler2
+import cart.callbacks.setCartLabels
 import com.lanvifen.androidapp.core.LikedProducts
 import com.lanvifen.androidapp.data.model.CartItem
 import com.lanvifen.androidapp.data.model.createLikeModel
@@ -171,7 +173,7 @@ class CartFragment :
                 }
             }
             is CartItemToggleEvent -> {
-                if (event.checked) {
+                if (!event.checked) {
                     likeViewModel.addProduct(createLikeModel(event.cartItem), viewModel.message)
                 } else {
                     likeViewModel.addProductWithCallback(createLikeModel(event.cartItem), viewModel.message)
@@ -477,6 +479,7 @@ class CartFragment :
             continueButton.setOnSingleClickListener { onContinue() }
         }
         binding?.viewModel?.labels?.observe(viewLifecycleOwner) {
+            setCartLabels()
             cartAdapter.notifyDataSetChanged()
         }
         binding?.viewModel?.let { fragmentState ->
@@ -494,7 +497,7 @@ class CartFragment :
             binding?.refreshLayout?.isRefreshing = false
             val cart = pair?.second
             updateEmptyState(cart?.items.isNullOrEmpty())
-            cartAdapter.submitList(cart?.items)
+            if (pair != null) CartResultHandler2(this, null).invoke(pair) else cartAdapter.submitList(cart?.items)
         }
         cartViewModel.errorState.observe(this) {
             setProgressVisible(false)
