@@ -3,6 +3,7 @@ package com.lanvifen.androidapp.ui.onboarding
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.localization.CountryPickerFragment
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.login.LoginState
@@ -49,19 +50,30 @@ class OnboardingTest {
     }
 
     @Test
-    fun countrySheetListsTheShopsCountriesAndThePickShowsOnTheScreen() {
+    fun countrySheetListsTheShopsCountriesAndLanguagesAndThePicksShowOnTheScreen() {
         val screen = onboarding()
         screen.binding.container.performClick()
         run.settle(300)
         val sheet = screen.supportFragmentManager.fragments.filterIsInstance<CountryPickerFragment>().single()
-        val list = sheet.binding!!.imageRecycler!!
-        assertTrue(run.pump({ list.adapter?.itemCount == 6 }))
-        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView
-        assertTrue(row.textShown().contains("Norway"))
-        row.performClick()
+        val countries = sheet.binding!!.imageRecycler!!
+        val languages = sheet.binding!!.thumbnailRecycler!!
+        assertTrue(run.pump({ countries.adapter?.itemCount == 6 && languages.adapter?.itemCount == 2 }))
+        assertEquals(listOf("English", "Svenska"), languages.rows().map { it.textShown().single() })
+        languages.rows()[1].performClick()
+        run.settle(300)
+        assertEquals("sv-SE", run.prefs.getString("selectedLanguageCode", null))
+
+        val norway = countries.rows()[1]
+        assertTrue(norway.textShown().contains("Norway"))
+        norway.performClick()
         run.settle(300)
         assertEquals("NOR", run.prefs.getString("selectedCountryCode", null))
-        assertEquals("Norway / English (USA)", screen.binding.label.text.toString())
+        assertTrue(screen.binding.label.text.startsWith("Norway"))
+        assertTrue(run.pump({ languages.adapter?.itemCount == 1 }))
+    }
+
+    private fun RecyclerView.rows(): List<View> {
+        measure(0, 0); layout(0, 0, 1000, 3000)
+        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
     }
 }

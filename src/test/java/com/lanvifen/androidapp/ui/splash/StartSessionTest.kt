@@ -2,7 +2,15 @@ package com.lanvifen.androidapp.ui.splash
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import android.widget.TextView
+import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.main.MainActivity
+import com.lanvifen.androidapp.ui.onboarding.OnboardingActivity
+import org.robolectric.shadows.ShadowDialog
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,6 +43,20 @@ class StartSessionTest {
         assertNotEquals(token.getString("access_token"), run.prefs.getString("accessToken", null))
         assertTrue(run.prefs.getBoolean("isLoggedIn", false))
         assertEquals("8f1c2a7e-4b6d-4e2a-9c1b-0d5e6f7a8b90", run.prefs.getString("customerId", null))
+    }
+
+    @Test
+    fun aStartWithoutTheShopShowsTheErrorDialogAndItsRetryGoesOn() {
+        val port = java.net.URI(run.base).port
+        ShopBackend.stop()
+        val splash = run.launch<SplashActivity>()
+        assertTrue(run.pump({ ShadowDialog.getLatestDialog()?.isShowing == true }))
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("The shop could not be loaded. Please try again.", dialog.findViewById<TextView>(R.id.tvNoInternetDescription).text.toString())
+        ShopBackend.start(port)
+        dialog.findViewById<View>(R.id.btnNoInternetRetry).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertEquals(OnboardingActivity::class.java.name, run.next(splash).component!!.className)
     }
 
     private fun post(path: String, form: String): String {
