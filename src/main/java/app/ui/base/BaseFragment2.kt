@@ -139,13 +139,13 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
     }
 
     fun getDecisionsForKeys(vararg keys: String): List<Any?> {
-        // With no keys, the client is never touched. Otherwise there is one entry per key, in
-        // order, and each is null when no client exists.
+        // With no keys, the client is never touched. Otherwise there is one entry per decided
+        // key, in order; with no client there are none (the screens read each entry as a decision).
         if (keys.isEmpty()) return emptyList()
         val result = mutableListOf<Any?>()
         // The callback runs synchronously, so the result is filled before returning.
         withOptimizelyClient {
-            keys.forEach { key -> result.add(it?.decide(key)) }
+            keys.forEach { key -> it?.decide(key)?.let(result::add) }
         }
         return result
     }

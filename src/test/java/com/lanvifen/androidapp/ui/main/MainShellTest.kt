@@ -38,8 +38,7 @@ class MainShellTest {
         val tabs = main.binding.bottomNavigation
         assertEquals(listOf("Home", "Account", "Likes", "Cart", "Help"), (0 until tabs.menu.size()).map { tabs.menu.getItem(it).title })
         assertEquals(R.id.homeFragment, main.shown())
-        // (the Likes and Help tabs' screens are the likes and customer-care parts')
-        for ((tab, screen) in listOf(R.id.account to R.id.accountFragment, R.id.nav_cart to R.id.cartFragment, R.id.nav_home to R.id.homeFragment)) {
+        for ((tab, screen) in listOf(R.id.account to R.id.accountFragment, R.id.navigationLike to R.id.favoritesFragment, R.id.nav_cart to R.id.cartFragment, R.id.customer_care_graph to R.id.customer_care, R.id.nav_home to R.id.homeFragment)) {
             tabs.selectedItemId = tab
             run.settle(300)
             assertEquals(screen, main.shown())
