@@ -1,45 +1,62 @@
 package environment
 
-import androidx.preference.PreferenceManager
-import org.robolectric.RuntimeEnvironment
+import api.ApiService
 import app.analytics.BaseUrlHelper
 import app.analytics.SessionPrefs
+import app.di.ServiceProviders
+import app.di.SubComponent
+import com.lanvifen.androidapp.App
 import flavor.Environment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
+import shopbackend.ShopBackend
+import testing.AppRun
 
+/**
+ * The server switch (the API URL sheet's view model, from the app's component): the URLs that
+ * BaseUrlHelper hands out follow it, the session is logged out, and the ApiService the component
+ * builds then reaches the chosen host.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EnvironmentControllerTest {
-    private val prefs = SessionPrefs(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
-    private val urls = BaseUrlHelper(prefs)
-    private val controller = EnvironmentController(prefs)
+    private val run = AppRun()
+    private val component = (run.app as App).component
+
+    @After
+    fun stop() = ShopBackend.stop()
 
     @Test
-    fun switchingServersChangesTheUrlsAndLogsOut() {
+    fun switchingServersChangesTheUrlsLogsOutAndTheApiFollows() {
+        val controller = ServiceProviders(component, SubComponent(component))
+            .hiltViewModelMap[EnvironmentController::class.java]!!.get() as EnvironmentController
+        val prefs = component.sessionPrefs.get() as SessionPrefs
+        val urls = component.baseUrlHelper.get() as BaseUrlHelper
         prefs.isLoggedIn = true
         prefs.accessToken = "token"
-        assertEquals("https://api.shop.example/", urls.apiUrl)
 
-        controller.applyUrls("http://localhost:8080/id/", "http://localhost:8080/")
-        assertEquals("http://localhost:8080/", urls.apiUrl)
-        assertEquals("http://localhost:8080/id/", urls.idUrl)
-        assertEquals("https://www.shop.example/", urls.baseUrl)
+        controller.updateEnvironmentRequest.environmentId = Environment.INTEGRATION.key
+        controller.proceed()
+        assertEquals("https://api.integration.shop.example/", urls.apiUrl)
         assertFalse(prefs.isLoggedIn)
         assertNull(prefs.accessToken)
-
-        controller.applyFlavor(Environment.INTEGRATION)
-        assertEquals("https://api.integration.shop.example/", urls.apiUrl)
 
         controller.applyFlavor(Environment.PROD)
         assertEquals("https://api.shop.example/", urls.apiUrl)
         assertEquals("https://identity.shop.example/", urls.idUrl)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, controller.changes.value)
+
+        controller.applyUrls(run.base, run.base)
+        assertEquals(run.base, urls.apiUrl)
+        assertEquals("https://www.shop.example/", urls.baseUrl)
+        val api = component.apiServiceProvider.get() as ApiService
+        assertTrue(runBlocking { api.getExchangeRates() }.isNotEmpty())
+        run.settle(100)
+        assertEquals(true, controller.dismissEvent.value)
     }
 }
