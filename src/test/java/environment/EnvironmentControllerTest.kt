@@ -20,9 +20,9 @@ import shopbackend.ShopBackend
 import testing.AppRun
 
 /**
- * The server switch (the API URL sheet's view model, from the app's component): the URLs that
- * BaseUrlHelper hands out follow it, the session is logged out, and the ApiService the component
- * builds then reaches the chosen host.
+ * The server switch (the API URL sheet's view model, from the app's component; the sheet itself is
+ * ApiUrlChangeTest's): the URLs that BaseUrlHelper hands out follow it, the session is logged out,
+ * and the ApiService the component builds then reaches the chosen host.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnvironmentControllerTest {
@@ -33,30 +33,22 @@ class EnvironmentControllerTest {
     fun stop() = ShopBackend.stop()
 
     @Test
-    fun switchingServersChangesTheUrlsLogsOutAndTheApiFollows() {
+    fun aServerSwitchLogsOutAndTheComponentsApiReachesTheNewHost() {
         val controller = ServiceProviders(component, SubComponent(component))
             .hiltViewModelMap[EnvironmentController::class.java]!!.get() as EnvironmentController
         val prefs = component.sessionPrefs.get() as SessionPrefs
         val urls = component.baseUrlHelper.get() as BaseUrlHelper
+        controller.applyFlavor(Environment.PROD)
+        assertEquals("https://api.shop.example/", urls.apiUrl)
         prefs.isLoggedIn = true
         prefs.accessToken = "token"
 
-        controller.updateEnvironmentRequest.environmentId = Environment.INTEGRATION.key
-        controller.proceed()
-        assertEquals("https://api.integration.shop.example/", urls.apiUrl)
-        assertFalse(prefs.isLoggedIn)
-        assertNull(prefs.accessToken)
-
-        controller.applyFlavor(Environment.PROD)
-        assertEquals("https://api.shop.example/", urls.apiUrl)
-        assertEquals("https://identity.shop.example/", urls.idUrl)
-
         controller.applyUrls(run.base, run.base)
         assertEquals(run.base, urls.apiUrl)
-        assertEquals("https://www.shop.example/", urls.baseUrl)
+        assertEquals(run.base, urls.idUrl)
+        assertFalse(prefs.isLoggedIn)
+        assertNull(prefs.accessToken)
         val api = component.apiServiceProvider.get() as ApiService
         assertTrue(runBlocking { api.getExchangeRates() }.isNotEmpty())
-        run.settle(100)
-        assertEquals(true, controller.dismissEvent.value)
     }
 }
