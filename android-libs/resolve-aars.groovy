@@ -3,7 +3,8 @@
 // mirrors, offline mode, ~/.m2). Then:
 //  - merges every AAR's classes.jar (+ libs/*.jar) and every plain jar into target/classes
 //    (this module's jar = all library classes), except GAs matching ${aar.skip}
-//  - unpacks each AAR's res/, AndroidManifest.xml, R.txt to target/aar/<g>_<a>/
+//  - unpacks each AAR's res/, AndroidManifest.xml, R.txt to target/aar/<g>_<a>/, its assets/ to
+//    target/aar/assets/
 //  - rewrites aapt2-only res syntax for Debian's aapt (v1), see sanitizeForAapt1
 //  - writes target/aar/{resolved.txt,res-dirs.txt,packages.txt,r-packages.txt} for the aapt step
 import org.apache.maven.artifact.versioning.ComparableVersion
@@ -91,6 +92,9 @@ chosen.each { ga, v ->
             if (merge && (e.name == 'classes.jar' || e.name ==~ /libs\/[^\/]+\.jar/)) zip.getInputStream(e).withCloseable { mergeJar(it) }
             else if (e.name ==~ /(res\/.+|AndroidManifest\.xml|R\.txt|public\.txt)/) {
                 def f = new File(dir, e.name); f.parentFile.mkdirs(); f.withOutputStream { it << zip.getInputStream(e) }
+            }
+            else if (e.name ==~ /assets\/.+/) {   // all libraries' assets in one dir (aapt -A)
+                def f = new File(outDir, e.name); f.parentFile.mkdirs(); f.withOutputStream { it << zip.getInputStream(e) }
             }
         }
     }

@@ -70,6 +70,11 @@ public abstract class OrderDetailsBinding2 extends ViewDataBinding {
      */
     public abstract void setOrderDetails(OrderDetailsViewModel ordersVM);
 
+    /** The row's root view, which takes the row's clicks. */
+    public final View getRootView() {
+        return getRoot();
+    }
+
     /** The row's order-detail icon (the status icon view). */
     public final ImageView getDetailIcon() {
         return statusIcon;

@@ -205,7 +205,7 @@ final class Accounts {
             st.orders.remove(e.getKey());
             return true;
         });
-        return null;
+        return obj("id", c.id, "deleted", true);   // 200 with a body: the app moves on only on one
     }
 
     static Object changePassword(Req r) {

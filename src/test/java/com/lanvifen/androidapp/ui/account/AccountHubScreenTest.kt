@@ -1,0 +1,62 @@
+package com.lanvifen.androidapp.ui.account
+
+import android.view.View
+import app.databinding.SwipeListBindingBase
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.ui.account.notification.NotificationFragment
+import app.databinding.AccountMenuBinding3
+import app.databinding.ActionListBinding
+import app.databinding.ProfileListBinding
+import app.databinding.ProductDetailBinding
+import com.lanvifen.androidapp.ui.account.orderDetail.OrderDetailFragment
+import com.lanvifen.androidapp.ui.account.orderHistory.OrderHistoryFragment
+import com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity
+import com.lanvifen.androidapp.data.model.Order
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import shopbackend.ShopBackend
+
+/** The account tab's hub, its order history, an order's detail with its parcel tracking, the inbox. */
+@RunWith(RobolectricTestRunner::class)
+class AccountHubScreenTest {
+    @After fun stop() = ShopBackend.stop()
+
+    @Test
+    fun hubShowsTheSignedInCustomersOrderCount() {
+        val account = AccountRun()
+        val orders = (account.screen<AccountFragment>().binding as AccountMenuBinding3).addressItem
+        account.pump({ orders.descriptionText != null })
+        assertEquals("2", orders.descriptionText)
+    }
+
+    @Test
+    fun ordersRowOpensTheOrderAndItsTracking() {
+        val account = AccountRun()
+        val hub = account.screen<AccountFragment>()
+        account.tap((hub.binding as AccountMenuBinding3).ordersItem)
+        val history = account.screen<OrderHistoryFragment>()
+        val list = (history.binding as ActionListBinding).itemList
+        assertEquals(listOf("100002", "100001"), history.eventAdapter.snapshot().map { (it as Order).orderNumber })
+
+        account.row(list, 1).performClick()
+        account.settle()
+        val detail = account.screen<OrderDetailFragment>()
+        assertEquals("100001", (detail.viewModel.resultLiveData?.value as Order).orderNumber)
+        val shipment = account.row((detail.binding as ProductDetailBinding).relatedList, 0)
+        (androidx.databinding.DataBindingUtil.getBinding<ProfileListBinding>(shipment))!!.trackingButton.performClick()
+        val web = account.run.next(account.main)
+        assertEquals(CustomWebViewActivity::class.java.name, web.component!!.className)
+    }
+
+    @Test
+    fun notificationsInboxShowsItsEmptyState() {
+        val account = AccountRun()
+        val inbox = account.open<NotificationFragment>(R.id.nav_accountNofication).binding as SwipeListBindingBase
+        assertEquals(View.VISIBLE, inbox.emptyTextView.visibility)
+        assertEquals(View.GONE, inbox.recyclerView.visibility)
+        assertEquals(false, inbox.swipeRefreshLayout.isRefreshing)
+    }
+}

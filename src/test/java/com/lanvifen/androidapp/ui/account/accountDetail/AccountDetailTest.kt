@@ -1,0 +1,107 @@
+package com.lanvifen.androidapp.ui.account.accountDetail
+
+import app.databinding.AccountMenuBinding3
+import app.databinding.DetailBinding
+import app.databinding.FormBaseBinding
+import com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo.EditLoginInfoFragment
+import app.databinding.PhoneInputBinding
+import com.lanvifen.androidapp.ui.account.AccountFragment
+import com.lanvifen.androidapp.ui.account.AccountRun
+import com.lanvifen.androidapp.ui.account.accountDetail.edit.editUserInfo.EditUserInfoFragment
+import app.databinding.ActionButtonsBinding
+import app.databinding.ActionButtonsBinding2
+import app.databinding.ActionButtonsBindingBase
+import com.lanvifen.androidapp.data.model.User
+import com.lanvifen.androidapp.ui.account.deleteaccount.DeleteAccountFragment
+import com.lanvifen.androidapp.ui.account.deleteaccount.deleteAccountDialog.DeleteAccountDialogFragment
+import com.lanvifen.androidapp.ui.account.deleteaccount.deleteinfoscreen.DeleteInfoScreenFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import shopbackend.ShopBackend
+
+/** The account details screen and its edit screens, from the account hub's profile row. */
+@RunWith(RobolectricTestRunner::class)
+class AccountDetailTest {
+    @After fun stop() = ShopBackend.stop()
+
+    private fun details(account: AccountRun): AccountDetailFragment {
+        account.tap((account.screen<AccountFragment>().binding as AccountMenuBinding3).profileItem)
+        val details = account.screen<AccountDetailFragment>()
+        val firstName = (details.binding as DetailBinding).cityText
+        account.pump({ firstName.text.isNotEmpty() })
+        return details
+    }
+
+    @Test
+    fun detailsShowTheCustomerAndANameEditIsStored() {
+        val account = AccountRun()
+        val details = details(account)
+        assertEquals("Demo", (details.binding as DetailBinding).cityText.text.toString())
+
+        (details.binding as DetailBinding).closeIcon.performClick()
+        account.settle()
+        val edit = account.screen<EditUserInfoFragment>()
+        val form = edit.binding as PhoneInputBinding
+        account.pump({ form.phoneInput.getInput().text.toString() == "Demo" })
+        form.phoneInput.getInput().setText("Dana")
+        form.countryCodePicker.setCountryForPhoneCode(46)
+        form.editText.setText("701234568")
+        account.settle()
+        form.continueButton.performClick()
+        account.settle(2_000)
+        val shown = (account.screen<AccountDetailFragment>().binding as DetailBinding).cityText
+        account.pump({ shown.text.toString() == "Dana" })
+        assertEquals("Dana", shown.text.toString())
+        val user = account.screen<AccountDetailFragment>().viewModel.loadingState.get() as User
+        assertEquals("+46701234568", user.mobileNumber)
+    }
+
+    @Test
+    fun anEmptyFirstNameIsRefused() {
+        val account = AccountRun()
+        (details(account).binding as DetailBinding).closeIcon.performClick()
+        account.settle()
+        val form = account.screen<EditUserInfoFragment>().binding as PhoneInputBinding
+        account.pump({ form.phoneInput.getInput().text.toString() == "Demo" })
+        form.phoneInput.getInput().setText("")
+        form.continueButton.performClick()
+        account.settle()
+        assertTrue(account.screen<androidx.fragment.app.Fragment>() is EditUserInfoFragment)
+        assertTrue(form.phoneInput.binding.inputLayout.error?.isNotEmpty() == true)
+    }
+
+    @Test
+    fun deletingTheAccountShowsTheInfoScreenAndTheCustomerIsGone() {
+        val account = AccountRun()
+        (details(account).binding as DetailBinding).helperText.performClick()
+        account.settle()
+        (account.screen<DeleteAccountFragment>().binding as ActionButtonsBindingBase).secondaryButton.performClick()
+        account.settle()
+        val sheet = account.main.supportFragmentManager.fragments.filterIsInstance<DeleteAccountDialogFragment>().single()
+        (sheet.binding as ActionButtonsBinding).secondButton.performClick()
+        account.pump({ account.screen<androidx.fragment.app.Fragment>() is DeleteInfoScreenFragment })
+        val info = account.screen<DeleteInfoScreenFragment>().binding as ActionButtonsBinding2
+        account.pump({ info.titleText.text.isNotEmpty() })
+        assertEquals("Complete header", info.titleText.text.toString())
+        // The stand-in no longer knows the customer: its password sign-in is refused.
+        assertTrue(account.signInStatus("Password1") >= 400)
+    }
+
+    @Test
+    fun aPasswordChangeIsStored() {
+        val account = AccountRun()
+        (details(account).binding as DetailBinding).flagIcon.performClick()
+        account.settle()
+        val form = account.screen<EditLoginInfoFragment>().binding as FormBaseBinding
+        form.emailInput.getInput().setText("Password1")
+        form.phoneInput.getInput().setText("Password2")
+        form.confirmInput.getInput().setText("Password2")
+        form.secondaryButton.performClick()
+        account.settle(2_000)
+        assertEquals(200, account.signInStatus("Password2"))
+    }
+}

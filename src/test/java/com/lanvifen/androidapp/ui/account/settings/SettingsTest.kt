@@ -1,0 +1,77 @@
+package com.lanvifen.androidapp.ui.account.settings
+
+import android.view.ViewGroup
+import app.databinding.AccountMenuBinding
+import app.databinding.AccountMenuBinding3
+import app.databinding.ProductListBinding
+import app.databinding.SearchListBinding
+import app.ui.base.StyledDialogFragment
+import com.lanvifen.androidapp.ui.account.AccountFragment
+import com.lanvifen.androidapp.ui.account.AccountRun
+import com.lanvifen.androidapp.ui.account.language.LanguageFragment
+import com.lanvifen.androidapp.ui.account.shippingCountry.ShippingCountryFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import shopbackend.ShopBackend
+
+/** The settings screen (autoplay switch, shipping country, language) and the hub's sign-out. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @After fun stop() = ShopBackend.stop()
+
+    private val DEMO = "8f1c2a7e-4b6d-4e2a-9c1b-0d5e6f7a8b90"
+
+    private fun settings(account: AccountRun): AccountMenuBinding {
+        account.tap((account.screen<AccountFragment>().binding as AccountMenuBinding3).settingsItem)
+        return account.screen<SettingsFragment>().binding as AccountMenuBinding
+    }
+
+    @Test
+    fun autoplaySwitchIsStored() {
+        val account = AccountRun()
+        val switch = settings(account).profileItem.switchView!!
+        switch.performClick()
+        account.settle()
+        assertFalse(switch.isChecked)
+        assertFalse(account.run.prefs.getBoolean("autoPlayVideoStatus", true))
+    }
+
+    @Test
+    fun languageRowListsTheCountrysLanguagesAndStoresTheChosenOne() {
+        val account = AccountRun()
+        account.tap(settings(account).addressItem)
+        val list = (account.screen<LanguageFragment>().binding as ProductListBinding).recyclerView
+        account.row(list, 1)
+        assertEquals(2, list.adapter!!.itemCount)
+        account.row(list, 1).performClick()
+        account.settle()
+        assertEquals("sv-SE", account.session.selectedLanguageCode)
+    }
+
+    @Test
+    fun shippingCountryRowStoresTheChosenCountry() {
+        val account = AccountRun()
+        account.tap(settings(account).ordersItem)
+        val list = (account.screen<ShippingCountryFragment>().binding as SearchListBinding).itemList
+        account.row(list, 1).performClick()
+        account.settle()
+        assertEquals("NOR", account.session.selectedCountryCode)
+    }
+
+    @Test
+    fun signOutFromTheHubClearsTheSession() {
+        val account = AccountRun()
+        val hub = account.screen<AccountFragment>().binding as AccountMenuBinding3
+        account.tap(hub.helpItem)
+        val dialog = account.main.supportFragmentManager.fragments.filterIsInstance<StyledDialogFragment>().single()
+        (dialog.requireView() as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        account.settle()
+        assertFalse(account.session.isLoggedIn)
+        assertNotEquals(DEMO, account.session.customerId)
+    }
+}
