@@ -165,7 +165,7 @@ public final class FilterScreenBinding extends FilterScreenBindingBase {
             this.appliedFiltersListLayout.setEnabled(Boolean.FALSE);
         }
         // Runs on every pass, even when no bit is set.
-        this.appliedFiltersListLayout.executePendingBindings();
+        executeBindingsOn(this.appliedFiltersListLayout);
     }
 
     @Override

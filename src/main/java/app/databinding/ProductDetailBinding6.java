@@ -104,7 +104,7 @@ public final class ProductDetailBinding6 extends ErrorListBinding {
             this.toggle.setEnabled(Boolean.valueOf(false));
         }
         // The included binding's pass runs every time, after this one's.
-        this.toggle.executePendingBindings();
+        executeBindingsOn(this.toggle);
     }
 
     @Override

@@ -116,6 +116,8 @@ class ProviderFactory(
             // The ParamsAdapter mapper's converter is added before the general mapper's, so it
             // sits first in the factory list.
             paramsBuilder.add(ParamsAdapter())
+            // Models no file gives a generated adapter are read by reflection, as the general mapper does.
+            paramsBuilder.add(KotlinJsonAdapterFactory())
             val paramsMapper = paramsBuilder.build()
             retrofit.addConverterFactory(MoshiConverterFactory.create(paramsMapper))
             if (moshi == null) {

@@ -23,6 +23,7 @@ import com.lanvifen.androidapp.ui.pdp.ProductDetailState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import androidx.paging.PagingData
+import com.lanvifen.androidapp.data.model.createLikeModel
 import cart.callbacks.CartViewModel as LikesViewModel
 
 class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewModel>(6) {
@@ -66,7 +67,7 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
         // All three state layouts start hidden, so a later step decides which one shows.
         hideStateViews()
 
-        val decisions = getDecisionsForKeys("price_regulation_enabled") as List<OptimizelyDecisionItem>
+        val decisions = getDecisionsForKeys("price_regulation_enabled").filterIsInstance<OptimizelyDecisionItem>()
         if (decisions.isEmpty()) {
         } else {
             decisions.forEach {
@@ -143,9 +144,12 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
         }
     }
 
-    /** A liked product was tapped: its detail page opens. */
-    fun dispatch(item: ProductTypeItem) {
-        findNavController().navigate(R.id.action_navigate_to_pdp, bundleOf("state" to ProductDetailState(item.product)))
+    /** A liked product was tapped: its detail page opens; its like toggle removes it from the likes. */
+    fun dispatch(item: com.lanvifen.androidapp.core.BaseEvent) {
+        when (item) {
+            is ProductTypeItem -> findNavController().navigate(R.id.action_navigate_to_pdp, bundleOf("state" to ProductDetailState(item.product)))
+            is app.product.action.FavoriteLikeEvent -> item.product?.createLikeModel()?.let { likeViewModel.deleteProduct(it) }
+        }
     }
 
     /** Pages the customer's likes into the list; [onLoaded] runs after each page is handed over. */

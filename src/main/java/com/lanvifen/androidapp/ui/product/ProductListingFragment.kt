@@ -132,7 +132,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        val decisions = getDecisionForKey("price_regulation_enabled") as List<OptimizelyDecisionItem>
+        val decisions = getDecisionForKey("price_regulation_enabled").filterIsInstance<OptimizelyDecisionItem>()
         // The flag is looked up, but its value is not used yet
         for (item in decisions) {
             item.key == "price_regulation_enabled"
@@ -280,7 +280,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
                     binding?.viewModel?.launch(block = ProductLikedCoroutine(this, null))
                     val wishlist = wishlistViewModel
                     event.product?.createLikeModel()?.let {
-                        wishlist.addProductWithCallback(it)
+                        wishlist.addProduct(it)
                     }
                 } else {
                     val wishlist = wishlistViewModel

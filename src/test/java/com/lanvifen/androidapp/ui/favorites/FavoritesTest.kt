@@ -1,0 +1,81 @@
+package com.lanvifen.androidapp.ui.favorites
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ProductCardBinding
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.ui.main.MainActivity
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import shopbackend.ShopBackend
+import testing.AppRun
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** The wish tab: the app guest's likes at the shop backend stand-in, listed and removed. */
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTest {
+    private val run = AppRun()
+
+    @After
+    fun stop() = ShopBackend.stop()
+
+    private fun call(method: String, path: String, body: String? = null): String {
+        val c = URL(run.base + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer " + run.prefs.getString("accessToken", null))
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    private fun likeCodes(): List<String> {
+        val codes = JSONArray(call("GET", "v1/product-like-codes/" + run.prefs.getString("customerId", null)))
+        return (0 until codes.length()).map { codes.getString(it) }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun likedProductsAreListedAndTheirToggleRemovesThem() {
+        run.prefs.edit().putBoolean("onboardingHasShown", true).commit()
+        val main = run.start<MainActivity>(run.next(run.launch<Activity>()))
+        run.settle()
+        call("POST", "v1/customers/" + run.prefs.getString("customerId", null) + "/likes", """["1001-01", "1005-01"]""")
+        main.selectTab(R.id.navigationLike)
+        run.settle(2000)
+        val host = main.supportFragmentManager.findFragmentByTag("bottomNavigation#2") as NavHostFragment
+        val likes = host.childFragmentManager.primaryNavigationFragment as FavoritesFragment
+        val list = (likes.binding as app.databinding.ListScreenBaseBinding).rvList
+        repeat(2) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 6000)
+            run.settle(300)
+        }
+        val cards = (0 until list.childCount).map { list.getChildAt(it) }
+        val shown = cards.flatMap { texts(it) }
+        assertTrue(shown.toString(), shown.contains("Linen Shirt Dress") && shown.contains("Wide Leg Trousers"))
+
+        val card = cards.first { "Wide Leg Trousers" in texts(it) }
+        DataBindingUtil.getBinding<ProductCardBinding>(card)!!.likeButton.binding.imageView.performClick()
+        run.pump({ "1005-01" !in likeCodes() })
+        assertEquals(listOf("1001-01"), likeCodes())
+    }
+}
