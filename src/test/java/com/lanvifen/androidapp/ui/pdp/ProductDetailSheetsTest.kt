@@ -23,4 +23,24 @@ class ProductDetailSheetsTest {
         pdp.open("1001-01").onActionSubtextClicked()
         shows(pdp.texts(pdp.sheet().view), "Linen Shirt Dress", "A dresses piece made to last.")
     }
+
+    @Test
+    fun colourSheetListsTheProductsColours() {
+        pdp.open("1001-01").onDetailsContainerClicked()
+        shows(pdp.texts(pdp.sheet().view), "Black", "Sand")
+    }
+
+    @Test
+    fun sizeGuideShowsTheProductWithItsChartAndMeasurements() {
+        val page = pdp.open("1001-01")
+        page.onDetailLinkTextClicked(page.viewModel.productLiveData.value!!)
+        shows(pdp.texts(pdp.sheet().view), "Linen Shirt Dress", "Conversion chart", "Measurements")
+    }
+
+    @Test
+    fun materialsAndCareShowsTheWashInstructions() {
+        val page = pdp.open("1001-01")
+        page.onLoadingTextClicked(page.viewModel.productLiveData.value!!)
+        shows(pdp.texts(pdp.sheet().view), "Machine wash 30°C", "Do not tumble dry")
+    }
 }
