@@ -4,13 +4,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.analytics.SessionPrefs
-import com.lanvifen.androidapp.R
-import com.lanvifen.androidapp.data.model.Product
+import com.lanvifen.androidapp.ui.home.HomeFragment
 import com.lanvifen.androidapp.ui.main.MainActivity
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
@@ -36,18 +34,19 @@ class PdpRun {
         return false
     }
 
-    /** Starts the app and opens product [id] the way the home tab opens a product by its identifier. */
-    fun open(id: String): ProductDetailFragment {
+    /** Starts the app and opens product [id] as the home tab opens a product by its identifier (a product link). */
+    fun open(id: String, loads: Boolean = true): ProductDetailFragment {
         run.prefs.edit().putBoolean("firstOpen", false).putBoolean("onboardingHasShown", true).commit()
         val main = run.start<MainActivity>(run.next(run.launch()))
-        until(2000)
-        main.navigationLiveData!!.value!!.navigate(R.id.navigationProductDetail, bundleOf("state" to ProductDetailState(Product(identifier = id))), null, null)
         host = main.supportFragmentManager.fragments.first { it is NavHostFragment }
+        var home: HomeFragment? = null
+        assertTrue("home tab shown", until { (host.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.also { home = it }?.view != null })
+        home!!.openProductDetail(id)
         var page: ProductDetailFragment? = null
         assertTrue("product $id shown", until {
             page = host.childFragmentManager.primaryNavigationFragment as? ProductDetailFragment
             val p = page
-            p?.binding != null && p.binding?.errorText?.text?.toString() == p.viewModel.productLiveData.value?.name && p.isSizeAdapterInitialized && p.sizeAdapter.itemCount > 0
+            p?.binding != null && !loads || p?.binding != null && p.binding?.errorText?.text?.toString() == p.viewModel.productLiveData.value?.name && p.isSizeAdapterInitialized && p.sizeAdapter.itemCount > 0
         })
         until(1000)
         return page!!

@@ -43,4 +43,13 @@ class ProductDetailSheetsTest {
         page.onLoadingTextClicked(page.viewModel.productLiveData.value!!)
         shows(pdp.texts(pdp.sheet().view), "Machine wash 30°C", "Do not tumble dry")
     }
+
+    @Test
+    fun sizeSheetListsTheSizesInStock() {
+        val page = pdp.open("1001-01")
+        page.onShopButtonClicked(page.viewModel.productLiveData.value!!)
+        val texts = pdp.texts(pdp.sheet().view)
+        shows(texts, "XS", "S", "M", "L")
+        assertTrue(texts.none { it == "XL" })
+    }
 }

@@ -45,4 +45,12 @@ class ProductDetailTest {
         assertTrue(shadowOf(pdp.run.app).latestPopupWindow?.isShowing == true)
         assertEquals(0, pdp.cart().optJSONArray("items")?.length() ?: 0)
     }
+
+    @Test
+    fun failedLoadKeepsTheErrorAndShowsNoProduct() {
+        val page = pdp.open("9999-01", loads = false)
+        assertTrue(pdp.until { page.viewModel.errorDetailLiveData.value != null })
+        assertEquals(null, page.viewModel.productLiveData.value?.name)
+        assertEquals(0, page.binding!!.recommendList.childCount)
+    }
 }

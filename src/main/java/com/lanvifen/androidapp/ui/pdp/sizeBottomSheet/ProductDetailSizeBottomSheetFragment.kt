@@ -37,6 +37,8 @@ class ProductDetailSizeBottomSheetFragment : BaseBottomSheet<ProductInfoSheetBin
     override fun setupViews() {
         (binding as ProductInfoSheetBinding?)?.viewModel?.analytics?.trackScreenView("ProductSizeListController", "ProductSizeListController")
         viewLifecycleOwner.lifecycleScope.launch {
+            // The sizes go out once the adapter below is set (the launch runs at once otherwise).
+            kotlinx.coroutines.yield()
             // Only variations whose isAvailable is exactly true are dispatched. A null isAvailable
             // counts as unavailable, and a null list dispatches nothing.
             args.state.variations
