@@ -89,8 +89,9 @@ chosen.each { ga, v ->
         zip.entries().each { e ->
             if (e.directory) return
             if (merge && (e.name == 'classes.jar' || e.name ==~ /libs\/[^\/]+\.jar/)) zip.getInputStream(e).withCloseable { mergeJar(it) }
-            else if (e.name ==~ /(res\/.+|AndroidManifest\.xml|R\.txt|public\.txt)/) {
-                def f = new File(dir, e.name); f.parentFile.mkdirs(); f.withOutputStream { it << zip.getInputStream(e) }
+            else if (e.name ==~ /(res\/.+|assets\/.+|AndroidManifest\.xml|R\.txt|public\.txt)/) {
+                // assets of all libraries go into one folder, aapt's -A (phone number metadata ...)
+                def f = new File(e.name.startsWith('assets/') ? outDir : dir, e.name); f.parentFile.mkdirs(); f.withOutputStream { it << zip.getInputStream(e) }
             }
         }
     }

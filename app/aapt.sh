@@ -18,7 +18,7 @@ if [ -d "$APPRES/navigation" ]; then
 fi
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M ../src/main/AndroidManifest.xml -S "$APPRES" "${libres[@]}" -I "$FRAMEWORK" \
-  -J "$RDIR" --output-text-symbols "$SYM" -F "$APK"
+  $([ -d "$AAR/assets" ] && echo -A "$AAR/assets") -J "$RDIR" --output-text-symbols "$SYM" -F "$APK"
 if [ -d ../src/main/res/navigation ]; then
   NAV=$(for f in ../src/main/res/navigation/*.xml; do n=$(basename "$f" .xml)
     awk -v n="$n" '$2 == "xml" && $3 == n {printf "    public static final int %s = %s;\n", n, $4}' "$SYM/R.txt"; done)

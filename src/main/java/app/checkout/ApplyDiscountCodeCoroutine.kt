@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 suspend fun applyDiscountCode(viewModel: CheckoutViewModel, discountCode: String) {
         // Set before the flow starts, so the flag reads true until the kind 2 branch clears it on
         // the first emission.
-        viewModel.shippingUpdating.value = true
+        viewModel.shippingUpdating.postValue(true)
         val request = CodeRequest(discountCode)
         val handler = CheckoutEventHandler(viewModel, 2)
         val repository = viewModel.checkoutRepository

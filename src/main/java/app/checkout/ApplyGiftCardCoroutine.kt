@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 suspend fun applyGiftCard(viewModel: CheckoutViewModel, discountCode: String) {
         // Set before collection. The kind 3 branch clears it, and errors from this call go to
         // snackbarEvents.
-        viewModel.shippingUpdating.value = true
+        viewModel.shippingUpdating.postValue(true)
         val request = CodeRequest(discountCode)
         val handler = CheckoutEventHandler(viewModel, 3)
         val repository = viewModel.checkoutRepository

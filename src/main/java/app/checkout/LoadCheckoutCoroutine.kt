@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 suspend fun loadCheckout(viewModel: CheckoutViewModel) {
         // Raised before loading. The kind 5 branch clears it even when the result is an error or
         // empty.
-        viewModel.shippingUpdating.value = true
+        viewModel.shippingUpdating.postValue(true)
         val handler = CheckoutEventHandler(viewModel, 5)
         val repository = viewModel.checkoutRepository
         val resultFlow = FlowUtils.prepare(CheckoutLoadFlow(repository))

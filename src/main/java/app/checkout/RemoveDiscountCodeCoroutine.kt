@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 
 suspend fun removeDiscountCode(viewModel: CheckoutViewModel, id: String) {
         // Raised here and cleared by the kind 4 branch after any emitted state.
-        viewModel.shippingUpdating.value = true
+        viewModel.shippingUpdating.postValue(true)
         val handler = CheckoutEventHandler(viewModel, 4)
         val repository = viewModel.checkoutRepository
         val resultFlow = FlowUtils.prepare(PaymentMethodsFlow(repository, id))

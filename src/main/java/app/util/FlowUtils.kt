@@ -1,5 +1,7 @@
 package app.util
 
+import kotlinx.coroutines.withContext
+
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
@@ -37,10 +39,10 @@ object FlowUtils {
         emit(if (e is HttpException) ErrorState(parseError(e.response()?.errorBody()?.string())) else LoadingState)
     }.flowOn(Dispatchers.IO)
 
-    /** Hands every state of [flow] to [collector]. */
+    /** Hands every state of [flow] to [collector], on the main thread (the collectors set LiveData values). */
     @JvmStatic
     suspend fun <T> collectWith(collector: (T) -> Any?, flow: Flow<T>) {
-        flow.collect { collector(it) }
+        flow.collect { withContext(Dispatchers.Main.immediate) { collector(it) } }
     }
 
     // The same two steps under the names the product page's loaders call.

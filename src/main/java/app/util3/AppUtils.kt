@@ -35,7 +35,7 @@ var prefs: SharedPreferences? = null
 fun String?.normalizeTrailingZero() = this?.let {
 
     var strValue = it
-    if (strValue.replace("(", "").replace(")", "").replace(" ", "").single() =='0') {
+    if (strValue.replace("(", "").replace(")", "").replace(" ", "").firstOrNull() == '0') {
         if (strValue.contains("0")) {
             strValue = strValue.substringBeforeLast("0")+strValue.substringAfterLast("0",strValue)
         }

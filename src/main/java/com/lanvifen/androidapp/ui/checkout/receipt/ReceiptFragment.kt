@@ -47,7 +47,17 @@ import kotlin.collections.listOf
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ReceiptFragment : BaseFragment2<ProductDetailContentBinding, ReceiptViewModel>(ReceiptViewModel::class.java) {
+class ReceiptFragment : BaseFragment2<ProductDetailContentBinding, ReceiptViewModel>(ReceiptViewModel::class.java),
+    dagger.hilt.internal.GeneratedComponentManager<Any> {
+
+  // Hilt's fragment plumbing (what its processor would write): the view model comes from the
+  // fragment component's factory, as on the other screens.
+  private val componentManager by lazy { dagger.hilt.android.internal.managers.FragmentComponentManager(this) }
+
+  override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+  override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+    get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
   private val args: ReceiptFragmentArgs by navArgs()
   var adapter: MultiTypeAdapter? = null

@@ -1,0 +1,132 @@
+package com.lanvifen.androidapp.ui.checkout
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import app.databinding.CheckoutBinding
+import com.adyen.checkout.dropin.service.DropInServiceResult
+import com.adyen.checkout.dropin.ui.DropInActivity
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputLayout
+import com.lanvifen.androidapp.ui.cart.CartRun
+import com.lanvifen.androidapp.ui.cart.binding
+import com.lanvifen.androidapp.ui.cart.continueButton
+import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptFragment
+import com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity
+import com.lanvifen.androidapp.utils.service.AdyenDropInService
+import com.lanvifen.androidapp.utils.widget.discountorgiftcardview.DiscountOrGiftCardCodeView
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import shopbackend.ShopBackend
+
+/**
+ * Checkout from the cart tab against the shop backend stand-in: codes, the orderer form, the
+ * payment through the app's drop-in service, and the receipt of the order with its terms page.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    private val shop = CartRun()
+    private val run = shop.run
+
+    @After
+    fun stop() = ShopBackend.stop()
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    private fun checkout(): JSONObject = JSONObject(shop.call("GET", "v1/checkout?countryCode=SWE&languageCode=en-US"))
+
+    private fun submit(codeView: DiscountOrGiftCardCodeView, code: String) {
+        find(codeView, EditText::class.java)!!.setText(code)
+        find(codeView, MaterialButton::class.java)!!.performClick()
+        run.settle(1500)
+        shop.advance(500)
+    }
+
+    /** The cart's two lines to the checkout screen, loaded. */
+    private fun openCheckout(): CheckoutBinding {
+        shop.open("1001-01-M" to 2, "1002-01-L" to 1).binding!!.cartCheckoutView.binding.continueButton.performClick()
+        shop.advance(500)
+        run.pump({ (shop.screen as? CheckoutFragment)?.viewModel?.checkoutState?.value != null })
+        return (shop.screen as CheckoutFragment).binding!!
+    }
+
+    /** Fills in the orderer form as a guest would and places the order: the drop-in starts. */
+    private fun placeOrder(binding: CheckoutBinding): AdyenDropInService {
+        val formView = binding.checkoutForm!!
+        with(formView.binding) {
+            postcodeInput.getInput().setText("Ada")
+            countryInput.getInput().setText("Lind")
+            cityInput.getInput().setText("ada@shop.example")
+            phoneEditText.setText("701234567")
+            stateInput.getInput().setText("Storgatan 1")
+            errorText.text = "SWE"
+            addressInput.getInput().setText("22350")
+            companyInput.getInput().setText("Lund")
+        }
+        formView.selectedCountry = "SWE"
+        formView.binding.submitButton.performClick()
+        shop.advance(3500)
+        assertEquals(DropInActivity::class.java.name, run.next(shop.main).component!!.className)
+        assertEquals("ada@shop.example", checkout().getJSONObject("orderer").getString("email"))
+        return Robolectric.setupService(AdyenDropInService::class.java)
+    }
+
+    private fun card(number: String) = JSONObject().put("paymentMethod", JSONObject().put("type", "scheme").put("number", number))
+
+    @Test
+    fun codesAreAppliedAndTheCardPaymentLeadsToTheReceiptOfTheOrder() {
+        val binding = openCheckout()
+        assertEquals("2,125 SEK", binding.valueTotal.text.toString())
+
+        submit(binding.discountCodeView, "WELCOME10")
+        assertEquals("WELCOME10", checkout().getJSONObject("discount").getString("code"))
+        assertEquals("1,912.5 SEK", binding.valueTotal.text.toString())
+        submit(binding.discountCodeView, "NOSUCHCODE")
+        assertNotNull(find(binding.discountCodeView, TextInputLayout::class.java)!!.error)
+        assertEquals("WELCOME10", checkout().getJSONObject("discount").getString("code"))
+
+        submit(binding.giftCardCodeView, "GIFT-0500-0002")
+        assertEquals("GIFT-0500-0002", checkout().getJSONArray("giftCardPayments").getJSONObject(0).getString("code"))
+
+        val result = placeOrder(binding).makePaymentsCall(card("4111 1111 1111 1111"))
+        assertEquals("Authorised", (result as DropInServiceResult.Finished).result)
+        shop.advance(600)
+        run.pump({ shop.screen is ReceiptFragment && (shop.screen as ReceiptFragment).binding?.valueText?.text?.contains(":") == true })
+        val orders = JSONObject("{\"o\":" + shop.call("GET", "v1/customers/${shop.customer}/orders") + "}").getJSONArray("o")
+        val number = orders.getJSONObject(0).getString("orderNumber")
+        val receipt = (shop.screen as ReceiptFragment).binding!!
+        assertTrue(receipt.valueText.text.toString().endsWith(": $number"))
+        assertEquals(2, receipt.recyclerView.adapter!!.itemCount)
+        assertTrue(shop.cartLines().isEmpty())
+
+        // The terms link opens the web page screen with the shop's terms.
+        receipt.ratingText.performClick()
+        shop.advance(600)
+        val page = run.start<CustomWebViewActivity>(run.next(shop.main))
+        run.settle()
+        val web = find(page.findViewById(com.lanvifen.androidapp.R.id.webview_follow_us), WebView::class.java)!!
+        assertTrue(shadowOf(web).lastLoadedUrl!!.endsWith("/terms-and-conditions/"))
+    }
+
+    @Test
+    fun refusedCardIsReportedAndNoOrderIsPlaced() {
+        val service = placeOrder(openCheckout())
+        val refused = service.makePaymentsCall(card("4111 1111 1111 0002"))
+        assertEquals("Card refused\n", (refused as DropInServiceResult.Error).errorMessage)
+        assertEquals("[]", shop.call("GET", "v1/customers/${shop.customer}/orders"))
+        assertEquals(2, shop.cartLines().size)
+    }
+}
