@@ -1,7 +1,5 @@
 package app.util
 
-import kotlinx.coroutines.withContext
-
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
@@ -14,6 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -39,7 +38,7 @@ object FlowUtils {
         emit(if (e is HttpException) ErrorState(parseError(e.response()?.errorBody()?.string())) else LoadingState)
     }.flowOn(Dispatchers.IO)
 
-    /** Hands every state of [flow] to [collector], on the main thread (the collectors set LiveData values). */
+    /** Hands every state of [flow] to [collector] on the main thread (collectors set LiveData values). */
     @JvmStatic
     suspend fun <T> collectWith(collector: (T) -> Any?, flow: Flow<T>) {
         flow.collect { withContext(Dispatchers.Main.immediate) { collector(it) } }
