@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.loadCheckout(
     viewModel: CheckoutViewModel,
     companyId: String,
-    checkoutId: String
+    checkoutId: String?
 ) {
     // Loading is set before collection starts. The mode 0 handler clears it when any result
     // arrives.

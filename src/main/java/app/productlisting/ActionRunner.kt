@@ -206,7 +206,7 @@ class ActionRunner(
             10 -> {
                 val viewModel = owner as CheckoutViewModel
                 val orderNumber = first as String
-                val paymentVendor = second as String
+                val paymentVendor = second as String?
                 viewModel.launch { loadCheckoutSuspend(viewModel, orderNumber, paymentVendor) }
                 return Unit
             }

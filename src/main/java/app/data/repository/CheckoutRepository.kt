@@ -35,7 +35,7 @@ class CheckoutRepository {
     private val languageCode get() = sharedHelper.selectedLanguageCode ?: "en-US"
 
     /** Removes [itemId] from the checkout [checkoutId]. */
-    fun getCheckout(itemId: String, checkoutId: String): Flow<Checkout?> = CheckoutByIdsFlow(this, itemId, checkoutId)
+    fun getCheckout(itemId: String, checkoutId: String?): Flow<Checkout?> = CheckoutByIdsFlow(this, itemId, checkoutId)
 
     /** Sets the quantity of a checkout item; [source] is its outfit identifier. */
     fun getOrderInfo(variationId: String, quantity: Int, source: String) = checkoutFlow(this, variationId, quantity, source)

@@ -4,7 +4,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.CartItemBinding3
 import app.databinding.CheckoutBinding
+import cart.callbacks.imgDelete
+import com.lanvifen.androidapp.ui.checkout.editbottomsheet.CheckoutCartEditBottomSheet
 import com.adyen.checkout.dropin.service.DropInServiceResult
 import com.adyen.checkout.dropin.ui.DropInActivity
 import com.google.android.material.button.MaterialButton
@@ -119,6 +124,21 @@ class CheckoutTest {
         run.settle()
         val web = find(page.findViewById(com.lanvifen.androidapp.R.id.webview_follow_us), WebView::class.java)!!
         assertTrue(shadowOf(web).lastLoadedUrl!!.endsWith("/terms-and-conditions/"))
+    }
+
+    @Test
+    fun editSheetListsTheLinesAndRemovesOne() {
+        val binding = openCheckout()
+        binding.editButton.performClick()
+        shop.advance(600)
+        val sheet = (shop.screen.parentFragment as NavHostFragment).childFragmentManager.fragments.last() as CheckoutCartEditBottomSheet
+        val list = sheet.binding!!.itemList
+        assertEquals(2, list.adapter!!.itemCount)
+        // The row of the line as the list binds it.
+        val position = sheet.cartAdapter.currentList.indexOfFirst { it.variationIdentifier == "1002-01-L" }
+        val row = sheet.cartAdapter.createViewHolder(list, sheet.cartAdapter.getItemViewType(position)).also { sheet.cartAdapter.bindViewHolder(it, position) }
+        DataBindingUtil.getBinding<CartItemBinding3>(row.itemView)!!.imgDelete.performClick()
+        assertTrue(run.pump({ shop.cartLines().keys == setOf("1001-01-M") }, 5000))
     }
 
     @Test

@@ -36,7 +36,17 @@ import widget.ButtonClickListener
  */
 @AndroidEntryPoint
 class CheckoutCartEditBottomSheet :
-    BaseBottomSheet<CartCheckoutBinding, CheckoutCartEditViewModel>(CheckoutCartEditViewModel::class.java) {
+    BaseBottomSheet<CartCheckoutBinding, CheckoutCartEditViewModel>(CheckoutCartEditViewModel::class.java),
+    dagger.hilt.internal.GeneratedComponentManager<Any> {
+
+    // Hilt's fragment plumbing (what its processor would write): the view model comes from the
+    // fragment component's factory, as on the other screens.
+    private val componentManager by lazy { dagger.hilt.android.internal.managers.FragmentComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     @JvmField val cartAdapter = CartItemAdapter(::dispatch)
 
