@@ -29,9 +29,8 @@ class BlackLoadingTest {
         shop.open()
         val tab = (shop.screen.parentFragment as NavHostFragment).navController
         tab.navigate(R.id.initialLoadingFragment, bundleOf())
-        shop.run.settle(2000)
         assertEquals(R.id.initialLoadingFragment, tab.currentDestination!!.id)
-        assertTrue(shop.main.isFinishing)
+        assertTrue(shop.await { shop.main.isFinishing })
         assertEquals(MainActivity::class.java.name, shop.run.next(shop.main).component!!.className)
         assertTrue(MainActivity.isRestarting)
     }

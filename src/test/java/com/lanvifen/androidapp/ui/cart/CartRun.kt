@@ -51,6 +51,17 @@ class CartRun(val run: AppRun = AppRun()) {
         return screen as CartFragment
     }
 
+    /** Runs the main looper and its clock on until [done] holds (20 s at most). */
+    fun await(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            if (done()) return true
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
     /** Runs the main looper's clock on by [ms] (the screens' delayed steps). */
     fun advance(ms: Long) {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)

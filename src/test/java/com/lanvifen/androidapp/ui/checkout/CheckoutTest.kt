@@ -138,7 +138,7 @@ class CheckoutTest {
         val position = sheet.cartAdapter.currentList.indexOfFirst { it.variationIdentifier == "1002-01-L" }
         val row = sheet.cartAdapter.createViewHolder(list, sheet.cartAdapter.getItemViewType(position)).also { sheet.cartAdapter.bindViewHolder(it, position) }
         DataBindingUtil.getBinding<CartItemBinding3>(row.itemView)!!.imgDelete.performClick()
-        assertTrue(run.pump({ shop.cartLines().keys == setOf("1001-01-M") }, 5000))
+        assertTrue(shop.await { shop.cartLines().keys == setOf("1001-01-M") })
     }
 
     @Test
