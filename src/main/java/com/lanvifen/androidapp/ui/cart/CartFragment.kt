@@ -41,6 +41,8 @@ import com.lanvifen.androidapp.ui.cart.editProduct.EditProductClosedEvent
 import com.lanvifen.androidapp.ui.cart.editProduct.EditProductRemoveEvent
 import com.lanvifen.androidapp.ui.cart.editProduct.EditProductUpdatedEvent
 import com.lanvifen.androidapp.ui.main.MainActivity
+import com.lanvifen.androidapp.ui.pdp.ProductDetailState
+import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.utils.CenterLayoutManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -167,8 +169,8 @@ class CartFragment :
             is CartItemSelectedEvent -> {
                 runSafely {
                     findNavController().navigate(
-                        R.id.productDetailsFragment,
-                        bundleOf("productIdentifier" to event.cartItem.productIdentifier)
+                        R.id.productDetailFragment,
+                        bundleOf("state" to ProductDetailState(Product(variations = event.cartItem.variations, identifier = event.cartItem.productIdentifier, name = event.cartItem.name)))
                     )
                 }
             }

@@ -4,6 +4,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.CartItemBinding3
 import cart.callbacks.imgDelete
+import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
+import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizeBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +55,27 @@ class CartTest {
         shop.advance(600)
         row(cart, "1001-01-M").cartItemView.binding.like.performClick()
         assertTrue(run.pump({ shop.call("GET", "v1/customers/${shop.customer}/likes?countryCode=SWE").contains("\"1001-01\"") }, 5000))
+    }
+
+    @Test
+    fun sizeDropdownOpensTheSizeSheetWithTheLinesSizes() {
+        val cart = shop.open("1001-01-M" to 1)
+        cart.binding!!.editButton.performClick()
+        shop.advance(500)
+        row(cart, "1001-01-M").cartItemView.binding.viewDropdownSize.performClick()
+        shop.advance(600)
+        val sheet = cart.childFragmentManager.fragments.plus(cart.parentFragmentManager.fragments).last() as CartSizeBottomSheet
+        assertEquals("Linen Shirt Dress", sheet.binding!!.titleText.text.toString())
+        assertEquals(5, sheet.binding!!.itemList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun editIconOpensTheLinesProductPage() {
+        val cart = shop.open("1001-01-M" to 1)
+        row(cart, "1001-01-M").cartItemView.binding.edit.performClick()
+        shop.advance(600)
+        val page = shop.screen as ProductDetailFragment
+        assertEquals("1001-01", page.args.state.product?.identifier)
     }
 
     @Test
