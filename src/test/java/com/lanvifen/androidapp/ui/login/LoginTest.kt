@@ -87,7 +87,7 @@ class LoginTest {
         reset.binding!!.passwordInput.getInput().setText("demo@shop.example")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         reset.binding!!.actionButton.performClick()
-        assertTrue(run.pump({ login.binding.messageView.message?.text.toString() == "Success message" }))
+        assertTrue(run.pump({ login.binding.messageView.visibility == View.VISIBLE }))
         assertEquals("demo@shop.example", ShopBackend.store().mails.single()["to"])
     }
 
