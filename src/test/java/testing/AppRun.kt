@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.preference.PreferenceManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import shopbackend.ShopBackend
 import java.io.File
@@ -52,7 +53,7 @@ class AppRun {
 
     @Suppress("UNCHECKED_CAST")
     fun <A : Activity> start(intent: Intent): A =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).also { started += it }.setup().get()
 
     /** The launcher activity, started as the launcher starts it. */
     fun <A : Activity> launch(): A = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -64,5 +65,9 @@ class AppRun {
         view.draw(Canvas(bitmap))
         File("target/screens").mkdirs()
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    companion object {
+        private val started = mutableListOf<ActivityController<out Activity>>()
     }
 }
