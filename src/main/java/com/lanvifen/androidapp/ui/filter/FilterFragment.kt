@@ -135,6 +135,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
 
         // OBSERVERS  =======
         binding?.viewModel?.sortByTitleList?.observe(viewLifecycleOwner) { items ->
+            FilterObserver(this, 1)(items)
         }
 
         binding?.viewModel?.categoryTitleList?.observe(viewLifecycleOwner) { items ->

@@ -80,4 +80,13 @@ class ProductListingTest {
         run.pump({ "1001-01" in likeCodes() })
         assertEquals(listOf("1001-01"), likeCodes())
     }
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndNoProducts() {
+        val listing = openListing("no-such-category", "None")
+        val b = listing.binding as ErrorListBinding
+        val list = grid(listing)
+        assertTrue(texts(b.root).toString(), texts(b.root).contains("HTTP 404 Not Found"))
+        assertEquals(0, (0 until list.childCount).count { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) is ProductCardBinding })
+    }
 }
