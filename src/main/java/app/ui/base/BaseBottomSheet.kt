@@ -27,12 +27,6 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel>(val view
     @JvmName("viewModelOf") fun getViewModel(): VM = viewModel
     abstract fun setupViews()
 
-    /** The app component's view models, as for BaseFragment2 (its host activity's component). */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = (activity as? dagger.hilt.internal.GeneratedComponentManager<*>)?.let {
-            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
-                it as androidx.activity.ComponentActivity, super.defaultViewModelProviderFactory)
-        } ?: super.defaultViewModelProviderFactory
     fun runDelayed(delayMillis: Long, action: () -> Unit) {
         // Tied to lifecycleScope, so the action is dropped once the lifecycle is destroyed.
         lifecycleScope.launch(block = DelayedCallbackCoroutine(delayMillis, action))

@@ -3,6 +3,8 @@ package com.lanvifen.androidapp.ui.account.accountDetail
 import app.databinding.AccountMenuBinding3
 import app.databinding.DetailBinding
 import app.databinding.FormBaseBinding
+import app.databinding.RegistrationFormBinding
+import com.lanvifen.androidapp.ui.account.accountDetail.edit.editShippingInfo.EditShippingInfoFragment
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editLoginInfo.EditLoginInfoFragment
 import app.databinding.PhoneInputBinding
 import com.lanvifen.androidapp.ui.account.AccountFragment
@@ -103,5 +105,15 @@ class AccountDetailTest {
         form.secondaryButton.performClick()
         account.settle(2_000)
         assertEquals(200, account.signInStatus("Password2"))
+    }
+
+    @Test
+    fun addressScreenOpensWithTheStoredBillingAddress() {
+        val account = AccountRun()
+        (details(account).binding as DetailBinding).avatar.performClick()
+        account.settle()
+        val form = account.screen<EditShippingInfoFragment>().binding as RegistrationFormBinding
+        assertEquals("Storgatan 1", form.streetInput.getInput().text.toString())
+        assertEquals("11122", form.postcodeInput.getInput().text.toString())
     }
 }
