@@ -80,6 +80,8 @@ class ProductDetailRenderer(private val fragment: ProductDetailFragment) {
             val callback = IndicatorPageChangeListener(binding?.pagerIndicator, imageCount) {
                 fragment.onImagePageChanged(product)
             }
+            // The callback of an earlier render (its image count, 0 for the product handed in) goes.
+            fragment.pageChangeCallback?.let { binding?.imagePager?.unregisterOnPageChangeCallback(it) }
             fragment.pageChangeCallback = callback
             binding?.imagePager?.registerOnPageChangeCallback(callback)
 

@@ -1,6 +1,7 @@
 package com.lanvifen.androidapp.ui.pdp
 
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,5 +52,15 @@ class ProductDetailSheetsTest {
         val texts = pdp.texts(pdp.sheet().view)
         shows(texts, "XS", "S", "M", "L")
         assertTrue(texts.none { it == "XL" })
+    }
+
+    @Test
+    fun imageOpensThePictureViewerWithTheProductsImages() {
+        val b = pdp.open("1001-01").binding!!
+        assertTrue(pdp.tap(b.imagePager))
+        var picture: com.lanvifen.androidapp.ui.picture.PictureFragment? = null
+        assertTrue(pdp.until { (pdp.host.childFragmentManager.primaryNavigationFragment as? com.lanvifen.androidapp.ui.picture.PictureFragment)?.also { picture = it }?.binding != null })
+        pdp.until(500)
+        assertEquals(2, picture!!.binding!!.pager.adapter!!.count)
     }
 }
