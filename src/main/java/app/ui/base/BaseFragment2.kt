@@ -55,15 +55,6 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
     var pendingReload = false
     var homeFragment: HomeFragment? = null
 
-    /**
-     * The view models of the app's component, as Hilt's generated base of an @AndroidEntryPoint
-     * fragment hands them out: through its host activity's component (the fragment's own store).
-     */
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = (activity as? dagger.hilt.internal.GeneratedComponentManager<*>)?.let {
-            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
-                it as androidx.activity.ComponentActivity, super.defaultViewModelProviderFactory)
-        } ?: super.defaultViewModelProviderFactory
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val app = activity?.application as? App

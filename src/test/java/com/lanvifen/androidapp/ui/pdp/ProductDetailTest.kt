@@ -53,4 +53,14 @@ class ProductDetailTest {
         assertEquals(null, page.viewModel.productLiveData.value?.name)
         assertEquals(0, page.binding!!.recommendList.childCount)
     }
+
+    @Test
+    fun soldOutSizeShowsNoStockAndCannotBeChosen() {
+        val page = pdp.open("1001-01")
+        val soldOut = page.binding!!.recommendList.getChildAt(4)
+        assertTrue(pdp.texts(soldOut).toString(), pdp.texts(soldOut).containsAll(listOf("XL", "No stock")))
+        pdp.tap(soldOut)
+        pdp.until(500)
+        assertEquals(null, page.viewModel.selectedSize)
+    }
 }
