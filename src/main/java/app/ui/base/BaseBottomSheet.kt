@@ -34,6 +34,14 @@ abstract class BaseBottomSheet<B : ViewDataBinding, VM : BaseViewModel>(val view
     fun withOptimizelyClient(callback: (OptimizelyUserContext) -> Unit) {
         ((activity?.application as? App)?.optimizelyClient)?.let(callback)
     }
+    /**
+     * The sheet's view model comes from the app's view model map (the host activity's component),
+     * as a Hilt fragment's does; sheets that hold their own component override this.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (activity as? androidx.activity.ComponentActivity)?.takeIf { it is dagger.hilt.internal.GeneratedComponentManager<*> }?.let {
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(it, super.defaultViewModelProviderFactory)
+        } ?: super.defaultViewModelProviderFactory
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
