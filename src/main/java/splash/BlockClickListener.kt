@@ -3,6 +3,7 @@ package splash
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseActivity
+import app.ui.base.HiltActivity
 import app.ui.base.BaseViewModel
 
 /**
@@ -10,7 +11,7 @@ import app.ui.base.BaseViewModel
  * to run work once the window's views are laid out.
  */
 abstract class BlockClickListener<B : ViewDataBinding, VM : BaseViewModel>(viewModelClass: Class<VM>) :
-    BaseActivity<B, VM>(viewModelClass) {
+    HiltActivity<B, VM>(viewModelClass) {
 
     abstract fun onCreated(savedInstanceState: Bundle?)
 

@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.login
 
+import app.ui.base.HiltActivity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,46 +17,17 @@ import model.LoginMethod2
 import support.ActivityDestinationListener
 import app.ui.support.LoginComponent
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import app.ui.support.ActivityInjector
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity<StatusMessageBindingBase, LoginComponent>(
+class LoginActivity : HiltActivity<StatusMessageBindingBase, LoginComponent>(
     LoginComponent::class.java
-), GeneratedComponentManager<Any> {
-
-    // Hilt's activity plumbing (what its processor would write): the activity component, and the
-    // ActivityInjector step that runs once a context is available.
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
-    @Volatile
-    var componentManager: ActivityComponentManager? = null
-    val lock = Any()
-    @JvmField var injected = false
-
-    val componentManager_: ActivityComponentManager
-        get() {
-            if (componentManager == null) {
-                synchronized(lock) {
-                    if (componentManager == null) {
-                        componentManager = ActivityComponentManager(this)
-                    }
-                }
-            }
-            return componentManager!!
-        }
+) {
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 0))
     }
 
-    override fun generatedComponent(): Any {
-        return componentManager_.generatedComponent()
-    }
     override val layoutId: Int = R.layout.activity_login
     lateinit var state: LoginState
 

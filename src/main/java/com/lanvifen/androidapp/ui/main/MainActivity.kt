@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.main
 
+import app.ui.base.HiltActivity
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -53,42 +54,14 @@ import selection.ShakeDetector
 import app.ui.base.DelayedActionCoroutine
 import app.ui.base.StyledDialogFragment
 import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import app.ui.support.ActivityInjector
 
-class MainActivity : BaseActivity<MainNavigationBinding, MainViewModel>(MainViewModel::class.java), DropInCallback, GeneratedComponentManager<Any> {
-
-    // Hilt's activity plumbing (what its processor would write): the activity component, and the
-    // ActivityInjector step that runs once a context is available.
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
-    @Volatile
-    var componentManager: ActivityComponentManager? = null
-    val lock = Any()
-    @JvmField var injected = false
-
-    val componentManager_: ActivityComponentManager
-        get() {
-            if (componentManager == null) {
-                synchronized(lock) {
-                    if (componentManager == null) {
-                        componentManager = ActivityComponentManager(this)
-                    }
-                }
-            }
-            return componentManager!!
-        }
+class MainActivity : HiltActivity<MainNavigationBinding, MainViewModel>(MainViewModel::class.java), DropInCallback {
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 2))
     }
 
-    override fun generatedComponent(): Any {
-        return componentManager_.generatedComponent()
-    }
     companion object {
         var shouldSelectTab = false
 

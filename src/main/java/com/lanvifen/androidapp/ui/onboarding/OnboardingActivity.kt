@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.onboarding
 
+import app.ui.base.HiltActivity
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.Observer
@@ -15,44 +16,15 @@ import app.onboarding.OnboardingViewModel
 import app.onboarding.OnboardingActionHandler
 import app.onboarding.OnboardingUpdateHandler
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import app.ui.support.ActivityInjector
 
 @AndroidEntryPoint
-class OnboardingActivity : BaseActivity<CartItemBinding4, OnboardingViewModel>(OnboardingViewModel::class.java), GeneratedComponentManager<Any> {
-
-    // Hilt's activity plumbing (what its processor would write): the activity component, and the
-    // ActivityInjector step that runs once a context is available.
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
-    @Volatile
-    var componentManager: ActivityComponentManager? = null
-    val lock = Any()
-    @JvmField var injected = false
-
-    val componentManager_: ActivityComponentManager
-        get() {
-            if (componentManager == null) {
-                synchronized(lock) {
-                    if (componentManager == null) {
-                        componentManager = ActivityComponentManager(this)
-                    }
-                }
-            }
-            return componentManager!!
-        }
+class OnboardingActivity : HiltActivity<CartItemBinding4, OnboardingViewModel>(OnboardingViewModel::class.java) {
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 3))
     }
 
-    override fun generatedComponent(): Any {
-        return componentManager_.generatedComponent()
-    }
     override val layoutId: Int
         get() = R.layout.activity_onboarding
 

@@ -22,44 +22,15 @@ import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import kotlin.jvm.internal.Ref
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import app.ui.support.ActivityInjector
 
 @AndroidEntryPoint
-class SplashActivity : BlockClickListener<SingleRowBinding, AuthViewModel>(AuthViewModel::class.java), GeneratedComponentManager<Any> {
-
-    // Hilt's activity plumbing (what its processor would write): the activity component, and the
-    // ActivityInjector step that runs once a context is available.
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
-
-    @Volatile
-    var componentManager: ActivityComponentManager? = null
-    val lock = Any()
-    @JvmField var injected = false
-
-    val componentManager_: ActivityComponentManager
-        get() {
-            if (componentManager == null) {
-                synchronized(lock) {
-                    if (componentManager == null) {
-                        componentManager = ActivityComponentManager(this)
-                    }
-                }
-            }
-            return componentManager!!
-        }
+class SplashActivity : BlockClickListener<SingleRowBinding, AuthViewModel>(AuthViewModel::class.java) {
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 1))
     }
 
-    override fun generatedComponent(): Any {
-        return componentManager_.generatedComponent()
-    }
 
     companion object {
         const val initialValue = 0
