@@ -12,6 +12,7 @@ class FilterPanelClickListener(private val fragment: ProductListingFragment, pri
         val controller = NavHostFragment.findNavController(fragment)
         if (controller.currentDestination?.id != R.id.productListingFragment) return
         val viewModel = fragment.viewModel
+        viewModel.shouldOpenFilterSheet = false // as ProductListingInitializer kind 1 opens it: the next applied state is taken
         val state = viewModel.filterState.copy(productListResponse = viewModel.filtersLiveData.value)
         controller.navigate(R.id.navFilterFragment, bundleOf("state" to state))
     }

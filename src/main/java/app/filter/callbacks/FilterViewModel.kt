@@ -44,13 +44,13 @@ class FilterViewModel(
     // The names the filter screen reads: sort options, category tree, facets and the analytics tracker.
     val sortByTitleList get() = sortOptions
     val categoryTitleList get() = categoryTree
-    val categoryList get() = categoryTree
-    val productGroupList get() = facets
+    val categoryList get() = facets
+    val productGroupList get() = filters
     val analytics get() = analyticsHelper
 
-    /** A collab banner to open: (opened, position in the listing). */
-    val collabNavigate = MutableLiveData<Pair<Boolean, Int>?>()
-    val alsaVia = MutableLiveData<List<FilterItem>?>()
+    /** (no filter chosen, filtered product count) and the loading flag, as the screen observes them. */
+    val collabNavigate get() = clearEvent
+    val alsaVia get() = applyEvent
 
     /** Builds the screen's lists from the listing response it was opened with. */
     fun setupFilters(response: ProductListResponse) = handleResponse(response)
@@ -86,15 +86,15 @@ class FilterViewModel(
         // With no active filter the load runs with clearData = true; otherwise clearData is false.
         if (!anyActive) {
             when (filterState.productPageType) {
-                FilterType.PRODUCT_FOR_CATEGORY -> launchCategoryLoad(true)
-                FilterType.PRODUCT_LIST -> launchProductGroupLoad(true)
+                FilterType.PRODUCT_LIST -> launchCategoryLoad(true)
+                FilterType.PRODUCT_FOR_CATEGORY -> launchProductGroupLoad(true)
                 FilterType.SEARCH -> launchFacetLoad(true)
             }
             return
         }
         when (filterState.productPageType) {
-            FilterType.PRODUCT_FOR_CATEGORY -> launchCategoryLoad(false)
-            FilterType.PRODUCT_LIST -> launchProductGroupLoad(false)
+            FilterType.PRODUCT_LIST -> launchCategoryLoad(false)
+            FilterType.PRODUCT_FOR_CATEGORY -> launchProductGroupLoad(false)
             FilterType.SEARCH -> launchFacetLoad(false)
         }
     }

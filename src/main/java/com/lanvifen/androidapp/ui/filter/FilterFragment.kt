@@ -139,18 +139,23 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
         }
 
         binding?.viewModel?.categoryTitleList?.observe(viewLifecycleOwner) { items ->
+            FilterObserver(this, 2)(items)
         }
 
         binding?.viewModel?.categoryList?.observe(viewLifecycleOwner) {
+            FilterObserver(this, 3)(it)
         }
 
         binding?.viewModel?.productGroupList?.observe(viewLifecycleOwner) {
+            FilterObserver(this, 4)(it)
         }
 
         binding?.viewModel?.collabNavigate?.observe(viewLifecycleOwner) {
+            FilterObserver(this, 5)(it)
         }
 
         binding?.viewModel?.alsaVia?.observe(viewLifecycleOwner) { items ->
+            FilterObserver(this, 6)(items)
         }
 
         // Must be set before setupFilters and bindFilterState, which work from this state.
@@ -385,24 +390,29 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
         NavHostFragment.findNavController(this).currentBackStackEntry
             ?.savedStateHandle?.let { handle ->
 
-                handle.getLiveData<String>("filter_category")
+                handle.getLiveData<List<CategoryTreeItem>>("filter_category")
                     .observe(viewLifecycleOwner) { id ->
+                        FilterObserver(this, 0)(id)
                     }
 
-                handle.getLiveData<String>("filter_product_group")
+                handle.getLiveData<List<CategoryTreeItem>>("filter_product_group")
                     .observe(viewLifecycleOwner) { id ->
+                        FilterObserver(this, 7)(id)
                     }
 
                 handle.getLiveData<List<String>>("filter_size")
                     .observe(viewLifecycleOwner) { filterSize ->
+                        FilterObserver(this, 8)(filterSize)
                     }
 
                 handle.getLiveData<List<String>>("filter_color")
                     .observe(viewLifecycleOwner) { filterColor ->
+                        FilterObserver(this, 9)(filterColor)
                     }
 
                 handle.getLiveData<List<String>>("filter_brand")
                     .observe(viewLifecycleOwner) { filterBrand ->
+                        FilterObserver(this, 10)(filterBrand)
                     }
             }
     }

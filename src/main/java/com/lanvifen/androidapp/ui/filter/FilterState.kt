@@ -66,8 +66,8 @@ data class FilterState(
     val sortBy get() = selectedSortId
     val sortOption get() = selectedSortId
 
-    /** No collab banner position travels with the state. */
-    val posCollabBanner: Int get() = -1
+    /** The listing's product count the screen opens with (-1: none). */
+    val posCollabBanner: Int get() = productCount
 
     companion object {
         @JvmField val CREATOR = object : Parcelable.Creator<FilterState> {

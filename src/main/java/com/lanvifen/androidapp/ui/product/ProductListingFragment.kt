@@ -129,6 +129,8 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
         super.onViewCreated(view, savedInstanceState)
         val mainViewModel = (activity as MainActivity).viewModel as MainViewModel
         mainViewModel.cartCount.observe(viewLifecycleOwner, FunctionObserver(1, ProductListingObserver(this, 1)))
+        // The filter screen's applied state (FilterFragment.applyFilters) reloads this list.
+        mainViewModel.pendingState.observe(viewLifecycleOwner) { ProductListingCallback(this, 1)(it) }
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -197,7 +199,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
                 binding?.toggle?.filterTitleText?.text = text
             }
         } else {
-            binding?.viewModel?.launch(block = FilterLabelUpdate(this, count, null))
+            binding?.viewModel?.viewModelScope?.launch(block = FilterLabelUpdate(this, count, null)) // sets a TextView: main thread
         }
     }
 

@@ -262,12 +262,12 @@ class FilterCategoriesBottomSheet :
     override fun dismiss() {
         // dismiss and onCancel write the same key, so the result is stored however the sheet
         // closes. A null selection is stored as an empty list.
-        findNavController().currentBackStackEntry?.savedStateHandle?.set("filter_category",binding?.viewModel?.selectedCategory?.value.orEmpty())
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("filter_category",binding?.viewModel?.selectedCategory?.value.orEmpty())
         super.dismiss()
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        findNavController().currentBackStackEntry?.savedStateHandle?.set("filter_category",binding?.viewModel?.selectedCategory?.value.orEmpty())
+        findNavController().previousBackStackEntry?.savedStateHandle?.set("filter_category",binding?.viewModel?.selectedCategory?.value.orEmpty())
         super.onCancel(dialog)
     }
 
