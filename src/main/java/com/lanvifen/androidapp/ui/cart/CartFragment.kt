@@ -58,6 +58,8 @@ import app.parcelable.CartItemEvent
 import app.parcelable.CartItemSignal
 import cart.callbacks.CartFragmentAction
 import cart.callbacks.CartItemHolder
+import cart.callbacks.CartEventHandler
+import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizePreviousData
 import app.feed.FeedSource
 import com.optimizely.ab.optimizelydecision.OptimizelyDecision
 import kotlinx.coroutines.delay
@@ -414,7 +416,8 @@ class CartFragment :
         if (currentBackStackEntry != null) {
             val savedStateHandle = currentBackStackEntry.savedStateHandle
             if (savedStateHandle != null) {
-                savedStateHandle.getLiveData<Int>("cart_size").observe(viewLifecycleOwner) {
+                savedStateHandle.getLiveData<CartSizePreviousData>("cart_size").observe(viewLifecycleOwner) {
+                    CartEventHandler(this, 2).invoke(it)
                     cartViewModel.loadCart()
                 }
                 savedStateHandle.getLiveData<Int>("product_detail_size").observe(viewLifecycleOwner) {

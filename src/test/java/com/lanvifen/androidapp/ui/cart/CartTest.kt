@@ -1,6 +1,11 @@
 package com.lanvifen.androidapp.ui.cart
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AbstractHeaderBinding
+import app.parcelable.CartEditProductBottomSheetFragment
+import com.lanvifen.androidapp.App
+import com.optimizely.ab.Optimizely
 import androidx.databinding.DataBindingUtil
 import app.databinding.CartItemBinding3
 import cart.callbacks.imgDelete
@@ -13,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import shopbackend.ShopBackend
+import ui.cart.quantity.CartQuantityBottomSheet
 
 /** The cart tab of the main screen against the shop backend stand-in's cart of the app's guest. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,13 +29,15 @@ class CartTest {
     @After
     fun stop() = ShopBackend.stop()
 
-    private fun row(cart: CartFragment, variation: String): CartItemBinding3 {
-        val list = cart.binding!!.rvCheckout
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        val position = cart.cartAdapter.currentList.indexOfFirst { it.variationIdentifier == variation }
-        return DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
+    /** The row at [position] of [list] as its adapter binds it. */
+    @Suppress("UNCHECKED_CAST")
+    private fun item(list: RecyclerView, position: Int): View {
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
     }
+
+    private fun row(cart: CartFragment, variation: String): CartItemBinding3 =
+        DataBindingUtil.getBinding(item(cart.binding!!.rvCheckout, cart.cartAdapter.currentList.indexOfFirst { it.variationIdentifier == variation }))!!
 
     @Test
     fun cartListsItsLinesWithTheTotalAndChangesQuantityRemovesAndLikes() {
@@ -67,6 +75,29 @@ class CartTest {
         val sheet = cart.childFragmentManager.fragments.plus(cart.parentFragmentManager.fragments).last() as CartSizeBottomSheet
         assertEquals("Linen Shirt Dress", sheet.binding!!.titleText.text.toString())
         assertEquals(5, sheet.binding!!.itemList.adapter!!.itemCount)
+
+        // Another size picked: the line changes to that size's variation.
+        item(sheet.binding!!.itemList, 1).performClick()
+        assertTrue(shop.await { shop.cartLines() == mapOf("1001-01-S" to 1) })
+    }
+
+    @Test
+    fun editIconOpensTheEditSheetWhoseQuantityRowPicksTheLinesQuantity() {
+        // The experiment service's decision turns the edit-product feature on.
+        (run.app as App).optimizelyClient = Optimizely.builder().withDatafile(EDIT_PRODUCT_ON).build().createUserContext("guest")
+        val cart = shop.open("1001-01-M" to 1)
+        row(cart, "1001-01-M").cartItemView.binding.edit.performClick()
+        shop.advance(600)
+        val edit = shop.main.supportFragmentManager.findFragmentByTag("CartEditProductBottomSheet") as CartEditProductBottomSheetFragment
+        assertEquals("Linen Shirt Dress", edit.binding!!.captionView.text.toString())
+
+        edit.binding!!.rootLayout.performClick()
+        shop.advance(600)
+        val quantity = shop.main.supportFragmentManager.findFragmentByTag("CartQuantityBottomSheet") as CartQuantityBottomSheet
+        val list = (quantity.binding as AbstractHeaderBinding).itemsList
+        assertEquals(10, list.adapter!!.itemCount)
+        item(list, 2).performClick()
+        assertTrue(shop.await { shop.cartLines() == mapOf("1001-01-M" to 3) })
     }
 
     @Test
@@ -84,5 +115,15 @@ class CartTest {
         assertEquals(View.GONE, binding.rvCheckout.visibility)
         assertEquals(View.GONE, binding.groupCheckout.visibility)
         assertTrue(binding.groupEmptyState.visibility == View.VISIBLE || binding.emptyViewNewRoot.visibility == View.VISIBLE)
+    }
+
+    companion object {
+        /** An experiment datafile whose rollout turns edit_product_in_cart_enabled on for everyone. */
+        const val EDIT_PRODUCT_ON = """{"version":"4","projectId":"1","accountId":"1","revision":"1","anonymizeIP":true,
+            "attributes":[],"audiences":[],"events":[],"experiments":[],"groups":[],
+            "featureFlags":[{"id":"11","key":"edit_product_in_cart_enabled","rolloutId":"21","experimentIds":[],"variables":[]}],
+            "rollouts":[{"id":"21","experiments":[{"id":"31","key":"on","status":"Running","layerId":"21","audienceIds":[],
+            "forcedVariations":{},"variations":[{"id":"41","key":"on","featureEnabled":true,"variables":[]}],
+            "trafficAllocation":[{"entityId":"41","endOfRange":10000}]}]}]}"""
     }
 }
