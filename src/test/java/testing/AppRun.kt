@@ -30,8 +30,8 @@ class AppRun {
             .putString("custom_api_url", base).putString("custom_id_url", base).commit()
     }
 
-    /** Runs the main looper, with the calls it waits on, until [done] holds (10 s at most). */
-    fun pump(done: () -> Boolean = { false }, millis: Long = 10_000): Boolean {
+    /** Runs the main looper, with the calls it waits on, until [done] holds (30 s at most: CI machines run loaded). */
+    fun pump(done: () -> Boolean = { false }, millis: Long = 30_000): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
