@@ -18,6 +18,13 @@ import java.io.File
  * app's own server setting (EnvironmentController's custom URLs) points every host at it.
  */
 class AppRun {
+    init {
+        // An earlier test's activities (same JVM) end first: they kept observing the app's shared
+        // action signal and could take it from this test's screens.
+        started.forEach { runCatching { it.pause().stop().destroy() } }
+        started.clear()
+    }
+
     val app = RuntimeEnvironment.getApplication()
     val base = "http://127.0.0.1:${ShopBackend.start(0).also { ShopBackend.reset() }}/"
     val prefs = PreferenceManager.getDefaultSharedPreferences(app)

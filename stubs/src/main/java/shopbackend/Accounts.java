@@ -169,8 +169,9 @@ final class Accounts {
             String password = str(b.get("password"));
             if (password == null || password.length() < 6) throw badRequest("The password must have at least 6 characters.");
             c.password = password;
+            // Facebook sign-up sends only the provider and its token; an e-mail sign-up accepts the terms.
+            if (!Boolean.TRUE.equals(b.get("toc"))) throw badRequest("Accept the terms and conditions to create an account.");
         }
-        if (!Boolean.TRUE.equals(b.get("toc"))) throw badRequest("Accept the terms and conditions to create an account.");
         if (byEmail(c.email) != null) throw new ApiError(409, "conflict", "An account with this e-mail address already exists.");
         c.id = UUID.randomUUID().toString();
         c.profile.put("countryCode", r.q("countryCode"));

@@ -1,6 +1,12 @@
 package com.lanvifen.androidapp.ui.account
 
+import android.content.Intent
 import android.view.View
+import com.lanvifen.androidapp.ui.account.language.LanguageFragment
+import com.lanvifen.androidapp.ui.login.LoginActivity
+import com.lanvifen.androidapp.ui.login.LoginState
+import model.LoginMethod
+import org.junit.Assert.assertTrue
 import app.databinding.SwipeListBindingBase
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.account.notification.NotificationFragment
@@ -58,5 +64,36 @@ class AccountHubScreenTest {
         assertEquals(View.VISIBLE, inbox.emptyTextView.visibility)
         assertEquals(View.GONE, inbox.recyclerView.visibility)
         assertEquals(false, inbox.swipeRefreshLayout.isRefreshing)
+    }
+
+    @Test
+    fun hubRowsOpenTheLanguageListTheStoreListingAndItsShare() {
+        val account = AccountRun()
+        account.tap((account.screen<AccountFragment>().binding as AccountMenuBinding3).languageItem)
+        assertTrue(account.screen<androidx.fragment.app.Fragment>() is LanguageFragment)
+
+        account.nav.popBackStack()
+        account.settle()
+        val hub = account.screen<AccountFragment>().binding as AccountMenuBinding3
+        account.tap(hub.supportItem)
+        assertEquals(STORE_LINK, account.run.next(account.main).dataString)
+        account.tap(hub.legalItem)
+        val share = account.run.next(account.main).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(STORE_LINK, share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun guestHubOpensTheLoginScreen() {
+        val account = AccountRun(signIn = false)
+        val hub = account.screen<AccountFragment>().binding as AccountMenuBinding3
+        hub.signupButton.performClick()
+        account.settle()
+        val login = account.run.next(account.main)
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        assertEquals(LoginMethod.SIGN_IN, login.getParcelableExtra<LoginState>("state")!!.screenType)
+    }
+
+    private companion object {
+        const val STORE_LINK = "https://play.google.com/store/apps/details?id=com.lanvifen.androidapp"
     }
 }

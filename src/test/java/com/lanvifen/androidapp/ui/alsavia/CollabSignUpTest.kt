@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import shopbackend.ShopBackend
 import testing.AppRun
+import com.lanvifen.androidapp.ui.main.MainActivity
 
 /** The collab page's newsletter sign-up (AlsaViaActivity) for the seeded collab page. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,5 +29,23 @@ class CollabSignUpTest {
         assertTrue(run.pump({ ShopBackend.store().subscriptions.isNotEmpty() }))
         assertEquals(View.GONE, screen.binding.signUpGroup.visibility)
         assertEquals(mapOf("mailListId" to "collab-2026", "email" to "fan@shop.example"), ShopBackend.store().subscriptions.single())
+    }
+
+    @Test
+    fun anInvalidEmailIsRefusedWithItsMessage() {
+        // A returning start: the app's start session has stored the translations the messages come from.
+        run.prefs.edit().putString("selectedCountryCode", "SWE").putString("selectedLanguageCode", "en-US")
+            .putBoolean("firstOpen", false).putBoolean("onboardingHasShown", true).commit()
+        val main = run.start<MainActivity>(run.next(run.launch<android.app.Activity>()))
+        run.pump({ main.translate("/Errors/InvalidEmail")!!.isNotEmpty() })
+        val screen = run.start<AlsaViaActivity>(Intent(run.app, AlsaViaActivity::class.java).putExtra("state", AlsaViaState("collab")))
+        assertTrue(run.pump({ screen.viewModel.title.get() == "Studio collaboration" }))
+        screen.binding.signUpEmailInput.setText("fan@")
+        run.settle(300)
+        screen.binding.signUp.performClick()
+        run.settle(300)
+        assertEquals(View.VISIBLE, screen.binding.emailError.visibility)
+        assertEquals("Invalid email", screen.binding.emailError.message!!.text.toString())
+        assertTrue(ShopBackend.store().subscriptions.isEmpty())
     }
 }

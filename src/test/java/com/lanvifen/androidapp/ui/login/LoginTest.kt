@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookSdk
+import java.util.Date
 import java.time.Duration
 import com.klaviyo.analytics.Klaviyo
 import com.klaviyo.analytics.model.EventKey
@@ -76,6 +80,21 @@ class LoginTest {
         assertEquals(MainActivity::class.java.name, run.next(signIn).component!!.className)
         assertEquals(true, run.prefs.getBoolean("isLoggedIn", false))
         assertEquals(customerId, run.prefs.getString("customerId", null))
+    }
+
+    @Test
+    fun facebookSignInMakesTheFacebookUserACustomerAndOpensTheMainScreen() {
+        val login = login(signUp = false)
+        // The Facebook SDK's session as its login dialog leaves it; the Facebook row then signs in with it.
+        AccessToken.setCurrentAccessToken(AccessToken("fb-token-10001", FacebookSdk.getApplicationId(), "10001",
+            listOf("email", "public_profile"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB,
+            Date(System.currentTimeMillis() + 3_600_000), Date(), null))
+        (login.screen() as SigninFragment).binding!!.nameItem.card!!.performClick()
+        assertEquals(MainActivity::class.java.name, run.next(login).component!!.className)
+        assertEquals(true, run.prefs.getBoolean("isLoggedIn", false))
+        val customer = java.net.URL(run.base + "v1/customers/" + run.prefs.getString("customerId", null)).openConnection()
+        customer.setRequestProperty("Authorization", "Bearer " + run.prefs.getString("accessToken", null))
+        assertTrue(customer.getInputStream().reader().readText().contains("@facebook.example"))
     }
 
     @Test

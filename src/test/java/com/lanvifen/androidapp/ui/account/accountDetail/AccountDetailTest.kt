@@ -108,12 +108,25 @@ class AccountDetailTest {
     }
 
     @Test
-    fun addressScreenOpensWithTheStoredBillingAddress() {
+    fun anAddressEditIsStoredAndShown() {
         val account = AccountRun()
         (details(account).binding as DetailBinding).avatar.performClick()
         account.settle()
         val form = account.screen<EditShippingInfoFragment>().binding as RegistrationFormBinding
         assertEquals("Storgatan 1", form.streetInput.getInput().text.toString())
         assertEquals("11122", form.postcodeInput.getInput().text.toString())
+        form.streetInput.getInput().setText("Drottninggatan 5")
+        // Sweden has regions, so the form also asks for the additional address line.
+        form.emailInput.setText("Lgh 1201")
+        account.settle()
+        assertTrue(form.submitButton.isEnabled)
+        form.submitButton.performClick()
+        account.pump({ account.screen<androidx.fragment.app.Fragment>() is AccountDetailFragment })
+        val shown = (account.screen<AccountDetailFragment>().binding as DetailBinding).emailText
+        account.pump({ shown.text.startsWith("Drottninggatan 5") })
+        assertEquals("Drottninggatan 5 Lgh 1201\n11122 Stockholm", shown.text.lines().take(2).joinToString("\n"))
+        val customer = java.net.URL(account.run.base + "v1/customers/" + account.session.customerId).openConnection()
+        customer.setRequestProperty("Authorization", "Bearer " + account.session.accessToken)
+        assertTrue(customer.getInputStream().reader().readText().contains("\"address1\":\"Drottninggatan 5\""))
     }
 }

@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import shippinginfo.EditShippingInfoArgs
 import shippinginfo.EditShippingInfoViewModel
 import shippinginfo.ShippingInfoInjector
+import app.sync.handlers.CallbackHandler
 import app.support2.PaymentViewUtils.Companion.onTextChangedDebounced
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 
@@ -96,6 +97,7 @@ class EditShippingInfoFragment :
         shippingViewModel.userLiveData.observe(this) { loadedUser ->
             if (binding != null && loadedUser != null) {
                 shippingViewModel.user = loadedUser
+                CallbackHandler(6, this, shippingViewModel).invoke(loadedUser)
             }
         }
 
@@ -124,11 +126,13 @@ class EditShippingInfoFragment :
 
             // Each field writes into args.user after 100 ms without typing and sets isChanged. If
             // the user or that address is null, the edit is dropped without notice.
+            // The same text goes to the view model field that Save checks and sends.
             this.lastNameInput.getInput().onTextChangedDebounced(
                 lifecycleScope,
                 100
             ) { text ->
                 args.user?.billingAddress?.firstName = text
+                viewModel.firstName.set(text)
                 args.user?.billingAddress?.isChanged = true
             }
 
@@ -137,6 +141,7 @@ class EditShippingInfoFragment :
                 100
             ) { text ->
                 args.user?.billingAddress?.lastName = text
+                viewModel.lastName.set(text)
                 args.user?.billingAddress?.isChanged = true
             }
 
@@ -145,6 +150,7 @@ class EditShippingInfoFragment :
                 100
             ) { text ->
                 args.user?.billingAddress?.address1 = text
+                viewModel.streetAddress.set(text)
                 args.user?.billingAddress?.isChanged = true
             }
 
@@ -153,6 +159,7 @@ class EditShippingInfoFragment :
                 100
             ) { text ->
                 args.user?.billingAddress?.postalCode = text
+                viewModel.postalCode.set(text)
                 args.user?.billingAddress?.isChanged = true
             }
 
@@ -161,6 +168,7 @@ class EditShippingInfoFragment :
                 100
             ) { text ->
                 args.user?.billingAddress?.city = text
+                viewModel.city.set(text)
                 args.user?.billingAddress?.isChanged = true
             }
 
@@ -169,6 +177,7 @@ class EditShippingInfoFragment :
                 100
             ) { text ->
                 args.user?.billingAddress?.regionCode = text
+                viewModel.state.set(text)
                 args.user?.billingAddress?.isChanged = true
             }
 
@@ -178,6 +187,7 @@ class EditShippingInfoFragment :
                 100
             ) { text ->
                 args.user?.shippingAddress?.firstName = text
+                viewModel.shippingFirstName.set(text)
                 args.user?.shippingAddress?.isChanged = true
             }
 
@@ -186,6 +196,7 @@ class EditShippingInfoFragment :
                 100
             ) { text ->
                 args.user?.shippingAddress?.lastName = text
+                viewModel.shippingLastName.set(text)
                 args.user?.shippingAddress?.isChanged = true
             }
 
@@ -194,6 +205,7 @@ class EditShippingInfoFragment :
                 100
             ) { text ->
                 args.user?.shippingAddress?.address1 = text
+                viewModel.shippingStreet.set(text)
                 args.user?.shippingAddress?.isChanged = true
             }
 
@@ -202,6 +214,7 @@ class EditShippingInfoFragment :
                 100
             ) { text ->
                 args.user?.shippingAddress?.postalCode = text
+                viewModel.shippingPostalCode.set(text)
                 args.user?.shippingAddress?.isChanged = true
             }
 
@@ -210,6 +223,7 @@ class EditShippingInfoFragment :
                 100
             ) { text ->
                 args.user?.shippingAddress?.city = text
+                viewModel.shippingCity.set(text)
                 args.user?.shippingAddress?.isChanged = true
             }
 
@@ -218,6 +232,7 @@ class EditShippingInfoFragment :
                 100
             ) { text ->
                 args.user?.shippingAddress?.regionCode = text
+                viewModel.shippingState.set(text)
                 args.user?.shippingAddress?.isChanged = true
             }
         }
