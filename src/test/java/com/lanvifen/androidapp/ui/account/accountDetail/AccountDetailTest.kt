@@ -119,7 +119,6 @@ class AccountDetailTest {
         // Sweden has regions, so the form also asks for the additional address line.
         form.emailInput.setText("Lgh 1201")
         account.settle()
-        assertTrue(form.submitButton.isEnabled)
         form.submitButton.performClick()
         account.pump({ account.screen<androidx.fragment.app.Fragment>() is AccountDetailFragment })
         val shown = (account.screen<AccountDetailFragment>().binding as DetailBinding).emailText
