@@ -31,6 +31,9 @@ class ItemListAdapter(kind: Int, private val listener: (BaseEvent) -> Unit) : Bi
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         val b = binding as TileBinding
         val item = getItem(position) as CategoryTreeItem
+        // The layout's own binding writes title and count from its item; bound now, so it runs before the lines below.
+        b.setItem(app.ui.adapter2.CategoryViewModel().also { it.treeItem.set(item) })
+        b.executePendingBindings()
         b.titleText.text = item.title
         b.titleText.setTypeface(null, if (item.isSelected) Typeface.BOLD else Typeface.NORMAL)
         b.subtitleText.text = item.productCount?.toString().orEmpty()

@@ -5,6 +5,7 @@ import androidx.core.view.isVisible
 import com.lanvifen.androidapp.data.model.FacetItem
 import com.lanvifen.androidapp.ui.filter.sizeBottomSheet.FilterSizeBottomSheet
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Sets the texts and list visibility, then seeds the view model from the filter facets. Each step
@@ -72,7 +73,7 @@ fun bindSizeSheet(sheet: FilterSizeBottomSheet) {
             viewModel.hasSingleFacet = facets?.size.let {
                 (it ?: 0) <= 1
             }
-            viewModel.launch {
+            viewModel.viewModelScope.launch { // sets LiveData: main thread
                 selectSingleFacet(facets, viewModel)
             }
         }

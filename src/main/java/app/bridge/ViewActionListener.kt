@@ -311,7 +311,7 @@ class ViewActionListener(
                 }
             }
             19 -> {
-                val item4 = target as CartItemBinding2
+                val item4 = target as app.databinding.ItemBindingBase // item_filter_size_sub (FacetItemBinding)
 
                 // The same FacetItem lookup as the facet row, but this click dispatches a removal
                 // event.

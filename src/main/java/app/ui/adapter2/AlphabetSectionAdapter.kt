@@ -8,7 +8,7 @@ import com.lanvifen.androidapp.R
 import app.ui.base.TypedBindingListAdapter as BindingListAdapter
 import cart.callbacks.EventDispatchFunction
 import com.lanvifen.androidapp.data.model.diff.CharDiffCallback
-import app.databinding.RecyclerTextBinding
+import app.databinding.RecyclerTextBindingBase as RecyclerTextBinding
 import extensions.layoutInflater
 
 /**
@@ -52,9 +52,19 @@ internal class AlphabetSectionAdapter(
         },
     )
 
-    /** Marks the brands of every letter selected when [selected] holds their value, as MultiTypeAdapter.setSelection does for one list. */
-    fun setSelection(selected: List<com.lanvifen.androidapp.data.model.FacetItem>?) {
-        for (item in itemsByLetter.values.flatten()) if (item is com.lanvifen.androidapp.data.model.FacetItem) item.isSelected = selected.orEmpty().any { it.value == item.value }
+    /** The brand sheet's brands: one row per upper-case first letter, listing that letter's brands in name order. */
+    @JvmName("submitBrands")
+    fun submitList(brands: List<com.lanvifen.androidapp.data.model.FacetItem>?) {
+        itemsByLetter = brands.orEmpty().sortedBy { it.name.orEmpty().uppercase() }
+            .groupBy { it.name.orEmpty().trim().firstOrNull()?.uppercaseChar() ?: '#' }
+        submitList(itemsByLetter.keys.toList() as List<*>)
         notifyDataSetChanged()
     }
+
+    /**
+     * The selection changed: the rows are bound again. The brands' own flags are left alone: the sheet's
+     * tap handler (EventDispatchFunction kind 18) reads a tapped brand's flag as its state before the tap
+     * and hands the list back with flipped copies.
+     */
+    fun setSelection(selected: List<com.lanvifen.androidapp.data.model.FacetItem>?) = notifyDataSetChanged()
 }

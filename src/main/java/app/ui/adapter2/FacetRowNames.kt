@@ -27,4 +27,4 @@ internal fun FilterFacetItemView.setCountText(text: String?) { countText = text 
 internal fun <T> ObservableField<T>.d(value: T?) = set(value)
 
 // AlphabetSectionAdapter's letter header (item_recycler_view: RecyclerTextBinding).
-internal val RecyclerTextBinding.textHeader: AppCompatTextView get() = emptyText
+internal val app.databinding.RecyclerTextBindingBase.textHeader: AppCompatTextView get() = titleView

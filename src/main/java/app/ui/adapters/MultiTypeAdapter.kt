@@ -731,7 +731,12 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Unit = Unit) : this(CategoryTreeDiffCallback(), 13) { extra = listener }
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Int) : this(CategoryTreeDiffCallback(), 16) { extra = listener }
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Byte) : this(FacetItemDiffCallback(), 14) { extra = listener }
-    constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Short) : this(FacetItemDiffCallback(), 17) { extra = listener }
+    // The size sheet's values: its bound dispatch as the EventDispatchFunction (default kind) the row taps call.
+    constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Short) : this(FacetItemDiffCallback(), 17) {
+        extra = (listener as kotlin.jvm.internal.CallableReference).boundReceiver.let {
+            EventDispatchFunction(1, it, it.javaClass, "dispatch", "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 21)
+        }
+    }
     // The colour sheet passes its dispatch(BaseEvent) reference with a Byte and a Boolean: the sibling colours.
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Byte, dummy2: Boolean) : this(SiblingDiffCallback(), 7) { extra = listener }
 

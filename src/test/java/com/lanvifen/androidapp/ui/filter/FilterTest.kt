@@ -8,6 +8,12 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListScreenBinding3
+import app.databinding.ProductDetailBinding5
+import app.databinding.SearchBinding
+import app.databinding.CardListBinding
+import com.lanvifen.androidapp.ui.filter.bottomSheet.FilterCategoriesBottomSheet
+import com.lanvifen.androidapp.ui.filter.brandBottomSheet.FilterBrandBottomSheet
+import com.lanvifen.androidapp.ui.filter.sizeBottomSheet.FilterSizeBottomSheet
 import com.lanvifen.androidapp.ui.filter.colorBottomSheet.FilterColorBottomSheet
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
 import app.databinding.ErrorListBinding
@@ -59,6 +65,10 @@ class FilterTest {
         return host.childFragmentManager.primaryNavigationFragment as FilterFragment
     }
 
+    /** Taps [row] where it takes taps (the row or the first view in it with a click listener). */
+    private fun tap(row: View): Boolean = if (row.hasOnClickListeners()) row.performClick()
+        else row is ViewGroup && (0 until row.childCount).any { tap(row.getChildAt(it)) }
+
     /** The rows [list] shows, laid out on a large screen. */
     private fun rows(list: RecyclerView): List<View> {
         repeat(2) {
@@ -70,15 +80,23 @@ class FilterTest {
     }
 
     @Test
-    fun filterBarOpensTheListingsSortChoicesAndAPickedSortReachesTheListing() {
+    fun filterBarOpensTheListingsSortChoicesAndAnAppliedSortOrdersTheListing() {
         val filter = openFilter("women", "Women")
         val listingEntry = host.navController.previousBackStackEntry!!
         val rows = rows((filter.binding as FilterScreenBindingBase).appliedSortListView)
         assertEquals(listOf("Popularity", "Biggest discount", "Newest", "Price: low to high", "Price: high to low"), rows.flatMap { texts(it) })
 
-        rows.first { "Newest" in texts(it) }.performClick()
+        rows.first { "Price: low to high" in texts(it) }.performClick()
         run.settle(300)
-        assertEquals("newest", listingEntry.savedStateHandle.get<FilterState>("filter_state")!!.selectedSortId)
+        assertEquals("price-asc", listingEntry.savedStateHandle.get<FilterState>("filter_state")!!.selectedSortId)
+
+        (filter.binding as FilterScreenBindingBase).clearFilterButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        run.settle(3000)
+        val listing = host.childFragmentManager.primaryNavigationFragment as ProductListingFragment
+        val cards = rows((listing.binding as ErrorListBinding).recyclerView).map { texts(it) }.filter { it.size > 3 }
+        assertEquals(listOf("Organic Cotton Tee", "Oversized Poplin Shirt", "Linen Shirt Dress", "Recycled Wool Cardigan", "Wide Leg Trousers", "Cable Knit Sweater", "Wrap Midi Dress"),
+            cards.map { it[1] }.distinct())
     }
 
     @Test
@@ -103,5 +121,43 @@ class FilterTest {
         val shown = rows((listing.binding as ErrorListBinding).recyclerView).flatMap { texts(it) }
         assertTrue(shown.toString(), shown.contains("Linen Shirt Dress") && shown.contains("Wide Leg Trousers"))
         assertTrue(shown.toString(), shown.none { it == "Wrap Midi Dress" || it == "Recycled Wool Cardigan" })
+    }
+
+    /** Each sheet offers the listing's facets as the stand-in counts them; a pick narrows the count the apply button shows. */
+    @Test
+    fun categoryBrandAndSizeSheetsOfferTheListingsFacetsAndHandBackAPick() {
+        val filter = openFilter("women", "Women")
+        val b = filter.binding as FilterScreenBindingBase
+        fun <T> sheet(type: Class<T>): T = host.childFragmentManager.fragments.filterIsInstance(type).single()
+        fun pick(list: RecyclerView, text: String) = tap(rows(list).first { text in texts(it) }).also { run.settle(300) }
+
+        b.secondaryListLayout.performClick()
+        run.settle(1000)
+        val categories = sheet(FilterCategoriesBottomSheet::class.java).binding as ProductDetailBinding5
+        assertEquals(listOf("Dresses", "4", "Knitwear", "3", "Tops & shirts", "4", "Trousers", "2"), rows(categories.gallery).flatMap { texts(it) })
+        pick(categories.gallery, "Dresses")
+        categories.actionButton.performClick()
+        run.settle(1000)
+        assertEquals("Show 4 choices", b.clearFilterButton.text.toString())
+
+        b.sleeveFilterLayout.container!!.performClick()
+        run.settle(1000)
+        val brands = sheet(FilterBrandBottomSheet::class.java).binding as SearchBinding
+        assertEquals(listOf("F", "Fjord Studio", "2", "N", "Nordic Line", "2"), rows(brands.recyclerView).flatMap { texts(it) })
+        pick(brands.recyclerView, "Nordic Line")
+        brands.actionButton.performClick()
+        run.settle(1000)
+        assertEquals("Nordic Line", b.sleeveFilterLayout.descriptionText)
+        assertEquals("Show 2 choices", b.clearFilterButton.text.toString())
+
+        b.sizeFilterLayout.container!!.performClick()
+        run.settle(1000)
+        val sizes = sheet(FilterSizeBottomSheet::class.java).binding as CardListBinding
+        assertEquals(listOf("XS", "S", "M", "L", "XL"), rows(sizes.secondaryList).map { texts(it).first() })
+        pick(sizes.secondaryList, "XL")
+        sizes.actionButton.performClick()
+        run.settle(1000)
+        assertEquals("XL", b.sizeFilterLayout.descriptionText)
+        assertEquals("Show 1 choices", b.clearFilterButton.text.toString())
     }
 }

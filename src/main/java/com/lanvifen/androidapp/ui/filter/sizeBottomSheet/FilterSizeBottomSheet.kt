@@ -261,6 +261,8 @@ class FilterSizeBottomSheet :
         binding?.actionButton?.setOnClickListener {
             dismiss()
         }
+        // Texts, list visibility and the view model seeded from the filter screen's facets.
+        sizefilter.bindSizeSheet(this)
     }
 
 
