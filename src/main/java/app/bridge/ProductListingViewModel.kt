@@ -54,7 +54,7 @@ class ProductListingViewModel(
     fun loadProducts(query: String) {
         launch {
             // Set before the request; ResultHandler mode 0 sets it back to false on every outcome.
-            isLoading.value = true
+            isLoading.postValue(true) // this scope runs on Dispatchers.Default
             pagesRepository.collectResults(query) { ResultHandler(this@ProductListingViewModel, 0)(it as AuthResult) }
         }
     }

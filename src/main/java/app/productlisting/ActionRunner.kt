@@ -125,7 +125,7 @@ class ActionRunner(
                 val currentId = controller.graph.id
                 // Navigation happens only from the search text or shop detail destinations.
                 // Anywhere else the bundle is built and dropped.
-                if (currentId == R.id.searchTxtFragment) {
+                if (currentId == R.id.nav_home) {
                     (fragment.binding as AbstractSearchBinding?)?.searchView?.let(PaymentViewUtils::hideKeyboard)
                     controller.navigate(R.id.action_dashboard_to_instantSearch, bundle, null, null)
                 } else if (currentId == R.id.searchShopDetail) {

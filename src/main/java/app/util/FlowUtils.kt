@@ -23,14 +23,15 @@ import retrofit2.Response
 object FlowUtils {
 
     /**
-     * A value becomes SuccessState, null or a 2xx Response without body EmptyState, an HTTP error
-     * ErrorState with the error body, and a failed call (no connection) LoadingState. Runs on IO.
+     * A value becomes SuccessState, null EmptyState, an HTTP error ErrorState with the error body,
+     * and a failed call (no connection) LoadingState. Runs on IO. A 2xx Response stays whole: the
+     * calls declared as Response are read for their headers (X-Total-Count) as well as the body.
      */
     @JvmStatic
     fun prepare(flow: Flow<Any?>): Flow<AuthResult> = flow.map { value ->
         when {
             value is Response<*> && !value.isSuccessful -> ErrorState(parseError(value.errorBody()?.string()))
-            value is Response<*> -> value.body()?.let { SuccessState(it) } ?: EmptyState
+            value is Response<*> -> SuccessState(value)
             value == null || value == Unit -> EmptyState
             else -> SuccessState(value)
         }

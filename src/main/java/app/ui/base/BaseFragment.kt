@@ -24,6 +24,11 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel>(mViewModelC
     @JvmName("viewModelOf") fun getViewModel(): VM = viewModel
     @JvmField var binding: B? = null
     @get:LayoutRes abstract val layoutId: Int
+    /** The app component's view models (as BaseFragment2 and BaseBottomSheet get them). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (activity as? androidx.activity.ComponentActivity)?.takeIf { it is dagger.hilt.internal.GeneratedComponentManager<*> }?.let {
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(it, super.defaultViewModelProviderFactory)
+        } ?: super.defaultViewModelProviderFactory
     abstract fun setupViews(savedInstanceState: Bundle?)
     override fun onCreateView(
         inflater: LayoutInflater,

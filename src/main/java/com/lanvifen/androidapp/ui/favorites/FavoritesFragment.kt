@@ -92,6 +92,7 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
         findNavController().currentBackStackEntry?.savedStateHandle?.let { handle ->
             handle.getLiveData<Any>("product_detail_size")
                 .observe(viewLifecycleOwner) {
+                    FavoritesResultHandler(this, 1)(it)
                 }
             // Setting null leaves the key in the handle with a null value, which the observer
             // above receives, so it must accept null.
@@ -99,6 +100,7 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
 
             handle.getLiveData<Any>("product_detail_notify_me_send")
                 .observe(viewLifecycleOwner) {
+                    FavoritesResultHandler(this, 2)(it)
                 }
             handle.set<Any>("product_detail_notify_me_send", null)
 
@@ -111,18 +113,23 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
         // These three observers are tied to the fragment's lifecycle, not the view's, so they stay
         // active while the view is torn down.
         likesViewModel.cartItems.observe(this) {
+            FavoritesCartHandler(this, 0)(it)
         }
 
         likesViewModel.actionState.observe(this) {
+            FavoritesCartHandler(this, 1)(it)
         }
 
         likesViewModel.errorState.observe(this) {
+            FavoritesCartHandler(this, 2)(it)
         }
 
         viewModel.navigationEvents.observe(viewLifecycleOwner) {
+            FavoritesResultHandler(this, 4)(it)
         }
 
         viewModel.messageEvents.observe(viewLifecycleOwner) {
+            FavoritesResultHandler(this, 5)(it)
         }
 
         viewModel.errorEvents.observe(this) {
@@ -148,6 +155,8 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
     fun dispatch(item: com.lanvifen.androidapp.core.BaseEvent) {
         when (item) {
             is ProductTypeItem -> findNavController().navigate(R.id.action_navigate_to_pdp, bundleOf("state" to ProductDetailState(item.product)))
+            // "Add to bag" on a card goes the likes screen's way (EventDispatchFunction kind 12): its size sheet.
+            is app.product.action.ProductItem -> cart.callbacks.EventDispatchFunction(1, this, FavoritesFragment::class.java, "dispatch", "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 12).invoke(item)
             is app.product.action.FavoriteLikeEvent -> item.product?.createLikeModel()?.let { likeViewModel.deleteProduct(it) }
         }
     }

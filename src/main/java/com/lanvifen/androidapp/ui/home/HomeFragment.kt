@@ -13,6 +13,7 @@ import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventKey
 import com.klaviyo.analytics.model.EventMetric
 import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.data.model.Content
 import com.lanvifen.androidapp.data.model.Filter
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.data.model.startFeed.CategoryItem
@@ -80,6 +81,10 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
             viewLifecycleOwner,
             FunctionObserver(0, HomeObserver(0, this))
         )
+        // A content page a link loaded opens its product list (ActionCallback kind 0); a failed
+        // feed load shows the error view with its retry.
+        binding?.viewModel?.pageLoaded?.observe(viewLifecycleOwner) { (it as? Content)?.let { page -> ContentPageTask(0, this, page)() } }
+        binding?.viewModel?.showError?.observe(viewLifecycleOwner) { binding?.errorView?.visibility = if (it == true) View.VISIBLE else View.GONE }
         var scrollY = 0
         var isEventTriggered = true
         var isBottomNavigationVisible = true

@@ -53,23 +53,30 @@ class FavoritesTest {
         else -> emptyList()
     }
 
-    @Test
-    fun likedProductsAreListedAndTheirToggleRemovesThem() {
+    private lateinit var likes: FavoritesFragment
+
+    /** The app started as a guest with [codes] liked at the stand-in, on the wish tab: its product cards. */
+    private fun likedCards(vararg codes: String): List<View> {
         run.prefs.edit().putBoolean("onboardingHasShown", true).commit()
         val main = run.start<MainActivity>(run.next(run.launch<Activity>()))
         run.settle()
-        call("POST", "v1/customers/" + run.prefs.getString("customerId", null) + "/likes", """["1001-01", "1005-01"]""")
+        call("POST", "v1/customers/" + run.prefs.getString("customerId", null) + "/likes", codes.joinToString(", ", "[", "]") { "\"$it\"" })
         main.selectTab(R.id.navigationLike)
         run.settle(2000)
         val host = main.supportFragmentManager.findFragmentByTag("bottomNavigation#2") as NavHostFragment
-        val likes = host.childFragmentManager.primaryNavigationFragment as FavoritesFragment
+        likes = host.childFragmentManager.primaryNavigationFragment as FavoritesFragment
         val list = (likes.binding as app.databinding.ListScreenBaseBinding).rvList
         repeat(2) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 6000)
             run.settle(300)
         }
-        val cards = (0 until list.childCount).map { list.getChildAt(it) }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun likedProductsAreListedAndTheirToggleRemovesThem() {
+        val cards = likedCards("1001-01", "1005-01")
         val shown = cards.flatMap { texts(it) }
         assertTrue(shown.toString(), shown.contains("Linen Shirt Dress") && shown.contains("Wide Leg Trousers"))
 
@@ -77,5 +84,25 @@ class FavoritesTest {
         DataBindingUtil.getBinding<ProductCardBinding>(card)!!.likeButton.binding.imageView.performClick()
         run.pump({ "1005-01" !in likeCodes() })
         assertEquals(listOf("1001-01"), likeCodes())
+    }
+
+    @Test
+    fun addToBagOpensTheProductsSizeSheetAndThePickedSizeGoesToTheCart() {
+        val card = likedCards("1001-01").first { "Linen Shirt Dress" in texts(it) }
+        DataBindingUtil.getBinding<ProductCardBinding>(card)!!.actionButton.performClick()
+        val host = NavHostFragment.findNavController(likes)
+        assertTrue(run.pump({ host.currentDestination?.id == R.id.productDetailSizeBottomSheetFragment }))
+        val sheet = likes.parentFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        assertTrue(run.pump({ sheet.view != null && "M" in texts(sheet.requireView()) }))
+
+        fun row(v: View): View? = if (v is TextView && v.text.toString() == "M") v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { row(g.getChildAt(it)) } }
+        var size = row(sheet.requireView())
+        while (size != null && !size.hasOnClickListeners()) size = size.parent as? View
+        size!!.performClick()
+        val customer = run.prefs.getString("customerId", null)
+        assertTrue(run.pump({ "1001-01-M" in call("GET", "v1/cart/$customer?countryCode=SWE") }))
+        // The added-to-cart dialog follows.
+        assertTrue(run.pump({ host.currentDestination?.id == R.id.productDetailAddedToCardDialogFragment }))
     }
 }

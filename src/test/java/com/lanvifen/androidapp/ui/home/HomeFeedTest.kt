@@ -65,4 +65,47 @@ class HomeFeedTest {
         val playMarks = (0 until blocks.childCount).map { blocks.getChildAt(it).findViewById<View>(R.id.mediaContainer)!!.visibility }
         assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE), playMarks)
     }
+
+    /** Taps the feed entry that shows [text] (the nearest view with a click listener). */
+    private fun tap(text: String) {
+        assertTrue("$text shown", run.pump({
+            (fragment as HomeFragment).binding!!.recyclerView.run {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 8000)
+            }
+            text in texts()
+        }))
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var row = find(fragment.requireView())
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+    }
+
+    /** The product list the last tap opened (not run here: the listing's own tests run it). */
+    private fun listing(): com.lanvifen.androidapp.ui.product.ProductListingState {
+        assertTrue(run.pump({ nav.currentDestination?.id == R.id.productListingFragment }))
+        return nav.currentBackStackEntry!!.arguments!!
+            .getParcelable("state", com.lanvifen.androidapp.ui.product.ProductListingState::class.java)!!
+    }
+
+    @Test
+    fun aBannerOpensItsListingAndAStoryItsContentPagesListing() {
+        home()
+        tap("The winter edit")
+        listing().let {
+            assertEquals("The winter edit", it.title)
+            assertTrue(it.link, it.link!!.startsWith("productlist://productlist?filters=") && "women-knitwear" in it.link!!)
+        }
+        nav.popBackStack()
+        run.settle(300)
+
+        // The stories block's content page is loaded from the shop; its product list opens with the page's filters.
+        tap("Latest stories")
+        listing().let {
+            assertEquals("wool-care", it.contentPageIdentifier)
+            assertEquals("Care for wool", it.title)
+            assertTrue(it.link, android.net.Uri.parse(it.link).getQueryParameter("filters")!!.contains("men-knitwear"))
+        }
+    }
 }

@@ -171,7 +171,12 @@ class SearchScreensTest {
         run.save(main, "search-suggestions")
         assertTrue(texts(suggestions()).any { it.contains("Dress", true) })
 
+        // A submitted text opens the listing of its search, and is kept in the history.
         searchField().setQuery("dress", true)
+        opened(R.id.productListingFragment)
+        assertEquals("dress", listingState().query)
+        nav.popBackStack()
+        opened(R.id.search_text_fragment)
         assertTrue(run.pump({ history() == listOf("dress") }))
         searchField().setQuery("", false)
         assertTrue(run.pump({ "dress" in texts() }))
