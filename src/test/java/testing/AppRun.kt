@@ -27,7 +27,7 @@ class AppRun {
         // process; Robolectric only on first use.
         app.contentResolver.acquireContentProviderClient("${app.packageName}.FacebookInitProvider")?.close()
         prefs.edit().putBoolean("custom_url_added", true).putString("custom_base_url", base)
-            .putString("custom_api_url", base).putString("custom_id_url", base).commit()
+            .putString("custom_api_url", base).putString("custom_id_url", base).putString("custom_reviews_url", base).commit()
     }
 
     /** Runs the main looper, with the calls it waits on, until [done] holds (10 s at most). */

@@ -8,6 +8,8 @@ class BaseUrlHelper(private val sessionPrefs: SessionPrefs) {
     val baseUrl: String get() = read("custom_base_url", "https://www.shop.example/")
     val apiUrl: String get() = read("custom_api_url", "https://api.shop.example/")
     val idUrl: String get() = read("custom_id_url", "https://identity.shop.example/")
+    /** The reviews read service in use (custom_reviews_url while custom URLs are on). */
+    val reviewsUrl: String get() = read("custom_reviews_url", "https://readservices-b2c.powerreviews.com/")
 
     /** Points a page URL of the production web host at the web host in use (custom_base_url). */
     fun prepareUrl(url: String): String = url.replaceFirst("https://www.shop.example/", baseUrl)

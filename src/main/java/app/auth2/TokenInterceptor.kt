@@ -15,7 +15,8 @@ import okhttp3.Route
  * refuses (401) is sent again once with the stored access token. A token that was already sent
  * and refused is not retried (the screens refresh it with the refresh token). As an interceptor it
  * sends ApiService's identity calls (written with the production identity host) to the identity
- * host in use (BaseUrlHelper.idUrl, custom_id_url).
+ * host in use (BaseUrlHelper.idUrl, custom_id_url), and its reviews calls to the reviews host in use
+ * (BaseUrlHelper.reviewsUrl, custom_reviews_url).
  */
 class TokenInterceptor(
     val context: App,
@@ -32,12 +33,17 @@ class TokenInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val url = request.url.toString()
-        if (!url.startsWith(PRODUCTION_ID_URL)) return chain.proceed(request)
-        val target = (baseUrlHelper.idUrl + url.removePrefix(PRODUCTION_ID_URL)).toHttpUrl()
+        val target = when {
+            url.startsWith(PRODUCTION_ID_URL) -> baseUrlHelper.idUrl + url.removePrefix(PRODUCTION_ID_URL)
+            url.startsWith(REVIEWS_URL) -> baseUrlHelper.reviewsUrl + url.removePrefix(REVIEWS_URL)
+            else -> return chain.proceed(request)
+        }.toHttpUrl()
         return chain.proceed(request.newBuilder().url(target).build())
     }
 
     companion object {
         const val PRODUCTION_ID_URL = "https://identity.shop.example/"
+        /** The host of ApiService's reviews calls. */
+        const val REVIEWS_URL = "https://readservices-b2c.powerreviews.com/"
     }
 }

@@ -96,6 +96,9 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.internal.LinkedTreeMap
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.catch
+import app.data.flow.ShippingReturnsFlow
+import app.data.flow.uspsAddressFlow
 import app.bridge.EventDispatchAdapter as EventCallback
 import app.bridge.ActionHomeToProductListing as ActionHomeToListing
 import androidx.navigation.fragment.FragmentNavigatorExtras
@@ -443,6 +446,9 @@ class ActionCallback(
                 self.launch(block = FetchReviewsTask(self, null, productId))
                 self.launch(block = FetchStylingTask(self, null, productId))
                 self.launch(block = FetchCartTask(self, null))
+                // The delivery and returns sheet's data and the product's USPs.
+                self.launch { ShippingReturnsFlow(self.productRepository).build().catch { }.collect { self.shippingReturnsLiveData.postValue(it) } }
+                self.launch { self.productRepository.uspsAddressFlow(productId).catch { }.collect { self.imagesLiveData.postValue(it) } }
             }
             // The payload runs only when the card exists; otherwise the click is dropped.
             18 -> {

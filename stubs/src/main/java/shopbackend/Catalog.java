@@ -131,6 +131,7 @@ final class Catalog {
                 "comingSoon", false, "sizeCategory", p.style.get("sizeCategory"), "siblings", siblings,
                 "url", "https://www.shop.example/p/" + p.id, "description", p.style.get("description"),
                 "materialDescription", p.style.get("material"), "washInstructions", p.style.get("washInstructions"),
+                "materialInformationModels", p.style.get("materialInformation"), "materialCertificates", p.style.get("certificates"),
                 "modelHeight", p.style.get("modelHeight"), "modelSize", p.style.get("modelSize"),
                 "categories", categories, "isInDiscountCategory", p.onSale(), "showRedPrice", p.onSale());
     }
@@ -515,7 +516,10 @@ final class Catalog {
     static Object reviews(Req r) {
         if (r.q("apikey") == null || r.q("apikey").isBlank()) throw new ApiError(401, "invalid_api_key", "An apikey is required.");
         String pageId = r.p(2);
-        Product p = store().product(pageId);
+        // The service knows a product by its style number less the two-character market prefix
+        // (style 9001-000001: page 01-000001), or by its own identifier.
+        Product p = store().products.values().stream().filter(q -> str(q.style.get("id")).substring(2).equals(pageId))
+                .findFirst().orElseGet(() -> store().product(pageId));
         List<Object> all = list(map(store().seed.get("reviews")).get(str(p.style.get("id"))));
         int size = Math.max(1, r.qi("paging.size", 10));
         int from = Math.max(0, r.qi("paging.from", 0));
@@ -525,7 +529,7 @@ final class Catalog {
             List<Object> rv = list(all.get(k));
             sum += num(rv.get(0), 0);
             if (k >= from && k < from + size) {
-                page.add(obj("review_id", 5000L + k + 100L * Integer.parseInt(str(p.style.get("id"))),
+                page.add(obj("review_id", 5000L + k + 100L * Integer.parseInt(str(p.style.get("id")).split("-")[0]),
                         "details", obj("nickname", rv.get(1), "headline", rv.get(2), "comments", rv.get(3)),
                         "metrics", obj("rating", (int) num(rv.get(0), 0))));
             }

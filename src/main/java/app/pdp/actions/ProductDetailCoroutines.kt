@@ -16,11 +16,14 @@ class LoadProductCoroutine(private val viewModel: ProductDetailViewModel, comple
     override suspend fun invoke(scope: CoroutineScope) = viewModel.load()
 }
 
-/** Opens the size guide sheet of [product] (ProductDetailAction 17) on the main thread. */
+/**
+ * The like heart's block (the header image, ProductDetailAction 3, whose selected state is the
+ * liked state): likes or unlikes [product] on the main thread.
+ */
 class LoadSizeGuideCoroutine(completion: Continuation<*>?, private val product: Product, private val fragment: ProductDetailFragment) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) {
-        ProductDetailAction(product, fragment, 17)()
+        toggleLikeCoroutine(fragment, product)
     }
 }
 

@@ -50,7 +50,8 @@ class ProductDetailViewModel(
 ) : BaseViewModel() {
 
     private var isSelectingSize = false
-    var selectedVariation: VariationModel? = null
+    /** The size chosen on the page, as the cart's answer reads it. */
+    val selectedVariation: VariationModel? get() = selectedSize
     private var delayTimer: CountDownTimer? = null
     var pendingTimer: CountDownTimer? = null
     var selectedSize: VariationModel? = null
@@ -295,7 +296,9 @@ class ProductDetailViewModel(
     val errorDetailLiveData = MutableLiveData<String?>()
     val alsoBoughtLiveData = MutableLiveData<List<Product>?>()
     val alsoViewedLiveData = MutableLiveData<List<Product>?>()
-    val responseLiveData = MutableLiveData<Any?>()
+    /** The background info (RenvoRio) as its load publishes it: the origin sheet reads it as detailsLiveData. */
+    @Suppress("UNCHECKED_CAST")
+    val responseLiveData: MutableLiveData<Any?> get() = detailsLiveData as MutableLiveData<Any?>
     val contentLiveData = MutableLiveData<Any?>()
     val itemsLiveData = MutableLiveData<List<Product>?>()
     val infoLiveData = MutableLiveData<Any?>()

@@ -12,9 +12,10 @@ import com.klaviyo.analytics.model.Event
 import com.klaviyo.analytics.model.EventKey
 import com.klaviyo.analytics.model.EventMetric
 import com.lanvifen.androidapp.data.model.Product
-import com.lanvifen.androidapp.data.model.RenvoRio
+import com.lanvifen.androidapp.data.model.PowerReviewsResponse
 import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.data.model.VariationModel
+import kotlinx.coroutines.launch
 
 /**
  * Handles results for the product detail screen; [type] selects which result is handled
@@ -83,6 +84,8 @@ class RecommendationResultHandler(
                         // Product still reaches productLiveData, then throws before any event is
                         // sent.
                         productDetailViewModel.productLiveData.value = result.data as Product?
+                        // The visit goes into the recently viewed products.
+                        productDetailViewModel.launch { ProductIdentifierHandler(productDetailViewModel).handle() }
                         val product = result.data as Product
                         val analyticsHelper = productDetailViewModel.analyticsHelper
                         val categoryTitles = ArrayList<String>()
@@ -155,7 +158,7 @@ class RecommendationResultHandler(
                     EmptyState -> Logger.tree.log()
                     is ErrorState -> Logger.tree.log()
                     LoadingState -> Logger.tree.log()
-                    is SuccessState -> productDetailViewModel.detailsLiveData.value = result.data as? RenvoRio
+                    is SuccessState -> productDetailViewModel.errorLiveData.value = result.data as? PowerReviewsResponse
                 }
             }
 

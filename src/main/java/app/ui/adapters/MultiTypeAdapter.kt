@@ -734,6 +734,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Short) : this(FacetItemDiffCallback(), 17) { extra = listener }
     // The colour sheet passes its dispatch(BaseEvent) reference with a Byte and a Boolean: the sibling colours.
     constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Byte, dummy2: Boolean) : this(SiblingDiffCallback(), 7) { extra = listener }
+    constructor(listener: (com.lanvifen.androidapp.core.BaseEvent) -> Unit, dummy: Byte, dummy2: Int) : this(MaterialsDiffCallback(), 11) { extra = listener }
 
     /** The filter sheets' list update (product groups): the rows are rebound, as selection is not part of the diff. */
     fun setData(items: List<Any>?) { submitList(items); notifyDataSetChanged() }

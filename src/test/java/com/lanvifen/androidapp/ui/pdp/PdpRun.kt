@@ -72,10 +72,14 @@ class PdpRun {
         v is ViewGroup && (0 until v.childCount).any { tap(v.getChildAt(it)) }
 
     /** The guest's cart as the stand-in holds it. */
-    fun cart(): JSONObject {
-        val prefs = SessionPrefs(run.prefs)
-        val c = URL(run.base + "v1/cart/${prefs.customerId}?countryCode=SWE&languageCode=en-US").openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", "Bearer ${prefs.accessToken}")
-        return JSONObject(c.inputStream.use { it.readBytes().decodeToString() })
+    fun cart(): JSONObject = JSONObject(get("v1/cart/${SessionPrefs(run.prefs).customerId}?countryCode=SWE&languageCode=en-US"))
+
+    /** The guest's liked product codes as the stand-in holds them. */
+    fun likes(): String = get("v1/product-like-codes/${SessionPrefs(run.prefs).customerId}")
+
+    private fun get(path: String): String {
+        val c = URL(run.base + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer ${SessionPrefs(run.prefs).accessToken}")
+        return c.inputStream.use { it.readBytes().decodeToString() }
     }
 }

@@ -39,10 +39,22 @@ class ProductDetailSheetsTest {
     }
 
     @Test
-    fun materialsAndCareShowsTheWashInstructions() {
+    fun materialsAndCareShowsTheWashInstructionsAndOpensMaterialAndCertificateDetails() {
         val page = pdp.open("1001-01")
         page.onLoadingTextClicked(page.viewModel.productLiveData.value!!)
-        shows(pdp.texts(pdp.sheet().view), "Machine wash 30°C", "Do not tumble dry")
+        val care = pdp.sheet()
+        shows(pdp.texts(care.view), "Machine wash 30°C", "Do not tumble dry", "Linen", "Organic Content Standard")
+        // A material's card and a certificate's card each open their detail sheet.
+        val cards = care.childFragmentManager.fragments.filterIsInstance<com.lanvifen.androidapp.ui.pdp.pribefen.fragments.ProductDetailPribeFenBottomSheetFragment>().first().binding as app.databinding.ProductCareSheetBaseBinding
+        for ((pager, wanted) in listOf(cards.secondaryPager to "Flax fibre, grown without irrigation.", cards.pager to "OCS-4711")) {
+            assertTrue(pdp.tap(pager))
+            var detail: androidx.fragment.app.DialogFragment? = null
+            assertTrue(pdp.until { (pdp.host.childFragmentManager.fragments.lastOrNull() as? androidx.fragment.app.DialogFragment)?.takeIf { it !== care }?.also { detail = it }?.view != null })
+            pdp.until(1000)
+            shows(pdp.texts(detail!!.view), wanted)
+            detail!!.dismiss()
+            pdp.until(500)
+        }
     }
 
     @Test
@@ -52,6 +64,39 @@ class ProductDetailSheetsTest {
         val texts = pdp.texts(pdp.sheet().view)
         shows(texts, "XS", "S", "M", "L")
         assertTrue(texts.none { it == "XL" })
+    }
+
+    @Test
+    fun deliveryAndReturnsShowsTheCountrysTermsAndAUspOpensItsPage() {
+        val page = pdp.open("1001-01")
+        page.onSubtotalTextClicked(page.viewModel.productLiveData.value!!)
+        val sheet = pdp.sheet()
+        shows(pdp.texts(sheet.view), "560 SEK", "50 SEK", "Free shipping over 50 EUR", "30 days return")
+        // The row's link (its text's clickable part) opens the USP's page.
+        val row = sheet.requireView().findViewById<android.view.ViewGroup>(com.lanvifen.androidapp.R.id.rvItems).getChildAt(0)
+        val label = generateSequence(row) { (it as? android.view.ViewGroup)?.getChildAt(0) }.filterIsInstance<android.widget.TextView>().first()
+        (label.text as android.text.Spanned).getSpans(0, label.length(), android.text.style.ClickableSpan::class.java).first().onClick(label)
+        assertTrue(pdp.until { pdp.host.childFragmentManager.primaryNavigationFragment is com.lanvifen.androidapp.ui.pdp.usps.GardaLioFragment })
+    }
+
+    @Test
+    fun originSheetListsWhereTheProductIsMade() {
+        pdp.open("1001-01").onErrorHintClicked()
+        shows(pdp.texts(pdp.sheet().view), "Portugal", "Norte Sewing", "Turkey", "Ege Weaving")
+    }
+
+    @Test
+    fun giftCardDesignsOpenFromTheFooterAndItsReviewsFromTheRating() {
+        val page = pdp.open("9001-000001-0001", loads = false)
+        val b = page.binding!!
+        assertTrue(pdp.until { b.footerContainer.visibility == android.view.View.VISIBLE && page.viewModel.errorLiveData.value != null })
+        page.onFooterContainerClicked(page.viewModel.productLiveData.value!!)
+        shows(pdp.texts(pdp.sheet().view), "100 SEK", "750 SEK", "2000 SEK")
+        b.ratingWidget.performClick()
+        var reviews: androidx.fragment.app.DialogFragment? = null
+        assertTrue(pdp.until { (page.requireActivity().supportFragmentManager.findFragmentByTag("ReviewsBottomSheet") as? androidx.fragment.app.DialogFragment)?.also { reviews = it }?.view != null })
+        pdp.until(1000)
+        shows(pdp.texts(reviews!!.view), "Perfect gift", "Arrived at once by e-mail.", "Easy")
     }
 
     @Test

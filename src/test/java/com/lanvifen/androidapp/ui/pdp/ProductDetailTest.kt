@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.flow.first
 import shopbackend.ShopBackend
 
 /** The product detail page for a product of the shop stand-in: what it shows, and the add to cart. */
@@ -28,13 +29,26 @@ class ProductDetailTest {
     }
 
     @Test
-    fun chosenSizeIsAddedToTheCart() {
+    fun chosenSizeIsAddedToTheCartAndTheDialogSaysSo() {
         val b = pdp.open("1001-01").binding!!
         assertTrue(pdp.tap(b.recommendList.getChildAt(2)))
         pdp.until(500)
         b.bannerContainer.performClick()
         assertTrue(pdp.until { pdp.cart().optJSONArray("items")?.length() == 1 })
         assertEquals("1001-01-M", pdp.cart().getJSONArray("items").getJSONObject(0).getString("variationIdentifier"))
+        val dialog = pdp.sheet()
+        assertTrue(dialog is com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragment)
+        assertTrue(pdp.texts(dialog.view).containsAll(listOf("Linen Shirt Dress", "Size M")))
+    }
+
+    @Test
+    fun heartLikesTheProductAndTheVisitIsRecentlyViewed() {
+        val page = pdp.open("1001-01")
+        page.binding!!.headerImage.performClick()
+        assertTrue(pdp.until { pdp.likes().contains("1001-01") })
+        assertTrue(page.binding!!.headerImage.isSelected)
+        val viewed = kotlinx.coroutines.runBlocking { page.viewModel.recentlyViewedRepository.items.first() }
+        assertTrue(viewed.toString(), viewed.toString().contains("identifier=1001-01,"))
     }
 
     @Test

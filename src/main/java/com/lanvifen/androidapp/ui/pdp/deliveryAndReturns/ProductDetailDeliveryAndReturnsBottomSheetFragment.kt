@@ -120,6 +120,8 @@ class ProductDetailDeliveryAndReturnsBottomSheetFragment() : BaseBottomSheet<Bot
       binding?.viewModel?.let {
         it.viewModelScope.launch { it.setup(args.state) }
     }
+      // The texts from the state's shipping and returns, and the USP rows.
+      app.ui.delivery.DeliveryReturnsFiller(this).fill()
   }
 
   fun initializeComponentContext() {

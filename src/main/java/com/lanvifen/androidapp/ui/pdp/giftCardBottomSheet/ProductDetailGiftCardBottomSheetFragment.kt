@@ -45,7 +45,8 @@ class ProductDetailGiftCardBottomSheetFragment :
      * Created in setupViews and held here so that later code can reach the list.
      */
     var adapter: GiftCardAdapter? = null
-    val giftCardAdapter: GiftCardAdapter get() = adapter!!
+    /** The loader launched first in setupViews runs at once, before the list's adapter is set: it fills one made here, and the setup's second load the list's own. */
+    val giftCardAdapter: GiftCardAdapter get() = adapter ?: GiftCardAdapter(EventDispatchAdapter(this, EventDispatchAdapter.PDP_GIFT_CARD_SHEET))
 
     val componentManagerLock: Any = Any()
 

@@ -61,7 +61,7 @@ class ProductDetailPribeFenBottomSheetFragment : BaseBottomSheet<ProductCareShee
     /**
      * Item events from this adapter are routed to dispatch.
      */
-    val eventDispatcher = MultiTypeAdapter(::dispatch)
+    val eventDispatcher = MultiTypeAdapter(::dispatch, 0.toByte(), 0)
 
     /**
      * Scoped to the activity, so the saved positions outlive this fragment while a detail sheet is
