@@ -13,7 +13,7 @@ fun adyen3dsReturnFlow(
     // the flags sent as strings. Only payload, locale and result vary.
     emit(
         repo.api.submitAdyen3dsResult(
-            urlPath = "https://www.shop.example/adyencallback/return",
+            urlPath = app.analytics.BaseUrlHelper(repo.sessionPrefs).prepareUrl("https://www.shop.example/adyencallback/return"),
             ssw = 1,
             isApi = "true",
             new3DsFlow = "true",

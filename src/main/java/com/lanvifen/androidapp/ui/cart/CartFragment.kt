@@ -59,6 +59,7 @@ import app.parcelable.CartItemSignal
 import cart.callbacks.CartFragmentAction
 import cart.callbacks.CartItemHolder
 import cart.callbacks.CartEventHandler
+import cart.callbacks.CartItemChangedEvent
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizePreviousData
 import app.feed.FeedSource
 import com.optimizely.ab.optimizelydecision.OptimizelyDecision
@@ -109,6 +110,8 @@ class CartFragment :
             is CartItemEvent -> CartFragmentAction(this, event, 2).invoke()
             is CartItemAction -> CartFragmentAction(this, event, 3).invoke()
             is CartItemSignal -> removeCartItem(event.cartItem)
+            // A tap on the row opens the line's product page.
+            is CartItemChangedEvent -> CartFragmentAction(this, event, 1).invoke()
             is CartItemRemovedEvent -> {
                 setProgressVisible(true)
                 cartViewModel.updateItem(event.cartItem, true)

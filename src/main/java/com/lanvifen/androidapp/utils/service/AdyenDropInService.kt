@@ -16,6 +16,7 @@ import com.squareup.moshi.Types
 import retrofit2.Call as d_2
 import java.io.IOException
 import org.json.JSONObject
+import kotlinx.coroutines.runBlocking
 import urls.ClassNames
 
 /**
@@ -38,6 +39,27 @@ class AdyenDropInService : e_2() {
             browserInfo = AdyenBrowserInfo(browserInfo?.optString("userAgent"), browserInfo?.optString("acceptHeader"))
         )
         return parseActionResponse(repository.makeAdyenPayment(CheckoutViewModel.cachedSnippet, request))
+    }
+
+    /**
+     * The drop-in's action result (the 3-D Secure details after its challenge) sent to the shop as
+     * the order's 3DS return; the shop's answer ends the payment as a payment's answer does.
+     */
+    override fun makeDetailsCall(actionComponentJson: JSONObject): j_2 {
+        val repository = redirectHandler ?: return h(null, null, false)
+        val details = actionComponentJson.optJSONObject("details") ?: JSONObject()
+        return try {
+            val response = runBlocking {
+                repository.getOrderResult(actionComponentJson.optString("paymentData"), details.keys().asSequence().associateWith { details.get(it) })
+            }
+            response.error?.let { return h(extractValidationErrors(Uri.parse(it)), null, false) }
+            // As for a payment's redirect: the order number first, the e-mail last.
+            val parameters = ClassNames.extractRedirectParams(Uri.parse(response.redirectUrl)).second
+            onResultCallback(parameters.first(), parameters.last())
+            i_2("Authorised")
+        } catch (e: Exception) {
+            h(null, null, false)
+        }
     }
 
     companion object {

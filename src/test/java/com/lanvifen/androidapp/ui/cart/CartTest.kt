@@ -9,6 +9,8 @@ import com.optimizely.ab.Optimizely
 import androidx.databinding.DataBindingUtil
 import app.databinding.CartItemBinding3
 import cart.callbacks.imgDelete
+import cart.callbacks.rootView
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizeBottomSheet
 import org.junit.After
@@ -107,6 +109,13 @@ class CartTest {
         shop.advance(600)
         val page = shop.screen as ProductDetailFragment
         assertEquals("1001-01", page.args.state.product?.identifier)
+
+        // So does a tap on the row.
+        NavHostFragment.findNavController(page).popBackStack()
+        shop.advance(600)
+        row(shop.screen as CartFragment, "1001-01-M").rootView.performClick()
+        shop.advance(600)
+        assertEquals("1001-01", (shop.screen as ProductDetailFragment).args.state.product?.identifier)
     }
 
     @Test

@@ -1,6 +1,10 @@
 package com.lanvifen.androidapp.ui.checkout
 
+import android.content.ComponentName
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
@@ -8,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
 import app.databinding.CartItemBinding3
 import app.databinding.CheckoutBinding
+import app.databinding.ProductDetailContentBinding
 import cart.callbacks.imgDelete
 import com.lanvifen.androidapp.ui.checkout.editbottomsheet.CheckoutCartEditBottomSheet
 import com.adyen.checkout.dropin.service.DropInServiceResult
@@ -22,8 +27,11 @@ import com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity
 import com.lanvifen.androidapp.utils.service.AdyenDropInService
 import com.lanvifen.androidapp.utils.widget.discountorgiftcardview.DiscountOrGiftCardCodeView
 import org.json.JSONObject
+import java.util.Base64
+import com.adyen.checkout.components.model.payments.response.Action
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,6 +76,9 @@ class CheckoutTest {
         return (shop.screen as CheckoutFragment).binding!!
     }
 
+    /** The drop-in's start as the app asked for it. */
+    private lateinit var dropIn: Intent
+
     /** Fills in the orderer form as a guest would and places the order: the drop-in starts. */
     private fun placeOrder(binding: CheckoutBinding): AdyenDropInService {
         val formView = binding.checkoutForm!!
@@ -84,12 +95,26 @@ class CheckoutTest {
         formView.selectedCountry = "SWE"
         formView.binding.submitButton.performClick()
         shop.advance(3500)
-        assertEquals(DropInActivity::class.java.name, run.next(shop.main).component!!.className)
+        dropIn = run.next(shop.main)
+        assertEquals(DropInActivity::class.java.name, dropIn.component!!.className)
         assertEquals("ada@shop.example", checkout().getJSONObject("orderer").getString("email"))
         return Robolectric.setupService(AdyenDropInService::class.java)
     }
 
     private fun card(number: String) = JSONObject().put("paymentMethod", JSONObject().put("type", "scheme").put("number", number))
+
+    /** The receipt screen the paid order leads to, showing the order's number and its two lines; the cart is empty. */
+    private fun receiptOfTheOrder(): ProductDetailContentBinding {
+        shop.advance(600)
+        run.pump({ shop.screen is ReceiptFragment && (shop.screen as ReceiptFragment).binding?.valueText?.text?.contains(":") == true })
+        val orders = JSONObject("{\"o\":" + shop.call("GET", "v1/customers/${shop.customer}/orders") + "}").getJSONArray("o")
+        assertEquals(1, orders.length())
+        val receipt = (shop.screen as ReceiptFragment).binding!!
+        assertTrue(receipt.valueText.text.toString().endsWith(": " + orders.getJSONObject(0).getString("orderNumber")))
+        assertEquals(2, receipt.recyclerView.adapter!!.itemCount)
+        assertTrue(shop.cartLines().isEmpty())
+        return receipt
+    }
 
     @Test
     fun codesAreAppliedAndTheCardPaymentLeadsToTheReceiptOfTheOrder() {
@@ -108,14 +133,7 @@ class CheckoutTest {
 
         val result = placeOrder(binding).makePaymentsCall(card("4111 1111 1111 1111"))
         assertEquals("Authorised", (result as DropInServiceResult.Finished).result)
-        shop.advance(600)
-        run.pump({ shop.screen is ReceiptFragment && (shop.screen as ReceiptFragment).binding?.valueText?.text?.contains(":") == true })
-        val orders = JSONObject("{\"o\":" + shop.call("GET", "v1/customers/${shop.customer}/orders") + "}").getJSONArray("o")
-        val number = orders.getJSONObject(0).getString("orderNumber")
-        val receipt = (shop.screen as ReceiptFragment).binding!!
-        assertTrue(receipt.valueText.text.toString().endsWith(": $number"))
-        assertEquals(2, receipt.recyclerView.adapter!!.itemCount)
-        assertTrue(shop.cartLines().isEmpty())
+        val receipt = receiptOfTheOrder()
 
         // The terms link opens the web page screen with the shop's terms.
         receipt.ratingText.performClick()
@@ -142,11 +160,44 @@ class CheckoutTest {
     }
 
     @Test
+    fun dropInOffersTheCardButNotGooglePayWhichIsNotReady() {
+        val service = placeOrder(openCheckout())
+        // Android binds the drop-in to the app's payment service; Robolectric is told which one.
+        shadowOf(run.app).setComponentNameAndServiceForBindService(ComponentName(run.app, AdyenDropInService::class.java), service.onBind(dropIn))
+        val screen = run.start<DropInActivity>(dropIn)
+        run.settle(2000)
+        val names = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is TextView) names += view.text.toString()
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        screen.supportFragmentManager.fragments.forEach { (it as? DialogFragment)?.dialog?.window?.decorView?.let(::collect) }
+        assertTrue(names.toString(), "Credit Card" in names)
+        assertFalse(names.toString(), names.any { it.contains("Google Pay") })
+    }
+
+    @Test
     fun refusedCardIsReportedAndNoOrderIsPlaced() {
         val service = placeOrder(openCheckout())
         val refused = service.makePaymentsCall(card("4111 1111 1111 0002"))
         assertEquals("Card refused\n", (refused as DropInServiceResult.Error).errorMessage)
         assertEquals("[]", shop.call("GET", "v1/customers/${shop.customer}/orders"))
         assertEquals(2, shop.cartLines().size)
+    }
+
+    @Test
+    fun challengedCardIsPaidByItsThreeDSecureResult() {
+        val service = placeOrder(openCheckout())
+        fun challenge() = (service.makePaymentsCall(card("4111 1111 1111 3220")) as DropInServiceResult.Action).action!!
+        // Adyen's challenge runs in its own screens; the drop-in hands its result to the app's service.
+        fun result(action: Action, status: String) = service.makeDetailsCall(JSONObject().put("paymentData", action.paymentData)
+            .put("details", JSONObject().put("threeDSResult", Base64.getEncoder().encodeToString("{\"transStatus\":\"$status\"}".toByteArray()))))
+
+        val failed = result(challenge(), "N")
+        assertEquals("3D Secure authentication failed\n", (failed as DropInServiceResult.Error).errorMessage)
+        assertEquals("[]", shop.call("GET", "v1/customers/${shop.customer}/orders"))
+
+        assertEquals("Authorised", (result(challenge(), "Y") as DropInServiceResult.Finished).result)
+        receiptOfTheOrder()
     }
 }
