@@ -79,6 +79,9 @@ class FavoritesTest {
         val cards = likedCards("1001-01", "1005-01")
         val shown = cards.flatMap { texts(it) }
         assertTrue(shown.toString(), shown.contains("Linen Shirt Dress") && shown.contains("Wide Leg Trousers"))
+        // The likes' count (the response's X-Total-Count) titles the list.
+        val title = (likes.binding as app.databinding.ListScreenBaseBinding).emptyTitle
+        assertTrue(title.text.toString(), run.pump({ title.text.toString() == "2 liked items" }))
 
         val card = cards.first { "Wide Leg Trousers" in texts(it) }
         DataBindingUtil.getBinding<ProductCardBinding>(card)!!.likeButton.binding.imageView.performClick()

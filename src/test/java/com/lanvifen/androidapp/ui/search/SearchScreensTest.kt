@@ -159,7 +159,7 @@ class SearchScreensTest {
     }
 
     @Test
-    fun textSearchFromTheHomeFieldSuggestsKeepsSearchesInItsHistoryAndOpensACategorySuggestion() {
+    fun textSearchFromTheHomeFieldSuggestsOpensASubmittedTextsListingKeepsItInItsHistoryAndOpensACategorySuggestion() {
         home()
         (fragment as HomeFragment).binding!!.searchContainer.performClick()
         opened(R.id.search_text_fragment)
