@@ -24,11 +24,11 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel>(mViewModelC
     @JvmName("viewModelOf") fun getViewModel(): VM = viewModel
     @JvmField var binding: B? = null
     @get:LayoutRes abstract val layoutId: Int
-    /** The app component's view models (as BaseFragment2 and BaseBottomSheet get them). */
+    /** Fragments without a component of their own take the activity's Hilt factory (the app's component), as BaseFragment2's do. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = (activity as? androidx.activity.ComponentActivity)?.takeIf { it is dagger.hilt.internal.GeneratedComponentManager<*> }?.let {
-            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(it, super.defaultViewModelProviderFactory)
-        } ?: super.defaultViewModelProviderFactory
+        get() = if (this !is dagger.hilt.internal.GeneratedComponentManager<*> && activity is dagger.hilt.internal.GeneratedComponentManager<*>)
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
+        else super.defaultViewModelProviderFactory
     abstract fun setupViews(savedInstanceState: Bundle?)
     override fun onCreateView(
         inflater: LayoutInflater,
