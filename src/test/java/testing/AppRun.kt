@@ -23,6 +23,8 @@ class AppRun {
         // action signal and could take it from this test's screens.
         started.forEach { runCatching { it.pause().stop().destroy() } }
         started.clear()
+        // What their ending posts runs now (Adyen's drop-in takes Robolectric's null service name badly).
+        repeat(3) { runCatching { shadowOf(Looper.getMainLooper()).idle() } }
     }
 
     val app = RuntimeEnvironment.getApplication()
