@@ -87,7 +87,7 @@ class ProductSearchPagingSource(
                 // Reached the end if the server returns 0 items
                 null
             } else {
-                page + (params.loadSize / pageSize)
+                page + 1 // the next page after the one just requested (count = pageSize)
             }
 
             LoadResult.Page(

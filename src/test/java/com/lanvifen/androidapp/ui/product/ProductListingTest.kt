@@ -34,22 +34,22 @@ class ProductListingTest {
     fun stop() = ShopBackend.stop()
 
     /** The app from its launcher to the home tab, then the listing the category list opens. */
-    private fun openListing(categoryId: String, title: String): ProductListingFragment {
+    private fun openListing(categoryId: String, title: String, contentPage: String? = null, type: FilterType = FilterType.PRODUCT_FOR_CATEGORY): ProductListingFragment {
         run.prefs.edit().putBoolean("onboardingHasShown", true).commit()
         val main = run.start<MainActivity>(run.next(run.launch<Activity>()))
         run.settle()
         val host = main.supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment
         host.navController.navigate(R.id.productListingFragment, bundleOf("state" to
-            ProductListingState(categoryId = categoryId, title = title, pageType = FilterType.PRODUCT_FOR_CATEGORY)))
+            ProductListingState(categoryId = categoryId, title = title, pageType = type, contentPageIdentifier = contentPage)))
         run.settle(2000)
         return host.childFragmentManager.primaryNavigationFragment as ProductListingFragment
     }
 
-    private fun grid(listing: ProductListingFragment): RecyclerView {
+    private fun grid(listing: ProductListingFragment, height: Int = 6000): RecyclerView {
         val list = (listing.binding as ErrorListBinding).recyclerView
         repeat(2) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 6000)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, height)
             run.settle(300)
         }
         return list
@@ -88,5 +88,29 @@ class ProductListingTest {
         val list = grid(listing)
         assertTrue(texts(b.root).toString(), texts(b.root).contains("HTTP 404 Not Found"))
         assertEquals(0, (0 until list.childCount).count { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) is ProductCardBinding })
+    }
+
+    @Test
+    fun aListingOfAContentPageShowsItsBannersAboveTheProducts() {
+        val list = grid(openListing("women-dresses", "Dresses", contentPage = "women-dresses"))
+        val shown = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+        assertTrue(shown.toString(), shown.contains("Dresses for every day"))
+    }
+
+    /** The stand-in's whole catalogue listing (no facets or filters), in its default order. */
+    private fun allProducts(): List<String> {
+        val c = URL(run.base + "v1/products?countryCode=SWE&languageCode=en-US&facets=&filters=&sortOption=&start=0&count=100").openConnection() as HttpURLConnection
+        val products = org.json.JSONObject(c.inputStream.use { it.readBytes().decodeToString() }).getJSONArray("products")
+        return (0 until products.length()).map { products.getJSONObject(it).getString("name") }
+    }
+
+    @Test
+    fun theNextPageIsLoadedAsTheListScrolls() {
+        val listing = openListing("", "All", type = FilterType.PRODUCT_LIST)
+        val list = grid(listing)
+        val all = allProducts()
+        assertTrue(all.size.toString(), all.size > 20)
+        // Binding the first page's rows asks for the next: the grid holds every product, not only the first 20.
+        assertTrue(list.adapter!!.itemCount.toString(), list.adapter!!.itemCount >= all.size)
     }
 }
