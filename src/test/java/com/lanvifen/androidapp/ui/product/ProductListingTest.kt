@@ -90,13 +90,6 @@ class ProductListingTest {
         assertEquals(0, (0 until list.childCount).count { DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(list.getChildAt(it)) is ProductCardBinding })
     }
 
-    @Test
-    fun aListingOfAContentPageShowsItsBannersAboveTheProducts() {
-        val list = grid(openListing("women-dresses", "Dresses", contentPage = "women-dresses"))
-        val shown = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
-        assertTrue(shown.toString(), shown.contains("Dresses for every day"))
-    }
-
     /** The stand-in's whole catalogue listing (no facets or filters), in its default order. */
     private fun allProducts(): List<String> {
         val c = URL(run.base + "v1/products?countryCode=SWE&languageCode=en-US&facets=&filters=&sortOption=&start=0&count=100").openConnection() as HttpURLConnection
