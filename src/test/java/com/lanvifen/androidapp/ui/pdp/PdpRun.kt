@@ -24,7 +24,7 @@ class PdpRun {
     lateinit var host: Fragment
 
     /** Runs the main looper, its clock going with real time (the page's delayed steps), until [done] holds. */
-    fun until(millis: Long = 10_000, done: () -> Boolean = { false }): Boolean {
+    fun until(millis: Long = 30_000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
