@@ -2,6 +2,7 @@ package com.lanvifen.androidapp.ui.account
 
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.lanvifen.androidapp.ui.account.language.LanguageFragment
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.login.LoginState
@@ -48,7 +49,7 @@ class AccountHubScreenTest {
         assertEquals(listOf("100002", "100001"), history.eventAdapter.snapshot().map { (it as Order).orderNumber })
 
         account.row(list, 1).performClick()
-        account.settle()
+        account.pump({ (account.screen<Fragment>() as? OrderDetailFragment)?.viewModel?.resultLiveData?.value != null })
         val detail = account.screen<OrderDetailFragment>()
         assertEquals("100001", (detail.viewModel.resultLiveData?.value as Order).orderNumber)
         val shipment = account.row((detail.binding as ProductDetailBinding).relatedList, 0)

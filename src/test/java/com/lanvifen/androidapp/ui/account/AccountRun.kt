@@ -67,7 +67,7 @@ class AccountRun(signIn: Boolean = true, tab: Int = R.id.account) {
 
     /**
      * Runs the main looper with its clock moving on (data binding's frame callbacks and the
-     * screens' delays come due) until [done] holds (10 s at most).
+     * screens' delays come due) until [done] holds (30 s at most).
      */
     fun pump(done: () -> Boolean = { false }, millis: Long = 30_000): Boolean {
         val end = System.currentTimeMillis() + millis

@@ -91,7 +91,9 @@ class ProductDetailSheetsTest {
         val b = page.binding!!
         assertTrue(pdp.until { b.footerContainer.visibility == android.view.View.VISIBLE && page.viewModel.errorLiveData.value != null })
         page.onFooterContainerClicked(page.viewModel.productLiveData.value!!)
-        shows(pdp.texts(pdp.sheet().view), "100 SEK", "750 SEK", "2000 SEK")
+        val designs = pdp.sheet()
+        pdp.until { "100 SEK" in pdp.texts(designs.view) }
+        shows(pdp.texts(designs.view), "100 SEK", "750 SEK", "2000 SEK")
         b.ratingWidget.performClick()
         var reviews: androidx.fragment.app.DialogFragment? = null
         assertTrue(pdp.until { (page.requireActivity().supportFragmentManager.findFragmentByTag("ReviewsBottomSheet") as? androidx.fragment.app.DialogFragment)?.also { reviews = it }?.view != null })
