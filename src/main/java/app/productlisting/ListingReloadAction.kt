@@ -8,5 +8,7 @@ class ListingReloadAction(private val fragment: ProductListingFragment, private 
     override fun invoke() {
         if (kind == 0) fragment.binding?.errorWidget?.visibility = View.GONE
         fragment.viewModel.loadFilters()
+        // The first load's set-up (ProductListingInitializer's kind 2): link filters, default sort, the content page's banners.
+        if (kind == 2) ProductListingInitializer(fragment, 2)()
     }
 }

@@ -44,10 +44,10 @@ class ListingStateObserver(val viewModel: ProductListingViewModel, val fragment:
                 viewModel.viewModelScope.launch(block = PromotionCodeCopy(fragment, viewModel, code))
             }
             else -> {
-                val parsedData = p1 as BannerResponse
+                val parsedData = p1 as BannerResponse?
 
                 // A null banner list launches nothing.
-                parsedData.banners?.let {
+                parsedData?.banners?.let {
                     viewModel.viewModelScope.launch(block = BannerCallback(fragment, it))
                 }
             }

@@ -106,4 +106,11 @@ class ProductListingTest {
         // Binding the first page's rows asks for the next: the grid holds every product, not only the first 20.
         assertTrue(list.adapter!!.itemCount.toString(), list.adapter!!.itemCount >= all.size)
     }
+
+    @Test
+    fun aListingOfAContentPageShowsItsBannersAboveTheProducts() {
+        val list = grid(openListing("women-dresses", "Dresses", contentPage = "women-dresses"))
+        val shown = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
+        assertTrue(shown.toString(), shown.contains("Dresses for every day"))
+    }
 }
