@@ -26,9 +26,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel>(mViewModelC
     @get:LayoutRes abstract val layoutId: Int
     /** Fragments without a component of their own take the activity's Hilt factory (the app's component), as BaseFragment2's do. */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = if (this !is dagger.hilt.internal.GeneratedComponentManager<*> && activity is dagger.hilt.internal.GeneratedComponentManager<*>)
-            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
-        else super.defaultViewModelProviderFactory
+        get() = appViewModelFactory(super.defaultViewModelProviderFactory)
     abstract fun setupViews(savedInstanceState: Bundle?)
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,6 +25,12 @@ import app.auth.AuthViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+/** The activity's Hilt factory (the app's component) for a screen without a component of its own; [own] otherwise. */
+fun Fragment.appViewModelFactory(own: ViewModelProvider.Factory): ViewModelProvider.Factory =
+    if (this !is GeneratedComponentManager<*> && activity is GeneratedComponentManager<*>)
+        DefaultViewModelFactories.getActivityFactory(requireActivity(), own)
+    else own
+
 /**
  * Resolves the view model from this fragment's own store, so the class passed here must be a
  * BaseViewModel subclass.
@@ -48,9 +54,7 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
      * activity's Hilt factory (the app's component); the others keep theirs.
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = if (this !is GeneratedComponentManager<*> && activity is GeneratedComponentManager<*>)
-            DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
-        else super.defaultViewModelProviderFactory
+        get() = appViewModelFactory(super.defaultViewModelProviderFactory)
     var needsRefresh = false
     var pendingReload = false
     var homeFragment: HomeFragment? = null
