@@ -132,7 +132,7 @@ final class Catalog {
                 "url", "https://www.shop.example/p/" + p.id, "description", p.style.get("description"),
                 "materialDescription", p.style.get("material"), "washInstructions", p.style.get("washInstructions"),
                 "materialInformationModels", p.style.get("materialInformation"), "materialCertificates", p.style.get("certificates"),
-                "modelHeight", p.style.get("modelHeight"), "modelSize", p.style.get("modelSize"),
+                "modelHeight", p.style.get("modelHeight"), "modelSize", p.style.get("modelSize"), "videoUrl", p.style.get("videoUrl"),
                 "categories", categories, "isInDiscountCategory", p.onSale(), "showRedPrice", p.onSale());
     }
 

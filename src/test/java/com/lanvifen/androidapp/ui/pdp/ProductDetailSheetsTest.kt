@@ -1,5 +1,12 @@
 package com.lanvifen.androidapp.ui.pdp
 
+import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.ui.pdp.background.RenvoRioFragment
+import com.lanvifen.androidapp.ui.pdp.background.RenvoRioState
+import com.lanvifen.androidapp.ui.pdp.background.location.RenvoRioLocationFragment
+import com.lanvifen.androidapp.ui.video.VideoFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,5 +116,34 @@ class ProductDetailSheetsTest {
         assertTrue(pdp.until { (pdp.host.childFragmentManager.primaryNavigationFragment as? com.lanvifen.androidapp.ui.picture.PictureFragment)?.also { picture = it }?.binding != null })
         pdp.until(500)
         assertEquals(2, picture!!.binding!!.pager.adapter!!.count)
+    }
+
+    @Test
+    fun backgroundShowsItsTextAndLocationsAndALocationOpensItsSuppliers() {
+        val page = pdp.open("1001-01")
+        assertTrue(pdp.until { page.viewModel.detailsLiveData.value != null })
+        // No view of the page opens this screen (its origin row opens the origin sheet): it is
+        // reached by its destination, with the background info the page loaded.
+        val state = RenvoRioState(null, page.viewModel.detailsLiveData.value)
+        NavHostFragment.findNavController(page).navigate(R.id.renvoRioFragment, Bundle().apply { putParcelable("state", state) })
+        var bg: RenvoRioFragment? = null
+        assertTrue(pdp.until { (pdp.host.childFragmentManager.primaryNavigationFragment as? RenvoRioFragment)?.also { bg = it }?.binding != null })
+        pdp.until(500)
+        shows(pdp.texts(bg!!.view), "Linen Shirt Dress", "Where and how this product is made.", "Suppliers of Linen Shirt Dress", "• Portugal\n• Turkey")
+        assertTrue(bg!!.binding!!.footerText.performClick())
+        var location: RenvoRioLocationFragment? = null
+        assertTrue(pdp.until { (pdp.host.childFragmentManager.primaryNavigationFragment as? RenvoRioLocationFragment)?.also { location = it }?.binding != null })
+        pdp.until(1000)
+        shows(pdp.texts(location!!.view), "Portugal", "Sewn in Porto", "Tecidos Norte", "Norte Sewing", "Turkey", "Ege Textile", "Ege Weaving")
+    }
+
+    @Test
+    fun videoOpensFromTheIconOfAProductWithAVideoAndPlaysItsUrl() {
+        val b = pdp.open("1004-01").binding!!
+        assertEquals(android.view.View.VISIBLE, b.favoriteCount.visibility)
+        assertTrue(b.favoriteCount.performClick())
+        val player = (pdp.sheet() as VideoFragment).binding!!.videoPlayer
+        assertTrue(player.currentUrl, player.currentUrl.endsWith("/media/1004-poplin-shirt.mp4"))
+        assertEquals(player.currentUrl, player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }
