@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 
@@ -8,7 +9,8 @@ fun Fragment.removeSavedState(key: String) {
     findNavController().currentBackStackEntry?.savedStateHandle?.remove<Any?>(key)
 }
 
-/** Stores [value] under [key] in this screen's back stack entry saved state. */
+/** Stores [value] under [key]: a sheet hands it to the screen below it, a screen to its own entry. */
 fun Fragment.setSavedState(value: Any?, key: String) {
-    findNavController().currentBackStackEntry?.savedStateHandle?.set(key, value)
+    val nav = findNavController()
+    (if (this is DialogFragment) nav.previousBackStackEntry else nav.currentBackStackEntry)?.savedStateHandle?.set(key, value)
 }

@@ -298,19 +298,8 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
             }
 
-            getLiveData<Boolean>("origin_learn_more_clicked").observe(viewLifecycleOwner) { clicked ->
-
-                if (clicked) {
-
-                    runSafely {
-
-                        findNavController().navigate(R.id.info_origin)
-
-                    }
-
-                }
-
-            }
+            // The origin sheet hands its learn-more link; kind 1 opens it in the web view.
+            getLiveData<String>("origin_learn_more_clicked").observe(viewLifecycleOwner) { CheckoutFormTextWatcher(this@ProductDetailFragment, 1)(it) }
 
         }
 

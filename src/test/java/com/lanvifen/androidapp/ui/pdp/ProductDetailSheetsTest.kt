@@ -87,9 +87,17 @@ class ProductDetailSheetsTest {
     }
 
     @Test
-    fun originSheetListsWhereTheProductIsMade() {
+    fun originSheetListsWhereTheProductIsMadeAndItsLinkOpensTheWebPage() {
         pdp.open("1001-01").onErrorHintClicked()
-        shows(pdp.texts(pdp.sheet().view), "Portugal", "Norte Sewing", "Turkey", "Ege Weaving")
+        val sheet = pdp.sheet()
+        shows(pdp.texts(sheet.view), "Portugal", "Norte Sewing", "Turkey", "Ege Weaving")
+        // The title's learn-more link reaches the page, which opens it in the web view.
+        val title = ((sheet as com.lanvifen.androidapp.ui.pdp.origin.ProductDetailOriginBottomSheetFragment).binding as app.databinding.BottomSheetBindingBase).titleText!!
+        (title.text as android.text.Spanned).getSpans(0, title.length(), android.text.style.ClickableSpan::class.java).first().onClick(title)
+        var web: android.content.Intent? = null
+        assertTrue(pdp.until { org.robolectric.Shadows.shadowOf(pdp.run.app).nextStartedActivity?.also { web = it } != null })
+        assertEquals(com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity::class.java.name, web!!.component!!.className)
+        assertTrue(web!!.extras!!.get("state").toString().contains("sustainability-commitments"))
     }
 
     @Test

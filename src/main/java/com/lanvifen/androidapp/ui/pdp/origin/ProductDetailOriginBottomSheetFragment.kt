@@ -16,6 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BottomSheetBindingBase as FragmentProductOriginBottomSheetBinding
 import app.feed.ItemDiffCallback
 import kotlinx.coroutines.launch
+import app.coroutine.asLaunchBlock
+import app.ui.product.ProductOriginBindCoroutine
 import app.ui.product.ProductDetailOriginBottomSheetArgs
 import app.ui.product.LocalizationViewModel as ProductDetailOriginBottomSheetFragmentViewModel
 
@@ -85,6 +87,8 @@ class ProductDetailOriginBottomSheetFragment :
             viewModel.viewModelScope.launch {
                 viewModel.setState(args.state)
             }
+            // The header, and the title with its learn-more link, are set from the translations.
+            viewModel.viewModelScope.launch(block = ProductOriginBindCoroutine(this, null).asLaunchBlock())
         }
 
     }
