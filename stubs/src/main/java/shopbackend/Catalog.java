@@ -130,7 +130,8 @@ final class Catalog {
                 "numberOfLikes", likes(p), "badges", badges, "variations", variations, "soldOut", soldOut,
                 "comingSoon", false, "sizeCategory", p.style.get("sizeCategory"), "siblings", siblings,
                 "url", "https://www.shop.example/p/" + p.id, "description", p.style.get("description"),
-                "materialDescription", p.style.get("material"), "washInstructions", p.style.get("washInstructions"),
+                "materialDescription", p.style.get("material"), "ingredientDescription", p.style.get("ingredientDescription"),
+                "washInstructions", p.style.get("washInstructions"),
                 "materialInformationModels", p.style.get("materialInformation"), "materialCertificates", p.style.get("certificates"),
                 "modelHeight", p.style.get("modelHeight"), "modelSize", p.style.get("modelSize"),
                 "categories", categories, "isInDiscountCategory", p.onSale(), "showRedPrice", p.onSale());

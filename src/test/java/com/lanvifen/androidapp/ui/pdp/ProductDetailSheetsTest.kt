@@ -26,6 +26,13 @@ class ProductDetailSheetsTest {
     }
 
     @Test
+    fun ingredientsSheetShowsTheProductsIngredients() {
+        val page = pdp.open("1003-01")
+        page.onFooterSubtitleClicked(page.viewModel.productLiveData.value!!)
+        shows(pdp.texts(pdp.sheet().view), "Ingredients", "water-based ink (water, acrylic binder, iron oxide pigment)")
+    }
+
+    @Test
     fun colourSheetListsTheProductsColours() {
         pdp.open("1001-01").onDetailsContainerClicked()
         shows(pdp.texts(pdp.sheet().view), "Black", "Sand")
