@@ -29,6 +29,13 @@ class ProductDetailTest {
     }
 
     @Test
+    fun theProductsOutfitIsLoadedForShopTheLook() {
+        val vm = pdp.open("1001-02").viewModel
+        val look = listOf("Linen Shirt Dress / Sand", "Recycled Wool Cardigan / Grey melange", "Canvas Sneakers / White")
+        assertTrue(pdp.until { vm.outfitVariantsLiveData.value?.map { "${it.displayName} / ${it.itemColorName}" } == look })
+    }
+
+    @Test
     fun chosenSizeIsAddedToTheCartAndTheDialogSaysSo() {
         val b = pdp.open("1001-01").binding!!
         assertTrue(pdp.tap(b.recommendList.getChildAt(2)))
