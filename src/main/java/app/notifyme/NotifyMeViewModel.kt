@@ -43,7 +43,7 @@ class NotifyMeViewModel(
     fun onSubmit(callback: (String) -> Unit, error: (String) -> Unit) {
         val identifier = state?.variation?.identifier ?: state?.product?.identifier
         if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-            errorEvent.postValue(localizationUtil.getTranslation("/NotifyMe/InvalidEmail"))
+            errorEvent.postValue(localizationUtil.getTranslation("/Errors/InvalidEmail"))
             return
         }
         if (identifier == null) {
