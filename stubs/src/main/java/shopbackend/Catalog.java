@@ -411,17 +411,18 @@ final class Catalog {
                 Product q = st.product(id);
                 current += st.money(q.current(), country);
                 original += st.money(q.price(), country);
-                List<Object> sizes = new ArrayList<>();
-                for (String size : q.stock.keySet()) {
-                    sizes.add(obj("code", q.id + "-" + size, "sizeName", size, "stock", stockLevel(q, size), "price", price(q, country)));
+                Map<String, Object> item = outfitItem(q, country, false);
+                // Its replacements: in-stock products of other styles in the item's categories, outside the outfit.
+                List<Product> similar = new ArrayList<>();
+                for (Product alt : st.products.values()) {
+                    if (alt.style != q.style && !ids.contains(alt.id) && !alt.giftCard() && alt.stock.values().stream().anyMatch(n -> n > 0)
+                            && alt.categories().stream().anyMatch(c -> q.categories().contains(c))) similar.add(alt);
                 }
-                variants.add(obj("code", q.id, "articleNumber", q.id, "displayName", q.name(),
-                        "brand", st.brands.get(q.brand()).get("name"), "categoryName", category(str(q.categories().get(0))).get("title"),
-                        "imageUrl", image(q, 1), "itemColorName", q.color.get("name"), "numberOfLikes", (int) likes(q),
-                        "availabilityStatus", q.stock.values().stream().anyMatch(n -> n > 0) ? "Available" : "SoldOut",
-                        "isReplacement", false, "url", "https://www.shop.example/p/" + q.id,
-                        "price", obj("currency", country.get("currency"), "currentPrice", st.money(q.current(), country),
-                                "originalPrice", st.money(q.price(), country)), "sizes", sizes, "productSiblingLinks", new ArrayList<>()));
+                similar.sort(sort("popularity"));
+                List<Object> replacements = new ArrayList<>();
+                for (Product alt : similar.subList(0, Math.min(3, similar.size()))) replacements.add(outfitItem(alt, country, true));
+                item.put("replacements", replacements);
+                variants.add(item);
             }
             out.add(obj("id", ((Number) outfit.get("id")).intValue(), "heading", outfit.get("heading"), "description", outfit.get("description"),
                     "outfitCode", outfit.get("outfitCode"), "imageUrl", image(p, 2), "url", "https://www.shop.example/outfit/" + outfit.get("outfitCode"),
@@ -429,6 +430,22 @@ final class Catalog {
                             "outfitItemCount", ids.size(), "discountLevels", new ArrayList<>()), "variants", variants));
         }
         return out;
+    }
+
+    /** A product as an outfit item (or as a replacement of one): its sizes with their stock, and its price. */
+    static Map<String, Object> outfitItem(Product q, Map<String, Object> country, boolean replacement) {
+        Store st = store();
+        List<Object> sizes = new ArrayList<>();
+        for (String size : q.stock.keySet()) {
+            sizes.add(obj("code", q.id + "-" + size, "sizeName", size, "stock", stockLevel(q, size), "price", price(q, country)));
+        }
+        return obj("code", q.id, "articleNumber", q.id, "displayName", q.name(),
+                "brand", st.brands.get(q.brand()).get("name"), "categoryName", category(str(q.categories().get(0))).get("title"),
+                "imageUrl", image(q, 1), "itemColorName", q.color.get("name"), "numberOfLikes", (int) likes(q),
+                "availabilityStatus", q.stock.values().stream().anyMatch(n -> n > 0) ? "Available" : "SoldOut",
+                "isReplacement", replacement, "url", "https://www.shop.example/p/" + q.id,
+                "price", obj("currency", country.get("currency"), "currentPrice", st.money(q.current(), country),
+                        "originalPrice", st.money(q.price(), country)), "sizes", sizes, "productSiblingLinks", new ArrayList<>());
     }
 
     static Object backgroundInfo(Req r) {

@@ -110,4 +110,18 @@ class ProductDetailSheetsTest {
         pdp.until(500)
         assertEquals(2, picture!!.binding!!.pager.adapter!!.count)
     }
+
+    @Test
+    fun similarItemsListAnOutfitItemWithItsReplacementsAndAPickClosesTheSheet() {
+        val page = pdp.open("1006-01")
+        assertTrue(pdp.until { page.viewModel.outfitItemsLiveData.value != null })
+        val cardigan = page.viewModel.outfitItemsLiveData.value!!.first { it.articleNumber == "1006-01" }
+        // Nothing in the app opens the sheet (no shop-the-look rows on the page): opened at its destination.
+        androidx.navigation.fragment.NavHostFragment.findNavController(page).navigate(com.lanvifen.androidapp.R.id.similarItemsBottomSheetFragment,
+            androidx.core.os.bundleOf("state" to com.lanvifen.androidapp.ui.pdp.similarItemsBottomSheet.SimilarItemsBottomSheetState(cardigan)))
+        val sheet = pdp.sheet()
+        shows(pdp.texts(sheet.view), "Recycled Wool Cardigan", "Cable Knit Sweater")
+        assertTrue(pdp.tap(sheet.requireView().findViewById<android.view.ViewGroup>(com.lanvifen.androidapp.R.id.feed_impl_recycler_view).getChildAt(1)))
+        assertTrue(pdp.until(3_000) { !sheet.isAdded })
+    }
 }
