@@ -20,6 +20,6 @@ class OutfitItemAction(
         for (row in adapter.currentList) {
             if (row is OutfitItemVariants) row.isSelected = row === item
         }
-        adapter.listener(SimilarItemSelectedEvent(true))
+        adapter.listener(SimilarItemSelectedEvent(item as? OutfitItemVariants))
     }
 }

@@ -17,6 +17,7 @@ import app.bridge.HiltFragmentBase
 import cart.callbacks.CartViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.data.model.OutfitItemVariants
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.data.model.UspsItem
 import com.lanvifen.androidapp.data.model.SiblingModel
@@ -288,15 +289,8 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
             }
 
-            getLiveData<Boolean>("similar_item_selected_changed").observe(viewLifecycleOwner) { changed ->
-
-                if (changed) {
-
-                    viewModel.restoreCurrentState()
-
-                }
-
-            }
+            // The similar-items sheet hands the outfit item picked; kind 0 selects it among the outfit's items.
+            getLiveData<OutfitItemVariants>("similar_item_selected_changed").observe(viewLifecycleOwner) { CheckoutFormTextWatcher(this@ProductDetailFragment, 0)(it) }
 
             // The origin sheet hands its learn-more link; kind 1 opens it in the web view.
             getLiveData<String>("origin_learn_more_clicked").observe(viewLifecycleOwner) { CheckoutFormTextWatcher(this@ProductDetailFragment, 1)(it) }

@@ -174,5 +174,7 @@ class ProductDetailSheetsTest {
         shows(pdp.texts(sheet.view), "Recycled Wool Cardigan", "Cable Knit Sweater")
         assertTrue(pdp.tap(sheet.requireView().findViewById<android.view.ViewGroup>(com.lanvifen.androidapp.R.id.feed_impl_recycler_view).getChildAt(1)))
         assertTrue(pdp.until(3_000) { !sheet.isAdded })
+        // The page takes the pick: the replacement is selected in place of the outfit's item.
+        assertTrue(pdp.until(3_000) { cardigan.replacements!!.any { it.isSelected } && !cardigan.isSelected })
     }
 }
