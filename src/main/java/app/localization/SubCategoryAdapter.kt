@@ -1,12 +1,12 @@
 package app.localization
 
-import app.ui.adapters.MultiTypeAdapter
 import cart.callbacks.EventDispatchFunction
+import lists.ItemListAdapter
 
 /**
- * The nested list of a category-tree row: the sub-categories are CategoryTreeItem rows, which
- * MultiTypeAdapter shows with its category-tree row (view type 13) and reports to [listener]. The
- * kind is the merged adapter's own selector; 2 is the only one the app passes.
+ * The nested list of a category-tree row: the sub-categories are CategoryTreeItem rows (title,
+ * product count, a check when picked), as the category sheet's sub-category list shows them
+ * (ItemListAdapter, kind 2); a tap reports CategoryTreeItemEvent to [listener].
  */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
-fun SubCategoryAdapter(kind: Int, listener: EventDispatchFunction): MultiTypeAdapter = MultiTypeAdapter(listener)
+@Suppress("FunctionName")
+fun SubCategoryAdapter(kind: Int, listener: EventDispatchFunction): ItemListAdapter = ItemListAdapter(kind) { listener(it) }

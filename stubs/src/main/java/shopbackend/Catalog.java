@@ -139,6 +139,8 @@ final class Catalog {
     // ---- search, filters, facets, sort, paging ----
 
     static boolean inCategory(Product p, String category) {
+        Map<String, Object> group = store().productGroups.get(category);
+        if (group != null) return list(group.get("styles")).contains(p.style.get("id"));
         for (Object c : p.categories()) {
             if (category.equals(c) || category.equals(store().parentCategory.get(str(c)))) return true;
         }
@@ -227,6 +229,17 @@ final class Catalog {
         }
     }
 
+    /** The product groups under [parent] that hold any of [hits], as the tree's third level. */
+    static List<Object> groups(String parent, List<Product> hits) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> g : store().productGroups.values()) {
+            String id = str(g.get("identifier"));
+            long n = hits.stream().filter(p -> inCategory(p, id)).count();
+            if (parent.equals(g.get("parent")) && n > 0) out.add(obj("identifier", id, "title", g.get("title"), "productCount", (int) n, "subCategories", new ArrayList<>()));
+        }
+        return out;
+    }
+
     /** The app's ProductListResponse for the listing, search and category endpoints. */
     static Map<String, Object> productList(Req r, String category, String query) {
         Store st = store();
@@ -277,7 +290,7 @@ final class Catalog {
             for (Object sub : list(map(top).get("subCategories"))) {
                 String subId = str(map(sub).get("identifier"));
                 long n = hits.stream().filter(p -> inCategory(p, subId)).count();
-                if (n > 0) subs.add(obj("identifier", subId, "title", map(sub).get("title"), "productCount", (int) n, "subCategories", new ArrayList<>()));
+                if (n > 0) subs.add(obj("identifier", subId, "title", map(sub).get("title"), "productCount", (int) n, "subCategories", groups(subId, hits)));
             }
             long n = hits.stream().filter(p -> inCategory(p, topId)).count();
             if (n > 0) tree.add(obj("identifier", topId, "title", map(top).get("title"), "productCount", (int) n, "subCategories", subs));

@@ -24,6 +24,8 @@ public final class Store {
     final Map<String, Map<String, Object>> brands = new LinkedHashMap<>();
     final Map<String, Map<String, Object>> categories = new LinkedHashMap<>();
     final Map<String, String> parentCategory = new LinkedHashMap<>();
+    /** The third level: product groups under a sub-category, each naming the styles it holds. */
+    final Map<String, Map<String, Object>> productGroups = new LinkedHashMap<>();
     final Map<String, Product> products = new LinkedHashMap<>();
     final Map<String, Customer> customers = new LinkedHashMap<>();
     final Map<String, Session> accessTokens = new LinkedHashMap<>();
@@ -115,6 +117,7 @@ public final class Store {
                 parentCategory.put(str(map(s).get("identifier")), str(top.get("identifier")));
             }
         }
+        for (Object g : list(seed.get("productGroups"))) productGroups.put(str(map(g).get("identifier")), map(g));
         for (Object s : list(seed.get("styles"))) {
             Map<String, Object> style = map(s);
             for (Object c : list(style.get("colors"))) {

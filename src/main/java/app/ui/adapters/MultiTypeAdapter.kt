@@ -464,7 +464,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         // A new sub-category adapter is built on every bind. It needs extra to be the
         // EventDispatchFunction set by the (EventDispatchFunction, Int) constructor, which selects
         // view type 16.
-        val subCategoryAdapter: BindingListAdapter<*, *> = SubCategoryAdapter(2, extra as EventDispatchFunction)
+        val subCategoryAdapter = SubCategoryAdapter(2, extra as EventDispatchFunction)
         // A null subCategories submits null, which leaves the nested list empty.
         subCategoryAdapter.submitList((getItem(position) as CategoryTreeItem).subCategories?.sortedWith(SwitchComparator(24)))
         b.listSubCategories.adapter = subCategoryAdapter

@@ -11,6 +11,8 @@ import app.databinding.ListScreenBinding3
 import app.databinding.ProductDetailBinding5
 import app.databinding.SearchBinding
 import app.databinding.CardListBinding
+import app.databinding.ButtonListBinding
+import com.lanvifen.androidapp.ui.filter.productGroupBottomSheet.ProductGroupBottomSheet
 import com.lanvifen.androidapp.ui.filter.bottomSheet.FilterCategoriesBottomSheet
 import com.lanvifen.androidapp.ui.filter.brandBottomSheet.FilterBrandBottomSheet
 import com.lanvifen.androidapp.ui.filter.sizeBottomSheet.FilterSizeBottomSheet
@@ -159,5 +161,32 @@ class FilterTest {
         run.settle(1000)
         assertEquals("XL", b.sizeFilterLayout.descriptionText)
         assertEquals("Show 1 choices", b.clearFilterButton.text.toString())
+    }
+
+    /** A sub-category with product groups shows the group row; its sheet lists the groups, and a picked group narrows the count and the listing. */
+    @Test
+    fun productGroupSheetOffersTheSubCategorysGroupsAndAPickedGroupNarrowsTheListing() {
+        val filter = openFilter("women", "Women")
+        val b = filter.binding as FilterScreenBindingBase
+        tap(rows(b.secondaryListView).first { "Dresses" in texts(it) })
+        run.settle(1000)
+        b.productTypeFilterLayout.container!!.performClick()
+        run.settle(1000)
+        val sb = host.childFragmentManager.fragments.filterIsInstance<ProductGroupBottomSheet>().single().binding as ButtonListBinding
+        val group = rows(sb.itemList).single()
+        assertEquals(listOf("Dresses", "Midi dresses", "2", "Shirt dresses", "2"), texts(group))
+        tap(rows(group.findViewById(R.id.list_sub_categories)).first { "Shirt dresses" in texts(it) })
+        run.settle(300)
+        sb.actionButton.performClick()
+        run.settle(1000)
+        assertEquals("Shirt dresses", b.productTypeFilterLayout.descriptionText)
+        assertEquals("Show 2 choices", b.clearFilterButton.text.toString())
+
+        b.clearFilterButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        run.settle(3000)
+        val listing = host.childFragmentManager.primaryNavigationFragment as ProductListingFragment
+        val cards = rows((listing.binding as ErrorListBinding).recyclerView).map { texts(it) }.filter { it.size > 3 }
+        assertEquals(listOf("Linen Shirt Dress"), cards.map { it[1] }.distinct())
     }
 }

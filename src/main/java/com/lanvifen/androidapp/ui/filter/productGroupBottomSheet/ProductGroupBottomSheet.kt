@@ -28,7 +28,8 @@ class ProductGroupBottomSheet :
 
     private val viewModelLazy by navArgs<ProductGroupBottomSheetArgs>()
 
-    private val adapter = MultiTypeAdapter(::dispatch, 0)
+    // The group rows (view type 16) need an EventDispatchFunction: kind 20 is this sheet's handler for their sub-category taps.
+    private val adapter = MultiTypeAdapter(cart.callbacks.EventDispatchFunction(1, this, ProductGroupBottomSheet::class.java, "dispatch", "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 20), 0)
 
     override val layoutId: Int
         get() = R.layout.fragment_product_group_bottom_sheet
@@ -45,7 +46,7 @@ class ProductGroupBottomSheet :
             selectedGroups.observe(this@ProductGroupBottomSheet) { adapter.notifyDataSetChanged() }
         }
 
-        // Action button, icon and title all reset the selection.
+        // Action button, icon and title all close the sheet (Reset), handing the picked groups back.
         binding?.actionButton?.setOnClickListener { dispatch(ProductGroupEvent.Reset) }
         binding?.icon?.setOnClickListener { dispatch(ProductGroupEvent.Reset) }
 
@@ -136,11 +137,11 @@ class ProductGroupBottomSheet :
         viewModel.productGroups.value = groups
     }
 
-    /** Reset clears the picked groups; a group row picks or unpicks that group. */
+    /** Reset closes the sheet (dismiss hands the picked groups back); a group row picks or unpicks that group. */
     fun dispatch(event: BaseEvent) {
         val selected = viewModel.selectedGroups.value.orEmpty().toMutableList()
         when (event) {
-            is ProductGroupEvent.Reset -> selected.clear()
+            is ProductGroupEvent.Reset -> return viewModel.event.tryEmit(CloseEvent).let { }
             is ProductGroupEvent.Toggle -> {
                 val existing = selected.firstOrNull { it.identifier == event.group.identifier }
                 if (existing != null) selected.remove(existing) else selected.add(event.group)
