@@ -1,9 +1,12 @@
 package com.lanvifen.androidapp.ui.pdp
 
 import android.os.Bundle
+import app.analytics.SessionPrefs
+import app.pdp.actions.NotifyMeAction
 import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.pdp.background.RenvoRioFragment
+import com.lanvifen.androidapp.ui.pdp.notifyMe.NotifyMeFragment
 import com.lanvifen.androidapp.ui.pdp.background.RenvoRioState
 import com.lanvifen.androidapp.ui.pdp.background.location.RenvoRioLocationFragment
 import com.lanvifen.androidapp.ui.video.VideoFragment
@@ -176,5 +179,27 @@ class ProductDetailSheetsTest {
         assertTrue(pdp.until(3_000) { !sheet.isAdded })
         // The page takes the pick: the replacement is selected in place of the outfit's item.
         assertTrue(pdp.until(3_000) { cardigan.replacements!!.any { it.isSelected } && !cardigan.isSelected })
+    }
+
+    /** Notify me, opened as NotifyMeAction opens it: no page view dispatches it (favorites does so for a sold-out size). */
+    @Test
+    fun soldOutSizeIsNotifiedToTheGivenEmailAndAnInvalidOneIsRefused() {
+        val page = pdp.open("1001-01")
+        val xl = page.viewModel.productLiveData.value!!.variations!!.first { it.size == "XL" }
+        assertEquals("None", xl.stockLevel)
+        NotifyMeAction(page, xl, 0)()
+        val sheet = pdp.sheet() as NotifyMeFragment
+        val b = sheet.binding!!
+        b.inputField.getInput().setText("anna@")
+        b.submitButton.performClick()
+        assertTrue(pdp.until(5_000) { "Invalid email" in pdp.texts(sheet.requireDialog().window!!.decorView) })
+        assertTrue(ShopBackend.store().sizeNotifications.isEmpty())
+        pdp.until(600)
+        b.inputField.getInput().setText("anna@example.com")
+        b.submitButton.performClick()
+        assertTrue(pdp.until { ShopBackend.store().sizeNotifications.isNotEmpty() })
+        val sent = ShopBackend.store().sizeNotifications.single()
+        assertEquals(listOf(SessionPrefs(pdp.run.prefs).customerId, "anna@example.com", "1001-01-XL"), listOf(sent["customerId"], sent["email"], sent["identifier"]))
+        assertTrue("sheet closes", pdp.until(3_000) { sheet.dialog == null || !sheet.isAdded })
     }
 }
