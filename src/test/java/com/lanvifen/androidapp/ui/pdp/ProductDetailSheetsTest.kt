@@ -114,7 +114,7 @@ class ProductDetailSheetsTest {
     fun giftCardDesignsOpenFromTheFooterAndItsReviewsFromTheRating() {
         val page = pdp.open("9001-000001-0001", loads = false)
         val b = page.binding!!
-        assertTrue(pdp.until { b.footerContainer.visibility == android.view.View.VISIBLE && page.viewModel.errorLiveData.value != null })
+        assertTrue(pdp.until { b.footerContainer.visibility == android.view.View.VISIBLE && page.viewModel.errorLiveData.value != null && page.viewModel.productLiveData.value?.siblings != null })
         page.onFooterContainerClicked(page.viewModel.productLiveData.value!!)
         val designs = pdp.sheet()
         pdp.until { "100 SEK" in pdp.texts(designs.view) }
