@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding
 import app.bridge.ViewActionListener
 import app.databinding.RelativeItemBinding
 import app.feed.ItemDiffCallback
-import app.feed.ItemSelectAction
 import app.ui.base.ItemBindingListAdapter
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.startFeed.ItemsItem
@@ -17,7 +16,7 @@ import com.lanvifen.androidapp.data.model.startFeed.ItemsItem
  * start-feed item. Each row keeps its own RecyclerItemState, refilled with the item and its
  * position on every bind; a tap hands both to [listener] (ViewActionListener kind 1).
  */
-class CarouselAdapter(val listener: ItemSelectAction) :
+class CarouselAdapter(val listener: (Any, Int) -> Unit) :
     ItemBindingListAdapter<ItemsItem>(ItemDiffCallback(2), 0) {
 
     override fun createItemBinding(parent: ViewGroup, viewType: Int): ViewDataBinding {

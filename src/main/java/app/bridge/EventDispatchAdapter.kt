@@ -21,7 +21,7 @@ import ui.account.deletion.ObserveAuthStateCoroutine as DeleteAccountCoroutine
 import ui.account.deletion.DeleteAccountViewModel
 import app.dispatch.LambdaAction
 import app.favorites.WishlistStore
-import app.ui.FilterMappers as FilterEncoder
+import app.links.PathJoiner as FilterEncoder
 import app.localization.CountryItem
 import app.localization.LanguageConfirmedItem
 import app.localization.LanguageItem
@@ -163,7 +163,7 @@ class EventDispatchAdapter(
                         val filters = arrayListOf(Filter(values, "StringArrayFilterValue", "brands"))
                         val navController = c_2.e(fragment)
                         val listingId = brand.getIdentifier() ?: brand.getName() ?: ""
-                        val encodedFilters = FilterEncoder.toFilterJson(filters)
+                        val encodedFilters = FilterEncoder.join(filters)
                         val title = brand.getName() ?: ""
                         val state = ProductListingState(listingId, encodedFilters, title)
                         navController.r(OpenProductListingDirections(state))

@@ -54,7 +54,7 @@ import com.lanvifen.androidapp.utils.FirebaseMessagingService
 import com.lanvifen.androidapp.utils.widget.LikeView
 import com.lanvifen.androidapp.utils.widget.discountorgiftcardview.DiscountOrGiftCardCodeView
 import editUserInfo.EditUserInfoSubmitter
-import app.ui.FilterMappers as FilterEncoder
+import app.links.PathJoiner as FilterEncoder
 import coil.memory.MemoryCache as ImageCache
 import coil.ImageLoader as ImageLoaderImpl
 import kotlinx.coroutines.launch
@@ -138,7 +138,7 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
             val navController = GlideUtils.findNavController(fragment)
             val state = ProductListingState(
                 title = fragment.args.state.title,
-                link = FilterEncoder.toFilterJson(filters),
+                link = FilterEncoder.join(filters),
                 categoryId = fragment.args.state.allCategoryId,
                 pageType = ListingType.PRODUCT_LIST
             )

@@ -7,8 +7,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.banner.BannerAdapter
+import app.databinding.BodyItemBinding
 import app.databinding.VideoPlayerBinding2
 import app.ui.base.BindingListAdapter
+import carousel.CarouselAdapter
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
 import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem
@@ -16,7 +20,8 @@ import images.loadFromUrl
 
 /**
  * The start feed's blocks (item_banner_block): each block shows its background image or video
- * thumbnail, its title and subtitle. A tap reports the block through [clickCallback] (code 0, position).
+ * thumbnail, its title and subtitle; a block of categories or items lists them below its title
+ * (item_popular_categories_block). A tap reports the block through [clickCallback] (code 0, position).
  */
 class HomePageAdapter(val lifecycle: Lifecycle, private val listener: (BaseEvent) -> Unit) :
     BindingListAdapter(BlockDiff, 0) {
@@ -27,13 +32,27 @@ class HomePageAdapter(val lifecycle: Lifecycle, private val listener: (BaseEvent
 
     override fun itemKey(position: Int): String = (getItem(position) as MainBodyItem).identifier.orEmpty()
 
+    /** 1: a block of category tiles, 2: a block of items (stories), 0: any other block. */
+    override fun getItemViewType(position: Int): Int =
+        (getItem(position) as MainBodyItem).run { if (categories != null) 1 else if (items != null) 2 else 0 }
+
     override fun createItemBinding(parent: ViewGroup, viewType: Int): ViewDataBinding =
-        DataBindingUtil.inflate<VideoPlayerBinding2>(LayoutInflater.from(parent.context), R.layout.item_banner_block, parent, false)
+        if (viewType != 0) DataBindingUtil.inflate<BodyItemBinding>(LayoutInflater.from(parent.context), R.layout.item_popular_categories_block, parent, false)
+            .apply { setViewModel(FeedViewModel()); listView.layoutManager = LinearLayoutManager(parent.context) }
+        else DataBindingUtil.inflate<VideoPlayerBinding2>(LayoutInflater.from(parent.context), R.layout.item_banner_block, parent, false)
             .apply { setViewModel(FeedViewModel()) } // the block's state (its ratio) the layout binds
 
     override fun bindItem(binding: ViewDataBinding, position: Int) {
-        val b = binding as VideoPlayerBinding2
         val item = getItem(position) as MainBodyItem
+        if (binding is BodyItemBinding) {
+            // The block's title and subtitle, and its list: category tiles (code 5) or items (code 1).
+            binding.viewModel?.feedState?.set(item)
+            binding.container.setOnClickListener(FeedItemClickListener(item, this, position, 0))
+            binding.listView.adapter = if (item.categories != null) BannerAdapter(ItemClickAction(this, position, 1)).apply { submitList(item.categories) }
+                else CarouselAdapter(ItemClickAction(this, position, 0)).apply { submitList(item.items) }
+            return
+        }
+        val b = binding as VideoPlayerBinding2
         b.viewModel?.feedState?.set(item) // the layout binds its title and subtitle
         val image = if (item.backgroundMediaType == "Video") item.backgroundThumbnailImageUrl else item.backgroundMediaUrl
         b.thumbView.loadFromUrl(image ?: item.backgroundThumbnailImageUrl)

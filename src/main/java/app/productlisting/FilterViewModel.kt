@@ -89,14 +89,8 @@ class FilterViewModel @Inject constructor(
     /** Queues the listing's actions on the shared action queue. */
     fun enqueueActions(actions: List<() -> Any?>) = BaseViewModel.enqueueActions(actions.map { action -> { action(); Unit } })
 
-    /** Drops the selection, keeping what the listing is (page type, category, query). */
-    fun resetFilters() {
-        filterState = FilterState(
-            productPageType = filterState.productPageType,
-            categoryId = filterState.categoryId,
-            query = filterState.query
-        )
-    }
+    /** A listing without a content page has no banners; the link's filters and sort stay. */
+    fun resetFilters() = groupListingsByLocation()
 
     /** The next collection builds a new pager from the current selection, from the top. */
     fun reloadProducts() {

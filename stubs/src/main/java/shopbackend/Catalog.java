@@ -199,6 +199,8 @@ final class Catalog {
                 return p -> selected.isEmpty() || selected.stream().anyMatch(s -> p.stock.getOrDefault(s, 0) > 0);
             case "sale": case "discount":
                 return p -> !Boolean.TRUE.equals(f.get("Value")) || p.onSale();
+            case "most-wanted":
+                return p -> !Boolean.TRUE.equals(f.get("Value")) || p.popularity() >= 90;
             case "ids": case "products": case "identifiers":
                 return p -> selected.contains(p.id) || selected.contains(str(p.style.get("id")));
             default:
@@ -367,7 +369,7 @@ final class Catalog {
         if (q.isEmpty()) return out;
         Set<String> names = new LinkedHashSet<>();
         for (Product p : store().products.values()) {
-            if (names.size() < suggestionCount && matchesText(p, q) && names.add(p.name())) {
+            if (names.size() < suggestionCount && p.name().toLowerCase(Locale.ROOT).contains(q) && names.add(p.name())) {
                 out.add(obj("identifier", p.style.get("id"), "text", p.name(), "type", "Suggestion"));
             }
         }

@@ -23,7 +23,6 @@ import com.lanvifen.androidapp.ui.pdp.ProductDetailState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import androidx.paging.PagingData
-import com.lanvifen.androidapp.data.model.createLikeModel
 import cart.callbacks.CartViewModel as LikesViewModel
 
 class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewModel>(6) {
@@ -133,6 +132,7 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
         }
 
         viewModel.errorEvents.observe(this) {
+            FavoritesUiAction(this, 2)()
         }
 
         // The adapter is attached again on each view creation because each new binding holds a
@@ -155,9 +155,9 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
     fun dispatch(item: com.lanvifen.androidapp.core.BaseEvent) {
         when (item) {
             is ProductTypeItem -> findNavController().navigate(R.id.action_navigate_to_pdp, bundleOf("state" to ProductDetailState(item.product)))
-            // "Add to bag" on a card goes the likes screen's way (EventDispatchFunction kind 12): its size sheet.
-            is app.product.action.ProductItem -> cart.callbacks.EventDispatchFunction(1, this, FavoritesFragment::class.java, "dispatch", "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 12).invoke(item)
-            is app.product.action.FavoriteLikeEvent -> item.product?.createLikeModel()?.let { likeViewModel.deleteProduct(it) }
+            // "Add to bag" and the like toggle on a card go the likes screen's way (EventDispatchFunction kind 12):
+            // the size sheet; the like removed, then (errorEvents) the likes paged again.
+            is app.product.action.ProductItem, is app.product.action.FavoriteLikeEvent -> cart.callbacks.EventDispatchFunction(1, this, FavoritesFragment::class.java, "dispatch", "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 12).invoke(item)
         }
     }
 

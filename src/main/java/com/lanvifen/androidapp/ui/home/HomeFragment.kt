@@ -417,7 +417,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
         val id = filters.firstOrNull()?.id.orEmpty()
         val state = ProductListingState(
             listId = id,
-            link = app.ui.FilterMappers.toFilterJson(filters),
+            link = app.links.PathJoiner.join(filters),
             title = id,
             pageType = FilterType.PRODUCT_LIST
         )

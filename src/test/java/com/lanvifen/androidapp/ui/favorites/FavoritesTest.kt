@@ -87,6 +87,11 @@ class FavoritesTest {
         DataBindingUtil.getBinding<ProductCardBinding>(card)!!.likeButton.binding.imageView.performClick()
         run.pump({ "1005-01" !in likeCodes() })
         assertEquals(listOf("1001-01"), likeCodes())
+        // The unliked product leaves the list and its count (the list is paged again 300 ms after the removal).
+        assertTrue(title.text.toString(), run.pump({
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            likes.likedAdapter.snapshot().items.map { it.name } == listOf("Linen Shirt Dress") && title.text.toString() == "1 liked items"
+        }))
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 import testing.AppRun
+import com.lanvifen.androidapp.ui.product.listed
 
 /** Job 10: the home tab's start feed, from the app's start as a guest against the shop backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,11 +31,11 @@ class HomeFeedTest {
     @After
     fun stop() = ShopBackend.stop()
 
-    private fun home() {
+    private fun home(deepLink: String? = null) {
         val splash = run.launch<Activity>()
         val onboarding = run.start<OnboardingActivity>(run.next(splash))
         onboarding.findViewById<View>(R.id.secondary_button)!!.performClick()
-        main = run.start<MainActivity>(run.next(onboarding))
+        main = run.start<MainActivity>(run.next(onboarding).apply { deepLink?.let { putExtra("deeplink", it) } })
         run.settle()
     }
 
@@ -57,19 +58,26 @@ class HomeFeedTest {
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
         assertTrue(run.pump({ "Latest stories" in texts() }))
         run.save(main, "home")
+        // The category block shows its tiles, the stories block its stories.
         assertEquals(
-            listOf("The winter edit", "Knitwear and boots", "Made to last", "Watch the film", "Shop by category",
-                "Sale up to 30%", "Ends soon", "Latest stories"),
+            listOf("The winter edit", "Knitwear and boots", "Made to last", "Watch the film", "Shop by category", "Women", "Men", "Shoes",
+                "Sale up to 30%", "Ends soon", "Latest stories", "Care for wool", "Five tips", "Our materials", "Where our cotton grows"),
             texts((fragment as HomeFragment).binding!!.recyclerView))
         val blocks = (fragment as HomeFragment).binding!!.recyclerView
-        val playMarks = (0 until blocks.childCount).map { blocks.getChildAt(it).findViewById<View>(R.id.mediaContainer)!!.visibility }
-        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE, View.GONE, View.GONE), playMarks)
+        val playMarks = (0 until blocks.childCount).map { blocks.getChildAt(it).findViewById<View>(R.id.mediaContainer)?.visibility }
+        assertEquals(listOf(View.GONE, View.VISIBLE, null, View.GONE, null), playMarks)
+        val scroll = main.findViewById<androidx.core.widget.NestedScrollView>(R.id.start_feed_scroll_view)!!
+        for ((block, name) in listOf(2 to "home-tiles", 4 to "home-stories")) {
+            scroll.scrollTo(0, blocks.getChildAt(block).top)
+            run.settle(300)
+            run.save(main, name)
+        }
     }
 
-    /** Taps the feed entry that shows [text] (the nearest view with a click listener). */
+    /** Taps the entry of the screen shown that shows [text] (the nearest view with a click listener). */
     private fun tap(text: String) {
         assertTrue("$text shown", run.pump({
-            (fragment as HomeFragment).binding!!.recyclerView.run {
+            (fragment as? HomeFragment)?.binding?.recyclerView?.run {
                 measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
                 layout(0, 0, 1080, 8000)
             }
@@ -82,30 +90,44 @@ class HomeFeedTest {
         row!!.performClick()
     }
 
-    /** The product list the last tap opened (not run here: the listing's own tests run it). */
-    private fun listing(): com.lanvifen.androidapp.ui.product.ProductListingState {
-        assertTrue(run.pump({ nav.currentDestination?.id == R.id.productListingFragment }))
-        return nav.currentBackStackEntry!!.arguments!!
-            .getParcelable("state", com.lanvifen.androidapp.ui.product.ProductListingState::class.java)!!
+    private fun back() {
+        nav.popBackStack()
+        run.settle(300)
     }
 
     @Test
-    fun aBannerOpensItsListingAndAStoryItsContentPagesListing() {
+    fun aBannerOpensItsListingWithOnlyItsLinksProducts() {
         home()
+        // The links' filters and sort reach the listing: the winter edit's knitwear and boots, newest first.
         tap("The winter edit")
-        listing().let {
-            assertEquals("The winter edit", it.title)
-            assertTrue(it.link, it.link!!.startsWith("productlist://productlist?filters=") && "women-knitwear" in it.link!!)
-        }
-        nav.popBackStack()
-        run.settle(300)
+        assertEquals(listOf("Cable Knit Sweater", "Leather Chelsea Boots", "Recycled Wool Cardigan", "Merino Crew Neck"), run.listed(main))
+        back()
+        tap("Sale up to 30%")
+        assertEquals(listOf("Linen Shirt Dress", "Recycled Wool Cardigan", "Leather Chelsea Boots", "Merino Crew Neck",
+            "Flannel Check Shirt", "Oversized Poplin Shirt"), run.listed(main))
+    }
 
-        // The stories block's content page is loaded from the shop; its product list opens with the page's filters.
-        tap("Latest stories")
-        listing().let {
-            assertEquals("wool-care", it.contentPageIdentifier)
-            assertEquals("Care for wool", it.title)
-            assertTrue(it.link, android.net.Uri.parse(it.link).getQueryParameter("filters")!!.contains("men-knitwear"))
-        }
+    @Test
+    fun aStoryOpensItsContentPagesListingAndACategoryTileItsCategoriesWhoseShowAllListsThemAll() {
+        home()
+        // The story's content page is loaded from the shop; its product list holds the page's filtered products.
+        tap("Care for wool")
+        assertEquals(listOf("Cable Knit Sweater", "Recycled Wool Cardigan", "Merino Crew Neck"), run.listed(main))
+        back()
+        tap("Men")
+        assertTrue(run.pump({ nav.currentDestination?.id == R.id.categoriesFragment }))
+        tap("Show all in men")
+        assertEquals(listOf("Cable Knit Sweater", "Oxford Shirt", "Merino Crew Neck", "Slim Chinos", "Flannel Check Shirt",
+            "Relaxed Cargo Trousers"), run.listed(main))
+    }
+
+    @Test
+    fun onlyAMostWantedLinkOpensTheMostWantedListing() {
+        home("shop://productdetail/1002-02")
+        assertTrue(run.pump({ "Latest stories" in texts() }))
+        run.settle(500)
+        assertEquals(R.id.homeFragment, nav.currentDestination?.id)
+        main.handleDeepLink(android.content.Intent().putExtra("deeplink", "https://www.shop.example/most-wanted"))
+        assertEquals(listOf("Organic Cotton Tee", "Canvas Sneakers", "Linen Shirt Dress"), run.listed(main))
     }
 }

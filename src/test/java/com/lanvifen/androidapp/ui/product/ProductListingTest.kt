@@ -25,6 +25,19 @@ import testing.AppRun
 import java.net.HttpURLConnection
 import java.net.URL
 
+/** The names of the products that the listing open on [main]'s tab loaded into its grid (first page, in order), once in. */
+internal fun AppRun.listed(main: MainActivity): List<String> {
+    var names = emptyList<String>()
+    assertTrue("products loaded", pump({
+        val listing = (main.supportFragmentManager.primaryNavigationFragment as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as? ProductListingFragment
+        val grid = listing?.adapter?.adapters?.filterIsInstance<app.product.action.LikedItemsAdapter>()?.first()
+        names = grid?.snapshot()?.items.orEmpty().map { it.name.orEmpty() }.distinct()
+        names.isNotEmpty()
+    }))
+    return names
+}
+
 /** The home tab's product list for a category, against the shop backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProductListingTest {

@@ -27,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import search.suggestionsList
 import shopbackend.ShopBackend
 import testing.AppRun
+import com.lanvifen.androidapp.ui.product.listed
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 import com.lanvifen.androidapp.ui.product.ProductListingState
@@ -147,7 +148,8 @@ class SearchScreensTest {
 
         screen.findViewById<SearchView>(R.id.search_view)!!.setQuery("tide", true)
         click("Urban Tide")
-        assertEquals("Urban Tide", listingState().title)
+        // The brand's listing holds only its products.
+        assertEquals(listOf("Canvas Sneakers", "Flannel Check Shirt", "Relaxed Cargo Trousers"), run.listed(main))
     }
 
     private fun searchField() = (fragment as SearchTextFragment).binding!!.searchView
@@ -193,6 +195,22 @@ class SearchScreensTest {
         assertEquals("women-dresses", listingState().categoryId)
         // Kept off the main thread (the listing itself is not run here).
         assertTrue((1..250).any { history() == listOf("Dresses") || run { Thread.sleep(20); false } })
+    }
+
+    @Test
+    fun suggestionsHoldTheTextAndABrandSuggestionOpensTheBrandsListing() {
+        home()
+        (fragment as HomeFragment).binding!!.searchContainer.performClick()
+        opened(R.id.search_text_fragment)
+        searchField().setQuery("knit", false)
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        val suggestions = (fragment as SearchTextFragment).binding!!.suggestionsList
+        assertTrue(run.pump({ "Luna Knit" in texts(suggestions) }))
+        // No blank row: every suggestion shows its name.
+        assertEquals(listOf(listOf("Cable Knit Sweater"), listOf("Luna Knit"), listOf("Knitwear"), listOf("Knitwear")),
+            (0 until suggestions.childCount).map { texts(suggestions.getChildAt(it)) })
+        click("Luna Knit")
+        assertEquals(listOf("Cable Knit Sweater", "Recycled Wool Cardigan", "Merino Crew Neck"), run.listed(main))
     }
 
     @Test
