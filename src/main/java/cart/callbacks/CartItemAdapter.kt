@@ -39,13 +39,12 @@ class CartItemAdapter constructor(val eventListener: (CartEvent) -> Unit):
       extraFlag = value
     }
   var editProductEnabled: Boolean = false
-  // Edit mode (the cart's Edit/Done buttons) shows the rows' price editing.
-  var showPrice: Boolean = false
-
-  fun setEditMode(editMode: Boolean) {
-    showPrice = editMode
-    refresh()
-  }
+  // Edit mode (the cart's Edit/Done buttons, CartActionRunner kinds 2 and 3): the rows' dropdown controls.
+  var showPrice: Boolean
+    get() = lockSwipe
+    set(value) {
+      lockSwipe = value
+    }
 
   fun refresh() = notifyDataSetChanged()
 

@@ -24,6 +24,7 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
 import app.ui.base.BaseFragment2
 import cart.callbacks.AddedToCartDialogViewModel as CartFragmentState
+import cart.callbacks.CartActionRunner
 import cart.callbacks.CartItemAdapter
 import cart.callbacks.CartItemQuantityEvent
 import cart.callbacks.CartItemRemovedEvent
@@ -464,16 +465,8 @@ class CartFragment :
             cartBinding.buttonViewMyLikes.setOnSingleClickListener {
                 findNavController().navigate(R.id.likesFragment)
             }
-            cartBinding.editButton.setOnSingleClickListener {
-                cartBinding.editButton.visibility = View.GONE
-                cartBinding.doneButton.visibility = View.VISIBLE
-                cartAdapter.setEditMode(true)
-            }
-            cartBinding.doneButton.setOnSingleClickListener {
-                cartBinding.doneButton.visibility = View.GONE
-                cartBinding.editButton.visibility = View.VISIBLE
-                cartAdapter.setEditMode(false)
-            }
+            cartBinding.editButton.setOnSingleClickListener(CartActionRunner(cartBinding, this, 2))
+            cartBinding.doneButton.setOnSingleClickListener(CartActionRunner(cartBinding, this, 3))
             cartBinding.refreshLayout.setOnRefreshListener {
                 cartViewModel.loadCart()
             }

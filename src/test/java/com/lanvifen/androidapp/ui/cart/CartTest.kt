@@ -8,13 +8,13 @@ import com.lanvifen.androidapp.App
 import com.optimizely.ab.Optimizely
 import androidx.databinding.DataBindingUtil
 import app.databinding.CartItemBinding3
-import cart.callbacks.imgDelete
 import cart.callbacks.rootView
 import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizeBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,14 +48,22 @@ class CartTest {
         assertEquals(2, binding.rvCheckout.adapter!!.itemCount)
         assertEquals("2,125 SEK", binding.cartCheckoutView.binding.valueThree.text.toString())
 
+        // Edit shows each row's quantity +/-, size and remove controls, also after the cart reloads.
+        fun editControlsShown(variation: String) = with(row(cart, variation).cartItemView.binding) {
+            listOf(groupDropdownQuantity, groupDropdownSize, imgClear).all { it.visibility == View.VISIBLE } && groupQuantity.visibility == View.GONE
+        }
+        assertFalse(editControlsShown("1001-01-M"))
         binding.editButton.performClick()
         shop.advance(500)
+        assertTrue(editControlsShown("1001-01-M") && editControlsShown("1002-01-L"))
+        run.save(shop.main, "cart-edit")
         row(cart, "1001-01-M").cartItemView.binding.viewDropdownQuantityPlus.performClick()
         assertTrue(run.pump({ shop.cartLines()["1001-01-M"] == 3 }, 5000))
         shop.advance(600)
         assertEquals("2,684 SEK", binding.cartCheckoutView.binding.valueThree.text.toString())
+        assertTrue(editControlsShown("1001-01-M"))
 
-        row(cart, "1002-01-L").imgDelete.performClick()
+        row(cart, "1002-01-L").cartItemView.binding.imgClear.performClick()
         assertTrue(run.pump({ "1002-01-L" !in shop.cartLines() }, 5000))
         shop.advance(600)
         assertEquals(1, binding.rvCheckout.adapter!!.itemCount)
@@ -63,6 +71,7 @@ class CartTest {
 
         binding.doneButton.performClick()
         shop.advance(600)
+        assertFalse(editControlsShown("1001-01-M"))
         row(cart, "1001-01-M").cartItemView.binding.like.performClick()
         assertTrue(run.pump({ shop.call("GET", "v1/customers/${shop.customer}/likes?countryCode=SWE").contains("\"1001-01\"") }, 5000))
     }
