@@ -47,7 +47,11 @@ class CheckoutEventHandler(
                 // placeOrder
                 when (result) {
                     LoadingState        -> Timber.d(null as String?)
-                    is ErrorState       -> { result.error.error; Timber.d(null as String?) }
+                    is ErrorState       -> {
+                        result.error.error
+                        // The refusal goes to the checkout's message banner (CheckoutObserver tag 3).
+                        viewModel.ordererErrorEvents.postValue(Pair(false, result.error.errorDetail ?: ""))
+                    }
                     EmptyState          -> Timber.d(null as String?)
                     is SuccessState     -> {
                         viewModel.shippingLiveData.postValue(result.data as CheckoutOrdererResponse?)

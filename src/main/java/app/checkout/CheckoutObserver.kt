@@ -19,8 +19,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Handles one of three result shapes, chosen by tag. Tag 0 expects a Pair of action and Checkout.
- * Any other tag expects a Pair of Boolean and String, with tag 1 reporting on the discount code
- * and the rest on the gift card code. An argument of another shape throws ClassCastException.
+ * Any other tag expects a Pair of Boolean and String, with tag 1 reporting on the discount code,
+ * tag 2 on the gift card code and 3 on the orderer form. An argument of another shape throws
+ * ClassCastException.
  */
 class CheckoutObserver(
     val fragment: CheckoutFragment,
@@ -257,7 +258,7 @@ class CheckoutObserver(
         fragment.binding?.errorView?.setLeftIcon(R.drawable.ic_check)
     } else {
         fragment.binding?.errorView?.setLeftIcon(R.drawable.ic_error_message)
-        fragment.binding?.giftCardCodeView?.showError()
+        if (tag == 2) fragment.binding?.giftCardCodeView?.showError()
     }
     fragment.binding?.errorView?.setMessage(status.second as String)
     fragment.binding?.errorView?.isSuccess = status.first as Boolean

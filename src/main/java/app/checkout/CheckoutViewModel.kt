@@ -15,6 +15,8 @@ import com.lanvifen.androidapp.data.model.CheckoutOrdererResponse
 import com.lanvifen.androidapp.data.model.request.CheckoutOrdererRequest
 import com.lanvifen.androidapp.data.model.request.UpdateShippingMethodRequest
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.catch
+import app.data.flow.allListFlow
 import kotlinx.coroutines.launch
 import app.data.repository.AuthRepository
 import app.data.repository.CheckoutRepository
@@ -55,6 +57,9 @@ class CheckoutViewModel(
 
     val receiptLiveData = MutableLiveData<Any?>()
     val shippingLiveData = MutableLiveData<CheckoutOrdererResponse?>()
+    /** The countries the form's country picker lists; the orderer's refusal for the message banner. */
+    val countries = MutableLiveData<List<*>>()
+    val ordererErrorEvents = SingleLiveEvent<Any?>()
     val paymentLiveData = MutableLiveData<Any?>()
     val placeOrderEvents get() = paymentLiveData
     val orderLiveData = MutableLiveData<Any?>()
@@ -90,6 +95,7 @@ class CheckoutViewModel(
         viewModelScope.launch {
             observeLifecycle()
         }
+        launch { authRepository.allListFlow().catch { }.collect { countries.postValue(it) } }
     }
 
     /** A guest's analytics profile follows the email entered in the embedded checkout. */

@@ -312,8 +312,8 @@ class ActionDispatcher(
                 val fragment = target as CheckoutFragment
                 val binding = fragment.binding as CheckoutBinding?
                 val viewModel = binding?.viewModel
-                val shippingLiveData = viewModel?.shippingLiveData
-                val countries = shippingLiveData?.d() as List<Country>?
+                val countriesLiveData = viewModel?.countries
+                val countries = countriesLiveData?.d() as List<Country>?
                 if (countries != null) {
                     val names = ArrayList<String>()
                     for (country in countries) {

@@ -116,17 +116,13 @@ class EventDispatchFunction(
                         item.quantity,
                         item.variationIdentifier
                     )
-                    // The sheet is dismissed from a coroutine after the removal request has been
-                    // queued.
-                    b.viewModel.launch {
-                        b.dismiss()
-                    }
+                    // The sheet stays open: its checkout observer hands the result back to the
+                    // checkout (and closes the sheet once no line is left).
                 } else if (p0 is CartItemQuantityEvent) {
                     val qty = p0.quantity
                     val item = p0.cartItem
                     // Only a positive quantity updates the line. Zero or a negative quantity takes
-                    // the same removal path as CartItemRemovedEvent, including tracking and
-                    // dismissal.
+                    // the same removal path as CartItemRemovedEvent, including tracking.
                     if (qty > 0) {
                         Requests.runAll(
                             listOf(
@@ -157,9 +153,6 @@ class EventDispatchFunction(
                             item.quantity,
                             item.variationIdentifier
                         )
-                        b.viewModel.launch {
-                            b.dismiss()
-                        }
                     }
                 } else if (p0 is CartItemHolder) {
                     val s = CartSizeBottomSheetState(p0.cartItem, true)

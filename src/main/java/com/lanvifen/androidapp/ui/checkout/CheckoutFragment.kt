@@ -100,6 +100,9 @@ class CheckoutFragment : HiltFragmentBase<CheckoutBinding, CheckoutViewModel>(5)
         checkoutViewModel.giftCardEvents.observe(
             this, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 2))
         )
+        checkoutViewModel.ordererErrorEvents.observe(
+            this, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 3))
+        )
         checkoutViewModel.paymentLiveData.observe(
             this, FunctionObserver(3, CheckoutResultHandler(this, 1))
         )

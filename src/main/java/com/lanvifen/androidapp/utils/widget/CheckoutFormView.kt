@@ -264,7 +264,12 @@ class CheckoutFormView(context: Context, attrs: AttributeSet?) :
         set(value) {
             alternativeAddressText = value
         }
-    var regionText = ""
+    // The selectors' label: the form stays invalid while a selector still reads it (validateForm).
+    var regionText: String
+        get() = initialErrorText
+        set(value) {
+            initialErrorText = value
+        }
     var regionPending = true
     var stateRegionHidden = false
     var isStateFieldsHidden: Boolean

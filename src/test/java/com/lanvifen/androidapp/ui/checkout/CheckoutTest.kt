@@ -2,6 +2,7 @@ package com.lanvifen.androidapp.ui.checkout
 
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -26,6 +27,9 @@ import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptFragment
 import com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity
 import com.lanvifen.androidapp.utils.service.AdyenDropInService
 import com.lanvifen.androidapp.utils.widget.discountorgiftcardview.DiscountOrGiftCardCodeView
+import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.json.JSONObject
 import java.util.Base64
 import com.adyen.checkout.components.model.payments.response.Action
@@ -79,25 +83,50 @@ class CheckoutTest {
     /** The drop-in's start as the app asked for it. */
     private lateinit var dropIn: Intent
 
-    /** Fills in the orderer form as a guest would and places the order: the drop-in starts. */
-    private fun placeOrder(binding: CheckoutBinding): AdyenDropInService {
-        val formView = binding.checkoutForm!!
-        with(formView.binding) {
-            postcodeInput.getInput().setText("Ada")
-            countryInput.getInput().setText("Lind")
-            cityInput.getInput().setText("ada@shop.example")
-            phoneEditText.setText("701234567")
-            stateInput.getInput().setText("Storgatan 1")
-            errorText.text = "SWE"
-            addressInput.getInput().setText("22350")
-            companyInput.getInput().setText("Lund")
+    /** Every input of the orderer form labelled [label] (the billing address's and the other address's). */
+    private fun fields(binding: CheckoutBinding, label: String): List<EditText> {
+        val found = mutableListOf<EditText>()
+        fun walk(view: View) {
+            if (view is TextInputWithSimpleError && view.inputHint == label) found += view.getInput()
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        formView.selectedCountry = "SWE"
-        formView.binding.submitButton.performClick()
+        walk(binding.checkoutForm!!)
+        return found
+    }
+
+    /**
+     * Fills in the orderer form by its labels as a guest would, the country picked in the form's
+     * picker, which lists the countries the app loaded; then places the order.
+     */
+    private fun submitForm(binding: CheckoutBinding, city: String) {
+        val form = binding.checkoutForm!!.binding
+        assertTrue(run.pump({ fields(binding, "Postal code").isNotEmpty() }))
+        mapOf("First name" to "Ada", "Last name" to "Lind", "Email" to "ada@shop.example",
+            "Streetname house number" to "Storgatan 1", "Postal code" to "22350", "City" to city)
+            .forEach { (label, text) -> fields(binding, label).forEach { it.setText(text) } }
+        form.phoneEditText.setText("701234567")
+        // No country picked: the selector still reads its label and the form is not valid.
+        assertFalse(binding.checkoutForm!!.isValid())
+        form.billingStateRegion.performClick()
+        assertTrue(run.pump({ (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }))
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        val names = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+        assertEquals(listOf("Sweden", "Norway", "Finland", "Germany", "United Kingdom", "United States"), names)
+        list.performItemClick(null, names.indexOf("Norway"), 0)
+        assertEquals("Norway", form.billingStateRegion.text.toString())
+        assertTrue(binding.checkoutForm!!.isValid())
+        form.submitButton.performClick()
         shop.advance(3500)
+    }
+
+    /** The form filled in and the order placed: the drop-in starts, the stand-in holds the orderer. */
+    private fun placeOrder(binding: CheckoutBinding): AdyenDropInService {
+        submitForm(binding, "Lund")
         dropIn = run.next(shop.main)
         assertEquals(DropInActivity::class.java.name, dropIn.component!!.className)
+        val billing = checkout().getJSONObject("orderer").getJSONObject("billingAddress")
         assertEquals("ada@shop.example", checkout().getJSONObject("orderer").getString("email"))
+        assertEquals(listOf("22350", "Lund", "NOR"), listOf("postalCode", "city", "countryCode").map { billing.getString(it) })
         return Robolectric.setupService(AdyenDropInService::class.java)
     }
 
@@ -112,6 +141,8 @@ class CheckoutTest {
         val receipt = (shop.screen as ReceiptFragment).binding!!
         assertTrue(receipt.valueText.text.toString().endsWith(": " + orders.getJSONObject(0).getString("orderNumber")))
         assertEquals(2, receipt.recyclerView.adapter!!.itemCount)
+        // The billing address as ordered: postal code, then city.
+        assertTrue(receipt.titleText.text.toString(), receipt.titleText.text.toString().endsWith("\n22350 Lund"))
         assertTrue(shop.cartLines().isEmpty())
         return receipt
     }
@@ -157,6 +188,23 @@ class CheckoutTest {
         val row = sheet.cartAdapter.createViewHolder(list, sheet.cartAdapter.getItemViewType(position)).also { sheet.cartAdapter.bindViewHolder(it, position) }
         DataBindingUtil.getBinding<CartItemBinding3>(row.itemView)!!.imgDelete.performClick()
         assertTrue(shop.await { shop.cartLines().keys == setOf("1001-01-M") })
+        // The checkout shows the removal at once: the remaining line and its total.
+        assertTrue(shop.await { binding.shippingList.adapter!!.itemCount == 1 })
+        assertEquals("1,118 SEK", binding.valueTotal.text.toString())
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun ordererRefusedByTheShopIsReportedInTheBanner() {
+        val binding = openCheckout()
+        // A city of blanks passes the form's own check; the shop refuses the orderer.
+        submitForm(binding, "   ")
+        assertTrue(run.pump({ binding.errorView.visibility == View.VISIBLE }))
+        run.save(shop.main, "checkout-orderer-refused")
+        // The banner in the error colour (its text is the refusal's message, issue 22's parsing).
+        assertEquals(run.app.getColor(com.lanvifen.androidapp.R.color.error), (binding.errorView.rootView!!.background as ColorDrawable).color)
+        assertFalse(checkout().has("orderer"))
+        assertTrue(generateSequence { shadowOf(shop.main).nextStartedActivity }.none { it.component?.className == DropInActivity::class.java.name })
     }
 
     @Test
