@@ -70,9 +70,10 @@ class SearchFragmentAction(private val fragment: SearchTextFragment, private val
                 bundle.putString("search_source", source)
                 tracker.firebaseAnalytics.logEvent("search_bar_activated", bundle)
 
-                // 5. Coroutine
+                // 5. Coroutine: the "search_history_enabled" experiment decides whether the history
+                // and suggestion lists follow the query.
                 frag.getViewModel().viewModelScope.launch {
-                    (frag.getViewModel() as SearchTextViewModel).initViews()
+                    frag.withOptimizelyClient(SearchHistoryHandler(frag, 0))
                 }
 
                 // 6. Previous searches label click

@@ -47,11 +47,6 @@ class SearchTextViewModel(
         debounceTimer = null
     }
 
-    /** The screen is set up: from now on the history and suggestion lists follow the query. */
-    suspend fun initViews() {
-        hasPendingSearch = true
-    }
-
     /** Deletes every recent search (DELETE FROM RecentSearchEntity); the history list empties. */
     suspend fun clearRecentSearches() = withContext(Dispatchers.IO) {
         val dao = recentSearchRepository.database.recentSearchDao()

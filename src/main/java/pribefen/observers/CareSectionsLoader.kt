@@ -1,6 +1,7 @@
 package pribefen.observers
 
 import android.view.View
+import app.data.flow.ResultObserver
 import app.databinding.ProductCareSheetBaseBinding
 import app.util3.AppUtils
 import app.support.EventCallback
@@ -12,6 +13,7 @@ import com.lanvifen.androidapp.R as CoreUiR
 import com.lanvifen.androidapp.ui.pdp.pribefen.SharedDataState
 import com.lanvifen.androidapp.ui.pdp.pribefen.fragments.ProductDetailPribeFenBottomSheetFragment
 import com.lanvifen.androidapp.ui.pdp.pribefen.fragments.certificates.detailbottomsheet.CertificatesDetailBottomSheetState
+import kotlin.jvm.internal.Ref
 
 class CareSectionsLoader(private val fragment: ProductDetailPribeFenBottomSheetFragment, private val state: SharedDataState) {
     fun load() {
@@ -89,11 +91,10 @@ class CareSectionsLoader(private val fragment: ProductDetailPribeFenBottomSheetF
                 // This is null when the fragment has no context, which leaves the title null.
                 val certificatesTitle = fragment.context?.getString(CoreUiR.string.certificates)
                 b.primaryText.text = certificatesTitle
-                // Set by the fragment's callback before the adapter is built
-                var observed = false
-                fragment.observe { observed = true }
-                // observed is a Boolean copied into the adapter at construction, so later changes
-                // to it do not reach the adapter.
+                // The "new_sustainable_composition_certificates_enabled" experiment, decided before
+                // the adapter is built: the certificate cards show their compositions when it is on.
+                val observed = Ref.BooleanRef()
+                fragment.withOptimizelyClient(ResultObserver(observed, 18))
                 val pasmcAdapter = CertificatesAdapter(
                     EventCallback<BaseEvent> {
                         when (it) {
@@ -106,7 +107,7 @@ class CareSectionsLoader(private val fragment: ProductDetailPribeFenBottomSheetF
                                 fragment.navigate(action)
                             }
                         }
-                    }, observed
+                    }, observed.element
                 )
                 b.pager.apply {
                     adapter = pasmcAdapter

@@ -29,8 +29,10 @@ import com.lanvifen.androidapp.data.model.ShippingReturnsResponse as ShippingMod
 import com.lanvifen.androidapp.data.model.SiblingModel
 import com.lanvifen.androidapp.data.model.VariationModel
 import com.lanvifen.androidapp.db.AppDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.ui.pdp.ProductDetailState
 import com.google.android.material.button.MaterialButton
@@ -111,9 +113,9 @@ class ProductDetailViewModel(
                 .collect { variants ->
                     variants?.toMutableList()?.apply {
                         outfitVariantsLiveData.postValue(this)
-                        val value = productLiveData.value
-                        // If no product is held yet, copy is not called and null is passed on.
-                        productLiveData.postValue(value)
+                        // The product held then is published again, read on the main thread: a product
+                        // that came in meanwhile is not replaced by the one this collector saw before.
+                        withContext(Dispatchers.Main) { productLiveData.value = productLiveData.value }
                     }
                 }
         }
@@ -363,7 +365,9 @@ class ProductDetailViewModel(
 
     /** Publishes the current product, size and sibling selection again for a view coming back. */
     fun restoreCurrentState() {
-        productLiveData.value?.let { productLiveData.postValue(it) }
+        // The product is read on the main thread when it is published, so a loaded product that
+        // comes in meanwhile is not replaced by an earlier one.
+        launch(Dispatchers.Main) { productLiveData.value?.let { productLiveData.value = it } }
         selectedSize?.let { selectVariation(it) }
         siblingsLiveData.value?.let { siblingsLiveData.postValue(it) }
     }

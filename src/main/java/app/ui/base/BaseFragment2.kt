@@ -17,6 +17,7 @@ import com.lanvifen.androidapp.ui.home.HomeFragment
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.main.MainActivity
 import com.lanvifen.androidapp.ui.splash.SplashActivity
+import com.lanvifen.androidapp.data.model.OptimizelyDecisionItem
 import com.optimizely.ab.OptimizelyUserContext
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
@@ -144,13 +145,13 @@ abstract class BaseFragment2<B : ViewDataBinding, VM : BaseViewModel>(private va
     }
 
     fun getDecisionsForKeys(vararg keys: String): List<Any?> {
-        // With no keys, the client is never touched. Otherwise there is one entry per decided
-        // key, in order; with no client there are none (the screens read each entry as a decision).
+        // With no keys, the client is never touched. Otherwise there is one OptimizelyDecisionItem
+        // (key, enabled, decision) per decided key, in order; with no client there are none.
         if (keys.isEmpty()) return emptyList()
         val result = mutableListOf<Any?>()
         // The callback runs synchronously, so the result is filled before returning.
         withOptimizelyClient {
-            keys.forEach { key -> it?.decide(key)?.let(result::add) }
+            keys.forEach { key -> it?.decide(key)?.let { d -> result.add(OptimizelyDecisionItem(key, d.enabled, d)) } }
         }
         return result
     }

@@ -4,6 +4,8 @@ import android.app.Application
 import app.di.AppComponent
 import app.di.LifecycleCallbacks
 import androidx.preference.PreferenceManager
+import app.analytics.SessionPrefs
+import com.optimizely.ab.Optimizely
 import com.optimizely.ab.OptimizelyUserContext
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -21,8 +23,23 @@ class App : Application(), GeneratedComponentManager<Any> {
     /** BaseFragment2 adds itself in onCreate and removes itself in onDestroy. */
     val activeFragments: MutableSet<Any> = LinkedHashSet()
 
-    /** No experiment client is set up: callers skip their experiment events while it is null. */
-    var optimizelyClient: OptimizelyUserContext? = null
+    /** The experiment client, built once from the datafile shipped in res/raw (each flag rolled out on for everyone). */
+    private val optimizely by lazy {
+        Optimizely.builder().withDatafile(resources.openRawResource(R.raw.experiments).bufferedReader().use { it.readText() }).build()
+    }
+    private var userContext: OptimizelyUserContext? = null
+
+    /**
+     * The experiment user context of the session's customer, made again when the customer id
+     * changes (sign-in, sign-out); null while the session has no customer id, and callers then
+     * skip their experiments.
+     */
+    val optimizelyClient: OptimizelyUserContext?
+        @Synchronized get() {
+            val customerId = SessionPrefs(PreferenceManager.getDefaultSharedPreferences(this)).customerId
+            if (customerId != userContext?.userId) userContext = customerId?.let(optimizely::createUserContext)
+            return userContext
+        }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 

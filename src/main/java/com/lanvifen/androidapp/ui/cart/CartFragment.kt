@@ -62,7 +62,7 @@ import cart.callbacks.CartEventHandler
 import cart.callbacks.CartItemChangedEvent
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizePreviousData
 import app.feed.FeedSource
-import com.optimizely.ab.optimizelydecision.OptimizelyDecision
+import com.lanvifen.androidapp.data.model.OptimizelyDecisionItem
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.product.action.FavoriteLikeEvent
@@ -541,7 +541,11 @@ class CartFragment :
             binding?.suggestionsList?.visibility =
                 if (decisions["cart_upsell_on_cart"] == true) View.VISIBLE else View.GONE
         }
-        applyDecisions(getDecisionsForKeys("price_regulation_enabled", "edit_product_in_cart_enabled", "cart_upsell_on_cart").filterIsInstance<OptimizelyDecision>().associate { it.flagKey to it.enabled })
+        val decisions = getDecisionsForKeys("price_regulation_enabled", "edit_product_in_cart_enabled", "cart_upsell_on_cart").filterIsInstance<OptimizelyDecisionItem>()
+        applyDecisions(decisions.associate { it.key.orEmpty() to it.status })
+        // The upsell's top sellers: loaded for the decision, and the cart drawn again once they are in.
+        (viewModel as CartFragmentState).productsResponse.observe(viewLifecycleOwner) { CartEventHandler(this, 0)(it) }
+        CartEventHandler(this, 1)(decisions)
     }
 
     @Deprecated("Deprecated in Java")

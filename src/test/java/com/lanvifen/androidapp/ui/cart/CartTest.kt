@@ -4,13 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractHeaderBinding
 import app.parcelable.CartEditProductBottomSheetFragment
-import com.lanvifen.androidapp.App
-import com.optimizely.ab.Optimizely
 import androidx.databinding.DataBindingUtil
 import app.databinding.CartItemBinding3
 import cart.callbacks.imgDelete
 import cart.callbacks.rootView
-import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizeBottomSheet
 import org.junit.After
@@ -47,6 +44,8 @@ class CartTest {
         val binding = cart.binding!!
         assertEquals(2, binding.rvCheckout.adapter!!.itemCount)
         assertEquals("2,125 SEK", binding.cartCheckoutView.binding.valueThree.text.toString())
+        // The upsell row (cart_upsell_on_cart) shows the top sellers.
+        assertTrue(run.pump({ binding.suggestionsList.visibility == View.VISIBLE && binding.suggestionsList.adapter!!.itemCount > 0 }, 5000))
 
         binding.editButton.performClick()
         shop.advance(500)
@@ -85,8 +84,6 @@ class CartTest {
 
     @Test
     fun editIconOpensTheEditSheetWhoseQuantityRowPicksTheLinesQuantity() {
-        // The experiment service's decision turns the edit-product feature on.
-        (run.app as App).optimizelyClient = Optimizely.builder().withDatafile(EDIT_PRODUCT_ON).build().createUserContext("guest")
         val cart = shop.open("1001-01-M" to 1)
         row(cart, "1001-01-M").cartItemView.binding.edit.performClick()
         shop.advance(600)
@@ -103,17 +100,9 @@ class CartTest {
     }
 
     @Test
-    fun editIconOpensTheLinesProductPage() {
+    fun rowTapOpensTheLinesProductPage() {
         val cart = shop.open("1001-01-M" to 1)
-        row(cart, "1001-01-M").cartItemView.binding.edit.performClick()
-        shop.advance(600)
-        val page = shop.screen as ProductDetailFragment
-        assertEquals("1001-01", page.args.state.product?.identifier)
-
-        // So does a tap on the row.
-        NavHostFragment.findNavController(page).popBackStack()
-        shop.advance(600)
-        row(shop.screen as CartFragment, "1001-01-M").rootView.performClick()
+        row(cart, "1001-01-M").rootView.performClick()
         shop.advance(600)
         assertEquals("1001-01", (shop.screen as ProductDetailFragment).args.state.product?.identifier)
     }
@@ -124,15 +113,5 @@ class CartTest {
         assertEquals(View.GONE, binding.rvCheckout.visibility)
         assertEquals(View.GONE, binding.groupCheckout.visibility)
         assertTrue(binding.groupEmptyState.visibility == View.VISIBLE || binding.emptyViewNewRoot.visibility == View.VISIBLE)
-    }
-
-    companion object {
-        /** An experiment datafile whose rollout turns edit_product_in_cart_enabled on for everyone. */
-        const val EDIT_PRODUCT_ON = """{"version":"4","projectId":"1","accountId":"1","revision":"1","anonymizeIP":true,
-            "attributes":[],"audiences":[],"events":[],"experiments":[],"groups":[],
-            "featureFlags":[{"id":"11","key":"edit_product_in_cart_enabled","rolloutId":"21","experimentIds":[],"variables":[]}],
-            "rollouts":[{"id":"21","experiments":[{"id":"31","key":"on","status":"Running","layerId":"21","audienceIds":[],
-            "forcedVariations":{},"variations":[{"id":"41","key":"on","featureEnabled":true,"variables":[]}],
-            "trafficAllocation":[{"entityId":"41","endOfRange":10000}]}]}]}"""
     }
 }

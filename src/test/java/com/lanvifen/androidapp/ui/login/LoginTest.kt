@@ -85,6 +85,7 @@ class LoginTest {
     @Test
     fun facebookSignInMakesTheFacebookUserACustomerAndOpensTheMainScreen() {
         val login = login(signUp = false)
+        val guest = (run.app as com.lanvifen.androidapp.App).optimizelyClient!!.userId
         // The Facebook SDK's session as its login dialog leaves it; the Facebook row then signs in with it.
         AccessToken.setCurrentAccessToken(AccessToken("fb-token-10001", FacebookSdk.getApplicationId(), "10001",
             listOf("email", "public_profile"), null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB,
@@ -95,6 +96,9 @@ class LoginTest {
         val customer = java.net.URL(run.base + "v1/customers/" + run.prefs.getString("customerId", null)).openConnection()
         customer.setRequestProperty("Authorization", "Bearer " + run.prefs.getString("accessToken", null))
         assertTrue(customer.getInputStream().reader().readText().contains("@facebook.example"))
+        // The experiment user context is made again for the signed-in customer.
+        assertEquals(run.prefs.getString("customerId", null), (run.app as com.lanvifen.androidapp.App).optimizelyClient!!.userId)
+        assertTrue(guest != run.prefs.getString("customerId", null))
     }
 
     @Test

@@ -115,6 +115,8 @@ class ProductDetailSheetsTest {
         val page = pdp.open("9001-000001-0001", loads = false)
         val b = page.binding!!
         assertTrue(pdp.until { b.footerContainer.visibility == android.view.View.VISIBLE && page.viewModel.errorLiveData.value != null && page.viewModel.productLiveData.value?.siblings != null })
+        // The reviews section (rating_reviews_enabled) shows the rating.
+        assertTrue(pdp.until { pdp.texts(b.reviewsWidget).any { it.startsWith("4.5 (2 ") } })
         page.onFooterContainerClicked(page.viewModel.productLiveData.value!!)
         val designs = pdp.sheet()
         pdp.until { "100 SEK" in pdp.texts(designs.view) }

@@ -26,6 +26,8 @@ class ProductDetailTest {
         assertTrue(b.actionText.text.toString(), b.actionText.text.startsWith("559"))
         assertEquals("Black", b.descriptionText.text.toString())
         assertEquals(listOf("XS", "S", "M", "L", "XL"), (0 until b.recommendList.childCount).map { pdp.texts(b.recommendList.getChildAt(it)).first() })
+        // The bundle shop (bundle_shop_enabled) lists the related products in stock.
+        assertTrue(pdp.until { b.bundleShop.visibility == android.view.View.VISIBLE && b.bundleShop.bundleShopAdapter.itemCount > 0 })
     }
 
     @Test

@@ -112,9 +112,6 @@ class ProductDetailPribeFenBottomSheetFragment : BaseBottomSheet<ProductCareShee
         }
     }
 
-    /** Observes the sheet's shared state (the care sections' certificate cards show their compositions once it is there). */
-    fun observe(onState: (Any?) -> Unit) = sharedViewModel.loading.observe(viewLifecycleOwner) { onState(it) }
-
     /** Opens the given destination from this sheet (CareSectionsLoader's certificate detail). */
     fun navigate(directions: NavDirections) = NavHostFragment.findNavController(this).navigate(directions)
 
