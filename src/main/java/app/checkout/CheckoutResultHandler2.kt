@@ -24,9 +24,9 @@ class CheckoutResultHandler2(
         } else if (result is ErrorState) {
             result.error.error
             Timber.d(null as String?)
-            // On error, navigation gets false with the order id. On success it gets true with the
-            // email.
-            viewModel.navigationEvents.postValue(Pair(false, viewModel.orderId))
+            // On error, navigation gets false with the backend's message. On success it gets true
+            // with the email.
+            viewModel.navigationEvents.postValue(Pair(false, result.error.errorDetail))
         } else if (result == EmptyState) {
             Timber.d(null as String?)
         } else if (result is SuccessState) {

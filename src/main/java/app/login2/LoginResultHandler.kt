@@ -65,12 +65,12 @@ class LoginResultHandler(
                         result.response.error
                         Timber.d(null as String?)
                         // A failed Facebook token request queues a DelegatedLaunchTask with the
-                        // same token and credentials. Only a failed e-mail login sets loginResult
-                        // to false.
+                        // same token and credentials. A failed e-mail login posts the backend's
+                        // message, which the sign-in screen shows in its status banner.
                         if (isFacebook) {
                             BaseViewModel.enqueueActions(listOf(DelegatedLaunchTask(viewModel, true, facebookToken, email, password, false, false, 0)))
                         } else {
-                            viewModel.loginResult.setValue(false)
+                            viewModel.errorMessage.setValue(result.response.errorDetail)
                         }
                     }
                     is EmptyState -> {

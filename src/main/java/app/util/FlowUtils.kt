@@ -6,7 +6,6 @@ import app.auth.state.ErrorState
 import app.auth.state.LoadingState
 import app.auth.state.SuccessState
 import com.lanvifen.androidapp.data.model.ErrorResponse
-import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -32,7 +31,7 @@ object FlowUtils {
         when {
             value is Response<*> && !value.isSuccessful -> ErrorState(parseError(value.errorBody()?.string()))
             value is Response<*> -> SuccessState(value)
-            value == null || value == Unit -> EmptyState
+            value == null -> EmptyState
             else -> SuccessState(value)
         }
     }.catch { e ->
@@ -52,7 +51,6 @@ object FlowUtils {
     @JvmStatic
     suspend fun <T> collectFlow(collector: (T) -> Any?, flow: Flow<T>) = collectWith(collector, flow)
 
-    private fun parseError(body: String?): ErrorResponse =
-        runCatching { Moshi.Builder().build().adapter(ErrorResponse::class.java).fromJson(body ?: "") }
-            .getOrNull() ?: ErrorResponse(error = body)
+    // The body goes whole into `error`, where ErrorResponse.errorDetail reads it as JSON.
+    private fun parseError(body: String?): ErrorResponse = ErrorResponse(error = body)
 }

@@ -11,6 +11,7 @@ import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
 import com.lanvifen.androidapp.data.model.User
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -72,8 +73,8 @@ class SignUpViewModel(
     fun showTimedMessage(isError: Boolean, text: String) {
         // The message shows with the true flag, then after 4000 ms the same text is posted with
         // false. Each call runs its own timer, so an earlier call's timer can hide a message
-        // posted later.
-        launch {
+        // posted later. The message's live data is set on the main thread.
+        launch(Dispatchers.Main) {
             loadingState.setValue(Result2(true, isError, text))
             delay(4_000L)
             loadingState.setValue(Result2(false, isError, text))

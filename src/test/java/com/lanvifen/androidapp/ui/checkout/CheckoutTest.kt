@@ -126,6 +126,8 @@ class CheckoutTest {
         assertEquals("1,912.5 SEK", binding.valueTotal.text.toString())
         submit(binding.discountCodeView, "NOSUCHCODE")
         assertNotNull(find(binding.discountCodeView, TextInputLayout::class.java)!!.error)
+        // The banner shows the stand-in's message.
+        assertTrue(run.pump({ binding.errorView.visibility == View.VISIBLE && binding.errorView.message!!.text.toString() == "The discount code NOSUCHCODE is not valid." }))
         assertEquals("WELCOME10", checkout().getJSONObject("discount").getString("code"))
 
         submit(binding.giftCardCodeView, "GIFT-0500-0002")

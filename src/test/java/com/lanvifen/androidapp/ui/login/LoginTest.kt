@@ -117,7 +117,10 @@ class LoginTest {
         signin.binding!!.emailInput.getInput().setText("demo@shop.example")
         signin.binding!!.passwordInput.getInput().setText("wrong-password")
         signin.binding!!.saveButton.performClick()
-        assertTrue(run.pump({ signin.binding!!.statusView.visibility == View.VISIBLE }))
+        // The banner shows the stand-in's message.
+        val status = signin.binding!!.statusView
+        assertTrue(run.pump({ status.visibility == View.VISIBLE && status.message!!.text.toString() == "The e-mail address or password is incorrect." }))
+        run.save(login, "signin-wrong-password")
         assertEquals(false, run.prefs.getBoolean("isLoggedIn", false))
         assertNull(shadowOf(login).nextStartedActivity)
 

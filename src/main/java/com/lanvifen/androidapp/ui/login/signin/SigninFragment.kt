@@ -3,7 +3,6 @@ package com.lanvifen.androidapp.ui.login.signin
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -72,17 +71,15 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
         // The host must be LoginActivity or the cast throws; the field gets null when no previous
         // screen is stored.
         binding?.viewModel?.emailField?.set((activity as LoginActivity).viewModel.state.get()?.previousScreen?.name)
-        // A successful login moves on, a failed one shows the status message (a single live event,
-        // so a re-delivered value does not log in twice).
+        // A successful login moves on (a single live event, so a re-delivered value does not log
+        // in twice); a failed one's message shows in the status banner (errorMessage below).
         binding?.viewModel?.loginResult?.observe(this, SigninStateObserver(this, 0))
 
         binding?.viewModel?.signupResult?.observe(viewLifecycleOwner, SigninStateObserver(this, 1))
 
         binding?.viewModel?.facebookResult?.observe(viewLifecycleOwner, SigninStateObserver(this, 2))
         
-        binding?.viewModel?.errorMessage?.observe(viewLifecycleOwner, ObserverWrapper{
-            Toast.makeText(requireContext(),it,Toast.LENGTH_LONG).show()
-        })
+        binding?.viewModel?.errorMessage?.observe(viewLifecycleOwner, ObserverWrapper(SigninFragmentHandler(this, 0)))
         binding?.viewModel?.analyticsHelper?.trackScreenView("SignIn_Page","SignIn_Page")
         runDelayed(500L) {
             binding?.emailInput?.getInput()?.requestFocus()

@@ -17,6 +17,7 @@ import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.ui.account.deleteaccount.DeleteAccountFragment
 import com.lanvifen.androidapp.ui.account.deleteaccount.deleteAccountDialog.DeleteAccountDialogFragment
 import com.lanvifen.androidapp.ui.account.deleteaccount.deleteinfoscreen.DeleteInfoScreenFragment
+import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,16 +95,26 @@ class AccountDetailTest {
     }
 
     @Test
-    fun aPasswordChangeIsStored() {
+    fun aPasswordChangeIsStoredAndAWrongCurrentPasswordRefused() {
         val account = AccountRun()
         (details(account).binding as DetailBinding).flagIcon.performClick()
         account.settle()
         val form = account.screen<EditLoginInfoFragment>().binding as FormBaseBinding
-        form.emailInput.getInput().setText("Password1")
-        form.phoneInput.getInput().setText("Password2")
-        form.confirmInput.getInput().setText("Password2")
-        form.secondaryButton.performClick()
-        account.settle(2_000)
+        fun change(current: String, message: String) {
+            form.emailInput.getInput().setText(current)
+            form.phoneInput.getInput().setText("Password2")
+            form.confirmInput.getInput().setText("Password2")
+            account.settle()
+            form.secondaryButton.performClick()
+            assertTrue(account.pump({ form.resultStatus.visibility == View.VISIBLE && form.resultStatus.message!!.text.toString() == message }))
+        }
+        // The stand-in's message shows in the banner.
+        change("Password9", "The current password is incorrect.")
+        assertTrue(account.signInStatus("Password2") >= 400)
+
+        change("Password1", "Password updated")
+        account.run.save(account.main, "password-updated")
+        assertEquals(listOf("", "", ""), listOf(form.emailInput, form.phoneInput, form.confirmInput).map { it.getInput().text.toString() })
         assertEquals(200, account.signInStatus("Password2"))
     }
 
