@@ -331,8 +331,9 @@ class EventDispatchAdapter(
                     // the action still runs.
                     val app = if (activity2 != null) activity2.application else null
                     val app3 = app as? App
-                    app3?.updateLocale()
                     BaseFragment2.runSafely(fragment, DispatchAction(4, fragment, event))
+                    // The locale follows the code the action has just stored.
+                    app3?.updateLocale()
                 }
             }
 

@@ -74,9 +74,10 @@ class CountryPickerFragment :
 
         binding?.viewModel?.let { vm ->
             vm.viewModelScope.launch {
-                // Rebinds every text each time translations arrive. This runs in the view model's
-                // scope, so it lasts as long as the view model, not the view.
-                vm.translationEvents.collect { bindTexts() }
+                // Rebinds every text each time translations arrive, and tells the listener (its
+                // screen reads its texts again). This runs in the view model's scope, so it lasts
+                // as long as the view model, not the view.
+                vm.translationEvents.collect { bindTexts(); listener(LanguageConfirmedItem()) }
             }
         }
         binding?.viewModel?.selectedLanguages?.observe(this) { list ->
@@ -169,9 +170,9 @@ class CountryPickerFragment :
                 viewModel.launch { viewModel.collectLanguageLoad() }
             }
             is LanguageRowItem -> {
-                (activity?.application as? App)?.onLocaleChanged()
-                // Updates the selected language before the listener is told.
+                // Updates the selected language before the locale follows it and the listener is told.
                 binding?.viewModel?.selectLanguage(event.language, true)
+                (activity?.application as? App)?.onLocaleChanged()
                 listener(LanguageItem(event.language))
             }
         }

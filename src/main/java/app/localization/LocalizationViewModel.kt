@@ -87,7 +87,7 @@ class LocalizationViewModel(
         val languageCode = language.code ?: "en-US"
         analyticsHelper.firebaseAnalytics.setUserProperty("language", languageCode)
 
-        BaseViewModel.enqueueActions(listOf(ViewModelActionFunction(this, 0)))
+        BaseViewModel.enqueueActions(listOf(LanguageChangeTask(this, 0), ViewModelActionFunction(this, 0)))
     }
 
     /** Fetches the country list again (after a language change its names are translated). */

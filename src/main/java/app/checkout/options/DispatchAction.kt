@@ -1,6 +1,7 @@
 package app.checkout.options
 
 import androidx.navigation.fragment.NavHostFragment
+import app.dispatch.LambdaAction
 
 import app.ui.adapters.MultiTypeAdapter
 import android.os.Bundle
@@ -154,10 +155,11 @@ class DispatchAction(
                 (fragment.binding as ProductListBinding?)?.viewModel?.analyticsHelper?.onLanguageSelected(
                     (payload as LanguageRowItem).language.getCode() ?: "en-US"
                 )
-                // The call on the fragment runs only after a 200 ms delay, which comes after the
-                // preferences and analytics have been updated.
+                // After a 200 ms delay, which comes after the preferences and analytics have been
+                // updated, the app starts again from the splash screen, which loads the new
+                // language's translations (LambdaAction kind 23).
                 fragment.runDelayed(200L) {
-                    NavHostFragment.findNavController(fragment).popBackStack()
+                    LambdaAction(fragment, 23).invoke()
                 }
                 return Unit
             }

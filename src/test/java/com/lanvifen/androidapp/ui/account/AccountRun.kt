@@ -19,15 +19,12 @@ import testing.AppRun
 class AccountRun(signIn: Boolean = true, tab: Int = R.id.account) {
     val run = AppRun()
     val session = SessionPrefs(run.prefs)
-    val main: MainActivity
+    lateinit var main: MainActivity
 
     init {
         run.prefs.edit().putString("selectedCountryCode", "SWE").putString("selectedLanguageCode", "en-US")
             .putBoolean("firstOpen", false).putBoolean("onboardingHasShown", true).commit()
-        val splash = run.launch<android.app.Activity>()
-        var next = run.next(splash)
-        if (next.component!!.className != MainActivity::class.java.name) next = run.next(run.start(next))
-        main = run.start(next)
+        start(run.launch())
         if (signIn) {
             val guest = session.customerId
             val login = ViewModelProvider(main)[LoginViewModel::class.java]
@@ -39,6 +36,20 @@ class AccountRun(signIn: Boolean = true, tab: Int = R.id.account) {
     }
 
     val nav: NavController get() = main.navigationLiveData!!.value!!
+
+    /** Follows [splash] to the MainActivity it starts, which becomes [main]. */
+    fun start(splash: android.app.Activity) {
+        var next = screenAfter(splash)
+        if (next.component!!.className != MainActivity::class.java.name) next = screenAfter(run.start(next))
+        main = run.start(next)
+    }
+
+    /** The next screen of the app started after [activity] (a permission request on the way is passed over). */
+    private fun screenAfter(activity: android.app.Activity): Intent {
+        var next = run.next(activity)
+        while (next.component == null) next = run.next(activity)
+        return next
+    }
 
     /** The screen the account tab shows now. */
     @Suppress("UNCHECKED_CAST")

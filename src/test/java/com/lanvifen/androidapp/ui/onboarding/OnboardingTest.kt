@@ -62,6 +62,10 @@ class OnboardingTest {
         languages.rows()[1].performClick()
         run.settle(300)
         assertEquals("sv-SE", run.prefs.getString("selectedLanguageCode", null))
+        assertEquals("sv", run.app.resources.configuration.locales[0].language)
+        // The Swedish texts are fetched and the screen shows them (the stand-in's sv-SE sign-in label).
+        assertTrue(run.pump({ screen.binding.primaryButton.text.toString() == "Logga in" }))
+        run.save(screen, "onboarding-svenska")
 
         val norway = countries.rows()[1]
         assertTrue(norway.textShown().contains("Norway"))

@@ -5,7 +5,10 @@ import app.databinding.AccountMenuBinding
 import app.databinding.AccountMenuBinding3
 import app.databinding.ProductListBinding
 import app.databinding.SearchListBinding
+import app.databinding.DetailBinding
 import app.ui.base.StyledDialogFragment
+import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.ui.account.accountDetail.AccountDetailFragment
 import com.lanvifen.androidapp.ui.account.AccountFragment
 import com.lanvifen.androidapp.ui.account.AccountRun
 import com.lanvifen.androidapp.ui.account.language.LanguageFragment
@@ -14,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,7 +46,7 @@ class SettingsTest {
     }
 
     @Test
-    fun languageRowListsTheCountrysLanguagesAndStoresTheChosenOne() {
+    fun languageRowListsTheCountrysLanguagesAndTheChosenOneTurnsTheTextsSwedish() {
         val account = AccountRun()
         account.tap(settings(account).addressItem)
         val list = (account.screen<LanguageFragment>().binding as ProductListBinding).recyclerView
@@ -51,6 +55,17 @@ class SettingsTest {
         account.row(list, 1).performClick()
         account.settle()
         assertEquals("sv-SE", account.session.selectedLanguageCode)
+        assertEquals("sv", account.run.app.resources.configuration.locales[0].language)
+
+        // The app starts again from the splash screen, which loads the Swedish texts: the account
+        // details read "Lösenord" (the stand-in's sv-SE text) where English reads "Password".
+        account.start(account.run.start(account.run.next(account.main)))
+        account.main.binding.bottomNavigation.selectedItemId = R.id.account
+        account.settle()
+        account.tap((account.screen<AccountFragment>().binding as AccountMenuBinding3).profileItem)
+        val password = (account.screen<AccountDetailFragment>().binding as DetailBinding).discountText
+        assertTrue(account.pump({ password.text.toString() == "Lösenord" }))
+        account.run.save(account.main, "details-svenska")
     }
 
     @Test
