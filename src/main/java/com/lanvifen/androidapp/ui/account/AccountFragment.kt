@@ -97,14 +97,18 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
         binding?.signupButton?.setOnDebouncedClickListener(500L, AccountNavigationAction(this, 6))
         binding?.loginButton?.setOnDebouncedClickListener(500L, AccountNavigationAction(this, 7))
         binding?.helpItem?.setDebouncedClickListener(AccountClickListener(this, 9))
-        binding?.ordersItem?.setDebouncedClickListener(AccountClickListener(this, 10))
-        binding?.addressItem?.setDebouncedClickListener(AccountClickListener(this, 0))
+        // Each row's click opens what AccountLabelsUpdateTask labels it: the two Settings rows
+        // (kinds 0, 1), the two Customer care rows (2, 3), Rate our app (4), Order history (10).
+        binding?.ordersItem?.setDebouncedClickListener(AccountClickListener(this, 3))
+        binding?.addressItem?.setDebouncedClickListener(AccountClickListener(this, 10))
         binding?.settingsItem?.setDebouncedClickListener(AccountClickListener(this, 1))
         binding?.aboutItem?.setDebouncedClickListener(AccountClickListener(this, 2))
-        binding?.languageItem?.setDebouncedClickListener(AccountClickListener(this, 3))
-        binding?.supportItem?.setDebouncedClickListener(AccountClickListener(this, 4))
+        binding?.languageItem?.setDebouncedClickListener(AccountClickListener(this, 4))
+        binding?.supportItem?.setDebouncedClickListener(AccountClickListener(this, 0))
         binding?.legalItem?.setDebouncedClickListener(AccountClickListener(this, 5))
         binding?.profileItem?.setDebouncedClickListener(AccountClickListener(this, 6))
+        binding?.logoutItem?.setDebouncedClickListener { findNavController().navigate(R.id.nav_accountNofication) }
+        binding?.wishlistItem?.setDebouncedClickListener { findNavController().navigate(R.id.nav_accountNofication) }
         // These observers use the fragment as owner, not the view, so they stay registered across
         // view recreation while binding may be null.
         binding?.viewModel?.orderCountLiveData?.observe(this, FunctionObserver(5, AccountClickListener(this, 7)))

@@ -3,11 +3,12 @@ package com.lanvifen.androidapp.ui.account
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.lanvifen.androidapp.ui.account.language.LanguageFragment
+import com.lanvifen.androidapp.ui.account.accountDetail.AccountDetailFragment
+import com.lanvifen.androidapp.ui.account.customerCare.CustomerCareFragment
+import com.lanvifen.androidapp.ui.account.settings.SettingsFragment
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.login.LoginState
 import model.LoginMethod
-import org.junit.Assert.assertTrue
 import app.databinding.SwipeListBindingBase
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.account.notification.NotificationFragment
@@ -43,7 +44,7 @@ class AccountHubScreenTest {
     fun ordersRowOpensTheOrderAndItsTracking() {
         val account = AccountRun()
         val hub = account.screen<AccountFragment>()
-        account.tap((hub.binding as AccountMenuBinding3).ordersItem)
+        account.tap((hub.binding as AccountMenuBinding3).addressItem)
         val history = account.screen<OrderHistoryFragment>()
         val list = (history.binding as ActionListBinding).itemList
         assertEquals(listOf("100002", "100001"), history.eventAdapter.snapshot().map { (it as Order).orderNumber })
@@ -68,16 +69,30 @@ class AccountHubScreenTest {
     }
 
     @Test
-    fun hubRowsOpenTheLanguageListTheStoreListingAndItsShare() {
+    fun eachHubRowOpensThePageItsLabelNames() {
         val account = AccountRun()
-        account.tap((account.screen<AccountFragment>().binding as AccountMenuBinding3).languageItem)
-        assertTrue(account.screen<androidx.fragment.app.Fragment>() is LanguageFragment)
-
-        account.nav.popBackStack()
-        account.settle()
         val hub = account.screen<AccountFragment>().binding as AccountMenuBinding3
-        account.tap(hub.supportItem)
+        // The rows as AccountLabelsUpdateTask labels them (guest and signed-in menus), with the page each opens.
+        listOf(
+            hub.logoutItem to ("Notifications tab" to NotificationFragment::class.java),
+            hub.supportItem to ("Title" to SettingsFragment::class.java),
+            hub.aboutItem to ("Customer care" to CustomerCareFragment::class.java),
+            hub.wishlistItem to ("Notifications tab" to NotificationFragment::class.java),
+            hub.profileItem to ("Account tab" to AccountDetailFragment::class.java),
+            hub.addressItem to ("Order history" to OrderHistoryFragment::class.java),
+            hub.settingsItem to ("Title" to SettingsFragment::class.java),
+            hub.ordersItem to ("Customer care" to CustomerCareFragment::class.java),
+        ).forEach { (row, page) ->
+            assertEquals(page.first, row.titleText)
+            account.tap(row)
+            assertEquals(page.first, page.second, account.screen<Fragment>().javaClass)
+            account.nav.popBackStack()
+            account.settle()
+        }
+        assertEquals("Rate our app", hub.languageItem.titleText)
+        account.tap(hub.languageItem)
         assertEquals(STORE_LINK, account.run.next(account.main).dataString)
+        assertEquals("Share our app", hub.legalItem.titleText)
         account.tap(hub.legalItem)
         val share = account.run.next(account.main).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(STORE_LINK, share.getStringExtra(Intent.EXTRA_TEXT))

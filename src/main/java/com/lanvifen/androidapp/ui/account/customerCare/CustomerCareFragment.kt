@@ -26,13 +26,14 @@ class CustomerCareFragment : BaseFragment2<AccountMenuBinding2, CustomerCareView
         viewModel.viewModelScope.launch {
             loadHelpLinksSuspend(this@CustomerCareFragment)
         }
-        // Each menu item opens its page in the web view.
-        binding?.menuSettings?.setDebouncedClickListener(LinkClickHandler(this, 0))
-        binding?.menuLogout?.setDebouncedClickListener(LinkClickHandler(this, 1))
-        binding?.menuHelp?.setDebouncedClickListener(LinkClickHandler(this, 2))
-        binding?.menuAddress?.setDebouncedClickListener(LinkClickHandler(this, 3))
-        binding?.menuWishlist?.setDebouncedClickListener(LinkClickHandler(this, 4))
-        binding?.menuOrders?.setDebouncedClickListener(LinkClickHandler(this, 5))
+        // Each menu item opens in the web view the page its title names (as AccountMenuBinding2
+        // titles them).
+        binding?.menuSettings?.setDebouncedClickListener(LinkClickHandler(this, 5))
+        binding?.menuLogout?.setDebouncedClickListener(LinkClickHandler(this, 4))
+        binding?.menuHelp?.setDebouncedClickListener(LinkClickHandler(this, 3))
+        binding?.menuAddress?.setDebouncedClickListener(LinkClickHandler(this, 2))
+        binding?.menuWishlist?.setDebouncedClickListener(LinkClickHandler(this, 0))
+        binding?.menuOrders?.setDebouncedClickListener(LinkClickHandler(this, 1))
     }
 
     fun handleWebViewState(state: CustomerCareWebViewState) {
