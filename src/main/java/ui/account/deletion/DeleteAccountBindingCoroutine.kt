@@ -1,16 +1,13 @@
 package ui.account.deletion
 
-import androidx.lifecycle.asFlow
 import com.lanvifen.androidapp.ui.account.deleteaccount.DeleteAccountFragment
-import kotlinx.coroutines.flow.collectLatest
 
 class DeleteAccountBindingCoroutine(
     private val fragment: DeleteAccountFragment,
     private val viewModel: DeleteAccountViewModel,
 ) {
     /**
-     * A null binding skips all view setup, but uiState is still collected until this coroutine is
-     * cancelled.
+     * A null binding skips all view setup, but uiState is still observed while the view lives.
      */
     suspend fun run() {
         val binding = fragment.binding
@@ -49,8 +46,8 @@ class DeleteAccountBindingCoroutine(
             t.setOnClickListener(DeleteAccountClickListener(fragment, 1))
         }
 
-        // collectLatest cancels an unfinished handler when a newer state arrives, and a new
-        // VideoStateListener is built for every state.
-        viewModel.uiState.asFlow().collectLatest { state: Any? -> VideoStateListener(fragment).invoke(state) }
+        // Observed as the single event it is, so a view made again (the info screen's Close comes
+        // back here) is not handed the deletion once more; a new VideoStateListener for each state.
+        viewModel.uiState.observe(fragment.viewLifecycleOwner) { state: Any? -> VideoStateListener(fragment).invoke(state) }
     }
 }

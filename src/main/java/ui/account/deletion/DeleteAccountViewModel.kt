@@ -12,8 +12,7 @@ class DeleteAccountViewModel(
     val sharedHelper: SessionPrefs,
 ) : BaseViewModel() {
     /**
-     * Receives the successful deletion result, which DeleteAccountBindingCoroutine collects as a
-     * flow.
+     * Receives the successful deletion result, which DeleteAccountBindingCoroutine observes.
      */
     val uiState = SingleLiveEvent<Any?>()
 }

@@ -13,7 +13,7 @@ class RequestTokenCoroutine(
         // fetches user info.
         val tokenRequest =
             TokenRequest(
-                username = "anonymous",
+                grant_type = "anonymous",
                 client_id = "CLIENT_ID_PLACEHOLDER",
                 client_secret = "CLIENT_SECRET_PLACEHOLDER",
                 site_id = "APP_ID_PLACEHOLDER",

@@ -92,6 +92,14 @@ class AccountDetailTest {
         assertEquals("Complete header", info.titleText.text.toString())
         // The stand-in no longer knows the customer: its password sign-in is refused.
         assertTrue(account.signInStatus("Password1") >= 400)
+        // The app goes on as a guest of its own.
+        val deleted = "8f1c2a7e-4b6d-4e2a-9c1b-0d5e6f7a8b90"
+        assertTrue(account.pump({ !account.session.isLoggedIn && account.session.customerId.let { it != null && it != deleted } }))
+
+        // Close leaves the info screen for good.
+        info.primaryButton.performClick()
+        account.settle()
+        assertTrue(account.screen<androidx.fragment.app.Fragment>() is DeleteAccountFragment)
     }
 
     @Test
