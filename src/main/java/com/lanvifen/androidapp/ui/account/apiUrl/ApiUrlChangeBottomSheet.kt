@@ -8,7 +8,7 @@ import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ButtonsBinding
 import environment.EnvironmentController
-import app.support2.PaymentViewUtils.Companion.setButtonState as enable
+import extensions.enable
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
 import com.lanvifen.androidapp.utils.widget.input
 import kotlinx.coroutines.launch

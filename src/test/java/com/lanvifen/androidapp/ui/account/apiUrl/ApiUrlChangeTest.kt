@@ -28,8 +28,14 @@ class ApiUrlChangeTest {
     fun customUrlsAreSavedAndAPresetDropsThem() {
         val host = run.start<OnboardingActivity>(run.next(run.launch<Activity>()))
         val custom = sheet(host)
+        // Continue takes no tap until both fields are filled.
+        assertFalse(custom.binding!!.continueButton.isEnabled)
         custom.binding!!.apiUrlInput.getInput().setText("http://localhost:8080/")
+        run.settle(300)
+        assertFalse(custom.binding!!.continueButton.isEnabled)
         custom.binding!!.envIdInput.getInput().setText("http://localhost:8080/id/")
+        run.settle(300)
+        assertTrue(custom.binding!!.continueButton.isEnabled)
         custom.binding!!.continueButton.performClick()
         assertTrue(run.pump({ !custom.isAdded }))
         assertEquals("http://localhost:8080/", run.prefs.getString("custom_api_url", null))
