@@ -31,6 +31,9 @@ class AccountRun(signIn: Boolean = true, tab: Int = R.id.account) {
             login.login("demo@shop.example", "Password1")
             check(pump({ session.isLoggedIn && session.customerId != guest })) { "sign-in stored no customer" }
         }
+        // The start stores its translations off the main thread; the tab's labels are read when it is made.
+        val translations = (run.app as com.lanvifen.androidapp.App).component.provider8.get() as app.livedata.TranslationRepository
+        check(pump({ translations.getTranslation("/Account/Settings/Title").isNotEmpty() })) { "no translations stored" }
         main.binding.bottomNavigation.selectedItemId = tab
         settle()
     }
