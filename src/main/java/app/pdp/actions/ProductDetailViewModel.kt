@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import android.os.Parcelable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsTracker
 import app.analytics.BaseUrlHelper
 import app.analytics.EventFlowHolder
@@ -347,9 +348,9 @@ class ProductDetailViewModel(
         currency = product.currency ?: ""
         isProductLoaded = true
         state.isLoaded = true
-        // The screen renders each published product and calls this again: the same product is
-        // not published twice.
-        if (productLiveData.value !== product) productLiveData.postValue(product)
+        // The screen renders each published product and calls this again: only the first product
+        // is published here (a render of an older colour would publish it over a newer one).
+        if (productLiveData.value == null) productLiveData.postValue(product)
     }
 
     /** Reloads the product last selected. */
@@ -361,11 +362,14 @@ class ProductDetailViewModel(
     /** Loads the product again (e.g. its stock once a quick add has changed the bag). */
     fun reload() = launch { load() }
 
-    /** Publishes the current product, size and sibling selection again for a view coming back. */
-    fun restoreCurrentState() {
-        productLiveData.value?.let { productLiveData.postValue(it) }
+    /**
+     * Publishes the current product, size and sibling selection again for a view coming back, on
+     * the main thread with the values current then (a newer colour loaded meanwhile stays).
+     */
+    fun restoreCurrentState() = viewModelScope.launch {
+        productLiveData.value?.let { productLiveData.value = it }
         selectedSize?.let { selectVariation(it) }
-        siblingsLiveData.value?.let { siblingsLiveData.postValue(it) }
+        siblingsLiveData.value?.let { siblingsLiveData.value = it }
     }
 
     fun selectSize(size: VariationModel) = selectVariation(size)

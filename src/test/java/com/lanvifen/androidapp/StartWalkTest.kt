@@ -103,7 +103,13 @@ class StartWalkTest {
         val m = (0 until sizes.childCount).map { sizes.getChildAt(it) }.first { texts(it).firstOrNull() == "M" }
         assertTrue(tap(m))
         until { page.viewModel.selectedSize != null }
-        page.binding!!.bannerContainer.performClick()
+        // The page's visible Add opens the size sheet; the size picked there is added.
+        assertTrue(page.binding!!.shopButton.isShown && page.binding!!.shopButton.performClick())
+        val host = main.supportFragmentManager.primaryNavigationFragment as NavHostFragment
+        var sheet: androidx.fragment.app.DialogFragment? = null
+        assertTrue("size sheet", until { (host.childFragmentManager.fragments.lastOrNull() as? androidx.fragment.app.DialogFragment)?.also { sheet = it }?.view?.let { "M" in texts(it) } == true })
+        assertTrue(tap(sheet!!.requireView(), "M"))
+        assertTrue("added", until { host.childFragmentManager.fragments.lastOrNull() is com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragment })
 
         main.findViewById<View>(R.id.nav_cart).performClick()
         assertTrue("cart", until { (screen as? CartFragment)?.view?.let { "Linen Shirt Dress" in texts(it) } == true })

@@ -153,8 +153,8 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
     fun onHeaderImageClicked(product: Product) = ProductDetailAction(product, this, 3)()
 
-    /** After a render the add-to-bag area is settled against the product's sizes. */
-    fun checkSizesAvailable(product: Product) = viewModel.viewModelScope.launch { updateAddToCartState(product) }
+    /** After a render the add-to-bag area is settled against the sizes of the product shown by then (a new colour's, once loaded). */
+    fun checkSizesAvailable(product: Product) = viewModel.viewModelScope.launch { updateAddToCartState(viewModel.productLiveData.value ?: product) }
 
     suspend fun updateLikesCount(product: Product) = coroutineScope {
         (LikesCountUpdater(null, product, this@ProductDetailFragment) as suspend CoroutineScope.() -> Unit)(this)
@@ -267,10 +267,18 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
             }
 
-            getLiveData<Product>("product_detail_gift_card").observe(viewLifecycleOwner) { giftCard ->
+            // The gift card sheet hands the design picked; kind 10 selects it and loads its page.
+            getLiveData<SiblingModel>("product_detail_gift_card").observe(viewLifecycleOwner) { giftCard ->
 
-                showProductDetails(giftCard)
+                CheckoutFormTextWatcher(this@ProductDetailFragment, 10)(giftCard)
 
+            }
+
+            // The size sheet hands the size picked: it is selected on the page and added as the add view adds it.
+            getLiveData<VariationModel>("product_detail_size").observe(viewLifecycleOwner) { size ->
+                remove<VariationModel>("product_detail_size")
+                viewModel.selectVariation(size)
+                viewModel.productLiveData.value?.let { onBannerContainerClicked(it) }
             }
 
             getLiveData<Boolean>("product_detail_go_to_card").observe(viewLifecycleOwner) { goToCart ->

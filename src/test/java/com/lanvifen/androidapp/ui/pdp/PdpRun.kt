@@ -46,7 +46,8 @@ class PdpRun {
         assertTrue("product $id shown", until {
             page = host.childFragmentManager.primaryNavigationFragment as? ProductDetailFragment
             val p = page
-            p?.binding != null && !loads || p?.binding != null && p.binding?.errorText?.text?.toString() == p.viewModel.productLiveData.value?.name && p.isSizeAdapterInitialized && p.sizeAdapter.itemCount > 0
+            p?.binding != null && !loads || p?.binding != null && p.binding?.errorText?.text?.toString() == p.viewModel.productLiveData.value?.name && p.isSizeAdapterInitialized &&
+                (p.sizeAdapter.itemCount > 0 || (p.viewModel.productLiveData.value?.variations?.size ?: 0) > 6) // more than six sizes: none listed
         })
         until(1000)
         return page!!
@@ -70,6 +71,15 @@ class PdpRun {
     /** Taps the part of [v] that takes taps (a list row's clickable view). */
     fun tap(v: View): Boolean = if (v.hasOnClickListeners()) v.performClick() else
         v is ViewGroup && (0 until v.childCount).any { tap(v.getChildAt(it)) }
+
+    /** Taps the row of [sheet]'s list that shows [text]. */
+    fun pick(sheet: DialogFragment, text: String) = assertTrue("$text in ${texts(sheet.view)}", rows(sheet.requireView()).any { text in texts(it) && tap(it) })
+
+    private fun rows(v: View): List<View> = when (v) {
+        is androidx.recyclerview.widget.RecyclerView -> (0 until v.childCount).map { v.getChildAt(it) }
+        is ViewGroup -> (0 until v.childCount).flatMap { rows(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     /** The guest's cart as the stand-in holds it. */
     fun cart(): JSONObject = JSONObject(get("v1/cart/${SessionPrefs(run.prefs).customerId}?countryCode=SWE&languageCode=en-US"))

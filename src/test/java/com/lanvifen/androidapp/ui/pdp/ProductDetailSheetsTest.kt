@@ -124,6 +124,13 @@ class ProductDetailSheetsTest {
         assertTrue(pdp.until { (page.requireActivity().supportFragmentManager.findFragmentByTag("ReviewsBottomSheet") as? androidx.fragment.app.DialogFragment)?.also { reviews = it }?.view != null })
         pdp.until(1000)
         shows(pdp.texts(reviews!!.view), "Perfect gift", "Arrived at once by e-mail.", "Easy")
+        reviews!!.dismiss()
+        // A design picked in the sheet shows that design's page.
+        page.onFooterContainerClicked(page.viewModel.productLiveData.value!!)
+        pdp.pick(pdp.sheet(), "300 SEK")
+        assertTrue(pdp.until { page.viewModel.productLiveData.value?.identifier == "9001-000001-0003" })
+        pdp.until(1000)
+        assertEquals("300", b.footerText.text.toString())
     }
 
     @Test

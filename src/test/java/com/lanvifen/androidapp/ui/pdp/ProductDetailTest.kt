@@ -6,7 +6,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.flow.first
 import shopbackend.ShopBackend
 
@@ -36,16 +35,45 @@ class ProductDetailTest {
     }
 
     @Test
-    fun chosenSizeIsAddedToTheCartAndTheDialogSaysSo() {
-        val b = pdp.open("1001-01").binding!!
-        assertTrue(pdp.tap(b.recommendList.getChildAt(2)))
-        pdp.until(500)
-        b.bannerContainer.performClick()
+    fun sizePickedInTheSheetOfTheAddButtonIsSelectedAndAddedAndTheDialogSaysSo() = addsThroughTheSheet("2001-01", "Oxford Shirt", "M")
+
+    /** More than six sizes: the page lists none, the sheet's pick is added all the same. */
+    @Test
+    fun shoeSizePickedInTheSheetIsAddedToo() = addsThroughTheSheet("3001-02", "Canvas Sneakers", "41")
+
+    private fun addsThroughTheSheet(id: String, name: String, size: String) {
+        val page = pdp.open(id)
+        val b = page.binding!!
+        assertTrue(b.shopButton.isShown && b.shopButton.performClick())
+        pdp.pick(pdp.sheet(), size)
         assertTrue(pdp.until { pdp.cart().optJSONArray("items")?.length() == 1 })
-        assertEquals("1001-01-M", pdp.cart().getJSONArray("items").getJSONObject(0).getString("variationIdentifier"))
-        val dialog = pdp.sheet()
-        assertTrue(dialog is com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragment)
-        assertTrue(pdp.texts(dialog.view).containsAll(listOf("Linen Shirt Dress", "Size M")))
+        assertEquals("$id-$size", pdp.cart().getJSONArray("items").getJSONObject(0).getString("variationIdentifier"))
+        assertEquals(listOf(size), page.sizeAdapter.currentList.filterIsInstance<com.lanvifen.androidapp.data.model.VariationModel>().filter { it.isSelected }.map { it.size })
+        var dialog: androidx.fragment.app.Fragment? = null
+        assertTrue(pdp.until { pdp.host.childFragmentManager.fragments.lastOrNull()?.also { dialog = it } is com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragment })
+        pdp.until(1500)
+        assertTrue(pdp.texts(dialog!!.view).toString(), pdp.texts(dialog!!.view).containsAll(listOf(name, "Size $size")))
+    }
+
+    @Test
+    fun aColourPickedInTheSheetIsShownWithItsSizesAndItsSizeIsAdded() {
+        val page = pdp.open("2005-01")
+        val b = page.binding!!
+        assertEquals("Navy", b.descriptionText.text.toString())
+        assertTrue(b.actionHint.isShown)
+        assertEquals("Original price 1,007 SEK", b.actionHint.text.toString())
+        assertTrue(b.detailsContainer.isShown && b.detailsContainer.performClick())
+        pdp.pick(pdp.sheet(), "Charcoal")
+        assertTrue(pdp.until { page.viewModel.productLiveData.value?.identifier == "2005-02" })
+        // The page's delayed steps run (the size check 750 ms after each render, the restore on resume).
+        pdp.until(2_000)
+        assertEquals("2005-02", page.viewModel.productLiveData.value?.identifier)
+        assertEquals("Charcoal", b.descriptionText.text.toString())
+        assertEquals(listOf("2005-02"), page.sizeAdapter.currentList.filterIsInstance<com.lanvifen.androidapp.data.model.VariationModel>().map { it.identifier!!.substringBeforeLast('-') }.distinct())
+        assertTrue(b.shopButton.isShown && b.shopButton.performClick())
+        pdp.pick(pdp.sheet(), "S")
+        assertTrue(pdp.until { pdp.cart().optJSONArray("items")?.length() == 1 })
+        assertEquals("2005-02-S", pdp.cart().getJSONArray("items").getJSONObject(0).getString("variationIdentifier"))
     }
 
     @Test
@@ -60,10 +88,13 @@ class ProductDetailTest {
 
     @Test
     fun addWithoutASizeAsksForOneAndAddsNothing() {
-        val b = pdp.open("1001-01").binding!!
-        b.bannerContainer.performClick()
-        pdp.until(500)
-        assertTrue(shadowOf(pdp.run.app).latestPopupWindow?.isShowing == true)
+        val page = pdp.open("1001-01")
+        assertTrue(page.binding!!.shopButton.performClick())
+        val sheet = pdp.sheet()
+        assertTrue(sheet is com.lanvifen.androidapp.ui.pdp.sizeBottomSheet.ProductDetailSizeBottomSheetFragment)
+        sheet.dismiss()
+        pdp.until(1500)
+        assertEquals(null, page.viewModel.selectedSize)
         assertEquals(0, pdp.cart().optJSONArray("items")?.length() ?: 0)
     }
 
