@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import androidx.preference.PreferenceManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -67,11 +70,19 @@ class AppRun {
     /** The launcher activity, started as the launcher starts it. */
     fun <A : Activity> launch(): A = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
-    /** Saves what [activity] shows as target/screens/[name].png. */
+    /** Saves what [activity] shows, with its open dialogs and sheets over it, as target/screens/[name].png. */
     fun save(activity: Activity, name: String) {
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        val global = WindowManagerGlobal.getInstance()
+        val params = WindowManagerGlobal::class.java.getDeclaredField("mParams").apply { isAccessible = true }.get(global) as List<*>
+        (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).forEachIndexed { i, w ->
+            if (w is View && w.isShown && (w === view || (params[i] as WindowManager.LayoutParams).token === view.applicationWindowToken)) {
+                val at = IntArray(2).also { w.getLocationOnScreen(it) }
+                canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); w.draw(canvas); canvas.restore()
+            }
+        }
         File("target/screens").mkdirs()
         File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }

@@ -24,10 +24,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 
 /** The account tab's hub, its order history, an order's detail with its parcel tracking, the inbox. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountHubScreenTest {
     @After fun stop() = ShopBackend.stop()
 

@@ -36,7 +36,11 @@ class AccountRun(signIn: Boolean = true, tab: Int = R.id.account) {
         }
         main.binding.bottomNavigation.selectedItemId = tab
         settle()
+        save("${main.resources.getResourceEntryName(tab)}-${if (signIn) "customer" else "guest"}")
     }
+
+    /** Saves the tab's screen as target/screens/account-[name].png. */
+    fun save(name: String = screen<Fragment>().javaClass.simpleName) = run.save(main, "account-$name")
 
     val nav: NavController get() = main.navigationLiveData!!.value!!
 
@@ -49,6 +53,7 @@ class AccountRun(signIn: Boolean = true, tab: Int = R.id.account) {
     fun <F : Fragment> open(destination: Int, args: android.os.Bundle? = null): F {
         nav.navigate(destination, args)
         settle()
+        save()
         return screen()
     }
 
@@ -56,6 +61,7 @@ class AccountRun(signIn: Boolean = true, tab: Int = R.id.account) {
     fun tap(item: com.lanvifen.androidapp.utils.widget.AccountMenuItem) {
         item.card!!.performClick()
         settle()
+        save()
     }
 
     /** The row at [position] of [list], laid out as the screen shows it. */

@@ -8,12 +8,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 import testing.AppRun
 import com.lanvifen.androidapp.ui.main.MainActivity
 
 /** The collab page's newsletter sign-up (AlsaViaActivity) for the seeded collab page. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CollabSignUpTest {
     private val run = AppRun()
 
@@ -23,6 +25,7 @@ class CollabSignUpTest {
     fun signUpPutsTheEmailOnTheCollabsMailList() {
         val screen = run.start<AlsaViaActivity>(Intent(run.app, AlsaViaActivity::class.java).putExtra("state", AlsaViaState("collab")))
         assertTrue(run.pump({ screen.viewModel.title.get() == "Studio collaboration" }))
+        run.save(screen, "collab")
         screen.binding.signUpEmailInput.setText("fan@shop.example")
         run.settle(300)
         screen.binding.signUp.performClick()
@@ -45,6 +48,7 @@ class CollabSignUpTest {
         screen.binding.signUp.performClick()
         run.settle(300)
         assertEquals(View.VISIBLE, screen.binding.emailError.visibility)
+        run.save(screen, "collab-invalid")
         assertEquals("Invalid email", screen.binding.emailError.message!!.text.toString())
         assertTrue(ShopBackend.store().subscriptions.isEmpty())
     }

@@ -19,11 +19,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 import ui.cart.quantity.CartQuantityBottomSheet
 
 /** The cart tab of the main screen against the shop backend stand-in's cart of the app's guest. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CartTest {
     private val shop = CartRun()
     private val run = shop.run
@@ -47,6 +49,7 @@ class CartTest {
         val binding = cart.binding!!
         assertEquals(2, binding.rvCheckout.adapter!!.itemCount)
         assertEquals("2,125 SEK", binding.cartCheckoutView.binding.valueThree.text.toString())
+        run.save(shop.main, "cart")
 
         binding.editButton.performClick()
         shop.advance(500)
@@ -77,6 +80,7 @@ class CartTest {
         val sheet = cart.childFragmentManager.fragments.plus(cart.parentFragmentManager.fragments).last() as CartSizeBottomSheet
         assertEquals("Linen Shirt Dress", sheet.binding!!.titleText.text.toString())
         assertEquals(5, sheet.binding!!.itemList.adapter!!.itemCount)
+        run.save(shop.main, "cart-size-sheet")
 
         // Another size picked: the line changes to that size's variation.
         item(sheet.binding!!.itemList, 1).performClick()
@@ -92,12 +96,14 @@ class CartTest {
         shop.advance(600)
         val edit = shop.main.supportFragmentManager.findFragmentByTag("CartEditProductBottomSheet") as CartEditProductBottomSheetFragment
         assertEquals("Linen Shirt Dress", edit.binding!!.captionView.text.toString())
+        run.save(shop.main, "cart-edit-sheet")
 
         edit.binding!!.rootLayout.performClick()
         shop.advance(600)
         val quantity = shop.main.supportFragmentManager.findFragmentByTag("CartQuantityBottomSheet") as CartQuantityBottomSheet
         val list = (quantity.binding as AbstractHeaderBinding).itemsList
         assertEquals(10, list.adapter!!.itemCount)
+        run.save(shop.main, "cart-quantity-sheet")
         item(list, 2).performClick()
         assertTrue(shop.await { shop.cartLines() == mapOf("1001-01-M" to 3) })
     }
@@ -121,6 +127,7 @@ class CartTest {
     @Test
     fun emptyCartShowsTheEmptyStateInsteadOfTheList() {
         val binding = shop.open().binding!!
+        run.save(shop.main, "cart-empty")
         assertEquals(View.GONE, binding.rvCheckout.visibility)
         assertEquals(View.GONE, binding.groupCheckout.visibility)
         assertTrue(binding.groupEmptyState.visibility == View.VISIBLE || binding.emptyViewNewRoot.visibility == View.VISIBLE)

@@ -38,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import shopbackend.ShopBackend
 
@@ -46,6 +47,7 @@ import shopbackend.ShopBackend
  * payment through the app's drop-in service, and the receipt of the order with its terms page.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckoutTest {
     private val shop = CartRun()
     private val run = shop.run
@@ -73,6 +75,7 @@ class CheckoutTest {
         shop.open("1001-01-M" to 2, "1002-01-L" to 1).binding!!.cartCheckoutView.binding.continueButton.performClick()
         shop.advance(500)
         run.pump({ (shop.screen as? CheckoutFragment)?.viewModel?.checkoutState?.value != null })
+        run.save(shop.main, "checkout")
         return (shop.screen as CheckoutFragment).binding!!
     }
 
@@ -113,6 +116,7 @@ class CheckoutTest {
         assertTrue(receipt.valueText.text.toString().endsWith(": " + orders.getJSONObject(0).getString("orderNumber")))
         assertEquals(2, receipt.recyclerView.adapter!!.itemCount)
         assertTrue(shop.cartLines().isEmpty())
+        run.save(shop.main, "receipt")
         return receipt
     }
 
@@ -152,6 +156,7 @@ class CheckoutTest {
         val sheet = (shop.screen.parentFragment as NavHostFragment).childFragmentManager.fragments.last() as CheckoutCartEditBottomSheet
         val list = sheet.binding!!.itemList
         assertEquals(2, list.adapter!!.itemCount)
+        run.save(shop.main, "checkout-edit-sheet")
         // The row of the line as the list binds it.
         val position = sheet.cartAdapter.currentList.indexOfFirst { it.variationIdentifier == "1002-01-L" }
         val row = sheet.cartAdapter.createViewHolder(list, sheet.cartAdapter.getItemViewType(position)).also { sheet.cartAdapter.bindViewHolder(it, position) }

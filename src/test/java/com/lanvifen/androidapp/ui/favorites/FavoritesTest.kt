@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 import testing.AppRun
 import java.net.HttpURLConnection
@@ -24,6 +25,7 @@ import java.net.URL
 
 /** The wish tab: the app guest's likes at the shop backend stand-in, listed and removed. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FavoritesTest {
     private val run = AppRun()
 
@@ -66,6 +68,7 @@ class FavoritesTest {
         val host = main.supportFragmentManager.findFragmentByTag("bottomNavigation#2") as NavHostFragment
         likes = host.childFragmentManager.primaryNavigationFragment as FavoritesFragment
         val list = (likes.binding as app.databinding.ListScreenBaseBinding).rvList
+        run.save(main, "likes-${codes.size}")
         repeat(2) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 6000)
@@ -107,5 +110,6 @@ class FavoritesTest {
         assertTrue(run.pump({ "1001-01-M" in call("GET", "v1/cart/$customer?countryCode=SWE") }))
         // The added-to-cart dialog follows.
         assertTrue(run.pump({ host.currentDestination?.id == R.id.productDetailAddedToCardDialogFragment }))
+        run.save(likes.requireActivity(), "likes-added-dialog")
     }
 }

@@ -33,11 +33,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 import testing.AppRun
 
 /** The filter screen that a category's product list opens, against the shop backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FilterTest {
     private val run = AppRun()
 
@@ -64,6 +66,7 @@ class FilterTest {
         val listing = host.childFragmentManager.primaryNavigationFragment!!
         (listing.view!!.let { androidx.databinding.DataBindingUtil.getBinding<ErrorListBinding>(it) })!!.toggle.rootLayout.performClick()
         run.settle(1000)
+        run.save(main, "filter")
         return host.childFragmentManager.primaryNavigationFragment as FilterFragment
     }
 
@@ -109,6 +112,7 @@ class FilterTest {
         run.settle(1000)
         val sheet = host.childFragmentManager.fragments.filterIsInstance<FilterColorBottomSheet>().single()
         val sb = sheet.binding as ListScreenBinding3
+        run.save(filter.requireActivity(), "filter-colour-sheet")
         val colours = rows(sb.recyclerView)
         colours.first { "Black" in texts(it) }.performClick()
         run.settle(300)
@@ -136,6 +140,7 @@ class FilterTest {
         b.secondaryListLayout.performClick()
         run.settle(1000)
         val categories = sheet(FilterCategoriesBottomSheet::class.java).binding as ProductDetailBinding5
+        run.save(filter.requireActivity(), "filter-categories-sheet")
         assertEquals(listOf("Dresses", "4", "Knitwear", "3", "Tops & shirts", "4", "Trousers", "2"), rows(categories.gallery).flatMap { texts(it) })
         pick(categories.gallery, "Dresses")
         categories.actionButton.performClick()
@@ -145,6 +150,7 @@ class FilterTest {
         b.sleeveFilterLayout.container!!.performClick()
         run.settle(1000)
         val brands = sheet(FilterBrandBottomSheet::class.java).binding as SearchBinding
+        run.save(filter.requireActivity(), "filter-brand-sheet")
         assertEquals(listOf("F", "Fjord Studio", "2", "N", "Nordic Line", "2"), rows(brands.recyclerView).flatMap { texts(it) })
         pick(brands.recyclerView, "Nordic Line")
         brands.actionButton.performClick()
@@ -155,6 +161,7 @@ class FilterTest {
         b.sizeFilterLayout.container!!.performClick()
         run.settle(1000)
         val sizes = sheet(FilterSizeBottomSheet::class.java).binding as CardListBinding
+        run.save(filter.requireActivity(), "filter-size-sheet")
         assertEquals(listOf("XS", "S", "M", "L", "XL"), rows(sizes.secondaryList).map { texts(it).first() })
         pick(sizes.secondaryList, "XL")
         sizes.actionButton.performClick()
@@ -173,6 +180,7 @@ class FilterTest {
         b.productTypeFilterLayout.container!!.performClick()
         run.settle(1000)
         val sb = host.childFragmentManager.fragments.filterIsInstance<ProductGroupBottomSheet>().single().binding as ButtonListBinding
+        run.save(filter.requireActivity(), "filter-group-sheet")
         val group = rows(sb.itemList).single()
         assertEquals(listOf("Dresses", "Midi dresses", "2", "Shirt dresses", "2"), texts(group))
         tap(rows(group.findViewById(R.id.list_sub_categories)).first { "Shirt dresses" in texts(it) })

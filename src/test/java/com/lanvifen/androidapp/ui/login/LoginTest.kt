@@ -28,11 +28,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 import testing.AppRun
 
 /** The login host (LoginActivity's graph) opened from onboarding: sign up, sign in, reset password. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginTest {
     private val run = AppRun()
 
@@ -54,6 +56,7 @@ class LoginTest {
         val login = login(signUp = true)
         val signup = login.screen() as SignupFragment
         assertEquals("Create account", login.binding.titleView.text.toString())
+        run.save(login, "signup")
         signup.binding!!.apply {
             emailInput.getInput().setText("new@shop.example")
             confirmInput.getInput().setText("new@shop.example")
@@ -73,6 +76,7 @@ class LoginTest {
         val signIn = run.start<LoginActivity>(Intent(run.app, LoginActivity::class.java)
             .putExtra("state", LoginState(LoginMethod.SIGN_IN, LoginMethod2.SPLASH_SCREEN)))
         run.settle(700)
+        run.save(signIn, "signin")
         val form = signIn.screen() as SigninFragment
         form.binding!!.emailInput.getInput().setText("new@shop.example")
         form.binding!!.passwordInput.getInput().setText("Secret12")
@@ -107,6 +111,7 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         reset.binding!!.actionButton.performClick()
         assertTrue(run.pump({ login.binding.messageView.visibility == View.VISIBLE }))
+        run.save(login, "reset-password")
         assertEquals("demo@shop.example", ShopBackend.store().mails.single()["to"])
     }
 
@@ -118,6 +123,7 @@ class LoginTest {
         signin.binding!!.passwordInput.getInput().setText("wrong-password")
         signin.binding!!.saveButton.performClick()
         assertTrue(run.pump({ signin.binding!!.statusView.visibility == View.VISIBLE }))
+        run.save(login, "signin-refused")
         assertEquals(false, run.prefs.getBoolean("isLoggedIn", false))
         assertNull(shadowOf(login).nextStartedActivity)
 

@@ -15,11 +15,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 import testing.AppRun
 
 /** Onboarding as the first start shows it: its buttons, and the country sheet of its country line. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OnboardingTest {
     private val run = AppRun()
 
@@ -58,6 +60,7 @@ class OnboardingTest {
         val countries = sheet.binding!!.imageRecycler!!
         val languages = sheet.binding!!.thumbnailRecycler!!
         assertTrue(run.pump({ countries.adapter?.itemCount == 6 && languages.adapter?.itemCount == 2 }))
+        run.save(screen, "country-sheet")
         assertEquals(listOf("English", "Svenska"), languages.rows().map { it.textShown().single() })
         languages.rows()[1].performClick()
         run.settle(300)
@@ -70,6 +73,7 @@ class OnboardingTest {
         assertEquals("NOR", run.prefs.getString("selectedCountryCode", null))
         assertTrue(screen.binding.label.text.startsWith("Norway"))
         assertTrue(run.pump({ languages.adapter?.itemCount == 1 }))
+        run.save(screen, "onboarding-norway")
     }
 
     private fun RecyclerView.rows(): List<View> {

@@ -49,6 +49,7 @@ class PdpRun {
             p?.binding != null && !loads || p?.binding != null && p.binding?.errorText?.text?.toString() == p.viewModel.productLiveData.value?.name && p.isSizeAdapterInitialized && p.sizeAdapter.itemCount > 0
         })
         until(1000)
+        run.save(page!!.requireActivity(), "pdp-$id")
         return page!!
     }
 
@@ -57,6 +58,7 @@ class PdpRun {
         var sheet: DialogFragment? = null
         assertTrue("a sheet opens", until { (host.childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.also { sheet = it }?.view != null })
         until(1500)
+        run.save(sheet!!.requireActivity(), "pdp-sheet-${sheet!!.javaClass.simpleName}")
         return sheet!!
     }
 

@@ -6,12 +6,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import kotlinx.coroutines.flow.first
 import shopbackend.ShopBackend
 
 /** The product detail page for a product of the shop stand-in: what it shows, and the add to cart. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductDetailTest {
     private val pdp = PdpRun()
 

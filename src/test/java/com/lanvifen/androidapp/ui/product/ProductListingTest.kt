@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 import testing.AppRun
 import java.net.HttpURLConnection
@@ -27,6 +28,7 @@ import java.net.URL
 
 /** The home tab's product list for a category, against the shop backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductListingTest {
     private val run = AppRun()
 
@@ -42,6 +44,7 @@ class ProductListingTest {
         host.navController.navigate(R.id.productListingFragment, bundleOf("state" to
             ProductListingState(categoryId = categoryId, title = title, pageType = type, contentPageIdentifier = contentPage)))
         run.settle(2000)
+        run.save(main, "listing-$categoryId$contentPage")
         return host.childFragmentManager.primaryNavigationFragment as ProductListingFragment
     }
 

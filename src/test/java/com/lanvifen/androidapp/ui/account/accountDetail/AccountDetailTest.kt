@@ -23,10 +23,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 
 /** The account details screen and its edit screens, from the account hub's profile row. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountDetailTest {
     @After fun stop() = ShopBackend.stop()
 
@@ -35,6 +37,7 @@ class AccountDetailTest {
         val details = account.screen<AccountDetailFragment>()
         val firstName = (details.binding as DetailBinding).cityText
         account.pump({ firstName.text.isNotEmpty() })
+        account.save()
         return details
     }
 
@@ -49,6 +52,7 @@ class AccountDetailTest {
         val edit = account.screen<EditUserInfoFragment>()
         val form = edit.binding as PhoneInputBinding
         account.pump({ form.phoneInput.getInput().text.toString() == "Demo" })
+        account.save()
         form.phoneInput.getInput().setText("Dana")
         form.countryCodePicker.setCountryForPhoneCode(46)
         form.editText.setText("701234568")
@@ -81,13 +85,16 @@ class AccountDetailTest {
         val account = AccountRun()
         (details(account).binding as DetailBinding).helperText.performClick()
         account.settle()
+        account.save()
         (account.screen<DeleteAccountFragment>().binding as ActionButtonsBindingBase).secondaryButton.performClick()
         account.settle()
+        account.save("delete-sheet")
         val sheet = account.main.supportFragmentManager.fragments.filterIsInstance<DeleteAccountDialogFragment>().single()
         (sheet.binding as ActionButtonsBinding).secondButton.performClick()
         account.pump({ account.screen<androidx.fragment.app.Fragment>() is DeleteInfoScreenFragment })
         val info = account.screen<DeleteInfoScreenFragment>().binding as ActionButtonsBinding2
         account.pump({ info.titleText.text.isNotEmpty() })
+        account.save()
         assertEquals("Complete header", info.titleText.text.toString())
         // The stand-in no longer knows the customer: its password sign-in is refused.
         assertTrue(account.signInStatus("Password1") >= 400)
@@ -99,6 +106,7 @@ class AccountDetailTest {
         (details(account).binding as DetailBinding).flagIcon.performClick()
         account.settle()
         val form = account.screen<EditLoginInfoFragment>().binding as FormBaseBinding
+        account.save()
         form.emailInput.getInput().setText("Password1")
         form.phoneInput.getInput().setText("Password2")
         form.confirmInput.getInput().setText("Password2")
@@ -115,6 +123,7 @@ class AccountDetailTest {
         val form = account.screen<EditShippingInfoFragment>().binding as RegistrationFormBinding
         assertEquals("Storgatan 1", form.streetInput.getInput().text.toString())
         assertEquals("11122", form.postcodeInput.getInput().text.toString())
+        account.save()
         form.streetInput.getInput().setText("Drottninggatan 5")
         // Sweden has regions, so the form also asks for the additional address line.
         form.emailInput.setText("Lgh 1201")
@@ -124,6 +133,7 @@ class AccountDetailTest {
         val shown = (account.screen<AccountDetailFragment>().binding as DetailBinding).emailText
         account.pump({ shown.text.startsWith("Drottninggatan 5") })
         assertEquals("Drottninggatan 5 Lgh 1201\n11122 Stockholm", shown.text.lines().take(2).joinToString("\n"))
+        account.save("AccountDetailFragment-edited")
         val customer = java.net.URL(account.run.base + "v1/customers/" + account.session.customerId).openConnection()
         customer.setRequestProperty("Authorization", "Bearer " + account.session.accessToken)
         assertTrue(customer.getInputStream().reader().readText().contains("\"address1\":\"Drottninggatan 5\""))

@@ -17,10 +17,12 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 
 /** The settings screen (autoplay switch, shipping country, language) and the hub's sign-out. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
     @After fun stop() = ShopBackend.stop()
 
@@ -69,6 +71,7 @@ class SettingsTest {
         val hub = account.screen<AccountFragment>().binding as AccountMenuBinding3
         account.tap(hub.helpItem)
         val dialog = account.main.supportFragmentManager.fragments.filterIsInstance<StyledDialogFragment>().single()
+        account.save("signout-dialog")
         (dialog.requireView() as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
         account.settle()
         assertFalse(account.session.isLoggedIn)
