@@ -78,7 +78,7 @@ class AppRun {
         val global = WindowManagerGlobal.getInstance()
         val params = WindowManagerGlobal::class.java.getDeclaredField("mParams").apply { isAccessible = true }.get(global) as List<*>
         (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).forEachIndexed { i, w ->
-            if (w is View && w.isShown && (w === view || (params[i] as WindowManager.LayoutParams).token === view.applicationWindowToken)) {
+            if (w is View && w.isShown && (w === view || (params[i] as WindowManager.LayoutParams).token === activity.window.attributes.token)) {
                 val at = IntArray(2).also { w.getLocationOnScreen(it) }
                 canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); w.draw(canvas); canvas.restore()
             }

@@ -39,7 +39,8 @@ class ProductDetailTest {
 
     @Test
     fun chosenSizeIsAddedToTheCartAndTheDialogSaysSo() {
-        val b = pdp.open("1001-01").binding!!
+        val page = pdp.open("1001-01")
+        val b = page.binding!!
         assertTrue(pdp.tap(b.recommendList.getChildAt(2)))
         pdp.until(500)
         b.bannerContainer.performClick()
@@ -48,6 +49,11 @@ class ProductDetailTest {
         val dialog = pdp.sheet()
         assertTrue(dialog is com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragment)
         assertTrue(pdp.texts(dialog.view).containsAll(listOf("Linen Shirt Dress", "Size M")))
+        // The dialog shows over the page, which stays; when it closes itself the page is the tab's screen again.
+        assertTrue(page.view?.isShown == true)
+        val nav = androidx.navigation.fragment.NavHostFragment.findNavController(page)
+        assertTrue(pdp.until(6_000) { !dialog.isAdded && nav.currentDestination?.id == com.lanvifen.androidapp.R.id.productDetailFragment })
+        assertTrue(page.view?.isShown == true && pdp.host.childFragmentManager.primaryNavigationFragment === page)
     }
 
     @Test
