@@ -13,8 +13,8 @@ val ListScreenBaseBinding.rvLikes get() = rvList
 /** The group around the list, shown while there are likes. */
 val ListScreenBaseBinding.groupLikeInfo get() = grpLoading
 val ListScreenBaseBinding.contentLayout get() = grpLoading
-/** The empty state: its layout, group and button to new arrivals. */
-val ListScreenBaseBinding.emptyLayout get() = emptyView
+/** The empty state: its group (hidden with the other states, shown again when the list is empty) and button to new arrivals. */
+val ListScreenBaseBinding.emptyLayout get() = grpEmpty
 val ListScreenBaseBinding.groupEmptyState get() = grpEmpty
 val ListScreenBaseBinding.buttonGoNewArrivals get() = btnContinue
 val ListScreenBaseBinding.refreshLayout get() = swipeContainer

@@ -65,6 +65,8 @@ class FavoritesTest {
         call("POST", "v1/customers/" + run.prefs.getString("customerId", null) + "/likes", codes.joinToString(", ", "[", "]") { "\"$it\"" })
         main.selectTab(R.id.navigationLike)
         run.settle(2000)
+        // The screen shows its states a second after the likes load.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val host = main.supportFragmentManager.findFragmentByTag("bottomNavigation#2") as NavHostFragment
         likes = host.childFragmentManager.primaryNavigationFragment as FavoritesFragment
         val list = (likes.binding as app.databinding.ListScreenBaseBinding).rvList
@@ -85,6 +87,8 @@ class FavoritesTest {
         // The likes' count (the response's X-Total-Count) titles the list.
         val title = (likes.binding as app.databinding.ListScreenBaseBinding).emptyTitle
         assertTrue(title.text.toString(), run.pump({ title.text.toString() == "2 liked items" }))
+        // The screen shows its list: hiding the states as the likes load left the whole screen hidden.
+        assertTrue((likes.binding as app.databinding.ListScreenBaseBinding).rvList.isShown)
 
         val card = cards.first { "Wide Leg Trousers" in texts(it) }
         DataBindingUtil.getBinding<ProductCardBinding>(card)!!.likeButton.binding.imageView.performClick()

@@ -84,6 +84,17 @@ class FilterTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** The rows of [list] as its adapter binds them now, in order (the screen shows only the first few). */
+    @Suppress("UNCHECKED_CAST")
+    private fun bound(list: RecyclerView): List<View> {
+        rows(list)
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+                .also { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it)?.executePendingBindings() }
+        }
+    }
+
     @Test
     fun filterBarOpensTheListingsSortChoicesAndAnAppliedSortOrdersTheListing() {
         val filter = openFilter("women", "Women")
@@ -99,7 +110,7 @@ class FilterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         run.settle(3000)
         val listing = host.childFragmentManager.primaryNavigationFragment as ProductListingFragment
-        val cards = rows((listing.binding as ErrorListBinding).recyclerView).map { texts(it) }.filter { it.size > 3 }
+        val cards = bound((listing.binding as ErrorListBinding).recyclerView).map { texts(it) }.filter { it.size > 3 }
         assertEquals(listOf("Organic Cotton Tee", "Oversized Poplin Shirt", "Linen Shirt Dress", "Recycled Wool Cardigan", "Wide Leg Trousers", "Cable Knit Sweater", "Wrap Midi Dress"),
             cards.map { it[1] }.distinct())
     }
@@ -124,7 +135,7 @@ class FilterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         run.settle(3000)
         val listing = host.childFragmentManager.primaryNavigationFragment as ProductListingFragment
-        val shown = rows((listing.binding as ErrorListBinding).recyclerView).flatMap { texts(it) }
+        val shown = bound((listing.binding as ErrorListBinding).recyclerView).flatMap { texts(it) }
         assertTrue(shown.toString(), shown.contains("Linen Shirt Dress") && shown.contains("Wide Leg Trousers"))
         assertTrue(shown.toString(), shown.none { it == "Wrap Midi Dress" || it == "Recycled Wool Cardigan" })
     }
@@ -194,7 +205,7 @@ class FilterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         run.settle(3000)
         val listing = host.childFragmentManager.primaryNavigationFragment as ProductListingFragment
-        val cards = rows((listing.binding as ErrorListBinding).recyclerView).map { texts(it) }.filter { it.size > 3 }
+        val cards = bound((listing.binding as ErrorListBinding).recyclerView).map { texts(it) }.filter { it.size > 3 }
         assertEquals(listOf("Linen Shirt Dress"), cards.map { it[1] }.distinct())
     }
 }

@@ -73,7 +73,10 @@ class ProductListingTest {
 
     @Test
     fun categoryListingShowsItsProductsAndALikeIsStored() {
-        val list = grid(openListing("women-dresses", "Dresses"))
+        val listing = openListing("women-dresses", "Dresses")
+        // The error view waits for an error (its retry hides it): a listing that loads does not show it.
+        assertEquals(View.GONE, (listing.binding as ErrorListBinding).errorWidget.visibility)
+        val list = grid(listing)
         val shown = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
         assertTrue(shown.toString(), shown.contains("Linen Shirt Dress"))
         assertTrue(shown.toString(), shown.none { it == "Wide Leg Trousers" })
