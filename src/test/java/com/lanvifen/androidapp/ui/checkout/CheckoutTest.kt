@@ -115,6 +115,7 @@ class CheckoutTest {
         val receipt = (shop.screen as ReceiptFragment).binding!!
         assertTrue(receipt.valueText.text.toString().endsWith(": " + orders.getJSONObject(0).getString("orderNumber")))
         assertEquals(2, receipt.recyclerView.adapter!!.itemCount)
+        assertTrue(run.pump({ receipt.recyclerView.childCount == 2 })) // its lines are laid out (the list has its layout manager)
         assertTrue(shop.cartLines().isEmpty())
         run.save(shop.main, "receipt")
         return receipt
