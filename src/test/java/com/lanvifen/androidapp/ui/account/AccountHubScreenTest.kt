@@ -53,6 +53,7 @@ class AccountHubScreenTest {
         account.row(list, 1).performClick()
         account.pump({ (account.screen<Fragment>() as? OrderDetailFragment)?.viewModel?.resultLiveData?.value != null })
         val detail = account.screen<OrderDetailFragment>()
+        account.save()
         assertEquals("100001", (detail.viewModel.resultLiveData?.value as Order).orderNumber)
         val shipment = account.row((detail.binding as ProductDetailBinding).relatedList, 0)
         (androidx.databinding.DataBindingUtil.getBinding<ProfileListBinding>(shipment))!!.trackingButton.performClick()
