@@ -25,10 +25,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 
 /** The account tab's hub, its order history, an order's detail with its parcel tracking, the inbox. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountHubScreenTest {
     @After fun stop() = ShopBackend.stop()
 
@@ -52,6 +54,7 @@ class AccountHubScreenTest {
         account.row(list, 1).performClick()
         account.pump({ (account.screen<Fragment>() as? OrderDetailFragment)?.viewModel?.resultLiveData?.value != null })
         val detail = account.screen<OrderDetailFragment>()
+        account.save()
         assertEquals("100001", (detail.viewModel.resultLiveData?.value as Order).orderNumber)
         val shipment = account.row((detail.binding as ProductDetailBinding).relatedList, 0)
         (androidx.databinding.DataBindingUtil.getBinding<ProfileListBinding>(shipment))!!.trackingButton.performClick()

@@ -33,11 +33,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 import testing.AppRun
 
 /** The filter screen that a category's product list opens, against the shop backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FilterTest {
     private val run = AppRun()
 
@@ -64,6 +66,7 @@ class FilterTest {
         val listing = host.childFragmentManager.primaryNavigationFragment!!
         (listing.view!!.let { androidx.databinding.DataBindingUtil.getBinding<ErrorListBinding>(it) })!!.toggle.rootLayout.performClick()
         run.settle(1000)
+        run.save(main, "filter")
         return host.childFragmentManager.primaryNavigationFragment as FilterFragment
     }
 
@@ -81,6 +84,17 @@ class FilterTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
+    /** The rows of [list] as its adapter binds them now, in order (the screen shows only the first few). */
+    @Suppress("UNCHECKED_CAST")
+    private fun bound(list: RecyclerView): List<View> {
+        rows(list)
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { position ->
+            adapter.createViewHolder(list, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }.itemView
+                .also { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it)?.executePendingBindings() }
+        }
+    }
+
     @Test
     fun filterBarOpensTheListingsSortChoicesAndAnAppliedSortOrdersTheListing() {
         val filter = openFilter("women", "Women")
@@ -96,7 +110,7 @@ class FilterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         run.settle(3000)
         val listing = host.childFragmentManager.primaryNavigationFragment as ProductListingFragment
-        val cards = rows((listing.binding as ErrorListBinding).recyclerView).map { texts(it) }.filter { it.size > 3 }
+        val cards = bound((listing.binding as ErrorListBinding).recyclerView).map { texts(it) }.filter { it.size > 3 }
         assertEquals(listOf("Organic Cotton Tee", "Oversized Poplin Shirt", "Linen Shirt Dress", "Recycled Wool Cardigan", "Wide Leg Trousers", "Cable Knit Sweater", "Wrap Midi Dress"),
             cards.map { it[1] }.distinct())
     }
@@ -109,6 +123,7 @@ class FilterTest {
         run.settle(1000)
         val sheet = host.childFragmentManager.fragments.filterIsInstance<FilterColorBottomSheet>().single()
         val sb = sheet.binding as ListScreenBinding3
+        run.save(filter.requireActivity(), "filter-colour-sheet")
         val colours = rows(sb.recyclerView)
         colours.first { "Black" in texts(it) }.performClick()
         run.settle(300)
@@ -120,7 +135,7 @@ class FilterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         run.settle(3000)
         val listing = host.childFragmentManager.primaryNavigationFragment as ProductListingFragment
-        val shown = rows((listing.binding as ErrorListBinding).recyclerView).flatMap { texts(it) }
+        val shown = bound((listing.binding as ErrorListBinding).recyclerView).flatMap { texts(it) }
         assertTrue(shown.toString(), shown.contains("Linen Shirt Dress") && shown.contains("Wide Leg Trousers"))
         assertTrue(shown.toString(), shown.none { it == "Wrap Midi Dress" || it == "Recycled Wool Cardigan" })
     }
@@ -136,6 +151,7 @@ class FilterTest {
         b.secondaryListLayout.performClick()
         run.settle(1000)
         val categories = sheet(FilterCategoriesBottomSheet::class.java).binding as ProductDetailBinding5
+        run.save(filter.requireActivity(), "filter-categories-sheet")
         assertEquals(listOf("Dresses", "4", "Knitwear", "3", "Tops & shirts", "4", "Trousers", "2"), rows(categories.gallery).flatMap { texts(it) })
         pick(categories.gallery, "Dresses")
         categories.actionButton.performClick()
@@ -145,6 +161,7 @@ class FilterTest {
         b.sleeveFilterLayout.container!!.performClick()
         run.settle(1000)
         val brands = sheet(FilterBrandBottomSheet::class.java).binding as SearchBinding
+        run.save(filter.requireActivity(), "filter-brand-sheet")
         assertEquals(listOf("F", "Fjord Studio", "2", "N", "Nordic Line", "2"), rows(brands.recyclerView).flatMap { texts(it) })
         pick(brands.recyclerView, "Nordic Line")
         brands.actionButton.performClick()
@@ -155,6 +172,7 @@ class FilterTest {
         b.sizeFilterLayout.container!!.performClick()
         run.settle(1000)
         val sizes = sheet(FilterSizeBottomSheet::class.java).binding as CardListBinding
+        run.save(filter.requireActivity(), "filter-size-sheet")
         assertEquals(listOf("XS", "S", "M", "L", "XL"), rows(sizes.secondaryList).map { texts(it).first() })
         pick(sizes.secondaryList, "XL")
         sizes.actionButton.performClick()
@@ -173,6 +191,7 @@ class FilterTest {
         b.productTypeFilterLayout.container!!.performClick()
         run.settle(1000)
         val sb = host.childFragmentManager.fragments.filterIsInstance<ProductGroupBottomSheet>().single().binding as ButtonListBinding
+        run.save(filter.requireActivity(), "filter-group-sheet")
         val group = rows(sb.itemList).single()
         assertEquals(listOf("Dresses", "Midi dresses", "2", "Shirt dresses", "2"), texts(group))
         tap(rows(group.findViewById(R.id.list_sub_categories)).first { "Shirt dresses" in texts(it) })
@@ -186,7 +205,7 @@ class FilterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         run.settle(3000)
         val listing = host.childFragmentManager.primaryNavigationFragment as ProductListingFragment
-        val cards = rows((listing.binding as ErrorListBinding).recyclerView).map { texts(it) }.filter { it.size > 3 }
+        val cards = bound((listing.binding as ErrorListBinding).recyclerView).map { texts(it) }.filter { it.size > 3 }
         assertEquals(listOf("Linen Shirt Dress"), cards.map { it[1] }.distinct())
     }
 }

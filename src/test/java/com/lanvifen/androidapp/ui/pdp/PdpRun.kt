@@ -50,6 +50,7 @@ class PdpRun {
                 (p.sizeAdapter.itemCount > 0 || (p.viewModel.productLiveData.value?.variations?.size ?: 0) > 6) // more than six sizes: none listed
         })
         until(1000)
+        run.save(page!!.requireActivity(), "pdp-$id")
         return page!!
     }
 
@@ -58,6 +59,7 @@ class PdpRun {
         var sheet: DialogFragment? = null
         assertTrue("a sheet opens", until { (host.childFragmentManager.fragments.lastOrNull() as? DialogFragment)?.also { sheet = it }?.view != null })
         until(1500)
+        run.save(sheet!!.requireActivity(), "pdp-sheet-${sheet!!.javaClass.simpleName}")
         return sheet!!
     }
 

@@ -6,11 +6,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import kotlinx.coroutines.flow.first
 import shopbackend.ShopBackend
 
 /** The product detail page for a product of the shop stand-in: what it shows, and the add to cart. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductDetailTest {
     private val pdp = PdpRun()
 
@@ -55,6 +57,11 @@ class ProductDetailTest {
         assertTrue(pdp.until { pdp.host.childFragmentManager.fragments.lastOrNull()?.also { dialog = it } is com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragment })
         pdp.until(1500)
         assertTrue(pdp.texts(dialog!!.view).toString(), pdp.texts(dialog!!.view).containsAll(listOf(name, "Size $size")))
+        // The dialog shows over the page, which stays; when it closes itself the page is the tab's screen again.
+        assertTrue(page.view?.isShown == true)
+        val nav = androidx.navigation.fragment.NavHostFragment.findNavController(page)
+        assertTrue(pdp.until(6_000) { !dialog!!.isAdded && nav.currentDestination?.id == com.lanvifen.androidapp.R.id.productDetailFragment })
+        assertTrue(page.view?.isShown == true && pdp.host.childFragmentManager.primaryNavigationFragment === page)
     }
 
     @Test

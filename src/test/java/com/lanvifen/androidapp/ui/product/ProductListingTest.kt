@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 import testing.AppRun
 import java.net.HttpURLConnection
@@ -40,6 +41,7 @@ internal fun AppRun.listed(main: MainActivity): List<String> {
 
 /** The home tab's product list for a category, against the shop backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductListingTest {
     private val run = AppRun()
 
@@ -55,6 +57,7 @@ class ProductListingTest {
         host.navController.navigate(R.id.productListingFragment, bundleOf("state" to
             ProductListingState(categoryId = categoryId, title = title, pageType = type, contentPageIdentifier = contentPage)))
         run.settle(2000)
+        run.save(main, "listing-$categoryId$contentPage")
         return host.childFragmentManager.primaryNavigationFragment as ProductListingFragment
     }
 
@@ -83,7 +86,10 @@ class ProductListingTest {
 
     @Test
     fun categoryListingShowsItsProductsAndALikeIsStored() {
-        val list = grid(openListing("women-dresses", "Dresses"))
+        val listing = openListing("women-dresses", "Dresses")
+        // The error view waits for an error (its retry hides it): a listing that loads does not show it.
+        assertEquals(View.GONE, (listing.binding as ErrorListBinding).errorWidget.visibility)
+        val list = grid(listing)
         val shown = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
         assertTrue(shown.toString(), shown.contains("Linen Shirt Dress"))
         assertTrue(shown.toString(), shown.none { it == "Wide Leg Trousers" })

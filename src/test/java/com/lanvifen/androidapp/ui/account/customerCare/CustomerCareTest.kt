@@ -11,11 +11,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import shopbackend.ShopBackend
 
 /** The customer care tab: each row of its help menu opens the page its label names in the tab's web view. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CustomerCareTest {
     @After fun stop() = ShopBackend.stop()
 
