@@ -13,6 +13,7 @@ import kotlin.Pair
 import kotlin.Function1
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 import app.support2.PaymentViewUtils.Companion.setFontResource
 
@@ -45,9 +46,7 @@ class CategoryBottomSheetCallback(
             1 -> {
                 p1 as Unit
                 sheet.binding?.clearButton?.visibility = View.VISIBLE
-                sheet.viewModel.viewModelScope.launch {
-                    sheet.showAllCategories()
-                }
+                sheet.viewModel.viewModelScope.launch(block = ResetLabelCoroutine(sheet, null) as suspend CoroutineScope.() -> Unit)
                 sheet.setApplyEnabled(true)
             }
             // Ids 2 to 5 only redraw; their Boolean payload is not read.

@@ -34,23 +34,12 @@ class SizeFilterViewModel(
         facetValues.value = facet?.facetValues
     }
 
-    /** Tells the host that the apply button's state changed (value, sheet tag). */
-    val updateSelectButton = TaggedSignal()
-    /** Asks the host for the size facets (sheet tag); they come back through sizeFilterResponse. */
-    val updateSizeFacets = TaggedSignal()
     val sizeFilterResponse = MutableSharedFlow<List<Facet>>(replay = 1)
 
     /** Unpicks every size of every facet; the facet list is republished. */
     fun deselectAllFacets() {
         facets.value?.forEach { facet -> facet.facetValues?.forEach { it.isSelected = false } }
         facets.value = facets.value
-        selectedFacetValues.value = emptyList()
-    }
-
-    /** "No sizes": the selection is emptied and the shown values redrawn. */
-    fun selectNoSizes() {
-        facetValues.value?.forEach { it.isSelected = false }
-        facetValues.value = facetValues.value
         selectedFacetValues.value = emptyList()
     }
 }

@@ -17,6 +17,7 @@ import com.lanvifen.androidapp.ui.filter.FilterFragment
 import app.analytics.AnalyticsUtils
 import com.optimizely.ab.OptimizelyUserContext as e_2
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import ui.support.SwitchComparator
 
 /**
@@ -93,21 +94,17 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
         val pair = value as Pair<Boolean, Number>
         val isChecked = pair.first
         if (isChecked) {
-            viewModel.viewModelScope.launch {
-                fragment.resetShowProductsTitle()
-            }
+            viewModel.viewModelScope.launch(block = NoFilterCloseButtonCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
             // -1 is the sentinel for "no filtered count". Type 2 checks for it before it clears
             // selectedProductGroup.
             viewModel.filterState = viewModel.filterState.copy(productCount = -1, filterCount = 0)
             binding?.labelText?.visibility = View.GONE
         } else {
-            viewModel.viewModelScope.launch {
-                fragment.setShowProductsTitle(pair.second.toInt())
-            }
+            viewModel.viewModelScope.launch(block = ShowChoicesButtonCoroutine(fragment, pair, null) as suspend CoroutineScope.() -> Unit)
             val filteredProductCount = pair.second
             viewModel.filterState = viewModel.filterState.copy(productCount = filteredProductCount.toInt(), filterCount = viewModel.countSelectedFilters())
             Timber.d(filteredProductCount.toInt().toString())
-            viewModel.viewModelScope.launch { fragment.setFilterTitle() }
+            viewModel.viewModelScope.launch(block = ResetFilterTitleCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit)
             binding?.labelText?.visibility = View.VISIBLE
         }
         // This runs after either branch, so the state handed on under "filter_state" carries the
@@ -248,7 +245,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                                 items.firstOrNull { it.isSelected }?.let { selectedItem ->
                                     binding?.typeOfListView?.scrollToPosition(items.indexOf(selectedItem))
                                 }
-                                viewModel.viewModelScope.launch { fragment.setCategoryTitle(current) }
+                                viewModel.viewModelScope.launch(block = TypeOfTitleCoroutine(fragment, current, null) as suspend CoroutineScope.() -> Unit)
                                 binding?.thirdLayout?.visibility = View.VISIBLE
                                 // Clicks are throttled to one per 500 ms.
                                 binding?.thirdLayout?.let { layout ->
@@ -283,7 +280,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                             binding?.thirdLayout?.visibility = View.GONE
                             binding?.categoryFacet1View?.let { view ->
                                 view.visibility = View.VISIBLE
-                                viewModel.viewModelScope.launch { view.setTitle() }
+                                viewModel.viewModelScope.launch(block = CategoriesTitleCoroutine(view, fragment, null) as suspend CoroutineScope.() -> Unit)
                                 view.setOnFacetClickListener(FilterClickListener(fragment, items, 0))
                             }
                         }
@@ -382,7 +379,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                     binding?.productGroupFacetView?.let { view ->
                         if (hasProductGroup) view.visibility = View.VISIBLE
                         else view.visibility = View.GONE
-                        viewModel.viewModelScope.launch { view.setTitle() }
+                        viewModel.viewModelScope.launch(block = ProductGroupTitleCoroutine(view, fragment, null) as suspend CoroutineScope.() -> Unit)
                         // The listener is set even when the view is hidden, with index 1 marking
                         // the product-group facet.
                         view.setOnFacetClickListener(FilterClickListener(fragment, items_, 1))
@@ -408,7 +405,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                     } else {
                         binding?.sizesFacet1View?.let { view ->
                             view.visibility = View.VISIBLE
-                            viewModel.viewModelScope.launch { view.setTitle() }
+                            viewModel.viewModelScope.launch(block = SizeTitleCoroutine(view, fragment, null) as suspend CoroutineScope.() -> Unit)
                             view.setOnFacetClickListener(FilterClickListener(fragment, validSizes, 2))
                         }
                     }
@@ -434,7 +431,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                         }
                         binding?.colorFacet1View?.let { view ->
                             view.visibility = View.VISIBLE
-                            viewModel.viewModelScope.launch { view.setTitle() }
+                            viewModel.viewModelScope.launch(block = ColorFamiliesTitleCoroutine(view, fragment, null) as suspend CoroutineScope.() -> Unit)
                             view.setOnFacetClickListener(FacetSelectListener(fragment, colorFacet, colors, 0))
                         }
                     }
@@ -460,7 +457,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                         }
                         binding?.brandFacet2View?.let { view ->
                             view.visibility = View.VISIBLE
-                            viewModel.viewModelScope.launch { view.setTitle() }
+                            viewModel.viewModelScope.launch(block = BrandNameTitleCoroutine(view, fragment, null) as suspend CoroutineScope.() -> Unit)
                             view.setOnFacetClickListener(FacetSelectListener(fragment, brandFacet, brands, 1))
                         }
                     }

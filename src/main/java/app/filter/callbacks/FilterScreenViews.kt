@@ -2,11 +2,8 @@ package app.filter.callbacks
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.findFragment
 import app.analytics.AnalyticsTracker
 import app.databinding.FilterScreenBindingBase
-import com.lanvifen.androidapp.R
-import com.lanvifen.androidapp.ui.filter.FilterFragment
 import com.lanvifen.androidapp.utils.widget.FilterFacetItemView
 
 // The filter screen's views under the names its callers use (fragment_filter's binding).
@@ -51,19 +48,6 @@ fun FilterFacetItemView.setCountText(text: String?) { countText = text }
 
 fun FilterFacetItemView.setOnFacetClickListener(listener: (View) -> Unit) {
     (container ?: this).setOnClickListener { listener(it) }
-}
-
-/** Sets the facet's title from the translation of the facet this view shows. */
-fun FilterFacetItemView.setTitle() {
-    val key = when (id) {
-        R.id.gender_filter_layout -> "/Facets/Categories"
-        R.id.product_type_filter_layout -> "/Facets/ProductGroup"
-        R.id.size_filter_layout -> "/Facets/Size"
-        R.id.color_filter_layout -> "/Facets/p_color_families"
-        else -> "/Facets/p_brand_name"
-    }
-    val fragment = runCatching { findFragment<FilterFragment>() }.getOrNull() ?: return
-    titleText = (fragment.viewModel as FilterViewModel).localizationUtil.getTranslation(key)
 }
 
 fun AnalyticsTracker.trackScreen(screenName: String, screenClass: String) = trackScreenView(screenName, screenClass)

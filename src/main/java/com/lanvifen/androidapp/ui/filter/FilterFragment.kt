@@ -25,6 +25,7 @@ import app.filter.callbacks.SortItemEvent as SortItemClickEvent
 
 
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import recycler.addItemSpacing
 import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener as setThrottledClick
 import app.filter.callbacks.*
@@ -44,29 +45,6 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
     /** The facet sheets' shared selection holder. */
     val sharedViewModel: FilterScreenViewModel get() = screenViewModel
     val facetViewModel: Lazy<FilterScreenViewModel> = viewModels()
-
-    /** Apply button: "show N products" for the filtered count. */
-    fun setShowProductsTitle(count: Int) {
-        val text = viewModel.localizationUtil.getTranslation("/Facets/ShowChoices").replace("{0}", count.toString())
-        binding?.btnApplyFilter?.text = text
-    }
-
-    /** Apply button back to the plain "show products" text. */
-    fun resetShowProductsTitle() {
-        binding?.btnApplyFilter?.text = viewModel.localizationUtil.getTranslation("/Facets/NoFilter")
-    }
-
-    /** Reset button with the number of selected filters, e.g. "Reset filter (3)". */
-    fun setFilterTitle() {
-        binding?.labelText?.text = viewModel.localizationUtil.getTranslation("/Facets/ResetFilter") +
-            " (" + viewModel.countSelectedFilters() + ")"
-    }
-
-    /** Title of the "type of" list for the current category. */
-    fun setCategoryTitle(category: CategoryTreeItem) {
-        val template = viewModel.localizationUtil.getTranslation("/Facets/TypeOf")
-        binding?.secondaryListTitleText?.text = template.replace("{0}", category.title.orEmpty())
-    }
 
     /** Rebinds the selections and reloads the facets for them. */
     fun refreshFilters() {
@@ -93,8 +71,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
             "Filter_Page"
         )
 
-        viewModel.viewModelScope.launch {
-        }
+        viewModel.viewModelScope.launch(block = SortByTitleCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         // TOP BACK
         binding?.toolbar?.setNavigationOnClickListener {
@@ -172,8 +149,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
         if (navArgs.state.posCollabBanner != -1) {
             viewModel.collabNavigate.value = Pair(false, navArgs.state.posCollabBanner)
         } else {
-            viewModel.viewModelScope.launch {
-            }
+            viewModel.viewModelScope.launch(block = NoFilterCloseButtonCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         }
 
         NavHostFragment.findNavController(this).previousBackStackEntry?.savedStateHandle?.set(

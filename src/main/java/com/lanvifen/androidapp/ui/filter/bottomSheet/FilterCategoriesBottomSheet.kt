@@ -280,11 +280,6 @@ class FilterCategoriesBottomSheet :
         viewModel.viewModelScope.launch(block = SelectedCategoryLabelCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    /** Back on the parent list: the "all products" label. */
-    fun showAllCategories() {
-        viewModel.viewModelScope.launch(block = ShowAllProductsLabelCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
-    }
-
     /** The picked categories changed: the reset button shows their count. */
     fun onSelectionChanged(categories: List<CategoryTreeItem>) {
         viewModel.viewModelScope.launch(block = ResetCountCoroutine(this, categories, null) as suspend CoroutineScope.() -> Unit)

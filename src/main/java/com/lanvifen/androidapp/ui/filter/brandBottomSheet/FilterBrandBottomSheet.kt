@@ -20,6 +20,8 @@ import app.livedata.StickyHeaderDecoration
 import app.dialog.DialogUtils
 import app.filter.callbacks.FilterState2
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import app.filter.brand.*
 import com.lanvifen.androidapp.core.BaseEvent
 import app.filter.callbacks.FacetItemEvent
 import app.filter.callbacks.FacetItemRemoveEvent
@@ -62,11 +64,13 @@ class FilterBrandBottomSheet :
         binding?.viewModel?.selectedBrandsLive?.observe(viewLifecycleOwner) { selectedBrands ->
             selectedBrands?.let {
                 brandStickyAdapter.setSelection(it)
+                lifecycleOwner().lifecycleScope.launch(block = BrandSheetUpdateCoroutine(it, this, null) as suspend CoroutineScope.() -> Unit)
             }
         }
 
         binding?.recyclerView?.addOnItemTouchListener(HideKeyboardOnTouchListener(this, 1))
         binding?.searchView?.let { searchView -> PaymentViewUtils.setSearchHintColor(searchView) }
+        lifecycleOwner().lifecycleScope.launch(block = BrandSheetTextCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         // Events collected here run while this lifecycle scope is active; the collection is
         // cancelled with the scope.
@@ -104,7 +108,7 @@ class FilterBrandBottomSheet :
                 }
             }
 
-        binding?.titleText?.setOnClickListener { dismiss() }
+        binding?.titleText?.setOnClickListener(BrandSheetClickListener(this, 0))
 
         binding?.actionButton?.setOnClickListener {
             // Runs before dismiss() so the selection written to the previous entry reflects this
@@ -128,6 +132,7 @@ class FilterBrandBottomSheet :
                 // Every keystroke, including a null or empty query, is forwarded to the view
                 // model.
                 binding?.viewModel?.updateQuery(p0)
+                BrandSheetFunction(this@FilterBrandBottomSheet, 0).invoke()
                 return false
             }
         })
@@ -175,7 +180,7 @@ class FilterBrandBottomSheet :
             else -> return
         }
         val viewModel = binding?.viewModel ?: return
-        val selected = viewModel.selectedBrandsLive.value ?: mutableListOf()
+        val selected = viewModel.selectedBrandsLive.value?.toMutableList() ?: mutableListOf()
         val existing = selected.firstOrNull { it.value == item.value }
         if (existing != null) selected.remove(existing) else selected.add(item)
         item.isSelected = existing == null

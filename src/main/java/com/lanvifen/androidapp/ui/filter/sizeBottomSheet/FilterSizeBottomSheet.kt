@@ -29,6 +29,8 @@ import app.util.ContextUtils
 import app.ui.base.BaseBottomSheet
 import com.lanvifen.androidapp.core.BaseEvent
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import sizefilter.*
 import sizefilter.SizeFilterInjector
 import sizefilter.SizeFilterViewModel
 
@@ -192,16 +194,12 @@ class FilterSizeBottomSheet :
     fun publishResult(success: Boolean) {
         // The launch runs in sheetViewModel's scope. The tag tells the shared state which sheet
         // sent the update.
-        sheetViewModel.viewModelScope.launch {
-            viewModel.updateSelectButton.values(success, tag)
-        }
+        sheetViewModel.viewModelScope.launch(block = UpdateSelectButtonSuspend(success, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
 
     fun loadFacets() {
-        sheetViewModel.viewModelScope.launch {
-            viewModel.updateSizeFacets.values(true, tag)
-        }
+        sheetViewModel.viewModelScope.launch(block = UpdateFacetsSuspend(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override val layoutId: Int get() = 2131558535
@@ -226,6 +224,7 @@ class FilterSizeBottomSheet :
         // Selection changes alter row state without changing facetValues, so every row is rebound.
         binding?.viewModel?.selectedFacetValues?.observe(viewLifecycleOwner) {
             itemAdapter?.notifyDataSetChanged()
+            SizeSheetCallback(this, 2)(it)
         }
         // Collected in sheetViewModel's scope, not the view lifecycle, so each response replaces
         // facets for as long as that scope lives.
@@ -253,10 +252,7 @@ class FilterSizeBottomSheet :
         }
 
         // Clears the size selection and reloads the facets.
-        binding?.bodyText?.setOnClickListener {
-            binding?.viewModel?.selectNoSizes()
-            loadFacets()
-        }
+        binding?.bodyText?.setOnClickListener(SizeSheetClickListener(this, 2))
 
         binding?.actionButton?.setOnClickListener {
             dismiss()
