@@ -181,6 +181,37 @@ class FilterTest {
         assertEquals("Show 1 choices", b.clearFilterButton.text.toString())
     }
 
+    /** The size and brand sheets' "Reset (n)" labels count the picks; a tap unpicks them, so none is handed back. */
+    @Test
+    fun sizeAndBrandSheetsResetLabelsUnpickThePicks() {
+        val filter = openFilter("women", "Women")
+        val b = filter.binding as FilterScreenBindingBase
+        fun <T> sheet(type: Class<T>): T = host.childFragmentManager.fragments.filterIsInstance(type).single()
+        fun pick(list: RecyclerView, text: String) = tap(rows(list).first { text in texts(it) }).also { run.settle(300) }
+
+        b.sizeFilterLayout.container!!.performClick()
+        run.settle(1000)
+        val sizes = sheet(FilterSizeBottomSheet::class.java).binding as CardListBinding
+        pick(sizes.secondaryList, "XL")
+        assertEquals("Reset (1)", sizes.bodyText.text.toString())
+        sizes.bodyText.performClick()
+        run.settle(300)
+        sizes.actionButton.performClick()
+        run.settle(1000)
+        assertEquals(null, b.sizeFilterLayout.descriptionText)
+
+        b.sleeveFilterLayout.container!!.performClick()
+        run.settle(1000)
+        val brands = sheet(FilterBrandBottomSheet::class.java).binding as SearchBinding
+        pick(brands.recyclerView, "Nordic Line")
+        assertEquals("Reset (1)", brands.titleText.text.toString())
+        brands.titleText.performClick()
+        run.settle(300)
+        brands.actionButton.performClick()
+        run.settle(1000)
+        assertEquals(null, b.sleeveFilterLayout.descriptionText)
+    }
+
     /** A sub-category with product groups shows the group row; its sheet lists the groups, and a picked group narrows the count and the listing. */
     @Test
     fun productGroupSheetOffersTheSubCategorysGroupsAndAPickedGroupNarrowsTheListing() {
