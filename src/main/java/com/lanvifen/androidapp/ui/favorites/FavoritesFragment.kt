@@ -21,6 +21,7 @@ import app.product.action.ProductTypeItem
 import androidx.core.os.bundleOf
 import com.lanvifen.androidapp.ui.pdp.ProductDetailState
 import kotlinx.coroutines.launch
+import app.coroutine.asLaunchBlock
 import kotlinx.coroutines.flow.collectLatest
 import androidx.paging.PagingData
 import cart.callbacks.CartViewModel as LikesViewModel
@@ -45,6 +46,7 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
 
     override fun onResume() {
         lifecycleScope.launch {
+            FavoritesCartNavigator(this@FavoritesFragment)()
         }
         super.onResume()
     }
@@ -78,6 +80,7 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
         viewBinding?.viewModel?.analyticsHelper?.trackScreenView("Likes_Page", "Likes_Page")
 
         viewModel.viewModelScope.launch {
+            FavoritesLabelsCoroutine(this@FavoritesFragment, null).asLaunchBlock()(this)
         }
 
         viewBinding?.let { binding ->
@@ -140,6 +143,7 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
         viewBinding?.listView?.adapter = likedAdapter
 
         lifecycleScope.launch {
+            StockTextLoader(likedAdapter, this@FavoritesFragment)()
         }
 
         viewBinding?.loadingView?.visibility = View.VISIBLE

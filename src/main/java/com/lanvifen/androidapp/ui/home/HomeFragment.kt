@@ -37,6 +37,8 @@ import app.bridge.HiltFragmentBase
 import app.bridge.HomeFragmentAction
 import homescreen.HomeItemClickAction
 import app.bridge.HomeObserver
+import app.bridge.HomeSearchHintCoroutine
+import app.coroutine.asLaunchBlock
 import app.bridge.HomeToCategoriesAction
 import app.bridge.ProductListingViewModel as HomeViewModel
 import homescreen.ProductUpdateObserver
@@ -127,6 +129,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
             searchBinding.searchContainer.setOnClickListener(SearchClickListener(0, this, searchBinding))
             searchBinding.swipeRefreshLayout.setOnRefreshListener(RefreshListenerAction(this, 0))
         }
+        viewModel.viewModelScope.launch(block = HomeSearchHintCoroutine(this, null).asLaunchBlock())
         // The Klaviyo page-view event is only sent when the view model has an analytics tracker.
         // The search-query property is always an empty string here.
         if (binding?.viewModel?.analyticsTracker != null) {

@@ -25,6 +25,10 @@ import app.bridge.EventDispatchAdapter
 import app.search.SearchTextOrigin
 import app.productlisting.ActionRunner
 import app.bridge.ActionCallback
+import app.coroutine.asLaunchBlock
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import search.SearchTextLabelsCoroutine
 
 @AndroidEntryPoint
 class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewModel>(SearchTextViewModel::class.java)  {
@@ -48,6 +52,7 @@ class SearchTextFragment : BaseFragment<AbstractSearchBinding, SearchTextViewMod
         (activity as MainActivity).setSearchMode("", false, false, true, false)
         // Lists, search view listeners, history and results observers.
         SearchFragmentAction(this, 0).invoke()
+        viewModel.viewModelScope.launch(block = SearchTextLabelsCoroutine(this, null).asLaunchBlock())
         withOptimizelyClient {
             viewModel.analyticsHelper.let { analyticsHelper ->
                 when (args.state.previousPage) {
