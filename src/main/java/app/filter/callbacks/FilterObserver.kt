@@ -259,7 +259,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                             // emptied rather than left showing a previous category.
                             val typeOfAdapter = fragment.typeOfAdapter
                             typeOfAdapter.categoryId = fragment.navArgs.state.categoryId
-                            typeOfAdapter.submitList(emptyList())
+                            typeOfAdapter.submitList(emptyList<Any?>())
                             typeOfAdapter.notifyDataSetChanged()
                             binding?.thirdLayout?.visibility = View.GONE
                         }

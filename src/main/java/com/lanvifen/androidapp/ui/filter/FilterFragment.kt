@@ -1,6 +1,6 @@
 package com.lanvifen.androidapp.ui.filter
 
-import adapters.ProductFilterAdapter
+import app.ui.adapters.SelectableItemAdapter as ProductFilterAdapter
 import adapters.SortFilterAdapter
 import android.os.Bundle
 import android.view.View
@@ -17,7 +17,7 @@ import com.lanvifen.androidapp.ui.main.MainActivity
 import com.lanvifen.androidapp.utils.CenterLayoutManager
 import com.lanvifen.androidapp.utils.widget.FilterFacetItemView
 import app.databinding.FilterScreenBindingBase as FragmentFilterBinding
-import filters.CategoryItemClickEvent
+import app.filter.callbacks.CategoryToggleEvent as CategoryItemClickEvent
 import app.filter.callbacks.FilterFragmentArgs
 import app.filter.callbacks.FilterState2 as FilterScreenViewModel
 import app.filter.callbacks.FilterViewModel
@@ -98,9 +98,10 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
         }
 
         // PRODUCT ADAPTER
-        val productAdapter = ProductFilterAdapter(::dispatch)
+        val productAdapter = ProductFilterAdapter(cart.callbacks.EventDispatchFunction(1, this, FilterFragment::class.java, "dispatch", "dispatch(Lcom/lanvifen/androidapp/core/BaseEvent;)V", 0, 14))
 
         viewModel.viewModelScope.launch {
+            CategoryTitleLoader(productAdapter, this@FilterFragment).load()
         }
 
         this.productAdapter = productAdapter

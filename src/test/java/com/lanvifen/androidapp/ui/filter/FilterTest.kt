@@ -217,7 +217,7 @@ class FilterTest {
     fun productGroupSheetOffersTheSubCategorysGroupsAndAPickedGroupNarrowsTheListing() {
         val filter = openFilter("women", "Women")
         val b = filter.binding as FilterScreenBindingBase
-        tap(rows(b.secondaryListView).first { "Dresses" in texts(it) })
+        tap(rows(b.secondaryListView).first { "Dresses (4)" in texts(it) })
         run.settle(1000)
         b.productTypeFilterLayout.container!!.performClick()
         run.settle(1000)
