@@ -192,8 +192,8 @@ class FilterSizeBottomSheet :
     }
 
     fun publishResult(success: Boolean) {
-        // The launch runs in sheetViewModel's scope. The tag tells the shared state which sheet
-        // sent the update.
+        // The launch runs in sheetViewModel's scope; the action button reads "select" while a
+        // size is picked.
         sheetViewModel.viewModelScope.launch(block = UpdateSelectButtonSuspend(success, this, null) as suspend CoroutineScope.() -> Unit)
     }
 
