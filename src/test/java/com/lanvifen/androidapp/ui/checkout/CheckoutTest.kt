@@ -168,6 +168,7 @@ class CheckoutTest {
 
         submit(binding.giftCardCodeView, "GIFT-0500-0002")
         assertEquals("GIFT-0500-0002", checkout().getJSONArray("giftCardPayments").getJSONObject(0).getString("code"))
+        run.save(shop.main, "checkout-codes")
 
         val result = placeOrder(binding).makePaymentsCall(card("4111 1111 1111 1111"))
         assertEquals("Authorised", (result as DropInServiceResult.Finished).result)

@@ -127,6 +127,7 @@ class ProductDetailSheetsTest {
         var reviews: androidx.fragment.app.DialogFragment? = null
         assertTrue(pdp.until { (page.requireActivity().supportFragmentManager.findFragmentByTag("ReviewsBottomSheet") as? androidx.fragment.app.DialogFragment)?.also { reviews = it }?.view != null })
         pdp.until(1000)
+        pdp.run.save(reviews!!.requireActivity(), "pdp-reviews")
         shows(pdp.texts(reviews!!.view), "Perfect gift", "Arrived at once by e-mail.", "Easy")
         reviews!!.dismiss()
         // A design picked in the sheet shows that design's page.
