@@ -2,7 +2,6 @@ package app.bridge
 
 import android.os.Parcelable
 import androidx.databinding.ObservableField
-import androidx.lifecycle.asLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import app.data.repository.AuthRepository
@@ -47,7 +46,19 @@ class ProductListingViewModel(
     var isRefreshing = false
     var isPaused = false
     val showError = SingleLiveEvent<Boolean>()
-    val recentlyViewed = recentlyViewedRepository.items.asLiveData()
+    /** The recently viewed rows; each collect reads the table again, then follows its changes. */
+    val recentlyViewed = recentlyViewedRepository.items
+    /** The recently viewed products themselves (the home's row), loaded by their identifiers. */
+    val recentlyViewedProducts = SingleLiveEvent<List<Product>>()
+
+    fun loadRecentlyViewed(identifiers: List<String>) {
+        val filters = listOf(com.lanvifen.androidapp.data.model.Filter(filterValueType = "StringArrayFilterValue", id = "ids", selectedFilterValues = identifiers))
+        launch {
+            productRepository.checkState("", app.ui.FilterMappers.toFilterJson(filters), "") { state ->
+                ((state as? app.auth.state.SuccessState)?.data as? com.lanvifen.androidapp.data.model.ProductListResponse)?.products?.let { recentlyViewedProducts.value = it }
+            }
+        }
+    }
 
     var listState: Parcelable? = null
 

@@ -31,7 +31,11 @@ internal var app.product.action.LikedItemsAdapter.titleTextSoldOut: String
 internal var app.product.action.LikedItemsAdapter.titleComingSoonText: String
     get() = comingSoonText
     set(v) { comingSoonText = v }
-/** The sold-out card's button ("notify me"). */
-internal var app.product.action.LikedItemsAdapter.descriptionTextSoldOut: String?
+/** The sold-out overlay's underlined line ("notify me"). */
+internal var app.product.action.LikedItemsAdapter.descriptionTextSoldOut: String
+    get() = discountText
+    set(v) { discountText = v }
+/** The card's button while a size is in stock ("/Cart/Add"). */
+internal var app.product.action.LikedItemsAdapter.addToCartText: String?
     get() = soldOutButtonText
     set(v) { soldOutButtonText = v }

@@ -9,7 +9,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.BannerAdapter
+import app.databinding.BaseVideoItemBinding
 import app.databinding.BodyItemBinding
+import app.coroutine.asLaunchBlock
+import androidx.lifecycle.coroutineScope
+import kotlinx.coroutines.launch
 import app.databinding.VideoPlayerBinding2
 import app.ui.base.BindingListAdapter
 import carousel.CarouselAdapter
@@ -32,12 +36,14 @@ class HomePageAdapter(val lifecycle: Lifecycle, private val listener: (BaseEvent
 
     override fun itemKey(position: Int): String = (getItem(position) as MainBodyItem).identifier.orEmpty()
 
-    /** 1: a block of category tiles, 2: a block of items (stories), 0: any other block. */
+    /** 1: a block of category tiles, 2: a block of items (stories), 3: a block with a countdown, 0: any other block. */
     override fun getItemViewType(position: Int): Int =
-        (getItem(position) as MainBodyItem).run { if (categories != null) 1 else if (items != null) 2 else 0 }
+        (getItem(position) as MainBodyItem).run { if (categories != null) 1 else if (items != null) 2 else if (countdownEndDate != null) 3 else 0 }
 
     override fun createItemBinding(parent: ViewGroup, viewType: Int): ViewDataBinding =
-        if (viewType != 0) DataBindingUtil.inflate<BodyItemBinding>(LayoutInflater.from(parent.context), R.layout.item_popular_categories_block, parent, false)
+        if (viewType == 3) DataBindingUtil.inflate<BaseVideoItemBinding>(LayoutInflater.from(parent.context), R.layout.item_discount_banner_block, parent, false)
+            .apply { setViewModel(FeedViewModel()) }
+        else if (viewType != 0) DataBindingUtil.inflate<BodyItemBinding>(LayoutInflater.from(parent.context), R.layout.item_popular_categories_block, parent, false)
             .apply { setViewModel(FeedViewModel()); listView.layoutManager = LinearLayoutManager(parent.context) }
         else DataBindingUtil.inflate<VideoPlayerBinding2>(LayoutInflater.from(parent.context), R.layout.item_banner_block, parent, false)
             .apply { setViewModel(FeedViewModel()) } // the block's state (its ratio) the layout binds
@@ -52,11 +58,21 @@ class HomePageAdapter(val lifecycle: Lifecycle, private val listener: (BaseEvent
                 else CarouselAdapter(ItemClickAction(this, position, 0)).apply { submitList(item.items) }
             return
         }
+        if (binding is BaseVideoItemBinding) {
+            // The countdown block: its image, title and discount; its label runs down to the end date.
+            val feed = binding.mViewModel
+            feed.feedState.set(item)
+            binding.videoThumbnailImg.loadFromUrl(item.backgroundMediaUrl)
+            binding.root.setOnClickListener(FeedItemClickListener(item, this, position, 0))
+            lifecycle.coroutineScope.launch(block = EndDateCountdownLoader(feed, item.subtitle, null).asLaunchBlock())
+            return
+        }
         val b = binding as VideoPlayerBinding2
         b.viewModel?.feedState?.set(item) // the layout binds its title and subtitle
         val image = if (item.backgroundMediaType == "Video") item.backgroundThumbnailImageUrl else item.backgroundMediaUrl
         b.thumbView.loadFromUrl(image ?: item.backgroundThumbnailImageUrl)
         b.playButton.visibility = if (item.backgroundMediaType == "Video") View.VISIBLE else View.GONE
+        b.playButton.setOnClickListener { PlayVideoAction(b, item, 2)() }
         b.rootLayout.setOnClickListener(FeedItemClickListener(item, this, position, 0))
     }
 

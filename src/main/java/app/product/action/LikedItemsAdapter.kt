@@ -42,9 +42,6 @@ class LikedItemsAdapter(
     /** Identifiers of the cards the favourites screen hides (ListingVisibilityUpdater kind 1). */
     var hiddenIds: MutableList<String> = mutableListOf()
 
-    /** The sold-out card's add-to-cart label ("/Cart/Add"), set by the likes screen. */
-    var addToCartText: String? = null
-
     /** Per-card notify-me state; the listing clears it on every set-up run. */
     var notifyMap: Map<String, Any?>? = null
 

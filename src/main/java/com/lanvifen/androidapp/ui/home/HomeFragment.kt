@@ -38,6 +38,9 @@ import app.bridge.HomeFragmentAction
 import homescreen.HomeItemClickAction
 import app.bridge.HomeObserver
 import app.bridge.HomeSearchHintCoroutine
+import app.bridge.RecentlyViewedCoroutine
+import app.analytics.model.RecentlyViewedEntity
+import androidx.lifecycle.lifecycleScope
 import app.coroutine.asLaunchBlock
 import app.bridge.HomeToCategoriesAction
 import app.bridge.ProductListingViewModel as HomeViewModel
@@ -130,6 +133,14 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
             searchBinding.swipeRefreshLayout.setOnRefreshListener(RefreshListenerAction(this, 0))
         }
         viewModel.viewModelScope.launch(block = HomeSearchHintCoroutine(this, null).asLaunchBlock())
+        // The recently viewed row: the products of the identifiers the product page kept, under its title.
+        binding?.secondRecyclerView?.adapter = productAdapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.recentlyViewed.collect { rows ->
+                (rows as List<*>).mapNotNull { (it as RecentlyViewedEntity).identifier }.takeIf { it.isNotEmpty() }?.let { viewModel.loadRecentlyViewed(it) }
+            }
+        }
+        viewModel.recentlyViewedProducts.observe(viewLifecycleOwner) { lifecycleScope.launch { RecentlyViewedCoroutine(this@HomeFragment, ArrayList(it)).invoke() } }
         // The Klaviyo page-view event is only sent when the view model has an analytics tracker.
         // The search-query property is always an empty string here.
         if (binding?.viewModel?.analyticsTracker != null) {

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.main.MainActivity
 import com.lanvifen.androidapp.ui.onboarding.OnboardingActivity
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,19 +60,27 @@ class HomeFeedTest {
         assertTrue(run.pump({ "Latest stories" in texts() }))
         run.save(main, "home")
         // The category block shows its tiles, the stories block its stories.
+        val blocks = (fragment as HomeFragment).binding!!.recyclerView
         assertEquals(
             listOf("The winter edit", "Knitwear and boots", "Made to last", "Watch the film", "Shop by category", "Women", "Men", "Shoes",
-                "Sale up to 30%", "Ends soon", "Latest stories", "Care for wool", "Five tips", "Our materials", "Where our cotton grows"),
-            texts((fragment as HomeFragment).binding!!.recyclerView))
-        val blocks = (fragment as HomeFragment).binding!!.recyclerView
+                "Latest stories", "Care for wool", "Five tips", "Our materials", "Where our cotton grows"),
+            (0 until blocks.childCount).filter { it != 3 }.flatMap { texts(blocks.getChildAt(it)) })
+        // The sale block counts down to its end date under its title and discount.
+        val countdown = texts(blocks.getChildAt(3))
+        assertTrue(countdown.toString(), "Sale up to 30%" in countdown && "-30%" in countdown && countdown.any { Regex("Ends soon \\d+h \\d+m \\d+s").matches(it) })
         val playMarks = (0 until blocks.childCount).map { blocks.getChildAt(it).findViewById<View>(R.id.mediaContainer)?.visibility }
-        assertEquals(listOf(View.GONE, View.VISIBLE, null, View.GONE, null), playMarks)
+        assertEquals(listOf(View.GONE, View.VISIBLE, null, null, null), playMarks)
         val scroll = main.findViewById<androidx.core.widget.NestedScrollView>(R.id.start_feed_scroll_view)!!
         for ((block, name) in listOf(2 to "home-tiles", 4 to "home-stories")) {
             scroll.scrollTo(0, blocks.getChildAt(block).top)
             run.settle(300)
             run.save(main, name)
         }
+        // The video's play mark starts its film (from the stand-in) in the block's player.
+        val video = androidx.databinding.DataBindingUtil.getBinding<app.databinding.VideoPlayerBinding2>(blocks.getChildAt(1))!!
+        video.playButton.performClick()
+        assertEquals(View.GONE, video.playButton.visibility)
+        assertTrue(video.videoPlayer.currentUrl, video.videoPlayer.currentUrl.endsWith("/media/winter.mp4"))
     }
 
     /** Taps the entry of the screen shown that shows [text] (the nearest view with a click listener). */
@@ -129,5 +138,22 @@ class HomeFeedTest {
         assertEquals(R.id.homeFragment, nav.currentDestination?.id)
         main.handleDeepLink(android.content.Intent().putExtra("deeplink", "https://www.shop.example/most-wanted"))
         assertEquals(listOf("Organic Cotton Tee", "Canvas Sneakers", "Linen Shirt Dress"), run.listed(main))
+    }
+
+    @Test
+    fun aProductSeenOnItsPageIsListedUnderRecentlyViewed() {
+        home()
+        (fragment as HomeFragment).openProductDetail("1002-02")
+        val page = { fragment as? com.lanvifen.androidapp.ui.pdp.ProductDetailFragment }
+        // The page's steps run on the looper's clock.
+        assertTrue(run.pump({ org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS)
+            page()?.viewModel?.recentlyViewedRepository?.items?.let { kotlinx.coroutines.runBlocking { it.first() } }.toString().contains("1002-02") }))
+        back()
+        val home = { (fragment as HomeFragment).binding!! }
+        assertTrue("${home().titleText.text} ${texts(home().secondRecyclerView)} ${(fragment as HomeFragment).productAdapter.itemCount}",
+            run.pump({ home().titleText.text.toString() == "RECENTLY VIEWED" && "Wrap Midi Dress" in texts(home().secondRecyclerView) }))
+        (main.findViewById<androidx.core.widget.NestedScrollView>(R.id.start_feed_scroll_view)!!).scrollTo(0, home().contentLayout.top)
+        run.settle(300)
+        run.save(main, "home-recently-viewed")
     }
 }
