@@ -181,7 +181,8 @@ class SearchScreensTest {
         opened(R.id.search_text_fragment)
         assertTrue(run.pump({ history() == listOf("dress") }))
         searchField().setQuery("", false)
-        assertTrue(run.pump({ "dress" in texts() }))
+        assertTrue(run.pump({ "dress" in texts() && "Previous searches" in texts() }))
+        run.save(main, "search-history")
 
         // The history's label clears it.
         (fragment as SearchTextFragment).binding!!.previousSearchesLabel.performClick()
