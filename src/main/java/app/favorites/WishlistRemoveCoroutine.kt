@@ -1,25 +1,32 @@
 package app.favorites
 
-import api.ApiService
-import app.analytics.SessionPrefs
+import app.data.flow.ProductFlow
+import app.search.brands.LambdaDispatcher
+import app.util.FlowUtils
 import com.lanvifen.androidapp.data.model.LikeModel
-import timber.log.Timber
+import kotlinx.coroutines.flow.flow
 
 /**
- * Removes the liked products of [model] from the signed-in customer's likes, one request each,
- * then reports to [callback] the ids removed (or the failure). Nothing is sent without a customer.
+ * This coroutine handles removal of a product from the wishlist.
  */
-suspend fun wishlistRemoveCoroutine(model: LikeModel, store: WishlistStore, callback: (Any) -> Unit) {
-    val prefs = store.productRepository.second as SessionPrefs
-    val customerId = prefs.customerId ?: return
-    val api = store.productRepository.first as ApiService
-    try {
-        model.productIdList.forEach { productId ->
-            api.removeCustomerLike(customerId, productId, prefs.selectedCountryCode ?: "SWE", prefs.selectedLanguageCode ?: "en-US")
-        }
-        callback(model.productIdList)
-    } catch (e: Exception) {
-        Timber.e(e)
-        callback(e)
+suspend fun removeFromWishlist(
+    likeModel: LikeModel,
+    store: WishlistStore,
+    callback: (Any?) -> Unit
+): Unit {
+    val firstProductId = likeModel.productIdList.firstOrNull()
+    // With an empty id list nothing is queued, and the callback is never invoked.
+    firstProductId?.let { productId ->
+        val lambda = WishlistChangeLambda(
+            store = store,
+            productId = productId,
+            callback = callback,
+            likeModel = likeModel
+        )
+        // Only the first id is looked up and later removed from the shared list.
+        val productFlow = ProductFlow(store.productRepository, productId)
+        val flow = flow { productFlow.collect(this) }
+        val resultFlow = FlowUtils.prepare(flow)
+        FlowUtils.collectWith(LambdaDispatcher(lambda, 27), resultFlow)
     }
 }

@@ -45,8 +45,8 @@ class WishlistStore(
     }
 
     /** Queues the removal of [likeModel]'s products from the likes. */
-    fun deleteProduct(likeModel: LikeModel, callback: (Any) -> Unit = {}) {
-        BaseViewModel.enqueueActions(listOf { launch { wishlistRemoveCoroutine(likeModel, this@WishlistStore, callback) }; Unit })
+    fun deleteProduct(likeModel: LikeModel, callback: (Any?) -> Unit = {}) {
+        BaseViewModel.enqueueActions(listOf { launch { removeFromWishlist(likeModel, this@WishlistStore, callback) }; Unit })
     }
 
     // The like toggle's names (EventDispatchAdapter HOME).
@@ -55,7 +55,7 @@ class WishlistStore(
     fun unlike(likeModel: LikeModel) = deleteProduct(likeModel)
 
     /** The like toggle on the likes screen, where every product is liked: it is removed, then [onComplete] runs. */
-    fun toggleLike(likeModel: LikeModel, onComplete: (Any) -> Unit = {}) = deleteProduct(likeModel, onComplete)
+    fun toggleLike(likeModel: LikeModel, onComplete: (Any?) -> Unit = {}) = deleteProduct(likeModel, onComplete)
 
     /** The product page's like toggle: queues the like and hands the result message to [callback]. */
     fun addProduct(likeModel: LikeModel, callback: (String) -> Unit) =

@@ -11,7 +11,7 @@ import app.alsavia.subscribeMail
 import app.databinding.AbstractSearchBinding
 import app.databinding.CartItemBinding3
 import app.favorites.WishlistStore
-import app.favorites.wishlistRemoveCoroutine
+import app.favorites.removeFromWishlist
 import app.filter.callbacks.ActionToFilterBottomSheet
 import app.helpers.ColorResolver
 import dates.DateParser
@@ -252,8 +252,8 @@ class ActionRunner(
             13 -> {
                 val model = first as LikeModel
                 val store = owner as WishlistStore
-                val callback = second as (Any) -> Unit
-                store.launch { wishlistRemoveCoroutine(model, store, callback) }
+                val callback = second as (Any?) -> Unit
+                store.launch { removeFromWishlist(model, store, callback) }
                 return Unit
             }
             14 -> {
