@@ -5,7 +5,6 @@ import app.ui.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleLiveEvent
 import com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragmentState
-import kotlinx.coroutines.delay
 
 /**
  * Holds the translation repository and the added-to-cart dialog's state and events.
@@ -19,20 +18,12 @@ class LocalizedPresenter(
     /** The content was tapped: go to the cart. */
     val cartClicked = SingleLiveEvent<Unit>()
 
-    /** The dialog has been shown long enough and closes itself. */
+    /** The dialog has been shown: its timer (DelayedRetryCoroutine) closes it. */
     val closeDialog = SingleLiveEvent<Unit>()
 
     fun load(state: ProductDetailAddedToCardDialogFragmentState) = this.state.postValue(state)
 
     fun onCartClicked() = cartClicked.postValue(Unit)
 
-    /** Waits [SHOWN_MILLIS] after the dialog appears, then asks it to close. */
-    suspend fun onDialogShown() {
-        delay(SHOWN_MILLIS)
-        closeDialog.postValue(Unit)
-    }
-
-    companion object {
-        const val SHOWN_MILLIS = 3000L
-    }
+    fun onDialogShown() = closeDialog.postValue(Unit)
 }

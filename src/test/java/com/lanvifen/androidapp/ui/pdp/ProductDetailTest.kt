@@ -60,7 +60,7 @@ class ProductDetailTest {
         // The dialog shows over the page, which stays; when it closes itself the page is the tab's screen again.
         assertTrue(page.view?.isShown == true)
         val nav = androidx.navigation.fragment.NavHostFragment.findNavController(page)
-        assertTrue(pdp.until(6_000) { !dialog!!.isAdded && nav.currentDestination?.id == com.lanvifen.androidapp.R.id.productDetailFragment })
+        assertTrue(pdp.until(10_000) { !dialog!!.isAdded && nav.currentDestination?.id == com.lanvifen.androidapp.R.id.productDetailFragment })
         assertTrue(page.view?.isShown == true && pdp.host.childFragmentManager.primaryNavigationFragment === page)
     }
 

@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ProfileHeaderBinding as ProductModalHeaderBinding
 import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener as setOnDelayedClickListener
 import kotlinx.coroutines.launch
+import app.ui.base.DelayedRetryCoroutine
 import kotlinx.coroutines.CoroutineScope
 import app.pdp.addedtocart.AddedToCartAction
 import app.pdp.addedtocart.AddedToCartBinder
@@ -60,7 +61,7 @@ class ProductDetailAddedToCardDialogFragment :
             lifecycleScope.launch(block = AddedToCartBinder(this, null) as suspend CoroutineScope.() -> Unit)
         }
         viewModel.cartClicked.observe(this) { AddedToCartAction(this, 0)() }
-        viewModel.closeDialog.observe(this) { AddedToCartAction(this, 1)() }
+        viewModel.closeDialog.observe(this) { lifecycleScope.launch(block = DelayedRetryCoroutine(AddedToCartAction(this, 1))) }
     }
 
     /** The dialog's presenter, as the header binder reads it. */
