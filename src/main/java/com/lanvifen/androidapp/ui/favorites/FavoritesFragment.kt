@@ -55,7 +55,8 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
         super.onStop()
         // The screen is marked not visible only after the base class has handled the stop.
         viewBinding?.viewModel?.isScreenVisible?.set(false)
-        (activity as MainActivity).onFavoritesStopped()
+        // Leaving the likes screen: the badge follows the shared list of liked product ids.
+        lifecycleScope.launch { FavoritesCartNavigator(this@FavoritesFragment)() }
     }
 
     override fun initViews(savedInstanceState: Bundle?) {

@@ -605,11 +605,6 @@ class MainActivity : HiltActivity<MainNavigationBinding, MainViewModel>(MainView
         binding.bottomNavigation.removeBadge(R.id.navigationLike)
     }
 
-    /** Leaving the likes screen: the badge follows the shared list of liked product ids. */
-    fun onFavoritesStopped() {
-        if (app.ui.base.BaseViewModel.productIds.isNotEmpty()) onFavoritesNotEmpty() else onFavoritesEmpty()
-    }
-
     /** The cart upsell is shown on the cart page, so the cart tab is selected. */
     fun showCartUpsell() {
         selectTab(R.id.nav_cart)
