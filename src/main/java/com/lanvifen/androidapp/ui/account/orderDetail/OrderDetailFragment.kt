@@ -31,6 +31,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import app.bridge.EventDispatchAdapter
 import com.lanvifen.androidapp.core.BaseEvent
+import app.coroutine.asLaunchBlock
+import app.orderdetail.ArticleNumberLoader
+import app.orderdetail.OrderLabelsLoader
+import app.orderdetail.TrackingTextsLoader
 
 @AndroidEntryPoint
 class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewModel>(
@@ -124,6 +128,9 @@ class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewM
             "OrderDetail_Page",
             "OrderDetail_Page"
         )
+        viewModel.viewModelScope.launch(block = OrderLabelsLoader(this, null).asLaunchBlock())
+        viewModel.viewModelScope.launch { TrackingTextsLoader(orderDetailShipmentAdapter, this@OrderDetailFragment).load() }
+        viewModel.viewModelScope.launch { ArticleNumberLoader(orderDetailProductAdapter, this@OrderDetailFragment).load() }
     }
 
     /** The shipments list's adapter (ResultObserver kind 15 fills it). */
