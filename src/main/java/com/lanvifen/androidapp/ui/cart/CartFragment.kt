@@ -59,6 +59,7 @@ import app.parcelable.CartItemEvent
 import app.parcelable.CartItemSignal
 import cart.callbacks.CartFragmentAction
 import cart.callbacks.CartItemHolder
+import cart.callbacks.CartResultListener
 import cart.callbacks.CartEventHandler
 import cart.callbacks.CartItemChangedEvent
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizePreviousData
@@ -99,6 +100,8 @@ class CartFragment :
             if (it.resultCode == Activity.RESULT_OK) {
                 cartViewModel.loadCart()
             }
+            // A login asked for by checkout goes on to checkout.
+            CartResultListener(this).onActivityResult(it)
         }
 
     override fun getLayoutResId() = R.layout.fragment_cart

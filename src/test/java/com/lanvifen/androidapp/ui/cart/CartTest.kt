@@ -6,6 +6,7 @@ import app.databinding.AbstractHeaderBinding
 import app.parcelable.CartEditProductBottomSheetFragment
 import androidx.databinding.DataBindingUtil
 import app.databinding.CartItemBinding3
+import cart.callbacks.CartActionRunner
 import cart.callbacks.rootView
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizeBottomSheet
@@ -120,6 +121,19 @@ class CartTest {
         row(cart, "1001-01-M").rootView.performClick()
         shop.advance(600)
         assertEquals("1001-01", (shop.screen as ProductDetailFragment).args.state.product?.identifier)
+    }
+
+    /** A signed-out guest's checkout asks for a login first; its result (continue checkout) opens the checkout. */
+    @Test
+    fun checkoutLoginResultGoesOnToTheCheckout() {
+        val cart = shop.open("1001-01-M" to 1)
+        CartActionRunner(cart, cart.binding!!)()
+        val login = org.robolectric.Shadows.shadowOf(shop.main).nextStartedActivityForResult
+        assertEquals(com.lanvifen.androidapp.ui.login.LoginActivity::class.java.name, login.intent.component!!.className)
+        org.robolectric.Shadows.shadowOf(shop.main).receiveResult(login.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra("continue_checkout", true))
+        assertTrue(shop.await { shop.screen is com.lanvifen.androidapp.ui.checkout.CheckoutFragment })
+        run.save(shop.main, "cart-login-result-checkout")
     }
 
     @Test
