@@ -1,6 +1,7 @@
 package com.lanvifen.androidapp.utils.widget.discountorgiftcardview
 
 import app.checkout.options.CheckoutOptionAdapter
+import app.checkout.options.DiscountOrGiftCardSelectListener
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
@@ -138,11 +139,11 @@ class DiscountOrGiftCardCodeView(context: Context, attrs: AttributeSet?) : Const
      * Items are cast to DiscountItem, so any other item type throws ClassCastException.
      */
     fun setDiscountCodeRemoveListener(listener: (DiscountItem) -> Unit) {
-        discountAdapter.onItemSelected = { item -> listener(item as DiscountItem) }
+        discountAdapter.onItemSelected = DiscountOrGiftCardSelectListener(this, { item -> listener(item as DiscountItem) }, 1)
     }
 
     fun setGiftCardRemoveListener(listener: (GiftCardItem) -> Unit) {
-        giftCardAdapter.onItemSelected = { item -> listener(item as GiftCardItem) }
+        giftCardAdapter.onItemSelected = DiscountOrGiftCardSelectListener(this, { item -> listener(item as GiftCardItem) }, 0)
     }
 
     /**
