@@ -75,7 +75,7 @@ import search.SearchResultsAdapter as CallbackAdapter
 import app.shipping.SearchViewModel
 import app.pdp.giftcard.GiftCardAdapter
 import app.alsavia.SignUpViewModel
-import usps.ProductDetailUspsStateAction
+import app.ui.delivery.ActionProductDetailDeliveryAndReturnsBottomSheetFragmentToGardaLioFragment
 
 /**
  * Click callbacks shared by several screens and list items; [caseId] selects the action,
@@ -128,7 +128,7 @@ class DispatchAction(
                 val state = GardaLioState(uri)
                 val productDetailDeliveryAndReturnsBottomSheetFragment = payload as ProductDetailDeliveryAndReturnsBottomSheetFragment
                 NavHostFragment.findNavController(productDetailDeliveryAndReturnsBottomSheetFragment).navigate(
-                    ProductDetailUspsStateAction(state)
+                    ActionProductDetailDeliveryAndReturnsBottomSheetFragmentToGardaLioFragment(state)
                 )
                 return Unit
             }
