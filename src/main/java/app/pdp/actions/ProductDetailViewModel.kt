@@ -105,6 +105,9 @@ class ProductDetailViewModel(
     init {
         launch { loadUserState() }
 
+        // A bundle line removed from the bag is no longer marked as added (BundleFlowHandler).
+        launch { BundleFlowCollector(this@ProductDetailViewModel).collect() }
+
         launch {
             PageBundleFlow.getBundleFlow(
                 languageCode = getLanguageCode(),
