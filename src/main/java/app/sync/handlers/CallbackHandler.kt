@@ -46,6 +46,8 @@ import kotlin.jvm.internal.Ref
 import model.ComparisonPair
 import connectivity.ConnectivityUtils as NetworkUtils
 import app.pdp.actions.AddedToCartDialogCallback
+import app.pdp.actions.ProductDetailPostJob
+import app.coroutine.asLaunchBlock
 import app.pdp.actions.ProductDetailViewModel
 import app.pdp.actions.viewModel
 import search.SearchTextInitCoroutine
@@ -204,6 +206,8 @@ class CallbackHandler(
                             Klaviyo.createEvent(event)
                         }
                     }
+                    // The experiments' "add_to_cart" event (ProductDetailPostJob).
+                    fragment.productDetailViewModel.viewModelScope.launch(block = ProductDetailPostJob(fragment, null).asLaunchBlock())
                     // The quick-add state is reset after the variation refresh, so the next update
                     // falls back to the pending or selected variation.
                     if ((fragment.viewModel() as ProductDetailViewModel).isQuickAdd) {
