@@ -128,7 +128,7 @@ final class Catalog {
                 "brand", brandModel(p.brand()), "color", colorModel(p), "images", images, "productImages", productImages,
                 "bestPrice", bestPrice, "lowestRecentPrice", bestPrice, "currency", country.get("currency"),
                 "numberOfLikes", likes(p), "badges", badges, "variations", variations, "soldOut", soldOut,
-                "comingSoon", false, "sizeCategory", p.style.get("sizeCategory"), "siblings", siblings,
+                "comingSoon", Boolean.TRUE.equals(p.style.get("comingSoon")), "sizeCategory", p.style.get("sizeCategory"), "siblings", siblings,
                 "url", "https://www.shop.example/p/" + p.id, "description", p.style.get("description"),
                 "materialDescription", p.style.get("material"), "ingredientDescription", p.style.get("ingredientDescription"),
                 "washInstructions", p.style.get("washInstructions"),

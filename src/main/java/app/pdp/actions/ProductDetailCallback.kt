@@ -30,6 +30,9 @@ import reviews.ReviewsBottomSheetFragment as ReviewsBottomSheet
 import com.lanvifen.androidapp.ui.pdp.reviews.ReviewsBottomSheetState
 import com.lanvifen.androidapp.ui.product.ProductListingState
 import kotlinx.coroutines.launch
+import androidx.lifecycle.asFlow
+import com.lanvifen.androidapp.data.model.User
+import kotlinx.coroutines.flow.collectLatest
 import com.optimizely.ab.optimizelydecision.OptimizelyDecision
 import kotlin.jvm.internal.Ref
 
@@ -316,6 +319,12 @@ class ProductDetailCallback(
                     fragment.topSellerViewModel.miniCartEffect.collect { newEffect ->
                         fragment.handleMiniCartEffect(newEffect)
                     }
+                }
+
+                // The signed-in customer's e-mail goes into the notify-me input.
+                fragment.lifecycleScope.launch {
+                    @Suppress("UNCHECKED_CAST")
+                    fragment.viewModel.userLiveData.asFlow().collectLatest(UserEmailUpdater(fragment, null) as suspend (User?) -> Unit)
                 }
 
                 // Each container opens a product listing through indices 2 to 5. The 500 ms delay

@@ -34,13 +34,18 @@ class PdpRun {
         return false
     }
 
-    /** Starts the app and opens product [id] as the home tab opens a product by its identifier (a product link). */
-    fun open(id: String, loads: Boolean = true): ProductDetailFragment {
+    /** Starts the app (the demo customer signed in with [signIn]) and opens product [id] as the home tab opens a product by its identifier (a product link). */
+    fun open(id: String, loads: Boolean = true, signIn: Boolean = false): ProductDetailFragment {
         run.prefs.edit().putBoolean("firstOpen", false).putBoolean("onboardingHasShown", true).commit()
         val main = run.start<MainActivity>(run.next(run.launch()))
         host = main.supportFragmentManager.fragments.first { it is NavHostFragment }
         var home: HomeFragment? = null
         assertTrue("home tab shown", until { (host.childFragmentManager.primaryNavigationFragment as? HomeFragment)?.also { home = it }?.view != null })
+        if (signIn) {
+            val guest = SessionPrefs(run.prefs).customerId
+            androidx.lifecycle.ViewModelProvider(main)[app.login2.LoginViewModel::class.java].login("demo@shop.example", "Password1")
+            assertTrue("signed in", until { SessionPrefs(run.prefs).isLoggedIn && SessionPrefs(run.prefs).customerId != guest })
+        }
         home!!.openProductDetail(id)
         var page: ProductDetailFragment? = null
         assertTrue("product $id shown", until {

@@ -107,6 +107,18 @@ class ProductDetailTest {
         assertEquals(0, pdp.cart().optJSONArray("items")?.length() ?: 0)
     }
 
+    /** A coming-soon product shows the notify-me form, its e-mail the signed-in customer's. */
+    @Test
+    fun comingSoonNotifyMeFormHoldsTheCustomersEmail() {
+        val page = pdp.open("3002-01", loads = false, signIn = true)
+        val b = page.binding!!
+        assertTrue(pdp.until { b.emailInput.getInput().text.toString() == "demo@shop.example" && b.emailInput.isShown })
+        val at = android.graphics.Rect().also { b.contentScroll.offsetDescendantRectToMyCoords(b.emailInput, it) }
+        b.contentScroll.scrollTo(0, at.top - 100)
+        pdp.until(1000)
+        pdp.run.save(page.requireActivity(), "pdp-coming-soon-notify")
+    }
+
     @Test
     fun failedLoadKeepsTheErrorAndShowsNoProduct() {
         val page = pdp.open("9999-01", loads = false)
