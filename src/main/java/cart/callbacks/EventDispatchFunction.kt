@@ -26,6 +26,7 @@ import com.lanvifen.androidapp.ui.filter.sizeBottomSheet.FilterSizeBottomSheet
 import com.lanvifen.androidapp.ui.pdp.similarItemsBottomSheet.SimilarItemsBottomSheetFragment
 import com.lanvifen.androidapp.ui.pdp.sizeBottomSheet.ProductDetailSizeBottomSheetFragment
 import com.lanvifen.androidapp.ui.pdp.sizeguide.sizelistbottomsheetdialog.SizeListBottomSheetFragment
+import sizeguide.sheet.sendSizeSelection
 import core.Requests
 import com.lanvifen.androidapp.core.BaseEvent as UiEvent
 import core.runSafely

@@ -3,6 +3,7 @@ package app.product.action
 import app.databinding.DetailGridBinding
 import app.databinding.ImageActionBinding
 import app.databinding.ImageLabelBinding
+import app.databinding.RecyclerTextBinding
 import app.databinding.ImageTextBinding
 import app.databinding.ProductVariantBinding
 import app.databinding.RecyclerLayoutBinding
@@ -167,7 +168,7 @@ class ProductActionDispatcher(private val tag: Int, private val source: Any?, pr
             }
 
             9 -> {
-                val label = (this.target as ImageLabelBinding).textView.text.toString()
+                val label = (this.target as RecyclerTextBinding).textView.text.toString()
                 BaseFragment2.runSafely(
                     this.source as MeasurementsBottomSheetFragment,
                     ActionRunner(

@@ -10,10 +10,6 @@ import com.google.gson.JsonObject
 import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.measurements.MeasurementsBottomSheetState
 import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.measurements.adapter.MeasurementsAdapterDTO
 import java.util.Locale
-import androidx.lifecycle.asFlow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
 
 class MeasurementsViewModel(
     val localizationUtil: TranslationRepository,
@@ -47,20 +43,5 @@ class MeasurementsViewModel(
         // The hint row always goes last, after every measurement row.
         items.add(MeasurementsAdapterDTO(hintText = hint))
         measurements.postValue(items)
-    }
-
-    private val _viewState = MutableStateFlow<MeasurementsViewState>(MeasurementsViewState.Idle)
-    val viewState: StateFlow<MeasurementsViewState> = _viewState
-
-    /** Loads the rows of the sheet's product (first size column) and publishes them as a view state. */
-    suspend fun setupInitialState(state: MeasurementsBottomSheetState?) {
-        _viewState.value = MeasurementsViewState.Loading
-        _viewState.value = try {
-            loadMeasurements(state, 0)
-            val items = measurements.asFlow().first()
-            if (items.isEmpty()) MeasurementsViewState.Empty else MeasurementsViewState.Success(items)
-        } catch (e: Exception) {
-            MeasurementsViewState.Error(e)
-        }
     }
 }

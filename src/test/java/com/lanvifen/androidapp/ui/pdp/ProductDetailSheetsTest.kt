@@ -7,6 +7,8 @@ import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.pdp.background.RenvoRioFragment
 import com.lanvifen.androidapp.ui.pdp.notifyMe.NotifyMeFragment
+import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.measurements.MeasurementsBottomSheetFragment
+import com.lanvifen.androidapp.ui.pdp.sizeguide.sizelistbottomsheetdialog.SizeListBottomSheetFragment
 import com.lanvifen.androidapp.ui.pdp.background.RenvoRioState
 import com.lanvifen.androidapp.ui.pdp.background.location.RenvoRioLocationFragment
 import com.lanvifen.androidapp.ui.video.VideoFragment
@@ -55,6 +57,27 @@ class ProductDetailSheetsTest {
         val page = pdp.open("1001-01")
         page.onDetailLinkTextClicked(page.viewModel.productLiveData.value!!)
         shows(pdp.texts(pdp.sheet().view), "Linen Shirt Dress", "Conversion chart", "Measurements")
+    }
+
+    /** The measurements tab shows the first size's measurements; a size picked in its size list shows that size's. */
+    @Test
+    fun sizeGuideMeasurementsFollowTheSizePickedInTheSizeList() {
+        val page = pdp.open("1001-01")
+        page.onDetailLinkTextClicked(page.viewModel.productLiveData.value!!)
+        val guide = pdp.sheet() as com.lanvifen.androidapp.ui.pdp.sizeguide.SizeGuideBottomSheetFragment
+        guide.binding!!.viewPager.currentItem = 1
+        var tab: MeasurementsBottomSheetFragment? = null
+        assertTrue(pdp.until { guide.childFragmentManager.fragments.filterIsInstance<MeasurementsBottomSheetFragment>().firstOrNull()?.also { tab = it }?.view != null })
+        pdp.until(1000)
+        shows(pdp.texts(tab!!.view), "XS", "Bust (cm)", "80", "Measurements hint")
+        tab!!.binding!!.rvListedType.performClick()
+        var list: androidx.fragment.app.DialogFragment? = null
+        assertTrue(pdp.until { (pdp.host.childFragmentManager.fragments.lastOrNull() as? SizeListBottomSheetFragment)?.also { list = it }?.view != null })
+        pdp.until(1000)
+        pdp.pick(list!!, "M")
+        assertTrue(pdp.until(5_000) { "70" in pdp.texts(tab!!.view) })
+        shows(pdp.texts(tab!!.view), "M", "Waist (cm)", "96")
+        pdp.run.save(guide.requireActivity(), "pdp-sheet-size-guide-measurements")
     }
 
     @Test

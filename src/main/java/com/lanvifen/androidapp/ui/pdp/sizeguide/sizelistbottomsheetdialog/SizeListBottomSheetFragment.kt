@@ -33,12 +33,6 @@ class SizeListBottomSheetFragment :
         }
     }
 
-    /** A size was tapped: it goes to the size guide's screens on the event bus and the sheet closes. */
-    suspend fun sendSizeSelection(item: app.pdp.actions.SizeListItem) {
-        viewModel.eventBus.emitEvent(app.ui.base.SizeSelection(item.itemData.sizeName.orEmpty(), item.itemData.sizeIndex, null))
-        dismiss()
-    }
-
     /** The list's item events: EventDispatchFunction kind 17 sends a tapped size on. */
     fun dispatch(event: com.lanvifen.androidapp.core.BaseEvent) {
         cart.callbacks.EventDispatchFunction(1, this, SizeListBottomSheetFragment::class.java, "dispatch",
