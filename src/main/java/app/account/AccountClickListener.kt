@@ -3,10 +3,10 @@ package app.account
 import androidx.lifecycle.viewModelScope
 import app.databinding.AccountMenuBinding3
 import androidx.core.os.bundleOf
-import callback.FragmentCallback
+import app.bridge.EventDispatchAdapter as FragmentCallback
 import com.lanvifen.androidapp.ui.account.AccountFragment
 import com.lanvifen.androidapp.ui.main.MainActivity
-import app.ui.base.StyledDialogFragment as SizeGuideDialog
+import app.ui.bottomsheet.BottomSheetDialog as SizeGuideDialog
 import kotlinx.coroutines.launch
 import app.links.LinkUtils
 
@@ -147,7 +147,7 @@ class AccountClickListener(
                 // constructor. It gets an empty arguments bundle.
                 val sizeGuideDialog = SizeGuideDialog::class.java.newInstance()
                 sizeGuideDialog.setArguments(bundleOf(*arrayOf<Pair<String, Any?>>()))
-                sizeGuideDialog.callback = callback
+                sizeGuideDialog.listener = callback
                 sizeGuideDialog.show(supportFragmentManager, null)
                 return Unit
             }

@@ -21,19 +21,4 @@ class StyledDialogFragment : DialogFragment() {
     ): View {
         return inflater.inflate(R.layout.size_guide_dialog, container)
     }
-
-    /** Run on confirm (AccountClickListener: the sign-out), before the dialog closes. */
-    var callback: (() -> Unit)? = null
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // The dialog's one button confirms.
-        (view as ViewGroup).addView(android.widget.Button(view.context).apply {
-            setText(android.R.string.ok)
-            setOnClickListener {
-                callback?.invoke()
-                dismiss()
-            }
-        })
-    }
 }

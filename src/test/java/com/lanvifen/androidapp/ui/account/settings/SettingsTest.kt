@@ -1,12 +1,12 @@
 package com.lanvifen.androidapp.ui.account.settings
 
-import android.view.ViewGroup
 import app.databinding.AccountMenuBinding
 import app.databinding.AccountMenuBinding3
 import app.databinding.ProductListBinding
 import app.databinding.SearchListBinding
 import app.databinding.DetailBinding
-import app.ui.base.StyledDialogFragment
+import app.databinding.ButtonRowBinding
+import app.ui.bottomsheet.BottomSheetDialog
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.account.accountDetail.AccountDetailFragment
 import com.lanvifen.androidapp.ui.account.AccountFragment
@@ -85,9 +85,10 @@ class SettingsTest {
         val account = AccountRun()
         val hub = account.screen<AccountFragment>().binding as AccountMenuBinding3
         account.tap(hub.helpItem)
-        val dialog = account.main.supportFragmentManager.fragments.filterIsInstance<StyledDialogFragment>().single()
+        val dialog = account.main.supportFragmentManager.fragments.filterIsInstance<BottomSheetDialog>().single()
         account.save("signout-dialog")
-        (dialog.requireView() as ViewGroup).let { it.getChildAt(it.childCount - 1) }.performClick()
+        // The confirm button (DialogClickListener tag 1) is action_buttons_impl_slot4.
+        (dialog.binding as ButtonRowBinding).secondButton.performClick()
         account.settle()
         assertFalse(account.session.isLoggedIn)
         assertNotEquals(DEMO, account.session.customerId)
