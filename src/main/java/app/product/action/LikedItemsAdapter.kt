@@ -89,7 +89,7 @@ class LikedItemsAdapter(
 
         val product = getItemAt(position)
         val viewModel = ProductItem2(product, items.map { it.product.identifier })
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Feed types with ordinals 2..5 get a fixed card width
         when (listType.ordinal) {

@@ -57,7 +57,7 @@ class ProductAdapter(val type: FeedSource, private val callback: (Product?) -> U
         // Any other binding type is left unbound.
         val itemBinding = binding as? ProductCardBinding ?: return
         val card = ProductItem2(getItem(position), likeList)
-        itemBinding.viewModel = card
+        itemBinding.setViewModel(card)
         val isRecentlyViewedList = type == FeedSource.LATEST_VISITED
         val isCartType = type == FeedSource.CART
         val isLikeList = type == FeedSource.LIKE

@@ -55,13 +55,13 @@ class FilterTest {
     private lateinit var host: NavHostFragment
 
     /** The app from its launcher to the product list of [categoryId], then its filter bar's tap. */
-    private fun openFilter(categoryId: String, title: String): FilterFragment {
+    private fun openFilter(categoryId: String, title: String, state: ProductListingState =
+        ProductListingState(categoryId = categoryId, title = title, pageType = FilterType.PRODUCT_FOR_CATEGORY)): FilterFragment {
         run.prefs.edit().putBoolean("onboardingHasShown", true).commit()
         val main = run.start<MainActivity>(run.next(run.launch<Activity>()))
         run.settle()
         host = main.supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment
-        host.navController.navigate(R.id.productListingFragment, bundleOf("state" to
-            ProductListingState(categoryId = categoryId, title = title, pageType = FilterType.PRODUCT_FOR_CATEGORY)))
+        host.navController.navigate(R.id.productListingFragment, bundleOf("state" to state))
         run.settle(2000)
         val listing = host.childFragmentManager.primaryNavigationFragment!!
         (listing.view!!.let { androidx.databinding.DataBindingUtil.getBinding<ErrorListBinding>(it) })!!.toggle.rootLayout.performClick()
@@ -207,5 +207,29 @@ class FilterTest {
         val listing = host.childFragmentManager.primaryNavigationFragment as ProductListingFragment
         val cards = bound((listing.binding as ErrorListBinding).recyclerView).map { texts(it) }.filter { it.size > 3 }
         assertEquals(listOf("Linen Shirt Dress"), cards.map { it[1] }.distinct())
+    }
+
+    /** The sale banner's listing filtered by colour: each card shows the product at its place, as the stand-in answers (sale + blue). */
+    @Test
+    fun aFilteredListingsCardsShowTheirOwnProducts() {
+        val sale = "productlist://productlist?filters=%5B%7B%22Id%22%3A%22sale%22%2C%22FilterValueType%22%3A%22BooleanFilterValue%22%2C%22Value%22%3Atrue%7D%5D&sortOption=popularity"
+        val filter = openFilter("", "", ProductListingState(query = "Sale up to 30%", link = sale, title = "Sale up to 30%", pageType = FilterType.PRODUCT_LIST))
+        val b = filter.binding as FilterScreenBindingBase
+        b.colorFilterLayout.container!!.performClick()
+        run.settle(1000)
+        val sb = host.childFragmentManager.fragments.filterIsInstance<FilterColorBottomSheet>().single().binding as ListScreenBinding3
+        rows(sb.recyclerView).first { "Blue" in texts(it) }.performClick()
+        sb.actionButton.performClick()
+        run.settle(1000)
+        b.clearFilterButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        run.settle(3000)
+        val list = ((host.childFragmentManager.primaryNavigationFragment as ProductListingFragment).binding as ErrorListBinding).recyclerView
+        rows(list)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the cards' bindings run on the next frame
+        run.save(host.requireActivity(), "filter-sale-blue")
+        val cards = rows(list).filter { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it) is app.databinding.ProductCardBinding }.map { texts(it) }
+        assertEquals(2, cards.size)
+        assertTrue(cards.toString(), cards[0].containsAll(listOf("Merino Crew Neck", "783 SEK")) && cards[1].containsAll(listOf("Oversized Poplin Shirt", "391 SEK")))
     }
 }
