@@ -275,8 +275,10 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
             }
 
             // The size sheet hands the size picked: it is selected on the page and added as the add view adds it.
-            getLiveData<VariationModel>("product_detail_size").observe(viewLifecycleOwner) { size ->
-                remove<VariationModel>("product_detail_size")
+            // Cleared with null: remove() would detach this live data, and the sheet's next pick would not reach it.
+            getLiveData<VariationModel?>("product_detail_size").observe(viewLifecycleOwner) { size ->
+                size ?: return@observe
+                set<VariationModel?>("product_detail_size", null)
                 viewModel.selectVariation(size)
                 viewModel.productLiveData.value?.let { onBannerContainerClicked(it) }
             }

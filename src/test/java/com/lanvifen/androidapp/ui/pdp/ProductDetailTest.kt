@@ -85,6 +85,27 @@ class ProductDetailTest {
         assertEquals("2005-02-S", pdp.cart().getJSONArray("items").getJSONObject(0).getString("variationIdentifier"))
     }
 
+    /** A second size from the same page, after a colour switch, joins the first in the cart. */
+    @Test
+    fun aSecondSizePickedAfterAColourSwitchIsAddedNextToTheFirst() {
+        val page = pdp.open("2001-01")
+        val b = page.binding!!
+        assertTrue(b.shopButton.performClick())
+        pdp.pick(pdp.sheet(), "M")
+        var dialog: androidx.fragment.app.Fragment? = null
+        assertTrue(pdp.until { pdp.host.childFragmentManager.fragments.lastOrNull()?.also { dialog = it } is com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragment })
+        assertTrue(pdp.until(8_000) { !dialog!!.isAdded })
+        assertTrue(b.detailsContainer.performClick())
+        pdp.pick(pdp.sheet(), "Blue")
+        assertTrue(pdp.until { page.viewModel.productLiveData.value?.identifier == "2001-02" })
+        pdp.until(2_000)
+        assertTrue(b.shopButton.isShown && b.shopButton.performClick())
+        pdp.pick(pdp.sheet(), "S")
+        assertTrue(pdp.until { pdp.cart().optJSONArray("items")?.length() == 2 })
+        val items = pdp.cart().getJSONArray("items")
+        assertEquals(setOf("2001-01-M", "2001-02-S"), (0 until items.length()).map { items.getJSONObject(it).getString("variationIdentifier") }.toSet())
+    }
+
     @Test
     fun heartLikesTheProductAndTheVisitIsRecentlyViewed() {
         val page = pdp.open("1001-01")
