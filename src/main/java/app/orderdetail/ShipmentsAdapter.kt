@@ -11,6 +11,7 @@ import app.databinding.ProfileListBinding
 import app.ui.base.ItemBindingListAdapter as BindingListAdapter
 import app.util.AppHelpers
 import com.lanvifen.androidapp.core.BaseEvent
+import com.lanvifen.androidapp.data.model.OrderLineItems
 import com.lanvifen.androidapp.data.model.Shipments
 import com.lanvifen.androidapp.data.model.diff.ShipmentItemDiffCallback
 import search.SearchResultsAdapter
@@ -54,8 +55,10 @@ class ShipmentsAdapter(
             itemList.setVisibility(View.VISIBLE)
             // A fresh nested adapter is built on every bind, so recycled rows never carry products
             // from another shipment.
+            // The order-line rows' form: their tap hands the listener an OrderLineItemRow (DispatchAction kind 8).
+            @Suppress("UNCHECKED_CAST")
             val searchResultsAdapter = SearchResultsAdapter(
-                listener
+                listener as (OrderLineItems) -> Unit
             )
             searchResultsAdapter.setQuery(articleNumberLabel)
             productAdapter = searchResultsAdapter

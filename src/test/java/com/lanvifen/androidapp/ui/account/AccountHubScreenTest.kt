@@ -22,6 +22,7 @@ import com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity
 import com.lanvifen.androidapp.data.model.Order
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,6 +58,18 @@ class AccountHubScreenTest {
         account.save()
         assertEquals("100001", (detail.viewModel.resultLiveData?.value as Order).orderNumber)
         val shipment = account.row((detail.binding as ProductDetailBinding).relatedList, 0)
+        // The shipment lists the stand-in's lines: name, brand, price, quantity, colour and size.
+        fun texts(v: View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        val lines = shipment.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.product_list)
+        assertEquals(2, lines.childCount)
+        for ((row, line) in listOf(listOf("Organic Cotton Tee", "Nordic Line", "2", "White", "M"), listOf("Slim Chinos", "Nordic Line", "1", "Beige", "M")).withIndex()) {
+            val shown = texts(lines.getChildAt(row))
+            assertTrue(shown.toString(), shown.containsAll(line) && shown.any { it.endsWith(" SEK") })
+        }
+        lines.requestRectangleOnScreen(android.graphics.Rect(0, 0, lines.width, lines.height), true)
+        account.settle()
+        account.save("order-100001")
         (androidx.databinding.DataBindingUtil.getBinding<ProfileListBinding>(shipment))!!.trackingButton.performClick()
         val web = account.run.next(account.main)
         assertEquals(CustomWebViewActivity::class.java.name, web.component!!.className)

@@ -27,6 +27,7 @@ import app.orderdetail.OrderCountryLoader
 import app.orderdetail.OrderStatusBinder
 import app.orderdetail.ShippingFeeBinder
 import com.lanvifen.androidapp.data.model.Order
+import com.lanvifen.androidapp.data.model.OrderLineItems
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import app.bridge.EventDispatchAdapter
@@ -94,8 +95,11 @@ class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewM
             (binding as ProductDetailBinding?)?.relatedList?.adapter = it
         }
 
+        // The order-line rows' form, as the shipments' lists take it (ShipmentsAdapter).
+        @Suppress("UNCHECKED_CAST")
+        val lines = ::dispatch as (OrderLineItems) -> Unit
         SearchResultsAdapter(
-            ::dispatch
+            lines
         ).also {
             viewModel.viewModelScope.launch {
                 viewModel.summary.collect { items -> it.submitList(items) }
