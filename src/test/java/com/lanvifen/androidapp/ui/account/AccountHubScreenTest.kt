@@ -58,12 +58,12 @@ class AccountHubScreenTest {
         account.save()
         assertEquals("100001", (detail.viewModel.resultLiveData?.value as Order).orderNumber)
         val shipment = account.row((detail.binding as ProductDetailBinding).relatedList, 0)
-        // The shipment lists the stand-in's lines: name, brand, price, quantity, colour and size.
+        // The shipment lists the stand-in's lines: name, brand, price, quantity, colour, size and article number.
         fun texts(v: View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
         val lines = shipment.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.product_list)
         assertEquals(2, lines.childCount)
-        for ((row, line) in listOf(listOf("Organic Cotton Tee", "Nordic Line", "2", "White", "M"), listOf("Slim Chinos", "Nordic Line", "1", "Beige", "M")).withIndex()) {
+        for ((row, line) in listOf(listOf("Organic Cotton Tee", "Nordic Line", "2", "White", "M", "Art. no. 1003-01"), listOf("Slim Chinos", "Nordic Line", "1", "Beige", "M", "Art. no. 2003-01")).withIndex()) {
             val shown = texts(lines.getChildAt(row))
             assertTrue(shown.toString(), shown.containsAll(line) && shown.any { it.endsWith(" SEK") })
         }
