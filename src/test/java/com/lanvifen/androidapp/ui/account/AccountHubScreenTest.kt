@@ -67,6 +67,8 @@ class AccountHubScreenTest {
             val shown = texts(lines.getChildAt(row))
             assertTrue(shown.toString(), shown.containsAll(line) && shown.any { it.endsWith(" SEK") })
         }
+        lines.requestLayout() // row() laid the shipment list out at the page's top, for the test alone
+        account.settle()
         lines.requestRectangleOnScreen(android.graphics.Rect(0, 0, lines.width, lines.height), true)
         account.settle()
         account.save("order-100001")
