@@ -140,6 +140,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
             item.key == "price_regulation_enabled"
         }
         setupViews()
+        lifecycleScope.launch { hideAppBarCoroutine() }
         binding?.errorWidget?.setRetryListener(ListingReloadAction(this, 0))
     }
 

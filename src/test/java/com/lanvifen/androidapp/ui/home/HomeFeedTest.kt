@@ -114,6 +114,8 @@ class HomeFeedTest {
         tap("Sale up to 30%")
         assertEquals(listOf("Linen Shirt Dress", "Recycled Wool Cardigan", "Leather Chelsea Boots", "Merino Crew Neck",
             "Flannel Check Shirt", "Oversized Poplin Shirt"), run.listed(main))
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS) // the listing's title comes 500 ms in
+        run.save(main, "listing-sale")
     }
 
     @Test

@@ -177,6 +177,9 @@ class SearchScreensTest {
         searchField().setQuery("dress", true)
         opened(R.id.productListingFragment)
         assertEquals("dress", listingState().query)
+        run.listed(main)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS) // the listing's title comes 500 ms in
+        run.save(main, "listing-search")
         nav.popBackStack()
         opened(R.id.search_text_fragment)
         assertTrue(run.pump({ history() == listOf("dress") }))
