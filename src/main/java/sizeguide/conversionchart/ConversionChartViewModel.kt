@@ -12,8 +12,6 @@ import util.classifyNumeric
 import app.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 
 @HiltViewModel
 class ConversionChartViewModel @Inject constructor(
@@ -51,18 +49,4 @@ class ConversionChartViewModel @Inject constructor(
         sizeItems.value = resultList.toList()
     }
 
-    private val _viewState = MutableStateFlow<ConversionChartViewState>(ConversionChartViewState.Idle)
-    val viewState: StateFlow<ConversionChartViewState> = _viewState
-
-    /** Builds the chart against the first size type of the sheet's product and publishes it. */
-    fun setupInitialState(state: ConversionChartBottomSheetState?) {
-        _viewState.value = ConversionChartViewState.Loading
-        _viewState.value = try {
-            updateSelected(state, sizeJsonFor(state).keySet().first())
-            val items = sizeItems.value.orEmpty()
-            if (items.isEmpty()) ConversionChartViewState.Empty else ConversionChartViewState.Success(items)
-        } catch (e: Exception) {
-            ConversionChartViewState.Error(e)
-        }
-    }
 }

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.pdp.background.RenvoRioFragment
 import com.lanvifen.androidapp.ui.pdp.notifyMe.NotifyMeFragment
+import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.conversionchart.ConversionChartBottomSheetFragment
 import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.measurements.MeasurementsBottomSheetFragment
 import com.lanvifen.androidapp.ui.pdp.sizeguide.sizelistbottomsheetdialog.SizeListBottomSheetFragment
 import com.lanvifen.androidapp.ui.pdp.background.RenvoRioState
@@ -78,6 +79,23 @@ class ProductDetailSheetsTest {
         assertTrue(pdp.until(5_000) { "70" in pdp.texts(tab!!.view) })
         shows(pdp.texts(tab!!.view), "M", "Waist (cm)", "96")
         pdp.run.save(guide.requireActivity(), "pdp-sheet-size-guide-measurements")
+    }
+
+    /** The conversion table pairs the sizes of the model's size type (INT: the model wears S) with EU's, as the stand-in's size guide lists them. */
+    @Test
+    fun sizeGuideConversionTablePairsTheModelsSizesWithAnotherStandards() {
+        val page = pdp.open("2005-02")
+        page.onDetailLinkTextClicked(page.viewModel.productLiveData.value!!)
+        val guide = pdp.sheet() as com.lanvifen.androidapp.ui.pdp.sizeguide.SizeGuideBottomSheetFragment
+        var tab: ConversionChartBottomSheetFragment? = null
+        assertTrue(pdp.until { guide.childFragmentManager.fragments.filterIsInstance<ConversionChartBottomSheetFragment>().firstOrNull()?.also { tab = it }?.view != null })
+        val rows = { tab!!.binding!!.itemList.let { list -> (0 until list.childCount).map { pdp.texts(list.getChildAt(it)) } } }
+        assertTrue(pdp.until(5_000) { rows().size == 5 })
+        assertEquals(listOf("Standards", "EU"), pdp.texts(tab!!.view).take(2))
+        assertEquals(listOf(listOf("XS", "32"), listOf("S", "34"), listOf("M", "36"), listOf("L", "38"), listOf("XL", "40")), rows())
+        (guide.dialog as com.google.android.material.bottomsheet.BottomSheetDialog).behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+        pdp.until(1000)
+        pdp.run.save(guide.requireActivity(), "pdp-sheet-size-guide-conversion")
     }
 
     @Test
