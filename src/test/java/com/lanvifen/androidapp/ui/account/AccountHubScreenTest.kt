@@ -92,13 +92,13 @@ class AccountHubScreenTest {
         val hub = account.screen<AccountFragment>().binding as AccountMenuBinding3
         // The rows as AccountLabelsUpdateTask labels them (guest and signed-in menus), with the page each opens.
         listOf(
-            hub.logoutItem to ("Notifications tab" to NotificationFragment::class.java),
-            hub.supportItem to ("Title" to SettingsFragment::class.java),
+            hub.logoutItem to ("Notifications" to NotificationFragment::class.java),
+            hub.supportItem to ("Settings" to SettingsFragment::class.java),
             hub.aboutItem to ("Customer care" to CustomerCareFragment::class.java),
-            hub.wishlistItem to ("Notifications tab" to NotificationFragment::class.java),
-            hub.profileItem to ("Account tab" to AccountDetailFragment::class.java),
+            hub.wishlistItem to ("Notifications" to NotificationFragment::class.java),
+            hub.profileItem to ("My account" to AccountDetailFragment::class.java),
             hub.addressItem to ("Order history" to OrderHistoryFragment::class.java),
-            hub.settingsItem to ("Title" to SettingsFragment::class.java),
+            hub.settingsItem to ("Settings" to SettingsFragment::class.java),
             hub.ordersItem to ("Customer care" to CustomerCareFragment::class.java),
         ).forEach { (row, page) ->
             assertEquals(page.first, row.titleText)

@@ -105,7 +105,7 @@ class CheckoutTest {
         val form = binding.checkoutForm!!.binding
         assertTrue(run.pump({ fields(binding, "Postal code").isNotEmpty() }))
         mapOf("First name" to "Ada", "Last name" to "Lind", "Email" to "ada@shop.example",
-            "Streetname house number" to "Storgatan 1", "Postal code" to "22350", "City" to city)
+            "Street and house number" to "Storgatan 1", "Postal code" to "22350", "City" to city)
             .forEach { (label, text) -> fields(binding, label).forEach { it.setText(text) } }
         form.phoneEditText.setText("701234567")
         // No country picked: the selector still reads its label and the form is not valid.

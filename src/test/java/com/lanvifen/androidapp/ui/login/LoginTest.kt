@@ -55,7 +55,7 @@ class LoginTest {
     fun signUpWithNewsletterThenSignInWithTheSameEmail() {
         val login = login(signUp = true)
         val signup = login.screen() as SignupFragment
-        assertEquals("Create header", login.binding.titleView.text.toString())
+        assertEquals("Create account", login.binding.titleView.text.toString())
         run.save(login, "signup")
         signup.binding!!.apply {
             emailInput.getInput().setText("new@shop.example")

@@ -69,7 +69,7 @@ class ProductDetailSheetsTest {
         var tab: MeasurementsBottomSheetFragment? = null
         assertTrue(pdp.until { guide.childFragmentManager.fragments.filterIsInstance<MeasurementsBottomSheetFragment>().firstOrNull()?.also { tab = it }?.view != null })
         pdp.until(1000)
-        shows(pdp.texts(tab!!.view), "XS", "Bust (cm)", "80", "Measurements hint")
+        shows(pdp.texts(tab!!.view), "XS", "Bust (cm)", "80", "Measure yourself and compare with the table.")
         tab!!.binding!!.rvListedType.performClick()
         var list: androidx.fragment.app.DialogFragment? = null
         assertTrue(pdp.until { (pdp.host.childFragmentManager.fragments.lastOrNull() as? SizeListBottomSheetFragment)?.also { list = it }?.view != null })

@@ -96,7 +96,7 @@ class AccountDetailTest {
         val info = account.screen<DeleteInfoScreenFragment>().binding as ActionButtonsBinding2
         account.pump({ info.titleText.text.isNotEmpty() })
         account.save()
-        assertEquals("Complete header", info.titleText.text.toString())
+        assertEquals("Your account is deleted", info.titleText.text.toString())
         // The stand-in no longer knows the customer: its password sign-in is refused.
         assertTrue(account.signInStatus("Password1") >= 400)
         // The app goes on as a guest of its own.

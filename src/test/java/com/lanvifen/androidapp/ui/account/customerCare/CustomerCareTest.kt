@@ -36,7 +36,7 @@ class CustomerCareTest {
             menu.menuOrders to ("Return policy" to "/en/return-policy/"),
             menu.menuAddress to ("Privacy policy" to "/en/privacy-policy/"),
             menu.menuHelp to ("Terms and conditions" to "/en/terms-and-conditions/"),
-            menu.menuLogout to ("Tos social" to "/en/term-and-conditions-yesnakd/"),
+            menu.menuLogout to ("Terms for social media" to "/en/term-and-conditions-yesnakd/"),
             menu.menuSettings to ("Corporate contract" to "/en/corporate-info/"),
         ).forEach { (row, page) ->
             assertEquals(page.first, row.titleText)
