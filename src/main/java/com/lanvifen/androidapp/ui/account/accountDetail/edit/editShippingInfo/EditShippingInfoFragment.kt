@@ -22,6 +22,7 @@ import dagger.hilt.internal.Preconditions
 import kotlinx.coroutines.launch
 import shippinginfo.EditShippingInfoArgs
 import shippinginfo.EditShippingInfoViewModel
+import shippinginfo.loadTexts
 import shippinginfo.ShippingInfoInjector
 import app.sync.handlers.CallbackHandler
 import app.support2.PaymentViewUtils.Companion.onTextChangedDebounced
@@ -88,6 +89,8 @@ class EditShippingInfoFragment :
         // when the texts arrive. The message becomes null if no texts load or the key is missing.
         viewModel.viewModelScope.launch {
             val loadText = viewModel.loadTexts()
+            // The form's headings, hints and button from the translations (shippinginfo's loadTexts).
+            loadTexts(this@EditShippingInfoFragment)
 
             viewModel.messageText?.set(loadText?.get("sign_up.group_subtitle.signup"))
         }
