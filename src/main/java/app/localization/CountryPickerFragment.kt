@@ -72,6 +72,8 @@ class CountryPickerFragment :
         // Starts the language load when the sheet opens.
         viewModel.launch { viewModel.collectLanguageLoad() }
 
+        // The texts of the translations already stored; a language pick's fetch rebinds them below.
+        bindTexts()
         binding?.viewModel?.let { vm ->
             vm.viewModelScope.launch {
                 // Rebinds every text each time translations arrive, and tells the listener (its
