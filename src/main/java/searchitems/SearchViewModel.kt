@@ -3,26 +3,25 @@ package searchitems
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
-import app.analytics.SessionPrefs
 import app.data.flow.SharedWorker
+import app.data.flow.categoryListFlow
+import app.data.flow.contentFlow
 import app.livedata.SingleLiveEvent
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
-import api.ApiService
 import com.lanvifen.androidapp.data.model.Content
 import com.lanvifen.androidapp.data.model.MainMenuResponse
+import kotlinx.coroutines.flow.single
 
 /**
  * The search menu's view model: the main menu and the content pages its entries open, fetched
- * through the pages worker's API in the stored market and language.
+ * through the pages repository's flows (categoryListFlow, contentFlow) in the stored market and language.
  */
 class SearchViewModel(
     val pagesRepository: SharedWorker,
     val translations: TranslationRepository,
     val analyticsTracker: AnalyticsTracker
 ) : BaseViewModel() {
-    val api: ApiService get() = pagesRepository.primary as ApiService
-    val sessionPrefs: SessionPrefs get() = pagesRepository.secondary as SessionPrefs
 
     /** The main menu sections. */
     val searchData = MutableLiveData<List<MainMenuResponse>>()
@@ -40,7 +39,7 @@ class SearchViewModel(
     /** Run by the search screen in this view model's scope: fetches the main menu. */
     suspend fun searchCoroutine(fragment: Fragment) {
         try {
-            searchData.postValue(api.getMainMenu(sessionPrefs.selectedCountryCode ?: "SWE", sessionPrefs.selectedLanguageCode ?: "en-US"))
+            searchData.postValue(categoryListFlow(pagesRepository).single())
         } catch (e: Exception) {
             errorEvent.postValue(e.message)
         }
@@ -48,7 +47,7 @@ class SearchViewModel(
 
     suspend fun loadContentPage(identifier: String) {
         try {
-            contentEvent.postValue(api.getContentPage(identifier, sessionPrefs.selectedCountryCode ?: "SWE", sessionPrefs.selectedLanguageCode ?: "en-US"))
+            contentEvent.postValue(contentFlow(pagesRepository, identifier).single())
         } catch (e: Exception) {
             errorEvent.postValue(e.message)
         }

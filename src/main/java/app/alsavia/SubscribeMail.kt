@@ -5,8 +5,9 @@ import app.search.brands.LambdaDispatcher
 import app.util.FlowUtils
 import com.lanvifen.androidapp.data.model.request.SubscribeMailRequest
 import kotlinx.coroutines.flow.flow
-import api.ApiService
 import app.data.flow.SharedWorker
+import app.data.flow.subscribeMailFlow
+import kotlinx.coroutines.flow.single
 
 suspend fun subscribeMail(
     viewModel: SignUpViewModel,
@@ -30,6 +31,6 @@ suspend fun subscribeMail(
     )
 }
 
-// The sign-up mail-list call through the view model's search worker (kind 0 holds the ApiService).
+// The sign-up mail-list call: the pages repository's subscribeMailFlow.
 private suspend fun SharedWorker.subscribeMail(mailListId: String, request: SubscribeMailRequest) =
-    (primary as ApiService).subscribeMailList(mailListId, request)
+    subscribeMailFlow(this, mailListId, request).single()

@@ -93,7 +93,7 @@ class ProductListingViewModel(
     fun collectPages() {
         launch {
             // Mode 3 puts the feed into products, or sets showError on failure.
-            val pages = FlowUtils.prepare(startFeedFlow(this@ProductListingViewModel))
+            val pages = FlowUtils.prepare(startFeedFlow(pagesRepository))
             FlowUtils.collectWith({ ResultHandler(this@ProductListingViewModel, 3)(it as AuthResult) }, pages)
         }
     }

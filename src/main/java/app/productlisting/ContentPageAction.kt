@@ -1,7 +1,8 @@
 package app.productlisting
 
-import api.ApiService
+import app.data.flow.contentFlow
 import com.lanvifen.androidapp.ui.product.ProductListingState
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.launch
 
 /**
@@ -16,10 +17,8 @@ class ContentPageAction(
 ) : () -> Unit {
     override fun invoke() {
         viewModel.launch {
-            val prefs = viewModel.sharedHelper
             try {
-                val content = (viewModel.productRepository.first as ApiService)
-                    .getContentPage(contentId, prefs.selectedCountryCode ?: "SWE", prefs.selectedLanguageCode ?: "en-US")
+                val content = contentFlow(viewModel.pagesRepository, contentId).single()
                 viewModel.resultCountLiveData.postValue(content to state)
             } catch (e: Exception) {
                 viewModel.errorEvents.postValue(e.message ?: "")

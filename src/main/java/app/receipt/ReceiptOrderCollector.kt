@@ -22,8 +22,7 @@ class ReceiptOrderCollector(
 }
 
 /**
- * The shops' currencies with their average exchange rates (the search worker, kind 0, holds the
- * ApiService): ShopListResultHandler (ActionDispatcher kind 10) converts the order total with them.
+ * The shops' currencies with their average exchange rates (shippingListFlow of the pages
+ * repository): ShopListResultHandler (ActionDispatcher kind 10) converts the order total with them.
  */
-internal fun app.data.flow.SharedWorker.getShopList() =
-    kotlinx.coroutines.flow.flow { emit((primary as api.ApiService).getExchangeRates()) }
+internal fun app.data.flow.SharedWorker.getShopList() = app.data.flow.shippingListFlow(this)

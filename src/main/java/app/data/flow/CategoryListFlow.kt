@@ -1,13 +1,12 @@
 package app.data.flow
 
-import app.bridge.ProductListingViewModel as HomeViewModel
 import kotlinx.coroutines.flow.flow
 
 fun categoryListFlow(viewModel: HomeViewModel) = flow {
-    val countryCode = viewModel.sharedHelper.selectedCountryCode ?: "SWE"
-    val langCode = viewModel.sharedHelper.selectedLanguageCode ?: "en-US"
+    val countryCode = viewModel.sessionPrefs.selectedCountryCode ?: "SWE"
+    val langCode = viewModel.sessionPrefs.selectedLanguageCode ?: "en-US"
     // Emits one response per collection; collect again to pick up a changed locale.
-    val response = viewModel.authRepository.api.getMainMenu(countryCode, langCode)
+    val response = viewModel.api.getMainMenu(countryCode, langCode)
     emit(response)
 
 }

@@ -38,6 +38,9 @@ import java.util.concurrent.ThreadPoolExecutor
 import kotlinx.coroutines.flow.flow
 import org.slf4j.Logger
 
+/** The pages repository (kind 0) that the start feed, menu, content, exchange-rate and mail-list flows take. */
+typealias HomeViewModel = SharedWorker
+
 // Multi-purpose helper; kind selects which role an instance plays.
 @Suppress("UNCHECKED_CAST")
 class SharedWorker : EventSink, CodecFactory {
@@ -55,6 +58,10 @@ class SharedWorker : EventSink, CodecFactory {
         this.primary = api
         this.secondary = sharedHelper
     }
+
+    // The pages repository's API service and session settings (kind 0), as the page flows read them
+    val api: ApiService get() = primary as ApiService
+    val sessionPrefs: SessionPrefs get() = secondary as SessionPrefs
 
     // Kind 5 scans cell info, any other kind is a grouped linked map
     constructor(marker: Byte, kind: Int) {

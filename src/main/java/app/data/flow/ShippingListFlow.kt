@@ -1,11 +1,9 @@
 package app.data.flow
 
-import app.bridge.ProductListingViewModel as HomeViewModel
-
 import kotlinx.coroutines.flow.flow
 
 fun shippingListFlow(viewModel: HomeViewModel) = flow {
     // Takes no country or language code, so session prefs never affect it.
-    val response = viewModel.authRepository.api.getExchangeRates()
+    val response = viewModel.api.getExchangeRates()
     emit(response)
 }

@@ -1,7 +1,5 @@
 package app.data.flow
 
-import app.bridge.ProductListingViewModel as HomeViewModel
-
 import com.lanvifen.androidapp.data.model.request.SubscribeMailRequest
 import kotlinx.coroutines.flow.flow
 
@@ -11,6 +9,6 @@ fun subscribeMailFlow(
     request: SubscribeMailRequest
 ) = flow {
     // The response is discarded; Unit is emitted only once the call returns without throwing.
-    viewModel.authRepository.api.subscribeMailList(token, request)
+    viewModel.api.subscribeMailList(token, request)
     emit(Unit)
 }
