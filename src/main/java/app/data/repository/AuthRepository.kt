@@ -11,6 +11,7 @@ import app.data.flow.TokenFlow
 import app.data.flow.TranslationsFlow
 import app.data.flow.UserInfoFlow
 import app.data.flow.localListFlow
+import app.data.flow.productLookupFlow
 import app.data.flow.userFlow
 import app.paging.OrdersPagingSource
 import com.lanvifen.androidapp.data.model.Checkout
@@ -19,6 +20,7 @@ import com.lanvifen.androidapp.data.model.Order
 import com.lanvifen.androidapp.data.model.request.OrdersRequest
 import com.lanvifen.androidapp.data.model.request.TokenRequest
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.single
 
 /**
  * Account calls: tokens, the customer, user info, translations, languages, orders and the
@@ -80,8 +82,6 @@ class AuthRepository(val api: ApiService, val prefs: SessionPrefs) {
     /** The signed-in customer for the product page (its handler takes a User). */
     suspend fun observeAuthState(handler: (AuthResult) -> Unit) = fetchUser(handler)
 
-    /** Deletes the stored customer; a non-2xx status comes back as the Response. */
-    suspend fun deleteAccount() = api.deleteCustomer(
-        prefs.customerId ?: "", prefs.selectedCountryCode ?: "SWE", prefs.selectedLanguageCode ?: "en-US"
-    )
+    /** Deletes the stored customer (productLookupFlow); a non-2xx status comes back as the Response. */
+    suspend fun deleteAccount() = productLookupFlow().single()
 }

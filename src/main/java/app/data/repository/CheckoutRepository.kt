@@ -8,6 +8,7 @@ import app.data.flow.CheckoutCodeFlow
 import app.data.flow.OrderReceiptFlow
 import app.data.flow.adyen3dsReturnFlow
 import app.data.flow.checkoutFlow
+import app.data.flow.updateShippingMethodFlow
 import com.lanvifen.androidapp.data.model.Adyen3dsReturnResponse
 import com.lanvifen.androidapp.data.model.Checkout
 import com.lanvifen.androidapp.data.model.Order
@@ -47,7 +48,7 @@ class CheckoutRepository {
     fun getOrderReceipt(state: ReceiptState): Flow<Order?> = OrderReceiptFlow(this, state)
 
     suspend fun updateShippingMethod(request: UpdateShippingMethodRequest): Checkout =
-        api.updateShippingMethod(countryCode, languageCode, request)
+        updateShippingMethodFlow(this, request).single()
 
     /** Sends the 3-D Secure result of the order back to the shop. */
     suspend fun getOrderResult(orderId: String, queryMap: Map<String, Any?>): Adyen3dsReturnResponse =
