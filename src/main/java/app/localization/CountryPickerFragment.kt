@@ -153,12 +153,12 @@ class CountryPickerFragment :
                     vm.sharedHelper.prefs.edit().putString("selectedCountryFlag", country.flagImageUrl).apply()
                     // Both lists are copied, the selection is moved to the picked country, and new
                     // lists are assigned so that observers fire.
-                    val shownCountries = vm.selectedLanguages.value?.toMutableList()
-                    val allCountries = vm.countries.value?.toMutableList()
-                    shownCountries?.let { LocalizationViewModel.clearSelection(it) }
-                    shownCountries?.let { LocalizationViewModel.markSelected(it, country) }
-                    allCountries?.let { LocalizationViewModel.clearSelection(it) }
-                    allCountries?.let { LocalizationViewModel.markSelected(it, country) }
+                    val shownCountries = vm.selectedLanguages.value?.let { ArrayList(it) }
+                    val allCountries = vm.countries.value?.let { ArrayList(it) }
+                    shownCountries?.let { LocalizationViewModel.clearSelectedCountry(it) }
+                    shownCountries?.let { LocalizationViewModel.countrySelected(it, country) }
+                    allCountries?.let { LocalizationViewModel.clearSelectedCountry(it) }
+                    allCountries?.let { LocalizationViewModel.countrySelected(it, country) }
                     vm.countries.value = allCountries
                     vm.selectedLanguages.value = shownCountries?.toList()
                     // A country without a code is reported under the market "SWE".

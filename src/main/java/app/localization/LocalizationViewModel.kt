@@ -94,15 +94,6 @@ class LocalizationViewModel(
     suspend fun getAllCountries() = collectCountryLoad()
 
     companion object {
-        /** Clears the selected flag of every country in the list. */
-        @JvmStatic
-        fun clearSelection(list: MutableList<Country>) = list.forEach { it.isSelected = false }
-
-        /** Marks the countries whose code is the given one's as selected. */
-        @JvmStatic
-        fun markSelected(list: MutableList<Country>, country: Country) =
-            list.forEach { it.isSelected = it.code == country.code }
-
         @JvmStatic
         fun countrySelected(list: ArrayList<Country>, country: Country) {
             list.apply {
