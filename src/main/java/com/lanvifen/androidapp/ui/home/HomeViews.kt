@@ -1,6 +1,5 @@
 package com.lanvifen.androidapp.ui.home
 
-import android.os.Bundle
 import app.analytics.AnalyticsTracker
 import app.databinding.SearchFeedBinding
 import app.databinding.MainNavigationBinding
@@ -21,16 +20,9 @@ fun MainActivity.setBottomNavigationSelection(itemId: Int) {
 
 fun AnalyticsTracker.trackPageView(screenName: String, screenClass: String) = trackScreenView(screenName, screenClass)
 
-/** A tap on a start feed entry, as Firebase's select_content with the list it sits in. */
-fun AnalyticsTracker.trackItemClick(name: String?, subtitle: String?, listName: String?, listId: String?) {
-    val bundle = Bundle()
-    bundle.putString("item_name", name)
-    bundle.putString("item_subtitle", subtitle)
-    bundle.putString("item_list_name", listName)
-    bundle.putString("item_list_id", listId)
-    bundle.putAll(createBaseBundle())
-    firebaseAnalytics.logEvent("select_content", bundle)
-}
+/** A tap on a start feed entry: the promotion's select_promotion, in the block (slot and location) it sits in. */
+fun AnalyticsTracker.trackItemClick(name: String?, subtitle: String?, listName: String?, listId: String?) =
+    trackSelectPromotion(name, subtitle, listName, listId)
 
 /** The home screen's view model under the type the caller names (viewModel<HomeViewModel>()). */
 @Suppress("UNCHECKED_CAST")

@@ -122,6 +122,8 @@ class HomeFeedTest {
         // The story's content page is loaded from the shop; its product list holds the page's filtered products.
         tap("Care for wool")
         assertEquals(listOf("Cable Knit Sweater", "Recycled Wool Cardigan", "Merino Crew Neck"), run.listed(main))
+        // The tap is the story's select_promotion.
+        assertTrue(com.google.firebase.analytics.FirebaseAnalytics.loggedEvents.any { it.name == "select_promotion" && it.params.getString("promotion_id") == "Care for wool" })
         back()
         tap("Men")
         assertTrue(run.pump({ nav.currentDestination?.id == R.id.categoriesFragment }))
