@@ -45,6 +45,7 @@ import links.ClassNames
 import timber.log.Timber
 import app.auth.BadgeUpdater
 import app.auth.DelayedRefreshCoroutine
+import app.auth.SelectHomeTabCoroutine
 import app.auth.AuthViewModel as MainViewModel
 import app.auth.refreshTokenJob
 import app.auth.ReviewRequestListener
@@ -627,13 +628,6 @@ class MainActivity : HiltActivity<MainNavigationBinding, MainViewModel>(MainView
     /** The activity's view model under the product screen's name. */
     val authViewModel: MainViewModel get() = viewModel
 
-    /**
-     * After the product screen's first load: an app launched straight into it gets the home tab
-     * selected underneath; otherwise the current tab stays.
-     */
-    fun selectHomeTab(freshLaunch: Boolean) {
-        if (freshLaunch && binding.bottomNavigation.selectedItemId != R.id.nav_home) {
-            selectTab(R.id.nav_home)
-        }
-    }
+    /** The product screen's first load selects the home tab (SelectHomeTabCoroutine; [animate] skips its pause). */
+    suspend fun selectHomeTab(animate: Boolean) = SelectHomeTabCoroutine(animate)
 }
