@@ -377,14 +377,6 @@ class ProductDetailViewModel(
         siblingsLiveData.value?.let { siblingsLiveData.value = it }
     }
 
-    fun selectSize(size: VariationModel) = selectVariation(size)
-
-    fun clearSelectedSize() {
-        selectedSize = null
-        val variations = productLiveData.value?.variations?.map { it.copy(isSelected = false) }
-        variationSelectionLiveData.postValue(variations)
-    }
-
     fun loadSibling(sibling: SiblingModel) = selectSibling(sibling)
 
     /** Publishes the model height and size of the image at [position] for the model info line. */

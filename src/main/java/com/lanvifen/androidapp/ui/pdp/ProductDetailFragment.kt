@@ -42,6 +42,8 @@ import app.pdp.actions.UpdateAlsoBoughtStockAction
 import app.pdp.actions.UpdateAlsoViewedStockAction
 import app.pdp.actions.BindEmptyPageTextAction
 import app.pdp.actions.stockTextUpdateCoroutine
+import app.pdp.actions.sizeStockTextCoroutine
+import app.pdp.actions.selectVariationsDispatchCoroutine
 import app.pdp.actions.notifyBackInStockCoroutine
 import androidx.lifecycle.lifecycleScope
 import app.pdp.actions.ProductDetailFragmentArgs
@@ -411,8 +413,8 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     }
 
     /**
-     * A single size is selected automatically and the size list is left as it was. Otherwise the
-     * selection is cleared, and the list is resubmitted only when its contents differ.
+     * A single size is selected automatically. Otherwise the size list takes its stock labels, and
+     * the list is resubmitted only when its contents differ.
      */
     fun updateSizes(list : List<VariationModel>){
 
@@ -420,7 +422,7 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
             viewModel.launch {
 
-                viewModel.selectSize(list.first())
+                selectVariationsDispatchCoroutine(list, this@ProductDetailFragment)
 
             }
 
@@ -428,7 +430,7 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
             viewModel.launch {
 
-                viewModel.clearSelectedSize()
+                sizeStockTextCoroutine(this@ProductDetailFragment)
 
             }
 
