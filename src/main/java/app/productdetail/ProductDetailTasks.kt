@@ -2,6 +2,7 @@ package app.productdetail
 
 import app.pdp.actions.ProductDetailViewModel
 import app.pdp.actions.StateSink
+import app.pdp.actions.collectBadgeCount
 import app.pdp.actions.collectProductData
 import app.pdp.actions.collectStock
 import app.pdp.actions.loadProductSearch
@@ -9,10 +10,7 @@ import app.pdp.actions.loadRelatedProducts
 import app.util.FlowUtils
 import app.util.copyToClipboard
 import app.analytics.SessionPrefs
-import app.auth.state.AuthResult
-import app.auth.state.SuccessState
 import api.ApiService
-import com.lanvifen.androidapp.data.model.Cart
 import com.lanvifen.androidapp.data.model.PromotionCodeMainBody
 import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 import kotlinx.coroutines.CoroutineScope
@@ -57,15 +55,10 @@ class FetchStylingTask(private val viewModel: ProductDetailViewModel, completion
     override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) { viewModel.loadBundleShop() }
 }
 
-/** Loads the cart and publishes its product count (the bag badge). */
+/** Loads the product page's promotion code (the promotion view; no product is involved). */
 class FetchCartTask(private val viewModel: ProductDetailViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) {
-        viewModel.productRepository.startObserving { result ->
-            val cart = ((result as AuthResult) as? SuccessState)?.data as? Cart
-            if (cart != null) viewModel.bagCountLiveData.value = cart.totalProductCount
-        }
-    }
+    override suspend fun invoke(scope: CoroutineScope) = withContext(Dispatchers.Main) { viewModel.collectBadgeCount() }
 }
 
 /**

@@ -305,7 +305,9 @@ class ProductDetailViewModel(
     /** The background info (RenvoRio) as its load publishes it: the origin sheet reads it as detailsLiveData. */
     @Suppress("UNCHECKED_CAST")
     val responseLiveData: MutableLiveData<Any?> get() = detailsLiveData as MutableLiveData<Any?>
-    val contentLiveData = MutableLiveData<Any?>()
+    /** The page's promotion code as its load publishes it: the page shows it from priceLiveData. */
+    @Suppress("UNCHECKED_CAST")
+    val contentLiveData: MutableLiveData<Any?> get() = priceLiveData as MutableLiveData<Any?>
     val itemsLiveData = MutableLiveData<List<Product>?>()
     val infoLiveData = MutableLiveData<Any?>()
     val dataLiveData = MutableLiveData<Any?>()

@@ -29,6 +29,8 @@ class ProductDetailTest {
         assertEquals(listOf("XS", "S", "M", "L", "XL"), (0 until b.recommendList.childCount).map { pdp.texts(b.recommendList.getChildAt(it)).first() })
         // The bundle shop (bundle_shop_enabled) lists the related products in stock.
         assertTrue(pdp.until { b.bundleShop.visibility == android.view.View.VISIBLE && b.bundleShop.bundleShopAdapter.itemCount > 0 })
+        // The product page's promotion code shows in its promotion view.
+        assertTrue(pdp.until { b.promoCodeView.isShown && "WELCOME10" in pdp.texts(b.promoCodeView) })
     }
 
     @Test
