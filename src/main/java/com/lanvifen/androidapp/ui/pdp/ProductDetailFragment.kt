@@ -44,6 +44,7 @@ import app.pdp.actions.BindEmptyPageTextAction
 import app.pdp.actions.stockTextUpdateCoroutine
 import app.pdp.actions.sizeStockTextCoroutine
 import app.pdp.actions.selectVariationsDispatchCoroutine
+import app.pdp.actions.subscribeBackInStock
 import app.pdp.actions.notifyBackInStockCoroutine
 import androidx.lifecycle.lifecycleScope
 import app.pdp.actions.ProductDetailFragmentArgs
@@ -149,7 +150,8 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
     fun onDetailLinkTextClicked(product: Product) = ProductDetailAction(product, this, 7)()
 
-    fun onCheckoutButtonClicked(product: Product) = ProductDetailAction(product, this, 4)()
+    /** The coming-soon form's notify-me button: the e-mail given is subscribed to the product. */
+    fun onCheckoutButtonClicked(product: Product) = viewModel.viewModelScope.launch { subscribeBackInStock(product, this@ProductDetailFragment) }
 
     fun onFooterSubtitleClicked(product: Product) = ProductDetailAction(product, this, 2)()
 

@@ -140,6 +140,9 @@ class ProductDetailTest {
         b.contentScroll.scrollTo(0, at.top - 100)
         pdp.until(1000)
         pdp.run.save(page.requireActivity(), "pdp-coming-soon-notify")
+        // The form's button subscribes the e-mail to the product.
+        b.checkoutButton.performClick()
+        assertTrue(pdp.until { ShopBackend.store().sizeNotifications.any { it["email"] == "demo@shop.example" && it["identifier"] == "3002-01" } })
     }
 
     @Test
