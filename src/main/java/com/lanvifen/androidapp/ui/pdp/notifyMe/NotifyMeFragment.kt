@@ -98,6 +98,7 @@ class NotifyMeFragment :
      * Errors leave the sheet open and show the message in a snackbar on this view.
      */
     private fun errorCallback(error: String) {
+        binding?.viewModel?.analytics?.trackNotifyMeError(args.state.variation?.identifier ?: "", args.state.location ?: "", error)
         requireView().showErrorSnack(error)
     }
 
