@@ -42,6 +42,9 @@ import app.pdp.actions.UpdateAlsoBoughtStockAction
 import app.pdp.actions.UpdateAlsoViewedStockAction
 import app.pdp.actions.BindEmptyPageTextAction
 import app.pdp.actions.stockTextUpdateCoroutine
+import app.pdp.actions.sizeStockTextCoroutine
+import app.pdp.actions.selectVariationsDispatchCoroutine
+import app.pdp.actions.subscribeBackInStock
 import app.pdp.actions.notifyBackInStockCoroutine
 import androidx.lifecycle.lifecycleScope
 import app.pdp.actions.ProductDetailFragmentArgs
@@ -147,7 +150,8 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
     fun onDetailLinkTextClicked(product: Product) = ProductDetailAction(product, this, 7)()
 
-    fun onCheckoutButtonClicked(product: Product) = ProductDetailAction(product, this, 4)()
+    /** The coming-soon form's notify-me button: the e-mail given is subscribed to the product. */
+    fun onCheckoutButtonClicked(product: Product) = viewModel.viewModelScope.launch { subscribeBackInStock(product, this@ProductDetailFragment) }
 
     fun onFooterSubtitleClicked(product: Product) = ProductDetailAction(product, this, 2)()
 
@@ -411,8 +415,8 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
     }
 
     /**
-     * A single size is selected automatically and the size list is left as it was. Otherwise the
-     * selection is cleared, and the list is resubmitted only when its contents differ.
+     * A single size is selected automatically. Otherwise the size list takes its stock labels, and
+     * the list is resubmitted only when its contents differ.
      */
     fun updateSizes(list : List<VariationModel>){
 
@@ -420,7 +424,7 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
             viewModel.launch {
 
-                viewModel.selectSize(list.first())
+                selectVariationsDispatchCoroutine(list, this@ProductDetailFragment)
 
             }
 
@@ -428,7 +432,7 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
             viewModel.launch {
 
-                viewModel.clearSelectedSize()
+                sizeStockTextCoroutine(this@ProductDetailFragment)
 
             }
 

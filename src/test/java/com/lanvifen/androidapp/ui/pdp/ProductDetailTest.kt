@@ -29,6 +29,8 @@ class ProductDetailTest {
         assertEquals(listOf("XS", "S", "M", "L", "XL"), (0 until b.recommendList.childCount).map { pdp.texts(b.recommendList.getChildAt(it)).first() })
         // The bundle shop (bundle_shop_enabled) lists the related products in stock.
         assertTrue(pdp.until { b.bundleShop.visibility == android.view.View.VISIBLE && b.bundleShop.bundleShopAdapter.itemCount > 0 })
+        // The product page's promotion code shows in its promotion view.
+        assertTrue(pdp.until { b.promoCodeView.isShown && "WELCOME10" in pdp.texts(b.promoCodeView) })
     }
 
     @Test
@@ -138,6 +140,9 @@ class ProductDetailTest {
         b.contentScroll.scrollTo(0, at.top - 100)
         pdp.until(1000)
         pdp.run.save(page.requireActivity(), "pdp-coming-soon-notify")
+        // The form's button subscribes the e-mail to the product.
+        b.checkoutButton.performClick()
+        assertTrue(pdp.until { ShopBackend.store().sizeNotifications.any { it["email"] == "demo@shop.example" && it["identifier"] == "3002-01" } })
     }
 
     @Test
