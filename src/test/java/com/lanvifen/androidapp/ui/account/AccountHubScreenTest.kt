@@ -59,8 +59,6 @@ class AccountHubScreenTest {
         assertEquals("100001", (detail.viewModel.resultLiveData?.value as Order).orderNumber)
         val shipment = account.row((detail.binding as ProductDetailBinding).relatedList, 0)
         // The shipment lists the stand-in's lines: name, brand, price, quantity, colour, size and article number.
-        fun texts(v: View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
         val lines = shipment.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.product_list)
         assertEquals(2, lines.childCount)
         for ((row, line) in listOf(listOf("Organic Cotton Tee", "Nordic Line", "2", "White", "M", "Art. no. 1003-01"), listOf("Slim Chinos", "Nordic Line", "1", "Beige", "M", "Art. no. 2003-01")).withIndex()) {
@@ -75,6 +73,23 @@ class AccountHubScreenTest {
         (androidx.databinding.DataBindingUtil.getBinding<ProfileListBinding>(shipment))!!.trackingButton.performClick()
         val web = account.run.next(account.main)
         assertEquals(CustomWebViewActivity::class.java.name, web.component!!.className)
+    }
+
+    @Test
+    fun aProcessingOrderWithNoShipmentListsItsLineUnderTheOrder() {
+        val account = AccountRun()
+        account.tap((account.screen<AccountFragment>().binding as AccountMenuBinding3).addressItem)
+        account.row((account.screen<OrderHistoryFragment>().binding as ActionListBinding).itemList, 0).performClick()
+        account.pump({ (account.screen<Fragment>() as? OrderDetailFragment)?.viewModel?.resultLiveData?.value != null })
+        val lines = (account.screen<OrderDetailFragment>().binding as ProductDetailBinding).reviewList
+        account.pump({ lines.childCount == 1 && lines.height > 0 })
+        lines.requestRectangleOnScreen(android.graphics.Rect(0, 0, lines.width, lines.height), true)
+        account.settle()
+        account.save("order-100002")
+        assertEquals(1, lines.childCount)
+        assertTrue(lines.height > 0)
+        val shown = texts(lines.getChildAt(0))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Recycled Wool Cardigan", "Luna Knit", "1", "Grey melange", "S")) && shown.any { it.endsWith(" SEK") })
     }
 
     @Test
@@ -126,6 +141,9 @@ class AccountHubScreenTest {
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertEquals(LoginMethod.SIGN_IN, login.getParcelableExtra<LoginState>("state")!!.screenType)
     }
+
+    private fun texts(v: View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     private companion object {
         const val STORE_LINK = "https://play.google.com/store/apps/details?id=com.lanvifen.androidapp"

@@ -14,6 +14,7 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity
 import com.lanvifen.androidapp.ui.customWebView.CustomWebViewState
 import views.RecyclerViewHelper
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
@@ -113,6 +114,8 @@ class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewM
                 adapter = it
                 // Lets the list skip full relayouts when item changes do not alter its size.
                 setHasFixedSize(true)
+                // A fixed size lays nothing out when lines are inserted, so their arrival asks for a layout.
+                it.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onItemRangeInserted(start: Int, count: Int) = requestLayout() })
                 // The divider is added only once per view model.
                 if (viewModel.dividerAdded.not()) {
                     RecyclerViewHelper.addDivider(this, R.drawable.inset_divider_thick_divider)
