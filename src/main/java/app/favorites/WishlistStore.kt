@@ -4,6 +4,7 @@ import app.ui.base.BaseViewModel
 import app.analytics.AnalyticsTracker
 import app.backend.AppHelper
 import app.productlisting.ActionRunner
+import app.auth.state.ErrorState
 import app.bridge.SwitchTask
 import app.productlisting.UiCallback
 import com.lanvifen.androidapp.data.model.LikeModel
@@ -57,12 +58,15 @@ class WishlistStore(
     /** The like toggle on the likes screen, where every product is liked: it is removed, then [onComplete] runs. */
     fun toggleLike(likeModel: LikeModel, onComplete: (Any?) -> Unit = {}) = deleteProduct(likeModel, onComplete)
 
-    /** The product page's like toggle: queues the like and hands the result message to [callback]. */
-    fun addProduct(likeModel: LikeModel, callback: (String) -> Unit) =
-        addProductWithCallback(likeModel, function = { callback(it.toString()) })
+    /** The product page's like toggle: queues the like and hands the result's message to [callback]. */
+    fun addProduct(likeModel: LikeModel, callback: (String) -> Unit) = addProduct(likeModel, response = message(callback))
 
-    /** The product page's unlike: queues the removal and hands the result message to [callback]. */
-    fun removeProduct(likeModel: LikeModel, callback: (String) -> Unit) = deleteProduct(likeModel) { callback(it.toString()) }
+    /** The product page's unlike: queues the removal and hands the result's message to [callback]. */
+    fun removeProduct(likeModel: LikeModel, callback: (String) -> Unit) = deleteProduct(likeModel, message(callback))
+
+    /** Only an error's response holds a message (its detail); other results hand on none. */
+    private fun message(callback: (String) -> Unit): (Any?) -> Unit =
+        { result -> (result as? ErrorState)?.error?.errorDetail?.takeIf { it.isNotEmpty() }?.let(callback) }
 
     /** The liked product ids (BaseViewModel's shared id list). */
     val likedProductIds: List<Any?> get() = BaseViewModel.productIds
