@@ -87,11 +87,13 @@ class AccountRun(signIn: Boolean = true, tab: Int = R.id.account) {
 
     /**
      * Runs the main looper with its clock moving on (data binding's frame callbacks and the
-     * screens' delays come due) until [done] holds (30 s at most).
+     * screens' delays come due) until [done] holds, or until [millis] have passed both in real time
+     * and on the looper's clock.
      */
     fun pump(done: () -> Boolean = { false }, millis: Long = 30_000): Boolean {
         val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
+        val clockEnd = android.os.SystemClock.uptimeMillis() + millis
+        while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < clockEnd) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(10)

@@ -51,10 +51,11 @@ class CartRun(val run: AppRun = AppRun()) {
         return screen as CartFragment
     }
 
-    /** Runs the main looper and its clock on until [done] holds (20 s at most). */
+    /** Runs the main looper and its clock on until [done] holds, or until 20 s have passed both in real time and on the clock. */
     fun await(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < end) {
+        val clockEnd = android.os.SystemClock.uptimeMillis() + 20_000
+        while (System.currentTimeMillis() < end || android.os.SystemClock.uptimeMillis() < clockEnd) {
             if (done()) return true
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(50)

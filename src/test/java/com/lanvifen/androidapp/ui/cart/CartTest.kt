@@ -48,7 +48,7 @@ class CartTest {
         assertEquals(2, binding.rvCheckout.adapter!!.itemCount)
         assertEquals("2,125 SEK", binding.cartCheckoutView.binding.valueThree.text.toString())
         // The upsell row (cart_upsell_on_cart) shows the top sellers.
-        assertTrue(run.pump({ binding.suggestionsList.visibility == View.VISIBLE && binding.suggestionsList.adapter!!.itemCount > 0 }, 5000))
+        assertTrue(run.pump({ binding.suggestionsList.visibility == View.VISIBLE && binding.suggestionsList.adapter!!.itemCount > 0 }))
         run.save(shop.main, "cart")
 
         // Edit shows each row's quantity +/-, size and remove controls, also after the cart reloads.
@@ -61,14 +61,15 @@ class CartTest {
         assertTrue(editControlsShown("1001-01-M") && editControlsShown("1002-01-L"))
         run.save(shop.main, "cart-edit")
         row(cart, "1001-01-M").cartItemView.binding.viewDropdownQuantityPlus.performClick()
-        assertTrue(run.pump({ shop.cartLines()["1001-01-M"] == 3 }, 5000))
-        shop.advance(600)
+        assertTrue(run.pump({ shop.cartLines()["1001-01-M"] == 3 }))
+        shop.await { binding.cartCheckoutView.binding.valueThree.text.toString() == "2,684 SEK" }
         assertEquals("2,684 SEK", binding.cartCheckoutView.binding.valueThree.text.toString())
         assertTrue(editControlsShown("1001-01-M"))
 
         row(cart, "1002-01-L").cartItemView.binding.imgClear.performClick()
-        assertTrue(run.pump({ "1002-01-L" !in shop.cartLines() }, 5000))
-        shop.advance(600)
+        assertTrue(run.pump({ "1002-01-L" !in shop.cartLines() }))
+        // The cart is loaded again 500 ms after a removal.
+        shop.await { binding.rvCheckout.adapter!!.itemCount == 1 && binding.cartCheckoutView.binding.valueThree.text.toString() == "1,677 SEK" }
         assertEquals(1, binding.rvCheckout.adapter!!.itemCount)
         assertEquals("1,677 SEK", binding.cartCheckoutView.binding.valueThree.text.toString())
 
@@ -76,7 +77,7 @@ class CartTest {
         shop.advance(600)
         assertFalse(editControlsShown("1001-01-M"))
         row(cart, "1001-01-M").cartItemView.binding.like.performClick()
-        assertTrue(run.pump({ shop.call("GET", "v1/customers/${shop.customer}/likes?countryCode=SWE").contains("\"1001-01\"") }, 5000))
+        assertTrue(run.pump({ shop.call("GET", "v1/customers/${shop.customer}/likes?countryCode=SWE").contains("\"1001-01\"") }))
     }
 
     @Test

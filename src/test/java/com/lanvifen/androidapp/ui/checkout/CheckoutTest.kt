@@ -137,8 +137,8 @@ class CheckoutTest {
 
     /** The receipt screen the paid order leads to, showing the order's number and its two lines; the cart is empty. */
     private fun receiptOfTheOrder(): ProductDetailContentBinding {
-        shop.advance(600)
-        run.pump({ shop.screen is ReceiptFragment && (shop.screen as ReceiptFragment).binding?.valueText?.text?.contains(":") == true })
+        // The receipt is shown 500 ms after the payment's result comes in.
+        assertTrue(shop.await { shop.screen is ReceiptFragment && (shop.screen as ReceiptFragment).binding?.valueText?.text?.contains(":") == true })
         val orders = JSONObject("{\"o\":" + shop.call("GET", "v1/customers/${shop.customer}/orders") + "}").getJSONArray("o")
         assertEquals(1, orders.length())
         val receipt = (shop.screen as ReceiptFragment).binding!!

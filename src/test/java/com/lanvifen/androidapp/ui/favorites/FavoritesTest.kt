@@ -64,11 +64,14 @@ class FavoritesTest {
         run.settle()
         call("POST", "v1/customers/" + run.prefs.getString("customerId", null) + "/likes", codes.joinToString(", ", "[", "]") { "\"$it\"" })
         main.selectTab(R.id.navigationLike)
-        run.settle(2000)
-        // The screen shows its states a second after the likes load.
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        val host = main.supportFragmentManager.findFragmentByTag("bottomNavigation#2") as NavHostFragment
-        likes = host.childFragmentManager.primaryNavigationFragment as FavoritesFragment
+        val host = { main.supportFragmentManager.findFragmentByTag("bottomNavigation#2") as NavHostFragment? }
+        // The screen shows its states a second after the likes load: the looper's clock goes on until it does.
+        assertTrue(run.pump({
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            ((host()?.childFragmentManager?.primaryNavigationFragment as? FavoritesFragment)?.binding as app.databinding.ListScreenBaseBinding?)
+                ?.let { it.rvList.isShown && it.loading.visibility == View.GONE } == true
+        }))
+        likes = host()!!.childFragmentManager.primaryNavigationFragment as FavoritesFragment
         val list = (likes.binding as app.databinding.ListScreenBaseBinding).rvList
         run.save(main, "likes-${codes.size}")
         repeat(2) {

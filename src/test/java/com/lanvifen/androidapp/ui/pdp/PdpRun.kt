@@ -1,6 +1,7 @@
 package com.lanvifen.androidapp.ui.pdp
 
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,10 +24,14 @@ class PdpRun {
     val run = AppRun()
     lateinit var host: Fragment
 
-    /** Runs the main looper, its clock going with real time (the page's delayed steps), until [done] holds. */
+    /**
+     * Runs the main looper, its clock going on 20 ms a step (the page's delayed steps), until [done] holds
+     * or [millis] have passed both in real time and on the looper's clock, which a loaded machine slows.
+     */
     fun until(millis: Long = 30_000, done: () -> Boolean = { false }): Boolean {
         val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
+        val clockEnd = SystemClock.uptimeMillis() + millis
+        while (System.currentTimeMillis() < end || SystemClock.uptimeMillis() < clockEnd) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (done()) return true
             Thread.sleep(20)

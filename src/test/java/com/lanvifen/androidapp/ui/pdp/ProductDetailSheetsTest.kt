@@ -75,7 +75,7 @@ class ProductDetailSheetsTest {
         assertTrue(pdp.until { (pdp.host.childFragmentManager.fragments.lastOrNull() as? SizeListBottomSheetFragment)?.also { list = it }?.view != null })
         pdp.until(1000)
         pdp.pick(list!!, "M")
-        assertTrue(pdp.until(5_000) { "70" in pdp.texts(tab!!.view) })
+        assertTrue(pdp.until { "70" in pdp.texts(tab!!.view) })
         shows(pdp.texts(tab!!.view), "M", "Waist (cm)", "96")
         pdp.run.save(guide.requireActivity(), "pdp-sheet-size-guide-measurements")
     }
@@ -211,9 +211,9 @@ class ProductDetailSheetsTest {
         val sheet = pdp.sheet()
         shows(pdp.texts(sheet.view), "Recycled Wool Cardigan", "Cable Knit Sweater")
         assertTrue(pdp.tap(sheet.requireView().findViewById<android.view.ViewGroup>(com.lanvifen.androidapp.R.id.feed_impl_recycler_view).getChildAt(1)))
-        assertTrue(pdp.until(3_000) { !sheet.isAdded })
+        assertTrue(pdp.until { !sheet.isAdded })
         // The page takes the pick: the replacement is selected in place of the outfit's item.
-        assertTrue(pdp.until(3_000) { cardigan.replacements!!.any { it.isSelected } && !cardigan.isSelected })
+        assertTrue(pdp.until { cardigan.replacements!!.any { it.isSelected } && !cardigan.isSelected })
     }
 
     /** Notify me, opened as NotifyMeAction opens it: no page view dispatches it (favorites does so for a sold-out size). */
@@ -227,7 +227,7 @@ class ProductDetailSheetsTest {
         val b = sheet.binding!!
         b.inputField.getInput().setText("anna@")
         b.submitButton.performClick()
-        assertTrue(pdp.until(5_000) { "Invalid email" in pdp.texts(sheet.requireDialog().window!!.decorView) })
+        assertTrue(pdp.until { "Invalid email" in pdp.texts(sheet.requireDialog().window!!.decorView) })
         assertTrue(ShopBackend.store().sizeNotifications.isEmpty())
         pdp.until(600)
         b.inputField.getInput().setText("anna@example.com")
@@ -235,6 +235,6 @@ class ProductDetailSheetsTest {
         assertTrue(pdp.until { ShopBackend.store().sizeNotifications.isNotEmpty() })
         val sent = ShopBackend.store().sizeNotifications.single()
         assertEquals(listOf(SessionPrefs(pdp.run.prefs).customerId, "anna@example.com", "1001-01-XL"), listOf(sent["customerId"], sent["email"], sent["identifier"]))
-        assertTrue("sheet closes", pdp.until(3_000) { sheet.dialog == null || !sheet.isAdded })
+        assertTrue("sheet closes", pdp.until { sheet.dialog == null || !sheet.isAdded })
     }
 }

@@ -57,10 +57,10 @@ class ProductDetailTest {
         assertTrue(pdp.until { pdp.host.childFragmentManager.fragments.lastOrNull()?.also { dialog = it } is com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragment })
         pdp.until(1500)
         assertTrue(pdp.texts(dialog!!.view).toString(), pdp.texts(dialog!!.view).containsAll(listOf(name, "Size $size")))
-        // The dialog shows over the page, which stays; when it closes itself the page is the tab's screen again.
+        // The dialog shows over the page, which stays; when it closes itself (8 s on) the page is the tab's screen again.
         assertTrue(page.view?.isShown == true)
         val nav = androidx.navigation.fragment.NavHostFragment.findNavController(page)
-        assertTrue(pdp.until(10_000) { !dialog!!.isAdded && nav.currentDestination?.id == com.lanvifen.androidapp.R.id.productDetailFragment })
+        assertTrue(pdp.until { !dialog!!.isAdded && nav.currentDestination?.id == com.lanvifen.androidapp.R.id.productDetailFragment })
         assertTrue(page.view?.isShown == true && pdp.host.childFragmentManager.primaryNavigationFragment === page)
     }
 
@@ -94,7 +94,7 @@ class ProductDetailTest {
         pdp.pick(pdp.sheet(), "M")
         var dialog: androidx.fragment.app.Fragment? = null
         assertTrue(pdp.until { pdp.host.childFragmentManager.fragments.lastOrNull()?.also { dialog = it } is com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragment })
-        assertTrue(pdp.until(8_000) { !dialog!!.isAdded })
+        assertTrue(pdp.until { !dialog!!.isAdded }) // it closes itself 8 s on
         assertTrue(b.detailsContainer.performClick())
         pdp.pick(pdp.sheet(), "Blue")
         assertTrue(pdp.until { page.viewModel.productLiveData.value?.identifier == "2001-02" })

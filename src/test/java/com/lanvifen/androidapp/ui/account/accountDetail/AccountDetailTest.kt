@@ -59,7 +59,7 @@ class AccountDetailTest {
         form.editText.setText("701234568")
         account.settle()
         form.continueButton.performClick()
-        account.settle(2_000)
+        assertTrue(account.pump({ account.screen<androidx.fragment.app.Fragment>() is AccountDetailFragment }))
         val shown = (account.screen<AccountDetailFragment>().binding as DetailBinding).cityText
         account.pump({ shown.text.toString() == "Dana" })
         assertEquals("Dana", shown.text.toString())
