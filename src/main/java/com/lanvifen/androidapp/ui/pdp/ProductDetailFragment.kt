@@ -41,6 +41,7 @@ import app.pdp.actions.UpdateAddToCartStateAction
 import app.pdp.actions.UpdateAlsoBoughtStockAction
 import app.pdp.actions.UpdateAlsoViewedStockAction
 import app.pdp.actions.BindEmptyPageTextAction
+import app.pdp.actions.handleErrorViewState
 import app.pdp.actions.stockTextUpdateCoroutine
 import app.pdp.actions.notifyBackInStockCoroutine
 import androidx.lifecycle.lifecycleScope
@@ -95,7 +96,8 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
     suspend fun updateStockText() = stockTextUpdateCoroutine(this)
 
-    suspend fun updateLabels() = BindEmptyPageTextAction(this).perform()
+    /** The page's labels (ProductDetailLabelsUpdater: the size guide, details and other section links the sheets take their titles from) and the empty page's texts. */
+    suspend fun updateLabels() { handleErrorViewState(); BindEmptyPageTextAction(this).perform() }
 
     suspend fun subscribeToBackInStock(size: String) = notifyBackInStockCoroutine(this, size)
 

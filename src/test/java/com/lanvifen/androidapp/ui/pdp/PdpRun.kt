@@ -46,6 +46,9 @@ class PdpRun {
             androidx.lifecycle.ViewModelProvider(main)[app.login2.LoginViewModel::class.java].login("demo@shop.example", "Password1")
             assertTrue("signed in", until { SessionPrefs(run.prefs).isLoggedIn && SessionPrefs(run.prefs).customerId != guest })
         }
+        // The start stores its translations off the main thread; the page's labels are read when it is made.
+        val translations = (run.app as com.lanvifen.androidapp.App).component.provider8.get() as app.livedata.TranslationRepository
+        assertTrue("translations stored", until { translations.getTranslation("/Cart/Add").isNotEmpty() })
         home!!.openProductDetail(id)
         var page: ProductDetailFragment? = null
         assertTrue("product $id shown", until {
