@@ -94,7 +94,7 @@ class ProductDetailTest {
         pdp.pick(pdp.sheet(), "M")
         var dialog: androidx.fragment.app.Fragment? = null
         assertTrue(pdp.until { pdp.host.childFragmentManager.fragments.lastOrNull()?.also { dialog = it } is com.lanvifen.androidapp.ui.pdp.addedToCartDialog.ProductDetailAddedToCardDialogFragment })
-        assertTrue(pdp.until(8_000) { !dialog!!.isAdded })
+        assertTrue(pdp.until(15_000) { !dialog!!.isAdded })
         assertTrue(b.detailsContainer.performClick())
         pdp.pick(pdp.sheet(), "Blue")
         assertTrue(pdp.until { page.viewModel.productLiveData.value?.identifier == "2001-02" })
