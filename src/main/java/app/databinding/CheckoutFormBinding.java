@@ -270,7 +270,7 @@ public class CheckoutFormBinding extends ViewDataBinding {
   }
 
   public MaterialTextView getAlternativeDeliveryTitle() {
-    return helperText;
+    return policyText;
   }
 
   public MaterialButton getPlaceOrder() {
