@@ -164,6 +164,8 @@ class ProductDetailSheetsTest {
         val designs = pdp.sheet()
         pdp.until { "100 SEK" in pdp.texts(designs.view) }
         shows(pdp.texts(designs.view), "100 SEK", "750 SEK", "2000 SEK")
+        // A design row holds no stock: it shows no stock labels.
+        assertTrue(pdp.texts(designs.view).toString(), pdp.texts(designs.view).none { it == "No stock" || it == "Few left" || it == "Notify" })
         b.ratingWidget.performClick()
         var reviews: androidx.fragment.app.DialogFragment? = null
         assertTrue(pdp.until { (page.requireActivity().supportFragmentManager.findFragmentByTag("ReviewsBottomSheet") as? androidx.fragment.app.DialogFragment)?.also { reviews = it }?.view != null })
