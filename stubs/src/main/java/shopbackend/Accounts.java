@@ -277,7 +277,11 @@ final class Accounts {
         String e = email(b.get("email"));
         String variation = str(b.get("identifier"));
         if (variation == null) throw badRequest("identifier is required.");
-        if (store().products.containsKey(variation)) {
+        if ("COMING_SOON".equals(b.get("notificationType"))) {
+            // The coming-soon page subscribes the product itself, whatever its stock.
+            Store.Product p = store().products.get(variation);
+            if (p == null || !Boolean.TRUE.equals(p.style.get("comingSoon"))) throw badRequest(variation + " is not coming soon.");
+        } else if (store().products.containsKey(variation)) {
             if (store().products.get(variation).stock.values().stream().allMatch(n -> n > 0)) throw badRequest("Every size is in stock.");
         } else {
             Store.Line l = store().variation(variation);

@@ -370,6 +370,9 @@ class ProductDetailCallback(
                     fragment.handleCartError(error)
                 }
 
+                // The notify-me form's subscription, once answered, ends its loading (the last branch).
+                fragment.viewModel.sizeNotificationEvent.observe(fragment) { ProductDetailCallback(fragment, 15)() }
+
                 // Both flags start as true and are carried across scroll events.
                 val isHeaderVisible = Ref.BooleanRef().apply { element = true }
                 val isFooterVisible = Ref.BooleanRef().apply { element = true }

@@ -414,6 +414,9 @@ class ProductDetailViewModel(
         pendingTimer = BadgeAnimationTask(ArrayList(badges.filterNotNull()), pending, this).start()
     }
 
+    /** The backend's answer to the notify-me form's subscription (addSizeNotification); a failure posts none. */
+    val sizeNotificationEvent = SingleLiveEvent<Any?>()
+
     /** Turns the button's loading look off ([isLoaded]) or on. */
     fun handleButtonLoadState(isLoaded: Boolean, button: MaterialButton?) {
         button?.isEnabled = isLoaded

@@ -130,7 +130,7 @@ class ProductDetailTest {
         assertEquals(0, pdp.cart().optJSONArray("items")?.length() ?: 0)
     }
 
-    /** A coming-soon product shows the notify-me form, its e-mail the signed-in customer's. */
+    /** A coming-soon product shows the notify-me form, its e-mail the signed-in customer's; the answered subscription ends the form. */
     @Test
     fun comingSoonNotifyMeFormHoldsTheCustomersEmail() {
         val page = pdp.open("3002-01", loads = false, signIn = true)
@@ -142,7 +142,9 @@ class ProductDetailTest {
         pdp.run.save(page.requireActivity(), "pdp-coming-soon-notify")
         // The form's button subscribes the e-mail to the product.
         b.checkoutButton.performClick()
-        assertTrue(pdp.until { ShopBackend.store().sizeNotifications.any { it["email"] == "demo@shop.example" && it["identifier"] == "3002-01" } })
+        assertTrue(pdp.until { ShopBackend.store().sizeNotifications.any { it["email"] == "demo@shop.example" && it["identifier"] == "3002-01" && it["notificationType"] == "COMING_SOON" } })
+        // The answer ends the form: its loading bar goes, with the e-mail input.
+        assertTrue(pdp.until { !b.loadingBar.isShown && !b.emailInput.isShown })
     }
 
     @Test
