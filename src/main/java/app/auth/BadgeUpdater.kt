@@ -18,7 +18,7 @@ class BadgeUpdater (val activity: MainActivity, val type: Int): (Any?) -> Unit {
                 val bottomNavigation = (activity.binding as MainNavigationBinding).bottomNavigation
                 // A count of zero or less removes the badge instead of showing 0.
                 if (count > 0) {
-                    val badgeDrawable = bottomNavigation.getOrCreateBadge(R.id.homeFragment)
+                    val badgeDrawable = bottomNavigation.getOrCreateBadge(R.id.nav_home)
                     badgeDrawable.number = count
                     badgeDrawable.backgroundColor = ContextCompat.getColor(activity, R.color.home_badge)
                     badgeDrawable.badgeTextColor = ContextCompat.getColor(activity, R.color.home_badge_text)
@@ -27,7 +27,7 @@ class BadgeUpdater (val activity: MainActivity, val type: Int): (Any?) -> Unit {
                 } else {
                     // Detaches and forgets the home item's badge; the next positive count creates
                     // a fresh drawable.
-                    bottomNavigation.removeBadge(R.id.homeFragment)
+                    bottomNavigation.removeBadge(R.id.nav_home)
                 }
             }
             else -> {

@@ -49,6 +49,8 @@ class CartTest {
         assertEquals("2,125 SEK", binding.cartCheckoutView.binding.valueThree.text.toString())
         // The upsell row (cart_upsell_on_cart) shows the top sellers.
         assertTrue(run.pump({ binding.suggestionsList.visibility == View.VISIBLE && binding.suggestionsList.adapter!!.itemCount > 0 }))
+        // The bottom bar's badge (BadgeUpdater, on the home tab's item) counts the cart's 3 pieces.
+        assertEquals(3, shop.main.binding.bottomNavigation.getBadge(com.lanvifen.androidapp.R.id.nav_home)?.number)
         run.save(shop.main, "cart")
 
         // Edit shows each row's quantity +/-, size and remove controls, also after the cart reloads.
