@@ -11,12 +11,13 @@ internal val ItemIconTextBaseBinding.subtitleView get() = labelValue
 internal val ItemIconTextBaseBinding.iconView get() = imageBar
 
 // The order product row's views (item_order_product) under the names the adapter uses: brand,
-// name, discounted and total price with the strike line, quantity, colour, size, article number.
+// name, discounted and total price, the group of the total price and its strike line, quantity,
+// colour, size, article number.
 internal val DetailBinding2.titleView get() = orderDetailTitle
 internal val DetailBinding2.captionView get() = summaryText
 internal val DetailBinding2.container get() = priceText
 internal val DetailBinding2.subtitleView get() = billingText
-internal val DetailBinding2.divider get() = itemsLayout
+internal val DetailBinding2.divider get() = itemsGroup
 internal val DetailBinding2.quantityText get() = itemCountText
 internal val DetailBinding2.colorText get() = statusText2
 internal val DetailBinding2.sizeText get() = shippingText

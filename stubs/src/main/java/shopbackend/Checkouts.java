@@ -136,7 +136,7 @@ final class Checkouts {
                 "outfitIdentifier", l.outfitIdentifier, "imageUrl", Catalog.image(p, 1), "quantity", l.quantity,
                 "price", st.money(p.price(), country), "discountedPrice", unit,
                 "discountPercentage", (double) Math.round(100 * (1 - p.current() / p.price())),
-                "totalPrice", Store.round(unit * l.quantity), "productType", p.style.get("type"), "condition", l.condition,
+                "totalPrice", st.money(p.price(), country), "productType", p.style.get("type"), "condition", l.condition,
                 "variations", variations);
         int stock = p.stock.get(l.size);
         if (!p.giftCard() && l.quantity > stock) {

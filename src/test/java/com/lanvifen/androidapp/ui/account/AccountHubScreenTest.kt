@@ -58,12 +58,13 @@ class AccountHubScreenTest {
         account.save()
         assertEquals("100001", (detail.viewModel.resultLiveData?.value as Order).orderNumber)
         val shipment = account.row((detail.binding as ProductDetailBinding).relatedList, 0)
-        // The shipment lists the stand-in's lines: name, brand, price, quantity, colour, size and article number.
+        // The shipment lists the stand-in's lines: name, brand, price, quantity, colour, size and article number;
+        // at full price a line shows one price, no struck-through one (the line of 2 too).
         val lines = shipment.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.product_list)
         assertEquals(2, lines.childCount)
         for ((row, line) in listOf(listOf("Organic Cotton Tee", "Nordic Line", "2", "White", "M", "Art. no. 1003-01"), listOf("Slim Chinos", "Nordic Line", "1", "Beige", "M", "Art. no. 2003-01")).withIndex()) {
             val shown = texts(lines.getChildAt(row))
-            assertTrue(shown.toString(), shown.containsAll(line) && shown.any { it.endsWith(" SEK") })
+            assertTrue(shown.toString(), shown.containsAll(line) && shown.count { it.endsWith(" SEK") } == 1)
         }
         lines.requestLayout() // row() laid the shipment list out at the page's top, for the test alone
         account.settle()
@@ -142,7 +143,7 @@ class AccountHubScreenTest {
         assertEquals(LoginMethod.SIGN_IN, login.getParcelableExtra<LoginState>("state")!!.screenType)
     }
 
-    private fun texts(v: View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
+    private fun texts(v: View): List<String> = if (v.visibility != View.VISIBLE) emptyList() else if (v is android.widget.TextView) listOf(v.text.toString())
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     private companion object {
