@@ -70,12 +70,12 @@ class AddressFormBinding private constructor(view: View, bindings: Array<Any?>) 
   // The base class's views under the names this binding reads (same constructor positions).
   val billingAdditionalInfoEditText get() = emailInput
   val billingAdditionalInfoLayout get() = emailLayout
-  val billingZipCodeInput get() = firstNameInput
+  val billingZipCodeInput get() = postcodeInput
   val billingFirstNameInput get() = lastNameInput
   val billingLastNameInput get() = phoneInput
   val billingAddressLine2Input get() = addressInput
   val billingStreetAddressInput get() = cityInput
-  val billingCityInput get() = postcodeInput
+  val billingCityInput get() = firstNameInput
   val differentShippingAddressCheckBox get() = termsCheckBox
   val saveButton get() = submitButton
   val shippingAdditionalInfoEditText get() = confirmInput

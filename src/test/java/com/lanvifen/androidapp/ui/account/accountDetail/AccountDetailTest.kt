@@ -157,4 +157,27 @@ class AccountDetailTest {
         customer.setRequestProperty("Authorization", "Bearer " + account.session.accessToken)
         assertTrue(customer.getInputStream().reader().readText().contains("\"address1\":\"Drottninggatan 5\""))
     }
+
+    @Test
+    fun aPostalCodeTypedUnderItsLabelIsStoredAsThePostalCode() {
+        val account = AccountRun()
+        (details(account).binding as DetailBinding).avatar.performClick()
+        account.settle()
+        val form = account.screen<EditShippingInfoFragment>().binding as RegistrationFormBinding
+        val fields = (form.root as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup
+        // The billing input under each label (the shipping half repeats the labels below it).
+        fun under(label: String) = (0 until fields.childCount).map { fields.getChildAt(it) }
+            .filterIsInstance<com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError>().first { it.inputHint == label }
+        under("Postal code").getInput().setText("41124")
+        under("City").getInput().setText("Göteborg")
+        form.emailInput.setText("Lgh 1201")
+        account.settle()
+        account.save("EditShippingInfoFragment-typed")
+        form.submitButton.performClick()
+        assertTrue(account.pump({ account.screen<androidx.fragment.app.Fragment>() is AccountDetailFragment }))
+        val customer = java.net.URL(account.run.base + "v1/customers/" + account.session.customerId).openConnection()
+        customer.setRequestProperty("Authorization", "Bearer " + account.session.accessToken)
+        val stored = customer.getInputStream().reader().readText()
+        assertTrue(stored, stored.contains("\"postalCode\":\"41124\"") && stored.contains("\"city\":\"Göteborg\""))
+    }
 }
