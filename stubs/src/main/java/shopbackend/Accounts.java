@@ -149,6 +149,8 @@ final class Accounts {
         if (c.guest) throw new ApiError(404, "not_found", "Guests have no customer account.");
         Map<String, Object> u = obj("id", c.id, "email", c.email);
         for (String k : PROFILE) if (c.profile.get(k) != null) u.put(k, Json.copy(c.profile.get(k)));
+        // An address without a second line gives it empty, as the server does.
+        for (String k : new String[] {"billingAddress", "shippingAddress"}) if (u.get(k) != null) map(u.get(k)).putIfAbsent("address2", "");
         return u;
     }
 
