@@ -34,10 +34,10 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** Row events of the review rows; null for the gift cards. */
     val listener: ((BaseEvent) -> Unit)?
 
-    /** Reviews: the toggle label of a collapsed review (as DispatchAction 28 sets it). Gift cards: the currency code. */
+    /** Reviews: the toggle label of an expanded review (as DispatchAction 28 sets it). Gift cards: the currency code. */
     var smallLabel: String = ""
 
-    /** Reviews: the toggle label of an expanded review. Gift cards: the label before the code. */
+    /** Reviews: the toggle label of a collapsed review. Gift cards: the label before the code. */
     var largeLabel: String = ""
 
     /** The review rows. */
@@ -100,7 +100,7 @@ class ItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             row.ratingView.setRating((review.metrics?.rating ?: 0).toDouble())
             // A collapsed review shows at most 5 lines; the toggle flips the stored flag.
             row.subTitle.maxLines = if (review.isExpanded) Integer.MAX_VALUE else 5
-            row.viewText.text = if (review.isExpanded) largeLabel else smallLabel
+            row.viewText.text = if (review.isExpanded) smallLabel else largeLabel
             row.viewText.setOnClickListener { DispatchAction(28, this, row).invoke() }
         } else {
             val row = binding as ImageTextItemBinding

@@ -415,7 +415,7 @@ class DispatchAction(
                 // Expanded shows every line and collapsed shows at most 5. A review that was
                 // collapsed shows all its text after one click and 5 lines after a second.
                 binding.reviewText.setMaxLines(if (differ.currentList[index].isExpanded) Integer.MAX_VALUE else 5)
-                binding.toggleButton.setText(if (differ.currentList[index].isExpanded) adapter.largeLabel else adapter.smallLabel)
+                binding.toggleButton.setText(if (differ.currentList[index].isExpanded) adapter.smallLabel else adapter.largeLabel)
                 return Unit
             }
             else -> {
