@@ -25,7 +25,8 @@ val ErrorListBinding.filterBar get() = toggle
 
 val ToggleBinding.titleText get() = valueText
 val ToggleBinding.filterTitleText get() = labelText
-val ToggleBinding.filterLabel get() = labelText
+/** The filter bar's "Filter (n)" label; labelText is the listing's name (hideAppBarCoroutine). */
+val ToggleBinding.filterLabel get() = valueText
 
 val MainNavigationBinding.bottomNavigationView get() = bottomNavigation
 val MainNavigationBinding.appbarLayout get() = appBar

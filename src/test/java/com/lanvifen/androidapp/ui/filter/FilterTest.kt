@@ -240,7 +240,7 @@ class FilterTest {
         assertEquals(listOf("Linen Shirt Dress"), cards.map { it[1] }.distinct())
     }
 
-    /** The sale banner's listing filtered by colour: each card shows the product at its place, as the stand-in answers (sale + blue). */
+    /** The sale banner's listing filtered by colour: its bar keeps its name, and each card shows the product at its place, as the stand-in answers (sale + blue). */
     @Test
     fun aFilteredListingsCardsShowTheirOwnProducts() {
         val sale = "productlist://productlist?filters=%5B%7B%22Id%22%3A%22sale%22%2C%22FilterValueType%22%3A%22BooleanFilterValue%22%2C%22Value%22%3Atrue%7D%5D&sortOption=popularity"
@@ -256,6 +256,9 @@ class FilterTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         run.settle(3000)
         val list = ((host.childFragmentManager.primaryNavigationFragment as ProductListingFragment).binding as ErrorListBinding).recyclerView
+        val bar = ((host.childFragmentManager.primaryNavigationFragment as ProductListingFragment).binding as ErrorListBinding).toggle
+        // The bar keeps the listing's name; the filter bar's label counts the filter.
+        assertEquals(listOf("Sale up to 30%", "Filter (1)"), listOf(bar.labelText.text.toString(), bar.valueText.text.toString()))
         rows(list)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the cards' bindings run on the next frame
         run.save(host.requireActivity(), "filter-sale-blue")
