@@ -256,7 +256,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     return returnList;
   }
 
-  /* ResultObserver kind 15's names (the lists are their own containers; the discount row is its amount). */
+  /* ResultObserver kind 15's names (the lists are their own containers; the discount row holds its label and amount). */
   public final MaterialTextView getOrderNumber() {
     return orderNumberText;
   }
@@ -325,8 +325,8 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     return actualAmount;
   }
 
-  public final MaterialTextView getDiscountRow() {
-    return discountAmount;
+  public final View getDiscountRow() {
+    return (View) discountAmount.getParent();
   }
 
   public final MaterialTextView getDiscount() {
