@@ -17,7 +17,7 @@ fun AuthViewModel.refreshTokenJob(): Job {
 
     // Null when no value is stored under "refreshToken"; it is sent as is.
     val refreshToken = sharedHelper.prefs.getString("refreshToken", null)
-    authRepository.requestToken(
+    authRepository.refreshToken(
       request = TokenRequest(
         grant_type = "refresh_token",
         client_id = "YOUR_CLIENT_ID",

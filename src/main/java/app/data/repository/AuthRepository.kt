@@ -14,6 +14,7 @@ import app.data.flow.localListFlow
 import app.data.flow.productLookupFlow
 import app.data.flow.userFlow
 import app.paging.OrdersPagingSource
+import app.util.FlowUtils
 import com.lanvifen.androidapp.data.model.Checkout
 import com.lanvifen.androidapp.data.model.Country
 import com.lanvifen.androidapp.data.model.Order
@@ -32,6 +33,14 @@ class AuthRepository(val api: ApiService, val prefs: SessionPrefs) {
     /** Asks for a token (anonymous, password, refresh ...). */
     suspend fun requestToken(request: TokenRequest, handler: (AuthResult) -> Unit) =
         deliver(TokenFlow({}, this, request).build(), handler)
+
+    /**
+     * The main shell's token refresh. Its handler (AuthStateObserver) posts what it sets, so it runs
+     * as the answer comes in: the new token is stored before the screens' next calls, not once the
+     * main thread is free (the refreshed token is refused from then on).
+     */
+    suspend fun refreshToken(request: TokenRequest, handler: (AuthResult) -> Unit) =
+        FlowUtils.prepare(TokenFlow({}, this, request).build()).collect { handler(it) }
 
     /** The signed-in customer (a User), or EmptyState without a customer id. */
     suspend fun fetchUser(handler: (AuthResult) -> Unit) = deliver(userFlow(), handler)

@@ -1,6 +1,8 @@
 package com.lanvifen.androidapp.ui.favorites
 
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,21 +11,28 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProductCardBinding
 import com.lanvifen.androidapp.R
+import com.lanvifen.androidapp.ui.login.LoginActivity
+import com.lanvifen.androidapp.ui.login.signin.SigninFragment
 import com.lanvifen.androidapp.ui.main.MainActivity
+import com.lanvifen.androidapp.ui.onboarding.OnboardingActivity
+import com.lanvifen.androidapp.ui.splash.SplashActivity
+import com.lanvifen.androidapp.utils.FirebaseMessagingService
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import shopbackend.ShopBackend
 import testing.AppRun
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The wish tab: the app guest's likes at the shop backend stand-in, listed and removed. */
+/** The wish tab: the app guest's likes at the shop backend stand-in, listed and removed; a signed-in customer's, opened from a likes push. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FavoritesTest {
@@ -64,6 +73,11 @@ class FavoritesTest {
         run.settle()
         call("POST", "v1/customers/" + run.prefs.getString("customerId", null) + "/likes", codes.joinToString(", ", "[", "]") { "\"$it\"" })
         main.selectTab(R.id.navigationLike)
+        return listedCards(main, "likes-${codes.size}")
+    }
+
+    /** The wish tab of [main] once its likes have loaded, saved as [name]: its product cards. */
+    private fun listedCards(main: MainActivity, name: String): List<View> {
         val host = { main.supportFragmentManager.findFragmentByTag("bottomNavigation#2") as NavHostFragment? }
         // The screen shows its states a second after the likes load: the looper's clock goes on until it does.
         assertTrue(run.pump({
@@ -73,7 +87,7 @@ class FavoritesTest {
         }))
         likes = host()!!.childFragmentManager.primaryNavigationFragment as FavoritesFragment
         val list = (likes.binding as app.databinding.ListScreenBaseBinding).rvList
-        run.save(main, "likes-${codes.size}")
+        run.save(main, name)
         repeat(2) {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 1080, 6000)
@@ -102,6 +116,36 @@ class FavoritesTest {
             org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
             likes.likedAdapter.snapshot().items.map { it.name } == listOf("Linen Shirt Dress") && title.text.toString() == "1 liked items"
         }))
+    }
+
+    @Test
+    fun likePagePushOpensTheSignedInCustomersLikes() {
+        // Signed in through the app: onboarding's sign-in button and the sign-in form.
+        val onboarding = run.start<OnboardingActivity>(run.next(run.launch<Activity>()))
+        run.settle(300)
+        onboarding.binding.primaryButton.performClick()
+        val login = run.start<LoginActivity>(run.next(onboarding)).also { run.settle(700) }
+        val form = (login.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as SigninFragment
+        form.binding!!.emailInput.getInput().setText("demo@shop.example")
+        form.binding!!.passwordInput.getInput().setText("Password1")
+        form.binding!!.saveButton.performClick()
+        val signedIn = Robolectric.buildActivity(MainActivity::class.java, run.next(login)).setup()
+        run.settle()
+
+        // A push with the likes page's link; a tap on its notification clears the task and starts the splash.
+        val push = Intent(run.app, FirebaseMessagingService::class.java).putExtra("gcm.notification.title", "Your likes")
+            .putExtra("gcm.notification.body", "Still thinking about them?").putExtra("deeplink", "likepage")
+        Robolectric.buildService(FirebaseMessagingService::class.java, push).create().startCommand(0, 1)
+        val notification = shadowOf(run.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        signedIn.pause().stop().destroy()
+        val splash = run.start<SplashActivity>(shadowOf(notification.contentIntent).savedIntent)
+        var next = run.next(splash)
+        while (next.component == null) next = run.next(splash)
+        val main = run.start<MainActivity>(next)
+
+        val shown = listedCards(main, "likes-push").flatMap { texts(it) }
+        assertTrue(shown.toString(), shown.contains("Organic Cotton Tee") && shown.contains("Canvas Sneakers"))
     }
 
     @Test
