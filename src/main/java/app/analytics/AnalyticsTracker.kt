@@ -151,7 +151,7 @@ class AnalyticsTracker(
             ProfileKey.CUSTOM("nakd_device_type") to android.os.Build.MODEL
         )
 
-        val profile = Profile(klaviyoId, customerId, null, profileProperties)
+        val profile = Profile(klaviyoId, null, null, profileProperties)
         Klaviyo.setProfile(profile)
     }
 
