@@ -40,9 +40,10 @@ class AuthStateObserver(val authViewModel: AuthViewModel) : (AuthResult) -> Unit
         authViewModel.loading.postValue(false)
       }
     }
-    // Both follow-up jobs start after every result, including loading, empty and error, not only
-    // after a successful token response.
-    authViewModel.cartCountJob()
-    authViewModel.afterTokenRefreshJob()
+    // Both follow-up jobs start only after a successful token response.
+    if (result is SuccessState) {
+      authViewModel.cartCountJob()
+      authViewModel.afterTokenRefreshJob()
+    }
   }
 }
