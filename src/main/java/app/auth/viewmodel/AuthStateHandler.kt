@@ -226,16 +226,11 @@ class AuthStateHandler (
                 // Covers the refresh request (index 4) and any index not listed above.
                 when (result) {
                     is EmptyState -> Timber.d(null as String?)
-                    is LoadingState -> {
-                        Timber.d(null as String?)
-                        // On loading or error the session is dropped. The empty access token makes
-                        // a later anonymousLogin request a fresh token instead of reusing it.
-                        viewModel.sharedHelper.isLoggedIn = false
-                        viewModel.sharedHelper.accessToken = emptyStr
-                        viewModel.postPendingActions()
-                    }
+                    is LoadingState -> Timber.d(null as String?)
                     is ErrorState -> {
                         Timber.d(null as String?)
+                        // On error the session is dropped. The empty access token makes
+                        // a later anonymousLogin request a fresh token instead of reusing it.
                         viewModel.sharedHelper.isLoggedIn = false
                         viewModel.sharedHelper.accessToken = emptyStr
                         viewModel.postPendingActions()
