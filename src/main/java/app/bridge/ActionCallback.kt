@@ -510,7 +510,7 @@ class ActionCallback(
                                     address = address,
                                     shippingAddress = shippingAddress,
                                     email = cbsEmailCheckoutForm.getInput().text?.toString(),
-                                    phoneNumber = cbsPhoneNumberCheckoutForm.text.toString(),
+                                    phoneNumber = PhoneUtils.formatPhoneNumber(cbsPhoneNumberCheckoutForm.text.toString()),
                                     phoneCountryCode = ccpCheckoutForm.selectedCountryCodeWithPlus.toString()
                                 )
                             )
