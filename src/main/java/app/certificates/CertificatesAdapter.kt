@@ -55,13 +55,15 @@ class CertificatesAdapter(
         val imageUrl = item?.imageUrl
         val isEmpty = imageUrl.isNullOrEmpty()
 
-        // A null or empty URL skips loading and leaves the image view's visibility as it was.
+        // A null or empty URL skips loading and hides the image view.
         if (!isEmpty) {
             val imageView = b.imgItemViewMaterialIcon
 
             imageView.visibility = View.VISIBLE
 
             imageView.loadFromUrl(item?.imageUrl)
+        } else {
+            b.imgItemViewMaterialIcon.visibility = View.GONE
         }
 
         val compView = b.compositions
@@ -69,6 +71,7 @@ class CertificatesAdapter(
 
         // Precondition: the item at i is non-null, or this throws.
         val compositions = item!!.compositions
+        compView.binding.container.removeAllViews()
         if (!compositions.isNullOrEmpty()) {
             // The same IntRef goes to the runnable posted to compView and to the coroutine below,
             // so both see one value.
