@@ -1,5 +1,6 @@
 package app.checkout
 
+import android.util.Log
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -95,7 +96,7 @@ class CheckoutViewModel(
         viewModelScope.launch {
             observeLifecycle()
         }
-        launch { authRepository.allListFlow().catch { }.collect { countries.postValue(it) } }
+        launch { authRepository.allListFlow().catch { Log.e("CheckoutViewModel", "Country list failed to load", it) }.collect { countries.postValue(it) } }
     }
 
     /** A guest's analytics profile follows the email entered in the embedded checkout. */
