@@ -18,7 +18,7 @@ suspend fun parseOrderParams(orderParams: List<String>?, viewModel: CheckoutView
     // Stays empty when no orderId entry is present. If the key repeats, the last value wins.
     var orderId: String = ""
     orderParams?.forEach { param ->
-        val (key, value) = param.split("=")
+        val (key, value) = param.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
         when (key) {
             "orderId" -> orderId = value
             "isApi", "type", "resultCode" -> payload[key] = value
