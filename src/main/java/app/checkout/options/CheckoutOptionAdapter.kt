@@ -102,6 +102,7 @@ class CheckoutOptionAdapter(
               radioButton.text = item.name ?: ""
               // Checked state is set again on every bind, because a recycled row still holds the
               // previous row's state.
+              radioButton.setOnCheckedChangeListener(null)
               radioButton.isChecked = item.identifier == currencySymbol
               label.text = item.pickUpLocation ?: ""
               // A tap anywhere on the row checks the radio button, which fires the row's change
