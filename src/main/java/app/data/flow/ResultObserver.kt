@@ -199,11 +199,11 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 EmptyState -> Logger.tree.log()
                 is SuccessState -> {
                     val list = state.value as List<SearchAutoCompleteResponse>
-                    val results = list.toMutableList()
+                    val results = list.filter { it.type != "Suggestion" }.toMutableList()
                     results.sortWith(compareBy { UiCallback(2).invoke(it) as Boolean })
                     // Entries of type "Suggestion" are appended in received order after the sorted
-                    // copy of the whole list, which already holds them too. For [S1, X] the result
-                    // is sort([S1, X]) followed by S1.
+                    // copy of the other entries. For [S1, X] the result
+                    // is sort([X]) followed by S1.
                     results.addAll(list.filter { it.type == "Suggestion" })
                     (target as SearchTextViewModel).resultsState.k(results.toList())
                 }
