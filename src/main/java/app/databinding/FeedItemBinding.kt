@@ -64,9 +64,9 @@ class FeedItemBinding(
         imageUrl = item.imageUrl
         title = item.title
       }
-      // The date is rebuilt only on a new view model or a full invalidate. A change of the item
-      // field alone leaves dateText as it was.
-      if ((flags and 6L) != 0L && vm != null) {
+      // The date is rebuilt on a change of the item field, a new view model or a full
+      // invalidate.
+      if (itemFlags != 0L && vm != null) {
         val rawDate = vm.item.get()?.date
         val locale = vm.locale
         date = if (rawDate != null) {
@@ -83,8 +83,11 @@ class FeedItemBinding(
     }
     if (itemFlags != 0L) {
       val imageView = image
-      // With a null or empty URL nothing is loaded or disposed, so the image view keeps whatever
-      // it already showed.
+      // With a null or empty URL nothing is loaded, and the image view is cleared.
+      if (imageUrl.isNullOrEmpty()) {
+        imageView.dispose()
+        imageView.setImageDrawable(null)
+      }
       if (imageUrl == null || imageUrl.isNotEmpty()) {
         if (!imageUrl.isNullOrEmpty()) {
           imageView.dispose()
@@ -102,7 +105,7 @@ class FeedItemBinding(
       }
       TextBindingAdapters.setText(titleText, title)
     }
-    if ((flags and 6L) != 0L) {
+    if (itemFlags != 0L) {
       TextBindingAdapters.setText(dateText, date)
     }
   }
