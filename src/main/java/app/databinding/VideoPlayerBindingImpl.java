@@ -53,6 +53,10 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
     @Override
     public final boolean setVariable(int variableId, Object object) {
         // Accepts no view model. imageUrl is the only input.
+        if (variableId == 1) {
+            setImageUrl((String) object);
+            return true;
+        }
         return false;
     }
 
