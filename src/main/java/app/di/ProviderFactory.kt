@@ -2,7 +2,6 @@ package app.di
 
 import android.content.SharedPreferences
 import android.os.Build
-import android.os.Environment
 import app.analytics.AnalyticsTracker
 import app.analytics.BaseUrlHelper
 import app.analytics.EventFlowHolder
@@ -50,7 +49,7 @@ class ProviderFactory(
             Preconditions.checkNotNullFromProvides(context)
             val retrofit = module.retrofitBuilder.get() as Retrofit.Builder
             val interceptor = module.tokenInterceptor.get() as TokenInterceptor
-            val okHttpCacheDir = Environment.getDownloadCacheDirectory()
+            val okHttpCacheDir = context.cacheDir
             val cache = Cache(okHttpCacheDir, HTTP_CACHE_SIZE)
             // One minute for both connect and read timeouts.
             val timeout = 1L
@@ -91,6 +90,7 @@ class ProviderFactory(
                 builder.connectTimeout(timeout, TimeUnit.MINUTES)
                 builder.readTimeout(timeout, TimeUnit.MINUTES)
                 builder.interceptors().add(StethoInterceptor())
+                builder.interceptors().add(interceptor)
                 builder.authenticator(interceptor)
                 builder.cache(cache)
                 builder.build()
@@ -141,7 +141,7 @@ class ProviderFactory(
             val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.platform) as App
             Preconditions.checkNotNullFromProvides(context)
             val interceptor = module.tokenInterceptor.get() as TokenInterceptor
-            val okHttpCacheDir = Environment.getDownloadCacheDirectory()
+            val okHttpCacheDir = context.cacheDir
             val cache = Cache(okHttpCacheDir, HTTP_CACHE_SIZE)
             val timeout = 1L
             // Unlike branch 0, this client has no Stetho interceptor and no custom SSL setup.
