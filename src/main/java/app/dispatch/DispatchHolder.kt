@@ -852,7 +852,7 @@ class DispatchHolder() : ResultCallback2, g_2,
             digest.reset()
             digest.update(bytes)
             val hashBytes = digest.digest()
-            return String(hashBytes, charset)
+            return hashBytes.joinToString("") { "%02x".format(it) }
         }
 
         @JvmStatic
