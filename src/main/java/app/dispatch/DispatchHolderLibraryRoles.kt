@@ -78,7 +78,9 @@ internal fun DispatchHolder.libraryRoles(): Any? {
 
 // DispatchHolder members that need library internals (moved out of the hub unchanged).
 class DispatchHolderLibraryMembers {
-    public constructor(reader: ConfigReader) : this() {
+    private var target: Any? = null
+
+    public constructor(reader: ConfigReader) {
         try {
             val encryptedPart1 = reader.getString("/code/code1", null)
             val encryptedPart2 = reader.getString("/code/code2", null)
