@@ -67,6 +67,7 @@ object EventDeprecationConfig {
             }
             val eventsConfig = JSONObject(eventsJson)
             eventConfigs.clear()
+            deprecatedEvents.clear()
             val keys = eventsConfig.keys()
             while (keys.hasNext()) {
                 val key = keys.next()
