@@ -54,8 +54,8 @@ public final class EndDateCountdownTimer extends CountDownTimer {
                 int defaultIndex = FeedViewModel.DEFAULT_INDEX;
                 FeedViewModel feedViewModel = (FeedViewModel) owner;
                 feedViewModel.getClass();
-                // days wraps at 365, so a countdown of a year or more loses its whole years.
-                long days = (millisUntilFinished / 86400000) % 365;
+                // days is the whole number of days left, so a countdown of a year or more keeps its whole years.
+                long days = millisUntilFinished / 86400000;
                 long hours = (millisUntilFinished / 3600000) % 24;
                 feedViewModel.endTime = hours;
                 long minutes = (millisUntilFinished / 60000) % 60;
