@@ -78,6 +78,8 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
                     selectedMinValue = viewModel.filterState.selectedMinValue
                 binding?.priceSlider?.let { priceSlider ->
                     priceSlider.setValues(listOf(selectedMinValue.toFloat(), selectedMaxValue.toFloat()))
+                    priceSlider.clearOnSliderTouchListeners()
+                    priceSlider.clearOnChangeListeners()
                     priceSlider.addOnSliderTouchListener(PriceSliderTouchListener(fragment))
                     priceSlider.addOnChangeListener(PriceListener(fragment))
                 }
