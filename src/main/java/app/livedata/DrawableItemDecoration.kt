@@ -19,8 +19,10 @@ class DrawableItemDecoration(private val divider: Drawable?) : RecyclerView.Item
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val drawable = divider ?: return
-        for (index in 0 until parent.childCount - 1) {
+        for (index in 0 until parent.childCount) {
             val child = parent.getChildAt(index)
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION || position >= (parent.adapter?.itemCount ?: 0) - 1) continue
             val top = child.bottom + (child.layoutParams as RecyclerView.LayoutParams).bottomMargin
             drawable.setBounds(parent.paddingLeft, top, parent.width - parent.paddingRight, top + drawable.intrinsicHeight)
             drawable.draw(canvas)
