@@ -3,7 +3,7 @@ package app.localization
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ProductDetailBindingBase as FragmentCountryPickerBinding
 import app.dialog.DialogUtils
@@ -75,10 +75,10 @@ class CountryPickerFragment :
         // The texts of the translations already stored; a language pick's fetch rebinds them below.
         bindTexts()
         binding?.viewModel?.let { vm ->
-            vm.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Rebinds every text each time translations arrive, and tells the listener (its
-                // screen reads its texts again). This runs in the view model's scope, so it lasts
-                // as long as the view model, not the view.
+                // screen reads its texts again). This runs in the view's lifecycle scope, so it lasts
+                // as long as the view, not the view model.
                 vm.translationEvents.collect { bindTexts(); listener(LanguageConfirmedItem()) }
             }
         }
