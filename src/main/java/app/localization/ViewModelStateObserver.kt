@@ -93,7 +93,7 @@ internal class ViewModelStateObserver(
             else -> when (objectPool2) {
                 LoadingState -> {
                     Timber.d(null as String?)
-                    viewModel.loading.value = false
+                    viewModel.loading.value = true
                 }
                 is ErrorState -> {
                     val error = objectPool2.response.error
@@ -102,6 +102,7 @@ internal class ViewModelStateObserver(
                 }
                 EmptyState -> {
                     Timber.d(null as String?)
+                    viewModel.loading.value = false
                 }
                 is SuccessState<*> -> {
                     val entries = ArrayList<TranslationEntry>()
