@@ -31,6 +31,7 @@ class SignupErrorFunction1(
                     }
                     (fragment.viewModel as AuthViewModel).let {
                         // Replaces the view model's timer with a new one started with 2.
+                        it.timer?.cancel()
                         it.timer = CallbackCountDownTimer(it, 2).start()
                     }
                 }
