@@ -24,6 +24,7 @@ class SigninFragmentHandler(private val fragment: SigninFragment, private val wh
                 fragment.binding?.statusView?.setMessage(error!!)
                 // A fresh timer replaces the stored one on every error.
                 fragment.binding?.viewModel?.let { viewModel ->
+                    viewModel.countDownTimer?.cancel()
                     viewModel.countDownTimer = CallbackCountDownTimer(viewModel, 1).start()
                 }
             }
