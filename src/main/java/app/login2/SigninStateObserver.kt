@@ -32,6 +32,7 @@ class SigninStateObserver(private val fragment: SigninFragment, private val whic
                         fragment.binding?.statusView?.visibility = View.VISIBLE
                         fragment.binding?.progressBar?.hide()
                         fragment.binding?.viewModel?.let { viewModel ->
+                            viewModel.countDownTimer?.cancel()
                             viewModel.countDownTimer = CallbackCountDownTimer(viewModel, 1).start()
                         }
                     }
