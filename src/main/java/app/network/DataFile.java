@@ -62,4 +62,9 @@ public final class DataFile {
         }
         return this.fileName.equals(((DataFile) other).fileName);
     }
+
+    @Override
+    public final int hashCode() {
+        return this.fileName.hashCode();
+    }
 }
