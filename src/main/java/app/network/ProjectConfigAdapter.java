@@ -33,6 +33,7 @@ import app.http.CallbackExecutor;
 import app.http.JsonCall;
 import app.http.ResultExecutor;
 
+import com.google.gson.InstanceCreator;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.reflect.TypeToken;
 
@@ -120,11 +121,23 @@ public class ProjectConfigAdapter implements InsetsListener, CallbackExecutor, R
         Type type = typeToken.getType();
         Class rawType = typeToken.getRawType();
         Map instanceCreators = (Map) this.target;
-        if (instanceCreators.get(type) != null) {
-            throw new ClassCastException();
+        final InstanceCreator typeCreator = (InstanceCreator) instanceCreators.get(type);
+        if (typeCreator != null) {
+            return new ObjectConstructor() {
+                @Override
+                public Object construct() {
+                    return typeCreator.createInstance(type);
+                }
+            };
         }
-        if (instanceCreators.get(rawType) != null) {
-            throw new ClassCastException();
+        final InstanceCreator rawTypeCreator = (InstanceCreator) instanceCreators.get(rawType);
+        if (rawTypeCreator != null) {
+            return new ObjectConstructor() {
+                @Override
+                public Object construct() {
+                    return rawTypeCreator.createInstance(type);
+                }
+            };
         }
         ObjectConstructor constructor = null;
         ClickCallback defaultConstructor = null;
