@@ -390,7 +390,9 @@ class RetrofitBuilder : m_2 {
         }
 
         // The download runs on a newly created single-thread executor, not on the calling thread.
-        Executors.newSingleThreadExecutor().execute(J5.d_2(this, projectId, callback, 2))
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute(J5.d_2(this, projectId, callback, 2))
+        executor.shutdown()
     }
 
     constructor(i: Int)
