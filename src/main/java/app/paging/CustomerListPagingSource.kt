@@ -80,7 +80,7 @@ class CustomerListPagingSource(
                 // Fall back to an empty list when the server returns no data.
                 data = customerData ?: emptyList(),
                 // prevKey is null for page 0.
-                prevKey = if (page == 0) null else page,
+                prevKey = if (page == 0) null else page - 1,
                 // nextKey triggers the next 'load' call when the user scrolls toward the bottom.
                 nextKey = nextKey
             )
