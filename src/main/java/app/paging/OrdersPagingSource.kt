@@ -43,7 +43,7 @@ class OrdersPagingSource(
 
             LoadResult.Page(
                 data = orders,
-                prevKey = if (page == request.start) null else page,
+                prevKey = if (page == request.start) null else page - 1,
                 nextKey = nextKey
             )
         } catch (e: Exception) {
