@@ -94,7 +94,7 @@ class ProductSearchPagingSource(
                 // Fall back to an empty list when the server returns no products.
                 data = products ?: emptyList(),
                 // prevKey is null for page 0.
-                prevKey = if (page == 0) null else page,
+                prevKey = if (page == 0) null else page - 1,
                 // nextKey triggers the next 'load' call when the user scrolls toward the bottom.
                 nextKey = nextKey
             )
