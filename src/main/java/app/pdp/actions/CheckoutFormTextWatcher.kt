@@ -79,7 +79,7 @@ class CheckoutFormTextWatcher(
                                             item.isAddedToBag = false
                                             deleteItem.invoke(item)
                                         }
-                                        val addedReplacement = replacements.firstOrNull { it.isAddedToBag }
+                                        val addedReplacement = replacements.firstOrNull { it !== replacement && it.isAddedToBag }
                                         if (addedReplacement != null) {
                                             addedReplacement.isAddedToBag = false
                                             deleteItem.invoke(addedReplacement)
