@@ -241,88 +241,88 @@ class ProductDetailCallback(
                 fragment.binding?.tagList?.adapter =
                     fragment.colorAdapter
 
-                // Collectors started in lifecycleScope are cancelled when the fragment's lifecycle
-                // is destroyed.
-                fragment.lifecycleScope.launch {
+                // Collectors started in the view's lifecycleScope are cancelled when the fragment's
+                // view is destroyed.
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     fragment.viewModel.productDetailState.collect { state ->
                         fragment.handleState(state)
                     }
                 }
 
-                fragment.lifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     fragment.viewModel.effect.collect { effect ->
                         fragment.handleRadioSelectionEffect(effect)
                     }
                 }
 
-                fragment.lifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     fragment.viewModel.addedToCardState.collect { state ->
                         fragment.handleAddedToCardState(state)
                     }
                 }
 
-                fragment.lifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     fragment.viewModel.uspsstate.collect { state ->
                         fragment.handleUspsState(state)
                     }
                 }
 
-                fragment.lifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     fragment.alsoBoughtViewModel.effect.collect { state ->
                         fragment.handleAlsoBoughtState(state)
                     }
                 }
 
-                fragment.lifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     fragment.alsoBoughtViewModel.relatedState.collect { state ->
                         fragment.handleRelatedProductsState(state)
                     }
                 }
 
-                fragment.lifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     fragment.alsoBoughtViewModel.productDetailState.collect { state ->
                         fragment.handleProductDetailState(state)
                     }
                 }
 
-                fragment.lifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     fragment.alsoBoughtViewModel.promotionEffect.collect { state ->
                         fragment.handlePromotionState(state)
                     }
                 }
 
-                fragment.lifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     fragment.alsoBoughtViewModel.badgeEffect.collect { state ->
                         fragment.handleBadgeState(state)
                     }
                 }
 
-                fragment.lifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     fragment.alsoBoughtViewModel.sizeEffect.collect { state ->
                         fragment.handleSizeState(state)
                     }
                 }
 
-                fragment.lifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     fragment.giftCardViewModel.effect.collect { newEffect ->
                         fragment.handleGiftCardState(newEffect)
                     }
                 }
 
-                fragment.lifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     fragment.topSellerViewModel.effect.collect { newEffect ->
                         fragment.handleTopSellerState(newEffect)
                     }
                 }
 
-                fragment.lifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     fragment.topSellerViewModel.miniCartEffect.collect { newEffect ->
                         fragment.handleMiniCartEffect(newEffect)
                     }
                 }
 
                 // The signed-in customer's e-mail goes into the notify-me input.
-                fragment.lifecycleScope.launch {
+                fragment.viewLifecycleOwner.lifecycleScope.launch {
                     @Suppress("UNCHECKED_CAST")
                     fragment.viewModel.userLiveData.asFlow().collectLatest(UserEmailUpdater(fragment, null) as suspend (User?) -> Unit)
                 }
@@ -356,22 +356,22 @@ class ProductDetailCallback(
                 }
 
                 val cartViewModel = fragment.cartViewModel
-                // Observed with the fragment as owner, so the handlers receive updates only while
-                // the fragment is at least started.
-                cartViewModel.cartItems.observe(fragment) { items ->
+                // Observed with the view lifecycle as owner, so the handlers receive updates only
+                // while the fragment's view is at least started.
+                cartViewModel.cartItems.observe(fragment.viewLifecycleOwner) { items ->
                     fragment.handleCartItems(cartViewModel, items)
                 }
 
-                cartViewModel.actionState.observe(fragment) { state ->
+                cartViewModel.actionState.observe(fragment.viewLifecycleOwner) { state ->
                     fragment.handleCartActionState(state)
                 }
 
-                cartViewModel.errorState.observe(fragment) { error ->
+                cartViewModel.errorState.observe(fragment.viewLifecycleOwner) { error ->
                     fragment.handleCartError(error)
                 }
 
                 // The notify-me form's subscription, once answered, ends its loading (the last branch).
-                fragment.viewModel.sizeNotificationEvent.observe(fragment) { ProductDetailCallback(fragment, 15)() }
+                fragment.viewModel.sizeNotificationEvent.observe(fragment.viewLifecycleOwner) { ProductDetailCallback(fragment, 15)() }
 
                 // Both flags start as true and are carried across scroll events.
                 val isHeaderVisible = Ref.BooleanRef().apply { element = true }
