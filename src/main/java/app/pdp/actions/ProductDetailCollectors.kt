@@ -27,7 +27,8 @@ class ProductDetailFlowCollectorTwoHandler(private val fragment: ProductDetailFr
 
 /** After a reload: once the product is published again, the content comes back in place of the bottom area. */
 suspend fun ProductDetailFragment.ProductDetailReloadCoroutine() {
-    productDetailViewModel.productLiveData.asFlow().first()
+    val previous = productDetailViewModel.productLiveData.value
+    productDetailViewModel.productLiveData.asFlow().first { it !== previous }
     binding?.contentScroll?.visibility = View.VISIBLE
     binding?.bottomScroll?.visibility = View.GONE
 }
