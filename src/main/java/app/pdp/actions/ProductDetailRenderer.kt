@@ -322,9 +322,9 @@ class ProductDetailRenderer(private val fragment: ProductDetailFragment) {
             }
 
             val position = fragment.imagePosition
-            // This runs after the centering above without animation, so the final starting page is
-            // always fragment.imagePosition.
-            binding?.imagePager?.setCurrentItem(position, false);
+            // This runs after the centering above without animation, and every render sets a new
+            // adapter: the final starting page is fragment.imagePosition's in the middle copy.
+            binding?.imagePager?.setCurrentItem(actualCount / 2 + position, false);
 
             // For non-gift-card products, the ingredients and the size guide are never shown
             // together.
