@@ -55,7 +55,7 @@ class ProductDetailViewModel(
     private var isSelectingSize = false
     /** The size chosen on the page, as the cart's answer reads it. */
     val selectedVariation: VariationModel? get() = selectedSize
-    private var delayTimer: CountDownTimer? = null
+    private val delayTimers = ArrayList<CountDownTimer>()
     var pendingTimer: CountDownTimer? = null
     var selectedSize: VariationModel? = null
     @JvmField
@@ -133,8 +133,8 @@ class ProductDetailViewModel(
     override fun onCleared() {
         super.onCleared()
         // Cancel pending timers to prevent resource leaks
-        delayTimer?.cancel()
-        delayTimer = null
+        delayTimers.forEach { it.cancel() }
+        delayTimers.clear()
         pendingTimer?.cancel()
         pendingTimer = null
     }
@@ -218,7 +218,8 @@ class ProductDetailViewModel(
 
     fun startDelayedAction(delayMillis: Long, onSuccess: () -> Unit) {
         // The timer ticks every 3 ms and is kept so onCleared can cancel it before onSuccess runs.
-        delayTimer = CallbackCountDownTimer(
+        // An earlier timer runs on: each gives back the view that its own caller disabled.
+        delayTimers += CallbackCountDownTimer(
             delayMillis, onSuccess, 0
         ).start()
     }
