@@ -60,7 +60,9 @@ class RelatedProductsCollector(private val fragment: ProductDetailFragment) {
                                 recyclerViewAccessoryBinding.indicator.attachToPager(listView, RecyclerViewAttacher())
                                 // Starts at the first page, e.g. three products show "1 / 3".
                                 recyclerViewAccessoryBinding.productCount.text = "1 / " + (matchingProducts?.size ?: 0)
-                                listView.addOnScrollListener(PagerScrollListener(bundleShop, pagerSnapHelper))
+                                // Each list gets a new collector, so the earlier listener is kept in the list's tag.
+                                (listView.tag as? PagerScrollListener)?.let { listView.removeOnScrollListener(it) }
+                                listView.addOnScrollListener(PagerScrollListener(bundleShop, pagerSnapHelper).also { listView.tag = it })
                             } else {
                                 recyclerViewAccessoryBinding.productCount.setVisibility(View.GONE)
                                 recyclerViewAccessoryBinding.indicator.setVisibility(View.GONE)
