@@ -11,6 +11,8 @@ import kotlin.jvm.internal.Ref
 /** Hides or restores the two header views and the bottom navigation as the page scrolls. */
 class ScrollVisibilityListener(private val fragment: ProductDetailFragment, private val headerShown: Ref.BooleanRef, private val bottomBarShown: Ref.BooleanRef) :
     ViewTreeObserver.OnScrollChangedListener {
+    private val eventsObserver = LiveDataObserver(fragment, 4)
+
     /**
      * sizeIndex holds the previous scroll offset. Comparing against it gives the direction, and an
      * equal offset takes neither branch.
@@ -30,7 +32,7 @@ class ScrollVisibilityListener(private val fragment: ProductDetailFragment, priv
                     mainActivity?.binding?.bottomNavigation?.visibility = View.GONE
                     fragment.sharedViewModel.value.events.observe(
                         fragment.viewLifecycleOwner,
-                        LiveDataObserver(fragment, 4),
+                        eventsObserver,
                     )
                 }
                 headerShown.element = false
