@@ -176,6 +176,9 @@ class GiftCardAdapter : BindingListAdapter<Any?, ViewDataBinding> {
                         outfitBinding.linePriceOld.visibility = View.VISIBLE
                         val originalPrice = variants.price?.originalPrice?.let { PriceFormatter.format(it.toDouble()) }
                         textPriceOld.text = "$originalPrice ${variants.price?.currency}".trim()
+                    } else {
+                        outfitBinding.textPriceOld.visibility = View.GONE
+                        outfitBinding.linePriceOld.visibility = View.GONE
                     }
 
                     val action = outfitBinding.action
