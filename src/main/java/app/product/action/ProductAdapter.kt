@@ -77,7 +77,7 @@ class ProductAdapter(val type: FeedSource, private val callback: (Product?) -> U
 
             else -> Timber.d("ProductAdapter bindItem else")
         }
-        itemBinding.infoLayout.onSafeClick { callback.invoke(getItem(position)) }
+        itemBinding.infoLayout.onSafeClick { callback.invoke(card.product) }
 
         val colorTour = card.getSiblingColors()
         itemBinding.colorPicker.apply {
@@ -118,6 +118,7 @@ class ProductAdapter(val type: FeedSource, private val callback: (Product?) -> U
         if (!isRedPrice || regulationPriceLabel == null || card.product?.lowestRecentPrice == null) {
             itemBinding.textPriceRegulation.visibility = View.INVISIBLE
             itemBinding.priceRegulationStar.visibility = View.GONE
+            itemBinding.textPriceOriginalRegulation.visibility = View.INVISIBLE
         } else {
             regulationPriceLabel?.let {
                 val formattedPrice = StreamUtils.formatNumber(card.product?.lowestRecentPrice?.current)
