@@ -22,7 +22,7 @@ class ProductListingScrollListener(val fragment: ProductListingFragment) : i0_2(
     var hideNavOnScrollDown = true
     var showNavOnScrollUp = true
     /**
-     * The highest adapter position already reported by ProductViewTrackingJob. It starts at 0 and
+     * The first adapter position not yet reported by ProductViewTrackingJob. It starts at 0 and
      * only increases.
      */
     var lastTrackedPosition = 0

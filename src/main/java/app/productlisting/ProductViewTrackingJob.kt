@@ -21,16 +21,16 @@ class ProductViewTrackingJob(
 ) {
     suspend fun run(scope: CoroutineScope) {
         val layoutManager = recyclerView.layoutManager
-        // Without a grid layout manager the position is 0. That never exceeds the tracked
-        // position, so nothing is reported.
+        // Without a grid layout manager the position is NO_POSITION. That never reaches the
+        // tracked position, so nothing is reported.
         val gridLayoutManager = if (layoutManager is GridLayoutManager) layoutManager else null
         val lastVisiblePosition = if (gridLayoutManager != null) {
             gridLayoutManager.V0()
         } else {
-            0
+            RecyclerView.NO_POSITION
         }
         // Report the products that came into view since the last reported position
-        if (lastVisiblePosition > scrollListener.lastTrackedPosition) {
+        if (lastVisiblePosition >= scrollListener.lastTrackedPosition) {
             val visibleProducts = mutableListOf<Product>()
             var index = 0
             for (item in fragment.adapter.z().d) {
@@ -38,9 +38,9 @@ class ProductViewTrackingJob(
                 // Every adapter item is cast to Product, and any other type throws
                 // ClassCastException.
                 val product = item as Product
-                // This keeps positions from the tracked one plus one up to, but not including, the
-                // last visible position. For example, tracked 3 and visible 8 keep items 4 to 7.
-                if (scrollListener.lastTrackedPosition + 1 <= index && index < lastVisiblePosition) {
+                // This keeps positions from the tracked one up to and including the last visible
+                // position. For example, tracked 3 and visible 8 keep items 3 to 8.
+                if (scrollListener.lastTrackedPosition <= index && index <= lastVisiblePosition) {
                     visibleProducts.add(product)
                 }
                 index = i
@@ -68,7 +68,7 @@ class ProductViewTrackingJob(
             analyticsHelper.firebaseAnalytics.logEvent("view_item_list", bundle)
             // Moving the marker forward stops the same products from being reported on the next
             // idle scroll.
-            scrollListener.lastTrackedPosition = lastVisiblePosition
+            scrollListener.lastTrackedPosition = lastVisiblePosition + 1
         }
         val layoutManager2 = recyclerView.layoutManager
         val gridLayoutManager2 = if (layoutManager2 is GridLayoutManager) layoutManager2 else null
