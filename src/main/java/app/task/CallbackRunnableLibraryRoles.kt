@@ -13,6 +13,7 @@ import com.huawei.hms.support.api.ResolveResult
 import d1.x_2
 import java.lang.reflect.Method
 import java.util.Collections
+import java.util.concurrent.ExecutionException
 import y3.u_2
 import C0.j_2
 import L0.z_2
@@ -39,13 +40,13 @@ internal fun CallbackRunnable.libraryRoles(): Any? {
                     l9.b_2.g(future)
                 } catch (e: ExecutionException) {
                     callback.onFailure(e.cause)
-                    return
+                    return Unit
                 } catch (e: RuntimeException) {
                     callback.onFailure(e)
-                    return
+                    return Unit
                 } catch (e: Error) {
                     callback.onFailure(e)
-                    return
+                    return Unit
                 }
                 callback.onSuccess(result)
             }
