@@ -152,10 +152,11 @@ class UcsSignHelper(@JvmField val variant: Int) : FailureHandler, Reporter, Netw
             // Only the first successful assignment creates the store; later calls keep it.
             if (keyStore == null) {
                 try {
-                    keyStore = KeyStore.getInstance("AndroidKeyStore")
+                    val store = KeyStore.getInstance("AndroidKeyStore")
                     // Loading with null parameters is how the Android key store is opened; it has
                     // no file or password.
-                    keyStore!!.load(null)
+                    store.load(null)
+                    keyStore = store
                     DiagLogger.info("KeyStoreManager", "initKeyStore ok")
                 } catch (e: KeyStoreException) {
                     DiagLogger.error("KeyStoreManager", "initKeyStore failed, " + e.message)
@@ -247,6 +248,7 @@ class UcsSignHelper(@JvmField val variant: Int) : FailureHandler, Reporter, Netw
             }
             var file: ZipFile? = null
             for (apkPath in apkPaths) {
+                file = null
                 var attempt = 0
                 while (true) {
                     val nextAttempt = attempt + 1
