@@ -27,7 +27,7 @@ internal fun libraryRoleClick(param: Any, action: Int, di: DialogInterface?, whi
         viewModel.n(Q2.d_2(request, false))
       }
       else -> {
-        (this.param as DeviceAuthDialog).apply {
+        (param as DeviceAuthDialog).apply {
           // Any action value outside the constants above lands here and requires param to be a
           // DeviceAuthDialog.
           val content = n(false)
