@@ -100,6 +100,7 @@ class MainBodyAdapter(val lifecycle: A_2) :
             PaymentViewUtils.setOnSafeClickListener(thumbnailImage) {
                 binding.playIcon.visibility = View.GONE
                 binding.videoPlayer.setVideoUrl(item.backgroundMediaUrl)
+                binding.videoPlayer.tag = item.backgroundMediaUrl
             }
             val backgroundMediaTypeString = item.backgroundMediaType
 
@@ -134,8 +135,9 @@ class MainBodyAdapter(val lifecycle: A_2) :
                     if (videoControl != null) {
                         val controller = videoControl as G_2
 
-                        // A ready player that is set to play may be left as it is
+                        // A ready player that is set to play this item's video may be left as it is
                         if (controller.playbackState == 3 &&
+                            videoPlayer1.tag == item.backgroundMediaUrl &&
                             controller.playWhenReady
                         ) {
 
@@ -164,9 +166,10 @@ class MainBodyAdapter(val lifecycle: A_2) :
                         // Video always starts muted.
                         setVolume(0f)
 
-                        if (autoPlay)
+                        if (autoPlay) {
                             setVideoUrl(item.backgroundMediaUrl)
-                        else
+                            tag = item.backgroundMediaUrl
+                        } else
                             PushSelfShowHelper.loadImage(binding.videoThumbnailImg, item.backgroundThumbnailImageUrl)
 
                         // The thumbnail stays until the first frame renders, covering the gap
