@@ -279,6 +279,8 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
             b.listSuppliers.adapter = supplierAdapter
             RecyclerListHelper.setPadding(b.listSuppliers, 2131166130)
             (extra as MultiTypeAdapter).submitList(item.suppliers)
+        } else {
+            b.listSuppliers.adapter = null
         }
     }
 
@@ -293,6 +295,8 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
             b.listFactories.adapter = factoriesAdapter
             RecyclerListHelper.setPadding(b.listFactories, 2131166130)
             (extra as StringAdapter).submitList(item.factories)
+        } else {
+            b.listFactories.adapter = null
         }
     }
 
@@ -324,7 +328,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         val b = binding as UspLinkItemBinding
         val item = getItem(position) as UspsItem
         b.viewModel?.observable?.d(item)
-        var content = item.linkText.toString()
+        var content = item.linkText.orEmpty()
         if (content.isNotEmpty()) {
             content = StringBuilder().apply {
                 val firstChar = content[0]
@@ -348,7 +352,9 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         b.label.text = text
         // The link is attached to the capitalised text, which is exactly what appears after the
         // usp in the label.
-        b.label.linkifyText(content to ViewActionListener(14, this@MultiTypeAdapter, item))
+        if (content.isNotEmpty()) {
+            b.label.linkifyText(content to ViewActionListener(14, this@MultiTypeAdapter, item))
+        }
         b.executePendingBindings()
     }
 
@@ -398,6 +404,8 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
             // A null or empty logo URL is passed on as "".
             val url = if (!item?.logoImageUrl.isNullOrEmpty()) item?.logoImageUrl else ""
             b.imgItemViewMaterialIcon.loadImage(url)
+        } else {
+            b.imgItemViewMaterialIcon.visibility = View.GONE
         }
     }
 
@@ -421,6 +429,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         } else {
             b.textPrice.text = "${item.discountedPrice?.format()} ${item.currencyCode}"
             b.textPrice.setTextColor(b.textPrice.context.colorOf(2131099692))
+            b.textOldPrice.visibility = View.GONE
         }
         b.textQuantity.text = item.quantity?.toString()
         b.textColor.text = item.color
