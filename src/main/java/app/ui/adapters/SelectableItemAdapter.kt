@@ -1,6 +1,7 @@
 package app.ui.adapters
 
 import android.graphics.Typeface
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -64,6 +65,9 @@ class SelectableItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
     // 0: promotion codes, 1: brands, 2: variations, otherwise category tree items
     val viewType: Int
     val listener: FunctionReferenceImpl
+
+    /** Stock label text size from the layout, in pixels, captured when a row is created. */
+    private var announcementTextSize = 0f
 
     /**
      * The Char argument only tells this overload apart from the promotion-code one, which takes
@@ -183,6 +187,8 @@ class SelectableItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
                 if(t.sizeAnnouncement.visibility == View.VISIBLE) {
                     if (t.sizeAnnouncement.text.length > 25) {
                         t.sizeAnnouncement.textSize = 5.0f
+                    } else {
+                        t.sizeAnnouncement.setTextSize(TypedValue.COMPLEX_UNIT_PX, announcementTextSize)
                     }
                 }
 
@@ -238,6 +244,7 @@ class SelectableItemAdapter : BindingListAdapter<Any, ViewDataBinding> {
                 val satin = ObservableStateHolderH()
                 val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(group.context), R.layout.item_product_detail_size, group, false, null) as SectionBindingBase
                 binding.setItem(satin)
+                announcementTextSize = binding.sizeAnnouncement.textSize
                 val f1 = ViewActionListener(9, binding, this)
                 binding.container.setOnClickListener(f1)
                 return binding
