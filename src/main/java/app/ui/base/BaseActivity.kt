@@ -92,8 +92,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel>(mViewModelC
             val button = findViewById<MaterialButton>(R.id.btnNoInternetRetry)
             button?.text = buttonText
             button?.setOnClickListener {
-                if (NetworkUtils.isNetworkAvailable(this@BaseActivity))
-                    dismiss()
+                dismiss()
                 action()
             }
         }
