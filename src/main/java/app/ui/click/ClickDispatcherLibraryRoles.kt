@@ -279,4 +279,3 @@ internal fun ClickDispatcher.libraryRoleClick(view: View?) {
             else -> return
         }
     }
-}
