@@ -18,16 +18,18 @@ public final class CustomWebViewBackKeyListener implements View.OnKeyListener {
 
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Every other key is also reported as handled.
+        // 4 is KeyEvent.KEYCODE_BACK. Every other key is reported as not handled.
         if (i != 4) {
             int i2 = CustomWebView.DEFAULT_FLAG;
+            return false;
+        }
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP) {
             return true;
         }
         CustomWebView customWebView = this.webView;
         WebView webView2 = customWebView.webView;
-        // The key action is not checked, so key down and key up both arrive here. With no history
-        // left, a call while isGoingBack is set only clears it; the next call asks the callbacks
-        // to leave.
+        // Only key up arrives here; key down is consumed above. With no history left, the
+        // callbacks are asked to leave.
         if (webView2 == null || !webView2.canGoBack()) {
             if (!customWebView.isGoingBack) {
                 WebViewCallbacks webViewCallbacks = customWebView.callbacks;
@@ -38,7 +40,6 @@ public final class CustomWebViewBackKeyListener implements View.OnKeyListener {
                 customWebView.isGoingBack = false;
             }
         } else {
-            customWebView.isGoingBack = true;
             WebView webView3 = customWebView.webView;
             if (webView3 != null) {
                 webView3.goBack();
