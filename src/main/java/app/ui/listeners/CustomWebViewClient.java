@@ -53,7 +53,7 @@ public final class CustomWebViewClient extends WebViewClient {
         }
         // A match defers to the default WebViewClient behaviour, which returns false so the web
         // view loads the page itself.
-        if (str != null && StringsKt.contains(str, str2, false)) {
+        if (str != null && StringsKt.contains(str, str2, false) && Objects.equals(Uri.parse(str).getHost(), Uri.parse(str2).getHost())) {
             return super.shouldOverrideUrlLoading(webView2, webResourceRequest);
         }
         // With no request URL, the page's own URL is passed instead.
