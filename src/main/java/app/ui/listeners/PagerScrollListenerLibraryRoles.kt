@@ -7,10 +7,10 @@ import recycler.PagerAdapterHolder
 import recycler.GiftCardListAdapterBase
 
 internal class PagerScrollListenerLibraryRoles(val helper: Any, val targetView: android.view.View) {
+    constructor(holder: PagerAdapterHolder, indicator: ScrollingPagerIndicator) : this(holder as Any, indicator as android.view.View)
+
     fun roles(variant: Int, newState: Int) {
         when (variant) {
-    constructor(holder: PagerAdapterHolder, indicator: ScrollingPagerIndicator) : this(1, holder, indicator)
-            else -> (helper as PagerAdapterHolder).update()
             // The dots update only once scrolling settles, not on every frame.
             1 -> if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 val giftCardAdapterHolder: PagerAdapterHolder = helper as PagerAdapterHolder
@@ -34,6 +34,7 @@ internal class PagerScrollListenerLibraryRoles(val helper: Any, val targetView: 
                     }
                 }
             }
+            else -> (helper as PagerAdapterHolder).update()
         }
     }
 }
