@@ -89,7 +89,8 @@ public final class ProductOriginBindCoroutine extends SuspendLambda implements F
                 RenvoRio renvoRio = ((ProductDetailOriginBottomSheetArgs) productDetailOriginBottomSheetFragment.getArgs()).state.getData();
                 // The ingress is followed directly by the link label with no separator: "Organic"
                 // and "Learn more" give "OrganicLearn more".
-                titleText.setText((renvoRio != null ? renvoRio.getIngress() : null) + learnMore);
+                String ingress = renvoRio != null ? renvoRio.getIngress() : null;
+                titleText.setText((ingress != null ? ingress : "") + (learnMore != null ? learnMore : ""));
                 if (learnMore != null) {
                     // the "learn more" part of the text gets its own click action
                     CompatUtils.linkifyText(titleText, new Pair<>(learnMore, new ClickDispatcher(productDetailOriginBottomSheetFragment, 29)));
