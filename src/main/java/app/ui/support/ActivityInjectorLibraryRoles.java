@@ -12,7 +12,7 @@ final class ActivityInjectorLibraryRoles {
             // call.
             case 4: {
                 // Restores the AppCompat delegate once a context is available.
-                AppCompatActivity activity = this.target;
+                AppCompatActivity activity = target;
                 AppCompatDelegate delegate = activity.getDelegate();
                 delegate.installViewFactory();
                 SavedStateRegistry savedStateRegistry = activity.getSavedStateRegistry();
