@@ -7,15 +7,15 @@ import phone.PhoneDigits
 
 internal class ModeTextWatcherLibraryRoles(val target: Any?, var previousValue: Any?) {
     val mode = 0
-    constructor(ccp: CountryCodePicker) {
-        mode = 0
-        target = ccp
+    constructor(ccp: CountryCodePicker) : this(ccp, null) {
         previousValue = null
     }
+    fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (mode == 0) {
             handleChangeEvent(s, start, before, count)
             return
         }
+    }
     /**
      * Once enough digits of the carrier number are typed, looks up the country for
      * that prefix and selects it if it differs from the current one.
