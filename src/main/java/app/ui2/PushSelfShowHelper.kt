@@ -70,8 +70,8 @@ object PushSelfShowHelper {
         val splitted = Uri.parse(this)
         val scheme = splitted.scheme ?: ""
         val authority = splitted.host ?: ""
-        val path = splitted.path ?: ""
-        val query = splitted.query ?: ""
+        val path = splitted.encodedPath ?: ""
+        val query = splitted.encodedQuery ?: ""
         return scheme + "://" + authority + "/cdn-cgi/image/width=$width$path" + if (query.isNotEmpty()) {
             "?$query"
         } else {
