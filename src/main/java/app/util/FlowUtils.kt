@@ -3,7 +3,6 @@ package app.util
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
 import app.auth.state.ErrorState
-import app.auth.state.LoadingState
 import app.auth.state.SuccessState
 import com.lanvifen.androidapp.data.model.ErrorResponse
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,7 @@ object FlowUtils {
 
     /**
      * A value becomes SuccessState, null EmptyState, an HTTP error ErrorState with the error body,
-     * and a failed call (no connection) LoadingState. Runs on IO. A 2xx Response stays whole: the
+     * and a failed call (no connection) ErrorState with its message. Runs on IO. A 2xx Response stays whole: the
      * calls declared as Response are read for their headers (X-Total-Count) as well as the body.
      */
     @JvmStatic
@@ -35,7 +34,7 @@ object FlowUtils {
             else -> SuccessState(value)
         }
     }.catch { e ->
-        emit(if (e is HttpException) ErrorState(parseError(e.response()?.errorBody()?.string())) else LoadingState)
+        emit(if (e is HttpException) ErrorState(parseError(e.response()?.errorBody()?.string())) else ErrorState(parseError(e.message)))
     }.flowOn(Dispatchers.IO)
 
     /** Hands every state of [flow] to [collector] on the main thread (collectors set LiveData values). */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Collects [flow] into [handler] as AuthResult states, the way FlowUtils.prepare reads them (a
- * value SuccessState, no body EmptyState, an HTTP error ErrorState, a failed call LoadingState);
+ * value SuccessState, no body EmptyState, an HTTP error or a failed call ErrorState);
  * a flow that ends without a value (no customer yet) gives EmptyState. The handlers set LiveData
  * values, so they run on the main thread.
  */
