@@ -209,10 +209,19 @@ class RunnableTask(
                 val isPop = transition.o
                 val sharedElements = transition.n
                 val impl = v0_2.a
-                if (isPop) {
+                val callback = if (isPop) {
                     outFragment.getEnterTransitionCallback()
                 } else {
                     inFragment.getEnterTransitionCallback()
+                }
+                if (callback != null) {
+                    val names = ArrayList<String>()
+                    val views = ArrayList<View>()
+                    for ((name, view) in sharedElements as Map<*, *>) {
+                        names.add(name as String)
+                        views.add(view as View)
+                    }
+                    callback.onSharedElementEnd(names, views, null)
                 }
             }
             15 -> TransportManager.d(
