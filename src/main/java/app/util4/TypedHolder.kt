@@ -37,6 +37,7 @@ class TypedHolder(val type: Int) {
     }
 
     companion object {
+        @Volatile
         @JvmField
         var instance: TypedHolder? = null
 
