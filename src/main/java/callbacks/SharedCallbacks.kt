@@ -76,7 +76,7 @@ open class SharedCallbacks(@JvmField val kind: Int) : ResourceDecoder, SupportCa
 
     override fun getSummaryText(preference: Preference): CharSequence? {
         val editTextPreference = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) editTextPreference.a.getString(R.string.not_set) else null
+        return if (TextUtils.isEmpty(editTextPreference.text)) editTextPreference.a.getString(R.string.not_set) else editTextPreference.text
     }
 
     override fun onError(exception: DecodeFailure) {
@@ -220,7 +220,7 @@ open class SharedCallbacks(@JvmField val kind: Int) : ResourceDecoder, SupportCa
 
         // The value is read again under the lock, so two threads that both missed the first read
         // still create only one manager.
-        synchronized(this) {
+        synchronized(SharedCallbacks::class.java) {
             var instance = VelvaLixManager.instance
             if (instance == null) {
                 val broadcastHub = BroadcastHub.getInstance(AppInfo.getApplicationContext())
