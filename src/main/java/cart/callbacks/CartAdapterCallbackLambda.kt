@@ -50,7 +50,7 @@ class CartAdapterCallbackLambda(
         val listener = cartItemAdapter.eventListener
 
         // The event carries the like state from before the toggle.
-        val like = cartItemAdapter.isLikedProduct(currentItem.productIdentifier)
+        val like = cartItemAdapter.isLikedProduct(currentItem.productIdentifier ?: "")
         listener(CartItemToggleEvent(currentItem, like))
 
         cartItemAdapter.toggleLikedProduct(currentItem.productIdentifier)
@@ -91,7 +91,8 @@ class CartAdapterCallbackLambda(
           }
           is EmptyState -> {}
         }
-        // This runs after the result handling for every state, including Loading and Empty.
+        // This runs after the result handling only once the deletion has succeeded.
+        if (result !is SuccessState) return
         val currentItem = subject as CartItem
         val existingQuantity = currentItem.quantity ?: 1
         val variationId = extra as String
