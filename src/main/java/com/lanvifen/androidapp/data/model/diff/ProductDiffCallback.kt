@@ -6,8 +6,8 @@ import com.lanvifen.androidapp.data.model.Product
 
 class ProductDiffCallback : DiffUtil.ItemCallback<Product>() {
     override fun areItemsTheSame(oldItem: Product, newItem: Product): Boolean {
-        // Two products count as the same item only when both identifier and liked state match.
-        return oldItem.isLiked == newItem.isLiked && oldItem.identifier == newItem.identifier
+        // Two products count as the same item when their identifiers match.
+        return oldItem.identifier == newItem.identifier
     }
 
     override fun areContentsTheSame(oldItem: Product, newItem: Product): Boolean {
