@@ -109,10 +109,10 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
         binding?.profileItem?.setDebouncedClickListener(AccountClickListener(this, 6))
         binding?.logoutItem?.setDebouncedClickListener { findNavController().navigate(R.id.nav_accountNofication) }
         binding?.wishlistItem?.setDebouncedClickListener { findNavController().navigate(R.id.nav_accountNofication) }
-        // These observers use the fragment as owner, not the view, so they stay registered across
-        // view recreation while binding may be null.
-        binding?.viewModel?.orderCountLiveData?.observe(this, FunctionObserver(5, AccountClickListener(this, 7)))
-        binding?.viewModel?.stringSource?.observe(this, FunctionObserver(5, AccountClickListener(this, 8)))
+        // These observers use the view lifecycle as owner, so they are removed when the view is
+        // destroyed and registered again with each new view.
+        binding?.viewModel?.orderCountLiveData?.observe(viewLifecycleOwner, FunctionObserver(5, AccountClickListener(this, 7)))
+        binding?.viewModel?.stringSource?.observe(viewLifecycleOwner, FunctionObserver(5, AccountClickListener(this, 8)))
     }
 
     /**
