@@ -101,9 +101,9 @@ class AccountDetailFragment :
     override fun initViews(savedInstanceState: Bundle?) {
         binding?.viewModel?.analyticsHelper?.trackScreenView("Account_Page", "Account_Page")
         viewModel.viewModelScope.launch { loadAccountLabels(this@AccountDetailFragment) }
-        // This observer is registered on the fragment rather than the view, so it outlives view
-        // recreation.
-        viewModel.eventLiveData.observe(this, FunctionObserver(3, ResultObserver(this, 2)))
+        // This observer is registered on the view lifecycle, so it is removed when the view is
+        // destroyed.
+        viewModel.eventLiveData.observe(viewLifecycleOwner, FunctionObserver(3, ResultObserver(this, 2)))
         binding?.closeIcon?.setOnDebouncedClickListener(500L) { AccountDetailAction(this, 0).invoke() }
         binding?.flagIcon?.setOnDebouncedClickListener(500L) { AccountDetailAction(this, 1).invoke() }
         binding?.avatar?.setOnDebouncedClickListener(500L) { AccountDetailAction(this, 2).invoke() }
