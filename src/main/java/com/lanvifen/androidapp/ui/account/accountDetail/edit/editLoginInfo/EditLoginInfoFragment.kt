@@ -101,54 +101,54 @@ class EditLoginInfoFragment :
         binding?.progressBar?.isVisible = true
         viewModel.analyticsHelper?.trackScreenView("EditLogin_Page", "EditLogin_Page")
         viewModel.viewModelScope.launch(block = LoginInfoLabelsLoader(this, null))
-        // Every observer here uses the fragment as owner. They survive view recreation, while
-        // binding may then be null.
+        // Every observer here uses the view lifecycle owner, so they are removed when the view
+        // is destroyed.
         with(viewModel) {
             validationResult.observe(
-                this@EditLoginInfoFragment,
+                viewLifecycleOwner,
                 FunctionObserver(3, LoginInfoUiUpdater(this@EditLoginInfoFragment, 1))
             )
             emailError.observe(
-                this@EditLoginInfoFragment,
+                viewLifecycleOwner,
                 FunctionObserver(3, LoginInfoUiUpdater(this@EditLoginInfoFragment, 2))
             )
             confirmEmailError.observe(
-                this@EditLoginInfoFragment,
+                viewLifecycleOwner,
                 FunctionObserver(3, LoginInfoUiUpdater(this@EditLoginInfoFragment, 3))
             )
             passwordRequiredError.observe(
-                this@EditLoginInfoFragment,
+                viewLifecycleOwner,
                 FunctionObserver(3, LoginInfoUiUpdater(this@EditLoginInfoFragment, 4))
             )
             oldPasswordError.observe(
-                this@EditLoginInfoFragment,
+                viewLifecycleOwner,
                 FunctionObserver(3, LoginInfoUiUpdater(this@EditLoginInfoFragment, 5))
             )
             passwordMismatchError.observe(
-                this@EditLoginInfoFragment,
+                viewLifecycleOwner,
                 FunctionObserver(3, LoginInfoUiUpdater(this@EditLoginInfoFragment, 6))
             )
             registrationSuccess.observe(
-                this@EditLoginInfoFragment,
+                viewLifecycleOwner,
                 FunctionObserver(3, LoginInfoUiUpdater(this@EditLoginInfoFragment, 7))
             )
             userResult.observe(
-                this@EditLoginInfoFragment,
+                viewLifecycleOwner,
                 FunctionObserver(3, LoginInfoUiUpdater(this@EditLoginInfoFragment, 8))
             )
             loadingState.observe(
-                this@EditLoginInfoFragment,
+                viewLifecycleOwner,
                 FunctionObserver(3, LoginInfoUiUpdater(this@EditLoginInfoFragment, 9))
             )
             emailSubmitting.observe(
-                this@EditLoginInfoFragment,
+                viewLifecycleOwner,
                 FunctionObserver(3, LoginInfoUiUpdater(this@EditLoginInfoFragment, 0))
             )
         }
 
-        // This runs in lifecycleScope, so it is cancelled with the fragment. The loaders launched
-        // in viewModelScope can outlive it.
-        lifecycleScope.launch(block = LoginInfoStateCollector(this, null))
+        // This runs in the view's lifecycleScope, so it is cancelled with the view. The loaders
+        // launched in viewModelScope can outlive it.
+        viewLifecycleOwner.lifecycleScope.launch(block = LoginInfoStateCollector(this, null))
 
         binding?.passwordInput?.addTextChangedListener(LoginInfoTextChangeListener(this, 0))
         binding?.nameInput?.addTextChangedListener(LoginInfoTextChangeListener(this, 1))
@@ -164,7 +164,7 @@ class EditLoginInfoFragment :
         // attached above stay on them.
         if (viewModel.sharedHelper.prefs.getBoolean("facebook_login_status", false)) {
             binding?.statusView?.isVisible = true
-            viewModel.viewModelScope.launch(block = FacebookEmailMessageCollector(this, null) as suspend CoroutineScope.() -> Unit)
+            viewLifecycleOwner.lifecycleScope.launch(block = FacebookEmailMessageCollector(this, null) as suspend CoroutineScope.() -> Unit)
             binding?.statusView?.isBlue = true
             binding?.titleText?.setTextColor(ContextCompat.getColor(requireContext(), R.color.msgSuccess))
             binding?.subtitleText?.isGone = true
