@@ -45,7 +45,7 @@ class EditUserInfoFragment : BaseFragment2<PhoneInputBinding, EditUserInfoViewMo
 
         viewModel.analyticsHelper?.trackScreenView("EditUser_Page", "EditUser_Page")
 
-        viewModel.showLoadingEvent.observe(this@EditUserInfoFragment) { show ->
+        viewModel.showLoadingEvent.observe(viewLifecycleOwner) { show ->
             if (show) {
                 showProgress()
             } else {
@@ -53,7 +53,7 @@ class EditUserInfoFragment : BaseFragment2<PhoneInputBinding, EditUserInfoViewMo
             }
         }
         // The loaded user fills the name fields.
-        viewModel.navigationEvent.observe(this@EditUserInfoFragment, FunctionObserver(3, EditUserInfoObserver(this, 1)))
+        viewModel.navigationEvent.observe(viewLifecycleOwner, FunctionObserver(3, EditUserInfoObserver(this, 1)))
 
 
         // Labels
