@@ -89,11 +89,10 @@ class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentContr
 
         binding?.continueButton?.setOnSingleClickListener {
             viewModel.launch {
-                // Both values are saved as typed. Trimming is applied only in the enable check,
-                // not here.
+                // Both values are saved trimmed, matching the enable check.
                 viewModel.localRepo.saveCustomApiUrl(
-                    apiUrl = binding?.apiUrlInput?.input?.text.toString(),
-                    envId = binding?.envIdInput?.input?.text.toString()
+                    apiUrl = binding?.apiUrlInput?.input?.text.toString().trim(),
+                    envId = binding?.envIdInput?.input?.text.toString().trim()
                 )
                 viewModel.proceed()
             }
