@@ -2,7 +2,7 @@ package com.lanvifen.androidapp.ui.account.customerCare
 
 import android.os.Bundle
 import android.view.WindowManager
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.account.customerCare.customerCareWebView.CustomerCareWebViewState
@@ -23,7 +23,7 @@ class CustomerCareFragment : BaseFragment2<AccountMenuBinding2, CustomerCareView
         // Track screen view
         binding?.viewModel?.analyticsHelper?.trackScreenView("CustomerCare_Page", "CustomerCare_Page")
         // Link titles come from the translations.
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             loadHelpLinksSuspend(this@CustomerCareFragment)
         }
         // Each menu item opens in the web view the page its title names (as AccountMenuBinding2
