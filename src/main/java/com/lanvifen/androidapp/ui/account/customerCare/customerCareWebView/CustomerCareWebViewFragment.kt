@@ -97,10 +97,10 @@ class CustomerCareWebViewFragment : BaseFragment2<WebViewBinding, CustomerCareWe
             val callback = filePathCallback
 
             // With no pending chooser callback the result is dropped. A missing image URI is sent
-            // as Uri.EMPTY, not null.
+            // as null, which the WebView treats as a cancellation.
             if (callback != null) {
                 // Pass the selected image URI back to the WebView
-                callback.onReceiveValue(arrayOf(uri ?: Uri.EMPTY))
+                callback.onReceiveValue(uri?.let { arrayOf(it) })
                 // Clear the callback since we've used it
                 filePathCallback = null
             }
