@@ -49,6 +49,6 @@ class OrderDetailViewModel(localizationUtil: TranslationRepository,
     /** Events the view model raises for the screen (row and tracking taps go the same way). */
     val effect = MutableSharedFlow<BaseEvent>(extraBufferCapacity = 1)
 
-    /** The summary list's divider is added once per view model. */
+    /** Set once the summary list's divider is added; a new list view still gets its own. */
     var dividerAdded = false
 }

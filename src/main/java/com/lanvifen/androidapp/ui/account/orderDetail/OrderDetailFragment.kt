@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -82,9 +83,8 @@ class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewM
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
-        // Launched in the view model's scope, so collection lasts until the view model is cleared,
-        // not until this view is destroyed.
-        viewModel.viewModelScope.launch {
+        // Launched in the view's lifecycle scope, so collection lasts until this view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.effect.collect { handleEffect(this@OrderDetailFragment, it) }
         }
 
@@ -92,7 +92,7 @@ class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewM
         ShipmentsAdapter(
             ::dispatch
         ).also {
-            viewModel.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.shipments.collect { items -> it.submitList(items) }
             }
             itemAdapter = it
@@ -106,7 +106,7 @@ class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewM
         SearchResultsAdapter(
             lines
         ).also {
-            viewModel.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.summary.collect { items -> it.submitList(items) }
             }
             summaryAdapter = it
@@ -116,15 +116,15 @@ class OrderDetailFragment : BaseFragment2<ProductDetailBinding, OrderDetailViewM
                 setHasFixedSize(true)
                 // A fixed size lays nothing out when lines are inserted, so their arrival asks for a layout.
                 it.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onItemRangeInserted(start: Int, count: Int) = requestLayout() })
-                // The divider is added only once per view model.
-                if (viewModel.dividerAdded.not()) {
+                // The divider is added only once per list view.
+                if (viewModel.dividerAdded.not() || itemDecorationCount == 0) {
                     RecyclerViewHelper.addDivider(this, R.drawable.inset_divider_thick_divider)
                     viewModel.dividerAdded = true
                 }
             }
         }
         viewModel.run {
-            resultLiveData?.observe(this@OrderDetailFragment) { this@OrderDetailFragment.render(it) }
+            resultLiveData?.observe(viewLifecycleOwner) { this@OrderDetailFragment.render(it) }
         }
 
         viewModel.run {
