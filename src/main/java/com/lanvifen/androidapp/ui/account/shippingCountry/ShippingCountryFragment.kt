@@ -116,11 +116,11 @@ class ShippingCountryFragment :
         binding?.iconImageView?.let {
             it.setOnDebouncedClickListener(500L, ShippingCountryAction(this, 0) as () -> Unit)
         }
-        // The observers are bound to this fragment as owner. They stop receiving updates once its
-        // lifecycle ends.
-        viewModel.stateLiveData?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 1)))
-        viewModel.errorEvent?.observe(this, FunctionObserver(7, ShippingCountryLambda(this, 2)))
-        viewModel.clickEvent.observe(this, FunctionObserver(3, SearchCallback(this, 4)))
+        // The observers are bound to this fragment's view as owner. They stop receiving updates once
+        // its view is destroyed.
+        viewModel.stateLiveData?.observe(viewLifecycleOwner, FunctionObserver(7, ShippingCountryLambda(this, 1)))
+        viewModel.errorEvent?.observe(viewLifecycleOwner, FunctionObserver(7, ShippingCountryLambda(this, 2)))
+        viewModel.clickEvent.observe(viewLifecycleOwner, FunctionObserver(3, SearchCallback(this, 4)))
         viewModel.viewModelScope.launch(block = ShippingCountryHintsCoroutine(this, null).asLaunchBlock())
     }
 
