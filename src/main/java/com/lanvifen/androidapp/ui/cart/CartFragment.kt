@@ -493,21 +493,21 @@ class CartFragment :
         }
 
         val cartViewModel = cartViewModel
-        // The observer is tied to the fragment rather than its view. Every emission hides
+        // The observer is tied to the fragment's view. Every emission hides
         // progress, ends the refresh and updates the empty state; a null pair or null items counts
         // as empty.
-        cartViewModel.cartItems.observe(this) { pair ->
+        cartViewModel.cartItems.observe(viewLifecycleOwner) { pair ->
             setProgressVisible(false)
             binding?.refreshLayout?.isRefreshing = false
             val cart = pair?.second
             updateEmptyState(cart?.items.isNullOrEmpty())
             if (pair != null) CartResultHandler2(this, null).invoke(pair) else cartAdapter.submitList(cart?.items)
         }
-        cartViewModel.errorState.observe(this) {
+        cartViewModel.errorState.observe(viewLifecycleOwner) {
             setProgressVisible(false)
             binding?.refreshLayout?.isRefreshing = false
         }
-        cartViewModel.actionState.observe(this) { event ->
+        cartViewModel.actionState.observe(viewLifecycleOwner) { event ->
             dispatch(event)
         }
         // Progress stays shown until the first cartItems or errorState emission hides it.
@@ -516,7 +516,7 @@ class CartFragment :
             recyclerView.layoutManager = CenterLayoutManager(requireContext())
         }
         binding?.rvCheckout?.let { recyclerView ->
-            viewModel.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 cartViewModel.stockMessageUpdates.collect {
                     cartAdapter.notifyDataSetChanged()
                 }
