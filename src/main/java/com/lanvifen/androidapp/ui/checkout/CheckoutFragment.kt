@@ -86,31 +86,31 @@ class CheckoutFragment : HiltFragmentBase<CheckoutBinding, CheckoutViewModel>(5)
         viewModel.viewModelScope.launch(block = CheckoutScopeBlock(this, null))
 
         val checkoutViewModel = viewModel as CheckoutViewModel
-        // These observers use the fragment as owner and stay registered across view recreation.
-        // The ones below use viewLifecycleOwner and are removed when the view is destroyed.
+        // These observers, like the ones below, use viewLifecycleOwner and are removed when the
+        // view is destroyed.
         checkoutViewModel.checkoutState.observe(
-            this, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 0))
+            viewLifecycleOwner, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 0))
         )
         checkoutViewModel.shippingUpdating.observe(
-            this, FunctionObserver(3, CheckoutResultHandler(this, 0))
+            viewLifecycleOwner, FunctionObserver(3, CheckoutResultHandler(this, 0))
         )
         checkoutViewModel.snackbarEvents.observe(
-            this, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 1))
+            viewLifecycleOwner, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 1))
         )
         checkoutViewModel.giftCardEvents.observe(
-            this, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 2))
+            viewLifecycleOwner, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 2))
         )
         checkoutViewModel.ordererErrorEvents.observe(
-            this, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 3))
+            viewLifecycleOwner, FunctionObserver(3, CheckoutObserver(this, checkoutViewModel, 3))
         )
         checkoutViewModel.paymentLiveData.observe(
-            this, FunctionObserver(3, CheckoutResultHandler(this, 1))
+            viewLifecycleOwner, FunctionObserver(3, CheckoutResultHandler(this, 1))
         )
         checkoutViewModel.errorEvents.observe(
-            this, FunctionObserver(3, CheckoutResultHandler(this, 2))
+            viewLifecycleOwner, FunctionObserver(3, CheckoutResultHandler(this, 2))
         )
         checkoutViewModel.orderLiveData.observe(
-            this, FunctionObserver(3, CheckoutResultHandler(this, 3))
+            viewLifecycleOwner, FunctionObserver(3, CheckoutResultHandler(this, 3))
         )
         (binding as CheckoutBinding?)?.viewModel?.receiptLiveData?.observe(
             viewLifecycleOwner, FunctionObserver(9, CheckoutFragmentHandler(this, 0))
