@@ -116,7 +116,7 @@ class ReceiptFragment : BaseFragment2<ProductDetailContentBinding, ReceiptViewMo
     // destroyed.
     this.requireActivity().onBackPressedDispatcher.addCallback(this, true, ReceiptFragmentCallback(this, 0))
     // Count completed checkouts until the in-app review has been shown
-    if (!(this.viewModel as ReceiptViewModel).sessionPrefs.prefs.getBoolean("shownReview", false)) {
+    if (savedInstanceState == null && !(this.viewModel as ReceiptViewModel).sessionPrefs.prefs.getBoolean("shownReview", false)) {
       val sessionPrefs = (this.viewModel as ReceiptViewModel).sessionPrefs
       // The count rises only while "shownReview" is false, so the first receipt stores 1 and the
       // second stores 2, which is when the review check below first passes.
