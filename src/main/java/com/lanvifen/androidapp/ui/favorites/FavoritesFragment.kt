@@ -21,6 +21,7 @@ import app.product.action.ProductTypeItem
 import androidx.core.os.bundleOf
 import com.lanvifen.androidapp.ui.pdp.ProductDetailState
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import app.coroutine.asLaunchBlock
 import kotlinx.coroutines.flow.collectLatest
 import androidx.paging.PagingData
@@ -113,17 +114,17 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
             handle.set<Any>("product_detail_go_to_card", null)
         }
 
-        // These three observers are tied to the fragment's lifecycle, not the view's, so they stay
-        // active while the view is torn down.
-        likesViewModel.cartItems.observe(this) {
+        // These three observers are tied to the view's lifecycle, so they stop when the view is
+        // torn down.
+        likesViewModel.cartItems.observe(viewLifecycleOwner) {
             FavoritesCartHandler(this, 0)(it)
         }
 
-        likesViewModel.actionState.observe(this) {
+        likesViewModel.actionState.observe(viewLifecycleOwner) {
             FavoritesCartHandler(this, 1)(it)
         }
 
-        likesViewModel.errorState.observe(this) {
+        likesViewModel.errorState.observe(viewLifecycleOwner) {
             FavoritesCartHandler(this, 2)(it)
         }
 
@@ -166,9 +167,12 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
         }
     }
 
+    private var pagingJob: Job? = null
+
     /** Pages the customer's likes into the list; [onLoaded] runs after each page is handed over. */
     fun getProductListApiCall(onLoaded: () -> Unit) {
-        lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launch {
             viewModel.getPagedLikes().collectLatest { page ->
                 @Suppress("UNCHECKED_CAST")
                 (likedAdapter as app.ui.base.BaseListAdapter<Any>).submitData(page)
