@@ -241,7 +241,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
 
         /**
          * Shows the titles joined with ", " and the list size as the count. ["Tops", "Jeans"]
-         * gives "Tops, Jeans" and "2". A leading item with no title is skipped in the text but
+         * gives "Tops, Jeans" and "2". An item with no title is skipped in the text but
          * still counted.
          */
         private fun FilterFacetItemView.bindCategoryFacet(
@@ -250,10 +250,11 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
             if (list.isNotEmpty()) {
                 val joinedString = buildString {
                     list.forEach { item ->
+                        val title = item.title ?: return@forEach
                         if (isEmpty()) {
-                            append(item.title ?: return@forEach)
+                            append(title)
                         } else {
-                            append(", ").append(item.title)
+                            append(", ").append(title)
                         }
                     }
                 }
