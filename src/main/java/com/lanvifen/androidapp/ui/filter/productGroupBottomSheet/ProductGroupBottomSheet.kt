@@ -3,7 +3,7 @@ package com.lanvifen.androidapp.ui.filter.productGroupBottomSheet
 import app.ui.adapters.MultiTypeAdapter
 import android.app.Dialog
 import android.os.Bundle
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.base.BaseBottomSheet
@@ -99,8 +99,8 @@ class ProductGroupBottomSheet :
         viewModel.productGroups.value = productGroups.sortedBy { it.title }
         viewModel.selectedGroups.value = selectedGroups.toList()
 
-        // Events are collected in the view model scope; CloseEvent pops this sheet.
-        viewModel.viewModelScope.launch {
+        // Events are collected in this sheet's lifecycle scope; CloseEvent pops this sheet.
+        lifecycleScope.launch {
             viewModel.event.collectEvent { event ->
                 when (event) {
                     is CloseEvent -> findNavController().popBackStack()
