@@ -10,6 +10,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.CardListBinding
 import android.content.ContextWrapper as ComponentContextWrapper
@@ -105,7 +106,7 @@ class FilterSizeBottomSheet :
                     // copy with isSelected flipped is added.
                     val existingFacetItem = mutableSelectedFacetValues.find { it.value == clickedFacetItem.value }
                     if (existingFacetItem != null) {
-                        mutableSelectedFacetValues.remove(clickedFacetItem)
+                        mutableSelectedFacetValues.remove(existingFacetItem)
                     } else {
                         mutableSelectedFacetValues.add(
                             clickedFacetItem.copy(
@@ -226,9 +227,9 @@ class FilterSizeBottomSheet :
             itemAdapter?.notifyDataSetChanged()
             SizeSheetCallback(this, 2)(it)
         }
-        // Collected in sheetViewModel's scope, not the view lifecycle, so each response replaces
-        // facets for as long as that scope lives.
-        sheetViewModel.viewModelScope.launch {
+        // Collected in the view lifecycle's scope, so each response replaces facets for as long
+        // as the sheet's view lives.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.sizeFilterResponse.collect { response ->
                 binding?.viewModel?.facets?.value = response
             }
