@@ -4,6 +4,7 @@ import app.util.AppHelpers as ActivityStarter
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.core.os.bundleOf
@@ -64,6 +65,7 @@ import app.favorites.WishlistStore
 class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
 
     var pageIndex = 0
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
     val wishlistsStore: WishlistStore by viewModels()
     val homePageAdapter: HomePageAdapter = HomePageAdapter(lifecycle, ::dispatch)
     @JvmField val productAdapter = ProductAdapter(FeedSource.LATEST_VISITED, ::dispatch)
@@ -79,9 +81,11 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
         listener = this
         binding?.viewModel?.analyticsTracker?.trackPageView("StartFeed_Page", "StartFeed_Page")
         getInitialData()
-        binding?.viewModel?.navigateToWebScreen?.observe(this, FunctionObserver(0, HomeObserver(3, this)))
-        binding?.viewModel?.likeProduct?.observe(this, FunctionObserver(0, HomeObserver(4, this)))
-        binding?.viewModel?.homeActionEvent?.observe(this, FunctionObserver(0, HomeObserver(5, this)))
+        binding?.viewModel?.navigateToWebScreen?.observe(viewLifecycleOwner, FunctionObserver(0, HomeObserver(3, this)))
+        binding?.viewModel?.likeProduct?.observe(viewLifecycleOwner, FunctionObserver(0, HomeObserver(4, this)))
+        binding?.viewModel?.homeActionEvent?.observe(viewLifecycleOwner, FunctionObserver(0, HomeObserver(5, this)))
+        (activity as MainActivity).featureProductViewModel.productUpdateEvent
+            .observe(viewLifecycleOwner, ProductUpdateObserver(this, 0))
         binding?.viewModel?.homeNavigationClick?.observe(
             viewLifecycleOwner,
             FunctionObserver(0, HomeObserver(0, this))
@@ -94,7 +98,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
         var isEventTriggered = true
         var isBottomNavigationVisible = true
         // Shows the bottom navigation while scrolling up and hides it while scrolling down
-        binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener {
+        scrollChangedListener = ViewTreeObserver.OnScrollChangedListener addOnScrollChangedListener@{
             // After the view is destroyed the binding can be null, so the listener does nothing.
             val currentScrollY = binding?.scrollView?.scrollY ?: return@addOnScrollChangedListener
             // The previous position is compared with the new one. An unchanged offset neither
@@ -116,8 +120,9 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
                     if (shouldShow) View.VISIBLE else View.GONE
             }
         }
+        binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener(scrollChangedListener)
         binding?.viewModel?.let { homeViewModel ->
-            homeViewModel.viewModelScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 binding?.viewModel?.input?.responseSearchFields
                     ?.collect { response ->
                         val hint = response.find { it.fieldName == "HINTS_FIELD" }?.values?.firstOrNull()
@@ -156,6 +161,10 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
      * for the next screen.
      */
     override fun onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the window's
+        // observer, where it was kept.
+        requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        scrollChangedListener = null
         super.onDestroyView()
         binding?.swipeRefreshLayout?.isEnabled = false
         binding?.swipeRefreshLayout?.clearAnimation()
@@ -167,8 +176,6 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
         // The adapter is assigned again on every resume, not only when the view is created.
         binding?.recyclerView?.adapter = homePageAdapter
         binding?.swipeRefreshLayout?.isEnabled = true
-        (activity as MainActivity).featureProductViewModel.productUpdateEvent
-            .observe(viewLifecycleOwner, ProductUpdateObserver(this, 0))
         runDelayed(300L, HomeFragmentAction(2, this))
     }
 
