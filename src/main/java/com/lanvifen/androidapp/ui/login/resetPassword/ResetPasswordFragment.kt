@@ -3,7 +3,6 @@ package com.lanvifen.androidapp.ui.login.resetPassword
 import android.os.Bundle
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -35,8 +34,8 @@ class ResetPasswordFragment : BaseFragment2<TextFieldBinding, ResetPasswordViewM
 
         binding?.viewModel?.analyticsHelper?.trackScreenView("ForgotPassword_Page", "ForgotPassword_Page")
 
-        // This runs in viewModelScope, so it lasts as long as the view model, not the fragment.
-        viewModel.viewModelScope.launch {
+        // This runs in the view's lifecycle scope, so it ends when the fragment's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.collectForgotPassword(this@ResetPasswordFragment)
         }
 
@@ -62,10 +61,10 @@ class ResetPasswordFragment : BaseFragment2<TextFieldBinding, ResetPasswordViewM
                 .onStart { emit(input.text) }
                 .debounce(200L)
                 .onEach { viewModel.onEmailChanged(it?.toString()) }
-                .launchIn(this@ResetPasswordFragment.lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        binding?.viewModel?.errorState?.observe(this) { error ->
+        binding?.viewModel?.errorState?.observe(viewLifecycleOwner) { error ->
             binding?.passwordInput?.let {
                 // A null or empty error hides the message.
                 if (!error.isNullOrEmpty()) {
