@@ -73,7 +73,7 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
         binding?.viewModel?.emailField?.set((activity as LoginActivity).viewModel.state.get()?.previousScreen?.name)
         // A successful login moves on (a single live event, so a re-delivered value does not log
         // in twice); a failed one's message shows in the status banner (errorMessage below).
-        binding?.viewModel?.loginResult?.observe(this, SigninStateObserver(this, 0))
+        binding?.viewModel?.loginResult?.observe(viewLifecycleOwner, SigninStateObserver(this, 0))
 
         binding?.viewModel?.signupResult?.observe(viewLifecycleOwner, SigninStateObserver(this, 1))
 
@@ -165,12 +165,12 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
     fun updateButtonState(){
         // A null binding or input counts as invalid, so the button is disabled then.
         if ( binding?.emailInput?.isInputValid() != true || binding?.passwordInput?.isInputBlank() != false) {
-            binding?.cancelButton?.let {
+            binding?.saveButton?.let {
                 it.setButtonState(false, 2131099691)
             }
 
         } else {
-            binding?.cancelButton?.let {
+            binding?.saveButton?.let {
                 it.setButtonState(true, 2131099691)
             }
         }
