@@ -168,7 +168,7 @@ class SignupFragment : BaseFragment2<AccountFormBinding2, AuthViewModel>(AuthVie
             binding?.saveButton?.let {
                 it.setButtonState(false, 2131099691)
             }
-        } else if (binding?.confirmInput?.isInputBlank() == true ) {
+        } else if (binding?.emailInput?.isInputBlank() == true ) {
             binding?.saveButton?.let {
                 it.setButtonState(false, 2131099691)
             }
