@@ -4,7 +4,7 @@ import app.ui.base.HiltActivity
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.lanvifen.androidapp.R
@@ -42,7 +42,7 @@ class OnboardingActivity : HiltActivity<CartItemBinding4, OnboardingViewModel>(O
         binding.viewModel?.analyticsHelper?.trackScreenView("Onboarding_Page", "Onboarding_Page")
 
         binding.viewModel?.let { viewModel ->
-            viewModel.viewModelScope.launch {
+            lifecycleScope.launch {
                 viewModel.language.collect { language ->
                     updateLocale(this@OnboardingActivity, language)
                 }
@@ -107,7 +107,7 @@ class OnboardingActivity : HiltActivity<CartItemBinding4, OnboardingViewModel>(O
             }
 
             // Update binding labels
-            activity.binding.label.text = activity.getString(R.string.choose_country)
+            activity.binding.label.text = activity.binding.viewModel?.selectedCountryName?.value ?: activity.getString(R.string.choose_country)
             val guestLabel = activity.binding.viewModel?.localizationUtil?.getTranslation("/Checkout/GuestButtonContinue")
             val signInLabel = activity.binding.viewModel?.localizationUtil?.getTranslation("/Account/Login/SubmitButtonLabel")
             val createAccountLabel = activity.binding.viewModel?.localizationUtil?.getTranslation("/Account/Registration/CreateHeader")
