@@ -293,6 +293,8 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
 
                 if (goToCart) {
 
+                    set("product_detail_go_to_card", false)
+
                     findNavController().navigate(R.id.cart)
 
                 }
@@ -321,6 +323,8 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
         if (args.state.product == null) {
 
             findNavController().navigateUp()
+
+            return
 
         }
 
