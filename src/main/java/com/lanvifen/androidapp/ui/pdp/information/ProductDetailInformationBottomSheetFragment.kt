@@ -137,6 +137,7 @@ class ProductDetailInformationBottomSheetFragment :
         // A state without a product is handled before anything else runs.
         if (args.value.state.product == null) {
             NavHostFragment.findNavController(this).popBackStack()
+            return
         }
         // Log the product information screen view
         binding?.viewModel?.analyticsHelper?.also {
