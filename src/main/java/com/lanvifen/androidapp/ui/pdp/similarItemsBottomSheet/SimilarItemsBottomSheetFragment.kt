@@ -4,7 +4,7 @@ import com.lanvifen.androidapp.core.BaseEvent
 import cart.callbacks.EventDispatchFunction
 import android.app.Dialog
 import android.os.Bundle
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import app.databinding.FeedBinding
 import app.pdp.giftcard.GiftCardAdapter
@@ -57,12 +57,12 @@ class SimilarItemsBottomSheetFragment : BaseBottomSheet<FeedBinding, FeedViewMod
      * Without outfitItemVariants in the args the sheet dismisses instead of showing an empty list.
      */
     override fun setupViews() {
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect { event -> dispatch(event) }
         }
         adapter = GiftCardAdapter(eventDispatch)
         (binding as FeedBinding?)?.recyclerView?.adapter = adapter
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.dismissEvent.collect { dismiss() }
         }
         (binding as FeedBinding?)?.imageView?.setOnClickListener {
