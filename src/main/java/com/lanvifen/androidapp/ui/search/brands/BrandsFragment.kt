@@ -36,14 +36,14 @@ class BrandsFragment : BaseFragment<SearchBinding, BrandsViewModel>(BrandsViewMo
     override fun initViews(savedInstanceState: Bundle?) {
         binding?.viewModel?.analyticsHelper?.trackScreenView("BrandList_Page","BrandList_Page")
         // The loaded brands, grouped by letter, fill the list; the hints come from the translations.
-        viewModel.brandsByLetter.observe(this) { BrandsListUpdater(it, this, viewModel).update() }
+        viewModel.brandsByLetter.observe(viewLifecycleOwner) { BrandsListUpdater(it, this, viewModel).update() }
         SearchHintsUpdater(this).update()
         viewModel.viewModelScope.launch {
             viewModel.loadBrands()
         }
         // Only BrandSelectedItem reacts here. The cast assumes the host activity is always
         // MainActivity.
-        viewModel.pending.observe(this){
+        viewModel.pending.observe(viewLifecycleOwner){
             when(it) {
                 is BrandSelectedItem -> (activity as MainActivity).navigatePendingCommand()
             }
