@@ -40,6 +40,8 @@ class AnimatedTextView(context: Context, attrs: AttributeSet?) :
         const val DEFAULT_VALUE = 0
         @JvmStatic
         fun startTextRotation(textViewAnimated: AnimatedTextView, textList: ArrayList<CharSequence>) {
+            textViewAnimated.timer?.cancel()
+            textViewAnimated.timer = null
             // An empty list clears the text, and a single item is set once with no timer.
             if (textList.isNotEmpty()) {
                 if (textList.size == 1) {
