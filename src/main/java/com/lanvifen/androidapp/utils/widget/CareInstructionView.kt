@@ -51,6 +51,7 @@ class CareInstructionView(context: Context, attrs: AttributeSet?) : LinearLayout
             R.styleable.CareInstructionView_view_margin_end,
             context.resources.getDimensionPixelSize(R.dimen.unit20)
         )
+        typedArray.recycle()
     }
 
 
