@@ -151,9 +151,9 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
                 javaScriptEnabled = true
                 javaScriptCanOpenWindowsAutomatically = true
                 domStorageEnabled = true
-                // LOAD_CACHE_ELSE_NETWORK serves cached copies even when expired. Because the
-                // cache was cleared just above, only resources fetched after this call are reused.
-                cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+                // LOAD_DEFAULT reuses cached copies only while they are still valid, and
+                // otherwise fetches them from the network.
+                cacheMode = WebSettings.LOAD_DEFAULT
             }
             setLayerType(View.LAYER_TYPE_HARDWARE, null)
             setOnKeyListener(CustomWebViewBackKeyListener(this@CustomWebView))
