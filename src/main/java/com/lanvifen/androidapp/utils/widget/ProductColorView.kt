@@ -49,6 +49,7 @@ class ProductColorView(context: Context, attrs: AttributeSet?) : LinearLayout(co
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.ProductColorView)
             maxColors = typedArray.getInt(R.styleable.ProductColorView_maxColors, 3)
+            typedArray.recycle()
         }
     }
 
@@ -84,8 +85,8 @@ class ProductColorView(context: Context, attrs: AttributeSet?) : LinearLayout(co
                 addColorView(context, hexCodes, sizeWidthDp, sizeHeightDp)
             }
 
-            // Counted from the unfiltered list; for example, 5 colors with maxColors 3 gives "2".
-            val remaining = colors.size - count
+            // Counted from the valid colors; for example, 5 valid colors with maxColors 3 gives "2".
+            val remaining = filtered.size - count
             container.addView(TextView(context, null, 0, R.style.PoppinsRegular).apply {
                 text = context.getString(R.string.color_more, remaining)
                 gravity = Gravity.CENTER_VERTICAL
