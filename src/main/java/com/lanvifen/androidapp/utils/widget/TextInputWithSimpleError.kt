@@ -34,6 +34,9 @@ class TextInputWithSimpleError
     val binding =
         DataBindingUtil.inflate<InputFieldBinding>(context.layoutInflater(), R.layout.widget_text_input_with_simple_error, this, true)
     private var defaultPaddingEnd: Int = binding.input.paddingEnd
+    private val defaultBoxBackgroundColor = binding.inputLayout.boxBackgroundColor
+    private val defaultHintColor = binding.inputLayout.defaultHintTextColor
+    private val defaultTextColors = binding.input.textColors
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextInputWithSimpleError)
@@ -114,7 +117,7 @@ class TextInputWithSimpleError
 
             layout.boxBackgroundColor = context.getColorCompat(R.color.red_100)
             layout.defaultHintTextColor = ColorStateList.valueOf(context.getColorCompat(R.color.error))
-            // hideError and text changes hide binding.error; the text colour stays.
+            // hideError and text changes hide binding.error; only hideError restores the text colour.
             binding.input.setTextColor(context.getColorCompat(R.color.error))
 
             val vale = binding.error
@@ -123,9 +126,12 @@ class TextInputWithSimpleError
         }
     }
 
-    /** Takes the error message and the layout's error state away again (the text colour stays). */
+    /** Takes the error message, the layout's error state and the error colours away again. */
     fun hideError() {
         binding.inputLayout.setErrorEnabled(false)
+        binding.inputLayout.boxBackgroundColor = defaultBoxBackgroundColor
+        binding.inputLayout.defaultHintTextColor = defaultHintColor
+        binding.input.setTextColor(defaultTextColors)
         binding.error.setVisibility(GONE)
     }
 
@@ -165,6 +171,7 @@ class TextInputWithSimpleError
         input.setFocusable(vale)
         val input3 = binding.input
         input3.setFocusable(vale)
+        input3.setFocusableInTouchMode(vale)
 
         val vale2 = binding.input
         vale2.setCursorVisible(vale)
