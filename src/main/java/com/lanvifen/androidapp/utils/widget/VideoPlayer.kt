@@ -97,8 +97,8 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Only attaching registers the observer. A lifecycle set while already attached is not
-        // observed until the next attach.
+        // Attaching registers the observer, as does setVideoUrl when it creates a player while
+        // attached. A lifecycle set while already attached is not observed until one of those.
         lifecycle?.addObserver(this)
     }
 
@@ -142,6 +142,7 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
             return
         }
         if (player == null) {
+            if (isAttachedToWindow) lifecycle?.addObserver(this)
             val builder = G_2.Builder(context)
             builder.setRenderersFactory(DefaultRenderersFactory(context))
             player = builder.build()
