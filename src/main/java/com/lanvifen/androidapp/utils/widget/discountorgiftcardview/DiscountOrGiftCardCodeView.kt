@@ -63,6 +63,10 @@ class DiscountOrGiftCardCodeView(context: Context, attrs: AttributeSet?) : Const
     val binding: ListScreenBinding =
         DataBindingUtil.inflate(context.layoutInflater, R.layout.widget_discount_code_or_gift_card, this, true)
 
+    private val defaultTextColors: ColorStateList = binding.textInput.textColors
+    private val defaultBoxBackgroundColor: Int = binding.inputLayout.boxBackgroundColor
+    private val defaultHintTextColor: ColorStateList? = binding.inputLayout.defaultHintTextColor
+
     var discountStartedCode = ""
     var discountStartedDescription = ""
     var giftCardStartedCode = ""
@@ -210,6 +214,9 @@ class DiscountOrGiftCardCodeView(context: Context, attrs: AttributeSet?) : Const
                     }
                     binding.inputLayout.setErrorIconDrawable(null)
                     binding.inputLayout.error = null
+                    binding.inputLayout.boxBackgroundColor = defaultBoxBackgroundColor
+                    binding.inputLayout.defaultHintTextColor = defaultHintTextColor
+                    binding.textInput.setTextColor(defaultTextColors)
                 }
             }
         })
