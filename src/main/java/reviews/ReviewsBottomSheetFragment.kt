@@ -65,7 +65,7 @@ class ReviewsBottomSheetFragment :
             val rating =
                 bottomSheetState?.reviewResponse?.results?.firstOrNull()?.rollup?.averageRating ?: 0.0
             val ratingCount =
-                bottomSheetState?.reviewResponse?.results?.firstOrNull()?.rollup?.ratingCount
+                bottomSheetState?.reviewResponse?.results?.firstOrNull()?.rollup?.ratingCount ?: 0
             val ratingText =
                 "${PriceFormatter.format(rating)} ($ratingCount $reviewsString)"
             binding?.ratingView?.apply {
