@@ -43,9 +43,8 @@ class SearchFragmentAction(private val fragment: SearchTextFragment, private val
 
                 // 2. ViewModel Observations
                 val viewModel = frag.getViewModel() as SearchTextViewModel
-                // resultsState is observed with the fragment as owner, but recentSearches with the
-                // view lifecycle owner.
-                viewModel.resultsState.observe(frag, ObserverDispatcher(3, SearchStateCallback(2, frag, viewModel)))
+                // resultsState and recentSearches are both observed with the view lifecycle owner.
+                viewModel.resultsState.observe(frag.viewLifecycleOwner, ObserverDispatcher(3, SearchStateCallback(2, frag, viewModel)))
                 (frag.getViewModel() as SearchTextViewModel).recentSearches.observe(frag.viewLifecycleOwner, FunctionObserver(3, SearchHistoryHandler(frag, 1)))
 
                 // 3. Search View Logic
