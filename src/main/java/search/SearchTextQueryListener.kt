@@ -18,6 +18,9 @@ class SearchTextQueryListener(
     private val fragment: SearchTextFragment
 ) : SearchView.OnQueryTextListener {
 
+    @Volatile
+    private var requestId = 0
+
     override fun onQueryTextSubmit(query: String?): Boolean {
         PaymentViewUtils.hideKeyboard(binding.searchView)
         if (query.isNullOrBlank()) return false
@@ -31,6 +34,7 @@ class SearchTextQueryListener(
         val viewModel = fragment.viewModel
         fragment.updateVisibility()
         viewModel.debounceTimer?.cancel()
+        val id = ++requestId
         val text = newText.orEmpty()
         if (text.isBlank()) {
             viewModel.resultsState.postValue(emptyList())
@@ -43,11 +47,10 @@ class SearchTextQueryListener(
                 viewModel.launch {
                     val prefs = viewModel.sessionPrefs
                     try {
-                        viewModel.resultsState.postValue(
-                            viewModel.api.autocompleteSearch(text, 10, 5, prefs.selectedCountryCode ?: "SWE", prefs.selectedLanguageCode ?: "en-US")
-                        )
+                        val results = viewModel.api.autocompleteSearch(text, 10, 5, prefs.selectedCountryCode ?: "SWE", prefs.selectedLanguageCode ?: "en-US")
+                        if (id == requestId) viewModel.resultsState.postValue(results)
                     } catch (e: Exception) {
-                        viewModel.resultsState.postValue(emptyList())
+                        if (id == requestId) viewModel.resultsState.postValue(emptyList())
                     }
                 }
             }
