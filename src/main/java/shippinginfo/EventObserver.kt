@@ -10,8 +10,8 @@ import app.auth.state.LoadingState
 import app.auth.state.SuccessState
 
 /**
- * kind 0 handles the region lookup and any other kind handles the user save. Loading, error and
- * empty states only broadcast on ObjectPools.pool.
+ * kind 0 handles the region lookup and any other kind handles the user save. Loading and empty
+ * states, and save errors, only broadcast on ObjectPools.pool. A region lookup error re-evaluates save.
  */
 class EventObserver(private val viewModel: EditShippingInfoViewModel, private val kind: Int) : Function1<AuthResult, Unit> {
     override fun invoke(event: AuthResult) {
@@ -19,7 +19,7 @@ class EventObserver(private val viewModel: EditShippingInfoViewModel, private va
             0 -> {
                 when (event) {
                     LoadingState -> Timber.d(null as String?)
-                    is ErrorState -> Timber.d(null as String?)
+                    is ErrorState -> viewModel.updateSubmitEnabled()
                     is SuccessState -> {
                         @Suppress("UNCHECKED_CAST")
                         val regions = event.data as List<Country>
