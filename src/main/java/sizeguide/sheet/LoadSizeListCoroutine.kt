@@ -21,6 +21,7 @@ fun SizeListBottomSheetFragment.loadSizeList() {
     var sizeIndex = 0
     var selectedSize: String? = AppUtils.classifyNumeric(config.product?.modelSize.toString())
     val list = sizeListVm.sizeListItems
+    list.clear()
 
     if (config.isConversionChart == true) {
         // Drop the model's size system (or the first one) and list the remaining systems
