@@ -58,8 +58,9 @@ fun <T : StateRecord> T?.findReadableRecord(
         if (otherId != 0 && otherId <= maxSnapshot && !invalid.get(otherId)) {
             current = if (current != null && current.snapshotId >= otherId) current else iterator
         }
-        // only the given record is examined
-        iterator = null
+        // move on to the next record in the chain
+        @Suppress("UNCHECKED_CAST")
+        iterator = iterator.next as T?
     }
 
     return current
