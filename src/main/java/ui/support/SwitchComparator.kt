@@ -86,7 +86,7 @@ class SwitchComparator(val switch: Int) : Comparator<Any> {
             20 -> {
                 val location1 = p0 as RequestLocationUpdatesRequest
                 val location2 = p1 as RequestLocationUpdatesRequest
-                return if (location1.getLocationRequest()?.getInterval()!! <= location2.getLocationRequest()?.getInterval()!!) 0 else 1
+                return location1.getLocationRequest()?.getInterval()!!.compareTo(location2.getLocationRequest()?.getInterval()!!)
             }
             21 -> {
                 val item1 = p0 as CategoryTreeItem
