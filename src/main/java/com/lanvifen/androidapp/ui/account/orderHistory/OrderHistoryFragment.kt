@@ -1,7 +1,7 @@
 package com.lanvifen.androidapp.ui.account.orderHistory
 
 import android.os.Bundle
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,10 +31,10 @@ class OrderHistoryFragment :
         )
         // Separate launches, so if observeOrderHistory suspends for long it does not hold back
         // getvalidate.
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.observeOrderHistory(this@OrderHistoryFragment)
         }
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.getvalidate(eventAdapter, this@OrderHistoryFragment)
         }
         (binding as ActionListBinding?)?.itemList?.let { recyclerView ->

@@ -21,10 +21,10 @@ fun OrderHistoryViewModel.loadMoreOrderHistory(fragment: OrderHistoryFragment) {
     if (sharedFlow == null) refreshOrderHistory()
 }
 
-/** Loads the row labels, then hands each action to the screen while it lives. */
+/** Loads the row labels, then hands each action to the screen while its view lives. */
 suspend fun OrderHistoryViewModel.observeOrderHistory(fragment: OrderHistoryFragment) = withContext(Dispatchers.Main) {
     OrderHistoryStringsLoader(fragment.eventAdapter, fragment).load()
-    actions.observe(fragment) { kind -> OrderHistoryCallback(fragment, kind).invoke() }
+    actions.observe(fragment.viewLifecycleOwner) { kind -> OrderHistoryCallback(fragment, kind).invoke() }
 }
 
 /** Feeds the order pages to the list, the newest paging data replacing an unfinished one. */
