@@ -140,6 +140,32 @@ class ProductDetailSheetsTest {
     }
 
     @Test
+    fun backOnAUspPageStepsBackInItThenLeavesOnlyThatPage() {
+        val page = pdp.open("1001-01")
+        page.onSubtotalTextClicked(page.viewModel.productLiveData.value!!)
+        val row = pdp.sheet().requireView().findViewById<android.view.ViewGroup>(com.lanvifen.androidapp.R.id.rvItems).getChildAt(0)
+        val label = generateSequence(row) { (it as? android.view.ViewGroup)?.getChildAt(0) }.filterIsInstance<android.widget.TextView>().first()
+        (label.text as android.text.Spanned).getSpans(0, label.length(), android.text.style.ClickableSpan::class.java).first().onClick(label)
+        fun shown() = pdp.host.childFragmentManager.primaryNavigationFragment
+        assertTrue(pdp.until { shown() is com.lanvifen.androidapp.ui.pdp.usps.GardaLioFragment })
+        val view = ((shown() as com.lanvifen.androidapp.ui.pdp.usps.GardaLioFragment).binding as app.databinding.WebViewBinding3).webView
+        val web = view.webView!!
+        // The page and a link followed in it.
+        listOf("usps", "usps/more").forEach { org.robolectric.Shadows.shadowOf(web).pushEntryToHistory(pdp.run.base + it) }
+        // One press of the back key, key down then key up, as the page's key listener gets it
+        // (Robolectric's web view hands key events to no listener).
+        fun back() = listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP).forEach {
+            app.ui.listeners.CustomWebViewBackKeyListener(view).onKey(web, android.view.KeyEvent.KEYCODE_BACK, android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK))
+        }
+        back()
+        pdp.until(1000)
+        assertEquals(1, org.robolectric.Shadows.shadowOf(web).goBackInvocations)
+        assertTrue(shown() is com.lanvifen.androidapp.ui.pdp.usps.GardaLioFragment)
+        back()
+        assertTrue(pdp.until(3000) { shown() is ProductDetailFragment })
+    }
+
+    @Test
     fun originSheetListsWhereTheProductIsMadeAndItsLinkOpensTheWebPage() {
         pdp.open("1001-01").onErrorHintClicked()
         val sheet = pdp.sheet()
