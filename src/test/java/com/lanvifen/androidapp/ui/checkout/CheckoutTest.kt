@@ -184,6 +184,19 @@ class CheckoutTest {
     }
 
     @Test
+    fun aRefusedCodesErrorLookGoesOnceTheFieldIsClearedForANewCode() {
+        val codeView = openCheckout().discountCodeView
+        val input = find(codeView, EditText::class.java)!!
+        val layout = find(codeView, TextInputLayout::class.java)!!
+        val look = listOf(input.currentTextColor, layout.boxBackgroundColor, layout.defaultHintTextColor?.defaultColor)
+        submit(codeView, "NOSUCHCODE")
+        assertNotNull(layout.error)
+        input.setText("")
+        input.setText("WELCOME10")
+        assertEquals(look, listOf(input.currentTextColor, layout.boxBackgroundColor, layout.defaultHintTextColor?.defaultColor))
+    }
+
+    @Test
     fun editSheetListsTheLinesAndRemovesOne() {
         val binding = openCheckout()
         binding.editButton.performClick()
