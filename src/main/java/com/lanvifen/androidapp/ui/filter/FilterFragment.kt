@@ -276,10 +276,11 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
             if (list.isNotEmpty()) {
                 val joinedString = buildString {
                     list.forEach { item ->
+                        val name = item.name ?: return@forEach
                         if (isEmpty()) {
-                            append(item.name ?: return@forEach)
+                            append(name)
                         } else {
-                            append(", ").append(item.name)
+                            append(", ").append(name)
                         }
                     }
                 }
