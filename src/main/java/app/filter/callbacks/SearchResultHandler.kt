@@ -66,7 +66,7 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
                     viewModel.applyEvent.postValue(false)
                 } else if (t is ErrorState) {
 
-                    t.cause.error
+                    Timber.e("%s", t.cause.error)
                     Timber.d(null as String?)
                     Timber.d(null as String?)
 
@@ -97,7 +97,7 @@ class SearchResultHandler(private val viewModel: FilterViewModel,
                     viewModel.applyEvent.postValue(false)
                 } else if (t is ErrorState) {
 
-                    t.cause.error
+                    Timber.e("%s", t.cause.error)
                     Timber.d(null as String?)
                     Timber.d(null as String?)
 
