@@ -100,7 +100,7 @@ class ProductAdapter(val type: FeedSource, private val callback: (Product?) -> U
         // over the sold-out title.
         itemBinding.soldOutView.setSoldOutInfo(if (isComingSoon) comingSoonText else soldOutTitle, soldOutDescription.underlineText(), isComingSoon || isSoldOut)
         // Clicks go to the sold-out widget's inner root view
-        itemBinding.soldOutView.binding.rootView.onSafeClick { callback.invoke(getItem(position)) }
+        itemBinding.soldOutView.binding.rootView.onSafeClick { callback.invoke(card.product) }
 
 
         itemBinding.likeButton.apply {
