@@ -136,7 +136,7 @@ class FavoritesFragment : HiltFragmentBase<ListScreenBaseBinding, FavoritesViewM
             FavoritesResultHandler(this, 5)(it)
         }
 
-        viewModel.errorEvents.observe(this) {
+        viewModel.errorEvents.observe(viewLifecycleOwner) {
             FavoritesUiAction(this, 2)()
         }
 
