@@ -167,7 +167,7 @@ class ProductListingFragment : BaseFragment<FragmentProductListingBinding, Filte
         // updateFilters call below.
         viewModel.filterState = viewModel.filterState.copy(productPageType = args.state.pageType)
         showDialog(ListingReloadAction(this, 2))
-        lifecycleScope.launch(block = ListingCollectCoroutine(this, null))
+        viewLifecycleOwner.lifecycleScope.launch(block = ListingCollectCoroutine(this, null))
         // An adapter already attached is kept, because replacing it would reset the list's scroll
         // position.
         if (binding?.recyclerView?.adapter == null) {
