@@ -160,4 +160,32 @@ class HomeFeedTest {
         run.settle(300)
         run.save(main, "home-recently-viewed")
     }
+
+    /** A recently viewed card opens its own product after the row's order changes: the cards were bound in the old order, then moved. */
+    @Test
+    fun aRecentlyViewedCardOpensItsOwnProductAfterTheRowReorders() {
+        val context = android.view.ContextThemeWrapper(run.app, R.style.AppTheme)
+        val opened = mutableListOf<String?>()
+        val adapter = app.product.action.ProductAdapter(app.feed.FeedSource.LATEST_VISITED) { opened += it?.name }
+        val list = androidx.recyclerview.widget.RecyclerView(context)
+        list.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(context)
+        list.adapter = adapter
+        fun layout() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 6000)
+        }
+        val dress = com.lanvifen.androidapp.data.model.Product(identifier = "1001-01", name = "Linen Shirt Dress")
+        val trousers = com.lanvifen.androidapp.data.model.Product(identifier = "1005-01", name = "Wide Leg Trousers")
+        adapter.setData(listOf(dress, trousers), arrayListOf(), null, null)
+        layout()
+        // The new order is laid out before its diff lands: the cards are bound in the old order, then moved.
+        adapter.setData(listOf(trousers, dress), arrayListOf(), null, null)
+        layout()
+        assertTrue(run.pump({ adapter.currentList.first() == trousers }))
+        layout()
+        val cards = (0 until list.childCount).map { androidx.databinding.DataBindingUtil.getBinding<app.databinding.ProductCardBinding>(list.getChildAt(it))!! }
+        cards.forEach { it.executePendingBindings() } // the list is not on a screen: its cards' texts are written now
+        cards.first { "Linen Shirt Dress" in texts(it.root) }.infoLayout.performClick()
+        assertEquals(listOf("Linen Shirt Dress"), opened)
+    }
 }
