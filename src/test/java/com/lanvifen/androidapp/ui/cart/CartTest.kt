@@ -99,6 +99,21 @@ class CartTest {
         assertTrue(shop.await { shop.cartLines() == mapOf("1001-01-S" to 1) })
     }
 
+    /** A size picked for a line that has meanwhile left the cart (elsewhere): its removal fails, and no other size is added. */
+    @Test
+    fun sizePickedForALineGoneFromTheCartAddsNothing() {
+        val cart = shop.open("1001-01-M" to 1)
+        cart.binding!!.editButton.performClick()
+        shop.advance(500)
+        row(cart, "1001-01-M").cartItemView.binding.viewDropdownSize.performClick()
+        shop.advance(600)
+        val sheet = cart.childFragmentManager.fragments.plus(cart.parentFragmentManager.fragments).last() as CartSizeBottomSheet
+        shop.call("DELETE", "v1/cart/${shop.customer}/item/1001-01-M?countryCode=SWE")
+        item(sheet.binding!!.itemList, 1).performClick()
+        run.settle(3000)
+        assertEquals(emptyMap<String, Int>(), shop.cartLines())
+    }
+
     @Test
     fun editIconOpensTheEditSheetWhoseQuantityRowPicksTheLinesQuantity() {
         val cart = shop.open("1001-01-M" to 1)
