@@ -229,6 +229,19 @@ class CheckoutTest {
         assertTrue(generateSequence { shadowOf(shop.main).nextStartedActivity }.none { it.component?.className == DropInActivity::class.java.name })
     }
 
+    /** With the other delivery address switched on, the orderer's phone number reaches the shop as digits, as without it. */
+    @Test
+    fun ordererWithAnotherDeliveryAddressSendsThePhoneNumberAsDigits() {
+        val binding = openCheckout()
+        val form = binding.checkoutForm!!.binding
+        form.termsCheckBox.isChecked = true
+        form.alternativeStateRegion.performClick()
+        assertTrue(run.pump({ (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }))
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        submitForm(binding, "Lund")
+        assertEquals("701234567", checkout().getJSONObject("orderer").getString("phoneNumber"))
+    }
+
     @Test
     fun dropInOffersTheCardButNotGooglePayWhichIsNotReady() {
         val service = placeOrder(openCheckout())
