@@ -10,6 +10,7 @@ import app.auth.state.LoadingState
 import app.auth.state.SuccessState
 import app.checkout2.CartEditLaunchLambda
 import app.checkout2.CheckoutViewModel
+import app.data.flow.ResultObserver
 import app.databinding.CartItemBinding3
 import app.ui.FilterMappers
 import app.ui.base.BaseViewModel
@@ -122,8 +123,14 @@ class CartAdapterCallbackLambda(
         formView.updateFormState()
       }
       else -> {
-        // The value is only cast and never used, so a non-AuthResult argument throws here.
+        // A non-AuthResult argument throws here.
         it as AuthResult?
+        // The picked size is added only once the line's removal has succeeded; a failed removal is
+        // reported as the add's own result would be, which also ends the loading.
+        if (it !is SuccessState) {
+          ResultObserver(owner, 23)(it)
+          return
+        }
         val viewModel = owner as CheckoutViewModel
         val currentItem = subject as CartItem
 
