@@ -23,7 +23,7 @@ fun updateReviewRecyclerView(
     val binding = fragment.binding ?: return
     for (widget in listOf(binding.reviewsWidget, binding.ratingWidget)) {
         widget.setRating(averageRating)
-        widget.setReviewText("${PriceFormatter.format(averageRating)} ($reviewCount $reviewsText)", null)
+        widget.setReviewText("${PriceFormatter.format(averageRating)} (${reviewCount ?: 0} $reviewsText)", null)
         widget.setDot(sizeFit?.getDot())
         widget.setReviewDetails(reviewsText, sizeFitText, labels?.firstOrNull(), labels?.lastOrNull())
     }
