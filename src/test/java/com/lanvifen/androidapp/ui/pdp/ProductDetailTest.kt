@@ -33,6 +33,14 @@ class ProductDetailTest {
         assertTrue(pdp.until { b.promoCodeView.isShown && "WELCOME10" in pdp.texts(b.promoCodeView) })
     }
 
+    /** The image pager repeats the images: after the page's renders it stays in the middle, on the first image, so it swipes back too. */
+    @Test
+    fun imagePagerStartsInTheMiddleOnTheFirstImage() {
+        val b = pdp.open("1001-01").binding!!
+        pdp.until(2_000)
+        assertEquals(b.imagePager.adapter!!.itemCount / 2, b.imagePager.currentItem)
+    }
+
     @Test
     fun theProductsOutfitIsLoadedForShopTheLook() {
         val vm = pdp.open("1001-02").viewModel
