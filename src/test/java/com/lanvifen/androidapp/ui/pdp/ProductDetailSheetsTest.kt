@@ -81,6 +81,27 @@ class ProductDetailSheetsTest {
         pdp.run.save(guide.requireActivity(), "pdp-sheet-size-guide-measurements")
     }
 
+    /** The size list's set-up, run again as a recreated view runs it (its view model kept), lists each size once. */
+    @Test
+    fun sizeListListsEachSizeOnceWhenItsSetUpRunsAgain() {
+        val page = pdp.open("1001-01")
+        page.onDetailLinkTextClicked(page.viewModel.productLiveData.value!!)
+        val guide = pdp.sheet() as com.lanvifen.androidapp.ui.pdp.sizeguide.SizeGuideBottomSheetFragment
+        guide.binding!!.viewPager.currentItem = 1
+        var tab: MeasurementsBottomSheetFragment? = null
+        assertTrue(pdp.until { guide.childFragmentManager.fragments.filterIsInstance<MeasurementsBottomSheetFragment>().firstOrNull()?.also { tab = it }?.view != null })
+        pdp.until(1000)
+        tab!!.binding!!.rvListedType.performClick()
+        var list: SizeListBottomSheetFragment? = null
+        assertTrue(pdp.until { (pdp.host.childFragmentManager.fragments.lastOrNull() as? SizeListBottomSheetFragment)?.also { list = it }?.view != null })
+        pdp.until(1000)
+        val rows = pdp.texts(list!!.view)
+        assertTrue(rows.toString(), rows.containsAll(listOf("XS", "M", "XL")))
+        list!!.setupViews()
+        pdp.until(1000)
+        assertEquals(rows, pdp.texts(list!!.view))
+    }
+
     /** The conversion table pairs the sizes of the model's size type (INT: the model wears S) with EU's, as the stand-in's size guide lists them. */
     @Test
     fun sizeGuideConversionTablePairsTheModelsSizesWithAnotherStandards() {
