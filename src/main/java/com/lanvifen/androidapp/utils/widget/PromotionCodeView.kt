@@ -135,11 +135,11 @@ class PromotionCodeView(
     }
 
     /**
-     * Example: 93,784,000 ms is 1 day, 2 h, 3 m and 4 s, which shows as "26h 3m 4s". Days wrap at
-     * 365, and a negative time gives negative fields.
+     * Example: 93,784,000 ms is 1 day, 2 h, 3 m and 4 s, which shows as "26h 3m 4s". Whole years
+     * are kept, and a negative time gives negative fields.
      */
     private fun setTimeToText(time: Long) {
-        val daysLeft = time / 86400000 % 365
+        val daysLeft = time / 86400000
         val hours = ((time / (1000 * 60 * 60)) % 24)
         val minutes = (time / (1000 * 60)) % 60
         val seconds = (time / 1000) % 60
