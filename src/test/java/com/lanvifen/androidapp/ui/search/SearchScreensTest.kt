@@ -218,6 +218,18 @@ class SearchScreensTest {
     }
 
     @Test
+    fun aFieldClearedWhileItsSuggestionsLoadShowsNoSuggestions() {
+        home()
+        (fragment as HomeFragment).binding!!.searchContainer.performClick()
+        opened(R.id.search_text_fragment)
+        searchField().setQuery("knit", false)
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS) // the suggestions are asked for
+        searchField().setQuery("", false)
+        run.settle(2_000)
+        assertEquals(View.GONE, (fragment as SearchTextFragment).binding!!.suggestionsList.visibility)
+    }
+
+    @Test
     fun emptySearchIsNeitherRunNorKept() {
         home()
         nav.navigate(R.id.action_homeFragment_to_searchTextFragment, android.os.Bundle().apply {
