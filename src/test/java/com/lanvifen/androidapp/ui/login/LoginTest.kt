@@ -120,6 +120,37 @@ class LoginTest {
     }
 
     @Test
+    fun theSignInButtonTakesTheLookOfTheForm() {
+        val login = login(signUp = false)
+        val form = (login.screen() as SigninFragment).binding!!
+        val off = login.getColor(R.color.black_button_disabled)
+        form.emailInput.getInput().setText("demo@")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        // The sign-in button is the one greyed out; "Create account" keeps its look.
+        assertEquals(off, form.saveButton.backgroundTintList!!.defaultColor)
+        assertTrue(form.cancelButton.backgroundTintList!!.defaultColor != off)
+        form.emailInput.getInput().setText("demo@shop.example")
+        form.passwordInput.getInput().setText("Secret12")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(login.getColor(R.color.shop_primary), form.saveButton.backgroundTintList!!.defaultColor)
+    }
+
+    @Test
+    fun aSignInWithoutAConnectionEndsItsSpinner() {
+        val login = login(signUp = false)
+        val form = (login.screen() as SigninFragment).binding!!
+        form.emailInput.getInput().setText("demo@shop.example")
+        form.passwordInput.getInput().setText("Secret12")
+        ShopBackend.stop()
+        form.saveButton.performClick()
+        run.settle(2000)
+        // Past the spinner's 500 ms delay: the failed call has ended it, it does not turn on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertTrue(form.progressBar.visibility != View.VISIBLE)
+        run.save(login, "signin-no-connection")
+    }
+
+    @Test
     fun wrongPasswordAndEmptyEmailAreRefused() {
         val login = login(signUp = false)
         val signin = login.screen() as SigninFragment
