@@ -223,7 +223,7 @@ class CheckoutTest {
         submitForm(binding, "   ")
         assertTrue(run.pump({ binding.errorView.visibility == View.VISIBLE }))
         run.save(shop.main, "checkout-orderer-refused")
-        // The banner in the error colour (its text is the refusal's message, issue 22's parsing).
+        // The banner in the error colour (its text is the refusal's message).
         assertEquals(run.app.getColor(com.lanvifen.androidapp.R.color.error), (binding.errorView.rootView!!.background as ColorDrawable).color)
         assertFalse(checkout().has("orderer"))
         assertTrue(generateSequence { shadowOf(shop.main).nextStartedActivity }.none { it.component?.className == DropInActivity::class.java.name })
