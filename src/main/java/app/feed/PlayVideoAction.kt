@@ -5,8 +5,8 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.BaseVideoItemBinding
 import app.databinding.VideoPlayerBinding2
 import app.databinding.VideoPlayerBinding3
-import com.google.android.exoplayer2.ExoPlayer as D_2
-import com.google.android.exoplayer2.Player as G_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem
 
 /**
@@ -29,9 +29,9 @@ class PlayVideoAction(
                 it.let { mUrl ->
                     with(binding.videoPlayer) {
                         setVideoUrl(mUrl)
-                        // Skipped when player is null. A player that is not both D_2 and G_2
+                        // Skipped when player is null. A player that is not both ExoPlayer and Player
                         // throws ClassCastException.
-                        player?.let { mediaPlayer -> ((mediaPlayer as D_2) as G_2).setPlayWhenReady(true) }
+                        player?.let { mediaPlayer -> ((mediaPlayer as ExoPlayer) as Player).setPlayWhenReady(true) }
                         setRenderedCallback(
                             HideThumbnailAction(
                                 binding,
@@ -47,7 +47,7 @@ class PlayVideoAction(
                 it.let { mUrl ->
                     with(binding.videoPlayer) {
                         setVideoUrl(mUrl)
-                        player?.let { mediaPlayer -> ((mediaPlayer as D_2) as G_2).setPlayWhenReady(true) }
+                        player?.let { mediaPlayer -> ((mediaPlayer as ExoPlayer) as Player).setPlayWhenReady(true) }
                         setRenderedCallback(
                             HideThumbnailAction(
                                 binding,
@@ -63,7 +63,7 @@ class PlayVideoAction(
                 it.let { mUrl ->
                     with(binding.videoPlayer) {
                         setVideoUrl(mUrl)
-                        player?.let { mediaPlayer -> ((mediaPlayer as D_2) as G_2).setPlayWhenReady(true) }
+                        player?.let { mediaPlayer -> ((mediaPlayer as ExoPlayer) as Player).setPlayWhenReady(true) }
                         setRenderedCallback(
                             HideThumbnailAction(
                                 binding,

@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as d_2
-import com.google.android.exoplayer2.Player as G_2
+import com.google.android.exoplayer2.Player
 import androidx.core.content.ContextCompat as e_2
 import android.graphics.Color
 import android.view.View
@@ -133,7 +133,7 @@ class MainBodyAdapter(val lifecycle: A_2) :
                 "Video" -> {
                     val videoControl = videoPlayer1.player
                     if (videoControl != null) {
-                        val controller = videoControl as G_2
+                        val controller = videoControl as Player
 
                         // A ready player that is set to play this item's video may be left as it is
                         if (controller.playbackState == 3 &&
@@ -143,7 +143,7 @@ class MainBodyAdapter(val lifecycle: A_2) :
 
                             if (controller.playbackSuppressionReason == 0) {
                                 val currentPlayer = videoPlayer1.player
-                                if (currentPlayer == null || (currentPlayer as G_2).currentPosition != 0L) {
+                                if (currentPlayer == null || (currentPlayer as Player).currentPosition != 0L) {
                                     // Returning here skips both the view setup below and
                                     // binding.f().
                                     return

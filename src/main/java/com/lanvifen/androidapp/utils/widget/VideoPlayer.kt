@@ -1,7 +1,7 @@
 package com.lanvifen.androidapp.utils.widget
 
 import com.google.android.exoplayer2.DefaultRenderersFactory
-import com.google.android.exoplayer2.ExoPlayer as G_2
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.ui.listeners.NoOpPlayerListener
 import timber.log.Timber
-import com.google.android.exoplayer2.source.ProgressiveMediaSource as A_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 
 /**
  * View that holds at most one player in `player`. It follows `lifecycle` once attached.
@@ -31,7 +31,7 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
             releasePlayer()
             field = value
         }
-    var player: G_2? = null
+    var player: ExoPlayer? = null
     var currentUrl = ""
     private var frameCallback: NoOpPlayerListener? = null
     /**
@@ -143,7 +143,7 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
         }
         if (player == null) {
             if (isAttachedToWindow) lifecycle?.addObserver(this)
-            val builder = G_2.Builder(context)
+            val builder = ExoPlayer.Builder(context)
             builder.setRenderersFactory(DefaultRenderersFactory(context))
             player = builder.build()
         }
@@ -172,10 +172,10 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
     }
 
     // Builds a progressive media source for the current URL.
-    fun createMediaSource2(): A_2 {
+    fun createMediaSource2(): ProgressiveMediaSource {
         val dataSourceFactory = DefaultDataSource.Factory(context)
         val mediaItem = MediaItem.fromUri(currentUrl)
-        return A_2.Factory(dataSourceFactory).createMediaSource(mediaItem)
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
     }
 
     /** Set by VideoFragment.onStop: the next onStart does not resume playback. */
