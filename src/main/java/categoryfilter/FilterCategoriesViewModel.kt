@@ -1,6 +1,6 @@
 package categoryfilter
 
-import androidx.lifecycle.MutableLiveData as W_2
+import androidx.lifecycle.MutableLiveData
 
 import app.analytics.AnalyticsTracker
 
@@ -17,9 +17,9 @@ class FilterCategoriesViewModel(
     val analyticsHelper: AnalyticsTracker
 ) : BaseViewModel() {
 
-    val categoryTree = W_2<List<CategoryTreeItem>?>()
-    @JvmField val subCategoryTree = W_2<List<CategoryTreeItem>?>()
-    @JvmField val selectedCategory = W_2<List<CategoryTreeItem>?>()
+    val categoryTree = MutableLiveData<List<CategoryTreeItem>?>()
+    @JvmField val subCategoryTree = MutableLiveData<List<CategoryTreeItem>?>()
+    @JvmField val selectedCategory = MutableLiveData<List<CategoryTreeItem>?>()
 
     val errorEvent = SingleLiveEvent<Pair<CategoryTreeItem, List<CategoryTreeItem>?>>()
     val navigationEvent = SingleLiveEvent<Unit>()
@@ -74,7 +74,7 @@ class FilterCategoriesViewModel(
          * Deselects all items in the list held by [liveData].
          */
         @JvmStatic
-        fun deselectAll(liveData: W_2<List<CategoryTreeItem>?>) {
+        fun deselectAll(liveData: MutableLiveData<List<CategoryTreeItem>?>) {
             // toMutableList copies the list, not its items, so isSelected is also cleared on the
             // objects the old list holds.
             val list = liveData.value?.toMutableList()
@@ -90,7 +90,7 @@ class FilterCategoriesViewModel(
          */
         @JvmStatic
         fun setCategorySelected(
-            liveData: W_2<List<CategoryTreeItem>?>,
+            liveData: MutableLiveData<List<CategoryTreeItem>?>,
             tree: CategoryTreeItem,
             clearOthers: Boolean
         ) {
@@ -126,7 +126,7 @@ class FilterCategoriesViewModel(
          */
         @JvmStatic
         fun toggleCategory(
-            liveData: W_2<List<CategoryTreeItem>?>,
+            liveData: MutableLiveData<List<CategoryTreeItem>?>,
             category: CategoryTreeItem,
             refreshTree: Boolean
         ) {

@@ -1,6 +1,5 @@
 package app.filter
 
-import androidx.lifecycle.MutableLiveData as W_2
 import app.analytics.AnalyticsTracker
 import app.livedata.TranslationRepository
 import app.ui.base.BaseViewModel
@@ -18,11 +17,11 @@ class FilterViewModel(
   /**
    * Three separate success signals with untyped payloads.
    */
-  val primarySuccessLiveData = W_2<Any?>()
+  val primarySuccessLiveData = MutableLiveData<Any?>()
 
-  val secondarySuccessLiveData = W_2<Any?>()
+  val secondarySuccessLiveData = MutableLiveData<Any?>()
 
-  val tertiarySuccessLiveData = W_2<Any?>()
+  val tertiarySuccessLiveData = MutableLiveData<Any?>()
 
   // The colour sheet's state.
   /** The colours offered (the facet's values). */

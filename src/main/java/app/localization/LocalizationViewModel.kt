@@ -1,7 +1,7 @@
 package app.localization
 
-import androidx.databinding.ObservableField as h
-import androidx.lifecycle.MutableLiveData as W_2
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.analytics.SessionPrefs
 import app.data.repository.AuthRepository
@@ -24,32 +24,32 @@ class LocalizationViewModel(
     val analyticsHelper: AnalyticsTracker,
 ) : BaseViewModel() {
 
-    val languages = W_2<List<Language>>()
+    val languages = MutableLiveData<List<Language>>()
 
-    val countries = W_2<List<Country>>()
+    val countries = MutableLiveData<List<Country>>()
 
-    val selectedLanguages = W_2<List<Country>>()
+    val selectedLanguages = MutableLiveData<List<Country>>()
 
-    val selectedCountries = W_2<List<Country>>()
+    val selectedCountries = MutableLiveData<List<Country>>()
 
-    val code = h<String>("")
+    val code = ObservableField<String>("")
 
-    val name = h<String>("")
+    val name = ObservableField<String>("")
 
-    val flagImageUrl = h<String>("")
+    val flagImageUrl = ObservableField<String>("")
 
-    val query = h<String>("")
+    val query = ObservableField<String>("")
 
     val loading = SingleLiveEvent<Boolean>()
 
 
-    val error = h<Throwable?>()
+    val error = ObservableField<Throwable?>()
 
     /** The only language of the country, when it has fewer than two. */
-    val singleLanguage = h<Language?>()
+    val singleLanguage = ObservableField<Language?>()
 
     /** The languages again, for the views that watch a change of language list. */
-    val version = W_2<List<Language>>()
+    val version = MutableLiveData<List<Language>>()
 
     /** Fires each time fetched translations have been stored. */
     val translationEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)

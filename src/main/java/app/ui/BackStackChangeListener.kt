@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment as I_2
 import androidx.fragment.app.FragmentManager.OnBackStackChangedListener as f0_2
 import androidx.fragment.app.FragmentManager as l0_2
 import androidx.fragment.app.FragmentManager.BackStackEntry as u0_2
-import androidx.lifecycle.MutableLiveData as W_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
 import androidx.navigation.NavController as t_2
@@ -15,7 +15,7 @@ class BackStackChangeListener(
   private val fragmentOptions: String?,
   private val bottomNavView: BottomNavigationView,
   private val currentSelectedItem: Ref.IntRef,
-  private val pendingBottomNavState: W_2<t_2>
+  private val pendingBottomNavState: MutableLiveData<t_2>
 ) : f0_2 {
   override fun onBackStackChangeStarted(f: I_2, isPop: Boolean) {
   }

@@ -2,7 +2,7 @@ package app.filter.callbacks
 
 import app.filter.callbacks.FilterState2 as FacetSelectionViewModel
 import app.productlisting.FilterType
-import androidx.databinding.ObservableField as h
+import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import app.backend.AppHelper
@@ -30,8 +30,8 @@ class FilterViewModel(
 ) : BaseViewModel() {
 
     var firstLoad = true
-    @JvmField val selectedCategoryLive = h<Any?>()
-    @JvmField val selectedFacetLive = h<Any?>()
+    @JvmField val selectedCategoryLive = ObservableField<Any?>()
+    @JvmField val selectedFacetLive = ObservableField<Any?>()
 
     val sortOptions = MutableLiveData<List<SortItem>?>()
     val categoryTree = MutableLiveData<List<CategoryTreeItem>?>()
