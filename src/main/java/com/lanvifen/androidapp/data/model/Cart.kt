@@ -2,22 +2,22 @@ package com.lanvifen.androidapp.data.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import com.squareup.moshi.Json as o_2
-import com.squareup.moshi.JsonClass as s_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @Parcelize
-@s_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Cart(
-    @o_2(name = "currencyCode") val currencyCode: String?,
-    @o_2(name = "grandTotal") val grandTotal: Double?,
-    @o_2(name = "subTotal") val subTotal: Double?,
-    @o_2(name = "shippingTotal") val shippingTotal: Double?,
-    @o_2(name = "taxTotal") val taxTotal: Double?,
-    @o_2(name = "discountTotal") val discountTotal: Double?,
-    @o_2(name = "handlingTotal") val handlingTotal: Double?,
-    @o_2(name = "amountLeftForFreeShipping") val amountLeftForFreeShipping: Double?,
-    @o_2(name = "totalAmountNeededForFreeShipping") val totalAmountNeededForFreeShipping: Double?,
-    @o_2(name = "items") val items: List<CartItem>?
+    @Json(name = "currencyCode") val currencyCode: String?,
+    @Json(name = "grandTotal") val grandTotal: Double?,
+    @Json(name = "subTotal") val subTotal: Double?,
+    @Json(name = "shippingTotal") val shippingTotal: Double?,
+    @Json(name = "taxTotal") val taxTotal: Double?,
+    @Json(name = "discountTotal") val discountTotal: Double?,
+    @Json(name = "handlingTotal") val handlingTotal: Double?,
+    @Json(name = "amountLeftForFreeShipping") val amountLeftForFreeShipping: Double?,
+    @Json(name = "totalAmountNeededForFreeShipping") val totalAmountNeededForFreeShipping: Double?,
+    @Json(name = "items") val items: List<CartItem>?
 ) : Parcelable {
 
     /**
