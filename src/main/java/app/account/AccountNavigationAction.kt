@@ -9,7 +9,7 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.account.AccountFragment
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.login.LoginState
-import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.ActionOnlyNavDirections
 
 class AccountNavigationAction(
     @JvmField val fragment: AccountFragment,
@@ -20,27 +20,27 @@ class AccountNavigationAction(
         // unlisted kind starts sign-up.
         when (kind) {
             0 -> {
-                fragment.findNavController().navigate(a_2(R.id.action_menu_to_webViewFragment))
+                fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_menu_to_webViewFragment))
                 return Unit
             }
             1 -> {
-                fragment.findNavController().navigate(a_2(R.id.action_menu_to_legalHelp))
+                fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_menu_to_legalHelp))
                 return Unit
             }
             2 -> {
-                fragment.findNavController().navigate(a_2(R.id.action_menu_to_webViewFragment))
+                fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_menu_to_webViewFragment))
                 return Unit
             }
             3 -> {
-                fragment.findNavController().navigate(a_2(R.id.action_menu_to_sizeGuide))
+                fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_menu_to_sizeGuide))
                 return Unit
             }
             4 -> {
-                fragment.findNavController().navigate(a_2(2131361935))
+                fragment.findNavController().navigate(ActionOnlyNavDirections(2131361935))
                 return Unit
             }
             5 -> {
-                fragment.findNavController().navigate(a_2(R.id.action_menu_to_legalHelp))
+                fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_menu_to_legalHelp))
                 return Unit
             }
             6 -> {

@@ -40,7 +40,7 @@ import searchitems.BrandItem
 import searchitems.CategoryItem2
 import searchitems.MainMenuItem
 import app.state.AppState
-import androidx.navigation.fragment.NavHostFragment as c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.klaviyo.analytics.Klaviyo
@@ -161,7 +161,7 @@ class EventDispatchAdapter(
                         // is "Basics".
                         val values = arrayListOf(identifier ?: "").toList()
                         val filters = arrayListOf(Filter(values, "StringArrayFilterValue", "brands"))
-                        val navController = c_2.e(fragment)
+                        val navController = NavHostFragment.e(fragment)
                         val listingId = brand.getIdentifier() ?: brand.getName() ?: ""
                         val encodedFilters = FilterEncoder.join(filters)
                         val title = brand.getName() ?: ""
@@ -278,7 +278,7 @@ class EventDispatchAdapter(
                 if (event is SiblingListItem) {
                     // The selection is stored under this key only when an entry with saved state
                     // exists. The sheet is dismissed either way.
-                    val entry = c_2.e(fragment).l()
+                    val entry = NavHostFragment.e(fragment).l()
                     if (entry != null) {
                         val savedState = entry.b()
                         if (savedState != null) {
@@ -294,7 +294,7 @@ class EventDispatchAdapter(
                 val event = p1 as BaseEvent
                 if (event is SiblingCarouselItem) {
                     // Same flow as the color sheet, under its own key.
-                    val entry = c_2.e(fragment).l()
+                    val entry = NavHostFragment.e(fragment).l()
                     if (entry != null) {
                         val savedState = entry.b()
                         if (savedState != null) {

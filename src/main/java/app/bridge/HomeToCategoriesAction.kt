@@ -5,12 +5,12 @@ import android.os.Parcelable
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.search.CategoriesState
 import java.io.Serializable
-import androidx.navigation.NavDirections as G_2
+import androidx.navigation.NavDirections
 
 /**
  * Equality and hash depend only on state.
  */
-class HomeToCategoriesAction(val state: CategoriesState) : G_2 {
+class HomeToCategoriesAction(val state: CategoriesState) : NavDirections {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

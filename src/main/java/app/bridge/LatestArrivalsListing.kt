@@ -3,7 +3,7 @@ package app.bridge
 import app.bridge.ProductListingViewModel as HomeViewModel
 import app.util.AppHelpers
 import app.util.CollectionHelpers
-import androidx.navigation.fragment.NavHostFragment as c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.ui.home.HomeFragment
 import com.lanvifen.androidapp.ui.product.ProductListingState
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ class LatestArrivalsListing(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Throws ClassCastException if the fragment's viewModel is not a HomeViewModel.
-        c_2.e(fragment).navigate(
+        NavHostFragment.e(fragment).navigate(
             ActionHomeToProductListing(
                 ProductListingState(
                     categoryId = "",

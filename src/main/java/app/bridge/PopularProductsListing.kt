@@ -4,7 +4,7 @@ import app.bridge.ProductListingViewModel as HomeViewModel
 import app.productlisting.FilterType as FilterType2
 import app.util.AppHelpers
 import app.util.CollectionHelpers
-import androidx.navigation.fragment.NavHostFragment as c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.ui.home.HomeFragment
 import com.lanvifen.androidapp.ui.product.ProductListingState
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ class PopularProductsListing(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The sort order travels inside productIds as a suffix on the joined ids.
-        c_2.e(fragment).navigate(
+        NavHostFragment.e(fragment).navigate(
             ActionHomeToProductListing(
                 ProductListingState(
                     query = AppHelpers.concat(CollectionHelpers.joinIds(products), "&sortOption=popularity"),

@@ -2,7 +2,7 @@ package app.bridge
 
 import app.bridge.ProductListingViewModel as HomeViewModel
 import app.util.CollectionHelpers
-import androidx.navigation.fragment.NavHostFragment as c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.ui.home.HomeFragment
 import com.lanvifen.androidapp.ui.product.ProductListingState
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +16,7 @@ class SaleListing(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // A null repository or translation leaves the header empty.
-        c_2.e(fragment).navigate(
+        NavHostFragment.e(fragment).navigate(
             ActionHomeToProductListing(
                 ProductListingState(
                     categoryId = "",

@@ -22,7 +22,7 @@ import app.productlisting.ActionRunner
 import app.productlisting.FilterViewModel
 import app.filter.callbacks.submitRequest
 import app.productlisting.SearchFlowCollector
-import androidx.navigation.fragment.NavHostFragment as c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.data.model.LikeModel
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.data.model.startFeed.CategoryItem
@@ -39,7 +39,7 @@ import com.lanvifen.androidapp.ui.search.CategoriesState
 import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
 import kotlin.collections.listOf
 import kotlinx.coroutines.launch
-import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.ActionOnlyNavDirections
 
 /**
  * A single callable that dispatches on kind. The four arguments are untyped and each branch casts
@@ -136,14 +136,14 @@ class SwitchTask(
             )
             val fragment = fourth as SearchTextFragment
             // The target depends on the destination the search was opened from
-            when (c_2.e(fragment).j().h) {
+            when (NavHostFragment.e(fragment).j().h) {
                 2131362953 -> {
                     fragment.binding?.searchView?.let { PaymentViewUtils.hideKeyboard(it) }
-                    c_2.e(fragment).p(2131362021, bundle, null, null)
+                    NavHostFragment.e(fragment).p(2131362021, bundle, null, null)
                 }
                 2131362949 -> {
                     fragment.binding?.searchView?.let { PaymentViewUtils.hideKeyboard(it) }
-                    c_2.e(fragment).p(2131362020, bundle, null, null)
+                    NavHostFragment.e(fragment).p(2131362020, bundle, null, null)
                 }
             }
             Unit
@@ -157,7 +157,7 @@ class SwitchTask(
             // Only the first matching branch runs, so the order of these checks decides which
             // handler a URL reaches.
             if (url.E("productlist")) {
-                c_2.e(fragment).p(
+                NavHostFragment.e(fragment).p(
                     2131361987,
                     BundleBuilder.build(
                         "state" to ProductListingState(
@@ -170,7 +170,7 @@ class SwitchTask(
                 )
             } else if (url.E("productdetail")) {
                 val productId = linkFromUrl.R("productdetail/", linkFromUrl)
-                c_2.e(fragment).r(
+                NavHostFragment.e(fragment).r(
                     ActionNotificationToProductDetail(
                         ProductDetailState(
                             product = Product(identifier = productId)
@@ -205,9 +205,9 @@ class SwitchTask(
                     )
                 }
             } else if (url.E("brandlist")) {
-                c_2.e(fragment).r(a_2(2131361985))
+                NavHostFragment.e(fragment).r(ActionOnlyNavDirections(2131361985))
             } else if (url.E("categorylist")) {
-                c_2.e(fragment).r(
+                NavHostFragment.e(fragment).r(
                     ActionNotificationToCategories(
                         CategoriesState(link = linkFromUrl, title = title)
                     )

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager.BackStackEntry as u0_2
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
-import androidx.navigation.NavController as t_2
+import androidx.navigation.NavController
 
 class BackStackChangeListener(
   private val skipBottomNavSelectionUpdate: Ref.BooleanRef,
@@ -15,7 +15,7 @@ class BackStackChangeListener(
   private val fragmentOptions: String?,
   private val bottomNavView: BottomNavigationView,
   private val currentSelectedItem: Ref.IntRef,
-  private val pendingBottomNavState: MutableLiveData<t_2>
+  private val pendingBottomNavState: MutableLiveData<NavController>
 ) : f0_2 {
   override fun onBackStackChangeStarted(f: I_2, isPop: Boolean) {
   }

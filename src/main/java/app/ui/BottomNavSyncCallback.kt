@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager as l0_2
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import kotlin.jvm.internal.Ref
-import androidx.navigation.NavController as t_2
+import androidx.navigation.NavController
 
 /**
  * Bottom navigation callback holding the state it shares with [BackStackChangeListener].
@@ -20,7 +20,7 @@ class BottomNavSyncCallback(
   val fragmentOptions: String?,
   val analyticsTracker: AnalyticsTracker,
   val skipBottomNavSelectionUpdate: Ref.BooleanRef,
-  val pendingBottomNavState: MutableLiveData<t_2>
+  val pendingBottomNavState: MutableLiveData<NavController>
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
 
   // The same state under the names the bottom navigation's menu callback reads.
@@ -28,7 +28,7 @@ class BottomNavSyncCallback(
   val selectedTag: Ref.ObjectRef<Any?> get() = bottomNavNavHosts
   val startTag: String? get() = fragmentOptions
   val isOnStartTab: Ref.BooleanRef get() = skipBottomNavSelectionUpdate
-  val selectedNavController: MutableLiveData<t_2> get() = pendingBottomNavState
+  val selectedNavController: MutableLiveData<NavController> get() = pendingBottomNavState
 
   /**
    * Switches to the tab of [item], each tab keeping its own NavHostFragment and back stack:

@@ -15,7 +15,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.skydoves.balloon.Balloon
 
-import androidx.navigation.fragment.NavHostFragment as c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editShippingInfo.EditShippingInfoFragment
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editUserInfo.EditUserInfoFragment
 import com.lanvifen.androidapp.ui.account.deleteaccount.deleteinfoscreen.DeleteInfoScreenFragment
@@ -55,14 +55,14 @@ class ClickDispatcher(
     override fun onClick(view: View?) {
         when (caseIndex) {
             5 -> {
-                c_2.e(this.target as ProductListingFragment).t()
+                NavHostFragment.e(this.target as ProductListingFragment).t()
                 return
             }
             6 -> {
                 val fragment = this.target as SearchTextFragment
                 val binding = fragment.binding as AbstractSearchBinding?
                 binding?.searchView?.let { it.hideKeyboard() }
-                c_2.e(fragment).t()
+                NavHostFragment.e(fragment).t()
                 return
             }
             7 -> {
@@ -99,7 +99,7 @@ class ClickDispatcher(
                 return
             }
             18 -> {
-                c_2.e(this.target as RenvoRioFragment).t()
+                NavHostFragment.e(this.target as RenvoRioFragment).t()
                 return
             }
             19 -> {
@@ -137,7 +137,7 @@ class ClickDispatcher(
                 return
             }
             21 -> {
-                c_2.e(this.target as ProductDetailColorSheetFragment).t()
+                NavHostFragment.e(this.target as ProductDetailColorSheetFragment).t()
                 return
             }
             22 -> {
@@ -145,7 +145,7 @@ class ClickDispatcher(
                 return
             }
             23 -> {
-                c_2.e(this.target as ProductDetailGiftCardBottomSheetFragment).t()
+                NavHostFragment.e(this.target as ProductDetailGiftCardBottomSheetFragment).t()
                 return
             }
             24 -> {
@@ -156,7 +156,7 @@ class ClickDispatcher(
                 val fragment = this.target as ProductDetailOriginBottomSheetFragment
                 // The link and event are recorded before navigating away from the sheet.
                 fragment.setSavedState("https://www.shop.example/en/sustainability-commitments", "origin_learn_more_clicked")
-                c_2.e(fragment).t()
+                NavHostFragment.e(fragment).t()
                 return
             }
         }
