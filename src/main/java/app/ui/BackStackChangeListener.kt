@@ -1,9 +1,7 @@
 package app.ui
 
-import androidx.fragment.app.Fragment as I_2
-import androidx.fragment.app.FragmentManager.OnBackStackChangedListener as f0_2
-import androidx.fragment.app.FragmentManager as l0_2
-import androidx.fragment.app.FragmentManager.BackStackEntry as u0_2
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlin.jvm.internal.Ref
@@ -11,16 +9,16 @@ import androidx.navigation.NavController
 
 class BackStackChangeListener(
   private val skipBottomNavSelectionUpdate: Ref.BooleanRef,
-  private val fragmentManager: l0_2,
+  private val fragmentManager: FragmentManager,
   private val fragmentOptions: String?,
   private val bottomNavView: BottomNavigationView,
   private val currentSelectedItem: Ref.IntRef,
   private val pendingBottomNavState: MutableLiveData<NavController>
-) : f0_2 {
-  override fun onBackStackChangeStarted(f: I_2, isPop: Boolean) {
+) : FragmentManager.OnBackStackChangedListener {
+  override fun onBackStackChangeStarted(f: Fragment, isPop: Boolean) {
   }
 
-  override fun onBackStackChangeCommitted(f: I_2, isPop: Boolean) {
+  override fun onBackStackChangeCommitted(f: Fragment, isPop: Boolean) {
   }
 
   override fun onBackStackChanged() {
@@ -33,7 +31,7 @@ class BackStackChangeListener(
       val backStackEntryCount = fragmentManager.backStackEntryCount
       var onBackStack = false
       for (i in 0 until backStackEntryCount) {
-        val backStackEntry: u0_2 = fragmentManager.getBackStackEntryAt(i)
+        val backStackEntry: FragmentManager.BackStackEntry = fragmentManager.getBackStackEntryAt(i)
 
         if (backStackEntry.name == tag) {
           onBackStack = true

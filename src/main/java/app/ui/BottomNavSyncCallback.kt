@@ -4,7 +4,7 @@ import android.util.SparseArray
 import android.view.MenuItem
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import androidx.fragment.app.FragmentManager as l0_2
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.MutableLiveData
 import app.analytics.AnalyticsTracker
 import kotlin.jvm.internal.Ref
@@ -14,7 +14,7 @@ import androidx.navigation.NavController
  * Bottom navigation callback holding the state it shares with [BackStackChangeListener].
  */
 class BottomNavSyncCallback(
-  val fragmentManager: l0_2,
+  val fragmentManager: FragmentManager,
   val bottomNavTags: SparseArray<String>,
   val bottomNavNavHosts: Ref.ObjectRef<Any?>,
   val fragmentOptions: String?,
@@ -41,7 +41,7 @@ class BottomNavSyncCallback(
     val clickedTag = bottomNavTags.get(item.itemId)
     if (bottomNavNavHosts.element == clickedTag) return false
     val startTag = fragmentOptions!!
-    fragmentManager.popBackStack(startTag, l0_2.POP_BACK_STACK_INCLUSIVE)
+    fragmentManager.popBackStack(startTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     val newHostFragment = fragmentManager.findFragmentByTag(clickedTag) as NavHostFragment
     if (startTag != clickedTag) {
       val transaction = fragmentManager.beginTransaction()
