@@ -15,7 +15,7 @@ import com.lanvifen.androidapp.data.model.FilterItem
 import com.lanvifen.androidapp.data.model.SortItem
 import com.lanvifen.androidapp.ui.filter.FilterFragment
 import app.analytics.AnalyticsUtils
-import com.optimizely.ab.OptimizelyUserContext as e_2
+import com.optimizely.ab.OptimizelyUserContext
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import ui.support.SwitchComparator
@@ -488,7 +488,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
             9 -> onColorsSelected(value)
             10 -> onBrandsSelected(value)
             else -> {
-                val client = value as e_2?
+                val client = value as OptimizelyUserContext?
                 val context = fragment.requireContext()
                 val attributes = AnalyticsUtils.getAttributes(context)
                 client?.trackEvent("filter", attributes)
