@@ -46,8 +46,8 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
             val minValue = filter.minRangeValue ?: 0
             val maxValue = filter.maxRangeValue ?: 100
 
-            binding?.viewModel?.selectedCategoryLive?.d(minValue)
-            binding?.viewModel?.selectedFacetLive?.d(maxValue)
+            binding?.viewModel?.selectedCategoryLive?.set(minValue)
+            binding?.viewModel?.selectedFacetLive?.set(maxValue)
 
             if (viewModel.filterState.selectedMinValue != -1 && viewModel.filterState.selectedMaxValue != -1) {
                 val selectedMinValue = if (viewModel.filterState.selectedMinValue < minValue) minValue else viewModel.filterState.selectedMinValue
@@ -111,7 +111,7 @@ class FilterObserver(val fragment: FilterFragment, val type: Int) : (Any?) -> Un
         }
         // This runs after either branch, so the state handed on under "filter_state" carries the
         // counts just set.
-        NavHostFragment.findNavController(fragment).previousEntry()?.savedState()?.e(viewModel.filterState, "filter_state")
+        NavHostFragment.findNavController(fragment).previousBackStackEntry?.savedStateHandle?.set("filter_state", viewModel.filterState)
     }
 
     private fun onSizesSelected(value: Any?) {
