@@ -11,7 +11,7 @@ class FilterColorSheetCallback(val sheet: FilterColorBottomSheet, val kind: Int)
     if (kind == 0) {
       // toList() hands the adapter a new list instance, and null stays null.
       sheet.colorAdapter.submitList(colors?.toList())
-      sheet.colorAdapter.f()
+      sheet.colorAdapter.notifyDataSetChanged()
     } else {
       // Any kind but 0 updates the sheet from a coroutine.
       sheet.viewLifecycleOwner.lifecycleScope.launch {
