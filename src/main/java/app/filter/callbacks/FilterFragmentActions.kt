@@ -24,7 +24,7 @@ class FilterFragmentActions(
                         // The follow-up is posted only if the button already shows the choices
                         // text for the current product count.
                         if (fragment.binding?.applyButton?.text == text) {
-                            fragment.post(CheckoutFormTextWatcher(fragment, 11))
+                            fragment.post(FilterFragmentActions(fragment, 11))
                         }
                         fragment.refreshFilters()
                     }
