@@ -23,7 +23,7 @@ import app.notifyme.StateCollectCoroutine
 import bitmaps.BitmapConfigs
 import cache.MemoryCacheHolder
 import ui.cart.quantity.CartQuantityBottomSheet
-import androidx.navigation.fragment.NavHostFragment as c_2
+import androidx.navigation.fragment.NavHostFragment
 import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizeBottomSheet
 import com.lanvifen.androidapp.ui.filter.bottomSheet.FilterCategoriesBottomSheet
 import com.lanvifen.androidapp.ui.filter.sizeBottomSheet.FilterSizeBottomSheet
@@ -79,7 +79,7 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any? {
             }
 
             2 -> {
-                c_2.e(target as CartSizeBottomSheet).t()
+                NavHostFragment.findNavController(target as CartSizeBottomSheet).popBackStack()
                 Unit
             }
 
@@ -386,17 +386,17 @@ class ActionDispatcher(val target: Any, val kind: Int) : () -> Any? {
             }
 
             10 -> {
-                c_2.e(target as GardaLioFragment).t()
+                NavHostFragment.findNavController(target as GardaLioFragment).popBackStack()
                 Unit
             }
 
             11 -> {
-                ((target as FilterSizeBottomSheet).binding as FilterSizeSheetBinding?)?.secondaryList?.h0(0)
+                ((target as FilterSizeBottomSheet).binding as FilterSizeSheetBinding?)?.secondaryList?.scrollToPosition(0)
                 Unit
             }
 
             else -> {
-                c_2.e(target as PictureFragment).t()
+                NavHostFragment.findNavController(target as PictureFragment).popBackStack()
                 Unit
             }
         }
