@@ -30,7 +30,7 @@ class NotifyMeAction(fragment: ProductDetailFragment, variation: VariationModel?
                 // Status is always SOLD_OUT here. The product comes from live data and is null
                 // when the binding or view model is gone.
                 val notifyMeState = NotifyMeState(product, variation, "PDP Size List", status)
-                val actionProductDetailToNotifyMe = ActionProductDetailToNotifyMe(notifyMeState)
+                val actionProductDetailToNotifyMe = ActionProductDetailFragmentToNotifyMeFragment(notifyMeState)
                 NavHostFragment.findNavController(fragment).navigate(actionProductDetailToNotifyMe)
             }
         }

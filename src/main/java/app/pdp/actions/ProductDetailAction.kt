@@ -127,7 +127,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                     analyticsHelper.firebaseAnalytics.logEvent("play_video_clicked", bundle)
                     val videoUrl = product.videoUrl
                     val state = VideoState(videoUrl)
-                    NavHostFragment.findNavController(fragment).navigate(ActionProductDetailToVideo(state))
+                    NavHostFragment.findNavController(fragment).navigate(ActionToVideo(state))
                 }
             }
             6 -> {
@@ -312,7 +312,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
             14 -> {
                 // Only the variations are given; product info and add-to-cart type keep their defaults.
                 val state = ProductDetailSizeBottomSheetState(product.variations)
-                NavHostFragment.findNavController(fragment).navigate(ActionProductDetailToSizeBottomSheet(state))
+                NavHostFragment.findNavController(fragment).navigate(ActionToProductDetailSizeBottomSheet(state))
             }
             15 -> {
                 val state = ProductDetailGiftCardBottomSheetState(product.siblings)
