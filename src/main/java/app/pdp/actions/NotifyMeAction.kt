@@ -25,7 +25,7 @@ class NotifyMeAction(fragment: ProductDetailFragment, variation: VariationModel?
             else -> {
                 (fragment.getViewModel() as ProductDetailViewModel).isProductLoaded = true
                 val binding = fragment.binding as ProductDetailBinding2?
-                val product = binding?.viewModel?.productLiveData?.d() as Product?
+                val product = binding?.viewModel?.productLiveData?.value as Product?
                 val status = StockStatus.SOLD_OUT
                 // Status is always SOLD_OUT here. The product comes from live data and is null
                 // when the binding or view model is gone.

@@ -83,7 +83,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 val binding2 = fragment.binding as ProductDetailBinding2?
                 binding2?.viewModel?.let { vm ->
                     vm.productLiveData?.let { liveData ->
-                        val loadedProduct = liveData.d() as Product?
+                        val loadedProduct = liveData.value as Product?
                         if (loadedProduct != null && loadedProduct.identifier != null) {
                             // The loaded product only gates the launch. The coroutine is given
                             // this action's product, not the loaded one.
@@ -167,7 +167,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 val binding = fragment.binding as ProductDetailBinding2?
                 val subtotal = binding?.subtotalText?.text?.toString()
                 val binding2 = fragment.binding as ProductDetailBinding2?
-                val response = binding2?.viewModel?.shippingReturnsLiveData?.d() as ShippingReturnsResponse?
+                val response = binding2?.viewModel?.shippingReturnsLiveData?.value as ShippingReturnsResponse?
                 val productList = fragment.productList?.toMutableList()
                 val destState = ProductDetailDeliveryAndReturnsBottomSheetState(subtotal, response, product, productList)
                 NavHostFragment.findNavController(fragment).navigate(ActionProductDetailToDeliveryAndReturnsBottomSheet(destState))
