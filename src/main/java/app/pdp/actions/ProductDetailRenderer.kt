@@ -75,7 +75,7 @@ class ProductDetailRenderer(private val fragment: ProductDetailFragment) {
                 viewModel.isLoggedIn = false
             }
 
-            binding?.pagerIndicator?.updateIndicator(imageCount, 0)
+            binding?.pagerIndicator?.createIndicators(imageCount, 0)
 
             val callback = IndicatorPageChangeListener(binding?.pagerIndicator, imageCount) {
                 fragment.onImagePageChanged(product)
