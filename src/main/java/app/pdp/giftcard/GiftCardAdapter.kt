@@ -140,7 +140,7 @@ class GiftCardAdapter : BindingListAdapter<Any?, ViewDataBinding> {
             0 -> {
                 val actionView = binding as TextStackBindingBase
                 val item = getItem(position) as SiblingModel
-                actionView.model?.item?.d(item)
+                actionView.model?.item?.set(item)
                 // Shows the first colour name. It is null when the colour, its names or the list
                 // are absent or empty.
                 actionView.subtitleView.text = item.color?.names?.getOrNull(0)
@@ -149,7 +149,7 @@ class GiftCardAdapter : BindingListAdapter<Any?, ViewDataBinding> {
                 val outfitBinding = binding as? CheckoutButtonBinding
                 if (outfitBinding != null) {
                     val variants = getItem(position) as OutfitItemVariants
-                    outfitBinding.model?.item?.d(variants)
+                    outfitBinding.model?.item?.set(variants)
 
                     val imgProduct = outfitBinding.imgProduct
                     // The image address is built from the base URL held in soldOutDescription and
@@ -190,12 +190,12 @@ class GiftCardAdapter : BindingListAdapter<Any?, ViewDataBinding> {
                         action.text = soldOutTitle
                     }
                 }
-                binding.f()
+                binding.executePendingBindings()
             }
             else -> {
                 val variationBinding = binding as DetailGridBinding
                 val item = getItem(position) as VariationModel
-                variationBinding.model?.item?.d(item)
+                variationBinding.model?.item?.set(item)
                 variationBinding.textSize.text = item.size
                 // Case-sensitive match. "Low" shows the few-left text, "None" shows the second
                 // sold-out text, and any other value, including null, hides both. "Low" and the
@@ -223,7 +223,7 @@ class GiftCardAdapter : BindingListAdapter<Any?, ViewDataBinding> {
                         )
                     }
                 }
-                binding.f()
+                binding.executePendingBindings()
             }
         }
     }
