@@ -28,7 +28,7 @@ class AddedToCartAction(
             0 -> {
                 // The flag is set only when a product is loaded; the dialog is dismissed either
                 // way.
-                if (fragment.viewModel4.state.product != null) {
+                if (fragment.viewModel4.state.cartItem != null) {
                     NavHostFragment.findNavController(fragment).previousBackStackEntry?.savedStateHandle?.set("product_detail_go_to_card", true)
                 }
                 fragment.dismiss()
