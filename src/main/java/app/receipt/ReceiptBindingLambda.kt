@@ -48,7 +48,7 @@ ${order.shippingAddress?.postalCode} ${order.shippingAddress?.city}"""
             // toList() gives the adapter its own list. A null orderLineItems submits null.
             productAdapter.submitList(order.orderLineItems?.toList())
 
-            productAdapter.notifyChanged()
+            productAdapter.notifyDataSetChanged()
             binding?.oldPriceText?.text =
                 "${order.subTotalPrice?.format()} ${order.currencyCode}"
 
