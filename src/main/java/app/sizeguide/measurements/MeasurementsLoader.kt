@@ -41,6 +41,6 @@ class MeasurementsLoader(private val fragment: MeasurementsBottomSheetFragment) 
         val lifecycleOwner = fragment.viewLifecycleOwner
         val callback = ConversionChartCallback2(fragment, 2)
         // The observer is tied to the view's lifecycle owner, not the fragment's.
-        measurements.e(lifecycleOwner, ObserverWrapper(callback, 0))
+        measurements.observe(lifecycleOwner, ObserverWrapper(callback, 0))
     }
 }
