@@ -35,7 +35,7 @@ class DelegatingDispatcher : CheckoutCallback {
             if (viewModel != null) {
                 val progressVisible = viewModel.progressVisible
                 if (progressVisible != null) {
-                    progressVisible.d(true)
+                    progressVisible.set(true)
                 }
             }
         }
@@ -70,7 +70,7 @@ class DelegatingDispatcher : CheckoutCallback {
             if (viewModel != null) {
                 val progressVisible = viewModel.progressVisible
                 if (progressVisible != null) {
-                    progressVisible.d(false)
+                    progressVisible.set(false)
                 }
             }
         }
@@ -93,7 +93,7 @@ class DelegatingDispatcher : CheckoutCallback {
     fun applyShippingMethod(response: IngridMessageResponse<ShippingOption>?) {
         if (response == null) return
         val fragment = target as CheckoutFragment
-        val pair = (fragment.getViewModel() as CheckoutViewModel).checkoutState.d() as Pair<*, *>?
+        val pair = (fragment.getViewModel() as CheckoutViewModel).checkoutState.value as Pair<*, *>?
         val checkout = if (pair != null) pair.second as Checkout? else null
         val selectedShippingIdentifier = if (checkout != null) checkout.selectedShippingMethodIdentifier else null
         // A missing checkout state or selection sends an empty identifier rather than skipping the
