@@ -33,7 +33,7 @@ class CartResultListener(private val fragment: CartFragment) : ResultCallback<Ac
                 if (current != null) {
                     // Navigates only if the current destination defines the checkout action.
                     // Navigating from elsewhere would throw.
-                    if (current.findAction(R.id.action_cartFragment_to_checkoutOptionsFragment) != null) {
+                    if (current.getAction(R.id.action_cartFragment_to_checkoutOptionsFragment) != null) {
                         navController.navigate(action)
                     }
                 }
