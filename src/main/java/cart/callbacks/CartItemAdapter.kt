@@ -131,7 +131,7 @@ class CartItemAdapter constructor(val eventListener: (CartEvent) -> Unit):
       swipeManager.layoutMap.values.remove(swipeLayout)
       swipeManager.layoutMap.put(variationIdentifier, swipeLayout)
       swipeLayout.aborted = true
-      swipeLayout.dragHelper.a()
+      swipeLayout.dragHelper.abort()
       val dragStateListener = DragStateListener()
       dragStateListener.helper = swipeManager
       dragStateListener.variationId = variationIdentifier
