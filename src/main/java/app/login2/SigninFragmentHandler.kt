@@ -3,7 +3,7 @@ package app.login2
 import android.view.View
 import com.lanvifen.androidapp.ui.login.signin.SigninFragment
 import app.ui.support.CallbackCountDownTimer
-import androidx.navigation.ActionOnlyNavDirections as GlideTarget
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 
 /** Callbacks with one argument used by [SigninFragment]; [which] selects the callback. */
@@ -40,7 +40,7 @@ class SigninFragmentHandler(private val fragment: SigninFragment, private val wh
                 fragment.runDelayed(1L, SigninFragmentTask(fragment, 1))
             }
             4 -> {
-                fragment.findNavController().navigate(GlideTarget(2131362030))
+                fragment.findNavController().navigate(ActionOnlyNavDirections(2131362030))
             }
             else -> {
                 fragment.binding?.statusView?.visibility = View.GONE

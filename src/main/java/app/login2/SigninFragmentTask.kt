@@ -7,7 +7,7 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.login.signin.SigninFragment
 import model.LoginMethod2 as LoginMethod
-import androidx.navigation.ActionOnlyNavDirections as GlideTarget
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import com.facebook.AccessToken
 import com.facebook.login.LoginManager as FacebookLoginManager
@@ -62,7 +62,7 @@ class SigninFragmentTask(
                     fragment.viewModel.login(isFacebook = true, facebookToken = tokenSaved.token)
                 }
             }
-            4 -> fragment.findNavController().navigate(GlideTarget(R.id.rafromowiActionId))
+            4 -> fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.rafromowiActionId))
             else -> FacebookLoginManager.getInstance().logInWithReadPermissions(fragment, fragment.activityResultHelper, listOf("email", "public_profile"))
         }
     }

@@ -7,7 +7,7 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import com.lanvifen.androidapp.ui.login.signin.SigninFragment
 import app.ui.support.CallbackCountDownTimer
-import androidx.navigation.ActionOnlyNavDirections as GlideTarget
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import kotlinx.coroutines.launch
 import app.support2.PaymentViewUtils.Companion.hideKeyboard
@@ -49,9 +49,9 @@ class SigninStateObserver(private val fragment: SigninFragment, private val whic
                     // The first matching feature wins: ET is checked before Ra. With neither, the
                     // third destination is used.
                     when {
-                        fragment.hasETFeature() -> fragment.findNavController().navigate(GlideTarget(R.id.machismoActionId))
-                        fragment.hasRaFeature() -> fragment.findNavController().navigate(GlideTarget(R.id.rafromowiActionId))
-                        else -> fragment.findNavController().navigate(GlideTarget(R.id.binocularsActionId))
+                        fragment.hasETFeature() -> fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.machismoActionId))
+                        fragment.hasRaFeature() -> fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.rafromowiActionId))
+                        else -> fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.binocularsActionId))
                     }
                 }
             }

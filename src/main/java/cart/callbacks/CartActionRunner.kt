@@ -8,7 +8,7 @@ import app.bridge.DeferredAction
 import app.databinding.CheckoutBinding3 as FragmentCartBinding
 import model.LoginMethod2 as LoginMethod
 import model.LoginMethod as LoginMode
-import androidx.navigation.ActionOnlyNavDirections as GlideTarget
+import androidx.navigation.ActionOnlyNavDirections
 import app.productlisting.HideViewCallback
 import app.util4.BundleBuilder
 import com.lanvifen.androidapp.R
@@ -122,7 +122,7 @@ class CartActionRunner(
                         // activityResultLauncher.
                         launcher.launch(intent)
                     } else {
-                        NavHostFragment.findNavController(fragment).navigate(GlideTarget(R.id.action_cartFragment_to_checkoutOptionsFragment))
+                        NavHostFragment.findNavController(fragment).navigate(ActionOnlyNavDirections(R.id.action_cartFragment_to_checkoutOptionsFragment))
                     }
                 } else if (AddedToCartDialogViewModel.isLoggedOut) {
                     AddedToCartDialogViewModel.isLoggedOut = false
@@ -133,7 +133,7 @@ class CartActionRunner(
                     intent.putExtras(bundle)
                     launcher.launch(intent)
                 } else {
-                    NavHostFragment.findNavController(fragment).navigate(GlideTarget(R.id.action_cartFragment_to_checkoutOptionsFragment))
+                    NavHostFragment.findNavController(fragment).navigate(ActionOnlyNavDirections(R.id.action_cartFragment_to_checkoutOptionsFragment))
                 }
             }
         }

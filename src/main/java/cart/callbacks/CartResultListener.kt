@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import app.databinding.CheckoutBinding3 as FragmentCartBinding
-import androidx.navigation.ActionOnlyNavDirections as GlideTarget
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as CartRefreshListener
 import androidx.activity.result.ActivityResultCallback as ResultCallback
 import com.lanvifen.androidapp.R
@@ -27,7 +27,7 @@ class CartResultListener(private val fragment: CartFragment) : ResultCallback<Ac
             if (result.data?.getBooleanExtra("continue_checkout", false) == true) {
                 val binding = fragment.binding as FragmentCartBinding?
                 binding?.viewModel?.analytics?.setLoginStatusProperty("0")
-                val action = GlideTarget(R.id.action_cartFragment_to_checkoutOptionsFragment)
+                val action = ActionOnlyNavDirections(R.id.action_cartFragment_to_checkoutOptionsFragment)
                 val navController = NavHostFragment.findNavController(fragment)
                 val current = navController.currentDestination
                 if (current != null) {

@@ -1,7 +1,7 @@
 package app.login.signup
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.ActionOnlyNavDirections as GlideTarget
+import androidx.navigation.ActionOnlyNavDirections
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.login.signup.SignupFragment
 
@@ -19,7 +19,7 @@ class SignupFunction1(
                 fragment.updateButtonState()
             }
             4 -> {
-                fragment.findNavController().navigate(GlideTarget(R.id.header_image_floating))
+                fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.header_image_floating))
             }
             else -> {
                 // Indexes of 5 and above finish the login activity through runDelayed with a delay
