@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.view.View
-import androidx.customview.widget.ViewDragHelper.Callback as AppUtils
+import androidx.customview.widget.ViewDragHelper
 import com.lanvifen.androidapp.utils.helper.VerticalSwipeDismissBehavior
 import kotlin.math.abs
 import kotlin.math.max
@@ -12,7 +12,7 @@ import kotlin.math.min
  */
 internal class SwipeDismissCallback(
     private val behavior: VerticalSwipeDismissBehavior,
-) : AppUtils() {
+) : ViewDragHelper.Callback() {
     private var initialTop = 0
 
     // -1 means that no pointer has captured the view.
