@@ -1,7 +1,6 @@
 package app.sync.handlers
 
 import android.view.View
-import app.sync.handlers.EventPropertyChain as j0
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseActivity
 import app.ui.base.BaseViewModel
@@ -187,16 +186,16 @@ class CallbackHandler(
                             val event = Event(EventMetric.ADDED_TO_CART)
                             event.setProperty(EventKey.CUSTOM("ProductID"), product.identifier)
                             event.setProperty(EventKey.CUSTOM("ProductName"), product.name)
-                            // Each j0 helper sets the value on the given key and returns a new key with the given name
-                            val categoryKey = j0.i(event, EventKey.CUSTOM("taxonomy"), product.categories?.firstOrNull()?.title, "category")
-                            val brandKey = j0.i(event, categoryKey, product.categories?.firstOrNull()?.title, "Brand")
-                            event.setProperty(j0.i(event, brandKey, product.brand?.name, "language"), analytics.settings.currentLanguage())
+                            // Each EventPropertyChain call sets the value on the given key and returns a new key with the given name
+                            val categoryKey = EventPropertyChain.put(event, EventKey.CUSTOM("taxonomy"), product.categories?.firstOrNull()?.title, "category")
+                            val brandKey = EventPropertyChain.put(event, categoryKey, product.categories?.firstOrNull()?.title, "Brand")
+                            event.setProperty(EventPropertyChain.put(event, brandKey, product.brand?.name, "language"), analytics.settings.currentLanguage())
                             event.setProperty(EventKey.CUSTOM("currency"), product.currency)
                             // Missing prices are sent as 0.0 rather than left out.
-                            val salePriceKey = j0.h(product.bestPrice?.original?.toDouble() ?: 0.0, event, EventKey.CUSTOM("Price"), "unit_sale_price")
-                            val colorKey = j0.h(product.bestPrice?.current?.toDouble() ?: 0.0, event, salePriceKey, "color")
-                            event.setProperty(j0.i(event, colorKey, product.color?.names?.firstOrNull(), "size"), variation.size)
-                            val freeShippingKey = j0.i(event, EventKey.CUSTOM("ImageURL"), product.images?.firstOrNull(), "free_shipping")
+                            val salePriceKey = EventPropertyChain.putDouble(product.bestPrice?.original?.toDouble() ?: 0.0, event, EventKey.CUSTOM("Price"), "unit_sale_price")
+                            val colorKey = EventPropertyChain.putDouble(product.bestPrice?.current?.toDouble() ?: 0.0, event, salePriceKey, "color")
+                            event.setProperty(EventPropertyChain.put(event, colorKey, product.color?.names?.firstOrNull(), "size"), variation.size)
+                            val freeShippingKey = EventPropertyChain.put(event, EventKey.CUSTOM("ImageURL"), product.images?.firstOrNull(), "free_shipping")
                             // A missing shipping total counts as 0.0, so it reports free shipping.
                             // Any total at or below zero also does.
                             event.setProperty(freeShippingKey, (cart.shippingTotal ?: 0.0) <= 0.0)

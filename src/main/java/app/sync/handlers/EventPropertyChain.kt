@@ -5,14 +5,14 @@ import com.klaviyo.analytics.model.EventKey
 import java.io.Serializable
 
 /**
- * Chained Klaviyo event properties, as the decompiled callers name them (j0.i, j0.h): each call
- * sets [value] on [key] and returns the custom key named [next], for the following call.
+ * Chained Klaviyo event properties: each call sets [value] on [key] and returns the custom key
+ * named [next], for the following call.
  */
 object EventPropertyChain {
-    fun i(event: Event, key: EventKey, value: Serializable?, next: String): EventKey {
+    fun put(event: Event, key: EventKey, value: Serializable?, next: String): EventKey {
         event.setProperty(key, value)
         return EventKey.CUSTOM(next)
     }
 
-    fun h(value: Double, event: Event, key: EventKey, next: String): EventKey = i(event, key, value, next)
+    fun putDouble(value: Double, event: Event, key: EventKey, next: String): EventKey = put(event, key, value, next)
 }
