@@ -7,7 +7,6 @@ import app.ui.base.BaseViewModel
 import core.runSafely
 import app.search.brands.ViewModelScope as BrandsListUpdater
 import brands.BrandsUpdateCoroutine
-import okhttp3.Call as CallCanceller
 import cart.callbacks.AddedToCartDialogViewModel
 import cart.callbacks.CartViewModel
 import app.cart.CartAction
@@ -78,7 +77,7 @@ class CallbackHandler(
     override fun invoke(value: Any?) {
         when (id) {
             // Any error thrown while canceling is swallowed, and the incoming value is ignored.
-            0 -> try { (target as CallCanceller).cancel() } catch (_: Throwable) {}
+            0 -> try { (target as OkHttpCall).cancel() } catch (_: Throwable) {}
             1 -> {
                 val map = value as Map<String?, List<BrandModel>?>
                 val viewModel = target as BrandsListUpdater
@@ -334,7 +333,7 @@ class CallbackHandler(
      * only for failures of live calls. For HTTP use, arg must be the continuation.
      */
     override fun onFailure(call: OkHttpCall, e: IOException) {
-        if (!(call as CallCanceller).canceled) {
+        if (!call.isCanceled()) {
             @Suppress("UNCHECKED_CAST")
             val continuation = arg as CancellableContinuation<HttpResponse>
             continuation.resumeWith(Result.failure(e))
