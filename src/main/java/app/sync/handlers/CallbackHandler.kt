@@ -144,9 +144,9 @@ class CallbackHandler(
                     if ((fragment.viewModel() as ProductDetailViewModel).pendingVariation != null) {
                         variation = (fragment.viewModel() as ProductDetailViewModel).pendingVariation?.second as VariationModel?
                     } else {
-                        val type = ((fragment.binding as ProductDetailBinding2?)?.viewModel?.product?.d() as Product?)?.type
+                        val type = ((fragment.binding as ProductDetailBinding2?)?.viewModel?.product?.value as Product?)?.type
                         variation = if (type == "Giftcard") {
-                            ((fragment.binding as ProductDetailBinding2?)?.viewModel?.product?.d() as Product?)?.variations?.firstOrNull()
+                            ((fragment.binding as ProductDetailBinding2?)?.viewModel?.product?.value as Product?)?.variations?.firstOrNull()
                         } else if ((fragment.viewModel() as ProductDetailViewModel).isQuickAdd) {
                             (fragment.viewModel() as ProductDetailViewModel).quickAddVariation
                         } else {
@@ -168,7 +168,7 @@ class CallbackHandler(
                             }
                         }
                     }
-                    val product = (fragment.binding as ProductDetailBinding2?)?.viewModel?.product?.d() as Product?
+                    val product = (fragment.binding as ProductDetailBinding2?)?.viewModel?.product?.value as Product?
                     val cartItem = cartItemRef.element
                     // The event is sent only when the product, the variation, a matching cart item
                     // and analytics are all present. Otherwise the add completes without tracking.
@@ -262,26 +262,26 @@ class CallbackHandler(
                 val cartViewModel = arg as CartViewModel
                 when (ordinal) {
                     // The empty view is shown and the content hidden even when a cart exists. The
-                    // empty state and the zero badge are applied only when cart.d() is null.
+                    // empty state and the zero badge are applied only when cartItems.value is null.
                     0 -> {
                         fragment.setLoading(false)
-                        (fragment.binding as CheckoutBinding3?)?.swipeRefreshLayout?.isRefreshing = false
-                        if (cartViewModel.cart.d() == null) {
+                        (fragment.binding as CheckoutBinding3?)?.refreshLayout?.isRefreshing = false
+                        if (cartViewModel.cartItems.value == null) {
                             CartFragment.showEmptyState(fragment, true)
                             fragment.updateCartBadge(0)
                         }
-                        (fragment.binding as CheckoutBinding3?)?.emptyView?.visibility = View.VISIBLE
-                        (fragment.binding as CheckoutBinding3?)?.contentView?.visibility = View.GONE
+                        (fragment.binding as CheckoutBinding3?)?.emptyLayout3?.visibility = View.VISIBLE
+                        (fragment.binding as CheckoutBinding3?)?.contentLayout?.visibility = View.GONE
                     }
                     1 -> {
                         val data = pair.second
                         fragment.setLoading(false)
-                        (fragment.binding as CheckoutBinding3?)?.swipeRefreshLayout?.isRefreshing = false
-                        if (cartViewModel.cart.d() == null) {
+                        (fragment.binding as CheckoutBinding3?)?.refreshLayout?.isRefreshing = false
+                        if (cartViewModel.cartItems.value == null) {
                             CartFragment.showEmptyState(fragment, true)
                             fragment.updateCartBadge(0)
                         }
-                        val messageView = (fragment.binding as CheckoutBinding3?)?.messageView
+                        val messageView = (fragment.binding as CheckoutBinding3?)?.statusView
                         if (messageView != null) {
                             messageView.setMessage(data as String)
                             messageView.visibility = View.VISIBLE
@@ -291,7 +291,7 @@ class CallbackHandler(
                     }
                     2 -> {
                         val data = pair.second
-                        val messageView = (fragment.binding as CheckoutBinding3?)?.messageView
+                        val messageView = (fragment.binding as CheckoutBinding3?)?.statusView
                         if (messageView != null) {
                             messageView.setMessage(data as String)
                             messageView.visibility = View.VISIBLE
@@ -305,8 +305,8 @@ class CallbackHandler(
                 // value must be the message text.
                 val message = value as String
                 val sheet = target as CheckoutCartEditBottomSheet
-                (sheet.binding as CartCheckoutBinding?)?.messageView?.setMessage(message)
-                (sheet.binding as CartCheckoutBinding?)?.messageView?.visibility = View.VISIBLE
+                (sheet.binding as CartCheckoutBinding?)?.errorView?.setMessage(message)
+                (sheet.binding as CartCheckoutBinding?)?.errorView?.visibility = View.VISIBLE
                 (arg as CheckoutViewModel).runDelayed(3000L, { DelayedAction(sheet, 4)(); Unit })
             }
             else -> {
