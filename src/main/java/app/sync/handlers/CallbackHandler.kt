@@ -188,7 +188,7 @@ class CallbackHandler(
                             // Each EventPropertyChain call sets the value on the given key and returns a new key with the given name
                             val categoryKey = EventPropertyChain.put(event, EventKey.CUSTOM("taxonomy"), product.categories?.firstOrNull()?.title, "category")
                             val brandKey = EventPropertyChain.put(event, categoryKey, product.categories?.firstOrNull()?.title, "Brand")
-                            event.setProperty(EventPropertyChain.put(event, brandKey, product.brand?.name, "language"), analytics.settings.currentLanguage())
+                            event.setProperty(EventPropertyChain.put(event, brandKey, product.brand?.name, "language"), analytics.sharedHelper.currentLanguage())
                             event.setProperty(EventKey.CUSTOM("currency"), product.currency)
                             // Missing prices are sent as 0.0 rather than left out.
                             val salePriceKey = EventPropertyChain.putDouble(product.bestPrice?.original?.toDouble() ?: 0.0, event, EventKey.CUSTOM("Price"), "unit_sale_price")
