@@ -59,10 +59,6 @@ import app.productlisting.DelayedAction
 import app.productlisting.SuccessHider
 import java.io.IOException
 import androidx.navigation.fragment.NavHostFragment
-import app.bridge.b
-import app.bridge.e
-import app.bridge.l
-import app.bridge.t
 
 /**
  * One instance serves as both a one-argument callback and an HTTP callback. The meaning of target
@@ -244,13 +240,13 @@ class CallbackHandler(
             6 -> {
                 val user = value as User
                 val fragment = target as EditShippingInfoFragment
-                // The updated user is passed under the key "user" before t() is called. A null
+                // The updated user is passed under the key "user" before popBackStack() is called. A null
                 // update result is passed as "".
-                NavHostFragment.findNavController(fragment).l()?.b()?.e(
-                    UpdatedUser(user, ((arg as EditShippingInfoViewModel).updateResult.second as String?) ?: "", true),
-                    "user"
+                NavHostFragment.findNavController(fragment).previousBackStackEntry?.savedStateHandle?.set(
+                    "user",
+                    UpdatedUser(user, ((arg as EditShippingInfoViewModel).updateResult.second as String?) ?: "", true)
                 )
-                NavHostFragment.findNavController(fragment).t()
+                NavHostFragment.findNavController(fragment).popBackStack()
             }
             7 -> {
                 val pair = value as Pair<*, *>
