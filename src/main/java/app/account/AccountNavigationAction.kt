@@ -36,7 +36,7 @@ class AccountNavigationAction(
                 return Unit
             }
             4 -> {
-                fragment.findNavController().navigate(ActionOnlyNavDirections(2131361935))
+                fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_accountFragment_to_orderHistoryFragment))
                 return Unit
             }
             5 -> {

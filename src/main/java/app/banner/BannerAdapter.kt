@@ -1,5 +1,6 @@
 package app.banner
 
+import com.lanvifen.androidapp.R
 import app.feed.ItemClickAction
 import app.feed.ItemDiffCallback
 import app.bridge.ViewActionListener
@@ -24,7 +25,7 @@ class BannerAdapter(val listener: ItemClickAction) :
         val itemState = CategoryItemViewModel()
         val binding = DataBindingUtil.inflate<CategoryItemBinding>(
             LayoutInflater.from(parent.context),
-            2131558638,
+            R.layout.item_popular_categories_block_inner,
             parent,
             false,
             null

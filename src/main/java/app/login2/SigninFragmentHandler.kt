@@ -1,5 +1,6 @@
 package app.login2
 
+import com.lanvifen.androidapp.R
 import android.view.View
 import com.lanvifen.androidapp.ui.login.signin.SigninFragment
 import app.ui.support.CallbackCountDownTimer
@@ -40,7 +41,7 @@ class SigninFragmentHandler(private val fragment: SigninFragment, private val wh
                 fragment.runDelayed(1L, SigninFragmentTask(fragment, 1))
             }
             4 -> {
-                fragment.findNavController().navigate(ActionOnlyNavDirections(2131362030))
+                fragment.findNavController().navigate(ActionOnlyNavDirections(R.id.action_signinFragment_to_resetPasswordFragment))
             }
             else -> {
                 fragment.binding?.statusView?.visibility = View.GONE

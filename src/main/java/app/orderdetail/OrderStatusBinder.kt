@@ -1,5 +1,6 @@
 package app.orderdetail
 
+import com.lanvifen.androidapp.R
 import app.databinding.ProductDetailBinding
 import status.OrderStatus
 import com.lanvifen.androidapp.data.model.Order
@@ -32,7 +33,7 @@ class OrderStatusBinder(
         textView.setText(statusText)
         // Orders without a status use the completed background
         val bgRes = order?.getStatusColor()
-            ?: 2131099675
+            ?: R.color.accent_gray
         textView.setBackgroundResource(bgRes)
     }
 }

@@ -1,5 +1,6 @@
 package app.orderdetail
 
+import com.lanvifen.androidapp.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -81,7 +82,7 @@ class ShipmentsAdapter(
         val likeClickListener = OrderSummaryState()
         val layoutInflater = LayoutInflater.from(parent.getContext())
         val resourceId = ProfileListBinding.ROOT_INDEX
-        val binding = DataBindingUtil.inflate<ProfileListBinding>(layoutInflater, 2131558632, parent, false)
+        val binding = DataBindingUtil.inflate<ProfileListBinding>(layoutInflater, R.layout.item_order_detail_shipment, parent, false)
         binding.setViewModel(likeClickListener)
         binding.trackingButton.setOnSingleClickListener { DispatchAction(9, binding, this).invoke() }
         return binding

@@ -1,5 +1,6 @@
 package app.orderdetail
 
+import com.lanvifen.androidapp.R
 import androidx.core.content.ContextCompat
 import app.databinding.ProductDetailBinding
 import app.support2.PaymentViewUtils.Companion.setFontResource
@@ -29,12 +30,12 @@ class ShippingFeeBinder(
             // view's existing styling untouched.
             binding?.ratingText?.let { textView ->
                 val context = fragment.requireContext()
-                val color = ContextCompat.getColor(context, 2131099692)
+                val color = ContextCompat.getColor(context, R.color.black_neon)
                 textView.setTextColor(color)
             }
             binding?.ratingText?.let { textView ->
                 textView.setFontResource(
-                    2131296259
+                    R.font.roboto_condensed_regular
                 )
             }
         } else {

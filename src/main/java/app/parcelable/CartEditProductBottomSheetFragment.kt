@@ -1,5 +1,6 @@
 package app.parcelable
 
+import com.lanvifen.androidapp.R
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -32,7 +33,7 @@ class CartEditProductBottomSheetFragment :
     lateinit var listener: (BaseEvent) -> Unit
 
     // layout resource id
-    override val layoutId: Int get() = 2131558514
+    override val layoutId: Int get() = R.layout.fragment_cart_edit_product_bottom_sheet
 
     override fun setupViews() {
         // A missing state argument behaves like a state with no cart item.

@@ -1,5 +1,6 @@
 package app.receipt
 
+import com.lanvifen.androidapp.R
 import android.view.View
 import app.color.ColorResolver
 import app.util.view.setOnDelayedClickListener
@@ -198,7 +199,7 @@ fun showReceipt(
 
     } else {
 
-        val color = ColorResolver.getColor(fragment.requireActivity(), 2131100536)
+        val color = ColorResolver.getColor(fragment.requireActivity(), R.color.shop_primary)
 
         binding?.brandText?.text =
             (fragment.viewModel

@@ -68,7 +68,7 @@ class SettingsClickHandler(
 
     /**
      * isEnable is the switch's new state. Only the dialog text depends on it; the close icon and
-     * the 2131362193 button only refresh the switch from system state.
+     * the cancel button only refresh the switch from system state.
      */
     private fun onListeners(isEnable: Boolean) {
         val binding = (fragment.binding as AccountMenuBinding?)
@@ -102,13 +102,13 @@ class SettingsClickHandler(
         dialog.findViewById<TextView?>(R.id.welcomeTitle)?.text = title
         dialog.findViewById<TextView?>(R.id.dialogMessage)?.text = bodyText
 
-        dialog.findViewById<MaterialButton?>(2131362199)?.apply {
-            text = context.fetchLocaleString(2132017398, locale)
+        dialog.findViewById<MaterialButton?>(R.id.dialogPositiveButton)?.apply {
+            text = context.fetchLocaleString(R.string.notification_dialog_settings, locale)
             setOnDelayedClickListener(500L, SettingsDialogAction(fragment, dialog, 1))
         }
 
-        dialog.findViewById<MaterialButton?>(2131362193)?.apply {
-            text = context.fetchLocaleString(2132017394, locale)
+        dialog.findViewById<MaterialButton?>(R.id.dialogCancelButton)?.apply {
+            text = context.fetchLocaleString(R.string.notification_dialog_cancel, locale)
             setOnDelayedClickListener(500L, SettingsDialogAction(fragment, dialog, 2))
         }
 

@@ -1,5 +1,6 @@
 package app.shipping;
 
+import com.lanvifen.androidapp.R;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.databinding.SearchListBinding;
@@ -47,7 +48,7 @@ public final class ShippingCountryAction implements Function0<Unit> {
             }
         } else {
             // The number is passed through unchanged.
-            ActionOnlyNavDirections target = new ActionOnlyNavDirections(2131362028);
+            ActionOnlyNavDirections target = new ActionOnlyNavDirections(R.id.action_shippingCountryFragment_to_languageFragment);
             NavHostFragment.findNavController(this.fragment).navigate(target);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.sizeguide
 
+import com.lanvifen.androidapp.R
 import com.google.android.material.tabs.TabLayoutMediator
 import androidx.core.content.ContextCompat
 import android.graphics.Paint
@@ -55,14 +56,14 @@ suspend fun SizeGuideBottomSheetFragment.loadSizeGuide() {
                     currentPriceTextView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
                 val onSaleColor =
-                    ContextCompat.getColor(requireContext(), 2131100494)
+                    ContextCompat.getColor(requireContext(), R.color.red_error)
                 originalPriceTextView.text =
                     "${StreamUtils.formatNumber(product.bestPrice!!.current)} ${product.currency.orEmpty()}"
                 originalPriceTextView.setTextColor(onSaleColor)
             } else {
                 currentPriceTextView.isVisible = false
                 // If not on sale, display only one price
-                val neonBlackColor = ContextCompat.getColor(requireContext(), 2131099692)
+                val neonBlackColor = ContextCompat.getColor(requireContext(), R.color.black_neon)
                 originalPriceTextView.setTextColor(neonBlackColor)
                 val currentPrice =
                     StreamUtils.formatNumber(product.bestPrice?.original)

@@ -1,5 +1,6 @@
 package app.support2
 
+import com.lanvifen.androidapp.R
 import app.ui.DebouncedClickListener
 import com.adyen.checkout.components.ui.Validation.Invalid as ErrorMessage
 import com.adyen.checkout.components.ui.FieldState
@@ -68,11 +69,11 @@ abstract class PaymentViewUtils {
             // requirement is OPTIONAL. A null cardInfo is not AMERICAN_EXPRESS, so it needs
             // exactly 3 characters.
             val validationResult = when {
-                !StringUtil.isDigitsAndSeparatorsOnly(normalizedCode) -> ErrorMessage(2132017326, false)
+                !StringUtil.isDigitsAndSeparatorsOnly(normalizedCode) -> ErrorMessage(R.string.checkout_security_code_not_valid, false)
                 cardInfo?.cvcPolicy == Requirement.OPTIONAL && normalizedCode.isEmpty() -> ValidResult
                 cardInfo?.cardType == CardBrand.AMERICAN_EXPRESS && normalizedCode.length == 4 -> ValidResult
                 cardInfo?.cardType != CardBrand.AMERICAN_EXPRESS && normalizedCode.length == 3 -> ValidResult
-                else -> ErrorMessage(2132017326, false)
+                else -> ErrorMessage(R.string.checkout_security_code_not_valid, false)
             }
             return FieldState(normalizedCode, validationResult)
         }
@@ -146,7 +147,7 @@ abstract class PaymentViewUtils {
                 if (securityCode == Requirement.OPTIONAL && expiryDate != ExpiryDate.INVALID_DATE) {
                     return FieldState(expiryDate, ValidResult)
                 }
-                return FieldState(expiryDate, ErrorMessage(2132017277, false))
+                return FieldState(expiryDate, ErrorMessage(R.string.checkout_expiry_date_not_valid, false))
             }
 
             // Last day of the expiry month
@@ -169,7 +170,7 @@ abstract class PaymentViewUtils {
 
             return when {
                 expiryDateCalendar < minExpirationCalendar || expiryDateCalendar > maxExpirationCalendar -> {
-                    FieldState(expiryDate, ErrorMessage(2132017277, false))
+                    FieldState(expiryDate, ErrorMessage(R.string.checkout_expiry_date_not_valid, false))
                 }
                 else -> FieldState(expiryDate, ValidResult)
             }
@@ -235,7 +236,7 @@ abstract class PaymentViewUtils {
         @JvmStatic
         fun MaterialButton.setMutedText(text: String) {
             this.text = text
-            setBackgroundColor(ContextCompat.getColor(context, 2131099692))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.black_neon))
         }
 
         @JvmStatic
@@ -268,7 +269,7 @@ abstract class PaymentViewUtils {
 
         @JvmStatic
         fun SearchView.applySearchIcon() {
-            findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)?.setImageResource(2131231335)
+            findViewById<ImageView>(androidx.appcompat.R.id.search_mag_icon)?.setImageResource(R.drawable.ic_magnifier)
         }
 
         @JvmStatic
@@ -293,21 +294,21 @@ abstract class PaymentViewUtils {
         }
 
         @JvmStatic
-        fun MaterialButton.setButtonState(isButtonEnabled: Boolean, backColor: Int = 2131099691) {
+        fun MaterialButton.setButtonState(isButtonEnabled: Boolean, backColor: Int = R.color.black_button_disabled) {
             // When enabled, backColor is ignored and fixed colours are used.
             if (isButtonEnabled) {
-                backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, 2131100536))
-                setTextColor(ContextCompat.getColor(context, 2131100561))
+                backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.shop_primary))
+                setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
                 backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, backColor))
-                setTextColor(ContextCompat.getColor(context, 2131099694))
+                setTextColor(ContextCompat.getColor(context, R.color.black_text_disabled))
             }
         }
 
         @JvmStatic
         fun MaterialButton.setHighlightedText(text: String) {
             this.text = text
-            setBackgroundColor(ContextCompat.getColor(context, 2131100536))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.shop_primary))
         }
 
         @JvmStatic
@@ -385,7 +386,7 @@ abstract class PaymentViewUtils {
         @JvmStatic
         fun SearchView.applySearchHintColor() {
             findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
-                ?.setHintTextColor(ContextCompat.getColor(context, 2131099692))
+                ?.setHintTextColor(ContextCompat.getColor(context, R.color.black_neon))
         }
 
         @JvmStatic

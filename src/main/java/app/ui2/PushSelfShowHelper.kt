@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.lanvifen.androidapp.R
 import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import app.layout.ConstraintLayoutParams
 import app.resources.ColorResolver
@@ -39,7 +40,7 @@ object PushSelfShowHelper {
     fun ImageView.loadImageOrPlaceholder(url: String?) {
         // Null or empty shows the placeholder without starting a load.
         if (url == null || url.length == 0) {
-            setImageResource(2131230877)
+            setImageResource(R.drawable.bg_image_placeholder)
         } else {
             loadImage(url)
         }
@@ -131,10 +132,10 @@ object PushSelfShowHelper {
 
     @JvmStatic
     fun setButtonColors(button: Button, enable: Boolean) {
-        val color = ColorResolver.getColor(button.context, 2131100536)
-        val color2 = ColorResolver.getColor(button.context, 2131099691)
-        val color3 = ColorResolver.getColor(button.context, 2131100561)
-        val color4 = ColorResolver.getColor(button.context, 2131099694)
+        val color = ColorResolver.getColor(button.context, R.color.shop_primary)
+        val color2 = ColorResolver.getColor(button.context, R.color.black_button_disabled)
+        val color3 = ColorResolver.getColor(button.context, R.color.white)
+        val color4 = ColorResolver.getColor(button.context, R.color.black_text_disabled)
         if (enable) {
             button.setBackgroundColor(color)
             button.setTextColor(color3)
@@ -166,7 +167,7 @@ object PushSelfShowHelper {
         // or the new image.
         dispose()
         if (url == null || url.length == 0) {
-            setImageResource(2131230877)
+            setImageResource(R.drawable.bg_image_placeholder)
             return
         }
 

@@ -1,5 +1,6 @@
 package app.account.login
 
+import com.lanvifen.androidapp.R
 import android.view.View
 import app.common.Result2 as Result
 import app.databinding.FormBaseBinding
@@ -42,11 +43,11 @@ class LoginInfoUiUpdater(
                 val pair = p1 as Pair<Int, Boolean>
                 if (pair.first == 0) (fragment.binding as FormBaseBinding?)?.primaryButton?.let {
                     it.setButtonState(pair.second,
-                        2131099691
+                        R.color.black_button_disabled
                     )
                 } else if (pair.first == 1) (fragment.binding as FormBaseBinding?)?.secondaryButton?.let {
                     it.setButtonState(pair.second,
-                        2131099691
+                        R.color.black_button_disabled
                     )
                 }
                 return@run
@@ -114,9 +115,9 @@ class LoginInfoUiUpdater(
                 // The icon follows success, and the banner is GONE unless visible is true.
                 val it = p1 as Result
                 if (it.success as Boolean) {
-                    (fragment.binding as FormBaseBinding?)?.resultStatus?.setLeftIcon(2131231506)
+                    (fragment.binding as FormBaseBinding?)?.resultStatus?.setLeftIcon(R.drawable.ic_valid)
                 } else {
-                    (fragment.binding as FormBaseBinding?)?.resultStatus?.setLeftIcon(2131231305)
+                    (fragment.binding as FormBaseBinding?)?.resultStatus?.setLeftIcon(R.drawable.ic_error)
                 }
                 (fragment.binding as FormBaseBinding?)?.resultStatus?.setMessage(it.message as String)
                 (fragment.binding as FormBaseBinding?)?.resultStatus?.setSuccess(it.success as Boolean)

@@ -1,5 +1,6 @@
 package app.filter.callbacks
 
+import com.lanvifen.androidapp.R
 import android.view.View
 import com.lanvifen.androidapp.data.model.Facet
 import com.lanvifen.androidapp.ui.filter.FilterFragment
@@ -20,20 +21,20 @@ class FacetSelectListener(
             0 -> {
                 // Act only while the expected destination is the current one.
                 val destination = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentDestination
-                if (destination != null && destination.id == 2131362612) {
+                if (destination != null && destination.id == R.id.filterFragment) {
                     fragment.sharedViewModel.pendingFacet = facet.copy(values)
                     fragment.resetSavedFilterState()
-                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ActionDirections(2131361970))
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ActionDirections(R.id.action_filterFragment_to_facetBottomSheet))
                 }
             }
             else -> {
                 val destination = androidx.navigation.fragment.NavHostFragment.findNavController(fragment).currentDestination
-                if (destination != null && destination.id == 2131362612) {
+                if (destination != null && destination.id == R.id.filterFragment) {
                     // This uses the same destination check as kind 0, so a click after navigation
                     // has left that destination does nothing.
                     fragment.sharedViewModel.appliedFacet = facet.copy(values)
                     fragment.resetSavedFilterState()
-                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ActionDirections(2131361969))
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(ActionDirections(R.id.action_filterFragment_to_appliedFacetBottomSheet))
                 }
             }
         }

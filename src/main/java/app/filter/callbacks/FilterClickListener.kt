@@ -82,7 +82,7 @@ class FilterClickListener(
                 // which FilterViewModel.onCleared resets.
                 fragment.resetSavedFilterState()
                 // navigation action id from the generated resources
-                val action = ActionOnlyNavDirections(2131361972)
+                val action = ActionOnlyNavDirections(R.id.action_filterFragment_to_filterSizeBottomSheet)
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(action)
             }
         }

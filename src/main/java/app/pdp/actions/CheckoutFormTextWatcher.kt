@@ -1,5 +1,6 @@
 package app.pdp.actions
 
+import com.lanvifen.androidapp.R
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -264,7 +265,7 @@ class CheckoutFormTextWatcher(
 
             14 -> fragment.binding?.apply {
                 checkoutButton?.setEnabledStyle(
-                    emailInput?.input?.text.toString().isEmailValid(), 2131099691
+                    emailInput?.input?.text.toString().isEmailValid(), R.color.black_button_disabled
                 )
             }
 

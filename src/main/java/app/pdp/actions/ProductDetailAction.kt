@@ -1,5 +1,6 @@
 package app.pdp.actions
 
+import com.lanvifen.androidapp.R
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
@@ -117,7 +118,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 val destination = NavHostFragment.findNavController(fragment).currentDestination
                 // Nothing happens unless the current destination has this exact id, and that
                 // includes the analytics event.
-                if (destination != null && destination.id == 2131363127) {
+                if (destination != null && destination.id == R.id.productDetailFragment) {
                     val analyticsHelper = (fragment.getViewModel() as ProductDetailViewModel).analyticsHelper
                     val identifier = product.identifier
                     val bundle = Bundle()
@@ -337,7 +338,7 @@ class ProductDetailAction(product: Product, fragment: ProductDetailFragment, act
                 // navigation argument, and it is set before navigate runs.
                 val stateNew2 = SharedDataState(product = product, toolbarTitle = loadingText)
                 (fragment.sharedViewModel.value as SharedDataViewModel).loading.postValue(stateNew2)
-                NavHostFragment.findNavController(fragment).navigate(ActionIdDirections(2131362004))
+                NavHostFragment.findNavController(fragment).navigate(ActionIdDirections(R.id.action_productDetailFragment_to_sizeBottomSheet))
             }
         }
         return Unit

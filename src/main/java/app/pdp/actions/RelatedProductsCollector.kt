@@ -1,5 +1,6 @@
 package app.pdp.actions
 
+import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.Product
 import android.view.View
 import androidx.lifecycle.asFlow
@@ -33,7 +34,7 @@ class RelatedProductsCollector(private val fragment: ProductDetailFragment) {
                          var MatchingItems = fragment.viewModel.localizationUtil.translate("/SingleProduct/Bundle/MatchingItems")
                          // An empty translation falls back to the bundled string resource.
                          if (MatchingItems.isEmpty()) {
-                             MatchingItems = fragment.getString(2132017209)
+                             MatchingItems = fragment.getString(R.string.bundle_matching_items)
                          }
                          
                          // The fragment binding may be null once its view is gone, so nothing is

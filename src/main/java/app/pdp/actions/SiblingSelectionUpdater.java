@@ -1,5 +1,6 @@
 package app.pdp.actions;
 
+import com.lanvifen.androidapp.R;
 import android.graphics.Color;
 import android.widget.TextView;
 
@@ -86,7 +87,7 @@ public final class SiblingSelectionUpdater extends SuspendLambda implements Func
             String str = hexCodes != null ? (String) CollectionsKt.getOrNull(hexCodes, 0) : null;
             // Light colours are replaced by a fixed colour so the text stays readable
             if (ColorUtils.calculateLuminance(Color.parseColor(str)) > 0.6d) {
-                int fallbackColor = ColorResolver.getColor(productDetailFragment.requireContext(), 2131099692);
+                int fallbackColor = ColorResolver.getColor(productDetailFragment.requireContext(), R.color.black_neon);
                 ProductDetailBinding2 lightDescriptionBinding = (ProductDetailBinding2) productDetailFragment.binding;
                 TextView lightDescriptionView = lightDescriptionBinding != null ? lightDescriptionBinding.descriptionText : null;
                 if (lightDescriptionView != null) {
@@ -119,7 +120,7 @@ public final class SiblingSelectionUpdater extends SuspendLambda implements Func
             ProductColorView productColorView = colorViewBinding != null ? colorViewBinding.colorView : null;
             if (productColorView != null) {
                 int defaultOffset = ProductColorView.DEFAULT_OFFSET;
-                productColorView.setColors(arrayList, 2131166093, 2131166093);
+                productColorView.setColors(arrayList, R.dimen.size_color_swatch, R.dimen.size_color_swatch);
             }
             ProductDetailBinding2 sizeTextBinding = (ProductDetailBinding2) productDetailFragment.binding;
             TextView sizeTextView = sizeTextBinding != null ? sizeTextBinding.sizeText : null;
@@ -138,7 +139,7 @@ public final class SiblingSelectionUpdater extends SuspendLambda implements Func
         int size = allHexCodes != null ? allHexCodes.size() : 0;
         // Multi-colour items use the fixed colour as well
         if (size > 1) {
-            int multiColor = ColorResolver.getColor(productDetailFragment.requireContext(), 2131099692);
+            int multiColor = ColorResolver.getColor(productDetailFragment.requireContext(), R.color.black_neon);
             ProductDetailBinding2 multiDescriptionBinding = (ProductDetailBinding2) productDetailFragment.binding;
             TextView multiDescriptionView = multiDescriptionBinding != null ? multiDescriptionBinding.descriptionText : null;
             if (multiDescriptionView != null) {

@@ -1,5 +1,6 @@
 package app.pdp.actions
 
+import com.lanvifen.androidapp.R
 import android.view.View
 import app.databinding.ProductDetailBinding2 as ProductDetailBinding
 import validation.EmailValidator
@@ -30,11 +31,10 @@ class UpdateAddToCartStateAction(private val product: Product, private val fragm
                 b?.summaryContainer?.visibility = View.VISIBLE
                 b?.bannerRow?.visibility = View.GONE
                 val emailRaw = b?.emailInput?.input?.text?.toString().orEmpty()
-                // 2131099691 is a color resource
                 if (EmailValidator.isValidEmail(emailRaw)) {
-                    b?.checkoutButton?.let { PaymentViewUtils.pickSegmentSafely(it, true, 2131099691) }
+                    b?.checkoutButton?.let { PaymentViewUtils.pickSegmentSafely(it, true, R.color.black_button_disabled) }
                 } else {
-                    b?.checkoutButton?.let { PaymentViewUtils.pickSegmentSafely(it, false, 2131099691) }
+                    b?.checkoutButton?.let { PaymentViewUtils.pickSegmentSafely(it, false, R.color.black_button_disabled) }
                 }
                 b?.emailInput?.addOnTextChangedListener(CheckoutFormTextWatcher(fragment, 14))
             }

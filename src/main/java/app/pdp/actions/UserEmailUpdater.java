@@ -1,5 +1,6 @@
 package app.pdp.actions;
 
+import com.lanvifen.androidapp.R;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -73,12 +74,12 @@ public final class UserEmailUpdater extends SuspendLambda implements Function2<O
             ProductDetailBinding2 enabledBinding = (ProductDetailBinding2) productDetailFragment.binding;
             if (enabledBinding != null && (materialButton = enabledBinding.checkoutButton) != null) {
                 // Both branches pass the same colour resource; only the enabled flag differs.
-                PaymentViewUtils.setButtonEnabledStyle(materialButton, true, 2131099691);
+                PaymentViewUtils.setButtonEnabledStyle(materialButton, true, R.color.black_button_disabled);
             }
         } else {
             ProductDetailBinding2 disabledBinding = (ProductDetailBinding2) productDetailFragment.binding;
             if (disabledBinding != null && (materialButton = disabledBinding.checkoutButton) != null) {
-                PaymentViewUtils.setButtonEnabledStyle(materialButton, false, 2131099691);
+                PaymentViewUtils.setButtonEnabledStyle(materialButton, false, R.color.black_button_disabled);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.pdp.giftcard
 
+import com.lanvifen.androidapp.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -184,8 +185,8 @@ class GiftCardAdapter : BindingListAdapter<Any?, ViewDataBinding> {
                     val action = outfitBinding.action
                     if (variants.isSelected) {
                         action.text = fewLeftText
-                        action.setBackgroundColor(ColorResolver.getColor(action.context, 2131099692))
-                        action.setTextColor(ColorResolver.getColor(action.context, 2131100561))
+                        action.setBackgroundColor(ColorResolver.getColor(action.context, R.color.black_neon))
+                        action.setTextColor(ColorResolver.getColor(action.context, R.color.white))
                     } else {
                         action.text = soldOutTitle
                     }
@@ -205,21 +206,21 @@ class GiftCardAdapter : BindingListAdapter<Any?, ViewDataBinding> {
                         variationBinding.fewLeft.visibility = View.VISIBLE
                         variationBinding.soldOutText2.visibility = View.GONE
                         variationBinding.textSize.setTextColor(
-                            ContextCompat.getColor(variationBinding.soldOutText.context, 2131099692)
+                            ContextCompat.getColor(variationBinding.soldOutText.context, R.color.black_neon)
                         )
                     }
                     "None" -> {
                         variationBinding.fewLeft.visibility = View.GONE
                         variationBinding.soldOutText2.visibility = View.VISIBLE
                         variationBinding.textSize.setTextColor(
-                            ContextCompat.getColor(variationBinding.soldOutText.context, 2131099693)
+                            ContextCompat.getColor(variationBinding.soldOutText.context, R.color.black_sold_out)
                         )
                     }
                     else -> {
                         variationBinding.soldOutText2.visibility = View.GONE
                         variationBinding.fewLeft.visibility = View.GONE
                         variationBinding.textSize.setTextColor(
-                            ContextCompat.getColor(variationBinding.soldOutText.context, 2131099692)
+                            ContextCompat.getColor(variationBinding.soldOutText.context, R.color.black_neon)
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package app.sync.handlers
 
+import com.lanvifen.androidapp.R
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseActivity
@@ -113,15 +114,15 @@ class CallbackHandler(
                     // When retry is disabled, the third string and the listener both differ from
                     // the retry case.
                     if (activity.retryDisabled) {
-                        val s9 = activity.getString(2132017392)
-                        val s10 = activity.getString(2132017389)
-                        val s11 = activity.getString(2132017391)
-                        activity.showErrorDialog(s9, s10, s11, 2131231306, SplashRetryListener(activity, 0))
+                        val s9 = activity.getString(R.string.splash_error_title)
+                        val s10 = activity.getString(R.string.splash_error_message)
+                        val s11 = activity.getString(R.string.splash_error_close)
+                        activity.showErrorDialog(s9, s10, s11, R.drawable.ic_error_dialog, SplashRetryListener(activity, 0))
                     } else {
-                        val s12 = activity.getString(2132017392)
-                        val s13 = activity.getString(2132017389)
-                        val s14 = activity.getString(2132017390)
-                        activity.showErrorDialog(s12, s13, s14, 2131231306, { SplashTask(0, activity, arg as AuthViewModel)(); Unit })
+                        val s12 = activity.getString(R.string.splash_error_title)
+                        val s13 = activity.getString(R.string.splash_error_message)
+                        val s14 = activity.getString(R.string.splash_error_retry)
+                        activity.showErrorDialog(s12, s13, s14, R.drawable.ic_error_dialog, { SplashTask(0, activity, arg as AuthViewModel)(); Unit })
                     }
                 }
             }
@@ -315,10 +316,10 @@ class CallbackHandler(
                     activity.viewModel().runPendingActions()
                 } else {
                     activity.viewModel().isReady = false
-                    val popTitle = activity.getString(2132017401)
-                    val message = activity.getString(2132017399)
-                    val pOption1 = activity.getString(2132017400)
-                    activity.showErrorDialog(popTitle, message, pOption1, 2131231398, { SplashTask(3, arg as BaseViewModel, activity)(); Unit })
+                    val popTitle = activity.getString(R.string.no_connection_title)
+                    val message = activity.getString(R.string.no_connection_message)
+                    val pOption1 = activity.getString(R.string.no_connection_retry)
+                    activity.showErrorDialog(popTitle, message, pOption1, R.drawable.ic_no_connection, { SplashTask(3, arg as BaseViewModel, activity)(); Unit })
                 }
             }
         }
