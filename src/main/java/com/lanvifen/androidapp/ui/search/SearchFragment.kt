@@ -1,8 +1,8 @@
 package com.lanvifen.androidapp.ui.search
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager as f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 
-import dagger.hilt.internal.GeneratedComponentManager as b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import app.dispatch.LambdaAction
 import android.app.Activity
@@ -20,8 +20,8 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
 import app.bridge.FunctionObserver
 import app.bridge.ViewActionListener
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as a_2
-import dagger.hilt.internal.Preconditions as c_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.Preconditions
 import kotlinx.coroutines.launch
 import searchitems.ClassIdHandler
 import searchitems.MainMenuAdapter
@@ -35,7 +35,7 @@ import app.support2.PaymentViewUtils.Companion.applySearchHintColor as setSearch
  * Search page
  */
 class SearchFragment : BaseFragment<SearchListBindingBase, SearchViewModel>(SearchViewModel::class.java),
-    b_2<Any> {
+    GeneratedComponentManager<Any> {
     override fun getLayoutResId(): Int {
         return R.layout.fragment_search
     }
@@ -101,7 +101,7 @@ class SearchFragment : BaseFragment<SearchListBindingBase, SearchViewModel>(Sear
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated for this fragment get a context built from the inflater and this
         // fragment, instead of the inflater's own context.
-        return inflater.cloneInContext(f_2.createContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     /**
@@ -140,7 +140,7 @@ class SearchFragment : BaseFragment<SearchListBindingBase, SearchViewModel>(Sear
         // The wrapper and the flag are set only on the first call; later calls keep them even if
         // the super context has changed.
         if (componentContext == null) {
-            componentContext = f_2.createContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -150,7 +150,7 @@ class SearchFragment : BaseFragment<SearchListBindingBase, SearchViewModel>(Sear
      * @return ViewModelProvider.Factory
      */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = a_2.getFragmentFactory(
+        get() = DefaultViewModelFactories.getFragmentFactory(
             this, super.defaultViewModelProviderFactory
         )
 
@@ -158,7 +158,7 @@ class SearchFragment : BaseFragment<SearchListBindingBase, SearchViewModel>(Sear
      * The reference of the component manager
      */
     @Volatile
-    var componentManager: f_2? = null
+    var componentManager: FragmentComponentManager? = null
 
     /**
      * Lock guarding the creation of the component manager
@@ -175,7 +175,7 @@ class SearchFragment : BaseFragment<SearchListBindingBase, SearchViewModel>(Sear
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -212,8 +212,8 @@ class SearchFragment : BaseFragment<SearchListBindingBase, SearchViewModel>(Sear
         super.onAttach(activity)
         // No wrapper exists on the first attach, so the check below passes then.
         val contextWrapper = componentContext
-        c_2.checkState(
-            contextWrapper == null || f_2.findActivity(contextWrapper) === activity,
+        Preconditions.checkState(
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         inject()

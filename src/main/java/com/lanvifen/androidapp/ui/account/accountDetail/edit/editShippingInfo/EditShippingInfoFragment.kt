@@ -1,8 +1,7 @@
 package com.lanvifen.androidapp.ui.account.accountDetail.edit.editShippingInfo
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager as f_2
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import android.content.ContextWrapper
-import android.content.ContextWrapper as h
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import androidx.navigation.NavArgsLazy
@@ -292,7 +291,7 @@ class EditShippingInfoFragment :
         }
     }
 
-    var componentContext: h? = null
+    var componentContext: ContextWrapper? = null
     var hasBaseContext: Boolean = false
 
     override fun getContext(): Context? {
@@ -309,7 +308,7 @@ class EditShippingInfoFragment :
         // Both the wrapper and hasBaseContext are set only on the first call, so a later host
         // context never replaces them.
         if (componentContext == null) {
-            componentContext = f_2.createContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -319,7 +318,7 @@ class EditShippingInfoFragment :
      * inside the lock stops two threads from each creating one.
      */
     @Volatile
-    var componentManager: f_2? = null
+    var componentManager: FragmentComponentManager? = null
     val lock = Any()
 
     // Lazily creates the component manager with double-checked locking
@@ -327,7 +326,7 @@ class EditShippingInfoFragment :
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -359,7 +358,7 @@ class EditShippingInfoFragment :
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The host inflater is cloned rather than changed, so only views inflated for this
         // fragment use the new context.
-        return inflater.cloneInContext(f_2.createContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(activity: Activity) {
@@ -368,7 +367,7 @@ class EditShippingInfoFragment :
         // later attach must resolve to the same activity.
         val context = componentContext
         Preconditions.checkState(
-            context == null || f_2.findActivity(context) === activity,
+            context == null || FragmentComponentManager.findActivity(context) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureComponentContext()
