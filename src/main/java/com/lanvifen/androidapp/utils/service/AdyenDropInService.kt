@@ -2,18 +2,15 @@ package com.lanvifen.androidapp.utils.service
 
 import android.net.Uri
 import app.checkout.CheckoutViewModel
-import com.adyen.checkout.dropin.service.DropInService as e_2
-import com.adyen.checkout.dropin.service.DropInServiceResult as j_2
-import com.adyen.checkout.dropin.service.DropInServiceResult.Action as g_2
-import com.adyen.checkout.dropin.service.DropInServiceResult.Error as h
-import com.adyen.checkout.dropin.service.DropInServiceResult.Finished as i_2
+import com.adyen.checkout.dropin.service.DropInService
+import com.adyen.checkout.dropin.service.DropInServiceResult
 import com.adyen.checkout.redirect.RedirectComponent
 import com.lanvifen.androidapp.data.model.request.AdyenBrowserInfo
 import com.lanvifen.androidapp.data.model.request.AdyenMakePaymentRequest
 import app.data.repository.CheckoutRepository
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import retrofit2.Call as d_2
+import retrofit2.Call
 import java.io.IOException
 import org.json.JSONObject
 import kotlinx.coroutines.runBlocking
@@ -23,14 +20,14 @@ import urls.ClassNames
  * The companion holds process-wide hooks that callers assign from outside. The defaults do
  * nothing, so an unset hook is silently skipped.
  */
-class AdyenDropInService : e_2() {
+class AdyenDropInService : DropInService() {
 
     /**
      * Sends the drop-in's payment to the shop backend (the makePaymentUrl and merchant account
      * cached from the checkout snippet) and turns its answer into the drop-in's result.
      */
-    override fun makePaymentsCall(paymentComponentJson: JSONObject): j_2 {
-        val repository = redirectHandler ?: return h(null, null, false)
+    override fun makePaymentsCall(paymentComponentJson: JSONObject): DropInServiceResult {
+        val repository = redirectHandler ?: return DropInServiceResult.Error(null, null, false)
         val browserInfo = paymentComponentJson.optJSONObject("browserInfo")
         val request = AdyenMakePaymentRequest(
             paymentMethod = paymentComponentJson.getJSONObject("paymentMethod"),
@@ -45,20 +42,20 @@ class AdyenDropInService : e_2() {
      * The drop-in's action result (the 3-D Secure details after its challenge) sent to the shop as
      * the order's 3DS return; the shop's answer ends the payment as a payment's answer does.
      */
-    override fun makeDetailsCall(actionComponentJson: JSONObject): j_2 {
-        val repository = redirectHandler ?: return h(null, null, false)
+    override fun makeDetailsCall(actionComponentJson: JSONObject): DropInServiceResult {
+        val repository = redirectHandler ?: return DropInServiceResult.Error(null, null, false)
         val details = actionComponentJson.optJSONObject("details") ?: JSONObject()
         return try {
             val response = runBlocking {
                 repository.getOrderResult(actionComponentJson.optString("paymentData"), details.keys().asSequence().associateWith { details.get(it) })
             }
-            response.error?.let { return h(extractValidationErrors(Uri.parse(it)), null, false) }
+            response.error?.let { return DropInServiceResult.Error(extractValidationErrors(Uri.parse(it)), null, false) }
             // As for a payment's redirect: the order number first, the e-mail last.
             val parameters = ClassNames.extractRedirectParams(Uri.parse(response.redirectUrl)).second
             onResultCallback(parameters.first(), parameters.last())
-            i_2("Authorised")
+            DropInServiceResult.Finished("Authorised")
         } catch (e: Exception) {
-            h(null, null, false)
+            DropInServiceResult.Error(null, null, false)
         }
     }
 
@@ -91,11 +88,11 @@ class AdyenDropInService : e_2() {
          * Checks run in order: error, then missing redirectUrl, then redirect. A missing or
          * non-JSON body and any exception all end in an Error with no message.
          */
-        fun parseActionResponse(actionResponse: d_2<*>?): j_2 {
+        fun parseActionResponse(actionResponse: Call<*>?): DropInServiceResult {
             try {
                 val response = actionResponse?.execute()?.body()
                 if (response !is JSONObject) {
-                    return h(null, null, false)
+                    return DropInServiceResult.Error(null, null, false)
                 }
                 when {
                     !response.isNull("error") -> {
@@ -105,9 +102,9 @@ class AdyenDropInService : e_2() {
                         // "Authorised", not as an error.
                         if (error.contains("Blocked")) {
                             onBlocked()
-                            return i_2("Authorised")
+                            return DropInServiceResult.Finished("Authorised")
                         }
-                        return h(error, null, false)
+                        return DropInServiceResult.Error(error, null, false)
                     }
 
                     response.isNull("redirectUrl") -> {
@@ -116,9 +113,9 @@ class AdyenDropInService : e_2() {
                         // Without an action, resultCode is returned. Otherwise the action string
                         // is passed on.
                         if (jsonObject.isNull("action"))
-                            return i_2(jsonObject.getString("resultCode"))
+                            return DropInServiceResult.Finished(jsonObject.getString("resultCode"))
                         else
-                            return g_2(jsonObject.getString("action"))
+                            return DropInServiceResult.Action(jsonObject.getString("action"))
                     }
 
                     else -> {
@@ -126,7 +123,7 @@ class AdyenDropInService : e_2() {
                         val uri = Uri.parse(response.getString("redirectUrl"))
                         if (uri.query?.contains("adyenValidationErrors") == true) {
                             val error = extractValidationErrors(uri)
-                            return h(error, null, false)
+                            return DropInServiceResult.Error(error, null, false)
                         } else {
                             val map = ClassNames.extractRedirectParams(uri)
                             // The first parameter is taken as token and the last as signature. A
@@ -136,7 +133,7 @@ class AdyenDropInService : e_2() {
                             val token = parameters?.firstOrNull() ?: ""
                             val signature = parameters?.lastOrNull() ?: ""
                             onResultCallback(token, signature)
-                            return i_2("Authorised")
+                            return DropInServiceResult.Finished("Authorised")
 
                         }
                     }
@@ -144,7 +141,7 @@ class AdyenDropInService : e_2() {
             } catch (e: Exception) {
                 // Also catches missing JSON fields, the parse exception from
                 // extractValidationErrors and a failed cast.
-                return h(null, null, false)
+                return DropInServiceResult.Error(null, null, false)
 
             }
         }
