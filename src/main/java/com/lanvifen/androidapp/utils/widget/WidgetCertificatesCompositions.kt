@@ -1,6 +1,6 @@
 package com.lanvifen.androidapp.utils.widget
 
-import androidx.core.content.ContextCompat as e_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -30,7 +30,7 @@ class WidgetCertificatesCompositions(context: Context, attrs: AttributeSet?) :
         this.id = id
         text = name
         gravity = Gravity.CENTER_VERTICAL
-        background = e_2.getDrawable(context, R.drawable.certificate_badge_background)
+        background = ContextCompat.getDrawable(context, R.drawable.certificate_badge_background)
         layoutParams = ConstraintLayoutParams().apply {
             // The right margin spaces it from the next badge.
             rightMargin = resources.getDimensionPixelSize(R.dimen.margin_3)

@@ -1,7 +1,7 @@
 package com.lanvifen.androidapp.utils.widget
 
 import coil.request.ImageRequest
-import androidx.core.content.ContextCompat as e_2
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -26,7 +26,7 @@ class WidgetErrorView(context: Context, attrs: AttributeSet?) :
      * The drawable and all texts are fixed at construction; only the retry action varies.
      */
     init {
-        val drawable = e_2.getDrawable(context, R.drawable.error)
+        val drawable = ContextCompat.getDrawable(context, R.drawable.error)
         val backgroundImage = binding.backgroundImage
         val imageLoader = Coil.imageLoader(backgroundImage.context)
         val requestBuilder = ImageRequest.Builder(backgroundImage.context)
