@@ -15,8 +15,6 @@ import app.util2.PriceFormatter
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.pdp.reviews.ReviewsBottomSheetState
 import dagger.hilt.android.AndroidEntryPoint
-import reviews.StdlibCollections as CollectionsKt
-import reviews.StdlibStrings as z_2
 import kotlinx.coroutines.launch
 import com.lanvifen.androidapp.core.BaseEvent
 import timber.log.Timber
@@ -44,7 +42,7 @@ class ReviewsBottomSheetFragment :
                     launch {
                         // Reads productId, locale and pageSize when the scroll fires, so the
                         // values set at the end of setupViews apply.
-                        productRepository.getProductReviews(locale, z_2.y(5, z_2.x(2, productId)), pageSize)
+                        productRepository.getProductReviews(locale, productId.drop(2).dropLast(5), pageSize)
                             .collect { response ->
                                 reviews.value = reviews.value.orEmpty() +
                                     response.results?.firstOrNull()?.reviews.orEmpty()
@@ -77,7 +75,7 @@ class ReviewsBottomSheetFragment :
                 setReviewDetails(
                     reviewsString,
                     sizeFitString,
-                    reviewFilterEntries?.firstOrNull(), reviewFilterEntries?.let { CollectionsKt.O(it) as String? }
+                    reviewFilterEntries?.firstOrNull(), reviewFilterEntries?.lastOrNull()
                 )
             }
             val showLessText = viewModel.localizationUtil.getTranslation("/Shared/ShowLess")
