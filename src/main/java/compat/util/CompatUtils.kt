@@ -150,9 +150,9 @@ internal fun List<AddressItem>.mapAddressItems(): ArrayList<AddressOption> =
 internal fun updateSelection(ind: String?, list: List<AddressOption>): ArrayList<AddressOption> {
     // A null or empty id never selects anything, and every item sharing the matching id is
     // selected.
-    if (list.find { it.id == ind } != null && ind?.isNotEmpty() == true) {
+    if (list.find { it.code == ind } != null && ind?.isNotEmpty() == true) {
         return list.mapTo(ArrayList()) {
-            it.copy(selected = it.id == ind)
+            it.copy(selected = it.code == ind)
         }
     }
     // Without a matching selection the first item becomes selected.
