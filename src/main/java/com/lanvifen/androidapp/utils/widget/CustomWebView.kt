@@ -7,7 +7,7 @@ import app.ui.listeners.CustomWebViewClient
 import app.ui.listeners.FileChooserChromeClient
 import app.ui.listeners.WebViewCallbacks
 
-import app.support2.PaymentViewUtils
+import app.support2.PaymentViewUtils.Companion.inflateLayout
 
 import timber.log.Timber as TaggedHandler
 
@@ -54,7 +54,7 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
     var cameraPhotoPath: String? = null
 
     init {
-        PaymentViewUtils.inflateLayout(this, R.layout.custom_webview)
+        inflateLayout(R.layout.custom_webview)
     }
 
     /**

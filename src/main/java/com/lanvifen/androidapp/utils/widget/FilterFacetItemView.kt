@@ -1,6 +1,7 @@
 package com.lanvifen.androidapp.utils.widget
 
 import app.support2.PaymentViewUtils
+import app.support2.PaymentViewUtils.Companion.inflateLayout
 
 import android.content.Context
 import android.util.AttributeSet
@@ -51,7 +52,7 @@ class FilterFacetItemView : MaterialCardView {
         attrs: AttributeSet?
     ) : super(context, attrs, R.attr.materialCardViewStyle) {
 
-        PaymentViewUtils.inflateLayout(this, R.layout.favourite_list_menu_item)
+        inflateLayout(R.layout.favourite_list_menu_item)
         cardElevation = 0F
         radius = 0F
         maxCardElevation = 0F
