@@ -3,7 +3,6 @@ package environment
 import com.lanvifen.androidapp.ui.account.apiUrl.ApiUrlChangeBottomSheet
 import flavor.Environment
 import app.databinding.ButtonsBinding
-import com.lanvifen.androidapp.utils.widget.input
 
 /**
  * Mode 0 to 3 picks a preset environment; any other value reads the two custom URL fields.

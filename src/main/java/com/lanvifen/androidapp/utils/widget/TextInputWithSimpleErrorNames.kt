@@ -1,11 +1,6 @@
 package com.lanvifen.androidapp.utils.widget
 
-import com.google.android.material.textfield.TextInputEditText
-
-// TextInputWithSimpleError's input field and hint under the names its users read and call.
-
-val TextInputWithSimpleError.input: TextInputEditText
-    get() = getInput()
+// TextInputWithSimpleError's hint setter under the name its users import.
 
 fun TextInputWithSimpleError.setInputHint(hint: String?) {
     inputHint = hint ?: ""

@@ -10,7 +10,6 @@ import app.databinding.ButtonsBinding
 import environment.EnvironmentController
 import extensions.enable
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
-import com.lanvifen.androidapp.utils.widget.input
 import kotlinx.coroutines.launch
 import helpers.setupBottomSheet
 
