@@ -25,13 +25,13 @@ fun SizeListBottomSheetFragment.loadSizeList() {
 
     if (config.isConversionChart == true) {
         // Drop the model's size system (or the first one) and list the remaining systems
-        if (sizeGuide.members.containsKey(selectedSize)) {
-            sizeGuide.members.remove(selectedSize)
+        if (sizeGuide.asMap().containsKey(selectedSize)) {
+            sizeGuide.asMap().remove(selectedSize)
         } else {
             // Throws NoSuchElementException when the category holds no size systems.
-            sizeGuide.members.remove(sizeGuide.members.keys.first())
+            sizeGuide.asMap().remove(sizeGuide.asMap().keys.first())
         }
-        sizeGuide.members.keys.forEach {
+        sizeGuide.asMap().keys.forEach {
             // The index counts listed rows from zero, and a row is preselected when its name
             // equals the stored size type.
             list.add(SizeListAdapterDTO(sizeIndex, it, it == config.selectedSizeType))
@@ -39,22 +39,22 @@ fun SizeListBottomSheetFragment.loadSizeList() {
         }
     } else {
         // Fall back to the first size system when the model's one is missing or empty
-        if (!sizeGuide.members.containsKey(selectedSize) || (sizeGuide.j(selectedSize).c().a.isEmpty())) {
-            selectedSize = sizeGuide.members.keys.first()
+        if (!sizeGuide.asMap().containsKey(selectedSize) || (sizeGuide.get(selectedSize).asJsonArray.asList().isEmpty())) {
+            selectedSize = sizeGuide.asMap().keys.first()
         }
-        sizeGuide.getAsJsonArray(selectedSize).elements.forEach {
+        sizeGuide.getAsJsonArray(selectedSize).asList().forEach {
             val z = it as JsonElement
             // Each entry of the chosen system's array becomes a row holding its string value.
             list.add(SizeListAdapterDTO(sizeIndex, z.asString, z.asString == config.selectedSizeType))
             sizeIndex += 1
         }
     }
-    sizeListVm.sizeListLiveData.k(list)
+    sizeListVm.sizeListLiveData.value = list
     val headerBinding = binding as ListHeaderBinding?
     if (headerBinding != null) {
         // The close icon dismisses the sheet without emitting a size selection.
         headerBinding.icon.setOnClickListener { dismiss() }
         headerBinding.title.text = args.state.title
     }
-    sizeListVm.sizeListLiveData.e(viewLifecycleOwner, ObserverWrapper(ConversionChartCallback2(this, 4), '\u0000'))
+    sizeListVm.sizeListLiveData.observe(viewLifecycleOwner, ObserverWrapper(ConversionChartCallback2(this, 4), '\u0000'))
 }
