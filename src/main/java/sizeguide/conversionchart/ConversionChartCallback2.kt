@@ -8,7 +8,7 @@ import app.auth.state.SuccessState
 import app.favorites.FavoritesViewModel
 import app.log.ObjectPools
 import app.databinding.ListHeaderBinding
-import retrofit2.Response as ApiResponse
+import retrofit2.Response
 import errors.IllegalStateError
 import cache.DiskCache
 import com.lanvifen.androidapp.ui.pdp.sizeguide.fragments.conversionchart.ConversionChartBottomSheetFragment
@@ -47,12 +47,12 @@ class ConversionChartCallback2(val target: Any, val kind: Int) : Function1<Any?,
                     } else if (t == EmptyState) {
                         ObjectPools.pool.broadcast()
                     } else if (t is SuccessState) {
-                        val response = t.data as ApiResponse<*>
+                        val response = t.data as Response<*>
                         // A missing count header becomes an empty string, which is still sent as
                         // the count to both the navigation event and analytics.
-                        val totalItems = response.raw.headers["X-Total-Count"] ?: ""
+                        val totalItems = response.raw().headers["X-Total-Count"] ?: ""
                         // The first element of the pair is true when the body is null or empty.
-                        val data = response.body as Collection<*>?
+                        val data = response.body() as Collection<*>?
                         target.navigationEvents.value = Pair(data == null || data.isEmpty(), totalItems)
                         target.analyticsHelper.setLikeCountProperty(totalItems)
                     } else {
