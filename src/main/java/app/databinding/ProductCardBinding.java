@@ -45,11 +45,11 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     public final ConstraintLayout infoLayout;
     public final WidgetProductItemSoldOutView soldOutView;
     public final AnimatedTextView animatedPrice;
-    public final TextView priceText;
+    public final TextView brandText;
     public final TextView oldPriceText;
     public final TextView colorText;
-    public final AppCompatTextView brandText;
-    public final TextView sizeText;
+    public final AppCompatTextView likeCountText;
+    public final TextView priceText;
     public final TextView labelText;
     public final TextView countText;
     public final TextView descriptionText;
@@ -78,11 +78,11 @@ public abstract class ProductCardBinding extends ViewDataBinding {
             ConstraintLayout infoLayout,
             WidgetProductItemSoldOutView soldOutView,
             AnimatedTextView animatedPrice,
-            TextView priceText,
+            TextView brandText,
             TextView oldPriceText,
             TextView colorText,
-            AppCompatTextView brandText,
-            TextView sizeText,
+            AppCompatTextView likeCountText,
+            TextView priceText,
             TextView labelText,
             TextView countText,
             TextView descriptionText,
@@ -101,11 +101,11 @@ public abstract class ProductCardBinding extends ViewDataBinding {
         this.infoLayout = infoLayout;
         this.soldOutView = soldOutView;
         this.animatedPrice = animatedPrice;
-        this.priceText = priceText;
+        this.brandText = brandText;
         this.oldPriceText = oldPriceText;
         this.colorText = colorText;
-        this.brandText = brandText;
-        this.sizeText = sizeText;
+        this.likeCountText = likeCountText;
+        this.priceText = priceText;
         this.labelText = labelText;
         this.countText = countText;
         this.descriptionText = descriptionText;
@@ -123,7 +123,7 @@ public abstract class ProductCardBinding extends ViewDataBinding {
     // unbound.
 
     public AppCompatTextView getTextLikeCount() {
-        return brandText;
+        return likeCountText;
     }
 
     public TextView getTextDiscountPercent() {

@@ -150,11 +150,11 @@ class ProductItemBinding(
         if ((dirtyFlags and 3L) != 0L) {
             this.groupedViews.setVisibility(redPriceVisibility)
             BindingAdapters.setSecondaryImageUrl(this.secondaryImage, imageUrl)
-            TextViewBindingAdapter.setText(priceText, brandName)
+            TextViewBindingAdapter.setText(brandText, brandName)
             TextViewBindingAdapter.setText(oldPriceText, badgeTitle)
             TextViewBindingAdapter.setText(colorText, redPrice)
-            TextViewBindingAdapter.setText(brandText, likesCount)
-            TextViewBindingAdapter.setText(sizeText, priceValue)
+            TextViewBindingAdapter.setText(likeCountText, likesCount)
+            TextViewBindingAdapter.setText(priceText, priceValue)
             TextViewBindingAdapter.setText(descriptionText, productName)
             TextViewBindingAdapter.setText(footerText, productName)
         }

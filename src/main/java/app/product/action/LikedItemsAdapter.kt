@@ -202,9 +202,9 @@ class LikedItemsAdapter(
         }
 
 
-        binding.brandText.setTextColor(
+        binding.likeCountText.setTextColor(
             ContextCompat.getColor(
-                binding.brandText.context,
+                binding.likeCountText.context,
                 if (viewModel.isShowingRedDiscount()) R.color.red_discount else R.color.black
             )
         )

@@ -151,7 +151,7 @@ class ProductAdapter(val type: FeedSource, private val callback: (Product?) -> U
 
         // The brand text follows the red-price state, so it turns red exactly when the regulation
         // row is eligible to show.
-        itemBinding.brandText.setTextColor(ContextCompat.getColor(itemBinding.brandText.context, if (isRedPrice) R.color.text_red else R.color.txt_Black))
+        itemBinding.likeCountText.setTextColor(ContextCompat.getColor(itemBinding.likeCountText.context, if (isRedPrice) R.color.text_red else R.color.txt_Black))
         itemBinding.bottomRoot.visibility = if (isRecentlyViewedList) View.GONE else View.VISIBLE
         itemBinding.textProductNameLatestVisited.visibility = if (isRecentlyViewedList) View.VISIBLE else View.GONE
         itemBinding.actionButton.apply {
