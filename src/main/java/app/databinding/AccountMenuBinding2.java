@@ -11,7 +11,7 @@ import com.lanvifen.androidapp.utils.widget.AccountMenuItem;
 import customercare.webview.CustomerCareViewModel;
 
 /**
- * Dirty bits are 0x1 privacyPolicyLink, 0x2 tosSocialLink, 0x4 returnPolicyLink, 0x8 faqLink, 0x10
+ * Dirty bits are 0x1 privacyPolicyLink, 0x2 tosSocialLink, 0x4 returnPolicyLink, 0x8 termsLink, 0x10
  * corporateContractLink, 0x20 helpLink, 0x40 view model set, and 0x80 set by invalidateAll().
  */
 public final  class AccountMenuBinding2 extends ViewDataBinding {
@@ -67,7 +67,7 @@ public final  class AccountMenuBinding2 extends ViewDataBinding {
     return false;
   }
 
-  public final boolean onChangeViewModelFaqLink(final int fieldId) {
+  public final boolean onChangeViewModelTermsLink(final int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 0x8L;
@@ -109,7 +109,7 @@ public final  class AccountMenuBinding2 extends ViewDataBinding {
     String privacyPolicyLink;
     String tosSocialLink;
     String returnPolicyLink;
-    String faqLink;
+    String termsLink;
     String corporateContractLink;
     // 0xff is the union of all eight bits. If none is set, all six links stay null and no menu
     // item is touched below.
@@ -142,9 +142,9 @@ public final  class AccountMenuBinding2 extends ViewDataBinding {
       if ((dirtyFlags & 0xc8L) != 0) {
         ObservableField observableHolder = viewModel != null ? viewModel.getTermsLink() : null;
         updateRegistration(3, observableHolder);
-        faqLink = observableHolder != null ? (String) observableHolder.get() : null;
+        termsLink = observableHolder != null ? (String) observableHolder.get() : null;
       } else {
-        faqLink = null;
+        termsLink = null;
       }
       if ((dirtyFlags & 0xd0L) != 0) {
         ObservableField observableHolder = viewModel != null ? viewModel.getCorporateContractLink() : null;
@@ -166,7 +166,7 @@ public final  class AccountMenuBinding2 extends ViewDataBinding {
       privacyPolicyLink = null;
       tosSocialLink = null;
       returnPolicyLink = null;
-      faqLink = null;
+      termsLink = null;
       corporateContractLink = null;
     }
     // These are the same masks used for reading. An item is rewritten only when its link was
@@ -181,7 +181,7 @@ public final  class AccountMenuBinding2 extends ViewDataBinding {
       PushSelfShowHelper.setAccountTitle(this.menuSettings, corporateContractLink);
     }
     if ((dirtyFlags & 0xc8L) != 0) {
-      PushSelfShowHelper.setAccountTitle(this.menuHelp, faqLink);
+      PushSelfShowHelper.setAccountTitle(this.menuHelp, termsLink);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
       PushSelfShowHelper.setAccountTitle(this.menuLogout, tosSocialLink);
@@ -231,7 +231,7 @@ public final  class AccountMenuBinding2 extends ViewDataBinding {
       }
       case 3 : {
         ObservableField observableHolder = (ObservableField) object;
-        return onChangeViewModelFaqLink(fieldId);
+        return onChangeViewModelTermsLink(fieldId);
       }
       case 4 : {
         ObservableField observableHolder = (ObservableField) object;
