@@ -38,8 +38,8 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
      */
     public long pendingFlags;
 
-    public MainBodyVideoBinding(final View inRoot, final View overlay, final ImageView mainImage, final LinearLayout previewContainer, final AppCompatImageView closeButton, final AppCompatImageView playView, final ConstraintLayout setViewModel, final androidx.databinding.DataBindingComponent component, final MaterialTextView durationView, final MaterialTextView titleView, final VideoPlayer previewVideo, final GifImageView gifView) {
-        super(inRoot, overlay, mainImage, previewContainer, closeButton, playView, setViewModel, component, durationView, titleView, previewVideo, gifView);
+    public MainBodyVideoBinding(final View inRoot, final View overlay, final ImageView mainImage, final LinearLayout previewContainer, final AppCompatImageView closeButton, final AppCompatImageView playView, final ConstraintLayout setViewModel, final androidx.databinding.DataBindingComponent component, final MaterialTextView subtitleView, final MaterialTextView titleView, final VideoPlayer previewVideo, final GifImageView gifView) {
+        super(inRoot, overlay, mainImage, previewContainer, closeButton, playView, setViewModel, component, subtitleView, titleView, previewVideo, gifView);
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class MainBodyVideoBinding extends VideoPlayerBinding2 {
         // Uses the same 0xd mask as above, so the texts are written only when their inputs may
         // have changed.
         if ((pendingFlags & 0xdL) != 0x0L) {
-            TextViewBindingAdapter.setText(this.titleView, subtitle);
-            TextViewBindingAdapter.setText(this.durationView, s);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.titleView, s);
         }
     }
 

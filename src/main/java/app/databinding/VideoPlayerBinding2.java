@@ -22,9 +22,9 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
   public final GifImageView gifView;
   public final AppCompatImageView closeButton;
   public final ImageView thumbView;
-  public final MaterialTextView titleView;
+  public final MaterialTextView subtitleView;
   public final LinearLayout controlsLayout;
-  public final MaterialTextView durationView;
+  public final MaterialTextView titleView;
   public final VideoPlayer videoPlayer;
   public final View overlayView;
   public final AppCompatImageView playButton;
@@ -36,7 +36,7 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
   /**
    * The parameter order differs from the fields: object is overlayView, object1 is thumbView,
    * object2 is controlsLayout, object3 is closeButton, object4 is playButton, object5 is
-   * rootLayout, object6 is titleView, and object7 is durationView.
+   * rootLayout, object6 is subtitleView, and object7 is titleView.
    */
   public VideoPlayerBinding2(View $root, View object, ImageView object1, LinearLayout object2,
                                 AppCompatImageView object3, AppCompatImageView object4,
@@ -48,9 +48,9 @@ public abstract class VideoPlayerBinding2 extends ViewDataBinding {
     this.gifView=gifView;
     this.closeButton=object3;
     this.thumbView=object1;
-    this.titleView=object6;
+    this.subtitleView=object6;
     this.controlsLayout=object2;
-    this.durationView=object7;
+    this.titleView=object7;
     this.videoPlayer=videoPlayer;
     this.overlayView=object;
     this.playButton=object4;
