@@ -21,8 +21,8 @@ import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
 import androidx.navigation.fragment.findNavController
 import com.lanvifen.androidapp.R
-import android.content.ContextWrapper as ComponentContextWrapper
-import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import app.databinding.AccountMenuBinding3
 import dagger.hilt.internal.GeneratedComponentManager
@@ -32,10 +32,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(AccountViewModel::class.java), GeneratedComponentManager<Any> {
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
 
@@ -62,7 +62,7 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -88,7 +88,7 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_account
@@ -146,7 +146,7 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -159,7 +159,7 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
         super.onAttach(activity)
         val context = componentContext
         Preconditions.checkState(
-            context == null || ComponentManager.findActivity(context) == activity,
+            context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()

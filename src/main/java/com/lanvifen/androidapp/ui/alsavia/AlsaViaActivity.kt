@@ -10,7 +10,7 @@ import com.lanvifen.androidapp.R
 import dagger.hilt.internal.GeneratedComponentManager
 import app.databinding.ProfileEditBinding
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ExtrasHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import app.ui.support.ActivityInjector
 import kotlinx.coroutines.launch
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -32,7 +32,7 @@ class AlsaViaActivity : BaseActivity<ProfileEditBinding, SignUpViewModel>(SignUp
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
-    var creationExtras: ExtrasHolder? = null
+    var creationExtras: SavedStateHandleHolder? = null
     @Volatile
     var componentManager: ActivityComponentManager? = null
     val lock = Any()

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import connectivity.ConnectivityUtils
 import app.databinding.WebContentBaseBinding
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder as ExtrasHolder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import app.ui.support.ActivityInjector
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import common.AnalyticsUrlHolder
@@ -22,7 +22,7 @@ class CustomWebViewActivity : BaseActivity<WebContentBaseBinding, AnalyticsUrlHo
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
-    var creationExtras: ExtrasHolder? = null
+    var creationExtras: SavedStateHandleHolder? = null
     @Volatile
     var componentManager: ActivityComponentManager? = null
     val lock = Any()

@@ -16,8 +16,8 @@ import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
 import androidx.navigation.fragment.findNavController
 import com.lanvifen.androidapp.R
-import android.content.ContextWrapper as ComponentContextWrapper
-import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import app.databinding.DetailBinding
 import dagger.hilt.internal.GeneratedComponentManager
@@ -29,10 +29,10 @@ import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 class AccountDetailFragment :
     BaseFragment2<DetailBinding, AccountDetailViewModel>(AccountDetailViewModel::class.java), GeneratedComponentManager<Any> {
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
 
@@ -59,7 +59,7 @@ class AccountDetailFragment :
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -84,7 +84,7 @@ class AccountDetailFragment :
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ class AccountDetailFragment :
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -128,7 +128,7 @@ class AccountDetailFragment :
         super.onAttach(activity)
         val context = componentContext
         Preconditions.checkState(
-            context == null || ComponentManager.findActivity(context) == activity,
+            context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()

@@ -15,8 +15,8 @@ import dagger.hilt.internal.Preconditions
 import app.databinding.SearchListBinding
 import kotlinx.coroutines.launch
 import app.localization.LocalizationAdapter as ShippingCountryAdapter
-import android.content.ContextWrapper as ComponentContextWrapper
-import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import searchitems.SearchCallback
 import app.shipping.SearchViewModel
 import app.shipping.ShippingCountryAction
@@ -33,11 +33,11 @@ import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 class ShippingCountryFragment :
     BaseFragment2<SearchListBinding, SearchViewModel>(SearchViewModel::class.java), GeneratedComponentManager<Any> {
-    var contextWrapper: ComponentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var contextFixDisabled = false
 
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
 
@@ -62,14 +62,14 @@ class ShippingCountryFragment :
 
     /**
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
-     * so each fragment creates at most one ComponentManager.
+     * so each fragment creates at most one FragmentComponentManager.
      */
     override fun generatedComponent(): Any {
         // Lazily creates the component manager once, guarded by the lock
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -91,7 +91,7 @@ class ShippingCountryFragment :
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get a context wrapped around this fragment, not the bare activity
         // context.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun initViews(savedInstanceState: Bundle?) {
@@ -128,7 +128,7 @@ class ShippingCountryFragment :
         // Only the first call creates the wrapper and reads the flag. Later calls keep those
         // values.
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -139,7 +139,7 @@ class ShippingCountryFragment :
         // A repeat attach must come from the same activity the wrapper was built for. A fragment
         // retained and re-attached to a new activity fails this check.
         Preconditions.checkState(
-            wrapper == null || ComponentManager.findActivity(wrapper) === activity,
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()

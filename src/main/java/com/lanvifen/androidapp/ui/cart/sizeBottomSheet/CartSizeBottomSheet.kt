@@ -19,7 +19,7 @@ import cart.callbacks.VariationSelectedEvent
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import android.content.ContextWrapper as ComponentContextWrapper
+import android.content.ContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.Preconditions
 import app.databinding.IconListItemBinding as LayoutIconListItemBinding
@@ -33,7 +33,7 @@ import search.SearchResultsAdapter
 
 class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeViewModel>(
     CartSizeViewModel::class.java), GeneratedComponentManager<Any> {
-    var contextWrapper: ComponentContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var contextFixDisabled = false
 
     @Volatile

@@ -15,7 +15,7 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
 import com.lanvifen.androidapp.data.model.CategoryTreeItem
 import dagger.hilt.android.AndroidEntryPoint
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dialog.DialogUtils as BottomSheetUtils
 import extensions.ofStringId
 import lists.ItemListAdapter
@@ -46,7 +46,7 @@ class FilterCategoriesBottomSheet :
     private var subCategoryAdapter: ItemListAdapter?=null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = SheetDialog(requireContext(), theme)
+        val dialog = BottomSheetDialog(requireContext(), theme)
         BottomSheetUtils.setup(dialog)
         return dialog
     }

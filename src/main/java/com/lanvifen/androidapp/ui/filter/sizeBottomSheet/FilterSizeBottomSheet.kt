@@ -13,17 +13,17 @@ import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.databinding.CardListBinding
-import android.content.ContextWrapper as ComponentContextWrapper
-import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
-import dagger.hilt.internal.GeneratedComponentManager as ComponentSource
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dispatch.ViewHelpers
 import app.filter.callbacks.FacetEvent
 import app.filter.callbacks.FacetItemRemoveEvent
 import app.filter.callbacks.FilterState2
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as ViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import app.support2.BlockClickListener
-import dagger.hilt.internal.Preconditions as AccessTokenStore
+import dagger.hilt.internal.Preconditions
 import app.ui.adapter2.FacetAdapter
 import app.ui.adapters.MultiTypeAdapter
 import app.util.ContextUtils
@@ -37,7 +37,7 @@ import sizefilter.SizeFilterViewModel
 
 class FilterSizeBottomSheet :
     BaseBottomSheet<CardListBinding, SizeFilterViewModel>(SizeFilterViewModel::class.java),
-    ComponentSource<Any> {
+    GeneratedComponentManager<Any> {
 
     /**
      * Shared with the host: scoped to the grandparent fragment when there is one, otherwise to the
@@ -161,7 +161,7 @@ class FilterSizeBottomSheet :
 
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val bottomSheetDialog = SheetDialog(requireContext(), theme)
+        val bottomSheetDialog = BottomSheetDialog(requireContext(), theme)
         ViewHelpers.clearOnShowListener(bottomSheetDialog)
         return bottomSheetDialog
     }
@@ -263,13 +263,13 @@ class FilterSizeBottomSheet :
     }
 
 
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
 
     fun initContext() {
         // The wrapper is built once. Later calls keep the first one.
         if (componentContext == null) {
             val context = super.getContext()
-            componentContext = ComponentManager.createContextWrapper(context, this)
+            componentContext = FragmentComponentManager.createContextWrapper(context, this)
             isContextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -292,7 +292,7 @@ class FilterSizeBottomSheet :
         // The inflater is cloned onto a component wrapper, so views inflated by this sheet see it
         // instead of the plain host context.
         return superInflater
-            .cloneInContext(ComponentManager.createContextWrapper(superInflater, this))
+            .cloneInContext(FragmentComponentManager.createContextWrapper(superInflater, this))
     }
 
     override fun onAttach(context: Context) {
@@ -310,8 +310,8 @@ class FilterSizeBottomSheet :
         val check = componentContext;
         // A second attach must resolve to the same activity as the first. Otherwise checkState
         // fails with the message below.
-        AccessTokenStore.checkState(
-            check == null || ComponentManager.findActivity(check) == context,
+        Preconditions.checkState(
+            check == null || FragmentComponentManager.findActivity(check) == context,
             "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained."
         )
@@ -323,15 +323,15 @@ class FilterSizeBottomSheet :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = ViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun generatedComponent(): Any {
         // Double-checked locking. componentManager is @Volatile so other threads see the instance
-        // once it is assigned, and only one ComponentManager is ever created.
+        // once it is assigned, and only one FragmentComponentManager is ever created.
         if (componentManager == null) {
             synchronized(lock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -340,7 +340,7 @@ class FilterSizeBottomSheet :
     }
 
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     val lock: Any = Any()
 
     var injected = false

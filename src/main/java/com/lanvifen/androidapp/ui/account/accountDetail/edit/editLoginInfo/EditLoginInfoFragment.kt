@@ -15,8 +15,8 @@ import app.ui.base.BaseFragment2
 import app.bridge.FunctionObserver
 import dagger.hilt.internal.Preconditions
 import com.lanvifen.androidapp.R
-import android.content.ContextWrapper as ComponentContextWrapper
-import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
+import android.content.ContextWrapper
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix
 import app.databinding.FormBaseBinding
 import editlogin.EditLoginInfoFragmentEntryPoint
@@ -36,10 +36,10 @@ import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
 class EditLoginInfoFragment :
     BaseFragment2<FormBaseBinding, SignUpViewModel>(SignUpViewModel::class.java), GeneratedComponentManager<Any> {
-    var componentContext: ComponentContextWrapper? = null
+    var componentContext: ContextWrapper? = null
     var disableGetContextFix = false
     @Volatile
-    var componentManager: ComponentManager? = null
+    var componentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
     var injected = false
 
@@ -66,7 +66,7 @@ class EditLoginInfoFragment :
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = ComponentManager(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
@@ -91,7 +91,7 @@ class EditLoginInfoFragment :
      */
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_edit_login_info
@@ -206,7 +206,7 @@ class EditLoginInfoFragment :
      */
     fun initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -219,7 +219,7 @@ class EditLoginInfoFragment :
         super.onAttach(activity)
         val context = componentContext
         Preconditions.checkState(
-            context == null || ComponentManager.findActivity(context) == activity,
+            context == null || FragmentComponentManager.findActivity(context) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
