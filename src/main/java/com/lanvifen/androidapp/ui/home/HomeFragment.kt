@@ -53,7 +53,7 @@ import app.feed.FeedItemEvent
 import com.lanvifen.androidapp.core.BaseEvent
 
 import kotlinx.coroutines.launch
-import androidx.navigation.ActionOnlyNavDirections as NavActionDirections
+import androidx.navigation.ActionOnlyNavDirections
 import app.product.action.ProductAdapter
 import recycler.StateRegistry
 import searchview.SearchViewUtils
@@ -267,7 +267,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
             }
         } else if (href.startsWith(prefix = "brandlist")) {
             // Brand links navigate by a fixed destination id. The href itself is not passed on.
-            NavHostFragment.findNavController(this).navigate(NavActionDirections(2131361975))
+            NavHostFragment.findNavController(this).navigate(ActionOnlyNavDirections(2131361975))
         } else if (href.startsWith(prefix = "categorylist")) {
             NavHostFragment.findNavController(this).navigate(
                 HomeToCategoriesAction(

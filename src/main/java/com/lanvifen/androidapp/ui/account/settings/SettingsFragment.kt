@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.base.BaseFragment2
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.utils.widget.AccountMenuItem
-import androidx.activity.result.contract.ActivityResultContracts as ResultContracts
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AccountMenuBinding
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class SettingsFragment :
     BaseFragment2<AccountMenuBinding, SettingsViewModel>(SettingsViewModel::class.java) {
 
     val resultLauncher =
-        registerForActivityResult(ResultContracts.StartActivityForResult()) {
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         }
 
     override fun getLayoutResId(): Int = R.layout.fragment_settings

@@ -26,7 +26,7 @@ import com.lanvifen.androidapp.core.BaseEvent
 import app.filter.callbacks.FacetItemEvent
 import app.filter.callbacks.FacetItemRemoveEvent
 import app.filter.callbacks.FacetItemSelectEvent
-import android.view.LayoutInflater as InflaterUtils
+import android.view.LayoutInflater
 import app.ui.adapter2.AlphabetSectionAdapter
 import app.search.brands.HideKeyboardOnTouchListener
 import app.support2.PaymentViewUtils
@@ -54,7 +54,7 @@ class FilterBrandBottomSheet :
 
         binding?.recyclerView?.apply {
             adapter = brandStickyAdapter
-            addItemDecoration(StickyHeaderDecoration(brandStickyAdapter, InflaterUtils.from(rootView.context)))
+            addItemDecoration(StickyHeaderDecoration(brandStickyAdapter, LayoutInflater.from(rootView.context)))
         }
 
         binding?.viewModel?.pendingBrandsLive?.observe(viewLifecycleOwner) { facetItems ->

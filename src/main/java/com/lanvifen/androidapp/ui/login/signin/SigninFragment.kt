@@ -16,7 +16,7 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.login.LoginActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.AccountFormBinding
-import androidx.lifecycle.Observer as ObserverWrapper
+import androidx.lifecycle.Observer
 import app.login2.SigninFragmentHandler
 import app.login2.SigninFragmentTask
 import app.login2.SigninStateObserver
@@ -79,7 +79,7 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
 
         binding?.viewModel?.facebookResult?.observe(viewLifecycleOwner, SigninStateObserver(this, 2))
         
-        binding?.viewModel?.errorMessage?.observe(viewLifecycleOwner, ObserverWrapper(SigninFragmentHandler(this, 0)))
+        binding?.viewModel?.errorMessage?.observe(viewLifecycleOwner, Observer(SigninFragmentHandler(this, 0)))
         binding?.viewModel?.analyticsHelper?.trackScreenView("SignIn_Page","SignIn_Page")
         runDelayed(500L) {
             binding?.emailInput?.getInput()?.requestFocus()
