@@ -4,7 +4,7 @@ import validation.EmailValidator
 
 import app.databinding.CheckoutFormBinding
 
-import com.google.i18n.phonenumbers.PhoneNumberUtil as OrderStatusMaps
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 import extensions.ContextUtils
 
@@ -129,10 +129,10 @@ class CheckoutFormView(context: Context, attrs: AttributeSet?) :
             )
             // Falls back to "SE" when the picker has no selected country code. If no example
             // number is found, the hint keeps its layout value.
-            val number = OrderStatusMaps.getInstance().getExampleNumber(selectedCountryNameCode ?: "SE")
+            val number = PhoneNumberUtil.getInstance().getExampleNumber(selectedCountryNameCode ?: "SE")
             number?.let {
                 binding.billingPhone.hint = AppUtils.normalizeTrailingZero(
-                    OrderStatusMaps.getInstance().formatNumber(it)
+                    PhoneNumberUtil.getInstance().formatNumber(it)
                 )
             }
             setOnCountryChangeListener(
@@ -317,5 +317,5 @@ private val CheckoutFormBinding.billingPhone get() = phoneEditText
 private val CheckoutFormBinding.placeOrder get() = submitButton
 
 // The example number as the hint shows it.
-private fun OrderStatusMaps.formatNumber(number: Phonenumber.PhoneNumber): String =
-    format(number, OrderStatusMaps.PhoneNumberFormat.NATIONAL)
+private fun PhoneNumberUtil.formatNumber(number: Phonenumber.PhoneNumber): String =
+    format(number, PhoneNumberUtil.PhoneNumberFormat.NATIONAL)
