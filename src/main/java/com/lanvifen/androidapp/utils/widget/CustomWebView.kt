@@ -9,7 +9,7 @@ import app.ui.listeners.WebViewCallbacks
 
 import app.support2.PaymentViewUtils.Companion.inflateLayout
 
-import timber.log.Timber as TaggedHandler
+import timber.log.Timber
 
 import preferences.ContextPreferences
 
@@ -62,7 +62,7 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
      * from a previous load is discarded.
      */
     fun loadUrl(activity: FragmentActivity, url: String) {
-        TaggedHandler.broadcast()
+        Timber.d(null as String?)
         baseUrl = "https://www.shop.example/"
         val targetUrl = if ("shop" in url && "/fr/" in url) {
             url.replace(
@@ -71,7 +71,7 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
             )
         } else url
         this.url = targetUrl
-        TaggedHandler.broadcast()
+        Timber.d(null as String?)
         this.activity = activity
         webView = findViewById(R.id.wv)
 
@@ -135,7 +135,7 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
                 .append("; domain=")
                 .append(cookie.domain)
 
-            TaggedHandler.broadcast()
+            Timber.d(null as String?)
             cm.setCookie(baseUrl, cookieString.toString())
         }
 
@@ -244,6 +244,3 @@ class CustomWebView(context: Context, attrs: AttributeSet?) :
         }
     }
 }
-
-// The message-less debug log calls this view makes (TaggedHandler was the shrunk Timber forest).
-private fun TaggedHandler.Forest.broadcast() = d(null as String?)
