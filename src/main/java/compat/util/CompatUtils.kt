@@ -2,7 +2,7 @@
 
 package compat.util
 
-import com.adyen.checkout.card.ui.model.AddressListItem as AddressOption
+import com.adyen.checkout.card.ui.model.AddressListItem
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
@@ -16,7 +16,6 @@ import androidx.versionedparcelable.ParcelImpl
 import timber.log.Timber
 import com.adyen.checkout.card.api.model.AddressItem
 import links.LinkClickableSpan
-import android.os.Trace as TraceHelper
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
@@ -90,7 +89,7 @@ private var traceTagApp: Long = 0
 internal val isTraceEnabled: Boolean
     get() =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            TraceHelper.isEnabled()
+            Trace.isEnabled()
         } else {
             // Older platforms only expose the tag check through reflection.
             try {
@@ -136,18 +135,18 @@ internal fun TextView.linkifyText(vararg links: Pair<String, Any>) {
     setText(linkableText, TextView.BufferType.SPANNABLE)
 }
 
-internal fun List<AddressItem>.mapAddressItems(): ArrayList<AddressOption> =
+internal fun List<AddressItem>.mapAddressItems(): ArrayList<AddressListItem> =
     mapTo(
         ArrayList(),
     ) {
-        AddressOption(
+        AddressListItem(
             it.name.orEmpty(),
             it.id.orEmpty(),
             false,
         )
     }
 
-internal fun updateSelection(ind: String?, list: List<AddressOption>): ArrayList<AddressOption> {
+internal fun updateSelection(ind: String?, list: List<AddressListItem>): ArrayList<AddressListItem> {
     // A null or empty id never selects anything, and every item sharing the matching id is
     // selected.
     if (list.find { it.code == ind } != null && ind?.isNotEmpty() == true) {

@@ -1,6 +1,6 @@
 package ui.support
 
-import androidx.core.view.ViewCompat as ViewCompatHelper
+import androidx.core.view.ViewCompat
 import android.view.View
 import com.huawei.hms.location.ActivityConversionInfo
 import com.huawei.hms.location.entity.activity.DetectedActivity
@@ -30,8 +30,8 @@ class SwitchComparator(val switch: Int) : Comparator<Any> {
             1 -> {
                 val item1 = p0 as View
                 val item2 = p1 as View
-                val z1 = ViewCompatHelper.getZ(item1)
-                val z2 = ViewCompatHelper.getZ(item2)
+                val z1 = ViewCompat.getZ(item1)
+                val z2 = ViewCompat.getZ(item2)
                 // Higher Z sorts first, so views drawn on top come earlier.
                 return when {
                     z1 > z2 -> -1

@@ -15,7 +15,6 @@ import app.ui.FilterMappers
 import flavor.Environment
 import app.databinding.EmptyLayoutBinding as ViewProductColorBinding
 import androidx.databinding.DataBindingUtil
-import android.graphics.Color as ColorMath
 
 /**
  * Shows at most maxColors round swatches; any further valid colors are summarized by a trailing
@@ -137,7 +136,7 @@ class ProductColorView(context: Context, attrs: AttributeSet?) : LinearLayout(co
 
                 // Draw border if color is too light
                 hexCodes.forEach { hex ->
-                    if (ColorMath.luminance(Color.parseColor(hex)) > 0.6) {
+                    if (Color.luminance(Color.parseColor(hex)) > 0.6) {
                         // The stroke is 1 px wide. It is applied once or more if any code is
                         // light, and each call sets the same values.
                         setStroke(1, resources.getColor(R.color.white_300, null))

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.textview.MaterialTextView
 import com.lanvifen.androidapp.R
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.support2.PaymentViewUtils.Companion.inflateLayout
 import app.support2.PaymentViewUtils.Companion.setOnDebouncedClickListener
 
@@ -79,24 +79,24 @@ class SimpleErrorOrSuccess(context: Context, attrs: AttributeSet?) : ConstraintL
 
     fun setBlue(isBlue: Boolean) {
         if (isBlue) {
-            rootView?.setBackground(ColorDrawable(ColorResolver.getColor(context, R.color.info)))
+            rootView?.setBackground(ColorDrawable(ContextCompat.getColor(context, R.color.info)))
         }
     }
 
     fun setLeftIcon(res: Int) {
         errorIcon?.let {
             it.setVisibility(VISIBLE)
-            it.setImageDrawable(ColorResolver.getDrawable(it.context, res))
+            it.setImageDrawable(ContextCompat.getDrawable(it.context, res))
         }
     }
 
     fun setSuccess(isSuccess: Boolean) {
         if (isSuccess) {
-            val background = ColorDrawable(ColorResolver.getColor(context, R.color.success))
+            val background = ColorDrawable(ContextCompat.getColor(context, R.color.success))
             rootView?.setBackground(background)
             return
         }
-        val background2 = ColorDrawable(ColorResolver.getColor(context, R.color.error))
+        val background2 = ColorDrawable(ContextCompat.getColor(context, R.color.error))
         rootView?.setBackground(background2)
     }
 
