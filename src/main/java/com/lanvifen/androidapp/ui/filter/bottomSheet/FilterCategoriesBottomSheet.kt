@@ -17,7 +17,6 @@ import com.lanvifen.androidapp.data.model.CategoryTreeItem
 import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.dialog.DialogUtils as BottomSheetUtils
-import extensions.ofStringId
 import lists.ItemListAdapter
 import app.filter.callbacks.CategoryItemEvent
 import app.filter.callbacks.CategoryTreeItemEvent
@@ -195,7 +194,7 @@ class FilterCategoriesBottomSheet :
             binding?.gallery?.visibility=View.GONE
         }else {
             binding?.thumbnail?.visibility=View.VISIBLE
-            binding?.title?.ofStringId(R.string.btn_cancel)
+            binding?.title?.setText(R.string.btn_cancel)
         }
         updateState(false)
     }
@@ -208,7 +207,7 @@ class FilterCategoriesBottomSheet :
                     // selected and toggled in place.
                     if( (selected.subCategories?.size?:0)>0) {
                         viewModel.viewModelScope.launch(block = ShowAllCategoryLabelsCoroutine(this, selected, null) as suspend CoroutineScope.() -> Unit)
-                        binding?.title?.ofStringId(R.string.btn_cancel)
+                        binding?.title?.setText(R.string.btn_cancel)
                         binding?.thumbnail?.visibility=View.VISIBLE
                         binding?.viewModel?.setSelected(selected)
                         updateState(true)
