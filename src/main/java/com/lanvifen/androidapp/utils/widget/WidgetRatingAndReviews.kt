@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import com.lanvifen.androidapp.R
 import app.databinding.RatingRowBinding as WidgetRatingAndReviewsBinding
 import extensions.layoutInflater
-import formatting.toFloatValue
 import compat.util.linkifyText
 
 class WidgetRatingAndReviews(context: Context, attrs: AttributeSet?) :
@@ -34,7 +33,7 @@ class WidgetRatingAndReviews(context: Context, attrs: AttributeSet?) :
     }
 
     fun setRating(rating: Double) {
-        binding.ratingStars.rating = rating.toFloatValue()
+        binding.ratingStars.rating = rating.toFloat()
     }
 
     fun setReviewText(text: String, linkText: String?) {
