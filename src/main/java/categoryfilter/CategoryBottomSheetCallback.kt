@@ -1,5 +1,6 @@
 package categoryfilter
 
+import com.lanvifen.androidapp.R
 import android.view.View
 
 import androidx.lifecycle.viewModelScope
@@ -86,17 +87,17 @@ class CategoryBottomSheetCallback(
                         if (categories.isNotEmpty()) {
                             // Only the last opened category is selected: show it as "all"
                             if (categories.size == 1 && categories.contains(sheet.viewModel.lastCategory)) {
-                                sheet.binding?.allCategoriesText?.setFontResource(2131296258)
+                                sheet.binding?.allCategoriesText?.setFontResource(R.font.roboto_condensed_bold)
                                 sheet.binding?.allCategoriesCheck?.visibility = View.VISIBLE
                             } else {
                                 // For PRODUCT_FOR_CATEGORY the text font is left as it is.
                                 if (sheet.args.state.pageType != FilterType2.PRODUCT_FOR_CATEGORY) {
-                                    sheet.binding?.allCategoriesText?.setFontResource(2131296259)
+                                    sheet.binding?.allCategoriesText?.setFontResource(R.font.roboto_condensed_regular)
                                 }
                                 sheet.binding?.allCategoriesCheck?.visibility = View.GONE
                             }
                         } else {
-                            sheet.binding?.allCategoriesText?.setFontResource(2131296258)
+                            sheet.binding?.allCategoriesText?.setFontResource(R.font.roboto_condensed_bold)
                             sheet.binding?.allCategoriesCheck?.visibility = View.VISIBLE
                             if (sheet.viewModel.clearOnEmpty) {
                                 sheet.setApplyEnabled(false)

@@ -1,5 +1,6 @@
 package editUserInfo
 
+import com.lanvifen.androidapp.R
 import androidx.core.content.ContextCompat
 import com.lanvifen.androidapp.data.model.User
 import com.lanvifen.androidapp.ui.account.accountDetail.edit.editUserInfo.EditUserInfoFragment
@@ -16,17 +17,17 @@ class EditUserInfoObserver(private val fragment: EditUserInfoFragment, private v
             // Both blocks restyle the same five views and differ only in background and colour, so
             // keep them in step when adding a view.
             if (enabled) {
-               this.fragment.binding?.rootLayout?.setBackgroundResource(2131230903);
-               this.fragment.binding?.labelText?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 2131100494));
-               this.fragment.binding?.footerText?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 2131100494));
-               this.fragment.binding?.countryCodePicker?.textView_selectedCountry?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 2131100494));
-               this.fragment.binding?.countryCodePicker?.setArrowColor(ContextCompat.getColor(this.fragment.requireContext(), 2131100494));
+               this.fragment.binding?.rootLayout?.setBackgroundResource(R.drawable.bg_white_stroke_red);
+               this.fragment.binding?.labelText?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.red_error));
+               this.fragment.binding?.footerText?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.red_error));
+               this.fragment.binding?.countryCodePicker?.textView_selectedCountry?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.red_error));
+               this.fragment.binding?.countryCodePicker?.setArrowColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.red_error));
             } else {
-               this.fragment.binding?.rootLayout?.setBackgroundResource(2131230900);
-               this.fragment.binding?.labelText?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 2131099692));
-               this.fragment.binding?.footerText?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 2131099692));
-               this.fragment.binding?.countryCodePicker?.textView_selectedCountry?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), 2131099692));
-               this.fragment.binding?.countryCodePicker?.setArrowColor(ContextCompat.getColor(this.fragment.requireContext(), 2131099692));
+               this.fragment.binding?.rootLayout?.setBackgroundResource(R.drawable.bg_white_stroke_gray);
+               this.fragment.binding?.labelText?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.black_neon));
+               this.fragment.binding?.footerText?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.black_neon));
+               this.fragment.binding?.countryCodePicker?.textView_selectedCountry?.setTextColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.black_neon));
+               this.fragment.binding?.countryCodePicker?.setArrowColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.black_neon));
             }
          }
          else -> {

@@ -1,5 +1,6 @@
 package account.detail;
 
+import com.lanvifen.androidapp.R;
 import app.ui.base.BaseFragment2;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -44,7 +45,7 @@ public final class AccountDetailAction implements Function0 {
       break;
       case 4:
       target =
-          new ActionOnlyNavDirections(2131361932);
+          new ActionOnlyNavDirections(R.id.action_accountDetailFragment_to_editLoginInfoFragment);
       NavHostFragment.findNavController(fragment).navigate(target);
       break;
       case 5:
@@ -60,7 +61,7 @@ public final class AccountDetailAction implements Function0 {
       case 6:
       target =
           new ActionOnlyNavDirections(
-              2131361931);
+              R.id.action_accountDetailFragment_to_deleteAccountFragment);
       
       NavHostFragment.findNavController(fragment).navigate(target);
       break;
@@ -68,7 +69,7 @@ public final class AccountDetailAction implements Function0 {
       default:
       target =
           new ActionOnlyNavDirections(
-              2131361934);
+              R.id.action_accountDetailFragment_to_editUserInfoFragment);
       
       NavHostFragment.findNavController(fragment).navigate(target);
       break;

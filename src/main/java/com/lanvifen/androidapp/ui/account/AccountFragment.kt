@@ -134,7 +134,7 @@ class AccountFragment : BaseFragment2<AccountMenuBinding3, AccountViewModel>(Acc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val entry = findNavController().getBackStackEntry(2131361915)
+        val entry = findNavController().getBackStackEntry(R.id.accountFragment)
         // Observes the back stack entry and detaches again with the view lifecycle
         val entryObserver = EntryObserver(entry, this, 1)
         entry.lifecycle.addObserver(entryObserver)

@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.blackloading
 
+import com.lanvifen.androidapp.R
 import android.os.Bundle
 import android.view.WindowManager
 import app.bridge.FunctionObserver
@@ -13,7 +14,7 @@ import loading.BlackLoadingLambda
 
 class BlackLoadingFragment : HiltFragmentBase<LoadingIndicatorBinding, CartViewModel>(4) {
 
-    override fun getLayoutResId(): Int = 2131558510
+    override fun getLayoutResId(): Int = R.layout.fragment_black_loading
 
     /**
      * The status bar is recolored only under MainActivity. Other hosts leave the window as it is.
@@ -24,7 +25,7 @@ class BlackLoadingFragment : HiltFragmentBase<LoadingIndicatorBinding, CartViewM
             it.window.apply {
                 // This flag is required for statusBarColor to have any effect.
                 addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                statusBarColor = ContextCompat.getColor(it, 2131099692)
+                statusBarColor = ContextCompat.getColor(it, R.color.black_neon)
             }
         }
 

@@ -94,7 +94,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
             layoutManager = CenterLayoutManager(requireContext())
             adapter = sortAdapter
             isNestedScrollingEnabled = false
-            this.addItemSpacing(2131166157)
+            this.addItemSpacing(R.dimen.space_8)
         }
 
         // PRODUCT ADAPTER
@@ -108,7 +108,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
         binding?.rvProductFilter?.apply {
             adapter = productAdapter
             isNestedScrollingEnabled = false
-            this.addItemSpacing(2131166157)
+            this.addItemSpacing(R.dimen.space_8)
         }
 
         // OBSERVERS  =======

@@ -267,7 +267,7 @@ class HomeFragment : HiltFragmentBase<SearchFeedBinding, HomeViewModel>(0) {
             }
         } else if (href.startsWith(prefix = "brandlist")) {
             // Brand links navigate by a fixed destination id. The href itself is not passed on.
-            NavHostFragment.findNavController(this).navigate(ActionOnlyNavDirections(2131361975))
+            NavHostFragment.findNavController(this).navigate(ActionOnlyNavDirections(R.id.action_homeFragment_to_brandsFragment))
         } else if (href.startsWith(prefix = "categorylist")) {
             NavHostFragment.findNavController(this).navigate(
                 HomeToCategoriesAction(

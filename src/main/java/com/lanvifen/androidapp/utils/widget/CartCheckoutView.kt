@@ -84,9 +84,9 @@ class CartCheckoutView(
             freeShippingText
         }
         binding.textShippingFee.text = shippingText
-        binding.textShippingFee.setTextColor(context.colorValue(if (hasShipping) 2131099692 else 2131100536))
+        binding.textShippingFee.setTextColor(context.colorValue(if (hasShipping) R.color.black_neon else R.color.shop_primary))
 
-        val fontId = if (!hasShipping) 2131296258 else 2131296259
+        val fontId = if (!hasShipping) R.font.roboto_condensed_bold else R.font.roboto_condensed_regular
         binding.textShippingFee.setTextViewFont(fontId)
 
         binding.groupDiscount.visibility = if ((cart.discountTotal ?: 0.0) > 0.0) View.VISIBLE else View.GONE

@@ -156,7 +156,7 @@ class CartItemView(
         get() = AppHelpers.concatThree(PriceFormatter.formatPrice(cartItem?.totalPrice ?: 0.0), " ", currency)
 
     private val priceTextColor: Int
-        get() = context.colorValue(if (cartItem?.discountedPrice != cartItem?.totalPrice) 2131100494 else 2131099692)
+        get() = context.colorValue(if (cartItem?.discountedPrice != cartItem?.totalPrice) R.color.red_error else R.color.black_neon)
 
     /**
      * Only the exact error "InsufficientStock" counts; any other error value leaves the item in

@@ -35,7 +35,7 @@ class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentContr
     override fun setupViews() {
         // Submit starts disabled. `updateSubmitButton` enables it only when both the URL and the
         // environment id are non-empty after trimming.
-        binding?.continueButton?.enable(false, 2131099691)
+        binding?.continueButton?.enable(false, R.color.black_button_disabled)
         binding?.mModel?.dismissEvent?.observe(viewLifecycleOwner) { state ->
             state.let {
                 dismiss()
@@ -104,9 +104,9 @@ class ApiUrlChangeBottomSheet : BaseBottomSheet<ButtonsBinding, EnvironmentContr
         val envId = binding?.envIdInput?.input?.text?.toString()?.trim()
 
         if (envUrl.isNullOrEmpty() || envId.isNullOrEmpty()) {
-            binding?.continueButton?.enable(false, 2131099691)
+            binding?.continueButton?.enable(false, R.color.black_button_disabled)
         } else {
-            binding?.continueButton?.enable(true, 2131099691)
+            binding?.continueButton?.enable(true, R.color.black_button_disabled)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.account.shippingCountry
 
+import com.lanvifen.androidapp.R
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
@@ -41,7 +42,7 @@ class ShippingCountryFragment :
     val componentManagerLock = Any()
     var injected = false
 
-    override fun getLayoutResId(): Int = 2131558576
+    override fun getLayoutResId(): Int = R.layout.fragment_shipping_country
 
     var adapter: ShippingCountryAdapter? = null
 

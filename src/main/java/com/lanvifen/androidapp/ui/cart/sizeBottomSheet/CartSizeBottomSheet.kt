@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.cart.sizeBottomSheet
 
+import com.lanvifen.androidapp.R
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -42,7 +43,7 @@ class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeV
     var injected = false
 
     override val layoutId: Int
-        get() = 2131558516
+        get() = R.layout.fragment_cart_size_bottom_sheet
 
     /**
      * Holds the parcelled CartSizeBottomSheetState that this sheet reads its cart item and edit
@@ -63,7 +64,7 @@ class CartSizeBottomSheet : BaseBottomSheet<LayoutIconListItemBinding, CartSizeV
         binding?.itemList?.let {
             // adapter is assigned when the sheet is constructed, so it is already set here.
             it.adapter = adapter
-            it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.VERTICAL).apply { ContextCompat.getDrawable(it.context, 2131231633)?.let(::setDrawable) })
+            it.addItemDecoration(DividerItemDecoration(it.context, DividerItemDecoration.VERTICAL).apply { ContextCompat.getDrawable(it.context, R.drawable.line_divider)?.let(::setDrawable) })
         }
         viewModel.viewModelScope.launch(block = CartSizeObserveCoroutine(this, null))
 

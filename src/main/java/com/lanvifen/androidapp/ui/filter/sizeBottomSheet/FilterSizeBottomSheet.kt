@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.filter.sizeBottomSheet
 
+import com.lanvifen.androidapp.R
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -203,7 +204,7 @@ class FilterSizeBottomSheet :
         sheetViewModel.viewModelScope.launch(block = UpdateFacetsSuspend(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
-    override val layoutId: Int get() = 2131558535
+    override val layoutId: Int get() = R.layout.fragment_filter_size_bottom_sheet
 
     override fun setupViews() {
         binding?.viewModel?.analyticsHelper?.trackScreenView("SizeFilterController", "SizeFilterController")

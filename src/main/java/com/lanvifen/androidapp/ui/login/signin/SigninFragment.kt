@@ -166,12 +166,12 @@ class SigninFragment : BaseFragment2<AccountFormBinding, LoginViewModel>(LoginVi
         // A null binding or input counts as invalid, so the button is disabled then.
         if ( binding?.emailInput?.isInputValid() != true || binding?.passwordInput?.isInputBlank() != false) {
             binding?.saveButton?.let {
-                it.setButtonState(false, 2131099691)
+                it.setButtonState(false, R.color.black_button_disabled)
             }
 
         } else {
             binding?.saveButton?.let {
-                it.setButtonState(true, 2131099691)
+                it.setButtonState(true, R.color.black_button_disabled)
             }
         }
     }

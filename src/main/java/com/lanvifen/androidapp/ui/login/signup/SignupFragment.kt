@@ -166,27 +166,27 @@ class SignupFragment : BaseFragment2<AccountFormBinding2, AuthViewModel>(AuthVie
         // it enabled. A missing input is not treated as an error here.
         if (binding?.nameInput?.isInputBlank() == true ) {
             binding?.saveButton?.let {
-                it.setButtonState(false, 2131099691)
+                it.setButtonState(false, R.color.black_button_disabled)
             }
         } else if (binding?.emailInput?.isInputBlank() == true ) {
             binding?.saveButton?.let {
-                it.setButtonState(false, 2131099691)
+                it.setButtonState(false, R.color.black_button_disabled)
             }
         } else if (binding?.passwordInput?.isInputBlank() == true ) {
             binding?.saveButton?.let {
-                it.setButtonState(false, 2131099691)
+                it.setButtonState(false, R.color.black_button_disabled)
             }
         } else if (binding?.confirmInput?.getInput()?.text.toString()!= binding?.passwordInput?.getInput()?.text.toString() ) {
             binding?.saveButton?.let {
-                it.setButtonState(false, 2131099691)
+                it.setButtonState(false, R.color.black_button_disabled)
             }
         } else if (binding?.termsCheckbox?.isChecked==false ||  binding?.newsletterCheckbox?.isChecked == false) {
             binding?.saveButton?.let {
-                it.setButtonState(false, 2131099691)
+                it.setButtonState(false, R.color.black_button_disabled)
             }
         } else {
             binding?.saveButton?.let {
-                it.setButtonState(true, 2131099691)
+                it.setButtonState(true, R.color.black_button_disabled)
             }
         }
     }

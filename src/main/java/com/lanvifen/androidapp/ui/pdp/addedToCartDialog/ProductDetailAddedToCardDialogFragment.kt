@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.pdp.addedToCartDialog
 
+import com.lanvifen.androidapp.R
 import app.pdp.addedtocart.AddedToCartDialogArgs
 import app.pdp.addedtocart.DialogTouchListener
 import app.pdp.addedtocart.LocalizedPresenter
@@ -28,11 +29,11 @@ class ProductDetailAddedToCardDialogFragment :
      */
     val viewModel4: AddedToCartDialogArgs by navArgs()
 
-    override val layoutId get() = 2131558554
+    override val layoutId get() = R.layout.fragment_product_detail_added_to_card_dialog
 
     override fun setupViews(savedInstanceState: Bundle?) {
         binding?.headerLayout?.apply {
-            setBackgroundColor(ContextCompat.getColor(context, 2131099688))
+            setBackgroundColor(ContextCompat.getColor(context, R.color.added_to_cart_header))
             // Tapping the header closes the dialog.
             setOnClickListener { dialog?.dismiss() }
         }
@@ -68,7 +69,7 @@ class ProductDetailAddedToCardDialogFragment :
     val presenter: LocalizedPresenter get() = viewModel
 
     override fun getTheme(): Int {
-        return 2132082796
+        return R.style.AddedToCartDialogTheme
     }
 
 }

@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.pdp.background
 
+import com.lanvifen.androidapp.R
 import app.product.adapter.ProductMaterialAdapter
 import android.os.Bundle
 import android.view.View
@@ -44,7 +45,7 @@ class RenvoRioFragment : HiltFragmentBase<CartItemBinding, ProductBackgroundView
 
             binding?.itemList?.apply {
                 adapter = materialsAdapter
-                addSpacesDecoration(2131166157)
+                addSpacesDecoration(R.dimen.space_8)
             }
 
             binding?.discountText?.text = data.productName
@@ -115,7 +116,7 @@ class RenvoRioFragment : HiltFragmentBase<CartItemBinding, ProductBackgroundView
     }
 
     override fun getLayoutResId(): Int {
-        return 2131558551
+        return R.layout.fragment_product_background
     }
 
 }

@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.pdp.description
 
+import com.lanvifen.androidapp.R
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -50,7 +51,7 @@ class ProductDetailDescriptionBottomSheetFragment :
     val args = NavArgsLazy(ProductDetailDescriptionBottomSheetArgs::class) { requireArguments() }
 
     override val layoutId: Int
-        get() = 2131558557
+        get() = R.layout.fragment_product_detail_description_bottom_sheet
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(

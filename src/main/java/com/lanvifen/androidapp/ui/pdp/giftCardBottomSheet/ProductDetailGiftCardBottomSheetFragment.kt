@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.pdp.giftCardBottomSheet
 
+import com.lanvifen.androidapp.R
 import app.bridge.EventDispatchAdapter
 import android.app.Activity
 import android.app.Dialog
@@ -61,7 +62,7 @@ class ProductDetailGiftCardBottomSheetFragment :
         )
 
     override val layoutId: Int
-        get() = 2131558558
+        get() = R.layout.fragment_product_detail_gift_card_bottom_sheet
 
     /**
      * Before attach this returns null unless the wrapper came from an injected context. Otherwise

@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.pdp.information
 
+import com.lanvifen.androidapp.R
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -54,7 +55,7 @@ class ProductDetailInformationBottomSheetFragment :
         )
 
     override val layoutId: Int
-        get() = 2131558560
+        get() = R.layout.fragment_product_detail_information_bottom_sheet
 
     /**
      * Returns null before attach unless the context is injected. After that it always hands out

@@ -1,5 +1,6 @@
 package com.lanvifen.androidapp.ui.pdp.similarItemsBottomSheet
 
+import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.core.BaseEvent
 import cart.callbacks.EventDispatchFunction
 import android.app.Dialog
@@ -37,7 +38,7 @@ class SimilarItemsBottomSheetFragment : BaseBottomSheet<FeedBinding, FeedViewMod
     private val OutfitItemVariants.isInStock: Boolean
         get() = sizes?.any { !it.stock.equals("None", ignoreCase = true) } == true
 
-    override val layoutId: Int get() = 2131558565
+    override val layoutId: Int get() = R.layout.fragment_product_detail_similar_items_bottom_sheet
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)

@@ -111,7 +111,7 @@ class RenvoRioLocationFragment() : BaseFragment2<ListItemBinding, LocalizedViewM
       locationsAdapter = MultiTypeAdapter(RenvoRioLocationsDiffCallback(), 5)
       binding?.itemList?.apply {
         adapter = locationsAdapter
-        RecyclerViewHelper.setItemSpacing(this, 2131166130)
+        RecyclerViewHelper.setItemSpacing(this, R.dimen.space_16)
     }
       // A null list stays null. Otherwise the adapter receives a new list rather than the args
       // list itself.

@@ -163,14 +163,14 @@ class EditUserInfoFragment : BaseFragment2<PhoneInputBinding, EditUserInfoViewMo
             // Save is enabled only when the phone and email fields are both non-blank and the
             // picker's last reported validity (`canSave`) is true. Otherwise it stays disabled.
             if (!canSave) {
-                binding?.continueButton?.setButtonState(false, 2131099691)
+                binding?.continueButton?.setButtonState(false, R.color.black_button_disabled)
                 return
             } else {
-                binding?.continueButton?.setButtonState(true, 2131099691)
+                binding?.continueButton?.setButtonState(true, R.color.black_button_disabled)
             }
 
         } else {
-            binding?.continueButton?.setButtonState(false, 2131099691)
+            binding?.continueButton?.setButtonState(false, R.color.black_button_disabled)
             return
         }
     }
