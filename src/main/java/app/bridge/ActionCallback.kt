@@ -510,8 +510,8 @@ class ActionCallback(
                                     address = address,
                                     shippingAddress = shippingAddress,
                                     email = cbsEmailCheckoutForm.getInput().text?.toString(),
-                                    phoneNumber = PhoneUtils.formatPhoneNumber(cbsPhoneNumberCheckoutForm.text.toString()),
-                                    phoneCountryCode = ccpCheckoutForm.selectedCountryCodeWithPlus.toString()
+                                    phoneNumber = PhoneUtils.formatPhoneNumber(phoneEditText.text.toString()),
+                                    phoneCountryCode = countryCodePicker.selectedCountryCodeWithPlus.toString()
                                 )
                             )
                         } else {
@@ -519,8 +519,8 @@ class ActionCallback(
                                 CheckoutOrdererRequest(
                                     address = address,
                                     email = cbsEmailCheckoutForm.getInput().text?.toString(),
-                                    phoneNumber = PhoneUtils.formatPhoneNumber(cbsPhoneNumberCheckoutForm.text.toString()),
-                                    phoneCountryCode = ccpCheckoutForm.selectedCountryCodeWithPlus.toString()
+                                    phoneNumber = PhoneUtils.formatPhoneNumber(phoneEditText.text.toString()),
+                                    phoneCountryCode = countryCodePicker.selectedCountryCodeWithPlus.toString()
                                 )
                             )
                         }
@@ -536,10 +536,10 @@ class ActionCallback(
                                 ?.let { !EmailValidator.isValid(it) } == true
                         ) {
                             cbsEmailCheckoutForm.showError("")
-                        } else if (cbsPhoneNumberCheckoutForm.text?.toString()?.isEmpty() == true) {
+                        } else if (phoneEditText.text?.toString()?.isEmpty() == true) {
                             // An empty phone number only gets focus, not an error message, unlike
                             // the other fields.
-                            cbsPhoneNumberCheckoutForm.requestFocus()
+                            phoneEditText.requestFocus()
                         } else if (cbsStreetCheckoutForm.getInput().text?.toString()?.isEmpty() == true) {
                             cbsStreetCheckoutForm.showError("")
                         } else if (cbsZipCodeCheckoutForm.getInput().text?.toString()?.isEmpty() == true) {

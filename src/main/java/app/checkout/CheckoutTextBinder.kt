@@ -59,27 +59,27 @@ class CheckoutTextBinder(private val fragment: CheckoutFragment) {
 			formBinding.termsText.setText(deliveryBillingAddress)
 			formBinding.alternativeDeliveryTitle.setText(alternativeDeliveryAddress)
 			formBinding.dobLayout.hint = additionalDeliveryInfo
-			formBinding.termsCheckBox.setText(alternativeDeliveryAddress)
+			formBinding.cbsSwitchCheckoutForm.setText(alternativeDeliveryAddress)
 			formBinding.phoneLayout.hint = additionalDeliveryInfo
-			formBinding.postcodeInput.setInputHint(firstName)
-			formBinding.lastNameInput.setInputHint(firstName)
-			formBinding.countryInput.setInputHint(lastName)
-			formBinding.emailInput.setInputHint(lastName)
-			formBinding.cityInput.setInputHint(email)
-			formBinding.stateInput.setInputHint(streetNameHouseNumber)
-			formBinding.passwordInput.setInputHint(streetNameHouseNumber)
+			formBinding.cbsFirstnameCheckoutForm.setInputHint(firstName)
+			formBinding.cbsFirstnameOtherCheckoutForm.setInputHint(firstName)
+			formBinding.cbsSurnameCheckoutForm.setInputHint(lastName)
+			formBinding.cbsSurnameOtherCheckoutForm.setInputHint(lastName)
+			formBinding.cbsEmailCheckoutForm.setInputHint(email)
+			formBinding.cbsStreetCheckoutForm.setInputHint(streetNameHouseNumber)
+			formBinding.cbsStreetOtherCheckoutForm.setInputHint(streetNameHouseNumber)
 
 			// The region label is only written once, while still pending.
 			if (form.regionPending) {
-				formBinding.errorText.setText(region)
-				formBinding.titleText.setText(region)
+				formBinding.cbsCountryCheckoutForm.setText(region)
+				formBinding.cbsCountryOtherCheckoutForm.setText(region)
 				form.regionPending = false
 			}
 
-			formBinding.addressInput.setInputHint(city)
-			formBinding.firstNameInput.setInputHint(city)
-			formBinding.companyInput.setInputHint(postCode)
-			formBinding.confirmPasswordInput.setInputHint(postCode)
+			formBinding.cbsCityCheckoutForm.setInputHint(city)
+			formBinding.cbsCityOtherCheckoutForm.setInputHint(city)
+			formBinding.cbsZipCodeCheckoutForm.setInputHint(postCode)
+			formBinding.cbsZipCodeOtherCheckoutForm.setInputHint(postCode)
 			formBinding.submitButton.setText(placeOrder)
 			formBinding.helperText.setText(country)
 			formBinding.footerText.setText(phoneNumber)

@@ -31,24 +31,24 @@ public class CheckoutFormBinding extends ViewDataBinding {
 
     public final TextInputLayout phoneLayout;
     public final ConstraintLayout formLayout;
-    public final TextInputWithSimpleError firstNameInput;
-    public final TextInputWithSimpleError lastNameInput;
-    public final TextInputWithSimpleError emailInput;
-    public final MaterialTextView titleText;
+    public final TextInputWithSimpleError cbsCityOtherCheckoutForm;
+    public final TextInputWithSimpleError cbsFirstnameOtherCheckoutForm;
+    public final TextInputWithSimpleError cbsSurnameOtherCheckoutForm;
+    public final MaterialTextView cbsCountryOtherCheckoutForm;
     public final ConstraintLayout phoneContainer;
-    public final TextInputWithSimpleError passwordInput;
-    public final TextInputWithSimpleError confirmPasswordInput;
+    public final TextInputWithSimpleError cbsStreetOtherCheckoutForm;
+    public final TextInputWithSimpleError cbsZipCodeOtherCheckoutForm;
     public final TextInputLayout dobLayout;
-    public final TextInputWithSimpleError addressInput;
-    public final TextInputWithSimpleError cityInput;
-    public final TextInputWithSimpleError postcodeInput;
-    public final TextInputWithSimpleError countryInput;
+    public final TextInputWithSimpleError cbsCityCheckoutForm;
+    public final TextInputWithSimpleError cbsEmailCheckoutForm;
+    public final TextInputWithSimpleError cbsFirstnameCheckoutForm;
+    public final TextInputWithSimpleError cbsSurnameCheckoutForm;
     public final EditText phoneEditText;
-    public final MaterialTextView errorText;
+    public final MaterialTextView cbsCountryCheckoutForm;
     public final ConstraintLayout termsContainer;
-    public final TextInputWithSimpleError stateInput;
-    public final TextInputWithSimpleError companyInput;
-    public final MaterialCheckBox termsCheckBox;
+    public final TextInputWithSimpleError cbsStreetCheckoutForm;
+    public final TextInputWithSimpleError cbsZipCodeCheckoutForm;
+    public final MaterialCheckBox cbsSwitchCheckoutForm;
     public final CountryCodePicker countryCodePicker;
     public final View topDivider;
     public final View bottomDivider;
@@ -61,31 +61,31 @@ public class CheckoutFormBinding extends ViewDataBinding {
     /**
      * Argument order must match callers exactly. Eleven parameters are TextInputWithSimpleError,
      * six are MaterialTextView, three are ConstraintLayout and two are TextInputLayout. Swapping
-     * two of the same type, such as passwordInput and confirmPasswordInput or termsText and
-     * policyText, still compiles but binds the wrong view.
+     * two of the same type, such as cbsStreetOtherCheckoutForm and cbsZipCodeOtherCheckoutForm or
+     * termsText and policyText, still compiles but binds the wrong view.
      */
     public CheckoutFormBinding(
             DataBindingComponent component, View view,
             TextInputLayout phoneLayout,
             ConstraintLayout formLayout,
-            TextInputWithSimpleError firstNameInput,
-            TextInputWithSimpleError lastNameInput,
-            TextInputWithSimpleError emailInput,
-            MaterialTextView titleText,
+            TextInputWithSimpleError cbsCityOtherCheckoutForm,
+            TextInputWithSimpleError cbsFirstnameOtherCheckoutForm,
+            TextInputWithSimpleError cbsSurnameOtherCheckoutForm,
+            MaterialTextView cbsCountryOtherCheckoutForm,
             ConstraintLayout phoneContainer,
-            TextInputWithSimpleError passwordInput,
-            TextInputWithSimpleError confirmPasswordInput,
+            TextInputWithSimpleError cbsStreetOtherCheckoutForm,
+            TextInputWithSimpleError cbsZipCodeOtherCheckoutForm,
             TextInputLayout dobLayout,
-            TextInputWithSimpleError addressInput,
-            TextInputWithSimpleError cityInput,
-            TextInputWithSimpleError postcodeInput,
-            TextInputWithSimpleError countryInput,
+            TextInputWithSimpleError cbsCityCheckoutForm,
+            TextInputWithSimpleError cbsEmailCheckoutForm,
+            TextInputWithSimpleError cbsFirstnameCheckoutForm,
+            TextInputWithSimpleError cbsSurnameCheckoutForm,
             EditText phoneEditText,
-            MaterialTextView errorText,
+            MaterialTextView cbsCountryCheckoutForm,
             ConstraintLayout termsContainer,
-            TextInputWithSimpleError stateInput,
-            TextInputWithSimpleError companyInput,
-            MaterialCheckBox termsCheckBox,
+            TextInputWithSimpleError cbsStreetCheckoutForm,
+            TextInputWithSimpleError cbsZipCodeCheckoutForm,
+            MaterialCheckBox cbsSwitchCheckoutForm,
             CountryCodePicker countryCodePicker,
             View topDivider,
             View bottomDivider,
@@ -98,26 +98,26 @@ public class CheckoutFormBinding extends ViewDataBinding {
         super(component, view, 0);
         this.phoneLayout = phoneLayout;
         this.formLayout = formLayout;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.emailInput = emailInput;
-        this.titleText = titleText;
+        this.cbsCityOtherCheckoutForm = cbsCityOtherCheckoutForm;
+        this.cbsFirstnameOtherCheckoutForm = cbsFirstnameOtherCheckoutForm;
+        this.cbsSurnameOtherCheckoutForm = cbsSurnameOtherCheckoutForm;
+        this.cbsCountryOtherCheckoutForm = cbsCountryOtherCheckoutForm;
         this.phoneContainer = phoneContainer;
-        this.passwordInput = passwordInput;
-        this.confirmPasswordInput = confirmPasswordInput;
+        this.cbsStreetOtherCheckoutForm = cbsStreetOtherCheckoutForm;
+        this.cbsZipCodeOtherCheckoutForm = cbsZipCodeOtherCheckoutForm;
         this.dobLayout = dobLayout;
-        this.addressInput = addressInput;
-        this.cityInput = cityInput;
-        this.postcodeInput = postcodeInput;
-        this.countryInput = countryInput;
+        this.cbsCityCheckoutForm = cbsCityCheckoutForm;
+        this.cbsEmailCheckoutForm = cbsEmailCheckoutForm;
+        this.cbsFirstnameCheckoutForm = cbsFirstnameCheckoutForm;
+        this.cbsSurnameCheckoutForm = cbsSurnameCheckoutForm;
         // phoneEditText is passed separately from phoneLayout and stored as given; this class does
         // not link the two.
         this.phoneEditText = phoneEditText;
-        this.errorText = errorText;
+        this.cbsCountryCheckoutForm = cbsCountryCheckoutForm;
         this.termsContainer = termsContainer;
-        this.stateInput = stateInput;
-        this.companyInput = companyInput;
-        this.termsCheckBox = termsCheckBox;
+        this.cbsStreetCheckoutForm = cbsStreetCheckoutForm;
+        this.cbsZipCodeCheckoutForm = cbsZipCodeCheckoutForm;
+        this.cbsSwitchCheckoutForm = cbsSwitchCheckoutForm;
         this.countryCodePicker = countryCodePicker;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;
@@ -254,19 +254,19 @@ public class CheckoutFormBinding extends ViewDataBinding {
   // The country selectors (billing, other address) and their rows, the other address's title and
   // the order button under the names the checkout screen reads.
   public View getBillingStateRegionRoot() {
-    return errorText;
+    return cbsCountryCheckoutForm;
   }
 
   public MaterialTextView getBillingStateRegion() {
-    return errorText;
+    return cbsCountryCheckoutForm;
   }
 
   public View getAlternativeStateRegionRoot() {
-    return titleText;
+    return cbsCountryOtherCheckoutForm;
   }
 
   public MaterialTextView getAlternativeStateRegion() {
-    return titleText;
+    return cbsCountryOtherCheckoutForm;
   }
 
   public MaterialTextView getAlternativeDeliveryTitle() {

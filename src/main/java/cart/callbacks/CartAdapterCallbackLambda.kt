@@ -111,13 +111,13 @@ class CartAdapterCallbackLambda(
         val formView = subject as CheckoutFormView
         val regionType = extra as CheckoutFormField
         val formBinding = formView.binding
-        // For REGION the name goes to errorText and the code to selectedRegionCode. Any other
+        // For REGION the name goes to the country field, the code to selectedRegionCode. Any other
         // field sets the title and the country code.
         if (regionType == CheckoutFormField.REGION) {
-          formBinding.errorText.setText(newCountry.name)
+          formBinding.cbsCountryCheckoutForm.setText(newCountry.name)
           formView.selectedRegionCode = newCountry.code
         } else {
-          formBinding.titleText.setText(newCountry.name)
+          formBinding.cbsCountryOtherCheckoutForm.setText(newCountry.name)
           formView.selectedCountryCode = newCountry.code
         }
         formView.updateFormState()

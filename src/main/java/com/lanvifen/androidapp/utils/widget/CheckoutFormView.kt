@@ -29,7 +29,7 @@ import com.google.i18n.phonenumbers.Phonenumber
 
 /**
  * Checkout form. Each input gets a CheckoutFormTextWatcher tagged with its own index from 0 to 11,
- * and termsCheckBox gets a CheckedChangeListener with index 1. validateForm decides whether the
+ * and cbsSwitchCheckoutForm a CheckedChangeListener with index 1. validateForm decides whether the
  * place-order button is styled as enabled.
  */
 class CheckoutFormView(context: Context, attrs: AttributeSet?) :
@@ -66,15 +66,15 @@ class CheckoutFormView(context: Context, attrs: AttributeSet?) :
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.view_checkout_form, this, true)
 
         // Configure form fields
-        binding.postcodeInput.input.addTextChangedListener(
+        binding.cbsFirstnameCheckoutForm.input.addTextChangedListener(
             CheckoutFormTextWatcher(this, 3)
         )
 
-        binding.countryInput.input.addTextChangedListener(
+        binding.cbsSurnameCheckoutForm.input.addTextChangedListener(
             CheckoutFormTextWatcher(this, 4)
         )
 
-        binding.cityInput.input.addTextChangedListener(
+        binding.cbsEmailCheckoutForm.input.addTextChangedListener(
             CheckoutFormTextWatcher(this, 5)
         )
 
@@ -84,39 +84,39 @@ class CheckoutFormView(context: Context, attrs: AttributeSet?) :
             CheckoutFormTextWatcher(this, 6)
         )
 
-        binding.stateInput.input.addTextChangedListener(
+        binding.cbsStreetCheckoutForm.input.addTextChangedListener(
             CheckoutFormTextWatcher(this, 7)
         )
 
-        binding.addressInput.input.addTextChangedListener(
+        binding.cbsCityCheckoutForm.input.addTextChangedListener(
             CheckoutFormTextWatcher(this, 8)
         )
 
-        binding.companyInput.input.addTextChangedListener(
+        binding.cbsZipCodeCheckoutForm.input.addTextChangedListener(
             CheckoutFormTextWatcher(this, 9)
         )
 
-        binding.lastNameInput.input.addTextChangedListener(
+        binding.cbsFirstnameOtherCheckoutForm.input.addTextChangedListener(
             CheckoutFormTextWatcher(this, 10)
         )
 
-        binding.emailInput.input.addTextChangedListener(
+        binding.cbsSurnameOtherCheckoutForm.input.addTextChangedListener(
             CheckoutFormTextWatcher(this, 11)
         )
 
-        binding.passwordInput.input.addTextChangedListener(
+        binding.cbsStreetOtherCheckoutForm.input.addTextChangedListener(
             CheckoutFormTextWatcher(this, 0)
         )
 
-        binding.firstNameInput.input.addTextChangedListener(
+        binding.cbsCityOtherCheckoutForm.input.addTextChangedListener(
             CheckoutFormTextWatcher(this, 1)
         )
 
-        binding.confirmPasswordInput.input.addTextChangedListener(
+        binding.cbsZipCodeOtherCheckoutForm.input.addTextChangedListener(
             CheckoutFormTextWatcher(this, 2)
         )
 
-        binding.termsCheckBox.setOnCheckedChangeListener(
+        binding.cbsSwitchCheckoutForm.setOnCheckedChangeListener(
             CheckedChangeListener(this, 1)
         )
 
@@ -148,22 +148,22 @@ class CheckoutFormView(context: Context, attrs: AttributeSet?) :
      * false, so it passes.
      */
     fun validateForm(): Boolean {
-        if (binding.postcodeInput.input.text?.toString()?.isEmpty() == true) {
+        if (binding.cbsFirstnameCheckoutForm.input.text?.toString()?.isEmpty() == true) {
             setPlaceOrderEnabled(enabled = false)
             return false
         }
 
-        if (binding.countryInput.input.text?.toString()?.isEmpty() == true) {
+        if (binding.cbsSurnameCheckoutForm.input.text?.toString()?.isEmpty() == true) {
             setPlaceOrderEnabled(enabled = false)
             return false
         }
 
-        if (binding.cityInput.input.text?.toString()?.isEmpty() == true) {
+        if (binding.cbsEmailCheckoutForm.input.text?.toString()?.isEmpty() == true) {
             setPlaceOrderEnabled(enabled = false)
             return false
         }
 
-        val emailValue = binding.cityInput.input.text?.toString()
+        val emailValue = binding.cbsEmailCheckoutForm.input.text?.toString()
         // A null value skips this check. Only a non-null value that fails EmailValidator blocks
         // the form.
         if (emailValue != null && !EmailValidator.isValidEmail(emailValue)) {
@@ -176,57 +176,57 @@ class CheckoutFormView(context: Context, attrs: AttributeSet?) :
             return false
         }
 
-        if (binding.stateInput.input.text?.toString()?.isEmpty() == true) {
+        if (binding.cbsStreetCheckoutForm.input.text?.toString()?.isEmpty() == true) {
             setPlaceOrderEnabled(enabled = false)
             return false
         }
 
-        // Unless useSavedData is true, the form stays invalid while errorText still reads exactly
+        // Unless useSavedData is true, the form stays invalid while the country still reads exactly
         // initialErrorText.
-        if (!useSavedData && binding.errorText.text?.toString() == initialErrorText) {
+        if (!useSavedData && binding.cbsCountryCheckoutForm.text?.toString() == initialErrorText) {
             setPlaceOrderEnabled(enabled = false)
             return false
         }
 
-        if (binding.addressInput.input.text?.toString()?.isEmpty() == true) {
+        if (binding.cbsCityCheckoutForm.input.text?.toString()?.isEmpty() == true) {
             setPlaceOrderEnabled(enabled = false)
             return false
         }
 
-        if (binding.companyInput.input.text?.toString()?.isEmpty() == true) {
+        if (binding.cbsZipCodeCheckoutForm.input.text?.toString()?.isEmpty() == true) {
             setPlaceOrderEnabled(enabled = false)
             return false
         }
 
-        // The checks inside this block apply only while termsCheckBox is checked. With it
+        // The checks inside this block apply only while cbsSwitchCheckoutForm is checked. With it
         // unchecked, these fields may be empty.
-        if (binding.termsCheckBox.isChecked) {
-            if (binding.lastNameInput.input.text?.toString()?.isEmpty() == true) {
+        if (binding.cbsSwitchCheckoutForm.isChecked) {
+            if (binding.cbsFirstnameOtherCheckoutForm.input.text?.toString()?.isEmpty() == true) {
                 setPlaceOrderEnabled(enabled = false)
                 return false
             }
 
-            if (binding.emailInput.input.text?.toString()?.isEmpty() == true) {
+            if (binding.cbsSurnameOtherCheckoutForm.input.text?.toString()?.isEmpty() == true) {
                 setPlaceOrderEnabled(enabled = false)
                 return false
             }
 
-            if (binding.passwordInput.input.text?.toString()?.isEmpty() == true) {
+            if (binding.cbsStreetOtherCheckoutForm.input.text?.toString()?.isEmpty() == true) {
                 setPlaceOrderEnabled(enabled = false)
                 return false
             }
 
-            if (!useSavedData && binding.titleText.text?.toString() == initialErrorText) {
+            if (!useSavedData && binding.cbsCountryOtherCheckoutForm.text?.toString() == initialErrorText) {
                 setPlaceOrderEnabled(enabled = false)
                 return false
             }
 
-            if (binding.firstNameInput.input.text?.toString()?.isEmpty() == true) {
+            if (binding.cbsCityOtherCheckoutForm.input.text?.toString()?.isEmpty() == true) {
                 setPlaceOrderEnabled(enabled = false)
                 return false
             }
 
-            if (binding.confirmPasswordInput.input.text?.toString()?.isEmpty() == true) {
+            if (binding.cbsZipCodeOtherCheckoutForm.input.text?.toString()?.isEmpty() == true) {
                 setPlaceOrderEnabled(enabled = false)
                 return false
             }
@@ -301,7 +301,7 @@ class CheckoutFormView(context: Context, attrs: AttributeSet?) :
     }
 
     fun setUser(user: User) {
-        binding.cityInput.input.setText(user.email ?: "")
+        binding.cbsEmailCheckoutForm.input.setText(user.email ?: "")
     }
 
 

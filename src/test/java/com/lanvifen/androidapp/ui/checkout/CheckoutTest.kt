@@ -234,7 +234,7 @@ class CheckoutTest {
     fun ordererWithAnotherDeliveryAddressSendsThePhoneNumberAsDigits() {
         val binding = openCheckout()
         val form = binding.checkoutForm!!.binding
-        form.termsCheckBox.isChecked = true
+        form.cbsSwitchCheckoutForm.isChecked = true
         form.alternativeStateRegion.performClick()
         assertTrue(run.pump({ (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }))
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
