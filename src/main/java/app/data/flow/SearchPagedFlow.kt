@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flow
 import search.SearchTextViewModel
 
 /**
- * Fetch one "page" of autocomplete results.
+ * Fetch the autocomplete results (suggestions, categories and brands).
  * @param query  The user's search term.
  */
 fun searchPagedFlow(
@@ -14,10 +14,10 @@ fun searchPagedFlow(
 ): Flow<List<Any>> = flow {
     val countryCode = viewModel.sessionPrefs.selectedCountryCode ?: "SWE"
     val langCode = viewModel.sessionPrefs.selectedLanguageCode ?: "en-US"
-    // Offset and limit are both fixed at 10, so the query is the only input that changes the
+    // Both counts are fixed at 10, so the query is the only input that changes the
     // request.
-    val offset = 10
-    val limit = 10
-    emit(viewModel.api.autocompleteSearch(query, offset, limit, countryCode, langCode))
+    val suggestionCount = 10
+    val categoryAndBrandCount = 10
+    emit(viewModel.api.autocompleteSearch(query, suggestionCount, categoryAndBrandCount, countryCode, langCode))
 
 }
