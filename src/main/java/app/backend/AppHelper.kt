@@ -131,7 +131,7 @@ class AppHelper(@JvmField val kind: Int) : ImageSourceReader {
         first = com.bumptech.glide.load.data.InputStreamRewinder(stream, pool)
     }
 
-    suspend fun wakeUp(notificationForSizeRequest: AddNotificationForSizeRequest, startingProgress: String, clazz: (Any?) -> Unit) {
+    suspend fun addSizeNotification(notificationForSizeRequest: AddNotificationForSizeRequest, startingProgress: String, clazz: (Any?) -> Unit) {
         FlowUtils.prepare(flow { NotificationSizeFlow(this@AppHelper, notificationForSizeRequest).collect(this) })
             .catch { clazz(LoadingState) }
             .collect { clazz(it) }

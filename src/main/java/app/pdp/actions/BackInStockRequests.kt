@@ -17,7 +17,7 @@ suspend fun addSizeNotification(viewModel: ProductDetailViewModel, email: String
         viewModel.getLanguageCode(),
         StockStatus.COMING_SOON.name
     )
-    viewModel.productRepository.wakeUp(request, "") { if (it != LoadingState) viewModel.sizeNotificationEvent.postValue(it) }
+    viewModel.productRepository.addSizeNotification(request, "") { if (it != LoadingState) viewModel.sizeNotificationEvent.postValue(it) }
 }
 
 /** ActionRunner kind 4: the PDP's cart update for the selected sku. */
