@@ -13,7 +13,7 @@ import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.data.model.DiscountItem
 import com.lanvifen.androidapp.data.model.GiftCardItem
 import com.lanvifen.androidapp.data.model.ShippingMethodItem
-import androidx.core.content.ContextCompat as d_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import java.util.Locale
 
@@ -66,7 +66,7 @@ class CheckoutOptionAdapter(
               if (holder != null) {
               val item = getItemAt(position) as GiftCardItem
 
-              holder.thumbView.setImageDrawable(d_2.getDrawable(holder.thumbView.context,R.drawable.ic_gift_card))
+              holder.thumbView.setImageDrawable(ContextCompat.getDrawable(holder.thumbView.context,R.drawable.ic_gift_card))
               holder.countView.text = SpanUtils.boldHighlightMatch(prefix + ": " + item.code, prefix)
               holder.nameView.text =
             SpanUtils.boldHighlightMatch(
@@ -140,7 +140,7 @@ class CheckoutOptionAdapter(
               }
               if (iconLocalResId != null) {
                 image.setImageDrawable(
-                  d_2.getDrawable(image.context, iconLocalResId)
+                  ContextCompat.getDrawable(image.context, iconLocalResId)
                 )
               } else {
                 // The image is cleared for unknown keys, so a recycled row drops the previous
