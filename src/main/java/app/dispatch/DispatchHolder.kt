@@ -27,7 +27,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 
-import androidx.databinding.InverseBindingListener as g_2
+import androidx.databinding.InverseBindingListener
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -43,7 +43,7 @@ import java.util.regex.Pattern
 
 import kotlin.text.take
 
-class DispatchHolder() : ResultCallback2, g_2,
+class DispatchHolder() : ResultCallback2, InverseBindingListener,
     InstallReferrerStateListener, QueryListener {
     // The object this instance works on; its type depends on the constructor that was used.
     @JvmField
