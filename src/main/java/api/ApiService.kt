@@ -60,7 +60,7 @@ import retrofit2.http.Url
 
 import org.json.JSONObject
 
-import okhttp3.ResponseBody as Q
+import okhttp3.ResponseBody
 
 interface ApiService {
     @GET("/v1/brands")
@@ -151,7 +151,7 @@ interface ApiService {
         @Path("customerId") customerId: String,
         @Query("countryCode") countryCode: String,
         @Body likeList: List<String>
-    ): Q
+    ): ResponseBody
 
     @FormUrlEncoded
     @POST("https://identity.shop.example/connect/token")
