@@ -6,8 +6,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Handler
-import androidx.lifecycle.LifecycleOwner as M_2
-import androidx.lifecycle.Lifecycle.Event as y_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Lifecycle
 import app.analytics.AnalyticsTracker
 import app.analytics.DeferredRunnable
 import app.analytics.SessionPrefs
@@ -98,7 +98,7 @@ class AppHelper(@JvmField val kind: Int) : ImageSourceReader {
         third = analyticsHelper
     }
 
-    constructor(provider: M_2) : this(3) {
+    constructor(provider: LifecycleOwner) : this(3) {
         first = androidx.lifecycle.LifecycleRegistry(provider)
         // The no-argument Handler binds to the constructing thread's Looper and throws if that
         // thread has none.
@@ -180,7 +180,7 @@ class AppHelper(@JvmField val kind: Int) : ImageSourceReader {
         return File(context.getDir("lib", 0), name)
     }
 
-    fun setup(event: y_2) {
+    fun setup(event: Lifecycle.Event) {
         (third as DeferredRunnable?)?.run()
         val deferredRunnable = DeferredRunnable(first as androidx.lifecycle.LifecycleRegistry, event)
         third = deferredRunnable
