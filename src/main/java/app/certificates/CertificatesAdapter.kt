@@ -12,10 +12,9 @@ import app.databinding.CertificatesBindingBase
 import app.support2.PaymentViewUtils
 import app.ui.base.BindingListAdapter
 import images.loadFromUrl
-import app.certificates.CompositionsWidthTask as b_2
+import app.certificates.CompositionsWidthTask
 import com.lanvifen.androidapp.data.model.MaterialCertificates
 import com.lanvifen.androidapp.data.model.diff.CertificatesDiffCallback
-import app.certificates.KotlinCollectionsNames as F_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -43,7 +42,7 @@ class CertificatesAdapter(
             val holder = vm.holder
 
             if (holder != null) {
-                holder.d(item)
+                holder.set(item)
             }
         }
 
@@ -77,7 +76,7 @@ class CertificatesAdapter(
             // so both see one value.
             val cutWidth = Ref.IntRef()
 
-            compView.post(b_2(2, cutWidth, b))
+            compView.post(CompositionsWidthTask(2, cutWidth, b))
 
             val viewModel = b.viewModel
 
@@ -113,7 +112,7 @@ class CertificatesAdapter(
                         }
                         if (fitting.size != views.size) {
                             val trimmed = fitting.toMutableList()
-                            F_2.u(trimmed)
+                            trimmed.removeAt(trimmed.lastIndex)
                             // N counts views not in trimmed when the label is built, e.g. 5 views
                             // with 2 kept gives "+3".
                             trimmed.add(
@@ -129,8 +128,8 @@ class CertificatesAdapter(
                             // If the list with the label still reaches cuttedWidth, it is trimmed
                             // again and a new label is built with a recomputed count.
                             if (trimmedWidth >= cuttedWidth) {
-                                F_2.u(trimmed)
-                                F_2.u(trimmed)
+                                trimmed.removeAt(trimmed.lastIndex)
+                                trimmed.removeAt(trimmed.lastIndex)
                                 trimmed.add(
                                     widget.createItemView(
                                         -987654,
