@@ -6,6 +6,7 @@ import images.loadFromUrl
 import app.support2.PaymentViewUtils
 import app.ui.listeners.SwitchedCallbackAction
 import app.util.AppHelpers
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.pdp.pribefen.fragments.certificates.detailbottomsheet.CertificatesDetailBottomSheetFragment
@@ -98,9 +99,9 @@ class CertificatesSheetLoader(val certificatesDetailBottomSheetFragment: Certifi
                                     ?.takeIf { it.isNotEmpty() }
                                     ?.let {
                                         FlexboxLayoutManager(certificatesDetailBottomSheetFragment.requireContext()).apply {
-                                            e1(0)
-                                            f1(0)
-                                            g1()
+                                            flexDirection = 0
+                                            justifyContent = 0
+                                            flexWrap = FlexWrap.WRAP
                                         }.let { flexboxLayoutManager ->
                                             val listAdapter = certificatesDetailBottomSheetFragment.adapter
                                             bottomSheetBinding.itemList.apply {
