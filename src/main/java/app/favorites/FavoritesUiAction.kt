@@ -48,7 +48,7 @@ internal class FavoritesUiAction(
             }
             3 -> {
                 (fragment.viewModel as FavoritesViewModel).errorEvents.postValue(Unit)
-                (fragment.binding as ListScreenBaseBinding?)?.viewModel?.emptyState?.d(true)
+                (fragment.binding as ListScreenBaseBinding?)?.viewModel?.emptyState?.set(true)
                 (fragment.binding as ListScreenBaseBinding?)?.viewModel?.pagedLikes = null
             }
             // Used by the back-in-stock countdown to hide the status view again.
