@@ -99,7 +99,7 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
             (fragment.binding as SearchListBindingBase?)?.contentLayout?.visibility = View.VISIBLE
             val viewModel = fragment.viewModel as SearchViewModel
             // Clears the query, then reruns the search through kind 5.
-            viewModel.query.update(null)
+            viewModel.query.set(null)
             BaseViewModel.enqueueActions(listOf({ LambdaAction(viewModel, 5)(); Unit }))
             Unit
         }
