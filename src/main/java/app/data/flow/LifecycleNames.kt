@@ -1,13 +1,7 @@
-// Names the LiveData and ObservableField members that the decompiled code calls.
+// Names the ObservableField member that the decompiled code calls.
 package app.data.flow
 
 import androidx.databinding.ObservableField
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
-
-internal fun <T> MutableLiveData<T>.k(value: T) = postValue(value)
-
-internal fun <T> LiveData<T>.d(): T? = value
 
 internal fun <T> ObservableField<T>.d(value: T) = set(value)
 

@@ -69,17 +69,17 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 Logger.tree.log()
                 // Loading and error both report false. Empty reports null, so null in the first
                 // slot means no result rather than failure.
-                viewModel.addToCartResult.k(Pair(false, null))
+                viewModel.addToCartResult.postValue(Pair(false, null))
             }
             is ErrorState -> {
                 Logger.tree.log()
-                viewModel.addToCartResult.k(Pair(false, null))
+                viewModel.addToCartResult.postValue(Pair(false, null))
             }
             EmptyState -> {
                 Logger.tree.log()
-                viewModel.addToCartResult.k(Pair(null, null))
+                viewModel.addToCartResult.postValue(Pair(null, null))
             }
-            is SuccessState -> viewModel.addToCartResult.k(Pair(true, state.value))
+            is SuccessState -> viewModel.addToCartResult.postValue(Pair(true, state.value))
         }
     }
 
@@ -105,13 +105,13 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
             LoadingState -> Logger.tree.log()
             is ErrorState -> {
                 Logger.tree.log()
-                viewModel.errorDetail.k(state.response.errorDetail)
+                viewModel.errorDetail.postValue(state.response.errorDetail)
             }
             EmptyState -> Logger.tree.log()
-            is SuccessState -> viewModel.checkout.k(state.value as Checkout)
+            is SuccessState -> viewModel.checkout.postValue(state.value as Checkout)
         }
         // Loading is cleared after every state, including LoadingState itself.
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.postValue(false)
     }
 
     private fun showReviews(input: Any?) {
@@ -132,7 +132,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 // The page advances on every success, even when results is null or adds nothing
                 // new.
                 viewModel.pageSize++
-                var list = viewModel.reviews.d()?.toMutableList()
+                var list = viewModel.reviews.value?.toMutableList()
                 if (list != null) {
                     val results = (state.value as PowerReviewsResponse).results?.firstOrNull()?.reviews ?: emptyList()
                     // union keeps the current items first, then adds the new ones not equal to any
@@ -140,7 +140,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                     // list is null, reviews is set to null.
                     list = list.union(results).toMutableList()
                 }
-                viewModel.reviews.k(list)
+                viewModel.reviews.postValue(list)
             }
         }
     }
@@ -205,7 +205,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                     // copy of the other entries. For [S1, X] the result
                     // is sort([X]) followed by S1.
                     results.addAll(list.filter { it.type == "Suggestion" })
-                    (target as SearchTextViewModel).resultsState.k(results.toList())
+                    (target as SearchTextViewModel).resultsState.postValue(results.toList())
                 }
             }
             7 -> {
@@ -213,13 +213,13 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 val viewModel = target as ResetPasswordViewModel
                 when (state) {
                     // isDone is set to true for every state, not only on success.
-                    LoadingState -> viewModel.isDone.k(true)
+                    LoadingState -> viewModel.isDone.postValue(true)
                     is ErrorState -> {
                         Logger.tree.log()
-                        viewModel.isDone.k(true)
+                        viewModel.isDone.postValue(true)
                     }
-                    EmptyState -> viewModel.isDone.k(true)
-                    is SuccessState -> viewModel.isDone.k(true)
+                    EmptyState -> viewModel.isDone.postValue(true)
+                    is SuccessState -> viewModel.isDone.postValue(true)
                 }
             }
             8 -> when (val state = input as AuthResult) {
@@ -231,7 +231,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                     viewModel.analyticsHelper.setCustomerId((state.value as UserInfo).customer_id)
                     val trackingId = (state.value as UserInfo).tracking_id
                     viewModel.analyticsHelper.setTrackingId(trackingId)
-                    viewModel.customerInfoLoaded.k(true)
+                    viewModel.customerInfoLoaded.postValue(true)
                 }
             }
             9 -> {
@@ -322,7 +322,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                         }
                     }
                     ordered.addAll(languages)
-                    viewModel.languages.k(ordered.toList())
+                    viewModel.languages.postValue(ordered.toList())
                 }
             }
             15 -> {
@@ -408,7 +408,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 LoadingState -> Logger.tree.log()
                 is ErrorState -> Logger.tree.log()
                 EmptyState -> Logger.tree.log()
-                is SuccessState -> (target as OrderDetailViewModel).order.k(state.value)
+                is SuccessState -> (target as OrderDetailViewModel).order.postValue(state.value)
             }
             17 -> when (val state = input as AuthResult) {
                 LoadingState -> Logger.tree.log()
@@ -443,7 +443,7 @@ class ResultObserver(val target: Any?, val kind: Int) : (Any?) -> Unit {
                 LoadingState -> Logger.tree.log()
                 is ErrorState -> Logger.tree.log()
                 EmptyState -> Logger.tree.log()
-                is SuccessState -> (target as PageViewModel).data.k(state.value)
+                is SuccessState -> (target as PageViewModel).data.postValue(state.value)
             }
         }
     }
