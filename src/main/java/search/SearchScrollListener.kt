@@ -6,7 +6,6 @@ import app.databinding.ProductDetailBindingBase
 import app.localization.CountryPickerFragment
 import app.support2.PaymentViewUtils
 import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
-import androidx.recyclerview.widget.RecyclerView.OnScrollListener as i0_2
 import search.ScrollbarState as z_2
 import kotlin.math.min
 
@@ -15,7 +14,7 @@ import kotlin.math.min
  * CountryPickerFragment; a mismatched pair fails with ClassCastException at the cast.
  */
 class SearchScrollListener(private val target: Any, private val kind: Int) :
-    i0_2() {
+    RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Only kind 1 reacts to scroll movement; kinds 0 and 2 act only in a().

@@ -1,6 +1,6 @@
 package app.feed
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as t_2
+import androidx.recyclerview.widget.DiffUtil
 import app.analytics.model.RecentSearchEntity
 import com.lanvifen.androidapp.data.model.OutfitItemVariants
 import com.lanvifen.androidapp.data.model.PowerReviewsResultReview
@@ -17,7 +17,7 @@ import com.lanvifen.androidapp.ui.pdp.origin.adapter.ProductDetailOriginDTO
  * listed are treated as OutfitItemVariants.
  */
 class ItemDiffCallback(private val kind: Int) :
-    t_2<Any>() {
+    DiffUtil.ItemCallback<Any>() {
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (kind) {
             2 -> (oldItem as ItemsItem) == (newItem as ItemsItem)

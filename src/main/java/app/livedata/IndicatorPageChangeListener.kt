@@ -1,14 +1,14 @@
 package app.livedata
 
 import app.productlisting.ActionDispatcher
-import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as i_2
+import androidx.viewpager2.widget.ViewPager2
 import me.relex.circleindicator.CircleIndicator3
 
 class IndicatorPageChangeListener(
     val indicator: CircleIndicator3?,
     val pageCount: Int,
     val  pageChangeCallback:  (Int) -> Any?
-) : i_2() {
+) : ViewPager2.OnPageChangeCallback() {
     /**
      * pageCount must be positive. The modulo maps a looping position to a real page, e.g. position
      * 7 with 3 pages gives page 1.

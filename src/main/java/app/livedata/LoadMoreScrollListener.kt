@@ -1,10 +1,9 @@
 package app.livedata
 
-import androidx.recyclerview.widget.RecyclerView.OnScrollListener as i0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class LoadMoreScrollListener(val visibleThreshold: Int, val listener: () -> Unit) : i0_2() {
+class LoadMoreScrollListener(val visibleThreshold: Int, val listener: () -> Unit) : RecyclerView.OnScrollListener() {
 
     var loading = false
     var lastItemCount = 0

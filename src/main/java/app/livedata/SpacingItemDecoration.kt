@@ -7,14 +7,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lanvifen.androidapp.R
-import androidx.recyclerview.widget.RecyclerView.ItemDecoration as d0_2
-import androidx.recyclerview.widget.RecyclerView.State as o0_2
 
 /**
  * Applies one of two spacing layouts, chosen by constructor. Mode 0 uses the given dimension and
  * spaces neighbours on the left. Mode 1 uses small_padding and adds right spacing to every item.
  */
-class SpacingItemDecoration : d0_2 {
+class SpacingItemDecoration : RecyclerView.ItemDecoration {
     val spacing: Int
     val mode:Int
 
@@ -32,7 +30,7 @@ class SpacingItemDecoration : d0_2 {
         outRect: Rect,
         view: View,
         parent: RecyclerView,
-        state: o0_2
+        state: RecyclerView.State
     ) {
         // Any mode other than 0 takes the else branch; only the second constructor sets 1.
         when (mode) {

@@ -1,7 +1,5 @@
 package app.livedata
 
-import androidx.recyclerview.widget.RecyclerView.ItemDecoration as d0_2
-import androidx.recyclerview.widget.RecyclerView.State as o0_2
 import kotlin.Any as b_2
 import android.graphics.Canvas
 import android.graphics.Color
@@ -21,7 +19,7 @@ import java.util.Collections
  * Mode 0 draws a sticky header over the list, with text from the adapter key of the top child.
  * Mode 1 draws carousel divider lines.
  */
-class StickyHeaderDecoration : d0_2 {
+class StickyHeaderDecoration : RecyclerView.ItemDecoration {
 
     val mode: Int
     val binding : Lazy<SingleTextBinding3?>
@@ -56,7 +54,7 @@ class StickyHeaderDecoration : d0_2 {
     override fun onDrawOver(
         canvas: Canvas,
         parent: RecyclerView,
-        state: o0_2
+        state: RecyclerView.State
     ) {
         when (mode) {
             0 -> {

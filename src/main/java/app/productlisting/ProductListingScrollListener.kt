@@ -1,6 +1,5 @@
 package app.productlisting
 
-import androidx.recyclerview.widget.RecyclerView.OnScrollListener as i0_2
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +13,7 @@ import kotlinx.coroutines.launch
  * Hides the header and bottom navigation while scrolling down, shows them while scrolling up, and
  * reports viewed products once scrolling stops.
  */
-class ProductListingScrollListener(val fragment: ProductListingFragment) : i0_2() {
+class ProductListingScrollListener(val fragment: ProductListingFragment) : RecyclerView.OnScrollListener() {
     /**
      * Each flag is cleared when its branch fires. While it is false, further scrolls in that
      * direction are ignored.

@@ -5,7 +5,6 @@ import android.os.Parcelable
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.RecyclerView.LayoutManager as b_2
 import app.databinding.ErrorListBinding
 import app.databinding.MainNavigationBinding
 import com.lanvifen.androidapp.data.model.Product

@@ -1,6 +1,5 @@
 package app.util4
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as s0_2
 import android.content.Context
 import androidx.cardview.widget.CardView
 

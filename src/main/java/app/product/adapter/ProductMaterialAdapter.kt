@@ -1,7 +1,7 @@
 package app.product.adapter
 
 import androidx.core.content.ContextCompat as e_2
-import androidx.recyclerview.widget.DiffUtil.ItemCallback as t_2
+import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,13 +18,13 @@ import listeners.CodeSubmitTask
  * description.
  */
 class ProductMaterialAdapter(
-    diffUtil: t_2<Any>,
+    diffUtil: DiffUtil.ItemCallback<Any>,
     variableId : Int
 ) : BindingListAdapter<RenvoRioMaterials>(
     diffUtil,variableId
 ) {
     /** The product background screen's materials list (kind 0). */
-    constructor(diffUtil: t_2<Any>) : this(diffUtil, 0)
+    constructor(diffUtil: DiffUtil.ItemCallback<Any>) : this(diffUtil, 0)
 
     /**
      * Starts at 0, so the first card is expanded when the list is first shown.

@@ -5,7 +5,7 @@ import app.helpers.ColorResolver
 import app.support2.PaymentViewUtils
 import com.lanvifen.androidapp.data.model.FilterAdapterItem
 import app.ui.adapters3.GiftCardListAdapterBase as W_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as s0_2
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding as n_2
@@ -25,7 +25,7 @@ class FilterAdapter :
 
     override fun getItemCount(): Int = items.size
 
-    override fun onBindViewHolder(holder: s0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as FilterViewHolder
         val item = items[position]
 
@@ -53,7 +53,7 @@ class FilterAdapter :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): s0_2 {
+    ): RecyclerView.ViewHolder {
         val context = parent.context
         val from = ColorResolver.inflaterOf(context)
         return FilterViewHolder(

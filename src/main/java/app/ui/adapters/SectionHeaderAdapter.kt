@@ -3,7 +3,7 @@ package app.ui.adapters
 import app.databinding.TwoTextBindingBase
 import app.support2.PaymentViewUtils
 import app.ui.adapters3.GiftCardListAdapterBase as W_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as s0_2
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding as n_2
@@ -23,7 +23,7 @@ class SectionHeaderAdapter :
      */
     override fun getItemCount(): Int = if (visible) 1 else 0
 
-    override fun onBindViewHolder(holder: s0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as SectionHeaderViewHolder
         // A null title or subtitle leaves that text empty.
         holder.binding.valueText.text = holder.adapter.title
@@ -33,7 +33,7 @@ class SectionHeaderAdapter :
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): s0_2 {
+    ): RecyclerView.ViewHolder {
 
         val from = PaymentViewUtils.getLayoutInflater(parent)
         return SectionHeaderViewHolder(

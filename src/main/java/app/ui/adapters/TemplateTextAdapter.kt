@@ -4,7 +4,7 @@ import app.databinding.LabelBinding
 import app.helpers.ColorResolver
 import app.util3.AppUtils
 import app.ui.adapters3.GiftCardListAdapterBase as W_2
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as s0_2
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding as n_2
@@ -22,7 +22,7 @@ class TemplateTextAdapter : W_2() {
 
     override fun getItemCount(): Int = if (visible) 1 else 0
 
-    override fun onBindViewHolder(holder: s0_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder = holder as TemplateViewHolder
 
         // While visible, secondValue, value and the chosen template must be non-null, or binding
@@ -46,7 +46,7 @@ class TemplateTextAdapter : W_2() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): s0_2 {
+    ): RecyclerView.ViewHolder {
         val context = parent.context
         val from = ColorResolver.inflaterOf(context)
         return TemplateViewHolder(
