@@ -1,6 +1,5 @@
 package app.livedata
 
-import kotlin.Any as b_2
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -24,7 +23,7 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration {
     val mode: Int
     val binding : Lazy<SingleTextBinding3?>
     val adapter :BindingListAdapter?
-    val horizontalSegments: List<b_2> = Collections.unmodifiableList(ArrayList<b_2>())
+    val horizontalSegments: List<Any> = Collections.unmodifiableList(ArrayList<Any>())
     val dividerPaint = Paint()
     constructor( adapter: BindingListAdapter, layoutInflater: LayoutInflater) : super() {
         mode = 0

@@ -3,7 +3,7 @@ package app.productlisting
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.SavedStateHandle as k0_2
+import androidx.lifecycle.SavedStateHandle
 import app.analytics.AnalyticsTracker
 import app.auth.state.AuthResult
 import app.auth.state.EmptyState
@@ -58,7 +58,7 @@ import com.lanvifen.androidapp.ui.pdp.ProductDetailState
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
 import com.lanvifen.androidapp.ui.product.ProductListingState
 import com.lanvifen.androidapp.utils.widget.CheckoutFormView
-import com.optimizely.ab.OptimizelyUserContext as e_2
+import com.optimizely.ab.OptimizelyUserContext
 import java.util.UUID
 
 /**
@@ -129,7 +129,7 @@ class ActionDispatcher(
                     fragment.imagePosition = position
                     val binding = fragment.binding as ProductDetailBinding2?
                     binding?.imagePager?.setCurrentItem(position, false)
-                    (argument as k0_2).e(null, "product_detail_image_position")
+                    (argument as SavedStateHandle).e(null, "product_detail_image_position")
                 }
             }
             5 -> {
@@ -332,7 +332,7 @@ class ActionDispatcher(
                 }
             }
             9 -> {
-                val userContext = input as e_2?
+                val userContext = input as OptimizelyUserContext?
                 val fragment = target as ReceiptFragment
                 val context = fragment.requireContext()
                 val preferences = PreferenceManager.getDefaultSharedPreferences(context)
@@ -462,7 +462,7 @@ class ActionDispatcher(
                 }
             }
             else -> {
-                val userContext = input as e_2?
+                val userContext = input as OptimizelyUserContext?
                 for (flagKey in target as Array<String>) {
                     val decision = userContext?.a(flagKey)
                     // A flag counts as enabled only when a decision exists, its variation key is

@@ -9,7 +9,7 @@ import com.lanvifen.androidapp.data.model.ProductListResponse
 import com.lanvifen.androidapp.ui.filter.FilterState
 import com.lanvifen.androidapp.ui.main.MainActivity
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
-import com.optimizely.ab.OptimizelyUserContext as e_2
+import com.optimizely.ab.OptimizelyUserContext
 import kotlinx.coroutines.launch
 
 /**
@@ -232,7 +232,7 @@ class ProductListingCallback(
             }
 
             2 -> {
-                val client = v as e_2?
+                val client = v as OptimizelyUserContext?
                 val context = fragment.requireContext()
                 val properties = AnalyticsUtils.buildEventTags(context)
                 client?.trackEvent("add_to_wishlist", properties)
@@ -240,7 +240,7 @@ class ProductListingCallback(
             }
 
             else -> {
-                val client = v as e_2?
+                val client = v as OptimizelyUserContext?
                 val context = fragment.requireContext()
                 val properties = AnalyticsUtils.buildEventTags(context)
                 client?.trackEvent("product_click", properties)

@@ -1,6 +1,6 @@
 package app.productlisting
 
-import androidx.paging.PagingData as h1_2
+import androidx.paging.PagingData
 import app.ui.base.BaseViewModel as AppSession
 import com.lanvifen.androidapp.data.model.Product
 import com.lanvifen.androidapp.ui.product.ProductListingFragment
@@ -14,7 +14,7 @@ class ProductListingRetryJob(
     private val bestRecentPrice: String?,
     private val originalPrice: String?
 ) {
-    suspend fun run(value: h1_2<Any>) {
+    suspend fun run(value: PagingData<Any>) {
         fragment.adapter.submitProducts(
             value,
             AppSession.productIds,

@@ -1,7 +1,7 @@
 package app.ui
 
 import timber.log.Timber
-import retrofit2.HttpException as o_2
+import retrofit2.HttpException
 import kotlinx.coroutines.delay
 import java.io.IOException
 
@@ -11,8 +11,8 @@ class RetryOnErrorFunction(private val maxRetries: Int) {
       if (count >= maxRetries) {
         return false
       } else {
-        // o_2 errors and IOExceptions are retried; any other error, or a null one, stops retrying.
-        if (error is o_2) {
+        // HttpException errors and IOExceptions are retried; any other error, or a null one, stops retrying.
+        if (error is HttpException) {
           // reads the error body of the failed response
           error.response()?.errorBody()?.string()
         } else if (error !is IOException) {

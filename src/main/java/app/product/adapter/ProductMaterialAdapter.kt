@@ -1,6 +1,6 @@
 package app.product.adapter
 
-import androidx.core.content.ContextCompat as e_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import android.view.LayoutInflater
 import android.view.View
@@ -43,10 +43,10 @@ class ProductMaterialAdapter(
         itemBinding.titleView.text = item.name
         itemBinding.materialDescription.text = item.materialDescription
 
-        val purpleColor = e_2.getColor(itemBinding.e.context, R.color.light_purple)
-        val lightColor = e_2.getColor(itemBinding.e.context, R.color.color_ece)
-        val disableIcon = e_2.getDrawable(itemBinding.e.context, R.drawable.ic_disable_tick)
-        val enableIcon = e_2.getDrawable(itemBinding.e.context, R.drawable.ic_tick)
+        val purpleColor = ContextCompat.getColor(itemBinding.e.context, R.color.light_purple)
+        val lightColor = ContextCompat.getColor(itemBinding.e.context, R.color.color_ece)
+        val disableIcon = ContextCompat.getDrawable(itemBinding.e.context, R.drawable.ic_disable_tick)
+        val enableIcon = ContextCompat.getDrawable(itemBinding.e.context, R.drawable.ic_tick)
         // Set color
         if (position != selectedPosition) {
             itemBinding.cardView.strokeColor =  purpleColor

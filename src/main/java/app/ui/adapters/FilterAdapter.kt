@@ -8,7 +8,7 @@ import app.ui.adapters3.GiftCardListAdapterBase as W_2
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * Shows active filters as removable entries. The adapter never notifies on changes to items, so
@@ -58,7 +58,7 @@ class FilterAdapter :
         val from = ColorResolver.inflaterOf(context)
         return FilterViewHolder(
             this,
-            DataBindingUtil.inflate<n_2>(
+            DataBindingUtil.inflate<ViewDataBinding>(
                 from,
                 2131558613,
                 parent,

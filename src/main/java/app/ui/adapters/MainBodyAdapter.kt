@@ -1,14 +1,14 @@
 package app.ui.adapters
 
-import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as d_2
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.exoplayer2.Player
-import androidx.core.content.ContextCompat as e_2
+import androidx.core.content.ContextCompat
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding as n_2
-import androidx.lifecycle.Lifecycle as A_2
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
 import app.databinding.VideoPlayerBinding
 import app.feed.ItemDiffCallback
 import app.support2.PaymentViewUtils
@@ -21,7 +21,7 @@ import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem
  * Binds feed body items. Every row inflates the same layout, and the background media type decides
  * which view is shown.
  */
-class MainBodyAdapter(val lifecycle: A_2) :
+class MainBodyAdapter(val lifecycle: Lifecycle) :
     BindingListAdapter<MainBodyItem>(ItemDiffCallback(1), 0){
 
     /**
@@ -29,7 +29,7 @@ class MainBodyAdapter(val lifecycle: A_2) :
      */
     var autoPlay: Boolean = true
 
-    override fun bindItem(binding: n_2, position: Int) {
+    override fun bindItem(binding: ViewDataBinding, position: Int) {
 
         if (binding is VideoPlayerBinding) {
             val item = getItem(position)
@@ -44,9 +44,9 @@ class MainBodyAdapter(val lifecycle: A_2) :
                 try {
                     Color.parseColor(textColor)
                 } catch (e: Exception) {
-                    e_2.getColor(binding.titleText.context, 2131100561)
+                    ContextCompat.getColor(binding.titleText.context, 2131100561)
                 }
-            } else e_2.getColor(binding.titleText.context, 2131100561)
+            } else ContextCompat.getColor(binding.titleText.context, 2131100561)
 
             binding.descriptionText.apply {
                 text = item.title
@@ -68,7 +68,7 @@ class MainBodyAdapter(val lifecycle: A_2) :
 
             if (isCenter) {
 
-                val layoutParams = infoLayout.layoutParams as d_2
+                val layoutParams = infoLayout.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.t = container.id
                 layoutParams.v = container.id
 
@@ -78,7 +78,7 @@ class MainBodyAdapter(val lifecycle: A_2) :
                 infoLayout.layoutParams = layoutParams
             } else {
 
-                val layoutParams = infoLayout.layoutParams as d_2
+                val layoutParams = infoLayout.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.t = container.id
                 layoutParams.v = container.id
 
@@ -191,9 +191,9 @@ class MainBodyAdapter(val lifecycle: A_2) :
     override fun createItemBinding(
         parent: ViewGroup,
         viewType: Int
-    ): n_2 {
+    ): ViewDataBinding {
         val from = PaymentViewUtils.getLayoutInflater(parent)
-        return DataBindingUtil.inflate<n_2>(
+        return DataBindingUtil.inflate<ViewDataBinding>(
             from,
             2131558644,
             parent,

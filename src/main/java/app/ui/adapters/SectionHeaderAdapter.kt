@@ -6,7 +6,7 @@ import app.ui.adapters3.GiftCardListAdapterBase as W_2
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * A single optional header row. Changes to its fields show only after the caller notifies.
@@ -38,7 +38,7 @@ class SectionHeaderAdapter :
         val from = PaymentViewUtils.getLayoutInflater(parent)
         return SectionHeaderViewHolder(
             this,
-            DataBindingUtil.inflate<n_2>(
+            DataBindingUtil.inflate<ViewDataBinding>(
                 from,
                 2131558628,
                 parent,

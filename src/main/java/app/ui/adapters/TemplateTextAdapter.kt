@@ -7,7 +7,7 @@ import app.ui.adapters3.GiftCardListAdapterBase as W_2
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * One optional row of text built by filling a template.
@@ -51,7 +51,7 @@ class TemplateTextAdapter : W_2() {
         val from = ColorResolver.inflaterOf(context)
         return TemplateViewHolder(
             this,
-            DataBindingUtil.inflate<n_2>(
+            DataBindingUtil.inflate<ViewDataBinding>(
                 from,
                 2131558629,
                 parent,

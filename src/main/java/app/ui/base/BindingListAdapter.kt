@@ -1,7 +1,7 @@
 package app.ui.base
 
 import android.view.ViewGroup
-import androidx.databinding.ViewDataBinding as n_2
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
@@ -21,7 +21,7 @@ abstract class BindingListAdapter(diff: DiffUtil.ItemCallback<*>, val kind: Int)
     abstract fun createItemBinding(
         parent: ViewGroup,
         viewType: Int
-    ): n_2
+    ): ViewDataBinding
     init {
         // Lists are diffed on the shared background executor (two threads) that AsyncDifferConfig
         // creates once for all adapters; results are dispatched to this adapter.
@@ -46,7 +46,7 @@ abstract class BindingListAdapter(diff: DiffUtil.ItemCallback<*>, val kind: Int)
         binding.root.setTag(2132017186, position)
         bindItem(binding, position)
     }
-    abstract fun bindItem(binding: n_2, position: Int)
+    abstract fun bindItem(binding: ViewDataBinding, position: Int)
 
     /** The item at [position], as the certificates adapter names getItem. */
     fun itemAt(position: Int): Any? = getItem(position)

@@ -1,6 +1,6 @@
 package app.ui.bottomsheet
 
-import dagger.hilt.internal.GeneratedComponentManager as b_2
+import dagger.hilt.internal.GeneratedComponentManager
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -16,11 +16,11 @@ import com.lanvifen.androidapp.R
 import android.content.ContextWrapper as ComponentContextWrapper
 import dagger.hilt.android.internal.managers.FragmentComponentManager as ComponentManager
 import dagger.hilt.android.flags.FragmentGetContextFix as ContextUtils
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories as a_2
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlinx.coroutines.launch
 import buttons.ButtonViewModel
 
-class BottomSheetDialog : BaseFragment<ButtonRowBinding, ButtonViewModel>(ButtonViewModel::class.java), b_2<Any> {
+class BottomSheetDialog : BaseFragment<ButtonRowBinding, ButtonViewModel>(ButtonViewModel::class.java), GeneratedComponentManager<Any> {
     var componentContext: ComponentContextWrapper? = null
     var injected = false
 
@@ -46,7 +46,7 @@ class BottomSheetDialog : BaseFragment<ButtonRowBinding, ButtonViewModel>(Button
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() {
         val defaultFactory = super.defaultViewModelProviderFactory
-        return a_2.getFragmentFactory(this, defaultFactory)
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory)
     }
 
     @Override
