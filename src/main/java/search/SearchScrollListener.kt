@@ -6,11 +6,10 @@ import app.databinding.ProductDetailBindingBase
 import app.localization.CountryPickerFragment
 import app.support2.PaymentViewUtils
 import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
-import search.ScrollbarState as z_2
 import kotlin.math.min
 
 /**
- * The target's type must match kind: 0 needs a SearchTextFragment, 1 a z_2, 2 a
+ * The target's type must match kind: 0 needs a SearchTextFragment, 1 a ScrollbarState, 2 a
  * CountryPickerFragment; a mismatched pair fails with ClassCastException at the cast.
  */
 class SearchScrollListener(private val target: Any, private val kind: Int) :
@@ -21,7 +20,7 @@ class SearchScrollListener(private val target: Any, private val kind: Int) :
         if (kind != 1) return
         recyclerView.computeHorizontalScrollOffset().also { horizontalScrollOffset: Int ->
             recyclerView.computeVerticalScrollOffset().also { verticalScrollOffset: Int ->
-                with(target as z_2) {
+                with(target as ScrollbarState) {
                     // Ranges come from the scroller's own RecyclerView, offsets from the scrolled one.
                     val verticalScrollRange = s.computeVerticalScrollRange()
                     val verticalTrackLength: Int = r

@@ -4,7 +4,7 @@ import app.databinding.IconTextBinding
 import app.helpers.ColorResolver
 import app.support2.PaymentViewUtils
 import com.lanvifen.androidapp.data.model.FilterAdapterItem
-import app.ui.adapters3.GiftCardListAdapterBase as W_2
+import app.ui.adapters3.GiftCardListAdapterBase
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
  * callers must.
  */
 class FilterAdapter :
-    W_2() {
+    GiftCardListAdapterBase() {
 
     val items = ArrayList<FilterAdapterItem>()
     /**

@@ -2,7 +2,7 @@ package app.ui.adapters
 
 import app.databinding.TwoTextBindingBase
 import app.support2.PaymentViewUtils
-import app.ui.adapters3.GiftCardListAdapterBase as W_2
+import app.ui.adapters3.GiftCardListAdapterBase
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
  * A single optional header row. Changes to its fields show only after the caller notifies.
  */
 class SectionHeaderAdapter :
-    W_2() {
+    GiftCardListAdapterBase() {
 
     var title: String? = null
     var subtitle: String? = null

@@ -3,7 +3,7 @@ package app.ui.adapters
 import app.databinding.LabelBinding
 import app.helpers.ColorResolver
 import app.util3.AppUtils
-import app.ui.adapters3.GiftCardListAdapterBase as W_2
+import app.ui.adapters3.GiftCardListAdapterBase
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding
 /**
  * One optional row of text built by filling a template.
  */
-class TemplateTextAdapter : W_2() {
+class TemplateTextAdapter : GiftCardListAdapterBase() {
 
     var template: String? = null
     var value: String? = null
