@@ -14,7 +14,7 @@ class IndicatorPageChangeListener(
      * 7 with 3 pages gives page 1.
      */
     override fun onPageSelected(position: Int) {
-        indicator?.a(position % pageCount)
+        indicator?.animatePageSelected(position % pageCount)
         pageChangeCallback.invoke(position % pageCount)
     }
     override fun onPageScrollStateChanged(state: Int) {

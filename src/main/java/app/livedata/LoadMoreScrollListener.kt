@@ -14,8 +14,8 @@ class LoadMoreScrollListener(val visibleThreshold: Int, val listener: () -> Unit
 
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return
 
-        val totalItemCount = layoutManager.G()
-        val lastVisibleItem = layoutManager.V0()
+        val totalItemCount = layoutManager.itemCount
+        val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
 
         // Loading clears only once the item count grows. If a load adds nothing, the listener is
         // not called again.

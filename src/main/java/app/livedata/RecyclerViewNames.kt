@@ -1,28 +1,13 @@
-// Names the RecyclerView, carousel and circle-indicator members that the decompiled code calls.
+// Names the RecyclerView and carousel members that the decompiled code calls.
 package app.livedata
 
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.carousel.CarouselLayoutManager
-import me.relex.circleindicator.CircleIndicator3
-
-internal fun LinearLayoutManager.G() = itemCount
-
-internal fun LinearLayoutManager.V0() = findLastVisibleItemPosition()
-
-internal val GridLayoutManager.F get() = spanCount
-
-internal val LinearLayoutManager.p get() = orientation
 
 /** The list a bound holder is attached to. */
 internal val RecyclerView.ViewHolder.r get() = itemView.parent as? RecyclerView
 
 internal fun RecyclerView.K(holder: RecyclerView.ViewHolder) = holder.absoluteAdapterPosition
-
-internal fun CircleIndicator3.a(position: Int) = animatePageSelected(position)
-
-internal fun CarouselLayoutManager.K0() = isHorizontal
 
 /** The carousel's padded edges: l top, h bottom, i left, j right. */
 internal val CarouselLayoutManager.q get() = CarouselEdges(this)

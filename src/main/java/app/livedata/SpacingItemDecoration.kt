@@ -46,7 +46,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
                 // otherwise grids would fall into the linear branch.
                 when (layoutManager) {
                     is GridLayoutManager -> {
-                        val spanCount = layoutManager.F
+                        val spanCount = layoutManager.spanCount
                         // Example: spanCount 3, position 4 gives column 1 in the second row, so
                         // both top and left get spacing. An unbound view (-1) gives column -1, so
                         // it gets no left or top spacing.
@@ -67,7 +67,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
                         }
                     }
                     is LinearLayoutManager -> {
-                        if (layoutManager.p == LinearLayoutManager.VERTICAL) {
+                        if (layoutManager.orientation == LinearLayoutManager.VERTICAL) {
                             // Vertical list: add top spacing for all except first item
                             outRect.top = if (position > 0) spacing else 0
                         } else {
@@ -86,7 +86,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
 
                 when (layoutManager) {
                     is GridLayoutManager -> {
-                        val spanCount = layoutManager.F
+                        val spanCount = layoutManager.spanCount
                         val column = position % spanCount
 
                         // Only add top spacing for items not in the first row
@@ -100,7 +100,7 @@ class SpacingItemDecoration : RecyclerView.ItemDecoration {
                         outRect.right = spacing
                     }
                     is LinearLayoutManager -> {
-                        if (layoutManager.p == LinearLayoutManager.VERTICAL) {
+                        if (layoutManager.orientation == LinearLayoutManager.VERTICAL) {
                             // Vertical list: add top spacing for all except first item
                             outRect.top = if (position > 0) spacing else 0
                         } else {

@@ -128,7 +128,7 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration {
                     val green = Color.green(endColor) * fraction + Color.green(startColor) * inverseFraction
                     val blue = Color.blue(endColor) * fraction + Color.blue(startColor) * inverseFraction
                     dividerPaint.color = Color.argb(alpha.toInt(), red.toInt(), green.toInt(), blue.toInt())
-                    if ((parent.layoutManager as CarouselLayoutManager).K0()) {
+                    if ((parent.layoutManager as CarouselLayoutManager).isHorizontal) {
                         canvas.drawLine(0f, (parent.layoutManager as CarouselLayoutManager).q.l(), 0f,
                             (parent.layoutManager as CarouselLayoutManager).q.h(), dividerPaint
                         )
