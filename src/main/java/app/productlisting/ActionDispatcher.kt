@@ -78,7 +78,7 @@ class ActionDispatcher(
                 // The input is only type-checked and its value is not used. Any other type throws.
                 input as Exception
                 val fragment = target as ProductListingFragment
-                val destination = NavHostFragment.findNavController(fragment).currentDestination()
+                val destination = NavHostFragment.findNavController(fragment).currentDestination
                 // Navigation runs only while the current destination still has this id, so a
                 // callback that arrives after the screen has changed does nothing.
                 if (destination != null && destination.id == 2131363142) {
@@ -129,7 +129,7 @@ class ActionDispatcher(
                     fragment.imagePosition = position
                     val binding = fragment.binding as ProductDetailBinding2?
                     binding?.imagePager?.setCurrentItem(position, false)
-                    (argument as SavedStateHandle).e(null, "product_detail_image_position")
+                    (argument as SavedStateHandle).set<Any>("product_detail_image_position", null)
                 }
             }
             5 -> {
@@ -147,7 +147,7 @@ class ActionDispatcher(
                         viewModel.outfitItem.postValue(item)
                         val shopTheLookFlag = if (item != null) 1 else 0
                         val productData = viewModel.product
-                        val product = productData.d() as Product?
+                        val product = productData.value as Product?
                         val analytics = viewModel.analytics
                         val bundle = Bundle()
                         bundle.putString("currency", product?.currency)
@@ -185,7 +185,7 @@ class ActionDispatcher(
                         val firebaseAnalytics = analytics.firebaseAnalytics
                         val eventName = "view_item"
                         firebaseAnalytics.logEvent(eventName, bundle)
-                        val currentProduct = productData.d() as Product?
+                        val currentProduct = productData.value as Product?
                         val appsFlyer = analytics.appsFlyer
                         val appContext = analytics.context
                         val eventValues = HashMap<String, Any>()
@@ -313,7 +313,7 @@ class ActionDispatcher(
                 val binding = fragment.binding as CheckoutBinding?
                 val viewModel = binding?.viewModel
                 val countriesLiveData = viewModel?.countries
-                val countries = countriesLiveData?.d() as List<Country>?
+                val countries = countriesLiveData?.value as List<Country>?
                 if (countries != null) {
                     val names = ArrayList<String>()
                     for (country in countries) {
@@ -453,7 +453,7 @@ class ActionDispatcher(
                 val viewState = binding.viewState
                 val facetField = viewState?.facetField
                 // A click is ignored when the item has no facet.
-                val facet = facetField?.b as Facet?
+                val facet = facetField?.get() as Facet?
                 if (facet != null) {
                     val adapter = argument as FacetAdapter
                     val onFacetClick = adapter.onFacetClick
@@ -464,7 +464,7 @@ class ActionDispatcher(
             else -> {
                 val userContext = input as OptimizelyUserContext?
                 for (flagKey in target as Array<String>) {
-                    val decision = userContext?.a(flagKey)
+                    val decision = userContext?.decide(flagKey)
                     // A flag counts as enabled only when a decision exists, its variation key is
                     // exactly "on" and its enabled flag is set. A null user context still adds one
                     // item per key, with enabled false and a null decision.

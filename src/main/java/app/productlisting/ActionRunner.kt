@@ -213,7 +213,7 @@ class ActionRunner(
             11 -> {
                 val viewModel = owner as SignUpViewModel
                 val tracker = viewModel.analyticsHelper
-                val title = viewModel.titleText.value as String?
+                val title = viewModel.titleText.get() as String?
                 val collabId = viewModel.pendingCount
                 val hashedId = viewModel.sharedHelper.getHashedId()
                 val launchDate = first as String?

@@ -23,14 +23,14 @@ class ListingVisibilityUpdater(val fragment: ProductListingFragment, val kind: I
 
                 // Every liked row is redrawn, then every row whose identifier is in hiddenIds. A
                 // row matching both, or listed twice, gets several notifications.
-                adapter.items().products.forEachIndexed { index, item ->
+                adapter.items().items.forEachIndexed { index, item ->
                     val wishListedInList = (item as Product).isLiked
                     if (wishListedInList) {
                         adapter.notifyItemChanged(index)
                     }
                 }
 
-                adapter.items().products.forEachIndexed { index, item ->
+                adapter.items().items.forEachIndexed { index, item ->
                     val identifier = (item as Product).identifier
                     for (id2 in adapter.hiddenIds) {
                         if (identifier == id2) {

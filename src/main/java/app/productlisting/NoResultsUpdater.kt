@@ -4,9 +4,9 @@ import com.lanvifen.androidapp.ui.product.ProductListingFragment
 
 class NoResultsUpdater(private val result: Triple<*, *, *>, private val fragment: ProductListingFragment, private val viewModel: ProductListingViewModel) {
     fun update() {
-        // The casts assume result.a is a CharSequence (a String further down). Any other type
+        // The casts assume result.first is a CharSequence (a String further down). Any other type
         // throws ClassCastException.
-        if ((result.a as CharSequence).isBlank()) {
+        if ((result.first as CharSequence).isBlank()) {
             fragment.templateTextAdapter.apply {
                 visible = false
                 refresh()
@@ -20,7 +20,7 @@ class NoResultsUpdater(private val result: Triple<*, *, *>, private val fragment
             // Null and empty suggestion lists are handled the same way: the section is cleared and
             // collapsed, never left expanded and empty.
             @Suppress("UNCHECKED_CAST")
-            val sgl = result.c as List<String>?
+            val sgl = result.third as List<String>?
 
             if (!sgl.isNullOrEmpty()) {
                 fragment.expandableSectionAdapter.apply {
@@ -42,9 +42,9 @@ class NoResultsUpdater(private val result: Triple<*, *, *>, private val fragment
             fragment.templateTextAdapter.apply {
                 defaultTemplate = viewModel.localizationUtil.getTranslation("/Facets/NoResultFound")
                 template = viewModel.localizationUtil.getTranslation("/Facets/NoResultSuggestion")
-                // result.b must also be a String, otherwise the cast throws.
-                query = result.a as String
-                resultText = result.b as String
+                // result.second must also be a String, otherwise the cast throws.
+                query = result.first as String
+                resultText = result.second as String
                 // The no-result text is shown only when no filters are applied.
                 visible = (fragment.viewModel as ProductListingViewModel).filterItems.isEmpty()
                 refresh()

@@ -54,7 +54,7 @@ class ProductListingScrollListener(val fragment: ProductListingFragment) : Recyc
             if (hideNavOnScrollDown) {
                 // The header is hidden only when the adapter holds more than four items. The
                 // bottom navigation is hidden either way.
-                if (fragment.adapter.z().d.size > 4) {
+                if (fragment.adapter.z().items.size > 4) {
                     val binding = (fragment.binding as ErrorListBinding?)
                     if (binding != null) {
                         val view = binding.headerView

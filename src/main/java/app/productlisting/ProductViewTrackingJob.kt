@@ -24,7 +24,7 @@ class ProductViewTrackingJob(
         // tracked position, so nothing is reported.
         val gridLayoutManager = if (layoutManager is GridLayoutManager) layoutManager else null
         val lastVisiblePosition = if (gridLayoutManager != null) {
-            gridLayoutManager.V0()
+            gridLayoutManager.findLastVisibleItemPosition()
         } else {
             RecyclerView.NO_POSITION
         }
@@ -32,7 +32,7 @@ class ProductViewTrackingJob(
         if (lastVisiblePosition >= scrollListener.lastTrackedPosition) {
             val visibleProducts = mutableListOf<Product>()
             var index = 0
-            for (item in fragment.adapter.z().d) {
+            for (item in fragment.adapter.z().items) {
                 val i = index + 1
                 // Every adapter item is cast to Product, and any other type throws
                 // ClassCastException.
@@ -73,7 +73,7 @@ class ProductViewTrackingJob(
         val gridLayoutManager2 = if (layoutManager2 is GridLayoutManager) layoutManager2 else null
         val secondVisiblePosition = if (gridLayoutManager2 != null) {
             val findFirstVisibleItemPosition =
-                gridLayoutManager2.X0(0, gridLayoutManager2.w(), true, false)
+                gridLayoutManager2.X0(0, gridLayoutManager2.childCount, true, false)
             // A null result becomes -1, which counts as near the top.
             if (findFirstVisibleItemPosition == null) -1
             else gridLayoutManager2.getPosition(findFirstVisibleItemPosition)
