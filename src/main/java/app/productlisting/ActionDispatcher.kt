@@ -450,13 +450,13 @@ class ActionDispatcher(
             13 -> {
                 input as View
                 val binding = target as FilterFacetItemBinding
-                val viewState = binding.viewState
-                val facetField = viewState?.facetField
+                val viewState = binding.mItemViewModel
+                val facetField = viewState?.facet
                 // A click is ignored when the item has no facet.
                 val facet = facetField?.get() as Facet?
                 if (facet != null) {
                     val adapter = argument as FacetAdapter
-                    val onFacetClick = adapter.onFacetClick
+                    val onFacetClick = adapter.listener
                     val facetEvent = FacetEvent(facet)
                     onFacetClick.invoke(facetEvent)
                 }
