@@ -65,7 +65,7 @@ class SearchResultHandler(
                         val size = response.products?.size ?: 0
                         val productsFound = size > 0
                         val totalProductCount = response.totalProductCount ?: 0
-                        viewModel.analyticsHelper.trackSearchResults(productsFound, false, null, query, category, totalProductCount)
+                        viewModel.analyticsHelper.trackSearch(productsFound, false, null, query, category, totalProductCount)
                         // For a blank query the flag stays unset, so a later handler with a
                         // non-blank query can still report.
                         viewModel.isLoading = true
@@ -134,7 +134,7 @@ class SearchResultHandler(
                     val hasSuggestions = !searchResponse.suggestions.isNullOrEmpty()
                     val currentSuggestions = searchResponse.suggestions
                     val totalCount = searchResponse.products?.totalProductCount ?: 0
-                    viewModel.analyticsHelper.trackSearchResults(productsFound, hasSuggestions, currentSuggestions, category, query, totalCount)
+                    viewModel.analyticsHelper.trackSearch(productsFound, hasSuggestions, currentSuggestions, category, query, totalCount)
                     viewModel.isLoading = true
                 }
             }
