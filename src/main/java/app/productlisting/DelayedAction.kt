@@ -31,7 +31,7 @@ class DelayedAction(
                 Unit
             }
             1 -> {
-                (owner as ProductDetailFragment).getNotifyMeViewModel().reload()
+                (owner as ProductDetailFragment).productDetailViewModel.reload()
                 Unit
             }
             2 -> {

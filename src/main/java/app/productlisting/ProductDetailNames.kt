@@ -1,12 +1,8 @@
-// The product page's parts under the names DelayedAction's kind 1 reads.
+// The product page's reload under the name DelayedAction's kind 1 calls.
 package app.productlisting
 
 import app.pdp.actions.ProductDetailViewModel
-import com.lanvifen.androidapp.ui.pdp.ProductDetailFragment
 import kotlinx.coroutines.launch
-
-/** The view model the product page reloads its product with (after a quick add to the bag). */
-internal fun ProductDetailFragment.getNotifyMeViewModel(): ProductDetailViewModel = productDetailViewModel
 
 /** Loads the product last selected again. */
 internal fun ProductDetailViewModel.reload() {
