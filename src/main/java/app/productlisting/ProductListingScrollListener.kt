@@ -24,7 +24,7 @@ class ProductListingScrollListener(val fragment: ProductListingFragment) : Recyc
      * The first adapter position not yet reported by ProductViewTrackingJob. It starts at 0 and
      * only increases.
      */
-    var lastTrackedPosition = 0
+    var nextUntrackedPosition = 0
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Once the list cannot scroll further down, the bottom navigation is made visible.

@@ -29,7 +29,7 @@ class ProductViewTrackingJob(
             RecyclerView.NO_POSITION
         }
         // Report the products that came into view since the last reported position
-        if (lastVisiblePosition >= scrollListener.lastTrackedPosition) {
+        if (lastVisiblePosition >= scrollListener.nextUntrackedPosition) {
             val visibleProducts = mutableListOf<Product>()
             var index = 0
             for (item in fragment.adapter.z().items) {
@@ -39,7 +39,7 @@ class ProductViewTrackingJob(
                 val product = item as Product
                 // This keeps positions from the tracked one up to and including the last visible
                 // position. For example, tracked 3 and visible 8 keep items 3 to 8.
-                if (scrollListener.lastTrackedPosition <= index && index <= lastVisiblePosition) {
+                if (scrollListener.nextUntrackedPosition <= index && index <= lastVisiblePosition) {
                     visibleProducts.add(product)
                 }
                 index = i
@@ -47,7 +47,7 @@ class ProductViewTrackingJob(
             val analyticsHelper = fragment.viewModel().analyticsHelper
             val itemListId = fragment.getViewModelState().state.categoryId
             val itemListName = fragment.getViewModelState().state.title
-            val startIndex = scrollListener.lastTrackedPosition
+            val startIndex = scrollListener.nextUntrackedPosition
             val bundle = Bundle()
             bundle.putString("item_list_id", itemListId)
             bundle.putString("item_list_name", itemListName)
@@ -67,7 +67,7 @@ class ProductViewTrackingJob(
             analyticsHelper.firebaseAnalytics.logEvent("view_item_list", bundle)
             // Moving the marker forward stops the same products from being reported on the next
             // idle scroll.
-            scrollListener.lastTrackedPosition = lastVisiblePosition + 1
+            scrollListener.nextUntrackedPosition = lastVisiblePosition + 1
         }
         val layoutManager2 = recyclerView.layoutManager
         val gridLayoutManager2 = if (layoutManager2 is GridLayoutManager) layoutManager2 else null
