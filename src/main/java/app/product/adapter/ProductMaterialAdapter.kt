@@ -39,14 +39,14 @@ class ProductMaterialAdapter(
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         val itemBinding = binding as CardItemBinding
         val item = getItem(position)
-        itemBinding.viewModel?.material?.d(item)
+        itemBinding.viewModel?.material?.set(item)
         itemBinding.titleView.text = item.name
         itemBinding.materialDescription.text = item.materialDescription
 
-        val purpleColor = ContextCompat.getColor(itemBinding.e.context, R.color.light_purple)
-        val lightColor = ContextCompat.getColor(itemBinding.e.context, R.color.color_ece)
-        val disableIcon = ContextCompat.getDrawable(itemBinding.e.context, R.drawable.ic_disable_tick)
-        val enableIcon = ContextCompat.getDrawable(itemBinding.e.context, R.drawable.ic_tick)
+        val purpleColor = ContextCompat.getColor(itemBinding.root.context, R.color.light_purple)
+        val lightColor = ContextCompat.getColor(itemBinding.root.context, R.color.color_ece)
+        val disableIcon = ContextCompat.getDrawable(itemBinding.root.context, R.drawable.ic_disable_tick)
+        val enableIcon = ContextCompat.getDrawable(itemBinding.root.context, R.drawable.ic_tick)
         // Set color
         if (position != selectedPosition) {
             itemBinding.cardView.strokeColor =  purpleColor
@@ -71,7 +71,7 @@ class ProductMaterialAdapter(
 
 
 
-        binding.f()
+        binding.executePendingBindings()
     }
 
     override fun createItemBinding(
