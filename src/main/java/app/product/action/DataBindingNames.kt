@@ -1,11 +1,7 @@
-// Names the data-binding and Kotlin runtime members that the decompiled code calls.
+// Names the Kotlin runtime member that the decompiled code calls.
 package app.product.action
 
-import androidx.databinding.ObservableField
 import kotlin.jvm.internal.FunctionReferenceImpl
-
-/** ObservableField's value (its get()). */
-internal val <T> ObservableField<T>.b: T? get() = get()
 
 /** A listener kept as a function reference, called with one event. */
 @Suppress("UNCHECKED_CAST")

@@ -77,7 +77,7 @@ class ProductActionDispatcher(private val tag: Int, private val source: Any?, pr
 
             2 -> {
                 this.source as DetailGridBinding
-                (source.priceState?.item?.b as VariationModel?)?.let {
+                (source.priceState?.item?.get() as VariationModel?)?.let {
                     // Variations whose stockLevel is exactly "None" produce no event.
                     if (it.stockLevel != "None") {
                         (target as GiftCardAdapter).listener.invoke(VariationItem(it))
@@ -87,7 +87,7 @@ class ProductActionDispatcher(private val tag: Int, private val source: Any?, pr
 
             3 -> {
                 this.source as ImageActionBinding
-                (source.viewModel?.item?.b as Country?)?.let {
+                (source.viewModel?.item?.get() as Country?)?.let {
                     (target as LocalizationAdapter)
                         .callback(
                             CountryItem(it)
@@ -100,7 +100,7 @@ class ProductActionDispatcher(private val tag: Int, private val source: Any?, pr
 
                 (source.choiceState
                     ?.item
-                    ?.b as Language?)
+                    ?.get() as Language?)
                     ?.let {
                         (target as LocalizationAdapter)
                             .callback(
@@ -182,7 +182,7 @@ class ProductActionDispatcher(private val tag: Int, private val source: Any?, pr
 
             10 -> {
                 this.source as ProductVariantBinding
-                (source.viewModel?.item?.b as FacetItem?)?.let { facetItem ->
+                (source.viewModel?.item?.get() as FacetItem?)?.let { facetItem ->
                     (target as MultiTypeAdapter).onEvent.invoke(
                         FacetItemSelectEvent(facetItem)
                     )
@@ -205,7 +205,7 @@ class ProductActionDispatcher(private val tag: Int, private val source: Any?, pr
             else -> {
                 // Every tag outside 0 to 11 falls through to this size-list branch.
                 this.source as ImageLabelBinding
-                (source.viewModel?.item?.b as SizeListAdapterDTO?)?.let {
+                (source.viewModel?.item?.get() as SizeListAdapterDTO?)?.let {
                     (target as MultiTypeAdapter)
                         .onEvent
                         .invoke(
