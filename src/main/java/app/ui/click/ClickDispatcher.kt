@@ -55,14 +55,14 @@ class ClickDispatcher(
     override fun onClick(view: View?) {
         when (caseIndex) {
             5 -> {
-                NavHostFragment.e(this.target as ProductListingFragment).t()
+                NavHostFragment.findNavController(this.target as ProductListingFragment).popBackStack()
                 return
             }
             6 -> {
                 val fragment = this.target as SearchTextFragment
                 val binding = fragment.binding as AbstractSearchBinding?
                 binding?.searchView?.let { it.hideKeyboard() }
-                NavHostFragment.e(fragment).t()
+                NavHostFragment.findNavController(fragment).popBackStack()
                 return
             }
             7 -> {
@@ -99,7 +99,7 @@ class ClickDispatcher(
                 return
             }
             18 -> {
-                NavHostFragment.e(this.target as RenvoRioFragment).t()
+                NavHostFragment.findNavController(this.target as RenvoRioFragment).popBackStack()
                 return
             }
             19 -> {
@@ -137,7 +137,7 @@ class ClickDispatcher(
                 return
             }
             21 -> {
-                NavHostFragment.e(this.target as ProductDetailColorSheetFragment).t()
+                NavHostFragment.findNavController(this.target as ProductDetailColorSheetFragment).popBackStack()
                 return
             }
             22 -> {
@@ -145,7 +145,7 @@ class ClickDispatcher(
                 return
             }
             23 -> {
-                NavHostFragment.e(this.target as ProductDetailGiftCardBottomSheetFragment).t()
+                NavHostFragment.findNavController(this.target as ProductDetailGiftCardBottomSheetFragment).popBackStack()
                 return
             }
             24 -> {
@@ -156,7 +156,7 @@ class ClickDispatcher(
                 val fragment = this.target as ProductDetailOriginBottomSheetFragment
                 // The link and event are recorded before navigating away from the sheet.
                 fragment.setSavedState("https://www.shop.example/en/sustainability-commitments", "origin_learn_more_clicked")
-                NavHostFragment.e(fragment).t()
+                NavHostFragment.findNavController(fragment).popBackStack()
                 return
             }
         }
