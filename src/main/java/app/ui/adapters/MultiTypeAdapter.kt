@@ -232,7 +232,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         val item = getItem(position) as SiblingModel
         // The view model is created once per binding in createItemBinding. Each bind pushes the
         // current item into it.
-        b.viewModel?.observable?.d(item)
+        b.viewModel?.observable?.set(item)
 
         val white = ContextCompat.getColor(b.label.context, 2131100561)
         val darkColor = ContextCompat.getColor(b.label.context, 2131099692)
@@ -253,7 +253,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     private fun wireUspItem(binding: ViewDataBinding, position: Int) {
         val b = binding as UspItemBinding
         val item = getItem(position) as UspsItem
-        b.viewModel?.observable?.d(item)
+        b.viewModel?.observable?.set(item)
         // trim removes the trailing space left when linkText is null. Example: usp "Free returns"
         // with no link gives "Free returns" rather than "Free returns ".
         val text = "${item.usp} ${item.linkText.orEmpty()}".trim()
@@ -268,7 +268,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     private fun wireCategoryItem(binding: ViewDataBinding, position: Int) {
         val b = binding as ProductLocationItemBinding
         val item = getItem(position) as RenvoRioLocations
-        b.viewModel?.observable?.d(item)
+        b.viewModel?.observable?.set(item)
         b.textCountry.text = item.country
         b.textDescription.text = item.description
         if (!item.suppliers.isNullOrEmpty()) {
@@ -287,7 +287,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     private fun wireCustomItem(binding: ViewDataBinding, position: Int) {
         val b = binding as ProductSupplierItemBinding
         val item = getItem(position) as RenvoRioSuppliers
-        b.viewModel?.observable?.d(item)
+        b.viewModel?.observable?.set(item)
         b.textName.text = item.name
         if (!item.factories.isNullOrEmpty()) {
             val factoriesAdapter = StringAdapter(RenvoRioFactoriesDiffCallback(), 1)
@@ -303,7 +303,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     private fun wireProductColor(binding: ViewDataBinding, position: Int) {
         val b = binding as? SiblingColorItemBinding ?: return
         val item = getItem(position) as SiblingModel
-        b.viewModel?.observable?.d(item)
+        b.viewModel?.observable?.set(item)
         b.textColorName.text = item.color?.names?.getOrNull(0)
         // The list holds at most one color and is empty when the sibling has no color.
         ProductColorView.setColorsWithDefaultSize(b.colorView, ArrayList<ColorModel>().apply {
@@ -316,7 +316,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     private fun wireFacetItem(binding: ViewDataBinding, position: Int) {
         val b = binding as BrandFacetItemBinding
         val item = getItem(position) as FacetItem
-        b.viewModel?.observable?.d(item)
+        b.viewModel?.observable?.set(item)
         b.checkMark.visibility = if (item.isSelected) View.VISIBLE else View.GONE
         // Font changes with selection and is set on every bind, because rows are reused.
         val font = if (item.isSelected) 2131296258 else 2131296259
@@ -327,7 +327,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     private fun wireContentText(binding: ViewDataBinding, position: Int) {
         val b = binding as UspLinkItemBinding
         val item = getItem(position) as UspsItem
-        b.viewModel?.observable?.d(item)
+        b.viewModel?.observable?.set(item)
         var content = item.linkText.orEmpty()
         if (content.isNotEmpty()) {
             content = StringBuilder().apply {
@@ -393,7 +393,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     private fun wireColorInfo(binding: ViewDataBinding, position: Int) {
         val b = binding as? MaterialItemBinding ?: return
         val item = getItem(position) as MaterialInformationModels?
-        b.viewModel?.observable?.d(item)
+        b.viewModel?.observable?.set(item)
         val name = item?.name.toString().replaceFirstChar { it.titlecase(Locale.getDefault()) }
         b.textName.text = name
         b.textDescription.text = item?.description
@@ -412,7 +412,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     private fun wireOrderItem(binding: ViewDataBinding, position: Int) {
         val b = binding as OrderLineItemBinding
         val item = getItem(position) as OrderLineItems
-        b.viewModel?.observable?.d(item)
+        b.viewModel?.observable?.set(item)
         b.productImage.loadImage(item.imageUrl)
         b.textBrand.text = item.brandName
         b.textName.text = item.name
@@ -443,7 +443,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     private fun wireCategoryTree(binding: ViewDataBinding, position: Int) {
         val b = binding as CategoryTreeItemBinding
         val item = getItem(position) as CategoryTreeItem
-        b.viewModel?.observable?.d(item)
+        b.viewModel?.observable?.set(item)
         b.checkMark.visibility = if (item.isSelected) View.VISIBLE else View.GONE
         b.executePendingBindings()
     }
@@ -451,7 +451,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     private fun wireCategoryChild(binding: ViewDataBinding, position: Int) {
         val b = binding as ColorFacetItemBinding
         val item = getItem(position) as FacetItem
-        b.viewModel?.observable?.d(item)
+        b.viewModel?.observable?.set(item)
         val font = if (item.isSelected) 2131296258 else 2131296259
         b.colorName.setTextViewFont(font)
         b.checkMark.visibility = if (item.isSelected) View.VISIBLE else View.GONE
@@ -482,7 +482,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     private fun wireFacetList(binding: ViewDataBinding, position: Int) {
         val b = binding as FacetItemBinding
         val item = getItem(position) as FacetItem
-        b.viewModel?.observable?.d(item)
+        b.viewModel?.observable?.set(item)
         val font = if (item.isSelected) 2131296258 else 2131296259
         b.name.setTextViewFont(font)
         b.checkMark.visibility = if (item.isSelected) View.VISIBLE else View.GONE
@@ -492,7 +492,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     private fun wireSortItem(binding: ViewDataBinding, position: Int) {
         val b = binding as SortItemBinding
         val item = getItem(position) as SortItem
-        b.viewModel?.observable?.d(item)
+        b.viewModel?.observable?.set(item)
         // Background and typeface are set in both branches so a reused row does not keep the bold
         // selected style.
         if (item.isSelected) {
@@ -510,7 +510,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
     private fun wireSizeItem(binding: ViewDataBinding, position: Int) {
         val b = binding as? SizeListItemBinding ?: return
         val item = getItem(position) as SizeListAdapterDTO
-        b.viewModel?.observable?.d(item)
+        b.viewModel?.observable?.set(item)
         b.textSize.text = item.sizeName
         b.imgPlus.visibility = if (item.isSelected) View.VISIBLE else View.GONE
     }
