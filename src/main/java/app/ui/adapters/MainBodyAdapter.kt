@@ -69,20 +69,20 @@ class MainBodyAdapter(val lifecycle: Lifecycle) :
             if (isCenter) {
 
                 val layoutParams = infoLayout.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.t = container.id
-                layoutParams.v = container.id
+                layoutParams.startToStart = container.id
+                layoutParams.endToEnd = container.id
 
-                layoutParams.i = container.id
-                layoutParams.l = container.id
+                layoutParams.topToTop = container.id
+                layoutParams.bottomToBottom = container.id
 
                 infoLayout.layoutParams = layoutParams
             } else {
 
                 val layoutParams = infoLayout.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.t = container.id
-                layoutParams.v = container.id
+                layoutParams.startToStart = container.id
+                layoutParams.endToEnd = container.id
 
-                layoutParams.l = container.id
+                layoutParams.bottomToBottom = container.id
                 infoLayout.layoutParams = layoutParams
 
                 // setMargins takes pixels, so the bottom margin is 24 raw pixels. A width of -1 is
