@@ -38,7 +38,7 @@ class PagerScrollListener private constructor(
                     }
                     val shopNowPagerIndicator: TextView = shop.binding.pageCounter
                     val currentAdapter = shop.bundleShopAdapter
-                    val campaign = currentAdapter.differ.items
+                    val campaign = currentAdapter.differ.currentList
                     val totalCount = campaign.size
                     val stringBuilder = StringBuilder()
                     stringBuilder.append(pagePosition)
