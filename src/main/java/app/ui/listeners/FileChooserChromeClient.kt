@@ -31,7 +31,7 @@ class FileChooserChromeClient(val view: CustomWebView, val context: Context) :
         var takePictureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         // The camera option is prepared only when some activity can handle image capture.
         // Otherwise the bare capture intent goes into the chooser as is.
-        if (takePictureIntent.resolveActivity(view.hostContext!!.getPackageManager()) != null) {
+        if (takePictureIntent.resolveActivity(view.activity!!.getPackageManager()) != null) {
             // Create the File where the photo should go
             var photoFile: File? = null
             try {
@@ -76,7 +76,7 @@ class FileChooserChromeClient(val view: CustomWebView, val context: Context) :
         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray)
         chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser")
 
-        view.fileChooserLauncher?.startFileChooser(
+        view.callbacks?.startFileChooser(
             chooserIntent,
             view.cameraPhotoPath,
             view.filePathCallback
