@@ -35,8 +35,8 @@ internal class AlphabetSectionAdapter(
 
     override fun bindItem(binding: RecyclerTextBinding, position: Int) {
         val character = getItem(position)
-        binding.textHeader.visibility = View.VISIBLE
-        binding.textHeader.text = character.toString()
+        binding.titleView.visibility = View.VISIBLE
+        binding.titleView.text = character.toString()
         val adapter = MultiTypeAdapter(listener, '\u0000')
         binding.recyclerView.adapter = adapter
         // A letter missing from the map submits null; toList hands over a copy of the group.

@@ -22,7 +22,7 @@ internal class FacetAdapter(
             parent,
             false,
         )
-        binding.itemViewModel = viewState
+        binding.mItemViewModel = viewState
         // Attached once when the binding is created, not on each bind.
         binding.itemView.setOnFacetClickListener(ActionDispatcher(13, binding, this))
         return binding
@@ -32,7 +32,7 @@ internal class FacetAdapter(
         val facet = getItem(position)
         // Each binding keeps the view state made at creation; if it is null, this update is
         // skipped.
-        binding.itemViewModel?.facet?.d(facet)
+        binding.mItemViewModel?.facet?.set(facet)
         // Null facetValues counts as no selections.
         val selectedValues = facet.facetValues.orEmpty()
             .filter { it.isSelected }
@@ -45,11 +45,11 @@ internal class FacetAdapter(
             }
         }
         binding.itemView.run {
-            setTitleText(facet.name)
+            titleText = facet.name
             // With nothing selected, description and count both get null; two selected gives count
             // "2".
-            setDescriptionText(summary.takeIf { it.isNotEmpty() })
-            setCountText(selectedValues.size.takeIf { it > 0 }?.toString())
+            descriptionText = summary.takeIf { it.isNotEmpty() }
+            countText = selectedValues.size.takeIf { it > 0 }?.toString()
         }
         binding.executePendingBindings()
     }
