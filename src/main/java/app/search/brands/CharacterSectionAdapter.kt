@@ -25,8 +25,8 @@ class CharacterSectionAdapter(val listener: EventDispatchAdapter) : BindingListA
 
     override fun bindItem(binding: ViewDataBinding, position: Int) {
         if (binding is RecyclerTextBinding) {
-            binding.textHeader.setVisibility(View.VISIBLE)
-            binding.textHeader.setText(getItem(position).toString())
+            binding.titleView.setVisibility(View.VISIBLE)
+            binding.titleView.setText(getItem(position).toString())
             // A fresh inner adapter is built on every bind, so a recycled row never keeps another
             // letter's brands.
             val adapter = SelectableItemAdapter(
@@ -37,7 +37,7 @@ class CharacterSectionAdapter(val listener: EventDispatchAdapter) : BindingListA
             // below it.
             if (list != null) {
                 adapter.query = query
-                adapter.textStyles = textStyles
+                adapter.pattern = textStyles
                 adapter.submitList(list)
                 adapter.notifyDataSetChanged()
             }
