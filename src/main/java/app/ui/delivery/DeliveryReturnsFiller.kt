@@ -18,23 +18,23 @@ class DeliveryReturnsFiller(
         val bindingRef = fragment.binding
         (bindingRef as BottomSheetBinding2?)?.also { bindingObj ->
             bindingObj.headerDetail?.also { tvHeaderDetail ->
-                val repo = bindingObj.viewModel?.translationRepository
+                val repo = bindingObj.viewModel?.localizationUtil
                 val translation = repo?.getTranslation("/SingleProduct/ProductDescription/DeliveryHeading")
                 tvHeaderDetail.setText(translation)
             }
         }
         val repoRef = (fragment.binding as BottomSheetBinding2?)
             ?.viewModel
-            ?.translationRepository
+            ?.localizationUtil
         val translated = repoRef?.getTranslation(
             "/SingleProduct/ProductDescription/OrderProcessingTime"
         )
-        val amountValue = fragment.getViewState()
+        val amountValue = fragment.args
             .state
-            .shippingReturns
+            .data
             ?.totalAmountNeededForFreeShipping
         val formattedAmount = amountValue?.let { PriceFormatter.format(it) }
-        val viewStateShipping = fragment.getViewState().state.shippingReturns
+        val viewStateShipping = fragment.args.state.data
         val currencyCode = viewStateShipping?.currencyCode
         // The amount, a space and the currency code are joined. For example, a formatted "500"
         // with "SEK" gives "500 SEK".
@@ -45,7 +45,7 @@ class DeliveryReturnsFiller(
         )
         val delivFreeShip = (fragment.binding as BottomSheetBinding2?)
             ?.viewModel
-            ?.translationRepository
+            ?.localizationUtil
             ?.getTranslation("/SingleProduct/ProductDescription/FreeShippingForOrdersExceeding")
         // Kotlin's replace substitutes every "{0}" in the template, not just the first.
         val matchingString = delivFreeShip?.replace(
@@ -53,7 +53,7 @@ class DeliveryReturnsFiller(
         )
         val secretCode = (fragment.binding as BottomSheetBinding2?)
             ?.viewModel
-            ?.translationRepository
+            ?.localizationUtil
             ?.getTranslation("/SingleProduct/ProductDescription/DeliveryInformationAtCheckout")
         // The three parts are joined by newlines. A null part shows as the text "null", because
         // string templates print null that way.
@@ -66,17 +66,17 @@ class DeliveryReturnsFiller(
             val textViewHeaderAction = bindingValeShip.headerAction
             if (textViewHeaderAction != null) {
                 val returnsHeader = bindingValeShip.viewModel
-                    ?.translationRepository
+                    ?.localizationUtil
                     ?.getTranslation("/SingleProduct/ProductDescription/ReturnsHeader")
                 textViewHeaderAction.setText(returnsHeader)
             }
         }
-        val moneyAmount = fragment.getViewState()
+        val moneyAmount = fragment.args
             .state
-            .shippingReturns
+            .data
             ?.returnFee
         val formattedMoney = moneyAmount?.let { PriceFormatter.format(it) }
-        val infoReturnFee = fragment.getViewState().state.shippingReturns
+        val infoReturnFee = fragment.args.state.data
         val returnCurrencyCode = infoReturnFee?.currencyCode
         val combinedReturnFee = AppHelpers.concatThree(
             formattedMoney,
@@ -86,7 +86,7 @@ class DeliveryReturnsFiller(
         val binding6 = fragment.binding as BottomSheetBinding2?
         binding6?.headerSubtitle?.also { tvHeaderSubtitle ->
             val subtitleTemplate = binding6.viewModel
-                ?.translationRepository
+                ?.localizationUtil
                 ?.getTranslation("/SingleProduct/ProductDescription/ReturnFeeDescription")
             val subtitleText = subtitleTemplate?.replace(
                 "{0}", combinedReturnFee
@@ -103,7 +103,7 @@ class DeliveryReturnsFiller(
         fragment.uspsAdapter = multiTypeAdapter
         (fragment.binding as BottomSheetBinding2?)?.recyclerView?.adapter = multiTypeAdapter
         fragment.uspsAdapter.submitList(
-            fragment.getViewState().state.usps
+            fragment.args.state.usps
         )
     }
 }
