@@ -116,21 +116,21 @@ class SearchResultsAdapter : BindingListAdapter {
                 // The model is replaced on every bind, so each field below is read from this item
                 // only.
                 binding.model = ProductItem2(getItem(idx) as Product, emptyList())
-                val price = binding.model?.priceText()
-                val isDiscounted = binding.model?.isDiscounted() == true
+                val price = binding.model?.getRedPriceText()
+                val isDiscounted = binding.model?.hasPriceDiscount() == true
                 val textColor = if (isDiscounted)
                     ContextCompat.getColor(binding.captionView.context, 2131100513)
                 else
                     ContextCompat.getColor(binding.captionView.context, 2131099692)
-                binding.iconView.load(binding.model?.imageUrl())
+                binding.iconView.load(binding.model?.getImageUrl())
                 binding.titleView.text = binding.model?.let { it.product?.getName().orEmpty() }
                 binding.captionView.text = price
                 binding.captionView.setTextColor(textColor)
-                binding.subtitleView.text = binding.model?.originalPriceText()
+                binding.subtitleView.text = binding.model?.getPriceText()
                 // The original price and divider show only for discounted products; isDiscounted
                 // is read again here, giving the same result as above.
-                binding.subtitleView.visibility = if (binding.model?.isDiscounted() == true) View.VISIBLE else View.GONE
-                binding.divider.visibility = if (binding.model?.isDiscounted() == true) View.VISIBLE else View.GONE
+                binding.subtitleView.visibility = if (binding.model?.hasPriceDiscount() == true) View.VISIBLE else View.GONE
+                binding.divider.visibility = if (binding.model?.hasPriceDiscount() == true) View.VISIBLE else View.GONE
                 binding.actionButton.text = query
                 binding.executePendingBindings()
             }
