@@ -38,6 +38,7 @@ import app.databinding.ViewTextBinding
 import app.databinding.PairIconBinding as ProductListItemBinding
 import app.databinding.ButtonCardBindingBase
 import images.loadFromUrl
+import com.lanvifen.androidapp.R
 
 /**
  * A list adapter that binds one of several item layouts, chosen by the constructor used,
@@ -119,9 +120,9 @@ class SearchResultsAdapter : BindingListAdapter {
                 val price = binding.model?.getRedPriceText()
                 val isDiscounted = binding.model?.hasPriceDiscount() == true
                 val textColor = if (isDiscounted)
-                    ContextCompat.getColor(binding.captionView.context, 2131100513)
+                    ContextCompat.getColor(binding.captionView.context, R.color.red_sale)
                 else
-                    ContextCompat.getColor(binding.captionView.context, 2131099692)
+                    ContextCompat.getColor(binding.captionView.context, R.color.black_neon)
                 binding.iconView.load(binding.model?.getImageUrl())
                 binding.titleView.text = binding.model?.let { it.product?.getName().orEmpty() }
                 binding.captionView.text = price
@@ -143,7 +144,7 @@ class SearchResultsAdapter : BindingListAdapter {
                 binding.model?.item?.set(item)
                 // A discount shows when the discounted and total prices differ; if both are null
                 // they are equal, so no discount shows.
-                val priceColor = if (item.getDiscountedPrice() != item.getTotalPrice()) 2131100494 else 2131099692
+                val priceColor = if (item.getDiscountedPrice() != item.getTotalPrice()) R.color.red_error else R.color.black_neon
                 binding.iconView.loadFromUrl(item.getImageUrl())
                 binding.titleView.text = item.getBrandName()
                 binding.captionView.text = item.getName()
@@ -205,12 +206,12 @@ class SearchResultsAdapter : BindingListAdapter {
 
         return when (this.viewType) {
             0 -> {
-                val b = DataBindingUtil.inflate<ViewTextBinding>(LayoutInflater.from(parent.context), 2131558660, parent, false, null)
+                val b = DataBindingUtil.inflate<ViewTextBinding>(LayoutInflater.from(parent.context), R.layout.item_search_text, parent, false, null)
                 b
             }
 
             1 -> {
-                val b = DataBindingUtil.inflate<ButtonCardBindingBase>(LayoutInflater.from(parent.context), 2131558593, parent, false)
+                val b = DataBindingUtil.inflate<ButtonCardBindingBase>(LayoutInflater.from(parent.context), R.layout.item_bundle_shop, parent, false)
                 // Both listeners get the same binding; the last argument tells the row tap (0)
                 // from the action button (1).
                 PaymentViewUtils.setOnSafeClickListener(b.container, ProductSelectionAction(b, this, 0))
@@ -219,19 +220,19 @@ class SearchResultsAdapter : BindingListAdapter {
             }
             2 -> {
                 val item = OrderDetailState2()
-                val binding = DataBindingUtil.inflate<DetailBinding2>(LayoutInflater.from(parent.context), 2131558633, parent, false)
+                val binding = DataBindingUtil.inflate<DetailBinding2>(LayoutInflater.from(parent.context), R.layout.item_order_product, parent, false)
                 binding.setModel(item)
                 PaymentViewUtils.setOnThrottledClickListener(binding.rootView, DispatchAction(8, binding, this))
                 binding
 
             }
             3 -> {
-                val b = DataBindingUtil.inflate<ItemIconTextBaseBinding>(PaymentViewUtils.layoutInflater(parent), 2131558598, parent, false, null)
+                val b = DataBindingUtil.inflate<ItemIconTextBaseBinding>(PaymentViewUtils.layoutInflater(parent), R.layout.item_cart_size, parent, false, null)
                 b
             }
             else -> {
                 val model = PairViewModel()
-                val binding = DataBindingUtil.inflate<ProductListItemBinding>(PaymentViewUtils.layoutInflater(parent), 2131558602, parent, false)
+                val binding = DataBindingUtil.inflate<ProductListItemBinding>(PaymentViewUtils.layoutInflater(parent), R.layout.item_checkout_cart, parent, false)
                 binding.viewModel = model
                 PaymentViewUtils.setOnThrottledClickListener(binding.root, DispatchAction(25, binding, this))
                 binding

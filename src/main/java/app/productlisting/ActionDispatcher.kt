@@ -60,6 +60,7 @@ import com.lanvifen.androidapp.ui.product.ProductListingState
 import com.lanvifen.androidapp.utils.widget.CheckoutFormView
 import com.optimizely.ab.OptimizelyUserContext
 import java.util.UUID
+import com.lanvifen.androidapp.R
 
 /**
  * Each action number pairs with its own target and argument types, and every branch casts to those
@@ -81,11 +82,11 @@ class ActionDispatcher(
                 val destination = NavHostFragment.findNavController(fragment).currentDestination
                 // Navigation runs only while the current destination still has this id, so a
                 // callback that arrives after the screen has changed does nothing.
-                if (destination != null && destination.id == 2131363142) {
+                if (destination != null && destination.id == R.id.productListingFragment) {
                     val clickEvent = argument as ProductClickEvent
                     val state = ProductDetailState(clickEvent.product, clickEvent.highlighted)
                     val arguments = bundleOf(Pair("state", state))
-                    NavHostFragment.findNavController(fragment).navigate(2131362017, arguments, null, null)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_productListingFragment_to_productDetailFragment, arguments, null, null)
                 }
             }
             1 -> {

@@ -61,7 +61,7 @@ class ListingActionLambda private constructor(val kind: Int, val value: Any?, va
                         content.title ?: it.second as String
                     },
                 )
-            navController.navigate(2131361987, bundleOf("state" to newState), null, null)
+            navController.navigate(R.id.action_navigate_to_productListing, bundleOf("state" to newState), null, null)
             Unit
         }
         else -> ProductSourceFlow(host as ProductSource, pair as CoroutineScopeHolder, value as ListingCallback)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.lanvifen.androidapp.R
 
 /**
  * Shows active filters as removable entries. The adapter never notifies on changes to items, so
@@ -60,7 +61,7 @@ class FilterAdapter :
             this,
             DataBindingUtil.inflate<ViewDataBinding>(
                 from,
-                2131558613,
+                R.layout.item_filter,
                 parent,
                 false,
                 null

@@ -16,6 +16,7 @@ import app.ui.base.ItemBindingListAdapter as BindingListAdapter
 import app.ui2.PushSelfShowHelper
 import app.util3.AppUtils
 import com.lanvifen.androidapp.data.model.startFeed.MainBodyItem
+import com.lanvifen.androidapp.R
 
 /**
  * Binds feed body items. Every row inflates the same layout, and the background media type decides
@@ -44,9 +45,9 @@ class MainBodyAdapter(val lifecycle: Lifecycle) :
                 try {
                     Color.parseColor(textColor)
                 } catch (e: Exception) {
-                    ContextCompat.getColor(binding.titleText.context, 2131100561)
+                    ContextCompat.getColor(binding.titleText.context, R.color.white)
                 }
-            } else ContextCompat.getColor(binding.titleText.context, 2131100561)
+            } else ContextCompat.getColor(binding.titleText.context, R.color.white)
 
             binding.descriptionText.apply {
                 text = item.title
@@ -195,7 +196,7 @@ class MainBodyAdapter(val lifecycle: Lifecycle) :
         val from = PaymentViewUtils.getLayoutInflater(parent)
         return DataBindingUtil.inflate<ViewDataBinding>(
             from,
-            2131558644,
+            R.layout.item_product_banner,
             parent,
             false,
             null

@@ -116,6 +116,7 @@ import ui.support.SwitchComparator
 import kotlin.collections.getOrNull
 import kotlin.collections.sortedWith
 import kotlin.text.trim
+import com.lanvifen.androidapp.R
 
 /**
  * The callback is cast from DiffItemCallback<out Any> to DiffItemCallback<Any>, so submitted items
@@ -208,10 +209,10 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         // Both branches set the left padding, because a recycled view keeps the padding from its
         // previous position. Only the first row uses the other inset.
         if (position == 0) {
-            val padding = root.context.resources.getDimensionPixelSize(2131166130)
+            val padding = root.context.resources.getDimensionPixelSize(R.dimen.space_16)
             textCategory.setPadding(padding, textCategory.paddingTop, textCategory.paddingRight, textCategory.paddingBottom)
         } else {
-            val padding = root.context.resources.getDimensionPixelSize(2131166139)
+            val padding = root.context.resources.getDimensionPixelSize(R.dimen.space_24)
             textCategory.setPadding(padding, textCategory.paddingTop, textCategory.paddingRight, textCategory.paddingBottom)
         }
     }
@@ -234,8 +235,8 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         // current item into it.
         b.viewModel?.observable?.set(item)
 
-        val white = ContextCompat.getColor(b.label.context, 2131100561)
-        val darkColor = ContextCompat.getColor(b.label.context, 2131099692)
+        val white = ContextCompat.getColor(b.label.context, R.color.white)
+        val darkColor = ContextCompat.getColor(b.label.context, R.color.black_neon)
         b.label.text = item.color?.names?.getOrNull(0)
 
         // Both branches set background and text color, so a reused row never keeps the selected
@@ -244,7 +245,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
             b.rootLayout.setBackgroundColor(darkColor)
             b.label.setTextColor(white)
         } else {
-            b.rootLayout.setBackgroundResource(2131230899)
+            b.rootLayout.setBackgroundResource(R.drawable.bg_white_row)
             b.label.setTextColor(darkColor)
         }
         b.executePendingBindings()
@@ -277,7 +278,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
             // replacing the previous value of extra for this adapter.
             extra = supplierAdapter
             b.listSuppliers.adapter = supplierAdapter
-            RecyclerListHelper.setPadding(b.listSuppliers, 2131166130)
+            RecyclerListHelper.setPadding(b.listSuppliers, R.dimen.space_16)
             (extra as MultiTypeAdapter).submitList(item.suppliers)
         } else {
             b.listSuppliers.adapter = null
@@ -293,7 +294,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
             val factoriesAdapter = StringAdapter(RenvoRioFactoriesDiffCallback(), 1)
             extra = factoriesAdapter
             b.listFactories.adapter = factoriesAdapter
-            RecyclerListHelper.setPadding(b.listFactories, 2131166130)
+            RecyclerListHelper.setPadding(b.listFactories, R.dimen.space_16)
             (extra as StringAdapter).submitList(item.factories)
         } else {
             b.listFactories.adapter = null
@@ -319,7 +320,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         b.viewModel?.observable?.set(item)
         b.checkMark.visibility = if (item.isSelected) View.VISIBLE else View.GONE
         // Font changes with selection and is set on every bind, because rows are reused.
-        val font = if (item.isSelected) 2131296258 else 2131296259
+        val font = if (item.isSelected) R.font.roboto_condensed_bold else R.font.roboto_condensed_regular
         b.brandName.setTextViewFont(font)
         b.executePendingBindings()
     }
@@ -375,7 +376,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
             b.imgNotification.loadImage(img)
         } else {
             b.imgNotification.scaleType = ImageView.ScaleType.FIT_CENTER
-            b.imgNotification.setImageResource(2131231422)
+            b.imgNotification.setImageResource(R.drawable.ic_notification_bell)
         }
     }
 
@@ -425,10 +426,10 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
             b.textOldPrice.visibility = View.VISIBLE
             // The strike flag is ORed in so the existing paint flags are kept.
             b.textOldPrice.paintFlags = b.textOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            b.textPrice.setTextColor(b.textPrice.context.colorOf(2131100494))
+            b.textPrice.setTextColor(b.textPrice.context.colorOf(R.color.red_error))
         } else {
             b.textPrice.text = "${item.discountedPrice?.format()} ${item.currencyCode}"
-            b.textPrice.setTextColor(b.textPrice.context.colorOf(2131099692))
+            b.textPrice.setTextColor(b.textPrice.context.colorOf(R.color.black_neon))
             b.textOldPrice.visibility = View.GONE
         }
         b.textQuantity.text = item.quantity?.toString()
@@ -452,16 +453,16 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         val b = binding as ColorFacetItemBinding
         val item = getItem(position) as FacetItem
         b.viewModel?.observable?.set(item)
-        val font = if (item.isSelected) 2131296258 else 2131296259
+        val font = if (item.isSelected) R.font.roboto_condensed_bold else R.font.roboto_condensed_regular
         b.colorName.setTextViewFont(font)
         b.checkMark.visibility = if (item.isSelected) View.VISIBLE else View.GONE
         val lst: ArrayList<ColorModel> = ArrayList()
         item.color?.let { lst.add(it) }
         // Selected and unselected swatches are drawn with different dimension resources.
         if (item.isSelected) {
-            b.colorView.setColors(lst, 2131166139, 2131166139)
+            b.colorView.setColors(lst, R.dimen.space_24, R.dimen.space_24)
         } else {
-            b.colorView.setColors(lst, 2131166142, 2131166142)
+            b.colorView.setColors(lst, R.dimen.space_32, R.dimen.space_32)
         }
         b.executePendingBindings()
     }
@@ -483,7 +484,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         val b = binding as FacetItemBinding
         val item = getItem(position) as FacetItem
         b.viewModel?.observable?.set(item)
-        val font = if (item.isSelected) 2131296258 else 2131296259
+        val font = if (item.isSelected) R.font.roboto_condensed_bold else R.font.roboto_condensed_regular
         b.name.setTextViewFont(font)
         b.checkMark.visibility = if (item.isSelected) View.VISIBLE else View.GONE
         b.executePendingBindings()
@@ -496,10 +497,10 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
         // Background and typeface are set in both branches so a reused row does not keep the bold
         // selected style.
         if (item.isSelected) {
-            b.rootLayout.background = b.rootLayout.context.drawableOf(2131230878)
+            b.rootLayout.background = b.rootLayout.context.drawableOf(R.drawable.bg_sort_selected)
             b.textSort.setTypeface(null, Typeface.BOLD)
         } else {
-            b.rootLayout.background = b.rootLayout.context.drawableOf(2131230880)
+            b.rootLayout.background = b.rootLayout.context.drawableOf(R.drawable.bg_sort_unselected)
             b.textSort.setTypeface(null, Typeface.NORMAL)
         }
         // The listener is rebuilt on every bind so it carries the current item and position.
@@ -519,17 +520,17 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
      * Returns a binding with no view model. wireTitle sets the text directly on each bind.
      */
     private fun makeTitle(parent: ViewGroup): ViewDataBinding {
-        val b: TitleItemBinding = DataBindingUtil.inflate(parent.context.inflaterOf(), 2131558666, parent, false)
+        val b: TitleItemBinding = DataBindingUtil.inflate(parent.context.inflaterOf(), R.layout.item_suggestion, parent, false)
         return b
     }
 
     private fun makeCategory(parent: ViewGroup): ViewDataBinding {
-        val b: CategoryItemBinding = DataBindingUtil.inflate(parent.context.inflaterOf(), 2131558599, parent, false)
+        val b: CategoryItemBinding = DataBindingUtil.inflate(parent.context.inflaterOf(), R.layout.item_category_small, parent, false)
         return b
     }
 
     private fun makeRecentSearch(parent: ViewGroup): ViewDataBinding {
-        val b: RecentSearchItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558655, parent, false)
+        val b: RecentSearchItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_recent_search, parent, false)
         return b
     }
 
@@ -539,7 +540,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
      */
     private fun makeSiblingText(parent: ViewGroup): ViewDataBinding {
         val holder = SiblingItemViewModel()
-        val b: SiblingTextItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558648, parent, false)
+        val b: SiblingTextItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_product_detail_gift_card, parent, false)
         b.viewModel = holder
         b.rootLayout.setOnClickListener(ViewActionListener(8, b, this@MultiTypeAdapter))
         return b
@@ -547,21 +548,21 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
 
     private fun makeUspItem(parent: ViewGroup): ViewDataBinding {
         val holder = UspItemViewModel()
-        val b: UspItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558652, parent, false)
+        val b: UspItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_product_detail_usps, parent, false)
         b.viewModel = holder
         return b
     }
 
     private fun makeProductLocation(parent: ViewGroup): ViewDataBinding {
         val holder = ProductLocationViewModel()
-        val b: ProductLocationItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558641, parent, false)
+        val b: ProductLocationItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_product_background_location, parent, false)
         b.viewModel = holder
         return b
     }
 
     private fun makeProductSupplier(parent: ViewGroup): ViewDataBinding {
         val holder = ProductSupplierViewModel()
-        val b: ProductSupplierItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558643, parent, false)
+        val b: ProductSupplierItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_product_background_supplier, parent, false)
         b.viewModel = holder
         b.rootLayout.setOnClickListener(ClickDispatcher(b, 20))
         return b
@@ -569,7 +570,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
 
     private fun makeSiblingColor(parent: ViewGroup): ViewDataBinding {
         val holder = SiblingColorViewModel()
-        return DataBindingUtil.inflate<SiblingColorItemBinding>(parent.inflater(), 2131558647, parent, false).apply {
+        return DataBindingUtil.inflate<SiblingColorItemBinding>(parent.inflater(), R.layout.item_product_detail_color_sheet_color, parent, false).apply {
             viewModel = holder
             root.setOnSafeClickListener(DispatchAction(2, this, this@MultiTypeAdapter))
         }
@@ -577,24 +578,24 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
 
     private fun makeUspLink(parent: ViewGroup): ViewDataBinding {
         val holder = UspLinkViewModel()
-        val b: UspLinkItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558669, parent, false)
+        val b: UspLinkItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_ups_list, parent, false)
         b.viewModel = holder
         return b
     }
 
     private fun makeNotification(parent: ViewGroup): ViewDataBinding {
-        val b: NotificationItemBinding = DataBindingUtil.inflate(parent.inflater(), 2131558630, parent, false)
+        val b: NotificationItemBinding = DataBindingUtil.inflate(parent.inflater(), R.layout.item_notification, parent, false)
         return b
     }
 
     private fun makeNumberItem(parent: ViewGroup): ViewDataBinding {
-        val b: NumberItemBinding = DataBindingUtil.inflate(parent.inflater(), 2131558597, parent, false)
+        val b: NumberItemBinding = DataBindingUtil.inflate(parent.inflater(), R.layout.item_cart_quantity, parent, false)
         return b
     }
 
     private fun makeMaterialItem(parent: ViewGroup): ViewDataBinding {
         val holder = MaterialViewModel()
-        return DataBindingUtil.inflate<MaterialItemBinding>(parent.inflater(), 2131558626, parent, false).apply {
+        return DataBindingUtil.inflate<MaterialItemBinding>(parent.inflater(), R.layout.item_materials_card, parent, false).apply {
             viewModel = holder
             rootView.setOnSafeClickListener(DispatchAction(18, this, this@MultiTypeAdapter))
         }
@@ -602,14 +603,14 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
 
     private fun makeOrderItem(parent: ViewGroup): ViewDataBinding {
         val holder = OrderLineViewModel()
-        val b: OrderLineItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558654, parent, false)
+        val b: OrderLineItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_receipt_product, parent, false)
         b.viewModel = holder
         return b
     }
 
     private fun makeCategoryTree(parent: ViewGroup): ViewDataBinding {
         val holder = CategoryTreeViewModel()
-        val b: CategoryTreeItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558615, parent, false)
+        val b: CategoryTreeItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_filter_category_tree, parent, false)
         b.viewModel = holder
         b.rowLayout.setOnClickListener(ViewActionListener(16, b, this@MultiTypeAdapter))
         return b
@@ -617,7 +618,7 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
 
     private fun makeColorFacet(parent: ViewGroup): ViewDataBinding {
         val holder = ColorFacetViewModel()
-        val b: ColorFacetItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558617, parent, false)
+        val b: ColorFacetItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_filter_color, parent, false)
         b.viewModel = holder
         // The delay value 1000L is passed as a Long.
         b.rootView.setOnDelayedClickListener(1000L, ProductActionDispatcher(10, b, this@MultiTypeAdapter))
@@ -626,20 +627,20 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
 
     private fun makeBrandFacet(parent: ViewGroup): ViewDataBinding {
         val holder = BrandFacetViewModel()
-        val b: BrandFacetItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558614, parent, false)
+        val b: BrandFacetItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_filter_brand, parent, false)
         b.viewModel = holder
         b.rowLayout.setOnClickListener(ViewActionListener(18, b, this@MultiTypeAdapter))
         return b
     }
 
     private fun makeCategoryTreeHeader(parent: ViewGroup): ViewDataBinding {
-        val b: CategoryTreeHeaderBinding = DataBindingUtil.inflate(parent.context.inflaterOf(), 2131558621, parent, false)
+        val b: CategoryTreeHeaderBinding = DataBindingUtil.inflate(parent.context.inflaterOf(), R.layout.item_filter_sticky_brand, parent, false)
         return b
     }
 
     private fun makeFacetItem(parent: ViewGroup): ViewDataBinding {
         val holder = FacetViewModel()
-        val b: FacetItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558619, parent, false)
+        val b: FacetItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_filter_size_sub, parent, false)
         b.viewModel = holder
         b.rowLayout.setOnClickListener(ViewActionListener(19, b, this@MultiTypeAdapter))
         return b
@@ -647,14 +648,14 @@ class MultiTypeAdapter(callback: DiffItemCallback<out Any>, val viewType: Int) :
 
     private fun makeSortItem(parent: ViewGroup): ViewDataBinding {
         val holder = SortViewModel()
-        val b: SortItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), 2131558620, parent, false)
+        val b: SortItemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_filter_sort, parent, false)
         b.viewModel = holder
         return b
     }
 
     private fun makeSizeSelector(parent: ViewGroup): ViewDataBinding {
         val holder = SizeListViewModel()
-        return DataBindingUtil.inflate<SizeListItemBinding>(parent.inflater(), 2131558664, parent, false).apply {
+        return DataBindingUtil.inflate<SizeListItemBinding>(parent.inflater(), R.layout.item_size_guide_sizes, parent, false).apply {
             viewModel = holder
             rootView.setOnSafeClickListener(ProductActionDispatcher(12, this, this@MultiTypeAdapter))
         }

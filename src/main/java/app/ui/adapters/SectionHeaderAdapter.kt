@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.lanvifen.androidapp.R
 
 /**
  * A single optional header row. Changes to its fields show only after the caller notifies.
@@ -40,7 +41,7 @@ class SectionHeaderAdapter :
             this,
             DataBindingUtil.inflate<ViewDataBinding>(
                 from,
-                2131558628,
+                R.layout.item_no_product,
                 parent,
                 false,
                 null

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.lanvifen.androidapp.R
 
 /**
  * One optional row of text built by filling a template.
@@ -53,7 +54,7 @@ class TemplateTextAdapter : GiftCardListAdapterBase() {
             this,
             DataBindingUtil.inflate<ViewDataBinding>(
                 from,
-                2131558629,
+                R.layout.item_no_result,
                 parent,
                 false,
                 null

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.lanvifen.androidapp.R
 
 abstract class BindingListAdapter(diff: DiffUtil.ItemCallback<*>, val kind: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     open fun itemKey(position: Int): String = ""
@@ -43,7 +44,7 @@ abstract class BindingListAdapter(diff: DiffUtil.ItemCallback<*>, val kind: Int)
         val bindingHolder = holder as BindingViewHolder
         val binding = bindingHolder.binding
         // keeps the bound position on the item's root view
-        binding.root.setTag(2132017186, position)
+        binding.root.setTag(R.string.tag_item_position, position)
         bindItem(binding, position)
     }
     abstract fun bindItem(binding: ViewDataBinding, position: Int)

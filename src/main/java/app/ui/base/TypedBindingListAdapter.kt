@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.lanvifen.androidapp.R
 
 /**
  * BindingListAdapter as the adapters that name their item and binding types extend it
@@ -53,7 +54,7 @@ abstract class TypedBindingListAdapter<T, B : ViewDataBinding>(diff: DiffUtil.It
         @Suppress("UNCHECKED_CAST")
         val binding = (holder as BindingViewHolder).binding as B
         // keeps the bound position on the item's root view
-        binding.root.setTag(2132017186, position)
+        binding.root.setTag(R.string.tag_item_position, position)
         bindItem(binding, position)
     }
 }

@@ -38,6 +38,7 @@ import app.pdp.actions.PictureFragment2
 import app.ui.base.BaseFragment2
 import app.ui.setSavedState
 import app.util.hideKeyboard
+import com.lanvifen.androidapp.R
 
 /**
  * Click listener shared by many screens; [caseIndex] selects which handler runs on [target].
@@ -111,13 +112,13 @@ class ClickDispatcher(
                 val context = view!!.getContext()
                 // Colors and drawables are resolved from the clicked view's context. view must be
                 // non-null.
-                val color = ContextCompat.getColor(context, 2131099809)
+                val color = ContextCompat.getColor(context, R.color.card_stroke_light)
                 val context2 = view.getContext()
-                val color2 = ContextCompat.getColor(context2, 2131099692)
+                val color2 = ContextCompat.getColor(context2, R.color.black_neon)
                 val context3 = view.getContext()
-                val drawable = ContextCompat.getDrawable(context3, 2131231302)
+                val drawable = ContextCompat.getDrawable(context3, R.drawable.ic_down)
                 val context4 = view.getContext()
-                val drawable2 = ContextCompat.getDrawable(context4, 2131231502)
+                val drawable2 = ContextCompat.getDrawable(context4, R.drawable.ic_up)
                 val binding = this.target as ImageCardBinding
                 val listLayout = binding.factoryList
                 val isVisible = listLayout.visibility == View.VISIBLE

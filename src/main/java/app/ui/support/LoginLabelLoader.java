@@ -16,6 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.livedata.TranslationRepository;
 
 import androidx.navigation.NavDestination;
+import com.lanvifen.androidapp.R;
 
 /**
  * Coroutine body that sets the login screen header from the current destination id and a
@@ -53,9 +54,9 @@ public final class LoginLabelLoader extends SuspendLambda implements Function2<O
         String label = null;
         LoginActivity activity = this.$activity;
         // Only these three destination ids change the header; any other id leaves it untouched.
-        if (destinationId != 2131363203) {
-            if (destinationId != 2131363354) {
-                if (destinationId == 2131363356) {
+        if (destinationId != R.id.resetPasswordFragment) {
+            if (destinationId != R.id.signinFragment) {
+                if (destinationId == R.id.signupFragment) {
                     LoginComponent viewModel = ((StatusMessageBindingBase) activity.getBinding()).viewModel;
                     if (viewModel != null) {
                         TranslationRepository translations = viewModel.translationRepository;
