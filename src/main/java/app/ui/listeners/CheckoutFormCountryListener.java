@@ -54,7 +54,6 @@ public final class CheckoutFormCountryListener implements CountryCodePicker.OnCo
 
     @Override
     public final void onValidityChanged(boolean z) {
-        int i = CheckoutFormView.DEFAULT_FLAG;
         this.view.getClass();
     }
 }

@@ -108,51 +108,39 @@ public final class CheckoutFormTextWatcher implements TextWatcher {
         // trigger onFieldChanged.
         switch (this.kind) {
             case 0:
-                int i = CheckoutFormView.DEFAULT_FLAG;
                 checkoutFormView.onFieldChanged();
                 return;
             case 1:
-                int i2 = CheckoutFormView.DEFAULT_FLAG;
                 checkoutFormView.onFieldChanged();
                 return;
             case 2:
-                int i3 = CheckoutFormView.DEFAULT_FLAG;
                 checkoutFormView.onFieldChanged();
                 return;
             case 3:
-                int i4 = CheckoutFormView.DEFAULT_FLAG;
                 checkoutFormView.onFieldChanged();
                 return;
             case 4:
-                int i5 = CheckoutFormView.DEFAULT_FLAG;
                 checkoutFormView.onFieldChanged();
                 return;
             case 5:
-                int i6 = CheckoutFormView.DEFAULT_FLAG;
                 checkoutFormView.onFieldChanged();
                 return;
             case 6:
-                int i7 = CheckoutFormView.DEFAULT_FLAG;
                 checkoutFormView.onFieldChanged();
                 return;
             case 7:
-                int i8 = CheckoutFormView.DEFAULT_FLAG;
                 checkoutFormView.onFieldChanged();
                 return;
             case 8:
-                int i9 = CheckoutFormView.DEFAULT_FLAG;
                 checkoutFormView.onFieldChanged();
                 return;
             case 9:
-                int i10 = CheckoutFormView.DEFAULT_FLAG;
                 checkoutFormView.onFieldChanged();
                 return;
             case 10:
-                int i11 = CheckoutFormView.DEFAULT_FLAG;
                 checkoutFormView.onFieldChanged();
                 return;
             default:
-                int i12 = CheckoutFormView.DEFAULT_FLAG;
                 checkoutFormView.onFieldChanged();
                 return;
         }

@@ -20,7 +20,6 @@ public final class CustomWebViewBackKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         // 4 is KeyEvent.KEYCODE_BACK. Every other key is reported as not handled.
         if (i != 4) {
-            int i2 = CustomWebView.DEFAULT_FLAG;
             return false;
         }
         if (keyEvent.getAction() != KeyEvent.ACTION_UP) {

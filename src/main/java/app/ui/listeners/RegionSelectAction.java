@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import app.productlisting.ActionDispatcher;
 
-import com.lanvifen.androidapp.utils.widget.CheckoutFormView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,19 +24,15 @@ public final class RegionSelectAction implements Function0 {
         ActionDispatcher actionDispatcher = this.callback;
         switch (this.kind) {
             case 0:
-                int i = CheckoutFormView.DEFAULT_FLAG;
                 actionDispatcher.invoke(CheckoutFormField.REGION);
                 return Unit.INSTANCE;
             case 1:
-                int i2 = CheckoutFormView.DEFAULT_FLAG;
                 actionDispatcher.invoke(CheckoutFormField.REGION);
                 return Unit.INSTANCE;
             case 2:
-                int i3 = CheckoutFormView.DEFAULT_FLAG;
                 actionDispatcher.invoke(CheckoutFormField.ALTERNATIVE_REGION);
                 return Unit.INSTANCE;
             default:
-                int i4 = CheckoutFormView.DEFAULT_FLAG;
                 actionDispatcher.invoke(CheckoutFormField.ALTERNATIVE_REGION);
                 return Unit.INSTANCE;
         }

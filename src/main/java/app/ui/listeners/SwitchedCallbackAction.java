@@ -1,10 +1,6 @@
 package app.ui.listeners;
 
 import com.lanvifen.androidapp.utils.widget.CartCheckoutView;
-import com.lanvifen.androidapp.utils.widget.TextInputWithSimpleError;
-import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
-import com.lanvifen.androidapp.utils.widget.WidgetErrorView;
-import com.lanvifen.androidapp.utils.widget.WidgetProductItemSoldOutView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,23 +27,18 @@ public final class SwitchedCallbackAction implements Function0 {
                 function0.invoke();
                 return Unit.INSTANCE;
             case 1:
-                int i2 = TextInputWithSimpleError.DEFAULT_FLAGS;
                 function0.invoke();
                 return Unit.INSTANCE;
             case 2:
-                int i3 = WidgetBottomSheetToolbar.DEFAULT_FLAG;
                 function0.invoke();
                 return Unit.INSTANCE;
             case 3:
-                int i4 = WidgetBottomSheetToolbar.DEFAULT_FLAG;
                 function0.invoke();
                 return Unit.INSTANCE;
             case 4:
-                int i5 = WidgetErrorView.DEFAULT_FLAG;
                 function0.invoke();
                 return Unit.INSTANCE;
             default:
-                int i6 = WidgetProductItemSoldOutView.DEFAULT_FLAG;
                 function0.invoke();
                 return Unit.INSTANCE;
         }

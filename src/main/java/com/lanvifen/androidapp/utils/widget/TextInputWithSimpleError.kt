@@ -237,5 +237,4 @@ class TextInputWithSimpleError
     fun setState(state: String) {
         if (state == "error") forceShowError("") else hideError()
     }
-    companion object { const val DEFAULT_FLAGS = 0 }
 }

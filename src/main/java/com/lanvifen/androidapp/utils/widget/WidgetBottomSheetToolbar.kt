@@ -34,7 +34,6 @@ class WidgetBottomSheetToolbar(context: Context, attrs: AttributeSet?) :
         binding.close.setOnSafeClickListener { callback() }
     }
 
-    companion object { const val DEFAULT_FLAG = 0 }
     // The materials sheet shows the back arrow and hands it its back and close callbacks; the
     // toolbar has the one button, so the later callback is the one that runs.
     val backButton get() = binding.backButton

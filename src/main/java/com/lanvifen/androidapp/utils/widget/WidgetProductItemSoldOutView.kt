@@ -30,6 +30,5 @@ class WidgetProductItemSoldOutView(context: Context, attrs: AttributeSet?):
         binding.rootView.visibility =
             if (isSoldOut) View.VISIBLE else View.GONE
     }
-    companion object { const val DEFAULT_FLAG = 0 }
 }
 
