@@ -161,12 +161,12 @@ class EventDispatchAdapter(
                         // is "Basics".
                         val values = arrayListOf(identifier ?: "").toList()
                         val filters = arrayListOf(Filter(values, "StringArrayFilterValue", "brands"))
-                        val navController = NavHostFragment.e(fragment)
+                        val navController = NavHostFragment.findNavController(fragment)
                         val listingId = brand.getIdentifier() ?: brand.getName() ?: ""
                         val encodedFilters = FilterEncoder.join(filters)
                         val title = brand.getName() ?: ""
                         val state = ProductListingState(listingId, encodedFilters, title)
-                        navController.r(OpenProductListingDirections(state))
+                        navController.navigate(OpenProductListingDirections(state))
                         (fragment.viewModel as BrandsViewModel).analytics.trackBrandClick(brand.getName(), brand.getIdentifier())
                     } catch (e: Exception) {
                         // navigation failures are ignored
@@ -278,11 +278,11 @@ class EventDispatchAdapter(
                 if (event is SiblingListItem) {
                     // The selection is stored under this key only when an entry with saved state
                     // exists. The sheet is dismissed either way.
-                    val entry = NavHostFragment.e(fragment).l()
+                    val entry = NavHostFragment.findNavController(fragment).previousBackStackEntry
                     if (entry != null) {
-                        val savedState = entry.b()
+                        val savedState = entry.savedStateHandle
                         if (savedState != null) {
-                            savedState.e(event.sibling, "product_detail_color")
+                            savedState.set("product_detail_color", event.sibling)
                         }
                     }
                     fragment.dismiss()
@@ -294,11 +294,11 @@ class EventDispatchAdapter(
                 val event = p1 as BaseEvent
                 if (event is SiblingCarouselItem) {
                     // Same flow as the color sheet, under its own key.
-                    val entry = NavHostFragment.e(fragment).l()
+                    val entry = NavHostFragment.findNavController(fragment).previousBackStackEntry
                     if (entry != null) {
-                        val savedState = entry.b()
+                        val savedState = entry.savedStateHandle
                         if (savedState != null) {
-                            savedState.e(event.sibling, "product_detail_gift_card")
+                            savedState.set("product_detail_gift_card", event.sibling)
                         }
                     }
                     fragment.dismiss()

@@ -17,7 +17,7 @@ class LatestArrivalsListing(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // Throws ClassCastException if the fragment's viewModel is not a HomeViewModel.
-        NavHostFragment.e(fragment).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
             ActionHomeToProductListing(
                 ProductListingState(
                     categoryId = "",

@@ -18,7 +18,7 @@ class PopularProductsListing(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The sort order travels inside productIds as a suffix on the joined ids.
-        NavHostFragment.e(fragment).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
             ActionHomeToProductListing(
                 ProductListingState(
                     query = AppHelpers.concat(CollectionHelpers.joinIds(products), "&sortOption=popularity"),

@@ -16,7 +16,7 @@ class ProductListHeadingListing(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The header is empty when the repository or its translation is null.
-        NavHostFragment.e(fragment).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
             ActionHomeToProductListing(
                 ProductListingState(
                     categoryId = "",

@@ -16,7 +16,7 @@ class SaleListing(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // A null repository or translation leaves the header empty.
-        NavHostFragment.e(fragment).navigate(
+        NavHostFragment.findNavController(fragment).navigate(
             ActionHomeToProductListing(
                 ProductListingState(
                     categoryId = "",

@@ -136,14 +136,14 @@ class SwitchTask(
             )
             val fragment = fourth as SearchTextFragment
             // The target depends on the destination the search was opened from
-            when (NavHostFragment.e(fragment).j().h) {
+            when (NavHostFragment.findNavController(fragment).graph.id) {
                 2131362953 -> {
                     fragment.binding?.searchView?.let { PaymentViewUtils.hideKeyboard(it) }
-                    NavHostFragment.e(fragment).p(2131362021, bundle, null, null)
+                    NavHostFragment.findNavController(fragment).navigate(2131362021, bundle, null, null)
                 }
                 2131362949 -> {
                     fragment.binding?.searchView?.let { PaymentViewUtils.hideKeyboard(it) }
-                    NavHostFragment.e(fragment).p(2131362020, bundle, null, null)
+                    NavHostFragment.findNavController(fragment).navigate(2131362020, bundle, null, null)
                 }
             }
             Unit
@@ -157,7 +157,7 @@ class SwitchTask(
             // Only the first matching branch runs, so the order of these checks decides which
             // handler a URL reaches.
             if (url.E("productlist")) {
-                NavHostFragment.e(fragment).p(
+                NavHostFragment.findNavController(fragment).navigate(
                     2131361987,
                     BundleBuilder.build(
                         "state" to ProductListingState(
@@ -170,7 +170,7 @@ class SwitchTask(
                 )
             } else if (url.E("productdetail")) {
                 val productId = linkFromUrl.R("productdetail/", linkFromUrl)
-                NavHostFragment.e(fragment).r(
+                NavHostFragment.findNavController(fragment).navigate(
                     ActionNotificationToProductDetail(
                         ProductDetailState(
                             product = Product(identifier = productId)
@@ -205,9 +205,9 @@ class SwitchTask(
                     )
                 }
             } else if (url.E("brandlist")) {
-                NavHostFragment.e(fragment).r(ActionOnlyNavDirections(2131361985))
+                NavHostFragment.findNavController(fragment).navigate(ActionOnlyNavDirections(2131361985))
             } else if (url.E("categorylist")) {
-                NavHostFragment.e(fragment).r(
+                NavHostFragment.findNavController(fragment).navigate(
                     ActionNotificationToCategories(
                         CategoriesState(link = linkFromUrl, title = title)
                     )
