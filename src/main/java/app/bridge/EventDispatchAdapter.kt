@@ -228,8 +228,8 @@ class EventDispatchAdapter(
                     impl.accountRepository.clearSession()
                     val loggedIn = impl.isLoggedIn
                     val b = false
-                    loggedIn.d(b)
-                    impl.loggedInLiveData.k(b)
+                    loggedIn.set(b)
+                    impl.loggedInLiveData.value = b
                     BaseViewModel.updateItems(emptyList())
                     BaseViewModel.updateActions(listOf(LaunchAction(impl, 0)))
                     fragment.updateBadge(0)

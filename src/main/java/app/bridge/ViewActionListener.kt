@@ -174,7 +174,7 @@ class ViewActionListener(
                 val searchView = target as SearchView
                 // The query text is cleared before the callback runs, so the callback sees an
                 // empty field.
-                searchView.p.setText(null as CharSequence?)
+                searchView.findViewById<SearchView.SearchAutoComplete>(androidx.appcompat.R.id.search_src_text).setText(null as CharSequence?)
                 (payload as Function0<Unit>).invoke()
             }
             8 -> {
