@@ -156,7 +156,7 @@ class SwitchTask(
             val fragment = second as NotificationFragment
             // Only the first matching branch runs, so the order of these checks decides which
             // handler a URL reaches.
-            if (url.E("productlist")) {
+            if (url.contains("productlist")) {
                 NavHostFragment.findNavController(fragment).navigate(
                     2131361987,
                     BundleBuilder.build(
@@ -168,8 +168,8 @@ class SwitchTask(
                     null,
                     null
                 )
-            } else if (url.E("productdetail")) {
-                val productId = linkFromUrl.R("productdetail/", linkFromUrl)
+            } else if (url.contains("productdetail")) {
+                val productId = linkFromUrl.substringAfter("productdetail/", linkFromUrl)
                 NavHostFragment.findNavController(fragment).navigate(
                     ActionNotificationToProductDetail(
                         ProductDetailState(
@@ -177,23 +177,23 @@ class SwitchTask(
                         )
                     )
                 )
-            } else if (url.E("startfeed")) {
+            } else if (url.contains("startfeed")) {
                 // A safe cast: if the host is not a MainActivity, the tab is not switched.
                 val activity = fragment.requireActivity() as? MainActivity
                 activity?.selectTab(2131362949)
-            } else if (url.E("contentpage/webview/")) {
-                val page = linkFromUrl.R("contentpage/webview/", linkFromUrl)
+            } else if (url.contains("contentpage/webview/")) {
+                val page = linkFromUrl.substringAfter("contentpage/webview/", linkFromUrl)
                 val state = CustomWebViewState("", true, false, page, true)
                 val activity = fragment.requireActivity()
                 BundleBuilder.build("state" to state).let {
                     AppHelpers.startActivityWithExtras(activity, CustomWebViewActivity::class.java, it)
                 }
-            } else if (url.E("contentpage")) {
-                val rawLink = linkFromUrl.R("contentpage/", linkFromUrl)
-                // Links containing "?" are shortened with V before the action is enqueued.
+            } else if (url.contains("contentpage")) {
+                val rawLink = linkFromUrl.substringAfter("contentpage/", linkFromUrl)
+                // Links containing "?" are cut at the "?" (substringBefore) before the action is enqueued.
                 // Otherwise the raw link is used with the same action.
-                if (rawLink.E("?")) {
-                    val linkOnly = rawLink.V("?")
+                if (rawLink.contains("?")) {
+                    val linkOnly = rawLink.substringBefore("?")
                     val viewModel = fragment.getViewModel() as NotificationViewModel
                     BaseViewModel.enqueueActions(
                         listOf({ ActionRunner(viewModel, linkOnly, title, 6)(); Unit })
@@ -204,15 +204,15 @@ class SwitchTask(
                         listOf({ ActionRunner(viewModel, rawLink, title, 6)(); Unit })
                     )
                 }
-            } else if (url.E("brandlist")) {
+            } else if (url.contains("brandlist")) {
                 NavHostFragment.findNavController(fragment).navigate(ActionOnlyNavDirections(2131361985))
-            } else if (url.E("categorylist")) {
+            } else if (url.contains("categorylist")) {
                 NavHostFragment.findNavController(fragment).navigate(
                     ActionNotificationToCategories(
                         CategoriesState(link = linkFromUrl, title = title)
                     )
                 )
-            } else if (url.E("cartpage")) {
+            } else if (url.contains("cartpage")) {
                 // The activity is cast without a null check, so this branch requires the fragment
                 // to be attached to a MainActivity.
                 val binding = (fragment.activity as MainActivity).binding as MainNavigationBinding
