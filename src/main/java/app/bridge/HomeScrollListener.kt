@@ -28,7 +28,7 @@ class HomeScrollListener(
      */
     override fun onScrollChanged() {
         val scrollY = homeFragment.binding?.scrollView?.scrollY ?: 0
-        val totalLoadedCount = (homeFragment.binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.V0() ?: 0
+        val totalLoadedCount = (homeFragment.binding?.recyclerView?.layoutManager as? LinearLayoutManager)?.itemCount ?: 0
         val contentHeight = homeFragment.binding?.scrollView
             ?.let { it.getChildAt(it.childCount - 1) }
             ?.measuredHeight ?: 0
