@@ -393,7 +393,7 @@ class ActionCallback(
                 // Pick the locale configured for the user's country, falling back to Swedish
                 val self = target as FeatureVariable?
                 val featureVariables =
-                    (self?.config?.asMap()?.get("listOfLocaleCodes") as LinkedTreeMap<*, *>)["localeCodes"] as ArrayList<*>
+                    (self?.variables?.toMap()?.get("listOfLocaleCodes") as LinkedTreeMap<*, *>)["localeCodes"] as ArrayList<*>
 
                 val fragment = payload as ProductDetailFragment
                 // "SWE" is used when the binding, view model, preferences or stored country code
