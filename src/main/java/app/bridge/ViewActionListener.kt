@@ -180,7 +180,7 @@ class ViewActionListener(
             8 -> {
                 val item1 = target as CarouselItemBinding
 
-                val sibling = item1.viewModel?.value?.get() as SiblingModel?
+                val sibling = item1.viewModel?.state?.get() as SiblingModel?
 
                 sibling?.let {
                     ((payload as MultiTypeAdapter)
@@ -191,7 +191,7 @@ class ViewActionListener(
             9 -> {
                 val item2 = target as TileBinding
 
-                val variation = item2.item?.value?.get() as VariationModel?
+                val variation = item2.item?.state?.get() as VariationModel?
 
                 if (variation != null && variation.stockLevel != "None") {
                     ((payload as SelectableItemAdapter)
@@ -274,7 +274,7 @@ class ViewActionListener(
 
                 // A view model or item that is missing, or an item that is not a CategoryTreeItem,
                 // means no event is dispatched.
-                val categoryTreeItem = item1.viewModel?.item?.get() as CategoryTreeItem?
+                val categoryTreeItem = item1.viewModel?.observable?.get() as CategoryTreeItem?
 
                 categoryTreeItem?.let {
                     val eventCallback =
@@ -286,7 +286,7 @@ class ViewActionListener(
             17 -> {
                 val item2 = target as ItemBindingBase
 
-                val categoryTreeItem = item2.viewModel?.item?.get() as CategoryTreeItem?
+                val categoryTreeItem = item2.item?.itemHolder?.get() as CategoryTreeItem?
 
                 categoryTreeItem?.let {
                     val callback =
@@ -301,7 +301,7 @@ class ViewActionListener(
                 val item1 = target as FacetRowBinding
 
                 // No FacetItemEvent is sent when the row has no FacetItem.
-                val facetItem = item1.viewModel?.item?.get() as FacetItem?
+                val facetItem = item1.viewModel?.facetItem?.get() as FacetItem?
 
                 facetItem?.let {
                     val eventCallback =
@@ -315,7 +315,7 @@ class ViewActionListener(
 
                 // The same FacetItem lookup as the facet row, but this click dispatches a removal
                 // event.
-                val facetItem = item4.viewModel?.item?.get() as FacetItem?
+                val facetItem = item4.item?.itemHolder?.get() as FacetItem?
 
                 facetItem?.let {
                     val eventCallback =
