@@ -400,8 +400,8 @@ class ActionCallback(
                 // is null. If no entry matches, the "sv_SE" fallback below applies.
                 val userCountryIsoCode = (fragment.binding as FragmentProductDetailBinding?)
                     ?.viewModel
-                    ?.preferences
-                    ?.countryCode() ?: "SWE"
+                    ?.sharedHelper
+                    ?.selectedCountryCode ?: "SWE"
                 var filteredVariable: String? = null
                 // Every entry is scanned without breaking, so if several entries share the user's
                 // code, the last one wins. Each entry is cast to a map, so the config must hold a

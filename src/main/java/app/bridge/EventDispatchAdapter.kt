@@ -167,7 +167,7 @@ class EventDispatchAdapter(
                         val title = brand.getName() ?: ""
                         val state = ProductListingState(listingId, encodedFilters, title)
                         navController.navigate(OpenProductListingDirections(state))
-                        (fragment.viewModel as BrandsViewModel).analytics.trackBrandClick(brand.getName(), brand.getIdentifier())
+                        (fragment.viewModel as BrandsViewModel).analytics.trackMenuClicked(brand.getName(), brand.getIdentifier())
                     } catch (e: Exception) {
                         // navigation failures are ignored
                     }

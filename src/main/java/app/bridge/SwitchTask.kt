@@ -104,8 +104,8 @@ class SwitchTask(
             val sessionPrefs = repository.sessionPrefs
             // "SWE" and "en-US" are the fallbacks used when no country or language has been
             // selected.
-            val countryCode = sessionPrefs.getSelectedCountryCode() ?: "SWE"
-            val languageCode = sessionPrefs.getSelectedLanguageCode() ?: "en-US"
+            val countryCode = sessionPrefs.selectedCountryCode ?: "SWE"
+            val languageCode = sessionPrefs.selectedLanguageCode ?: "en-US"
             // Facets, filters and sort option stay nullable and are passed to the paging source as
             // given.
             ProductSearchPagingSource(
