@@ -40,6 +40,7 @@ import com.lanvifen.androidapp.ui.search.searchtext.SearchTextFragment
 import kotlin.collections.listOf
 import kotlinx.coroutines.launch
 import androidx.navigation.ActionOnlyNavDirections
+import com.lanvifen.androidapp.R
 
 /**
  * A single callable that dispatches on kind. The four arguments are untyped and each branch casts
@@ -137,13 +138,13 @@ class SwitchTask(
             val fragment = fourth as SearchTextFragment
             // The target depends on the destination the search was opened from
             when (NavHostFragment.findNavController(fragment).graph.id) {
-                2131362953 -> {
+                R.id.nav_search -> {
                     fragment.binding?.searchView?.let { PaymentViewUtils.hideKeyboard(it) }
-                    NavHostFragment.findNavController(fragment).navigate(2131362021, bundle, null, null)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_searchTextFragment_to_searchProductListingFragment, bundle, null, null)
                 }
-                2131362949 -> {
+                R.id.nav_home -> {
                     fragment.binding?.searchView?.let { PaymentViewUtils.hideKeyboard(it) }
-                    NavHostFragment.findNavController(fragment).navigate(2131362020, bundle, null, null)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_searchTextFragment_to_homeProductListingFragment, bundle, null, null)
                 }
             }
             Unit
@@ -158,7 +159,7 @@ class SwitchTask(
             // handler a URL reaches.
             if (url.contains("productlist")) {
                 NavHostFragment.findNavController(fragment).navigate(
-                    2131361987,
+                    R.id.action_navigate_to_productListing,
                     BundleBuilder.build(
                         "state" to ProductListingState(
                             link = linkFromUrl,
@@ -180,7 +181,7 @@ class SwitchTask(
             } else if (url.contains("startfeed")) {
                 // A safe cast: if the host is not a MainActivity, the tab is not switched.
                 val activity = fragment.requireActivity() as? MainActivity
-                activity?.selectTab(2131362949)
+                activity?.selectTab(R.id.nav_home)
             } else if (url.contains("contentpage/webview/")) {
                 val page = linkFromUrl.substringAfter("contentpage/webview/", linkFromUrl)
                 val state = CustomWebViewState("", true, false, page, true)
@@ -205,7 +206,7 @@ class SwitchTask(
                     )
                 }
             } else if (url.contains("brandlist")) {
-                NavHostFragment.findNavController(fragment).navigate(ActionOnlyNavDirections(2131361985))
+                NavHostFragment.findNavController(fragment).navigate(ActionOnlyNavDirections(R.id.action_navigate_to_brands))
             } else if (url.contains("categorylist")) {
                 NavHostFragment.findNavController(fragment).navigate(
                     ActionNotificationToCategories(
@@ -216,7 +217,7 @@ class SwitchTask(
                 // The activity is cast without a null check, so this branch requires the fragment
                 // to be attached to a MainActivity.
                 val binding = (fragment.activity as MainActivity).binding as MainNavigationBinding
-                binding.bottomNavigation.selectedItemId = 2131362946
+                binding.bottomNavigation.selectedItemId = R.id.nav_cart
             }
             Unit
         }

@@ -60,6 +60,7 @@ import kotlinx.coroutines.launch
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.navigation.fragment.NavHostFragment
 import app.bridge.EventDispatchAdapter as EventCallback
+import com.lanvifen.androidapp.R
 
 /**
  * One click listener for many views, with the behavior chosen by kind. Each kind casts target and
@@ -87,7 +88,7 @@ class ViewActionListener(
                 val currentDestination = NavHostFragment.findNavController(fragment).currentDestination
                 // Navigation runs only while the current destination has this exact id. From any
                 // other destination the click does nothing.
-                if (currentDestination != null && currentDestination.id == 2131362694) {
+                if (currentDestination != null && currentDestination.id == R.id.homeFragment) {
                     val searchTextState = SearchTextState(SearchTextOrigin.START_FEED)
                     // The search view is paired with the transition name "searchTransition" to
                     // build the shared-element extras passed to navigate.
@@ -97,7 +98,7 @@ class ViewActionListener(
                     )
                     val extras = FragmentNavigatorExtras(searchViewPair)
                     val args = BundleBuilder.bundleOf(Pair("state", searchTextState))
-                    NavHostFragment.findNavController(fragment).navigate(2131361977, args, null, extras)
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment_to_searchTextFragment, args, null, extras)
                 }
                 return
             }
