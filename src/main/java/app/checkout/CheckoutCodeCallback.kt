@@ -24,7 +24,7 @@ class CheckoutCodeCallback(
 			}
 			1 -> {
 				val sub = value as View
-				binding.successOrErrorView.visibility = View.GONE
+				binding.errorView.visibility = View.GONE
 			}
 			2 -> {
 				val discount = value as DiscountItem

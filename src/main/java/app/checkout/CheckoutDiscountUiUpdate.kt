@@ -20,11 +20,11 @@ internal class CheckoutDiscountUiUpdate(
         val checkout = checkoutPair.second
 
         // Build order overview text and set it on valueSubtotal
-        val localization = receiver.getBinding()?.viewModel?.getLocalization()
+        val localization = receiver.getBinding()?.viewModel?.localization
         val orderOverviewTranslation = localization?.getTranslation("/Checkout/OrderOverview")
         // The count comes from the view model's current checkout state, not from checkoutPair. It
         // falls back to 0 when the state, its checkout or its items are null.
-        val checkoutState = viewModel.getCheckoutState().getValue() as Pair<String, Checkout?>?
+        val checkoutState = viewModel.checkoutState.getValue() as Pair<String, Checkout?>?
         val numberOfProducts = checkoutState?.second?.items?.size ?: 0
         // With a translation "Order overview" and three items, this gives "Order overview (3)".
         val subtotalText = "$orderOverviewTranslation ($numberOfProducts)"
@@ -32,7 +32,7 @@ internal class CheckoutDiscountUiUpdate(
 
         // discountCodeView.setStartedTexts(4 localization keys)
         val binding = receiver.getBinding()
-        val loc = viewModel.getLocalization()
+        val loc = viewModel.localization
         val code = loc.getTranslation("/Checkout/Voucher/Code")
         val youSave = loc.getTranslation("/Checkout/Voucher/YouSave")
         val giftCard = loc.getTranslation("/Checkout/GiftCards/GiftCard")
@@ -50,19 +50,19 @@ internal class CheckoutDiscountUiUpdate(
         binding?.discountCodeView?.let { dcv ->
             val discount: DiscountItem? = checkout.discount
 
-            val viewBinding = dcv.getBinding()
-            val adapter = dcv.getDiscountAdapter()
+            val viewBinding = dcv.binding
+            val adapter = dcv.discountAdapter
             // An applied discount is shown as a one-item list, with the success icon shown and the
             // details hidden.
             if (discount != null) {
                 viewBinding.groupDetails.visibility = View.GONE
                 val discountItems = arrayListOf(discount)
-                dcv.setDetailsHidden(true)
-                viewBinding.imgSuccess.visibility = View.VISIBLE
+                dcv.detailsHidden = true
+                viewBinding.trailingIcon.visibility = View.VISIBLE
                 viewBinding.itemsList.adapter = adapter
-                adapter.setPrefix(dcv.getDiscountStartedCode())
-                adapter.setCurrencySymbol(dcv.getDiscountStartedDescription())
-                adapter.setCurrencyCode(currencyCodeStr)
+                adapter.prefix = dcv.discountStartedCode
+                adapter.currencySymbol = dcv.discountStartedDescription
+                adapter.currencyCode = currencyCodeStr
                 adapter.submitList(discountItems)
             } else {
                 // Details reappear only if the view is already expanded, so a collapsed view stays
@@ -71,8 +71,8 @@ internal class CheckoutDiscountUiUpdate(
                 if (expanded) {
                     viewBinding.groupDetails.visibility = View.VISIBLE
                 }
-                dcv.setDetailsHidden(false)
-                viewBinding.imgSuccess.visibility = View.GONE
+                dcv.detailsHidden = false
+                viewBinding.trailingIcon.visibility = View.GONE
                 adapter.submitList(emptyList())
             }
             // This runs after either branch, so the typed code is cleared and the field loses
@@ -86,18 +86,18 @@ internal class CheckoutDiscountUiUpdate(
             val giftCardItems = checkout.giftCardPayments ?: emptyList()
             val currencyCode = checkout.currencyCode ?: ""
 
-            val viewBinding = gcv.getBinding()
-            // imgSuccess: GONE if giftCardItems empty, VISIBLE otherwise
+            val viewBinding = gcv.binding
+            // trailingIcon: GONE if giftCardItems empty, VISIBLE otherwise
             val trailingVisibility = if (giftCardItems.isEmpty()) View.GONE else View.VISIBLE
-            viewBinding.imgSuccess.visibility = trailingVisibility
+            viewBinding.trailingIcon.visibility = trailingVisibility
 
-            val adapter = gcv.getGiftCardAdapter()
+            val adapter = gcv.giftCardAdapter
             // Unlike the discount view, the adapter is attached and filled every time, with an
             // empty list when there are no payments.
             viewBinding.itemsList.adapter = adapter
-            adapter.setPrefix(gcv.getGiftCardStartedCode())
-            adapter.setCurrencySymbol(gcv.getGiftCardStartedDescription())
-            adapter.setCurrencyCode(currencyCode)
+            adapter.prefix = gcv.giftCardStartedCode
+            adapter.currencySymbol = gcv.giftCardStartedDescription
+            adapter.currencyCode = currencyCode
             adapter.submitList(giftCardItems)
 
             viewBinding.searchInput.text?.clear()

@@ -56,7 +56,7 @@ class CheckoutObserver(
     val deliveryItems = state.items
     fragment.dispatchAdapter.apply {
         submitItems(deliveryItems)
-        notifyDataChanged()
+        notifyDataSetChanged()
     }
     val gcItems = state.giftCardPayments
     val giftCardPaymentCurrrency = state.currencyCode ?: ""
@@ -73,8 +73,8 @@ class CheckoutObserver(
         // Exactly 0.0 is shown as "0" without the formatter, so with currency "EUR" it reads "0
         // EUR". A null total is formatted as 0.0.
         val total = if (state.grandTotal == 0.0) "0" else PriceFormatter.format(state.grandTotal ?: 0.0)
-        PaymentViewUtils.setTextViewFont(binding.textShippingFee, shippingFeeStyle)
-        binding.textShippingFee.setTextColor(
+        PaymentViewUtils.setTextViewFont(binding.valueShipping, shippingFeeStyle)
+        binding.valueShipping.setTextColor(
             ColorResolver.resolve(
                 fragment.requireContext(),
                 if (freeShipping) R.color.text_muted else R.color.text_on_primary
@@ -94,7 +94,7 @@ class CheckoutObserver(
                 freeShippingItems = freeShipping, freeShippingPrice = state.grandTotal.toString()
             )
         }
-        binding.groupDiscount.visibility = if (discountExists) View.VISIBLE else View.GONE
+        binding.groupView.visibility = if (discountExists) View.VISIBLE else View.GONE
     }
     fragment.binding?.giftCardCodeView?.let { PaymentViewUtils.hideKeyboard(it) }
 
@@ -137,7 +137,7 @@ class CheckoutObserver(
             val paymentMethods = state.paymentMethods
             // Icons come only from the first payment method, and only when a snippet is present.
             paymentMethods?.firstOrNull()?.let {
-                fragment.checkoutPaymentIconAdapter.submitList(it.logoNames.toList())
+                fragment.stringAdapter.submitList(it.logoNames.toList())
             }
         }
     } else {
@@ -248,7 +248,7 @@ class CheckoutObserver(
         fragment.binding?.discountCodeView?.showError()
     }
     fragment.binding?.errorView?.setMessage(pair.second as String)
-    fragment.binding?.errorView?.isSuccess = pair.first as Boolean
+    fragment.binding?.errorView?.setSuccess(pair.first as Boolean)
     fragment.binding?.errorView?.visibility = View.VISIBLE
     viewModel.runDelayed(3000L, CheckoutFormTextWatcher(fragment,2))
  }
@@ -261,7 +261,7 @@ class CheckoutObserver(
         if (tag == 2) fragment.binding?.giftCardCodeView?.showError()
     }
     fragment.binding?.errorView?.setMessage(status.second as String)
-    fragment.binding?.errorView?.isSuccess = status.first as Boolean
+    fragment.binding?.errorView?.setSuccess(status.first as Boolean)
     fragment.binding?.errorView?.visibility = View.VISIBLE
     viewModel.runDelayed(3000L, CheckoutFormTextWatcher(fragment,3))
  }

@@ -22,14 +22,14 @@ class CheckoutTextBinder(private val fragment: CheckoutFragment) {
 
 		binding?.labelDiscount?.text = binding?.viewModel?.localization?.getTranslation("/Checkout/SelectPayment")
 		binding?.labelSubtotal?.text = binding?.viewModel?.localization?.getTranslation("/Checkout/Edit")
-		binding?.discountCodeView?.setInputHint(binding?.viewModel?.localization?.getTranslation("/Checkout/Voucher/DiscountCode") ?: "")
-		binding?.discountCodeView?.setTitleText(binding?.viewModel?.localization?.getTranslation("/Checkout/Voucher/DiscountCode") ?: "")
-		binding?.discountCodeView?.setSubmitButtonText(binding?.viewModel?.localization?.getTranslation("/Checkout/GiftCards/Submit") ?: "")
-		binding?.giftCardCodeView?.setInputHint(binding?.viewModel?.localization?.getTranslation("/Checkout/GiftCards/GiftCardCode") ?: "")
-		binding?.giftCardCodeView?.setTitleText(binding?.viewModel?.localization?.getTranslation("/Checkout/GiftCards/GiftCard") ?: "")
-		binding?.giftCardCodeView?.setSubmitButtonText(binding?.viewModel?.localization?.getTranslation("/Checkout/GiftCards/Submit") ?: "")
+		binding?.discountCodeView?.inputHint = binding?.viewModel?.localization?.getTranslation("/Checkout/Voucher/DiscountCode") ?: ""
+		binding?.discountCodeView?.titleText = binding?.viewModel?.localization?.getTranslation("/Checkout/Voucher/DiscountCode") ?: ""
+		binding?.discountCodeView?.submitButtonText = binding?.viewModel?.localization?.getTranslation("/Checkout/GiftCards/Submit") ?: ""
+		binding?.giftCardCodeView?.inputHint = binding?.viewModel?.localization?.getTranslation("/Checkout/GiftCards/GiftCardCode") ?: ""
+		binding?.giftCardCodeView?.titleText = binding?.viewModel?.localization?.getTranslation("/Checkout/GiftCards/GiftCard") ?: ""
+		binding?.giftCardCodeView?.submitButtonText = binding?.viewModel?.localization?.getTranslation("/Checkout/GiftCards/Submit") ?: ""
 		binding?.valueTax?.text = binding?.viewModel?.localization?.getTranslation("/Account/MyPages/OrderHistory/Price")
-		binding?.valueTotalDiscount?.text = binding?.viewModel?.localization?.getTranslation("/Account/MyPages/OrderHistory/TotalDiscount")
+		binding?.labelGiftCard?.text = binding?.viewModel?.localization?.getTranslation("/Account/MyPages/OrderHistory/TotalDiscount")
 		binding?.valueDiscount?.text = binding?.viewModel?.localization?.getTranslation("/Account/MyPages/OrderHistory/ShippingFee")
 		binding?.valueGiftCard?.text = binding?.viewModel?.localization?.getTranslation("/Account/MyPages/OrderHistory/TotalIncVat")
 		binding?.labelTax?.text = binding?.viewModel?.localization?.getTranslation("/Checkout/DeliveryOptions")
@@ -87,6 +87,6 @@ class CheckoutTextBinder(private val fragment: CheckoutFragment) {
 
 		// Unlike the form texts, this runs whenever binding and outOfStockView exist, whether or
 		// not checkoutForm is present.
-		binding?.outOfStockView?.setTitle(binding?.viewModel?.localization?.getTranslation("/Stock/ItemsInsufficientStock") ?: "")
+		binding?.outOfStockView?.title = binding?.viewModel?.localization?.getTranslation("/Stock/ItemsInsufficientStock") ?: ""
 	}
 }

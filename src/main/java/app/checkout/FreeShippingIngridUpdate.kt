@@ -26,7 +26,7 @@ internal class FreeShippingIngridUpdate(
         val checkout = checkoutPair.second
 
         // /MiniCart/FreeShipping label
-        val loc = viewModel.getLocalization()
+        val loc = viewModel.localization
         val freeShippingText = loc.getTranslation("/MiniCart/FreeShipping")
 
         // The view is shown whatever the checkout holds. Only the inner WebView or list is
@@ -34,19 +34,19 @@ internal class FreeShippingIngridUpdate(
         receiver.getBinding()?.ingridView?.visibility = View.VISIBLE
 
         // Shipping method selection callback on the IngridView's adapter
-        receiver.getBinding()?.ingridView?.getShippingMethodAdapter()?.setOnItemSelected(ResultObserver(CheckoutFragmentHandler(receiver, 1), 12))
+        receiver.getBinding()?.ingridView?.shippingMethodAdapter?.onItemSelected = ResultObserver(CheckoutFragmentHandler(receiver, 1), 12)
 
         receiver.getBinding()?.ingridView?.setIngridMessageListener(DelegatingDispatcher(receiver, 6))
 
         receiver.getBinding()?.ingridView?.let { ingridView ->
-            ingridView.setCurrency(freeShippingText)
+            ingridView.currency = freeShippingText
 
             val ingridSnippet = checkout.ingridSnippet
-            val viewBinding = ingridView.getBinding()
+            val viewBinding = ingridView.binding
             // Snippet present -> WebView mode, otherwise the shipping methods list
             if (ingridSnippet != null) {
-                viewBinding.rvIngrid.visibility = View.GONE
-                val webView = viewBinding.webViewIngrid
+                viewBinding.recyclerView.visibility = View.GONE
+                val webView = viewBinding.webView
                 webView.visibility = View.VISIBLE
 
                 val settings = webView.getSettings()
@@ -58,7 +58,7 @@ internal class FreeShippingIngridUpdate(
                 settings.setLoadsImagesAutomatically(true)
 
                 // Exposes the IngridView's event handler to the page as ingridEventAndroid
-                webView.addJavascriptInterface(IngridJsBridge(ingridView.getIngridEventHandler()), "ingridEventAndroid")
+                webView.addJavascriptInterface(IngridJsBridge(ingridView.ingridMessageListener), "ingridEventAndroid")
 
                 webView.setWebViewClient(IngridWebViewClient(webView))
 
@@ -125,10 +125,10 @@ internal class FreeShippingIngridUpdate(
                 webView.loadDataWithBaseURL(baseUrl, finalHtml, mimeType, "UTF-8", null)
 
             } else {
-                viewBinding.webViewIngrid.visibility = View.GONE
-                val recyclerView = viewBinding.rvIngrid
+                viewBinding.webView.visibility = View.GONE
+                val recyclerView = viewBinding.recyclerView
                 recyclerView.visibility = View.VISIBLE
-                val adapter = ingridView.getShippingMethodAdapter()
+                val adapter = ingridView.shippingMethodAdapter
                 recyclerView.setAdapter(adapter)
                 val context = ingridView.context
                 val drawable = ColorResolver.getDrawable(context, 2131231633)
@@ -150,12 +150,12 @@ internal class FreeShippingIngridUpdate(
                     currency = currencyCode
                 }
                 // Free shipping text stored on the IngridView above
-                val ingridFreeShippingText = ingridView.getCurrency()
-                // setCurrencyCode gets the free-shipping text, setCurrencySymbol gets the selected
-                // method identifier, and setPrefix gets the currency code.
-                adapter.setCurrencyCode(ingridFreeShippingText)
-                adapter.setCurrencySymbol(selectedShippingMethodIdentifier)
-                adapter.setPrefix(currency)
+                val ingridFreeShippingText = ingridView.currency
+                // currencyCode gets the free-shipping text, currencySymbol gets the selected
+                // method identifier, and prefix gets the currency code.
+                adapter.currencyCode = ingridFreeShippingText
+                adapter.currencySymbol = selectedShippingMethodIdentifier
+                adapter.prefix = currency
                 adapter.submitList(shippingMethods)
             }
         }
