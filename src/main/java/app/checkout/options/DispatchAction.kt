@@ -414,8 +414,8 @@ class DispatchAction(
                 differ.currentList[index].isExpanded = !differ.currentList[index].isExpanded
                 // Expanded shows every line and collapsed shows at most 5. A review that was
                 // collapsed shows all its text after one click and 5 lines after a second.
-                binding.reviewText.setMaxLines(if (differ.currentList[index].isExpanded) Integer.MAX_VALUE else 5)
-                binding.toggleButton.setText(if (differ.currentList[index].isExpanded) adapter.smallLabel else adapter.largeLabel)
+                binding.subTitle.setMaxLines(if (differ.currentList[index].isExpanded) Integer.MAX_VALUE else 5)
+                binding.viewText.setText(if (differ.currentList[index].isExpanded) adapter.smallLabel else adapter.largeLabel)
                 return Unit
             }
             else -> {
