@@ -13,7 +13,7 @@ class CheckoutCartEditObserver(val bottomSheet: CheckoutCartEditBottomSheet,val 
             val checkout = t as Checkout
             ( bottomSheet.viewModel as CheckoutViewModel).selectedOrigin = checkout.currencyCode ?: ""
             bottomSheet.binding?.cartView?.setCart(checkout.toCart())
-            bottomSheet.cartAdapter.submitItems(checkout.items, ArrayList(), checkout.currencyCode ?: "",
+            bottomSheet.cartAdapter.submit(checkout.items, ArrayList<Any?>(), checkout.currencyCode ?: "",
                 true, false)
             NavHostFragment.findNavController(bottomSheet).previousBackStackEntry?.run {
                 savedStateHandle.set("checkout_cart_edit", ( bottomSheet.viewModel as CheckoutViewModel).pendingResults.value)
