@@ -23,6 +23,7 @@ import app.checkout.options.DispatchAction as InquiryEvent
 import app.receipt.ReceiptViewModel
 import app.ui.base.BaseViewModel
 import app.ui.base.VariationSelection
+import core.Requests
 
 import java.io.Serializable
 import java.util.ArrayList
@@ -91,7 +92,7 @@ class ReceiptEventHandler : (Any?) -> Unit {
                     val companyId = this.arg as String
                     val checkoutId = this.extra as String?
                     scope.launch {
-                        checkoutViewModel.checkoutTracker.track(VariationSelection(companyId, checkoutId ?: ""))
+                        checkoutViewModel.eventBus.emitEvent(VariationSelection(companyId, checkoutId ?: ""))
                     }
                     // Success data must be a Checkout, or this cast throws.
                     checkoutViewModel.pendingResults.postValue(authResult.data as Checkout)
@@ -122,9 +123,9 @@ class ReceiptEventHandler : (Any?) -> Unit {
                     // onOrderTracked is never called.
                     if (checkout != null) {
                         val order = authResult.data as Order
-                        BaseViewModel.runAll(listOf(InquiryEvent(27, receiptViewModel, order)))
+                        Requests.runAll(listOf(InquiryEvent(27, receiptViewModel, order)))
                         val analytics = receiptViewModel.analyticsHelper
-                        val userPrefs = analytics.userPrefs
+                        val userPrefs = analytics.sharedHelper
                         val orderLineItems = order.orderLineItems
                         if (orderLineItems != null) {
                             // One confirmation event is sent per order line.
@@ -279,7 +280,7 @@ class ReceiptEventHandler : (Any?) -> Unit {
                             putString("shipment_name", shipmentMethodName)
                             putParcelableArray(
                                 "items",
-                                order.firebaseEventItemsArray as Array<Parcelable>
+                                order.getFirebaseEventItemsArray() as Array<Parcelable>
                             )
                             this.putString("login_status", userPrefs.loginStatus)
                             this.putString("market", userPrefs.selectedCountryCode)
@@ -299,7 +300,7 @@ class ReceiptEventHandler : (Any?) -> Unit {
                             putString("payment_type", paymentType)
                             putParcelableArray(
                                 "items",
-                                order.firebaseEventItemsArray as Array<Parcelable>
+                                order.getFirebaseEventItemsArray() as Array<Parcelable>
                             )
                             this.putString("login_status", userPrefs.loginStatus)
                             this.putString("market", userPrefs.selectedCountryCode)
