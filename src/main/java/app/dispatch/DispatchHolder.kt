@@ -403,7 +403,7 @@ class DispatchHolder() : ResultCallback2, InverseBindingListener,
     }
 
     public override fun showInputError(text: String) {
-        (target as SearchBinding2).listener?.onQuery(text)
+        (target as SearchBinding2).viewModel?.onSearchIconClicked(text)
     }
 
     // Pushes the current text of the phone input into the view model.
@@ -421,7 +421,7 @@ class DispatchHolder() : ResultCallback2, InverseBindingListener,
     }
 
     public override fun showFieldError(text: String) {
-        (target as SearchBinding2).listener?.onQuery(text)
+        (target as SearchBinding2).viewModel?.onSearchIconClicked(text)
     }
 
     // Handles an unsigned-integer EBML element of the given id.

@@ -143,9 +143,9 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
                 pageType = ListingType.PRODUCT_LIST
             )
             navController.navigate(ActionCategoriesToProductListing(state))
-            (fragment.viewModel as LocalizedViewModel).analytics.trackCategorySelected(
-                fragment.args.state.categoryId,
-                fragment.args.state.title
+            (fragment.viewModel as LocalizedViewModel).analyticsHelper.trackMenuClicked(
+                fragment.args.state.title,
+                fragment.args.state.allCategoryId
             )
             Unit
         }
@@ -199,7 +199,7 @@ class LambdaAction(val target: Any, val kind: Int) : () -> Any? {
             val view = target as LikeView
             // The animation plays only when going from not liked to liked.
             if (!view.liked) {
-                view.binding.likeImage.startAnimation(AnimationUtils.loadAnimation(view.context, com.lanvifen.androidapp.R.anim.balloon_elastic_center))
+                view.binding.imageView.startAnimation(AnimationUtils.loadAnimation(view.context, com.lanvifen.androidapp.R.anim.balloon_elastic_center))
             }
             view.liked = !view.liked
             // The listener receives the state after the toggle.
