@@ -118,11 +118,11 @@ class CheckoutFragment : HiltFragmentBase<CheckoutBinding, CheckoutViewModel>(5)
         (binding as CheckoutBinding?)?.viewModel?.shippingLiveData?.observe(
             viewLifecycleOwner, FunctionObserver(9, CheckoutFragmentHandler(this, 2))
         )
-        // The safe cast means that under any other host activity the liveEvent observer is simply
+        // The safe cast means that under any other host activity the pendingState observer is simply
         // not registered.
         val mainActivity = requireActivity() as? MainActivity
         if (mainActivity != null) {
-            (mainActivity.viewModel as MainViewModel?)?.liveEvent?.observe(
+            (mainActivity.viewModel as MainViewModel?)?.pendingState?.observe(
                 viewLifecycleOwner, FunctionObserver(9, CheckoutFragmentHandler(this, 3))
             )
         }
@@ -151,11 +151,11 @@ class CheckoutFragment : HiltFragmentBase<CheckoutBinding, CheckoutViewModel>(5)
         )
 
         (binding as CheckoutBinding?)?.run {
-            discountCodeView.discountCodeRemoveListener = CheckoutCodeCallback(this, 2)
-            discountCodeView.submitClickListener = CheckoutCodeCallback(this, 3)
-            giftCardCodeView.giftCardRemoveListener = CheckoutCodeCallback(this, 4)
-            giftCardCodeView.submitClickListener = CheckoutCodeCallback(this, 0)
-            stateView.setListener(CheckoutCodeCallback(this, 1))
+            discountCodeView.setDiscountCodeRemoveListener(CheckoutCodeCallback(this, 2))
+            discountCodeView.setSubmitClickListener(CheckoutCodeCallback(this, 3))
+            giftCardCodeView.setGiftCardRemoveListener(CheckoutCodeCallback(this, 4))
+            giftCardCodeView.setSubmitClickListener(CheckoutCodeCallback(this, 0))
+            errorView.setListener(CheckoutCodeCallback(this, 1))
             editButton.setOnSafeClickListener(EditClickAction(19, this@CheckoutFragment, this))
         }
 
