@@ -135,7 +135,7 @@ class ReceiptFragment : BaseFragment2<ProductDetailContentBinding, ReceiptViewMo
       val reviewInfo: ReviewInfo? = mainActivity.reviewInfo
       // Without a ReviewInfo nothing is requested, and the count keeps growing on later receipts.
       if (reviewInfo != null) {
-        mainActivity.manager.launchReviewFlow(mainActivity, reviewInfo)
+        mainActivity.reviewManager.launchReviewFlow(mainActivity, reviewInfo)
           .addOnFailureListener(TaskFailureListener(14))
           .addOnCompleteListener(ReviewRequestListener(mainActivity, 1))
       }
