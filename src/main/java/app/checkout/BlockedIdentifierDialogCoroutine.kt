@@ -8,7 +8,6 @@ import com.google.android.material.button.MaterialButton
 import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.checkout.CheckoutFragment
 import links.makeLinks
-import strings.removeSubstring
 import weblinks.WebViewClickAction
 
 suspend fun blockedIdentifierDialogCoroutine(
@@ -26,7 +25,7 @@ suspend fun blockedIdentifierDialogCoroutine(
     dialog.findViewById<TextView>(R.id.titleTextView)?.text = fragment.viewModel.localization.getTranslation("/Account/BlockedIdentifier/ModalHeading")
     dialog.findViewById<TextView>(R.id.descriptionTextView)?.text =
         fragment.viewModel.localization.getTranslation("/Account/BlockedIdentifier/Description")
-            .removeSubstring("{link}").removeSubstring("{/link}")
+            .replace("{link}", "").replace("{/link}", "")
 
     dialog.findViewById<MaterialButton>(R.id.okBtn)?.text = fragment.viewModel.localization.getTranslation("/Account/BlockedIdentifier/ModalConfirmButton")
 
