@@ -9,7 +9,6 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import app.livedata.SingleLiveEvent
 import app.ui.base.ValidationViewState
-import com.lanvifen.androidapp.utils.widget.setInputHint
 import attrchanged.AttrChangedListener
 import attrchanged.TextAttrChangedListener
 import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
