@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,24 +24,24 @@ public final class AccountFormBindingImpl extends AccountFormBinding2 {
     static {
         // Eighteen slots, numbered 1 to 18. The superclass likewise holds eighteen views. Keys are
         // kept as listed.
-        VIEW_IDS.put(2131363616, 1);
-        VIEW_IDS.put(2131362591, 2);
-        VIEW_IDS.put(2131363614, 3);
-        VIEW_IDS.put(2131362490, 4);
-        VIEW_IDS.put(2131362491, 5);
-        VIEW_IDS.put(2131363053, 6);
-        VIEW_IDS.put(2131363054, 7);
-        VIEW_IDS.put(2131363475, 8);
-        VIEW_IDS.put(2131363478, 9);
-        VIEW_IDS.put(2131363109, 10);
-        VIEW_IDS.put(2131363111, 11);
-        VIEW_IDS.put(2131362366, 12);
-        VIEW_IDS.put(2131362803, 13);
-        VIEW_IDS.put(2131363015, 14);
-        VIEW_IDS.put(2131362676, 15);
-        VIEW_IDS.put(2131363340, 16);
-        VIEW_IDS.put(2131363446, 17);
-        VIEW_IDS.put(2131362836, 18);
+        VIEW_IDS.put(R.id.account_form_impl_slot1, 1);
+        VIEW_IDS.put(R.id.account_form_impl_slot2, 2);
+        VIEW_IDS.put(R.id.account_form_impl_slot3, 3);
+        VIEW_IDS.put(R.id.password_input, 4);
+        VIEW_IDS.put(R.id.account_form_impl_slot5, 5);
+        VIEW_IDS.put(R.id.phone_input, 6);
+        VIEW_IDS.put(R.id.account_form_impl_slot7, 7);
+        VIEW_IDS.put(R.id.account_form_impl_account_form_impl_slot8, 8);
+        VIEW_IDS.put(R.id.account_form_impl_account_form_impl_slot9, 9);
+        VIEW_IDS.put(R.id.account_form_impl_account_form_impl_slot10, 10);
+        VIEW_IDS.put(R.id.account_form_impl_slot11, 11);
+        VIEW_IDS.put(R.id.secondary_button, 12);
+        VIEW_IDS.put(R.id.account_form_impl_account_form_impl_slot13, 13);
+        VIEW_IDS.put(R.id.account_form_impl_slot10, 14);
+        VIEW_IDS.put(R.id.account_form_impl_slot13, 15);
+        VIEW_IDS.put(R.id.account_menu4_slot8, 16);
+        VIEW_IDS.put(R.id.status_view, 17);
+        VIEW_IDS.put(R.id.progress_bar, 18);
     }
 
     public long dirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,23 +30,23 @@ public final class AccountFormImplBinding extends AccountFormBinding {
 
     static {
         // Values run 1 to 17, one per entry. Each is paired with one of the ints on the left.
-        sViewsWithIds.put(2131363616, 1);
-        sViewsWithIds.put(2131362591, 2);
-        sViewsWithIds.put(2131363340, 3);
-        sViewsWithIds.put(2131363615, 4);
-        sViewsWithIds.put(2131362490, 5);
-        sViewsWithIds.put(2131363053, 6);
-        sViewsWithIds.put(2131363339, 7);
-        sViewsWithIds.put(2131363202, 8);
-        sViewsWithIds.put(2131362807, 9);
-        sViewsWithIds.put(2131363015, 10);
-        sViewsWithIds.put(2131363216, 11);
-        sViewsWithIds.put(2131362671, 12);
-        sViewsWithIds.put(2131362676, 13);
-        sViewsWithIds.put(2131362367, 14);
-        sViewsWithIds.put(2131362836, 15);
-        sViewsWithIds.put(2131362852, 16);
-        sViewsWithIds.put(2131363446, 17);
+        sViewsWithIds.put(R.id.account_form_impl_slot1, 1);
+        sViewsWithIds.put(R.id.account_form_impl_slot2, 2);
+        sViewsWithIds.put(R.id.account_menu4_slot8, 3);
+        sViewsWithIds.put(R.id.account_form_impl_slot4, 4);
+        sViewsWithIds.put(R.id.password_input, 5);
+        sViewsWithIds.put(R.id.phone_input, 6);
+        sViewsWithIds.put(R.id.tertiary_button, 7);
+        sViewsWithIds.put(R.id.account_form_impl_slot8, 8);
+        sViewsWithIds.put(R.id.account_form_impl_slot9, 9);
+        sViewsWithIds.put(R.id.account_form_impl_slot10, 10);
+        sViewsWithIds.put(R.id.account_form_impl_account_form_impl_slot11, 11);
+        sViewsWithIds.put(R.id.account_form_impl_slot12, 12);
+        sViewsWithIds.put(R.id.account_form_impl_slot13, 13);
+        sViewsWithIds.put(R.id.account_form_impl_slot14, 14);
+        sViewsWithIds.put(R.id.progress_bar, 15);
+        sViewsWithIds.put(R.id.account_form_impl_slot16, 16);
+        sViewsWithIds.put(R.id.status_view, 17);
     }
 
     @Override

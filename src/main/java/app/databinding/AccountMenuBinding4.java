@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,27 +25,27 @@ public final class AccountMenuBinding4 extends AccountMenuBinding3 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Indexes here run from 4 to 24. Indexes 0 to 3 are not mapped by id.
-        viewIds.put(2131363642, 4);
-        viewIds.put(2131363644, 5);
-        viewIds.put(2131361924, 6);
-        viewIds.put(2131361919, 7);
-        viewIds.put(2131363340, 8);
-        viewIds.put(2131363341, 9);
-        viewIds.put(2131363339, 10);
-        viewIds.put(2131363198, 11);
-        viewIds.put(2131362977, 12);
-        viewIds.put(2131362980, 13);
-        viewIds.put(2131362976, 14);
-        viewIds.put(2131362978, 15);
-        viewIds.put(2131362981, 16);
-        viewIds.put(2131362845, 17);
-        viewIds.put(2131362842, 18);
-        viewIds.put(2131362846, 19);
-        viewIds.put(2131362850, 20);
-        viewIds.put(2131362844, 21);
-        viewIds.put(2131362848, 22);
-        viewIds.put(2131362843, 23);
-        viewIds.put(2131362849, 24);
+        viewIds.put(R.id.toolbar, 4);
+        viewIds.put(R.id.web_view_title, 5);
+        viewIds.put(R.id.account_menu4_slot6, 6);
+        viewIds.put(R.id.account_menu4_slot7, 7);
+        viewIds.put(R.id.account_menu4_slot8, 8);
+        viewIds.put(R.id.account_menu4_slot9, 9);
+        viewIds.put(R.id.tertiary_button, 10);
+        viewIds.put(R.id.account_menu4_slot11, 11);
+        viewIds.put(R.id.account_menu4_slot12, 12);
+        viewIds.put(R.id.account_menu4_slot13, 13);
+        viewIds.put(R.id.account_menu4_slot14, 14);
+        viewIds.put(R.id.account_menu4_slot15, 15);
+        viewIds.put(R.id.account_menu4_slot16, 16);
+        viewIds.put(R.id.account_menu4_slot17, 17);
+        viewIds.put(R.id.account_menu4_slot18, 18);
+        viewIds.put(R.id.account_menu4_slot19, 19);
+        viewIds.put(R.id.account_menu4_slot20, 20);
+        viewIds.put(R.id.account_menu4_slot21, 21);
+        viewIds.put(R.id.account_menu4_slot22, 22);
+        viewIds.put(R.id.account_menu4_slot23, 23);
+        viewIds.put(R.id.account_menu4_slot24, 24);
     }
     public long pendingFlags;
 

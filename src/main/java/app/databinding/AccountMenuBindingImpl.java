@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,13 +21,13 @@ public final class AccountMenuBindingImpl extends AccountMenuBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131362357, 1);
-    sViewsWithIds.put(2131362795, 2);
-    sViewsWithIds.put(2131362986, 3);
-    sViewsWithIds.put(2131362093, 4);
-    sViewsWithIds.put(2131363170, 5);
-    sViewsWithIds.put(2131363305, 6);
-    sViewsWithIds.put(2131363728, 7);
+    sViewsWithIds.put(R.id.account_menu_impl_slot1, 1);
+    sViewsWithIds.put(R.id.account_menu_impl_slot2, 2);
+    sViewsWithIds.put(R.id.account_menu_impl_slot3, 3);
+    sViewsWithIds.put(R.id.account_menu_impl_slot4, 4);
+    sViewsWithIds.put(R.id.account_menu_impl_slot5, 5);
+    sViewsWithIds.put(R.id.account_menu_impl_slot6, 6);
+    sViewsWithIds.put(R.id.account_menu_impl_slot7, 7);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,13 +22,13 @@ public final class ActionButtonsBinding3 extends ButtonsBinding
     static {
         // Slots 1–7 here plus the root at slot 0 give the length 8 requested in the public
         // constructor.
-        sViewsWithIds.put(2131362598, 1);
-        sViewsWithIds.put(2131362766, 2);
-        sViewsWithIds.put(2131363098, 3);
-        sViewsWithIds.put(2131363153, 4);
-        sViewsWithIds.put(2131362708, 5);
-        sViewsWithIds.put(2131362077, 6);
-        sViewsWithIds.put(2131362326, 7);
+        sViewsWithIds.put(R.id.second_button, 1);
+        sViewsWithIds.put(R.id.third_button, 2);
+        sViewsWithIds.put(R.id.fourth_button, 3);
+        sViewsWithIds.put(R.id.fifth_button, 4);
+        sViewsWithIds.put(R.id.second_input, 5);
+        sViewsWithIds.put(R.id.first_input, 6);
+        sViewsWithIds.put(R.id.first_button, 7);
     }
 
     public ActionButtonsBinding3(View view) {

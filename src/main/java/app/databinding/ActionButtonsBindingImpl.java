@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,10 +18,10 @@ public final class ActionButtonsBindingImpl extends ActionButtonsBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Values are slots 1 to 4, one per key. Keys are kept as listed.
-        VIEW_IDS.put(2131362121, 1);
-        VIEW_IDS.put(2131363608, 2);
-        VIEW_IDS.put(2131362211, 3);
-        VIEW_IDS.put(2131362344, 4);
+        VIEW_IDS.put(R.id.action_buttons_impl_slot1, 1);
+        VIEW_IDS.put(R.id.title_view, 2);
+        VIEW_IDS.put(R.id.action_buttons_impl_slot3, 3);
+        VIEW_IDS.put(R.id.action_buttons_impl_slot4, 4);
     }
 
     public long dirtyFlags;

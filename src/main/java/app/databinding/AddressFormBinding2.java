@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,15 +23,15 @@ public final class AddressFormBinding2 extends ListScreenBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363653, 1);
-        sViewsWithIds.put(2131363623, 2);
-        sViewsWithIds.put(2131362750, 3);
-        sViewsWithIds.put(2131362726, 4);
-        sViewsWithIds.put(2131362804, 5);
-        sViewsWithIds.put(2131363563, 6);
-        sViewsWithIds.put(2131362202, 7);
-        sViewsWithIds.put(2131363247, 8);
-        sViewsWithIds.put(2131362661, 9);
+        sViewsWithIds.put(R.id.address_form2_slot1, 1);
+        sViewsWithIds.put(R.id.address_form2_slot2, 2);
+        sViewsWithIds.put(R.id.address_form2_slot3, 3);
+        sViewsWithIds.put(R.id.address_form2_slot4, 4);
+        sViewsWithIds.put(R.id.address_form2_slot5, 5);
+        sViewsWithIds.put(R.id.address_form2_slot6, 6);
+        sViewsWithIds.put(R.id.address_form2_slot7, 7);
+        sViewsWithIds.put(R.id.address_form2_slot8, 8);
+        sViewsWithIds.put(R.id.address_form2_slot9, 9);
     }
 
     /**

@@ -28,11 +28,11 @@ public final class BottomSheetBinding4 extends BottomSheetBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
         // Slots 1 to 5, with cx[0] being the root, giving 6 slots in all.
-        sparseIntArray.put(2131363642, 1);
-        sViewIds.put(2131363609, 2);
+        sparseIntArray.put(R.id.toolbar, 1);
+        sViewIds.put(R.id.bottom_sheet4_title_text, 2);
         sViewIds.put(R.id.www, 3);
         sViewIds.put(R.id.languageName, 4);
-        sViewIds.put(2131362398, 5);
+        sViewIds.put(R.id.title_text, 5);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,10 +18,10 @@ public final class BottomSheetToolbarBinding extends ToolbarBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363642, 1);
-        sViewsWithIds.put(2131362722, 2);
-        sViewsWithIds.put(2131363701, 3);
-        sViewsWithIds.put(2131363700, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.sheet_toolbar_impl_close_icon, 2);
+        sViewsWithIds.put(R.id.bottom_sheet_toolbar_subtitle_text, 3);
+        sViewsWithIds.put(R.id.bottom_sheet_toolbar_title_text, 4);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -82,8 +83,8 @@ public final class ButtonBarBinding extends ActionButtonsBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363687, 1);
-        sViewsWithIds.put(2131363688, 2);
-        sViewsWithIds.put(2131362184, 3);
+        sparseIntArray.put(R.id.button_bar_title_text, 1);
+        sViewsWithIds.put(R.id.button_bar_subtitle_text, 2);
+        sViewsWithIds.put(R.id.primary_button, 3);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,14 +21,14 @@ public final class ButtonListBindingImpl extends ButtonListBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Eight ids map to indexes 1 to 8.
-        viewIds.put(2131363642, 1);
-        viewIds.put(2131362275, 2);
-        viewIds.put(2131363617, 3);
-        viewIds.put(2131363201, 4);
-        viewIds.put(2131362428, 5);
-        viewIds.put(2131363253, 6);
-        viewIds.put(2131362191, 7);
-        viewIds.put(2131362871, 8);
+        viewIds.put(R.id.toolbar, 1);
+        viewIds.put(R.id.list_item_impl_image_view, 2);
+        viewIds.put(R.id.footer_text, 3);
+        viewIds.put(R.id.search_impl_title_text, 4);
+        viewIds.put(R.id.search_impl_divider, 5);
+        viewIds.put(R.id.button_list_impl_slot6, 6);
+        viewIds.put(R.id.search_impl_slot11, 7);
+        viewIds.put(R.id.action_button, 8);
     }
     public long pendingFlags;
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,10 +22,10 @@ public final class ButtonPairBinding extends ButtonRowBinding {
 
     static {
         // Values run 1 to 4. Each is paired with one of the ints on the left.
-        sViewsWithIds.put(2131362121, 1);
-        sViewsWithIds.put(2131363608, 2);
-        sViewsWithIds.put(2131362211, 3);
-        sViewsWithIds.put(2131362344, 4);
+        sViewsWithIds.put(R.id.action_buttons_impl_slot1, 1);
+        sViewsWithIds.put(R.id.title_view, 2);
+        sViewsWithIds.put(R.id.action_buttons_impl_slot3, 3);
+        sViewsWithIds.put(R.id.action_buttons_impl_slot4, 4);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -89,14 +90,14 @@ public final class ButtonRowBinding2 extends ActionButtonsBindingBase {
         // Maps each view id to its slot in the bindings array. Slot 0, the root, is not listed.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363045, 1);
-        sViewsWithIds.put(2131363686, 2);
-        sViewsWithIds.put(2131362833, 3);
-        sViewsWithIds.put(2131363690, 4);
-        sViewsWithIds.put(2131363691, 5);
-        sViewsWithIds.put(2131363692, 6);
-        sViewsWithIds.put(2131363693, 7);
-        sViewsWithIds.put(2131362185, 8);
-        sViewsWithIds.put(2131362186, 9);
+        sparseIntArray.put(R.id.button_row2_slot1, 1);
+        sViewsWithIds.put(R.id.label_one, 2);
+        sViewsWithIds.put(R.id.button_row2_slot3, 3);
+        sViewsWithIds.put(R.id.label_two, 4);
+        sViewsWithIds.put(R.id.label_three, 5);
+        sViewsWithIds.put(R.id.label_four, 6);
+        sViewsWithIds.put(R.id.label_five, 7);
+        sViewsWithIds.put(R.id.button_row2_primary_button, 8);
+        sViewsWithIds.put(R.id.button_row2_secondary_button, 9);
     }
 }

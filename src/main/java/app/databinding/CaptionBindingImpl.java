@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,9 +17,9 @@ public final class CaptionBindingImpl extends CaptionBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362743, 1);
-        sViewsWithIds.put(2131363569, 2);
-        sViewsWithIds.put(2131362749, 3);
+        sViewsWithIds.put(R.id.product_detail4_slot2, 1);
+        sViewsWithIds.put(R.id.subtotal_value, 2);
+        sViewsWithIds.put(R.id.row_layout_slot3, 3);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,15 +17,15 @@ public final class CardBinding extends SimpleContainerBinding
     public long mDirtyFlags;
     
     static {
-        sViewsWithIds.put(2131362748, 1);
-        sViewsWithIds.put(2131363582, 2);
-        sViewsWithIds.put(2131363577, 3);
-        sViewsWithIds.put(2131363579, 4);
-        sViewsWithIds.put(2131362819, 5);
-        sViewsWithIds.put(2131363357, 6);
-        sViewsWithIds.put(2131362037, 7);
-        sViewsWithIds.put(2131363199, 8);
-        sViewsWithIds.put(2131363358, 9);
+        sViewsWithIds.put(R.id.check_icon, 1);
+        sViewsWithIds.put(R.id.checkout_button_impl_slot2, 2);
+        sViewsWithIds.put(R.id.label_shipping, 3);
+        sViewsWithIds.put(R.id.tax_label, 4);
+        sViewsWithIds.put(R.id.middle_divider, 5);
+        sViewsWithIds.put(R.id.card_slot6, 6);
+        sViewsWithIds.put(R.id.card_slot7, 7);
+        sViewsWithIds.put(R.id.card_slot8, 8);
+        sViewsWithIds.put(R.id.card_slot9, 9);
     }
     
     @Override

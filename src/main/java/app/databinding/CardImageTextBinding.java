@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,11 +20,11 @@ public final class CardImageTextBinding extends AvatarItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363221, 1);
-        sViewsWithIds.put(2131362722, 2);
-        sViewsWithIds.put(2131363701, 3);
-        sViewsWithIds.put(2131363700, 4);
-        sViewsWithIds.put(2131362721, 5);
+        sViewsWithIds.put(R.id.root_layout, 1);
+        sViewsWithIds.put(R.id.sheet_toolbar_impl_close_icon, 2);
+        sViewsWithIds.put(R.id.bottom_sheet_toolbar_subtitle_text, 3);
+        sViewsWithIds.put(R.id.bottom_sheet_toolbar_title_text, 4);
+        sViewsWithIds.put(R.id.card_image_text_slot5, 5);
     }
 
     /**

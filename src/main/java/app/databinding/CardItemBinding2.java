@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,8 +22,8 @@ public final class CardItemBinding2 extends IconTextBinding2 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363163, 1);
-        sparseIntArray.put(2131362252, 2);
+        sparseIntArray.put(R.id.order_date_text, 1);
+        sparseIntArray.put(R.id.item_icon_text_slot3, 2);
     }
 
     @Override

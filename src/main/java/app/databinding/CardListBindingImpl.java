@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,18 +23,18 @@ public final class CardListBindingImpl extends CardListBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Twelve ids map to indexes 1 to 12.
-        viewIds.put(2131363642, 1);
-        viewIds.put(2131362275, 2);
-        viewIds.put(2131363617, 3);
-        viewIds.put(2131363201, 4);
-        viewIds.put(2131362428, 5);
-        viewIds.put(2131362048, 6);
-        viewIds.put(2131362097, 7);
-        viewIds.put(2131362943, 8);
-        viewIds.put(2131363438, 9);
-        viewIds.put(2131363371, 10);
-        viewIds.put(2131362191, 11);
-        viewIds.put(2131362871, 12);
+        viewIds.put(R.id.toolbar, 1);
+        viewIds.put(R.id.list_item_impl_image_view, 2);
+        viewIds.put(R.id.footer_text, 3);
+        viewIds.put(R.id.search_impl_title_text, 4);
+        viewIds.put(R.id.search_impl_divider, 5);
+        viewIds.put(R.id.card_list_impl_container, 6);
+        viewIds.put(R.id.start_icon, 7);
+        viewIds.put(R.id.header_text, 8);
+        viewIds.put(R.id.secondary_list, 9);
+        viewIds.put(R.id.primary_list, 10);
+        viewIds.put(R.id.search_impl_slot11, 11);
+        viewIds.put(R.id.action_button, 12);
     }
     /**
      * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() runs.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,16 +22,16 @@ public final class CareInstructionsFullBinding extends CareInstructionsBinding  
 
   static {
     // Indexes 1 to 10 are found by id; index 0, the root scroll view, is found by its tag.
-    sViewsWithIds.put(2131363608, 1);
-    sViewsWithIds.put(2131362274, 2);
-    sViewsWithIds.put(2131362398, 3);
-    sViewsWithIds.put(2131362897, 4);
-    sViewsWithIds.put(2131362223, 5);
-    sViewsWithIds.put(2131362224, 6);
-    sViewsWithIds.put(2131362221, 7);
-    sViewsWithIds.put(2131362222, 8);
-    sViewsWithIds.put(2131362590, 9);
-    sViewsWithIds.put(2131362083, 10);
+    sViewsWithIds.put(R.id.title_view, 1);
+    sViewsWithIds.put(R.id.image_view, 2);
+    sViewsWithIds.put(R.id.title_text, 3);
+    sViewsWithIds.put(R.id.footnote_text, 4);
+    sViewsWithIds.put(R.id.instruction_text, 5);
+    sViewsWithIds.put(R.id.care_view, 6);
+    sViewsWithIds.put(R.id.care_instructions_full_subtitle_text, 7);
+    sViewsWithIds.put(R.id.detail_group, 8);
+    sViewsWithIds.put(R.id.value_text, 9);
+    sViewsWithIds.put(R.id.care_instructions_full_title_text, 10);
   }
 
   /**

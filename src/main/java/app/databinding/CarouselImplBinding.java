@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,9 +23,9 @@ public final class CarouselImplBinding extends CarouselBinding {
 
     static {
         // Values run 1 to 3. Each is paired with one of the ints on the left.
-        sViewsWithIds.put(2131363082, 1);
-        sViewsWithIds.put(2131362274, 2);
-        sViewsWithIds.put(2131362755, 3);
+        sViewsWithIds.put(R.id.carousel_impl_slot1, 1);
+        sViewsWithIds.put(R.id.image_view, 2);
+        sViewsWithIds.put(R.id.carousel_impl_slot3, 3);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -23,14 +24,14 @@ public final class CartCheckoutBindingImpl extends CartCheckoutBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363716, 1);
-        sViewsWithIds.put(2131363608, 2);
-        sViewsWithIds.put(2131362196, 3);
-        sViewsWithIds.put(2131363652, 4);
-        sViewsWithIds.put(2131362533, 5);
-        sViewsWithIds.put(2131363244, 6);
-        sViewsWithIds.put(2131362262, 7);
-        sViewsWithIds.put(2131362836, 8);
+        sViewsWithIds.put(R.id.cart_checkout_impl_checkout_button, 1);
+        sViewsWithIds.put(R.id.title_view, 2);
+        sViewsWithIds.put(R.id.add_button, 3);
+        sViewsWithIds.put(R.id.cart_checkout_impl_divider, 4);
+        sViewsWithIds.put(R.id.checkout4_status_view, 5);
+        sViewsWithIds.put(R.id.shipping_list, 6);
+        sViewsWithIds.put(R.id.cart_checkout_view, 7);
+        sViewsWithIds.put(R.id.progress_bar, 8);
     }
 
     /**

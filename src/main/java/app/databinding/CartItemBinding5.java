@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,10 +22,10 @@ public final class CartItemBinding5 extends PairIconBinding {
     public long dirtyFlags;
 
     static {
-        viewIndexes.put(2131362748, 1);
-        viewIndexes.put(2131362744, 2);
-        viewIndexes.put(2131363588, 3);
-        viewIndexes.put(2131363584, 4);
+        viewIndexes.put(R.id.check_icon, 1);
+        viewIndexes.put(R.id.cart_item5_slot2, 2);
+        viewIndexes.put(R.id.discount_label, 3);
+        viewIndexes.put(R.id.tax_value, 4);
     }
 
     @Override

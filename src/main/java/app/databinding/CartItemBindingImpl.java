@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,23 +20,23 @@ public final class CartItemBindingImpl extends CartItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Seventeen slots numbered 1 to 17, one per key. Keys are kept as listed.
-        VIEW_IDS.put(2131363642, 1);
-        VIEW_IDS.put(2131363608, 2);
-        VIEW_IDS.put(2131362275, 3);
-        VIEW_IDS.put(2131363223, 4);
-        VIEW_IDS.put(2131363138, 5);
-        VIEW_IDS.put(2131363146, 6);
-        VIEW_IDS.put(2131363120, 7);
-        VIEW_IDS.put(2131362899, 8);
-        VIEW_IDS.put(2131362900, 9);
-        VIEW_IDS.put(2131362894, 10);
-        VIEW_IDS.put(2131362898, 11);
-        VIEW_IDS.put(2131362897, 12);
-        VIEW_IDS.put(2131362840, 13);
-        VIEW_IDS.put(2131362839, 14);
-        VIEW_IDS.put(2131362841, 15);
-        VIEW_IDS.put(2131363448, 16);
-        VIEW_IDS.put(2131362838, 17);
+        VIEW_IDS.put(R.id.toolbar, 1);
+        VIEW_IDS.put(R.id.title_view, 2);
+        VIEW_IDS.put(R.id.list_item_impl_image_view, 3);
+        VIEW_IDS.put(R.id.cart_item_impl_slot4, 4);
+        VIEW_IDS.put(R.id.arrow_image, 5);
+        VIEW_IDS.put(R.id.subtitle_text, 6);
+        VIEW_IDS.put(R.id.action_subtext, 7);
+        VIEW_IDS.put(R.id.cart_item_impl_slot8, 8);
+        VIEW_IDS.put(R.id.cart_item_impl_slot9, 9);
+        VIEW_IDS.put(R.id.cart_item_impl_slot10, 10);
+        VIEW_IDS.put(R.id.cart_item_impl_slot11, 11);
+        VIEW_IDS.put(R.id.footnote_text, 12);
+        VIEW_IDS.put(R.id.cart_item_impl_slot13, 13);
+        VIEW_IDS.put(R.id.cart_item_impl_slot14, 14);
+        VIEW_IDS.put(R.id.item_list, 15);
+        VIEW_IDS.put(R.id.cart_item_impl_slot16, 16);
+        VIEW_IDS.put(R.id.cart_item_impl_slot17, 17);
     }
 
     public long dirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -21,14 +22,14 @@ public final class CartItemBindingImpl2 extends CartItemBinding4 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362723, 1);
-        sViewsWithIds.put(2131362264, 2);
-        sViewsWithIds.put(2131362359, 3);
-        sViewsWithIds.put(2131362364, 4);
-        sViewsWithIds.put(2131363706, 5);
-        sViewsWithIds.put(2131363339, 6);
-        sViewsWithIds.put(2131362366, 7);
-        sViewsWithIds.put(2131362340, 8);
+        sViewsWithIds.put(R.id.cart_item_impl2_slot1, 1);
+        sViewsWithIds.put(R.id.cart_item_impl2_container, 2);
+        sViewsWithIds.put(R.id.icon, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.label, 5);
+        sViewsWithIds.put(R.id.tertiary_button, 6);
+        sViewsWithIds.put(R.id.secondary_button, 7);
+        sViewsWithIds.put(R.id.cart_item_impl2_primary_button, 8);
     }
 
     public long mDirtyFlags;

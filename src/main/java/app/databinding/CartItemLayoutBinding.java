@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,10 +20,10 @@ public final class CartItemLayoutBinding extends CartItemBinding3 {
 
   static {
     // Ids for indexes 1 to 4; index 0 is the root.
-    sViewsWithIds.put(2131362733, 1);
-    sViewsWithIds.put(2131362745, 2);
-    sViewsWithIds.put(2131363221, 3);
-    sViewsWithIds.put(2131362232, 4);
+    sViewsWithIds.put(R.id.cart_item_layout_slot1, 1);
+    sViewsWithIds.put(R.id.cart_item_layout_slot2, 2);
+    sViewsWithIds.put(R.id.root_layout, 3);
+    sViewsWithIds.put(R.id.cart_item_layout_slot4, 4);
   }
 
   /**

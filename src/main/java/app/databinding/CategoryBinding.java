@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 
 import androidx.databinding.ObservableField;
@@ -23,8 +24,8 @@ public final class CategoryBinding extends TileBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363221, 3);
-        sViewsWithIds.put(2131362255, 4);
+        sViewsWithIds.put(R.id.root_layout, 3);
+        sViewsWithIds.put(R.id.close_icon, 4);
     }
 
     /**

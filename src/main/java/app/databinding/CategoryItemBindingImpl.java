@@ -21,8 +21,8 @@ public final class CategoryItemBindingImpl extends PagerItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Only slots 3 and 4 come from this map. Keys are kept as listed.
-        VIEW_IDS.put(2131363221, 3);
-        VIEW_IDS.put(2131362255, 4);
+        VIEW_IDS.put(R.id.root_layout, 3);
+        VIEW_IDS.put(R.id.close_icon, 4);
     }
 
     public long dirtyFlags;

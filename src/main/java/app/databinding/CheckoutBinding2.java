@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,36 +39,36 @@ public final class CheckoutBinding2 extends CheckoutBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362836, 3);
-        sViewsWithIds.put(2131363445, 4);
-        sViewsWithIds.put(2131362261, 5);
-        sViewsWithIds.put(2131363222, 6);
-        sViewsWithIds.put(2131363039, 7);
-        sViewsWithIds.put(2131363573, 8);
-        sViewsWithIds.put(2131362485, 9);
-        sViewsWithIds.put(2131363557, 10);
-        sViewsWithIds.put(2131363244, 11);
-        sViewsWithIds.put(2131363745, 12);
-        sViewsWithIds.put(2131363752, 13);
-        sViewsWithIds.put(2131362165, 14);
-        sViewsWithIds.put(2131362123, 15);
-        sViewsWithIds.put(2131363632, 16);
-        sViewsWithIds.put(2131363577, 17);
-        sViewsWithIds.put(2131363638, 18);
-        sViewsWithIds.put(2131363596, 19);
-        sViewsWithIds.put(2131362662, 20);
-        sViewsWithIds.put(2131363251, 21);
-        sViewsWithIds.put(2131363635, 22);
-        sViewsWithIds.put(2131363586, 23);
-        sViewsWithIds.put(2131363654, 24);
-        sViewsWithIds.put(2131363639, 25);
-        sViewsWithIds.put(2131363597, 26);
-        sViewsWithIds.put(2131363622, 27);
-        sViewsWithIds.put(2131362760, 28);
-        sViewsWithIds.put(2131363633, 29);
-        sViewsWithIds.put(2131363064, 30);
-        sViewsWithIds.put(2131362780, 31);
-        sViewsWithIds.put(2131362259, 32);
+        sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.checkout2_error_view, 4);
+        sViewsWithIds.put(R.id.scroll_view, 5);
+        sViewsWithIds.put(R.id.content_layout, 6);
+        sViewsWithIds.put(R.id.out_of_stock_view, 7);
+        sViewsWithIds.put(R.id.value_subtotal, 8);
+        sViewsWithIds.put(R.id.footer_layout, 9);
+        sViewsWithIds.put(R.id.checkout4_empty_text, 10);
+        sViewsWithIds.put(R.id.shipping_list, 11);
+        sViewsWithIds.put(R.id.discount_code_view, 12);
+        sViewsWithIds.put(R.id.gift_card_code_view, 13);
+        sViewsWithIds.put(R.id.bottom_divider, 14);
+        sViewsWithIds.put(R.id.top_divider, 15);
+        sViewsWithIds.put(R.id.value_tax, 16);
+        sViewsWithIds.put(R.id.label_shipping, 17);
+        sViewsWithIds.put(R.id.label_gift_card, 18);
+        sViewsWithIds.put(R.id.label_total, 19);
+        sViewsWithIds.put(R.id.group_view, 20);
+        sViewsWithIds.put(R.id.payment_list, 21);
+        sViewsWithIds.put(R.id.value_discount, 22);
+        sViewsWithIds.put(R.id.value_shipping, 23);
+        sViewsWithIds.put(R.id.checkout2_footer_divider, 24);
+        sViewsWithIds.put(R.id.value_gift_card, 25);
+        sViewsWithIds.put(R.id.value_total, 26);
+        sViewsWithIds.put(R.id.label_tax, 27);
+        sViewsWithIds.put(R.id.ingrid_view, 28);
+        sViewsWithIds.put(R.id.label_discount, 29);
+        sViewsWithIds.put(R.id.cart_list, 30);
+        sViewsWithIds.put(R.id.checkout2_container, 31);
+        sViewsWithIds.put(R.id.checkout_form, 32);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,45 +22,45 @@ public final class CheckoutBinding4 extends CheckoutBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362230, 1);
-        sViewsWithIds.put(2131362994, 2);
-        sViewsWithIds.put(2131363608, 3);
-        sViewsWithIds.put(2131362398, 4);
-        sViewsWithIds.put(2131362660, 5);
-        sViewsWithIds.put(2131362516, 6);
-        sViewsWithIds.put(2131362740, 7);
-        sViewsWithIds.put(2131363627, 8);
-        sViewsWithIds.put(2131362401, 9);
-        sViewsWithIds.put(2131362195, 10);
-        sViewsWithIds.put(2131362203, 11);
-        sViewsWithIds.put(2131363549, 12);
-        sViewsWithIds.put(2131363599, 13);
-        sViewsWithIds.put(2131362115, 14);
-        sViewsWithIds.put(2131362114, 15);
-        sViewsWithIds.put(2131362666, 16);
-        sViewsWithIds.put(2131363452, 17);
-        sViewsWithIds.put(2131362970, 18);
-        sViewsWithIds.put(2131362969, 19);
-        sViewsWithIds.put(2131362968, 20);
-        sViewsWithIds.put(2131362515, 21);
-        sViewsWithIds.put(2131362518, 22);
-        sViewsWithIds.put(2131362514, 23);
-        sViewsWithIds.put(2131362513, 24);
-        sViewsWithIds.put(2131362517, 25);
-        sViewsWithIds.put(2131362512, 26);
-        sViewsWithIds.put(2131362511, 27);
-        sViewsWithIds.put(2131363246, 28);
-        sViewsWithIds.put(2131363649, 29);
-        sViewsWithIds.put(2131363650, 30);
-        sViewsWithIds.put(2131363262, 31);
-        sViewsWithIds.put(2131362485, 32);
-        sViewsWithIds.put(2131363557, 33);
-        sViewsWithIds.put(2131362436, 34);
-        sViewsWithIds.put(2131362533, 35);
-        sViewsWithIds.put(2131362263, 36);
-        sViewsWithIds.put(2131362262, 37);
-        sViewsWithIds.put(2131363767, 38);
-        sViewsWithIds.put(2131362836, 39);
+        sViewsWithIds.put(R.id.checkout4_content_layout, 1);
+        sViewsWithIds.put(R.id.bottom_layout, 2);
+        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.title_text, 4);
+        sViewsWithIds.put(R.id.content_group, 5);
+        sViewsWithIds.put(R.id.checkout4_slot6, 6);
+        sViewsWithIds.put(R.id.list_screen2_slot5, 7);
+        sViewsWithIds.put(R.id.retry_text, 8);
+        sViewsWithIds.put(R.id.subtotal_view, 9);
+        sViewsWithIds.put(R.id.cancel_button, 10);
+        sViewsWithIds.put(R.id.save_button, 11);
+        sViewsWithIds.put(R.id.error_message, 12);
+        sViewsWithIds.put(R.id.price_view, 13);
+        sViewsWithIds.put(R.id.checkout4_slot14, 14);
+        sViewsWithIds.put(R.id.checkout4_slot15, 15);
+        sViewsWithIds.put(R.id.loading_group, 16);
+        sViewsWithIds.put(R.id.refresh_layout, 17);
+        sViewsWithIds.put(R.id.top_layout, 18);
+        sViewsWithIds.put(R.id.note_view, 19);
+        sViewsWithIds.put(R.id.header_text2, 20);
+        sViewsWithIds.put(R.id.empty_layout3, 21);
+        sViewsWithIds.put(R.id.coupon_layout, 22);
+        sViewsWithIds.put(R.id.shipping_view, 23);
+        sViewsWithIds.put(R.id.checkout4_checkout_button, 24);
+        sViewsWithIds.put(R.id.tax_view, 25);
+        sViewsWithIds.put(R.id.checkout4_slot26, 26);
+        sViewsWithIds.put(R.id.checkout4_slot27, 27);
+        sViewsWithIds.put(R.id.items_list, 28);
+        sViewsWithIds.put(R.id.empty_layout, 29);
+        sViewsWithIds.put(R.id.checkout4_slot30, 30);
+        sViewsWithIds.put(R.id.suggestions_list, 31);
+        sViewsWithIds.put(R.id.footer_layout, 32);
+        sViewsWithIds.put(R.id.checkout4_empty_text, 33);
+        sViewsWithIds.put(R.id.total_view, 34);
+        sViewsWithIds.put(R.id.checkout4_status_view, 35);
+        sViewsWithIds.put(R.id.checkout4_divider, 36);
+        sViewsWithIds.put(R.id.cart_checkout_view, 37);
+        sViewsWithIds.put(R.id.error_view, 38);
+        sViewsWithIds.put(R.id.progress_bar, 39);
     }
 
     /**

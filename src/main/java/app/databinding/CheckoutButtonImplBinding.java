@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -26,12 +27,12 @@ public final class CheckoutButtonImplBinding extends CheckoutButtonBinding {
 
     static {
         // Slots 1 to 6 hold the id'd views. Slot 0 is the root.
-        sViewsWithIds.put(2131362748, 1);
-        sViewsWithIds.put(2131363582, 2);
-        sViewsWithIds.put(2131363577, 3);
-        sViewsWithIds.put(2131363579, 4);
-        sViewsWithIds.put(2131362819, 5);
-        sViewsWithIds.put(2131361926, 6);
+        sViewsWithIds.put(R.id.check_icon, 1);
+        sViewsWithIds.put(R.id.checkout_button_impl_slot2, 2);
+        sViewsWithIds.put(R.id.label_shipping, 3);
+        sViewsWithIds.put(R.id.tax_label, 4);
+        sViewsWithIds.put(R.id.middle_divider, 5);
+        sViewsWithIds.put(R.id.checkout_button_impl_slot6, 6);
     }
 
     public CheckoutButtonImplBinding(DataBindingComponent dataBindingComponent, View view, MaterialButton materialButton, AppCompatImageView appCompatImageView, View view2, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, TextView textView, TextView textView2) {

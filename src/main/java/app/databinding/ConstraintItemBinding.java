@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,8 +17,8 @@ public final class ConstraintItemBinding extends ContainerBinding {
   public long pendingFlags;
 
   static {
-    viewIndexes.put(2131362287, 1);
-    viewIndexes.put(2131362289, 2);
+    viewIndexes.put(R.id.constraint_item_slot1, 1);
+    viewIndexes.put(R.id.constraint_item_slot2, 2);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,8 +23,8 @@ public final class CountryItemBinding extends ImageActionBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362254, 3);
-        sViewsWithIds.put(2131362427, 4);
+        sViewsWithIds.put(R.id.country_item_slot3, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
 
     /**

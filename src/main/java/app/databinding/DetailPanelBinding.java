@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,9 +25,9 @@ public final class DetailPanelBinding extends ActionListBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363630, 3);
-        sViewsWithIds.put(2131362404, 4);
-        sViewsWithIds.put(2131362341, 5);
+        sViewsWithIds.put(R.id.detail_panel_slot3, 3);
+        sViewsWithIds.put(R.id.detail_panel_slot4, 4);
+        sViewsWithIds.put(R.id.detail_panel_slot5, 5);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,9 +21,9 @@ public final class DisclaimerBinding extends TextInputBinding   {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362863, 3);
-        sViewsWithIds.put(2131362861, 4);
-        sViewsWithIds.put(2131363342, 5);
+        sViewsWithIds.put(R.id.disclaimer_slot3, 3);
+        sViewsWithIds.put(R.id.disclaimer_slot4, 4);
+        sViewsWithIds.put(R.id.disclaimer_slot5, 5);
     }
 
     /**

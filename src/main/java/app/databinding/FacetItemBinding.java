@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,8 +24,8 @@ public final class FacetItemBinding extends ItemBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131363221,3);
-    sViewsWithIds.put(2131362255,4);
+    sViewsWithIds.put(R.id.root_layout,3);
+    sViewsWithIds.put(R.id.close_icon,4);
   }
 
   /**

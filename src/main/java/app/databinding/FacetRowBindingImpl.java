@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,8 +26,8 @@ public final class FacetRowBindingImpl extends FacetRowBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362255, 3);
-        sViewsWithIds.put(2131362427, 4);
+        sViewsWithIds.put(R.id.close_icon, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,10 +21,10 @@ public final class FeedBindingImpl extends FeedBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363608, 1);
-        sViewsWithIds.put(2131362398, 2);
-        sViewsWithIds.put(2131362274, 3);
-        sViewsWithIds.put(2131363239, 4);
+        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.image_view, 3);
+        sViewsWithIds.put(R.id.feed_impl_recycler_view, 4);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,10 +33,10 @@ public final class FeedItemVideoBinding extends VideoPlayerBinding3 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363734, 8);
-        sparseIntArray.put(2131363737, 9);
-        sparseIntArray.put(2131363086, 10);
-        sparseIntArray.put(2131362681, 11);
+        sparseIntArray.put(R.id.video_body_item_slot8, 8);
+        sparseIntArray.put(R.id.video_body_item_slot9, 9);
+        sparseIntArray.put(R.id.video_body_item_slot10, 10);
+        sparseIntArray.put(R.id.feed_item_video_slot11, 11);
     }
 
     @Override

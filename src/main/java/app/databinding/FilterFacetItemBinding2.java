@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,7 +17,7 @@ public final class FilterFacetItemBinding2 extends FilterFacetItemBinding {
   public long pendingFlags = -1L;
 
   static {
-    viewIndexes.put(2131363379, 1);
+    viewIndexes.put(R.id.sleeve_filter_layout, 1);
   }
 
   public FilterFacetItemBinding2(View rootView) {

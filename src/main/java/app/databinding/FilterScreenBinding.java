@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -36,35 +37,35 @@ public final class FilterScreenBinding extends FilterScreenBindingBase {
         // the included "product_toolbar" layout is bound at index 2
         ((String[][]) includes.layouts)[0] = new String[]{"product_toolbar"};
         ((int[][]) includes.indexes)[0] = new int[]{2};
-        ((int[][]) includes.layoutIds)[0] = new int[]{2131558772};
+        ((int[][]) includes.layoutIds)[0] = new int[]{R.layout.product_toolbar};
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
         // Slots 3 to 26. Slot 0 is the root, 1 the slider and 2 the include, so none of them is
         // listed here.
-        sparseIntArray.put(2131362079, 3);
-        sViewIds.put(2131362892, 4);
-        sViewIds.put(2131363585, 5);
-        sViewIds.put(2131362427, 6);
-        sViewIds.put(2131363399, 7);
-        sViewIds.put(2131363400, 8);
-        sViewIds.put(2131363398, 9);
-        sViewIds.put(2131363710, 10);
-        sViewIds.put(2131363711, 11);
-        sViewIds.put(2131363709, 12);
-        sViewIds.put(2131362234, 13);
-        sViewIds.put(2131363137, 14);
-        sViewIds.put(2131363379, 15);
-        sViewIds.put(2131362294, 16);
-        sViewIds.put(2131362176, 17);
-        sViewIds.put(2131363105, 18);
-        sViewIds.put(2131363107, 19);
-        sViewIds.put(2131363101, 20);
-        sViewIds.put(2131363474, 21);
-        sViewIds.put(2131363384, 22);
-        sViewIds.put(2131363383, 23);
-        sViewIds.put(2131362191, 24);
-        sViewIds.put(2131362871, 25);
-        sViewIds.put(2131362836, 26);
+        sparseIntArray.put(R.id.app_bar_layout, 3);
+        sViewIds.put(R.id.filter_screen_toolbar, 4);
+        sViewIds.put(R.id.apply_filter_button, 5);
+        sViewIds.put(R.id.divider, 6);
+        sViewIds.put(R.id.applied_sort_layout, 7);
+        sViewIds.put(R.id.sort_header_right_text, 8);
+        sViewIds.put(R.id.applied_sort_list_view, 9);
+        sViewIds.put(R.id.secondary_list_layout, 10);
+        sViewIds.put(R.id.secondary_list_title_text, 11);
+        sViewIds.put(R.id.secondary_list_view, 12);
+        sViewIds.put(R.id.gender_filter_layout, 13);
+        sViewIds.put(R.id.size_filter_layout, 14);
+        sViewIds.put(R.id.sleeve_filter_layout, 15);
+        sViewIds.put(R.id.product_type_filter_layout, 16);
+        sViewIds.put(R.id.color_filter_layout, 17);
+        sViewIds.put(R.id.content_parent_layout, 18);
+        sViewIds.put(R.id.price_range_slider_max_value, 19);
+        sViewIds.put(R.id.tv_sub_categories_label, 20);
+        sViewIds.put(R.id.applied_sort_selection_layout, 21);
+        sViewIds.put(R.id.sort_header_right_arrow, 22);
+        sViewIds.put(R.id.sort_header_separator, 23);
+        sViewIds.put(R.id.search_impl_slot11, 24);
+        sViewIds.put(R.id.action_button, 25);
+        sViewIds.put(R.id.progress_bar, 26);
     }
 
     public FilterScreenBinding(View iv) {

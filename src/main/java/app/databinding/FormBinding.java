@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,11 +19,11 @@ public final class FormBinding extends InputFieldBinding
     public long mDirtyFlags;
     
     static {
-        sViewsWithIds.put(2131362764, 1);
-        sViewsWithIds.put(2131362763, 2);
-        sViewsWithIds.put(2131362726, 3);
-        sViewsWithIds.put(2131362520, 4);
-        sViewsWithIds.put(2131362529, 5);
+        sViewsWithIds.put(R.id.form_slot1, 1);
+        sViewsWithIds.put(R.id.form_slot2, 2);
+        sViewsWithIds.put(R.id.address_form2_slot4, 3);
+        sViewsWithIds.put(R.id.profile_edit_screen_overlay, 4);
+        sViewsWithIds.put(R.id.form_slot5, 5);
     }
     
     @Override

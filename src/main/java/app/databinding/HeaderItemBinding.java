@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,9 +37,9 @@ public final class HeaderItemBinding extends ItemBannerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363608, 1);
-        sparseIntArray.put(2131362274, 2);
-        sparseIntArray.put(2131362398, 3);
+        sparseIntArray.put(R.id.title_view, 1);
+        sparseIntArray.put(R.id.image_view, 2);
+        sparseIntArray.put(R.id.title_text, 3);
     }
 
     @Override

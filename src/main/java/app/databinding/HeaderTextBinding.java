@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public final class HeaderTextBinding extends ContentBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362793, 1);
+        sViewsWithIds.put(R.id.header_text_slot1, 1);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,8 +20,8 @@ public final class IconLabelBinding extends IconTextBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363558, 1);
-        sViewsWithIds.put(2131362729, 2);
+        sViewsWithIds.put(R.id.product_title_slot3, 1);
+        sViewsWithIds.put(R.id.icon_label_slot2, 2);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,14 +24,14 @@ public final class IconListItemBindingImpl extends IconListItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131363150, 1);
-    sViewsWithIds.put(2131363138, 2);
-    sViewsWithIds.put(2131363146, 3);
-    sViewsWithIds.put(2131363151, 4);
-    sViewsWithIds.put(2131363634, 5);
-    sViewsWithIds.put(2131362732, 6);
-    sViewsWithIds.put(2131362815, 7);
-    sViewsWithIds.put(2131363260, 8);
+    sViewsWithIds.put(R.id.icon_list_item_impl_content_layout, 1);
+    sViewsWithIds.put(R.id.arrow_image, 2);
+    sViewsWithIds.put(R.id.subtitle_text, 3);
+    sViewsWithIds.put(R.id.icon_list_item_impl_title_text, 4);
+    sViewsWithIds.put(R.id.text_view, 5);
+    sViewsWithIds.put(R.id.icon_image, 6);
+    sViewsWithIds.put(R.id.icon_list_item_impl_divider, 7);
+    sViewsWithIds.put(R.id.icon_list_item_impl_item_list, 8);
   }
 
   /**

@@ -32,9 +32,9 @@ public final class ImageButtonTextBinding extends ActionRowBaseBinding {
         // Slots 1 to 5 in the view array. A repeated slot would make two ids share one view.
         sparseIntArray.put(R.id.leading_icon, 1);
         sViewIds.put(R.id.imageView, 2);
-        sViewIds.put(2131363608, 3);
-        sViewIds.put(2131362398, 4);
-        sViewIds.put(2131363204, 5);
+        sViewIds.put(R.id.title_view, 3);
+        sViewIds.put(R.id.title_text, 4);
+        sViewIds.put(R.id.image_button_text_slot5, 5);
     }
 
     @Override

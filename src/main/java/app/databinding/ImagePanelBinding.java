@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -80,9 +81,9 @@ public final class ImagePanelBinding extends ListPanelBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363608, 1);
-        sViewsWithIds.put(2131362274, 2);
-        sViewsWithIds.put(2131362427, 3);
-        sViewsWithIds.put(2131363234, 4);
+        sparseIntArray.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.image_view, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.recycler, 4);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,8 +18,8 @@ public  final class ImageTextBinding2 extends ImageLabelBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363694, 1);
-        sViewsWithIds.put(2131362724, 2);
+        sViewsWithIds.put(R.id.image_text2_slot1, 1);
+        sViewsWithIds.put(R.id.image_text2_slot2, 2);
     }
 
     /**

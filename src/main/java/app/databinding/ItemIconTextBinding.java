@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,9 +16,9 @@ public final class ItemIconTextBinding extends ItemIconTextBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363588, 1);
-        sViewsWithIds.put(2131363551, 2);
-        sViewsWithIds.put(2131362252, 3);
+        sViewsWithIds.put(R.id.discount_label, 1);
+        sViewsWithIds.put(R.id.radio_choice_slot4, 2);
+        sViewsWithIds.put(R.id.item_icon_text_slot3, 3);
     }
 
     /**

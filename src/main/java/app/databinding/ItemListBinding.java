@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,9 +19,9 @@ public final class ItemListBinding extends RecyclerBinding
     public long mDirtyFlags;
     
     static {
-        sViewsWithIds.put(2131363620, 1);
-        sViewsWithIds.put(2131363443, 2);
-        sViewsWithIds.put(2131362282, 3);
+        sViewsWithIds.put(R.id.item_list_slot1, 1);
+        sViewsWithIds.put(R.id.item_list_slot2, 2);
+        sViewsWithIds.put(R.id.item_list_slot3, 3);
     }
     
     @Override

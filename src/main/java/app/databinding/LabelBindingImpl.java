@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ public final class LabelBindingImpl extends LabelBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363570, 1);
+        sViewsWithIds.put(R.id.empty_text, 1);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,9 +17,9 @@ public final class LabelRowItemBinding extends LabelRowBinding {
     public long dirtyFlags;
 
     static {
-        viewIndexes.put(2131362704, 1);
-        viewIndexes.put(2131363608, 2);
-        viewIndexes.put(2131362398, 3);
+        viewIndexes.put(R.id.row_layout_slot1, 1);
+        viewIndexes.put(R.id.title_view, 2);
+        viewIndexes.put(R.id.title_text, 3);
     }
 
     public LabelRowItemBinding(DataBindingComponent eComponent, View root, TextView titleView, ConstraintLayout layoutRoot, TextView valueView) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +24,7 @@ public final class LanguageItemBinding extends ImageTextBinding {
 
   static {
     // Only one view is found by id; it lands at bindings index 4.
-    sViewsWithIds.put(2131362427, 4);
+    sViewsWithIds.put(R.id.divider, 4);
   }
 
   // bit 0: the model's observable choice, bit 1: the model, bit 2: everything

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class ListHeaderDetailBinding extends ListHeaderBinding2 {
 
   static {
     // The one view found by id goes to bindings index 1.
-    sViewsWithIds.put(2131362793, 1);
+    sViewsWithIds.put(R.id.header_text_slot1, 1);
   }
 
   /**

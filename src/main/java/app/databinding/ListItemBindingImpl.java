@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.widget.ImageView;
 
@@ -20,11 +21,11 @@ public final class ListItemBindingImpl extends ListItemBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363642, 1);
-        sViewsWithIds.put(2131362097, 2);
-        sViewsWithIds.put(2131363608, 3);
-        sViewsWithIds.put(2131362275, 4);
-        sViewsWithIds.put(2131362841, 5);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.start_icon, 2);
+        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.list_item_impl_image_view, 4);
+        sViewsWithIds.put(R.id.item_list, 5);
     }
 
     public long dirtyFlags = -1;

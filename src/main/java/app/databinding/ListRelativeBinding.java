@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -17,9 +18,9 @@ public final class ListRelativeBinding extends RelativeListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363237, 1);
-        sViewsWithIds.put(2131363702, 2);
-        sViewsWithIds.put(2131363238, 3);
+        sViewsWithIds.put(R.id.list_relative_container, 1);
+        sViewsWithIds.put(R.id.list_relative_text_view, 2);
+        sViewsWithIds.put(R.id.list_relative_list, 3);
     }
 
     @Override

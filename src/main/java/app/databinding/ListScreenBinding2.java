@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -28,20 +29,20 @@ public final class ListScreenBinding2 extends ListScreenBaseBinding {
         sViewsWithIds = new SparseIntArray();
         // Values run from 1 to 14 with one key per slot, so the caller must fill the matching
         // views.
-        sViewsWithIds.put(2131363608, 1);
-        sViewsWithIds.put(2131362398, 2);
-        sViewsWithIds.put(2131362668, 3);
-        sViewsWithIds.put(2131363452, 4);
-        sViewsWithIds.put(2131362740, 5);
-        sViewsWithIds.put(2131363751, 6);
-        sViewsWithIds.put(2131363627, 7);
-        sViewsWithIds.put(2131362401, 8);
-        sViewsWithIds.put(2131362198, 9);
-        sViewsWithIds.put(2131362666, 10);
-        sViewsWithIds.put(2131363254, 11);
-        sViewsWithIds.put(2131363444, 12);
-        sViewsWithIds.put(2131363767, 13);
-        sViewsWithIds.put(2131362836, 14);
+        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.list_screen2_slot3, 3);
+        sViewsWithIds.put(R.id.refresh_layout, 4);
+        sViewsWithIds.put(R.id.list_screen2_slot5, 5);
+        sViewsWithIds.put(R.id.list_screen2_slot6, 6);
+        sViewsWithIds.put(R.id.retry_text, 7);
+        sViewsWithIds.put(R.id.subtotal_view, 8);
+        sViewsWithIds.put(R.id.list_screen2_slot9, 9);
+        sViewsWithIds.put(R.id.loading_group, 10);
+        sViewsWithIds.put(R.id.list_screen2_slot11, 11);
+        sViewsWithIds.put(R.id.status_message, 12);
+        sViewsWithIds.put(R.id.error_view, 13);
+        sViewsWithIds.put(R.id.progress_bar, 14);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,14 +23,14 @@ public final class ListScreenContentBinding extends ListScreenBinding3 {
 
     static {
         // The first five keys and indexes match those in OrderListBinding.
-        viewIndexes.put(2131363642, 1);
-        viewIndexes.put(2131362275, 2);
-        viewIndexes.put(2131363617, 3);
-        viewIndexes.put(2131363201, 4);
-        viewIndexes.put(2131362428, 5);
-        viewIndexes.put(2131362291, 6);
-        viewIndexes.put(2131362191, 7);
-        viewIndexes.put(2131362871, 8);
+        viewIndexes.put(R.id.toolbar, 1);
+        viewIndexes.put(R.id.list_item_impl_image_view, 2);
+        viewIndexes.put(R.id.footer_text, 3);
+        viewIndexes.put(R.id.search_impl_title_text, 4);
+        viewIndexes.put(R.id.search_impl_divider, 5);
+        viewIndexes.put(R.id.list_screen_content_recycler_view, 6);
+        viewIndexes.put(R.id.search_impl_slot11, 7);
+        viewIndexes.put(R.id.action_button, 8);
     }
 
     public ListScreenContentBinding(View view) {

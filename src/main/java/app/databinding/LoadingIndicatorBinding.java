@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,10 +24,10 @@ public final class LoadingIndicatorBinding extends ProgressBinding {
 
     static {
         // Slots 1 to 4 hold the id'd views. Slot 0 is the root.
-        sViewsWithIds.put(2131362725, 1);
-        sViewsWithIds.put(2131362678, 2);
-        sViewsWithIds.put(2131362680, 3);
-        sViewsWithIds.put(2131363156, 4);
+        sViewsWithIds.put(R.id.loading_indicator_slot1, 1);
+        sViewsWithIds.put(R.id.guideline, 2);
+        sViewsWithIds.put(R.id.guideline2, 3);
+        sViewsWithIds.put(R.id.progress_indicator, 4);
     }
 
     public LoadingIndicatorBinding(View view) {

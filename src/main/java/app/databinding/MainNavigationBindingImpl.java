@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -20,14 +21,14 @@ public final class MainNavigationBindingImpl extends MainNavigationBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362835, 1);
-        sViewsWithIds.put(2131362080, 2);
-        sViewsWithIds.put(2131363642, 3);
-        sViewsWithIds.put(2131362097, 4);
-        sViewsWithIds.put(2131363644, 5);
-        sViewsWithIds.put(2131362078, 6);
-        sViewsWithIds.put(2131362636, 7);
-        sViewsWithIds.put(2131362162, 8);
+        sViewsWithIds.put(R.id.main_navigation_impl_divider, 1);
+        sViewsWithIds.put(R.id.app_bar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.start_icon, 4);
+        sViewsWithIds.put(R.id.web_view_title, 5);
+        sViewsWithIds.put(R.id.start_feed_slot5, 6);
+        sViewsWithIds.put(R.id.main_navigation_impl_slot7, 7);
+        sViewsWithIds.put(R.id.bottom_navigation, 8);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,25 +25,25 @@ public final class OrderDetailsContentBinding extends OrderDetailsBinding2 {
 
     static {
         // Indexes start at 2; no key maps to slot 1.
-        viewIndexes.put(2131362171, 2);
-        viewIndexes.put(2131363022, 3);
-        viewIndexes.put(2131362410, 4);
-        viewIndexes.put(2131363429, 5);
-        viewIndexes.put(2131363018, 6);
-        viewIndexes.put(2131363572, 7);
-        viewIndexes.put(2131363017, 8);
-        viewIndexes.put(2131362775, 9);
-        viewIndexes.put(2131363567, 10);
-        viewIndexes.put(2131362774, 11);
-        viewIndexes.put(2131362655, 12);
-        viewIndexes.put(2131363561, 13);
-        viewIndexes.put(2131362654, 14);
-        viewIndexes.put(2131362394, 15);
-        viewIndexes.put(2131363550, 16);
-        viewIndexes.put(2131362393, 17);
-        viewIndexes.put(2131363062, 18);
-        viewIndexes.put(2131363575, 19);
-        viewIndexes.put(2131363061, 20);
+        viewIndexes.put(R.id.order_details_content_slot2, 2);
+        viewIndexes.put(R.id.order_details_content_title_text, 3);
+        viewIndexes.put(R.id.order_details_content_slot4, 4);
+        viewIndexes.put(R.id.delivery_tag_line_text, 5);
+        viewIndexes.put(R.id.order_details_content_slot6, 6);
+        viewIndexes.put(R.id.order_number_label, 7);
+        viewIndexes.put(R.id.order_number_text, 8);
+        viewIndexes.put(R.id.order_details_content_slot9, 9);
+        viewIndexes.put(R.id.order_date_label, 10);
+        viewIndexes.put(R.id.order_details_content_slot11, 11);
+        viewIndexes.put(R.id.order_details_content_slot12, 12);
+        viewIndexes.put(R.id.payment_method_label, 13);
+        viewIndexes.put(R.id.payment_method_text, 14);
+        viewIndexes.put(R.id.order_details_content_slot15, 15);
+        viewIndexes.put(R.id.delivery_method_label, 16);
+        viewIndexes.put(R.id.delivery_method_text, 17);
+        viewIndexes.put(R.id.order_details_content_slot18, 18);
+        viewIndexes.put(R.id.tracking_number_label, 19);
+        viewIndexes.put(R.id.tracking_number_text, 20);
     }
 
     @Override

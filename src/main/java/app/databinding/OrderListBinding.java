@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,22 +26,22 @@ public final class OrderListBinding extends ProductDetailBinding5 {
     static {
         // Each key maps to a slot index in objs. Every index must stay unique and below the 17
         // passed to l below.
-        viewIndexes.put(2131363642, 1);
-        viewIndexes.put(2131362275, 2);
-        viewIndexes.put(2131363617, 3);
-        viewIndexes.put(2131363201, 4);
-        viewIndexes.put(2131362428, 5);
-        viewIndexes.put(2131362048, 6);
-        viewIndexes.put(2131362097, 7);
-        viewIndexes.put(2131362943, 8);
-        viewIndexes.put(2131362255, 9);
-        viewIndexes.put(2131363437, 10);
-        viewIndexes.put(2131362864, 11);
-        viewIndexes.put(2131363435, 12);
-        viewIndexes.put(2131362235, 13);
-        viewIndexes.put(2131363436, 14);
-        viewIndexes.put(2131362191, 15);
-        viewIndexes.put(2131362871, 16);
+        viewIndexes.put(R.id.toolbar, 1);
+        viewIndexes.put(R.id.list_item_impl_image_view, 2);
+        viewIndexes.put(R.id.footer_text, 3);
+        viewIndexes.put(R.id.search_impl_title_text, 4);
+        viewIndexes.put(R.id.search_impl_divider, 5);
+        viewIndexes.put(R.id.card_list_impl_container, 6);
+        viewIndexes.put(R.id.start_icon, 7);
+        viewIndexes.put(R.id.header_text, 8);
+        viewIndexes.put(R.id.close_icon, 9);
+        viewIndexes.put(R.id.footer, 10);
+        viewIndexes.put(R.id.order_list_title, 11);
+        viewIndexes.put(R.id.thumbnail, 12);
+        viewIndexes.put(R.id.list, 13);
+        viewIndexes.put(R.id.gallery, 14);
+        viewIndexes.put(R.id.search_impl_slot11, 15);
+        viewIndexes.put(R.id.action_button, 16);
     }
 
     public OrderListBinding(View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -35,14 +36,14 @@ public final class PhoneInputBinding2 extends PhoneInputBinding implements Phone
         sViewsWithIds = new SparseIntArray();
         // Each value is the bindings slot the constructor casts, so a key and its slot must stay
         // paired.
-        sViewsWithIds.put(2131362618, 6);
-        sViewsWithIds.put(2131362800, 7);
-        sViewsWithIds.put(2131362640, 8);
-        sViewsWithIds.put(2131362363, 9);
-        sViewsWithIds.put(2131362361, 10);
-        sViewsWithIds.put(2131362427, 11);
-        sViewsWithIds.put(2131363621, 12);
-        sViewsWithIds.put(2131363631, 13);
+        sViewsWithIds.put(R.id.phone_input2_phone_input, 6);
+        sViewsWithIds.put(R.id.phone_input2_email_input, 7);
+        sViewsWithIds.put(R.id.separator, 8);
+        sViewsWithIds.put(R.id.phone_input2_root_layout, 9);
+        sViewsWithIds.put(R.id.country_code_picker, 10);
+        sViewsWithIds.put(R.id.divider, 11);
+        sViewsWithIds.put(R.id.phone_input2_label_text, 12);
+        sViewsWithIds.put(R.id.phone_input2_footer_text, 13);
     }
 
     public PhoneInputBinding2(final View view) {

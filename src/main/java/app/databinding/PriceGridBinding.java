@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,13 +66,13 @@ public final class PriceGridBinding extends DetailGridBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363365, 1);
-        sViewsWithIds.put(2131363396, 2);
-        sViewsWithIds.put(2131363394, 3);
-        sViewsWithIds.put(2131363393, 4);
-        sViewsWithIds.put(2131363395, 5);
-        sViewsWithIds.put(2131363392, 6);
-        sViewsWithIds.put(2131362599, 7);
-        sViewsWithIds.put(2131362427, 8);
+        sparseIntArray.put(R.id.price_label, 1);
+        sViewsWithIds.put(R.id.price_grid_slot2, 2);
+        sViewsWithIds.put(R.id.price_grid_slot3, 3);
+        sViewsWithIds.put(R.id.price_grid_slot4, 4);
+        sViewsWithIds.put(R.id.price_grid_slot5, 5);
+        sViewsWithIds.put(R.id.price_grid_slot6, 6);
+        sViewsWithIds.put(R.id.price_grid_slot7, 7);
+        sViewsWithIds.put(R.id.divider, 8);
     }
 }

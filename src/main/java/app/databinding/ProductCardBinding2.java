@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,9 +18,9 @@ public final class ProductCardBinding2 extends TextItemBindingBase {
 
 
   static {
-    sViewsWithIds.put(2131362712,1);
-    sViewsWithIds.put(2131363608,2);
-    sViewsWithIds.put(2131362398,3);
+    sViewsWithIds.put(R.id.image_at26,1);
+    sViewsWithIds.put(R.id.title_view,2);
+    sViewsWithIds.put(R.id.title_text,3);
   }
 
   public long dirtyFlags;

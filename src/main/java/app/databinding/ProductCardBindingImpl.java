@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,10 +20,10 @@ public final class ProductCardBindingImpl extends ImageCardBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Values are slot indexes 1 to 4, one per key. Keys are kept exactly as listed.
-        VIEW_IDS.put(2131362943, 1);
-        VIEW_IDS.put(2131362704, 2);
-        VIEW_IDS.put(2131362427, 3);
-        VIEW_IDS.put(2131362593, 4);
+        VIEW_IDS.put(R.id.header_text, 1);
+        VIEW_IDS.put(R.id.row_layout_slot1, 2);
+        VIEW_IDS.put(R.id.divider, 3);
+        VIEW_IDS.put(R.id.product_card_impl_slot4, 4);
     }
 
     public long dirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,20 +23,20 @@ public final class ProductCareSheetBinding extends ProductCareSheetBaseBinding {
     public long dirtyFlags;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131363642, 1);
-        ProductCareSheetBinding.sViewsWithIds.put(2131362830, 2);
-        ProductCareSheetBinding.sViewsWithIds.put(2131362223, 3);
-        ProductCareSheetBinding.sViewsWithIds.put(2131362224, 4);
-        ProductCareSheetBinding.sViewsWithIds.put(2131362221, 5);
-        ProductCareSheetBinding.sViewsWithIds.put(2131362832, 6);
-        ProductCareSheetBinding.sViewsWithIds.put(2131362321, 7);
-        ProductCareSheetBinding.sViewsWithIds.put(2131363176, 8);
-        ProductCareSheetBinding.sViewsWithIds.put(2131362834, 9);
-        ProductCareSheetBinding.sViewsWithIds.put(2131362901, 10);
-        ProductCareSheetBinding.sViewsWithIds.put(2131363743, 11);
-        ProductCareSheetBinding.sViewsWithIds.put(2131362831, 12);
-        ProductCareSheetBinding.sViewsWithIds.put(2131362241, 13);
-        ProductCareSheetBinding.sViewsWithIds.put(2131363742, 14);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.toolbar, 1);
+        ProductCareSheetBinding.sViewsWithIds.put(R.id.container_sizing, 2);
+        ProductCareSheetBinding.sViewsWithIds.put(R.id.instruction_text, 3);
+        ProductCareSheetBinding.sViewsWithIds.put(R.id.care_view, 4);
+        ProductCareSheetBinding.sViewsWithIds.put(R.id.care_instructions_full_subtitle_text, 5);
+        ProductCareSheetBinding.sViewsWithIds.put(R.id.containersafety, 6);
+        ProductCareSheetBinding.sViewsWithIds.put(R.id.chipsecond, 7);
+        ProductCareSheetBinding.sViewsWithIds.put(R.id.recycler_list, 8);
+        ProductCareSheetBinding.sViewsWithIds.put(R.id.containerwarning, 9);
+        ProductCareSheetBinding.sViewsWithIds.put(R.id.country_label, 10);
+        ProductCareSheetBinding.sViewsWithIds.put(R.id.view_pager, 11);
+        ProductCareSheetBinding.sViewsWithIds.put(R.id.container_step, 12);
+        ProductCareSheetBinding.sViewsWithIds.put(R.id.category_label, 13);
+        ProductCareSheetBinding.sViewsWithIds.put(R.id.view_care_pager, 14);
     }
 
     public ProductCareSheetBinding(final View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,10 +20,10 @@ public final class ProductColorItemBinding extends ColorItemBindingBase {
 
 
   static {
-    sViewsWithIds.put(2131362296,1);
-    sViewsWithIds.put(2131363548,2);
-    sViewsWithIds.put(2131362751,3);
-    sViewsWithIds.put(2131362427,4);
+    sViewsWithIds.put(R.id.color_view,1);
+    sViewsWithIds.put(R.id.order_id_value,2);
+    sViewsWithIds.put(R.id.product_color_item_slot3,3);
+    sViewsWithIds.put(R.id.divider,4);
   }
 
   public long dirtyFlags;

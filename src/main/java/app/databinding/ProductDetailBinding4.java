@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,11 +16,11 @@ public final class ProductDetailBinding4 extends ImageTextItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131362122,1);
-    sViewsWithIds.put(2131362743,2);
-    sViewsWithIds.put(2131363547,3);
-    sViewsWithIds.put(2131363551,4);
-    sViewsWithIds.put(2131362732,5);
+    sViewsWithIds.put(R.id.product_detail4_slot1,1);
+    sViewsWithIds.put(R.id.product_detail4_slot2,2);
+    sViewsWithIds.put(R.id.product_detail4_slot3,3);
+    sViewsWithIds.put(R.id.radio_choice_slot4,4);
+    sViewsWithIds.put(R.id.icon_image,5);
   }
 
   public long dirtyFlags;

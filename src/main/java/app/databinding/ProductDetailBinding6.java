@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,18 +33,18 @@ public final class ProductDetailBinding6 extends ErrorListBinding {
         // by side, so they must stay the same length.
         String[] strArr = new String[]{"product_toolbar"};
         int[] iArr = new int[]{1};
-        int[] layoutIds = new int[]{2131558772};
+        int[] layoutIds = new int[]{R.layout.product_toolbar};
         ((String[][]) includedLayouts.layouts)[0] = strArr;
         ((int[][]) includedLayouts.indexes)[0] = iArr;
         ((int[][]) includedLayouts.layoutIds)[0] = layoutIds;
         // Maps view ids to slots 2 to 7. Slot 0 is the root and slot 1 is the include.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362533, 2);
-        sViewsWithIds.put(2131363446, 3);
-        sViewsWithIds.put(2131363249, 4);
-        sViewsWithIds.put(2131363256, 5);
-        sViewsWithIds.put(2131362532, 6);
-        sViewsWithIds.put(2131362836, 7);
+        sViewsWithIds.put(R.id.checkout4_status_view, 2);
+        sViewsWithIds.put(R.id.status_view, 3);
+        sViewsWithIds.put(R.id.product_detail6_slot4, 4);
+        sViewsWithIds.put(R.id.product_detail6_slot5, 5);
+        sViewsWithIds.put(R.id.product_detail6_slot6, 6);
+        sViewsWithIds.put(R.id.progress_bar, 7);
     }
 
     public ProductDetailBinding6(View view) {

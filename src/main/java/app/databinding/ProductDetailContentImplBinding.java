@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,42 +34,42 @@ public final class ProductDetailContentImplBinding extends ProductDetailContentB
         // fields, so not every slot has a field. Ids must stay distinct, because
         // SparseIntArray.put replaces an earlier entry for the same key.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362865, 1);
-        sViewsWithIds.put(2131362080, 2);
-        sViewsWithIds.put(2131363642, 3);
-        sViewsWithIds.put(2131362275, 4);
-        sViewsWithIds.put(2131363644, 5);
-        sViewsWithIds.put(2131363593, 6);
-        sViewsWithIds.put(2131363571, 7);
-        sViewsWithIds.put(2131363021, 8);
-        sViewsWithIds.put(2131362342, 9);
-        sViewsWithIds.put(2131363543, 10);
-        sViewsWithIds.put(2131362131, 11);
-        sViewsWithIds.put(2131362130, 12);
-        sViewsWithIds.put(2131362129, 13);
-        sViewsWithIds.put(2131363576, 14);
-        sViewsWithIds.put(2131363078, 15);
-        sViewsWithIds.put(2131363077, 16);
-        sViewsWithIds.put(2131363076, 17);
-        sViewsWithIds.put(2131363016, 18);
-        sViewsWithIds.put(2131363141, 19);
-        sViewsWithIds.put(2131363105, 20);
-        sViewsWithIds.put(2131363107, 21);
-        sViewsWithIds.put(2131363100, 22);
-        sViewsWithIds.put(2131363656, 23);
-        sViewsWithIds.put(2131363657, 24);
-        sViewsWithIds.put(2131363655, 25);
-        sViewsWithIds.put(2131363320, 26);
-        sViewsWithIds.put(2131363321, 27);
-        sViewsWithIds.put(2131363319, 28);
-        sViewsWithIds.put(2131363659, 29);
-        sViewsWithIds.put(2131363660, 30);
-        sViewsWithIds.put(2131363658, 31);
-        sViewsWithIds.put(2131362343, 32);
-        sViewsWithIds.put(2131363559, 33);
-        sViewsWithIds.put(2131363476, 34);
-        sViewsWithIds.put(2131363110, 35);
-        sViewsWithIds.put(2131362836, 36);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot1, 1);
+        sViewsWithIds.put(R.id.app_bar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.list_item_impl_image_view, 4);
+        sViewsWithIds.put(R.id.web_view_title, 5);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot6, 6);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot7, 7);
+        sViewsWithIds.put(R.id.status_text, 8);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot9, 9);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot10, 10);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot11, 11);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot12, 12);
+        sViewsWithIds.put(R.id.actual_amount, 13);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot14, 14);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot15, 15);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot16, 16);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot17, 17);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot18, 18);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot19, 19);
+        sViewsWithIds.put(R.id.content_parent_layout, 20);
+        sViewsWithIds.put(R.id.price_range_slider_max_value, 21);
+        sViewsWithIds.put(R.id.action_text, 22);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot23, 23);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot24, 24);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot25, 25);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot26, 26);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot27, 27);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot28, 28);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot29, 29);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot30, 30);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot31, 31);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot32, 32);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot33, 33);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot34, 34);
+        sViewsWithIds.put(R.id.product_detail_content_impl_slot35, 35);
+        sViewsWithIds.put(R.id.progress_bar, 36);
     }
 
     /**

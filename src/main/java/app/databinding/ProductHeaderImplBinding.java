@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,8 +24,8 @@ public final class ProductHeaderImplBinding extends ProductHeaderBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds4.put(2131363221, 1);
-        sViewsWithIds4.put(2131362943, 2);
+        sViewsWithIds4.put(R.id.root_layout, 1);
+        sViewsWithIds4.put(R.id.header_text, 2);
     }
 
     public ProductHeaderImplBinding(DataBindingComponent dataBindingComponent, View view, MaterialTextView materialTextView) {

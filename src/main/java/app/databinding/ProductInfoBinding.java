@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,15 +17,15 @@ public final class ProductInfoBinding extends OrderDetailsBinding {
   public long pendingFlags;
 
   static {
-    viewIndexes.put(2131362099, 1);
-    viewIndexes.put(2131362039, 2);
-    viewIndexes.put(2131363608, 3);
-    viewIndexes.put(2131362277, 4);
-    viewIndexes.put(2131362279, 5);
-    viewIndexes.put(2131362278, 6);
-    viewIndexes.put(2131362350, 7);
-    viewIndexes.put(2131362353, 8);
-    viewIndexes.put(2131362634, 9);
+    viewIndexes.put(R.id.product_info_slot1, 1);
+    viewIndexes.put(R.id.product_info_slot2, 2);
+    viewIndexes.put(R.id.title_view, 3);
+    viewIndexes.put(R.id.product_info_slot4, 4);
+    viewIndexes.put(R.id.product_info_slot5, 5);
+    viewIndexes.put(R.id.product_info_slot6, 6);
+    viewIndexes.put(R.id.product_info_slot7, 7);
+    viewIndexes.put(R.id.product_info_slot8, 8);
+    viewIndexes.put(R.id.product_info_slot9, 9);
   }
 
   /**

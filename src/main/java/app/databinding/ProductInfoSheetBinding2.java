@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,12 +23,12 @@ public final class ProductInfoSheetBinding2 extends ProductInfoSheetBinding {
     public long dirtyFlags;
 
     static {
-        viewIndexes.put(2131363139, 1);
-        viewIndexes.put(2131362328, 2);
-        viewIndexes.put(2131363608, 3);
-        viewIndexes.put(2131362274, 4);
-        viewIndexes.put(2131362427, 5);
-        viewIndexes.put(2131363240, 6);
+        viewIndexes.put(R.id.product_info, 1);
+        viewIndexes.put(R.id.product_info_sheet2_slot2, 2);
+        viewIndexes.put(R.id.title_view, 3);
+        viewIndexes.put(R.id.image_view, 4);
+        viewIndexes.put(R.id.divider, 5);
+        viewIndexes.put(R.id.product_info_sheet2_list, 6);
     }
 
     public ProductInfoSheetBinding2(View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,8 +25,8 @@ public final class ProductListImplBinding extends ProductListBinding {
 
     static {
         // Recycler view at slot 1 and error view at slot 2. The constructor casts rely on this.
-        sViewsWithIds.put(2131362797, 1);
-        sViewsWithIds.put(2131363446, 2);
+        sViewsWithIds.put(R.id.thumbnail_recycler, 1);
+        sViewsWithIds.put(R.id.status_view, 2);
     }
 
     public ProductListImplBinding(View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,18 +40,18 @@ public final class ProductListItemBinding extends DetailBinding2 {
     }
 
     static {
-        sViewsWithIds.put(2131362712, 1);
-        sViewsWithIds.put(2131362174, 2);
-        sViewsWithIds.put(2131363146, 3);
-        sViewsWithIds.put(2131363100, 4);
-        sViewsWithIds.put(2131362991, 5);
-        sViewsWithIds.put(2131362993, 6);
-        sViewsWithIds.put(2131362992, 7);
-        sViewsWithIds.put(2131363372, 8);
-        sViewsWithIds.put(2131363163, 9);
-        sViewsWithIds.put(2131362286, 10);
-        sViewsWithIds.put(2131363365, 11);
-        sViewsWithIds.put(2131363541, 12);
+        sViewsWithIds.put(R.id.image_at26, 1);
+        sViewsWithIds.put(R.id.name_text, 2);
+        sViewsWithIds.put(R.id.subtitle_text, 3);
+        sViewsWithIds.put(R.id.action_text, 4);
+        sViewsWithIds.put(R.id.product_list_item_slot5, 5);
+        sViewsWithIds.put(R.id.product_list_item_slot6, 6);
+        sViewsWithIds.put(R.id.product_list_item_slot7, 7);
+        sViewsWithIds.put(R.id.banner_container, 8);
+        sViewsWithIds.put(R.id.order_date_text, 9);
+        sViewsWithIds.put(R.id.description_text, 10);
+        sViewsWithIds.put(R.id.price_label, 11);
+        sViewsWithIds.put(R.id.product_list_item_slot12, 12);
     }
 
     @Override

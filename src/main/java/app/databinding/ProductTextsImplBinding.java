@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,8 +23,8 @@ public final class ProductTextsImplBinding extends ProductTextsBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds5.put(2131363698, 1);
-        sViewsWithIds5.put(2131363697, 2);
+        sViewsWithIds5.put(R.id.product_texts_impl_slot1, 1);
+        sViewsWithIds5.put(R.id.product_texts_impl_slot2, 2);
     }
 
     public ProductTextsImplBinding(DataBindingComponent dataBindingComponent, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,10 +16,10 @@ import com.google.android.material.textview.MaterialTextView;
 public final class ProductTitleBinding extends CartItemBinding2 {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131363221,1);
-    sViewsWithIds.put(2131362704,2);
-    sViewsWithIds.put(2131363558,3);
-    sViewsWithIds.put(2131363366,4);
+    sViewsWithIds.put(R.id.root_layout,1);
+    sViewsWithIds.put(R.id.row_layout_slot1,2);
+    sViewsWithIds.put(R.id.product_title_slot3,3);
+    sViewsWithIds.put(R.id.product_title_slot4,4);
   }
   public long dirtyFlags;
   public ProductTitleBinding(View $root, ConstraintLayout object,

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,25 +35,25 @@ public final class ProfileDetailsBinding extends DetailBinding {
     static {
         // Each entry maps a view id to its slot in the bindings array. The highest slot, 28, must
         // stay below the length 29 requested in the public constructor.
-        sViewsWithIds.put(2131363446, 10);
-        sViewsWithIds.put(2131363720, 11);
-        sViewsWithIds.put(2131363722, 12);
-        sViewsWithIds.put(2131362617, 13);
-        sViewsWithIds.put(2131362799, 14);
-        sViewsWithIds.put(2131363075, 15);
-        sViewsWithIds.put(2131363721, 16);
-        sViewsWithIds.put(2131362853, 17);
-        sViewsWithIds.put(2131362855, 18);
-        sViewsWithIds.put(2131362862, 19);
-        sViewsWithIds.put(2131363052, 20);
-        sViewsWithIds.put(2131363051, 21);
-        sViewsWithIds.put(2131362854, 22);
-        sViewsWithIds.put(2131362140, 23);
-        sViewsWithIds.put(2131362143, 24);
-        sViewsWithIds.put(2131362141, 25);
-        sViewsWithIds.put(2131363314, 26);
-        sViewsWithIds.put(2131362142, 27);
-        sViewsWithIds.put(2131363685, 28);
+        sViewsWithIds.put(R.id.status_view, 10);
+        sViewsWithIds.put(R.id.error_text, 11);
+        sViewsWithIds.put(R.id.profile_details_slot12, 12);
+        sViewsWithIds.put(R.id.zip_text, 13);
+        sViewsWithIds.put(R.id.country_text, 14);
+        sViewsWithIds.put(R.id.profile_details_total_text, 15);
+        sViewsWithIds.put(R.id.profile_details_close_icon, 16);
+        sViewsWithIds.put(R.id.state_text, 17);
+        sViewsWithIds.put(R.id.profile_details_slot18, 18);
+        sViewsWithIds.put(R.id.profile_details_price_text, 19);
+        sViewsWithIds.put(R.id.profile_details_discount_text, 20);
+        sViewsWithIds.put(R.id.profile_details_slot21, 21);
+        sViewsWithIds.put(R.id.flag_icon, 22);
+        sViewsWithIds.put(R.id.phone_text, 23);
+        sViewsWithIds.put(R.id.profile_details_slot24, 24);
+        sViewsWithIds.put(R.id.profile_details_slot25, 25);
+        sViewsWithIds.put(R.id.shipping_text, 26);
+        sViewsWithIds.put(R.id.avatar, 27);
+        sViewsWithIds.put(R.id.helper_text, 28);
     }
 
     public ProfileDetailsBinding(View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,25 +52,25 @@ public final class ProfileEditScreenBinding extends ProfileEditBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362892, 5);
-        sparseIntArray.put(2131362098, 6);
-        sparseIntArray.put(2131363646, 7);
-        sparseIntArray.put(2131362963, 8);
-        sparseIntArray.put(2131363222, 9);
-        sparseIntArray.put(2131363347, 10);
-        sparseIntArray.put(2131362164, 11);
-        sparseIntArray.put(2131363353, 12);
-        sparseIntArray.put(2131363351, 13);
-        sparseIntArray.put(2131363349, 14);
-        sparseIntArray.put(2131363348, 15);
-        sparseIntArray.put(2131362492, 16);
-        sparseIntArray.put(2131363346, 17);
-        sparseIntArray.put(2131363350, 18);
-        sparseIntArray.put(2131362124, 19);
-        sparseIntArray.put(2131362750, 20);
-        sparseIntArray.put(2131363591, 21);
-        sparseIntArray.put(2131362520, 22);
-        sparseIntArray.put(2131363352, 23);
+        sparseIntArray.put(R.id.filter_screen_toolbar, 5);
+        sparseIntArray.put(R.id.avatar_image, 6);
+        sparseIntArray.put(R.id.profile_edit_screen_footer_text, 7);
+        sparseIntArray.put(R.id.profile_edit_screen_slot8, 8);
+        sparseIntArray.put(R.id.content_layout, 9);
+        sparseIntArray.put(R.id.profile_edit_screen_slot10, 10);
+        sparseIntArray.put(R.id.profile_edit_screen_root_layout, 11);
+        sparseIntArray.put(R.id.label_text, 12);
+        sparseIntArray.put(R.id.profile_edit_screen_hint_text, 13);
+        sparseIntArray.put(R.id.input_layout, 14);
+        sparseIntArray.put(R.id.input_field, 15);
+        sparseIntArray.put(R.id.profile_edit_screen_error_view, 16);
+        sparseIntArray.put(R.id.submit_button, 17);
+        sparseIntArray.put(R.id.primary_group, 18);
+        sparseIntArray.put(R.id.profile_edit_screen_divider, 19);
+        sparseIntArray.put(R.id.address_form2_slot3, 20);
+        sparseIntArray.put(R.id.counter_text, 21);
+        sparseIntArray.put(R.id.profile_edit_screen_overlay, 22);
+        sparseIntArray.put(R.id.secondary_group, 23);
     }
 
     @Override

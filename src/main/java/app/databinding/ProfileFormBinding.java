@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,19 +25,19 @@ public final class ProfileFormBinding extends FormBaseBinding {
   static {
     // Indexes 0 and 1 have no id entry: the root scroll view and titleText are found by their
     // tags, whose tags are cleared in the constructor.
-    sViewsWithIds.put(2131363445, 2);
-    sViewsWithIds.put(2131362370, 3);
-    sViewsWithIds.put(2131362592, 4);
-    sViewsWithIds.put(2131362490, 5);
-    sViewsWithIds.put(2131363178, 6);
-    sViewsWithIds.put(2131363166, 7);
-    sViewsWithIds.put(2131362245, 8);
-    sViewsWithIds.put(2131362371, 9);
-    sViewsWithIds.put(2131363053, 10);
-    sViewsWithIds.put(2131363179, 11);
-    sViewsWithIds.put(2131363167, 12);
-    sViewsWithIds.put(2131362246, 13);
-    sViewsWithIds.put(2131362836, 14);
+    sViewsWithIds.put(R.id.checkout2_error_view, 2);
+    sViewsWithIds.put(R.id.profile_form_subtitle_text, 3);
+    sViewsWithIds.put(R.id.profile_form_status_view, 4);
+    sViewsWithIds.put(R.id.password_input, 5);
+    sViewsWithIds.put(R.id.name_input, 6);
+    sViewsWithIds.put(R.id.hint_text, 7);
+    sViewsWithIds.put(R.id.profile_form_primary_button, 8);
+    sViewsWithIds.put(R.id.profile_form_email_input, 9);
+    sViewsWithIds.put(R.id.phone_input, 10);
+    sViewsWithIds.put(R.id.confirm_input, 11);
+    sViewsWithIds.put(R.id.profile_form_footer_text, 12);
+    sViewsWithIds.put(R.id.profile_form_secondary_button, 13);
+    sViewsWithIds.put(R.id.progress_bar, 14);
   }
 
   // bit 0: the model's email text, bit 1: the model, bit 2: everything

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,17 +19,17 @@ public final class ProfileListBindingImpl extends ProfileListBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Eleven ids map to indexes 1 to 11.
-        viewIds.put(2131363669, 1);
-        viewIds.put(2131363668, 2);
-        viewIds.put(2131363640, 3);
-        viewIds.put(2131363667, 4);
-        viewIds.put(2131362227, 5);
-        viewIds.put(2131363619, 6);
-        viewIds.put(2131362226, 7);
-        viewIds.put(2131363664, 8);
-        viewIds.put(2131363666, 9);
-        viewIds.put(2131363665, 10);
-        viewIds.put(2131363154, 11);
+        viewIds.put(R.id.profile_list_impl_slot1, 1);
+        viewIds.put(R.id.profile_list_impl_slot2, 2);
+        viewIds.put(R.id.profile_list_impl_slot3, 3);
+        viewIds.put(R.id.profile_list_impl_slot4, 4);
+        viewIds.put(R.id.profile_list_impl_slot5, 5);
+        viewIds.put(R.id.profile_list_impl_slot6, 6);
+        viewIds.put(R.id.profile_list_impl_slot7, 7);
+        viewIds.put(R.id.profile_list_impl_slot8, 8);
+        viewIds.put(R.id.profile_list_impl_slot9, 9);
+        viewIds.put(R.id.profile_list_impl_slot10, 10);
+        viewIds.put(R.id.product_list, 11);
     }
     public long pendingFlags;
 

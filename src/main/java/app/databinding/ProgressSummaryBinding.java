@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -68,17 +69,17 @@ public final class ProgressSummaryBinding extends ProgressBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362262, 1);
-        sViewsWithIds.put(2131362402, 2);
-        sViewsWithIds.put(2131363157, 3);
-        sViewsWithIds.put(2131362667, 4);
-        sViewsWithIds.put(2131363635, 5);
-        sViewsWithIds.put(2131363586, 6);
-        sViewsWithIds.put(2131363623, 7);
-        sViewsWithIds.put(2131363552, 8);
-        sViewsWithIds.put(2131362662, 9);
-        sViewsWithIds.put(2131363637, 10);
-        sViewsWithIds.put(2131363595, 11);
-        sViewsWithIds.put(2131362344, 12);
+        sparseIntArray.put(R.id.cart_checkout_view, 1);
+        sViewsWithIds.put(R.id.progress_summary_slot2, 2);
+        sViewsWithIds.put(R.id.progress_summary_slot3, 3);
+        sViewsWithIds.put(R.id.progress_summary_slot4, 4);
+        sViewsWithIds.put(R.id.value_discount, 5);
+        sViewsWithIds.put(R.id.value_shipping, 6);
+        sViewsWithIds.put(R.id.address_form2_slot2, 7);
+        sViewsWithIds.put(R.id.progress_summary_slot8, 8);
+        sViewsWithIds.put(R.id.group_view, 9);
+        sViewsWithIds.put(R.id.progress_summary_slot10, 10);
+        sViewsWithIds.put(R.id.progress_summary_slot11, 11);
+        sViewsWithIds.put(R.id.action_buttons_impl_slot4, 12);
     }
 }

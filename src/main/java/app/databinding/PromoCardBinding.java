@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,10 +23,10 @@ public final class PromoCardBinding extends CardItemBinding {
 
     static {
         // Values run 1 to 4. Each is paired with one of the ints on the left.
-        sViewsWithIds.put(2131362870, 1);
-        sViewsWithIds.put(2131362704, 2);
-        sViewsWithIds.put(2131362427, 3);
-        sViewsWithIds.put(2131362872, 4);
+        sViewsWithIds.put(R.id.promo_card_slot1, 1);
+        sViewsWithIds.put(R.id.row_layout_slot1, 2);
+        sViewsWithIds.put(R.id.divider, 3);
+        sViewsWithIds.put(R.id.promo_card_slot4, 4);
     }
 
     @Override

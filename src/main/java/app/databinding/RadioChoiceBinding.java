@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -63,9 +64,9 @@ public final class RadioChoiceBinding extends RadioRowBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362703, 1);
-        sViewsWithIds.put(2131363169, 2);
-        sViewsWithIds.put(2131363578, 3);
-        sViewsWithIds.put(2131363551, 4);
+        sparseIntArray.put(R.id.radio_choice_slot1, 1);
+        sViewsWithIds.put(R.id.radio_choice_slot2, 2);
+        sViewsWithIds.put(R.id.radio_choice_slot3, 3);
+        sViewsWithIds.put(R.id.radio_choice_slot4, 4);
     }
 }

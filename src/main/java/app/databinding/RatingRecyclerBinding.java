@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +19,9 @@ public final class RatingRecyclerBinding extends RatingListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362274, 1);
-        sViewsWithIds.put(2131363174, 2);
-        sViewsWithIds.put(2131363210, 3);
+        sViewsWithIds.put(R.id.image_view, 1);
+        sViewsWithIds.put(R.id.rating_recycler_slot2, 2);
+        sViewsWithIds.put(R.id.rating_recycler_slot3, 3);
     }
 
     /**

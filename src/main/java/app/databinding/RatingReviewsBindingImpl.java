@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,12 +22,12 @@ public final class RatingReviewsBindingImpl extends RatingsBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363174, 1);
-        sViewsWithIds.put(2131362378, 2);
-        sViewsWithIds.put(2131363608, 3);
-        sViewsWithIds.put(2131363209, 4);
-        sViewsWithIds.put(2131363336, 5);
-        sViewsWithIds.put(2131363337, 6);
+        sViewsWithIds.put(R.id.rating_recycler_slot2, 1);
+        sViewsWithIds.put(R.id.rating_reviews_impl_slot2, 2);
+        sViewsWithIds.put(R.id.title_view, 3);
+        sViewsWithIds.put(R.id.rating_reviews_impl_slot4, 4);
+        sViewsWithIds.put(R.id.rating_reviews_impl_slot5, 5);
+        sViewsWithIds.put(R.id.rating_reviews_impl_slot6, 6);
     }
 
     public long mDirtyFlags;

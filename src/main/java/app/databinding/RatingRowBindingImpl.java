@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,21 +21,21 @@ public final class RatingRowBindingImpl extends RatingRowBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Fifteen ids map to indexes 1 to 15.
-        viewIds.put(2131362659, 1);
-        viewIds.put(2131363608, 2);
-        viewIds.put(2131363405, 3);
-        viewIds.put(2131363174, 4);
-        viewIds.put(2131363173, 5);
-        viewIds.put(2131362270, 6);
-        viewIds.put(2131363296, 7);
-        viewIds.put(2131362444, 8);
-        viewIds.put(2131362438, 9);
-        viewIds.put(2131362439, 10);
-        viewIds.put(2131362440, 11);
-        viewIds.put(2131362441, 12);
-        viewIds.put(2131362442, 13);
-        viewIds.put(2131362443, 14);
-        viewIds.put(2131362445, 15);
+        viewIds.put(R.id.rating_row_impl_slot1, 1);
+        viewIds.put(R.id.title_view, 2);
+        viewIds.put(R.id.rating_row_impl_slot3, 3);
+        viewIds.put(R.id.rating_recycler_slot2, 4);
+        viewIds.put(R.id.rating_row_impl_slot5, 5);
+        viewIds.put(R.id.rating_row_impl_slot6, 6);
+        viewIds.put(R.id.rating_row_impl_slot7, 7);
+        viewIds.put(R.id.rating_row_impl_slot8, 8);
+        viewIds.put(R.id.rating_row_impl_slot9, 9);
+        viewIds.put(R.id.rating_row_impl_slot10, 10);
+        viewIds.put(R.id.rating_row_impl_slot11, 11);
+        viewIds.put(R.id.rating_row_impl_slot12, 12);
+        viewIds.put(R.id.rating_row_impl_slot13, 13);
+        viewIds.put(R.id.rating_row_impl_slot14, 14);
+        viewIds.put(R.id.rating_row_impl_slot15, 15);
     }
     public long pendingFlags;
 

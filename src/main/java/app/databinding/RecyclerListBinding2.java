@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,10 +18,10 @@ public final  class RecyclerListBinding2 extends ImageRecyclerBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131363608,1);
-    sViewsWithIds.put(2131362274,2);
-    sViewsWithIds.put(2131362427,3);
-    sViewsWithIds.put(2131363248,4);
+    sViewsWithIds.put(R.id.title_view,1);
+    sViewsWithIds.put(R.id.image_view,2);
+    sViewsWithIds.put(R.id.divider,3);
+    sViewsWithIds.put(R.id.recycler_list2_recycler_view,4);
   }
 
   public long dirtyFlags;

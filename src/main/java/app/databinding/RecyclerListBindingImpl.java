@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -21,9 +22,9 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131362357, 1);
-    sViewsWithIds.put(2131363447, 2);
-    sViewsWithIds.put(2131362398, 3);
+    sViewsWithIds.put(R.id.account_menu_impl_slot1, 1);
+    sViewsWithIds.put(R.id.recycler_list_impl_slot2, 2);
+    sViewsWithIds.put(R.id.title_text, 3);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -16,10 +17,10 @@ public final class RowLayoutBinding extends RowLayoutBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362704, 1);
-        sViewsWithIds.put(2131363164, 2);
-        sViewsWithIds.put(2131362749, 3);
-        sViewsWithIds.put(2131362427, 4);
+        sViewsWithIds.put(R.id.row_layout_slot1, 1);
+        sViewsWithIds.put(R.id.row_layout_slot2, 2);
+        sViewsWithIds.put(R.id.row_layout_slot3, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
 
     /**

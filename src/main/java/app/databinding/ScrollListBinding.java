@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class ScrollListBinding extends ListBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(2131363245, 1);
+        sViewsWithIds.put(R.id.scroll_list_recycler_view, 1);
     }
 
     /**

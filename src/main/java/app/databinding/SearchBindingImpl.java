@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,18 +23,18 @@ public final class SearchBindingImpl extends SearchBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363642, 1);
-        sViewsWithIds.put(2131362275, 2);
-        sViewsWithIds.put(2131363617, 3);
-        sViewsWithIds.put(2131363201, 4);
-        sViewsWithIds.put(2131362428, 5);
-        sViewsWithIds.put(2131363279, 6);
-        sViewsWithIds.put(2131362429, 7);
-        sViewsWithIds.put(2131362510, 8);
-        sViewsWithIds.put(2131363570, 9);
-        sViewsWithIds.put(2131362175, 10);
-        sViewsWithIds.put(2131362191, 11);
-        sViewsWithIds.put(2131362871, 12);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.list_item_impl_image_view, 2);
+        sViewsWithIds.put(R.id.footer_text, 3);
+        sViewsWithIds.put(R.id.search_impl_title_text, 4);
+        sViewsWithIds.put(R.id.search_impl_divider, 5);
+        sViewsWithIds.put(R.id.search_view, 6);
+        sViewsWithIds.put(R.id.overlay, 7);
+        sViewsWithIds.put(R.id.container, 8);
+        sViewsWithIds.put(R.id.empty_text, 9);
+        sViewsWithIds.put(R.id.recycler_view, 10);
+        sViewsWithIds.put(R.id.search_impl_slot11, 11);
+        sViewsWithIds.put(R.id.action_button, 12);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -23,12 +24,12 @@ public final class SearchFormBinding extends SearchListBinding {
     static {
         // Values run 1 to 6 and are paired with the ints on the left. The constructor still takes
         // only four named views.
-        sViewsWithIds.put(2131363283, 1);
-        sViewsWithIds.put(2131363281, 2);
-        sViewsWithIds.put(2131363279, 3);
-        sViewsWithIds.put(2131362268, 4);
-        sViewsWithIds.put(2131363446, 5);
-        sViewsWithIds.put(2131362356, 6);
+        sViewsWithIds.put(R.id.search_form_content_layout, 1);
+        sViewsWithIds.put(R.id.image_at6, 2);
+        sViewsWithIds.put(R.id.search_view, 3);
+        sViewsWithIds.put(R.id.share_button, 4);
+        sViewsWithIds.put(R.id.status_view, 5);
+        sViewsWithIds.put(R.id.image_recycler, 6);
     }
 
     @Override

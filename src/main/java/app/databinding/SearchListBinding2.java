@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,11 +19,11 @@ public final class SearchListBinding2 extends SearchBinding2 {
 
     static {
         sViewsWithIds1 = new SparseIntArray();
-        sViewsWithIds1.put(2131363279, 1);
-        sViewsWithIds1.put(2131362429, 2);
-        sViewsWithIds1.put(2131362510, 3);
-        sViewsWithIds1.put(2131363570, 4);
-        sViewsWithIds1.put(2131363243, 5);
+        sViewsWithIds1.put(R.id.search_view, 1);
+        sViewsWithIds1.put(R.id.overlay, 2);
+        sViewsWithIds1.put(R.id.container, 3);
+        sViewsWithIds1.put(R.id.empty_text, 4);
+        sViewsWithIds1.put(R.id.search_list2_slot5, 5);
     }
 
     /**

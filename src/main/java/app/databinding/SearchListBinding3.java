@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,14 +26,14 @@ public final class SearchListBinding3 extends SearchListBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363221, 1);
-        sViewsWithIds.put(2131362533, 2);
-        sViewsWithIds.put(2131363279, 3);
-        sViewsWithIds.put(2131362521, 4);
-        sViewsWithIds.put(2131363258, 5);
-        sViewsWithIds.put(2131362519, 6);
-        sViewsWithIds.put(2131363767, 7);
-        sViewsWithIds.put(2131362836, 8);
+        sViewsWithIds.put(R.id.root_layout, 1);
+        sViewsWithIds.put(R.id.checkout4_status_view, 2);
+        sViewsWithIds.put(R.id.search_view, 3);
+        sViewsWithIds.put(R.id.header_view, 4);
+        sViewsWithIds.put(R.id.search_list3_slot5, 5);
+        sViewsWithIds.put(R.id.search_list3_slot6, 6);
+        sViewsWithIds.put(R.id.error_view, 7);
+        sViewsWithIds.put(R.id.progress_bar, 8);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -26,19 +27,19 @@ public final class SearchResultsBinding extends ProductDetailBindingBase {
   public long pendingFlags = -1L;
 
   static {
-    viewIndexes.put(2131363643, 1);
-    viewIndexes.put(2131362096, 2);
-    viewIndexes.put(2131363608, 3);
-    viewIndexes.put(2131362274, 4);
-    viewIndexes.put(2131363283, 5);
-    viewIndexes.put(2131363281, 6);
-    viewIndexes.put(2131363279, 7);
-    viewIndexes.put(2131362268, 8);
-    viewIndexes.put(2131362427, 9);
-    viewIndexes.put(2131362356, 10);
-    viewIndexes.put(2131362797, 11);
-    viewIndexes.put(2131362339, 12);
-    viewIndexes.put(2131362836, 13);
+    viewIndexes.put(R.id.layout_at1, 1);
+    viewIndexes.put(R.id.back_button, 2);
+    viewIndexes.put(R.id.title_view, 3);
+    viewIndexes.put(R.id.image_view, 4);
+    viewIndexes.put(R.id.search_form_content_layout, 5);
+    viewIndexes.put(R.id.image_at6, 6);
+    viewIndexes.put(R.id.search_view, 7);
+    viewIndexes.put(R.id.share_button, 8);
+    viewIndexes.put(R.id.divider, 9);
+    viewIndexes.put(R.id.image_recycler, 10);
+    viewIndexes.put(R.id.thumbnail_recycler, 11);
+    viewIndexes.put(R.id.add_to_cart_button, 12);
+    viewIndexes.put(R.id.progress_bar, 13);
   }
 
   public SearchResultsBinding(View rootView) {

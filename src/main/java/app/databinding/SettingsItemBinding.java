@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,16 +23,16 @@ public final class SettingsItemBinding extends FeedItemTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363138, 1);
-        sparseIntArray.put(2131363116, 2);
-        sparseIntArray.put(2131363146, 3);
-        sparseIntArray.put(2131363147, 4);
-        sparseIntArray.put(2131363136, 5);
-        sparseIntArray.put(2131363148, 6);
-        sparseIntArray.put(2131363149, 7);
-        sparseIntArray.put(2131363118, 8);
-        sparseIntArray.put(2131363151, 9);
-        sparseIntArray.put(2131363112, 10);
+        sparseIntArray.put(R.id.arrow_image, 1);
+        sparseIntArray.put(R.id.settings_item_slot2, 2);
+        sparseIntArray.put(R.id.subtitle_text, 3);
+        sparseIntArray.put(R.id.settings_item_slot4, 4);
+        sparseIntArray.put(R.id.settings_item_slot5, 5);
+        sparseIntArray.put(R.id.settings_item_slot6, 6);
+        sparseIntArray.put(R.id.settings_item_slot7, 7);
+        sparseIntArray.put(R.id.settings_item_slot8, 8);
+        sparseIntArray.put(R.id.icon_list_item_impl_title_text, 9);
+        sparseIntArray.put(R.id.settings_item_slot10, 10);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,13 +16,13 @@ import com.lanvifen.androidapp.utils.widget.WidgetBottomSheetToolbar;
 public final class SheetToolbarBindingImpl extends BottomSheetBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
-        VIEW_IDS.put(2131363642, 1);
-        VIEW_IDS.put(2131362722, 2);
-        VIEW_IDS.put(2131363696, 3);
-        VIEW_IDS.put(2131363684, 4);
-        VIEW_IDS.put(2131363683, 5);
-        VIEW_IDS.put(2131363177, 6);
-        VIEW_IDS.put(2131363695, 7);
+        VIEW_IDS.put(R.id.toolbar, 1);
+        VIEW_IDS.put(R.id.sheet_toolbar_impl_close_icon, 2);
+        VIEW_IDS.put(R.id.action_view, 3);
+        VIEW_IDS.put(R.id.subtitle_view, 4);
+        VIEW_IDS.put(R.id.sheet_toolbar_impl_title_view, 5);
+        VIEW_IDS.put(R.id.sheet_toolbar_impl_item_list, 6);
+        VIEW_IDS.put(R.id.footer_view, 7);
     }
 
     /**

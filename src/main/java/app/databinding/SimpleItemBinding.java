@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,10 +22,10 @@ public final class SimpleItemBinding extends PriceRowBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363681, 1);
-        sparseIntArray.put(2131362741, 2);
-        sparseIntArray.put(2131363608, 3);
-        sparseIntArray.put(2131362398, 4);
+        sparseIntArray.put(R.id.simple_item_slot1, 1);
+        sparseIntArray.put(R.id.simple_item_slot2, 2);
+        sparseIntArray.put(R.id.title_view, 3);
+        sparseIntArray.put(R.id.title_text, 4);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,8 +14,8 @@ public final class SimpleTextBinding2 extends BaseTextPairBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Two ids map to indexes 1 and 2.
-        viewIds.put(2131363628, 1);
-        viewIds.put(2131363560, 2);
+        viewIds.put(R.id.simple_text2_slot1, 1);
+        viewIds.put(R.id.simple_text2_slot2, 2);
     }
     public long pendingFlags;
 

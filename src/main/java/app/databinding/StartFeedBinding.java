@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -32,18 +33,18 @@ public final class StartFeedBinding extends SearchFeedBinding
     static {
         // Slots 2–13 come from view ids; slot 0 is the root and slot 1 is logoSubtext. Together
         // they fill the length 14 requested in the public constructor.
-        sViewsWithIds.put(2131363452, 2);
-        sViewsWithIds.put(2131362695, 3);
-        sViewsWithIds.put(2131362697, 4);
-        sViewsWithIds.put(2131362078, 5);
-        sViewsWithIds.put(2131362698, 6);
-        sViewsWithIds.put(2131362521, 7);
-        sViewsWithIds.put(2131362696, 8);
-        sViewsWithIds.put(2131363187, 9);
-        sViewsWithIds.put(2131363612, 10);
-        sViewsWithIds.put(2131363188, 11);
-        sViewsWithIds.put(2131362531, 12);
-        sViewsWithIds.put(2131362836, 13);
+        sViewsWithIds.put(R.id.refresh_layout, 2);
+        sViewsWithIds.put(R.id.start_feed_scroll_view, 3);
+        sViewsWithIds.put(R.id.start_feed_slot4, 4);
+        sViewsWithIds.put(R.id.start_feed_slot5, 5);
+        sViewsWithIds.put(R.id.start_feed_search_view, 6);
+        sViewsWithIds.put(R.id.header_view, 7);
+        sViewsWithIds.put(R.id.start_feed_recycler_view, 8);
+        sViewsWithIds.put(R.id.start_feed_content_layout, 9);
+        sViewsWithIds.put(R.id.start_feed_title_text, 10);
+        sViewsWithIds.put(R.id.second_recycler_view, 11);
+        sViewsWithIds.put(R.id.start_feed_error_view, 12);
+        sViewsWithIds.put(R.id.progress_bar, 13);
     }
 
     public StartFeedBinding(View view) {

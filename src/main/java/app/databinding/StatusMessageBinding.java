@@ -33,7 +33,7 @@ public final class StatusMessageBinding extends StatusMessageBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewIds = sparseIntArray;
         sparseIntArray.put(R.id.app_bar_layout, 1);
-        sViewIds.put(2131363642, 2);
+        sViewIds.put(R.id.toolbar, 2);
         sViewIds.put(R.id.dynamo_text, 3);
         sViewIds.put(R.id.header_title_icon, 4);
         sViewIds.put(R.id.simpleErrorOrSuccess, 5);

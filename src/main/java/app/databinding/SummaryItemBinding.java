@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,11 +17,11 @@ public final class SummaryItemBinding extends TextPairBinding {
     public long dirtyFlags;
 
     static {
-        viewIndexes.put(2131362747, 1);
-        viewIndexes.put(2131362749, 2);
-        viewIndexes.put(2131363608, 3);
-        viewIndexes.put(2131362398, 4);
-        viewIndexes.put(2131362382, 5);
+        viewIndexes.put(R.id.summary_item_slot1, 1);
+        viewIndexes.put(R.id.row_layout_slot3, 2);
+        viewIndexes.put(R.id.title_view, 3);
+        viewIndexes.put(R.id.title_text, 4);
+        viewIndexes.put(R.id.summary_item_slot5, 5);
     }
 
     @Override

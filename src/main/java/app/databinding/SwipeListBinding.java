@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,12 +25,12 @@ public final class SwipeListBinding extends SwipeListBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363072, 1);
-        sViewsWithIds.put(2131362510, 2);
-        sViewsWithIds.put(2131363629, 3);
-        sViewsWithIds.put(2131362403, 4);
-        sViewsWithIds.put(2131363255, 5);
-        sViewsWithIds.put(2131362836, 6);
+        sViewsWithIds.put(R.id.swipe_list_slot1, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.swipe_list_slot3, 3);
+        sViewsWithIds.put(R.id.swipe_list_slot4, 4);
+        sViewsWithIds.put(R.id.swipe_list_slot5, 5);
+        sViewsWithIds.put(R.id.progress_bar, 6);
     }
 
     public long mDirtyFlags;

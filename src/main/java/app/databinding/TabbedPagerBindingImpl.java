@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,17 +24,17 @@ public final class TabbedPagerBindingImpl extends TabbedPagerBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363642, 1);
-        sViewsWithIds.put(2131363644, 2);
-        sViewsWithIds.put(2131362274, 3);
-        sViewsWithIds.put(2131363138, 4);
-        sViewsWithIds.put(2131363146, 5);
-        sViewsWithIds.put(2131363100, 6);
-        sViewsWithIds.put(2131362125, 7);
-        sViewsWithIds.put(2131363139, 8);
-        sViewsWithIds.put(2131363460, 9);
-        sViewsWithIds.put(2131363459, 10);
-        sViewsWithIds.put(2131363744, 11);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.web_view_title, 2);
+        sViewsWithIds.put(R.id.image_view, 3);
+        sViewsWithIds.put(R.id.arrow_image, 4);
+        sViewsWithIds.put(R.id.subtitle_text, 5);
+        sViewsWithIds.put(R.id.action_text, 6);
+        sViewsWithIds.put(R.id.brand_text, 7);
+        sViewsWithIds.put(R.id.product_info, 8);
+        sViewsWithIds.put(R.id.tabbed_pager_impl_slot9, 9);
+        sViewsWithIds.put(R.id.tabbed_pager_impl_slot10, 10);
+        sViewsWithIds.put(R.id.tabbed_pager_impl_slot11, 11);
     }
 
     /**

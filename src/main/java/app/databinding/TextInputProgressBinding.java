@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,9 +20,9 @@ public final class TextInputProgressBinding extends TextFieldBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362398, 2);
-        sViewsWithIds.put(2131362490, 3);
-        sViewsWithIds.put(2131362836, 4);
+        sViewsWithIds.put(R.id.title_text, 2);
+        sViewsWithIds.put(R.id.password_input, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
     }
 
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,7 @@ public final class TextItemBinding extends SingleTextBinding3 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131363562, 1);
+        sViewsWithIds.put(R.id.text_item_slot1, 1);
     }
 
     public long mDirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,9 +15,9 @@ public final class TextPairBinding3 extends ViewTextBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         // Three ids map to indexes 1 to 3.
-        viewIds.put(2131363598, 1);
-        viewIds.put(2131362749, 2);
-        viewIds.put(2131362427, 3);
+        viewIds.put(R.id.text_pair3_slot1, 1);
+        viewIds.put(R.id.row_layout_slot3, 2);
+        viewIds.put(R.id.divider, 3);
     }
     public long pendingFlags;
 

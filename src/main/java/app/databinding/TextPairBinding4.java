@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,8 +16,8 @@ public final class TextPairBinding4 extends TwoTextBinding2 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363707, 1);
-        sViewsWithIds.put(2131363703, 2);
+        sViewsWithIds.put(R.id.text_pair4_slot1, 1);
+        sViewsWithIds.put(R.id.text_pair4_slot2, 2);
     }
 
     /**

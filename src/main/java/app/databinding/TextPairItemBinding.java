@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -18,9 +19,9 @@ public final class TextPairItemBinding extends TextPairBinding2 {
     public long dirtyFlags;
 
     static {
-        viewIndexes.put(2131363545, 1);
-        viewIndexes.put(2131363589, 2);
-        viewIndexes.put(2131362749, 3);
+        viewIndexes.put(R.id.order_id_label, 1);
+        viewIndexes.put(R.id.text_pair_item_slot2, 2);
+        viewIndexes.put(R.id.row_layout_slot3, 3);
     }
 
     public TextPairItemBinding(DataBindingComponent eComponent, View root, TextView titleView, TextView valueView) {

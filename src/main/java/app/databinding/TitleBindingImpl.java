@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class TitleBindingImpl extends TitleBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363699, 1);
+        sViewsWithIds.put(R.id.title_impl_slot1, 1);
     }
 
     public long mDirtyFlags;

@@ -30,7 +30,7 @@ public final class TwoTextBinding extends TwoTextBindingBase {
         // Slots 1 to 5 in the view array, one unique slot per id.
         sparseIntArray.put(R.id.container, 1);
         sViewIds.put(R.id.text2, 2);
-        sViewIds.put(2131363590, 3);
+        sViewIds.put(R.id.two_text_slot3, 3);
         sViewIds.put(R.id.icon2, 4);
         sViewIds.put(R.id.leadingIcon2, 5);
     }

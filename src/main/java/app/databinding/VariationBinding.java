@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,8 +27,8 @@ public final class VariationBinding extends SectionBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131363221, 2);
-        sViewsWithIds.put(2131363366, 3);
+        sparseIntArray.put(R.id.root_layout, 2);
+        sViewsWithIds.put(R.id.product_title_slot4, 3);
     }
 
     public VariationBinding(DataBindingComponent dataBindingComponent, View view, ConstraintLayout constraintLayout, MaterialTextView materialTextView, MaterialTextView materialTextView2) {

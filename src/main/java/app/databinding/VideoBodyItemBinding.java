@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,9 +36,9 @@ public final class VideoBodyItemBinding extends BaseVideoItemBinding {
   public long mDirtyFlags;
 
   static {
-    sViewsWithIds.put(2131363734, 8);
-    sViewsWithIds.put(2131363737, 9);
-    sViewsWithIds.put(2131363086, 10);
+    sViewsWithIds.put(R.id.video_body_item_slot8, 8);
+    sViewsWithIds.put(R.id.video_body_item_slot9, 9);
+    sViewsWithIds.put(R.id.video_body_item_slot10, 10);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,8 +21,8 @@ public final class VideoItemBinding extends VideoBindingBase {
   public long pendingFlags;
 
   static {
-    viewIndexes.put(2131363733, 1);
-    viewIndexes.put(2131362097, 2);
+    viewIndexes.put(R.id.video_item_slot1, 1);
+    viewIndexes.put(R.id.start_icon, 2);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,12 +23,12 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         // Slots start at 4. Slots 0 to 3 are not taken from this map.
-        VIEW_IDS.put(2131363734, 4);
-        VIEW_IDS.put(2131363737, 5);
-        VIEW_IDS.put(2131363086, 6);
-        VIEW_IDS.put(2131363509, 7);
-        VIEW_IDS.put(2131363618, 8);
-        VIEW_IDS.put(2131363442, 9);
+        VIEW_IDS.put(R.id.video_body_item_slot8, 4);
+        VIEW_IDS.put(R.id.video_body_item_slot9, 5);
+        VIEW_IDS.put(R.id.video_body_item_slot10, 6);
+        VIEW_IDS.put(R.id.video_player_impl_slot7, 7);
+        VIEW_IDS.put(R.id.video_player_impl_slot8, 8);
+        VIEW_IDS.put(R.id.video_player_impl_slot9, 9);
     }
 
     public long dirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,13 +24,13 @@ public final class WebContentBinding extends WebContentBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362080, 1);
-        sViewsWithIds.put(2131363642, 2);
-        sViewsWithIds.put(2131362097, 3);
-        sViewsWithIds.put(2131363644, 4);
-        sViewsWithIds.put(2131362275, 5);
-        sViewsWithIds.put(2131363761, 6);
-        sViewsWithIds.put(2131362836, 7);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.start_icon, 3);
+        sViewsWithIds.put(R.id.web_view_title, 4);
+        sViewsWithIds.put(R.id.list_item_impl_image_view, 5);
+        sViewsWithIds.put(R.id.webview_follow_us, 6);
+        sViewsWithIds.put(R.id.progress_bar, 7);
     }
 
     public WebContentBinding(final View view) {

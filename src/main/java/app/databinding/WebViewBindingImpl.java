@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,8 +20,8 @@ public final class WebViewBindingImpl extends WebViewBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363763, 1);
-        sViewsWithIds.put(2131363252, 2);
+        sViewsWithIds.put(R.id.web_view_impl_slot1, 1);
+        sViewsWithIds.put(R.id.web_view_impl_slot2, 2);
     }
     public long mDirtyFlags;
 

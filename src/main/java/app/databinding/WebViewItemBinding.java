@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.lanvifen.androidapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,8 +21,8 @@ public final class WebViewItemBinding extends WebViewBinding3 {
     public long dirtyFlags;
 
     static {
-        viewIndexes.put(2131362096, 1);
-        viewIndexes.put(2131363761, 2);
+        viewIndexes.put(R.id.back_button, 1);
+        viewIndexes.put(R.id.webview_follow_us, 2);
     }
 
     public WebViewItemBinding(DataBindingComponent eComponent, View view, ImageView imageView, ConstraintLayout constraintLayout, CustomWebView customWebView) {
