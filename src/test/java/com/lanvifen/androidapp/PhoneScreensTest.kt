@@ -128,8 +128,10 @@ class PhoneScreensTest {
 
     /** Touches the control showing [text] (or holding a view that shows it) in the topmost window of [activity]. */
     private fun touch(activity: Activity, text: String) {
+        run.pump({ windows(activity).last().let { top -> all(top).any { it.isShown && text(it) == text } } }, 10_000)
         val top = windows(activity).last()
-        touch(activity, all(top).lastOrNull { it.isShown && control(it) && all(it).any { k -> k.isShown && text(k) == text } }
+        val showing = all(top).filter { it.isShown && control(it) && all(it).any { k -> k.isShown && text(k) == text } }
+        touch(activity, showing.firstOrNull { c -> showing.none { it !== c && all(c).contains(it) } }
             ?: throw AssertionError("no control shows \"$text\" on top of ${activity.javaClass.simpleName}: ${all(top).mapNotNull { if (it.isShown) text(it) else null }}"))
     }
 
@@ -188,6 +190,7 @@ class PhoneScreensTest {
         touch(main, "Settings")
         look(main, "settings")
         main.onBackPressedDispatcher.onBackPressed()
+        run.settle(500)
         touch(main, main.findViewById(R.id.navigationLike))
         look(main, "likes")
         touch(main, main.findViewById(R.id.customer_care_graph))
@@ -195,6 +198,7 @@ class PhoneScreensTest {
         touch(main, "Help")
         look(main, "help-page")
         main.onBackPressedDispatcher.onBackPressed()
+        run.settle(500)
         touch(main, main.findViewById(R.id.nav_cart))
         look(main, "cart")
         touch(main, "Organic Cotton Tee")
