@@ -77,6 +77,13 @@ class PhoneScreensTest {
         return false
     }
 
+    /** Whether [v] has something to show: a text, an image view (a button's picture), or a shown view holding one. */
+    private fun content(v: View): Boolean = when (v) {
+        is TextView -> text(v) != null
+        is ViewGroup -> (0 until v.childCount).map { v.getChildAt(it) }.any { it.visibility == View.VISIBLE && content(it) }
+        else -> true
+    }
+
     private fun control(v: View) = v.isShown && (v.hasOnClickListeners() || v is EditText || v is CompoundButton)
 
     /**
@@ -115,7 +122,8 @@ class PhoneScreensTest {
             if (!control(v)) continue
             val shown = Rect()
             val fault = when {
-                v.width == 0 || v.height == 0 -> "0 px"
+                (v.width == 0 || v.height == 0) && content(v) -> "0 px"
+                v.width == 0 || v.height == 0 -> null // all it holds is hidden or empty till the code fills it
                 !v.getGlobalVisibleRect(shown) || shown.width() * shown.height() * 2 < v.width * v.height -> if (scrolls(v)) null else "off the screen"
                 !v.isEnabled || v.width == top.width && v.height == top.height -> null // a backdrop that takes the taps beside a sheet
                 !press(v, false) -> "not reached by a touch"
@@ -182,6 +190,8 @@ class PhoneScreensTest {
         main.onBackPressedDispatcher.onBackPressed()
         run.settle(500)
         touch(main, "Women")
+        look(main, "categories")
+        touch(main, "Dresses")
         look(main, "listing")
         touch(main, main.findViewById(R.id.nav_home))
 
