@@ -459,6 +459,9 @@ class AnalyticsTracker(
         }
     }
 
-    /** The product page calls it when another colour is chosen. */
-    fun reset() = firebaseAnalytics.resetAnalyticsData()
+    /**
+     * The product page calls it when another colour is chosen. The tracker keeps nothing per colour,
+     * so this clears nothing: the device's analytics data and app instance id stay as they are.
+     */
+    fun reset() = Unit
 }

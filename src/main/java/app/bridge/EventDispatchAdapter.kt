@@ -345,7 +345,7 @@ class EventDispatchAdapter(
                     val application = if (activity != null) activity.application else null
                     val app = application as? App
                     app?.updateLocale()
-                    // Same locale-then-action order as the language list.
+                    // The locale reads only the stored language, which a country pick leaves as it is.
                     BaseFragment2.runSafely(fragment, DispatchAction(13, fragment, event))
                 }
             }

@@ -459,7 +459,7 @@ class ProductDetailFragment : HiltFragmentBase<ProductDetailBinding2, ProductDet
             is SiblingListItem -> {
 
                 // Tapping the sibling that is already selected does nothing. A different one
-                // resets analytics and starts its images from the first.
+                // is selected and starts its images from the first.
                 if (viewModel.selectedSibling?.identifier != event.sibling.identifier) {
 
                     viewModel.analyticsHelper.reset()

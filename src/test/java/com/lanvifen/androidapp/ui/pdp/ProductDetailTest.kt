@@ -116,6 +116,19 @@ class ProductDetailTest {
         assertEquals(setOf("2001-01-M", "2001-02-S"), (0 until items.length()).map { items.getJSONObject(it).getString("variationIdentifier") }.toSet())
     }
 
+    /** Another colour, as the page's colour rows hand it on, keeps the device's analytics: its user id and user properties stay. */
+    @Test
+    fun aColourChangeKeepsTheAnalyticsUserIdAndProperties() {
+        val page = pdp.open("2005-01")
+        page.viewModel.analyticsHelper.setUserId("tracking-1")
+        page.viewModel.analyticsHelper.setLikeCountProperty("3")
+        val charcoal = page.viewModel.siblingsLiveData.value!!.first { it.identifier == "2005-02" }
+        ProductDetailFragment.handleEvent(page, app.pdp.actions.SiblingListItem(charcoal))
+        assertTrue(pdp.until { page.viewModel.productLiveData.value?.identifier == "2005-02" })
+        assertEquals("tracking-1", com.google.firebase.analytics.FirebaseAnalytics.userId)
+        assertEquals("3", com.google.firebase.analytics.FirebaseAnalytics.userProperties["like_count"])
+    }
+
     @Test
     fun heartLikesTheProductAndTheVisitIsRecentlyViewed() {
         val page = pdp.open("1001-01")
