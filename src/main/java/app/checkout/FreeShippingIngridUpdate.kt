@@ -105,9 +105,9 @@ internal class FreeShippingIngridUpdate(
                         "                   ];\n" +
                         "                   for (let e of events) {\n" +
                         "                     api.on(e, (value) => {\n" +
-                        "                       if (window.webkit.messageHandlers.ingridEvent) {\n" +
+                        "                       if (window.ingridEventAndroid) {\n" +
                         "                           var msg = { name: e, data: value };\n" +
-                        "                           window.webkit.messageHandlers.ingridEvent.postMessage(\n" +
+                        "                           window.ingridEventAndroid.postMessage(\n" +
                         "                             JSON.stringify(msg)\n" +
                         "                           );\n" +
                         "                       }\n" +

@@ -20,7 +20,7 @@ internal class AddToCartLambda(
 ) {
     suspend fun run() {
         // Loading is raised before the request starts, so it shows while the flow is collected.
-        viewModel.loadingState.setValue(true)
+        viewModel.loadingState.postValue(true)
         // A missing variation identifier becomes an empty string; the outfit identifier is passed
         // as is.
         val variationId = cartItem.variationIdentifier ?: ""

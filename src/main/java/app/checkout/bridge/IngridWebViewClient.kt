@@ -4,8 +4,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 /**
- * The Ingrid page posts its events to window.webkit.messageHandlers.ingridEvent; once a page has
- * loaded, that name is pointed at the "ingridEventAndroid" bridge (IngridJsBridge.postMessage).
+ * The Ingrid page posts its events to the "ingridEventAndroid" bridge (IngridJsBridge.postMessage);
+ * once a page has loaded, the name iOS pages post to, window.webkit.messageHandlers.ingridEvent, is
+ * pointed at that bridge too.
  */
 class IngridWebViewClient(private val webView: WebView) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {

@@ -11,6 +11,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CartItemBinding3
 import app.databinding.CheckoutBinding
 import app.databinding.ProductDetailContentBinding
@@ -23,6 +24,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lanvifen.androidapp.ui.cart.CartRun
 import com.lanvifen.androidapp.ui.cart.binding
 import com.lanvifen.androidapp.ui.cart.continueButton
+import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizeBottomSheet
 import com.lanvifen.androidapp.ui.checkout.receipt.ReceiptFragment
 import com.lanvifen.androidapp.ui.customWebView.CustomWebViewActivity
 import com.lanvifen.androidapp.utils.service.AdyenDropInService
@@ -214,6 +216,25 @@ class CheckoutTest {
         assertTrue(shop.await { binding.shippingList.adapter!!.itemCount == 1 })
         assertEquals("1,118 SEK", binding.valueTotal.text.toString())
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    /** A line's size dropdown in the edit sheet opens the size sheet; another size picked replaces the line with that size. */
+    @Test
+    fun editSheetSizePickChangesTheLineToThatSize() {
+        openCheckout().editButton.performClick()
+        shop.advance(600)
+        val sheets = (shop.screen.parentFragment as NavHostFragment).childFragmentManager
+        val sheet = sheets.fragments.last() as CheckoutCartEditBottomSheet
+        val list = sheet.binding!!.itemList
+        val position = sheet.cartAdapter.currentList.indexOfFirst { it.variationIdentifier == "1002-01-L" }
+        val row = sheet.cartAdapter.createViewHolder(list, sheet.cartAdapter.getItemViewType(position)).also { sheet.cartAdapter.bindViewHolder(it, position) }
+        DataBindingUtil.getBinding<CartItemBinding3>(row.itemView)!!.cartItemView.binding.viewDropdownSize.performClick()
+        shop.advance(600)
+        val sizes = (sheets.fragments.last() as CartSizeBottomSheet).binding!!.itemList
+        @Suppress("UNCHECKED_CAST") val adapter = sizes.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        // The second size of the list, S.
+        adapter.createViewHolder(sizes, adapter.getItemViewType(1)).also { adapter.bindViewHolder(it, 1) }.itemView.performClick()
+        assertTrue(shop.await { shop.cartLines() == mapOf("1001-01-M" to 2, "1002-01-S" to 1) })
     }
 
     @Test

@@ -13,6 +13,7 @@ import app.bridge.FunctionObserver
 import app.coroutine.asLaunchBlock
 import com.lanvifen.androidapp.ui.cart.binding
 import com.lanvifen.androidapp.ui.cart.continueButton
+import com.lanvifen.androidapp.ui.cart.sizeBottomSheet.CartSizePreviousData
 import cart.callbacks.CartItemAdapter
 import app.checkout2.CheckoutCartEditBottomSheetArgs
 import app.checkout2.CheckoutCartEditLambda as CheckoutCartEditHandler
@@ -63,9 +64,9 @@ class CheckoutCartEditBottomSheet :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Reacts to a "cart_size" Int stored in the current back stack entry's saved state, only
+        // Reacts to a "cart_size" result stored in the current back stack entry's saved state, only
         // while the view exists.
-        NavHostFragment.findNavController(this).currentBackStackEntry?.savedStateHandle?.getLiveData<Int>("cart_size")
+        NavHostFragment.findNavController(this).currentBackStackEntry?.savedStateHandle?.getLiveData<CartSizePreviousData>("cart_size")
             ?.observe(viewLifecycleOwner, LambdaObserver(CheckoutCartEditHandler(this, 0)))
     }
 
