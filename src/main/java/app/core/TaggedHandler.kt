@@ -113,35 +113,35 @@ open class TaggedHandler :
         @JvmStatic
         fun notifyAllHandlers() {
             for (handler in ObjectPools.pooledArrays) {
-                notifyAllHandlers()
+                handler.broadcast()
             }
         }
 
         @JvmStatic
         fun broadcastInfo(vararg args: Any?) {
             for (handler in ObjectPools.pooledArrays) {
-                broadcastInfo(*args)
+                handler.broadcast()
             }
         }
 
         @JvmStatic
         fun releaseAll() {
             for (handler in ObjectPools.pooledArrays) {
-                releaseAll()
+                handler.broadcast()
             }
         }
 
         @JvmStatic
         fun broadcastDebug(vararg args: Any?) {
             for (handler in ObjectPools.pooledArrays) {
-                broadcastDebug(*args)
+                handler.broadcast()
             }
         }
 
         @JvmStatic
         fun broadcast(vararg args: Any?) {
             for (handler in ObjectPools.pooledArrays) {
-                broadcast(*args)
+                handler.broadcast()
             }
         }
     }
