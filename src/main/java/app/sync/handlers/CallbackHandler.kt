@@ -258,7 +258,7 @@ class CallbackHandler(
                 val ordinal = (pair.first as CartAction).ordinal
                 val cartViewModel = arg as CartViewModel
                 when (ordinal) {
-                    // The empty view is shown and the content hidden even when a cart exists. The
+                    // The empty view is shown and the content hidden only when no cart exists. The
                     // empty state and the zero badge are applied only when cartItems.value is null.
                     0 -> {
                         fragment.setLoading(false)
@@ -266,9 +266,9 @@ class CallbackHandler(
                         if (cartViewModel.cartItems.value == null) {
                             CartFragment.showEmptyState(fragment, true)
                             fragment.updateCartBadge(0)
+                            (fragment.binding as CheckoutBinding3?)?.emptyLayout3?.visibility = View.VISIBLE
+                            (fragment.binding as CheckoutBinding3?)?.contentLayout?.visibility = View.GONE
                         }
-                        (fragment.binding as CheckoutBinding3?)?.emptyLayout3?.visibility = View.VISIBLE
-                        (fragment.binding as CheckoutBinding3?)?.contentLayout?.visibility = View.GONE
                     }
                     1 -> {
                         val data = pair.second
