@@ -21,10 +21,10 @@ class ActivityResultCallback(private val frag: CustomerCareWebViewFragment, priv
                     // -1 is Activity.RESULT_OK.
                     if (result.resultCode == -1) {
                         val clip = result.data
-                        // With no data string, currentUrl is used instead. If that is null too,
-                        // the callback receives null.
+                        // With no data string, the camera's photo path is used instead. If that is
+                        // null too, the callback receives null.
                         val uris = when {
-                            clip?.dataString == null -> frag.currentUrl
+                            clip?.dataString == null -> (frag.binding as WebViewBinding?)?.webView?.cameraPhotoPath
                                 ?.let { arrayOf(Uri.parse(it)) }
                             else -> clip?.dataString?.let {
                                 arrayOf(

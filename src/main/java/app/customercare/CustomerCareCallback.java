@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 opens the app's system settings page. Any other value cancels the pending file chooser
- * and detaches the web view's key listener.
+ * and clears the web view's own hold on it.
  */
 public final class CustomerCareCallback implements Function0 {
     public final int kind;
@@ -52,7 +52,7 @@ public final class CustomerCareCallback implements Function0 {
                 if (webViewBinding != null) {
                     CustomWebView webView = webViewBinding.webView;
                     if (webView != null) {
-                        webView.setKeyListener(null);
+                        webView.setFilePathCallback(null);
                     }
                 }
                 break;

@@ -233,6 +233,8 @@ fun boldHighlightMatch(originalText: String?, spannedText: String): CharSequence
         try {
             val lower = originalText.replace(Regex(""), "").lowercase(Locale.ENGLISH)
             val pos = lower.indexOf(spannedText.replace(Regex(""), "").lowercase(Locale.ENGLISH))
+            // A term the text lacks leaves the text as it is.
+            if (pos < 0) return SpannableString(originalText)
             val subStringLen = spannedText.replace(Regex(""), "").lowercase(Locale.ENGLISH).length + originalText.countCharacters()
             val str = SpannableStringBuilder()
             str.append(originalText.substring(0, pos))

@@ -218,6 +218,20 @@ class SearchScreensTest {
     }
 
     @Test
+    fun aSuggestionThatLacksTheTypedTextShowsItsWholeName() {
+        home()
+        (fragment as HomeFragment).binding!!.searchContainer.performClick()
+        opened(R.id.search_text_fragment)
+        // A space typed before the next word: the shop trims it, the names after "Knit" lack it.
+        searchField().setQuery("knit ", false)
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
+        val suggestions = (fragment as SearchTextFragment).binding!!.suggestionsList
+        assertTrue(run.pump({ suggestions.childCount == 4 }))
+        assertEquals(listOf(listOf("Cable Knit Sweater"), listOf("Luna Knit"), listOf("Knitwear"), listOf("Knitwear")),
+            (0 until suggestions.childCount).map { texts(suggestions.getChildAt(it)) })
+    }
+
+    @Test
     fun aFieldClearedWhileItsSuggestionsLoadShowsNoSuggestions() {
         home()
         (fragment as HomeFragment).binding!!.searchContainer.performClick()

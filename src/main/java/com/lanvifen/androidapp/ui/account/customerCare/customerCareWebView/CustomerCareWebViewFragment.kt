@@ -126,8 +126,8 @@ class CustomerCareWebViewFragment : BaseFragment2<WebViewBinding, CustomerCareWe
         }
 
     /**
-     * A successful camera result is not handled here, so the chooser callback stays pending until
-     * another result answers it.
+     * A successful camera result passes the photo at the web view's camera path to the chooser
+     * callback; any other result cancels it.
      */
     @JvmField val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -135,6 +135,10 @@ class CustomerCareWebViewFragment : BaseFragment2<WebViewBinding, CustomerCareWe
         if (result.resultCode != android.app.Activity.RESULT_OK) {
             // Cancel the file chooser
             filePathCallback?.onReceiveValue(null)
+            filePathCallback = null
+        } else {
+            // The camera wrote the photo where the web view's chooser asked it to.
+            filePathCallback?.onReceiveValue(binding?.webView?.cameraPhotoPath?.let { arrayOf(Uri.parse(it)) })
             filePathCallback = null
         }
     }
