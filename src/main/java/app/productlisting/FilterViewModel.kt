@@ -109,7 +109,7 @@ class FilterViewModel @Inject constructor(
      */
     fun loadFilters() {
         viewModelScope.launch {
-            FilterLoader(this@FilterViewModel)
+            FilterLoader(this@FilterViewModel).load()
         }
     }
 

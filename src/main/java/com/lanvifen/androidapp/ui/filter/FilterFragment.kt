@@ -81,6 +81,7 @@ class FilterFragment : BaseFragment<FragmentFilterBinding, FilterViewModel>(7) {
         // RESET FILTER
         binding?.tvResetFilter?.setThrottledClick(500L) {
             resetSavedFilterState()
+            FilterFragmentActions(this, 1)()
         }
 
         // APPLY FILTER

@@ -89,9 +89,9 @@ class MainActivity : HiltActivity<MainNavigationBinding, MainViewModel>(MainView
         get() = R.layout.activity_main
 
     override fun setupViews(savedInstanceState: Bundle?) {
-        // Tab hosts are built only on a fresh start. On recreation the fragment manager is
-        // expected to hold them already, and this setup is skipped.
-        if (savedInstanceState == null) {
+        // Tab hosts are built whenever the fragment manager holds none: on a fresh start, and on
+        // recreation too, as onSaveInstanceState drops the saved fragment state.
+        if (supportFragmentManager.findFragmentByTag("bottomNavigation#0") == null) {
 
             binding.bottomNavigation.itemIconTintList = null
 

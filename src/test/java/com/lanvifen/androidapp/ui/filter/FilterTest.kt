@@ -140,6 +140,32 @@ class FilterTest {
         assertTrue(shown.toString(), shown.none { it == "Wrap Midi Dress" || it == "Recycled Wool Cardigan" })
     }
 
+    /** Reset unpicks the screen's picks (the colour row is empty again), so apply shows the whole listing. */
+    @Test
+    fun resetUnpicksTheColourAndApplyShowsTheWholeListing() {
+        val filter = openFilter("women", "Women")
+        val b = filter.binding as FilterScreenBindingBase
+        b.colorFilterLayout.container!!.performClick()
+        run.settle(1000)
+        val sb = host.childFragmentManager.fragments.filterIsInstance<FilterColorBottomSheet>().single().binding as ListScreenBinding3
+        rows(sb.recyclerView).first { "Black" in texts(it) }.performClick()
+        run.settle(300)
+        sb.actionButton.performClick()
+        run.settle(1000)
+        assertEquals("Black", b.colorFilterLayout.descriptionText)
+
+        b.applyFilterButton.performClick() // the "Reset filter (n)" label
+        run.settle(1000)
+        assertEquals(null, b.colorFilterLayout.descriptionText)
+        b.clearFilterButton.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        run.settle(3000)
+        val listing = host.childFragmentManager.primaryNavigationFragment as ProductListingFragment
+        val cards = bound((listing.binding as ErrorListBinding).recyclerView).map { texts(it) }.filter { it.size > 3 }
+        assertEquals(listOf("Cable Knit Sweater", "Linen Shirt Dress", "Organic Cotton Tee", "Oversized Poplin Shirt", "Recycled Wool Cardigan", "Wide Leg Trousers", "Wrap Midi Dress"),
+            cards.map { it[1] }.distinct().sorted())
+    }
+
     /** Each sheet offers the listing's facets as the stand-in counts them; a pick narrows the count the apply button shows. */
     @Test
     fun categoryBrandAndSizeSheetsOfferTheListingsFacetsAndHandBackAPick() {

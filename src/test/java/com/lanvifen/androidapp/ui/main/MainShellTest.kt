@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import shopbackend.ShopBackend
 import testing.AppRun
@@ -42,6 +43,23 @@ class MainShellTest {
             tabs.selectedItemId = tab
             run.settle(300)
             assertEquals(screen, main.shown())
+        }
+    }
+
+    /** Recreated (a rotation): the shell still has its tab hosts, and a tab tap still switches. */
+    @Test
+    fun aRecreatedShellKeepsItsTabs() {
+        val shell = Robolectric.buildActivity(MainActivity::class.java, mainIntent()).setup()
+        try {
+            run.settle(500)
+            val main = shell.recreate().get()
+            run.settle(500)
+            assertEquals(R.id.homeFragment, (main.supportFragmentManager.findFragmentByTag("bottomNavigation#0") as NavHostFragment?)?.navController?.currentDestination?.id)
+            main.binding.bottomNavigation.selectedItemId = R.id.nav_cart
+            run.settle(300)
+            assertEquals(R.id.cartFragment, main.shown())
+        } finally {
+            runCatching { shell.pause().stop().destroy() }
         }
     }
 

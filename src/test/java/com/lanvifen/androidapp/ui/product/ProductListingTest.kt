@@ -100,6 +100,13 @@ class ProductListingTest {
         assertEquals(listOf("1001-01"), likeCodes())
     }
 
+    /** The listing's first load also fetches the shop's promotion code (the stand-in's WELCOME10). */
+    @Test
+    fun aListingLoadsThePromotionCode() {
+        val listing = openListing("women-dresses", "Dresses")
+        assertTrue(run.pump({ listing.viewModel.navigationEvents.value?.mainBody?.firstOrNull()?.codeText == "WELCOME10" }, 5_000))
+    }
+
     @Test
     fun aFailedLoadShowsTheErrorAndNoProducts() {
         val listing = openListing("no-such-category", "None")
