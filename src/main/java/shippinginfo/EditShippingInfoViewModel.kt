@@ -26,6 +26,8 @@ class EditShippingInfoViewModel(
     val userLiveData = SingleLiveEvent<User>()
     val regionsLiveData = SingleLiveEvent<List<Country>>()
     val statesLiveData = SingleLiveEvent<Country>()
+    /** The server's message when the address save fails (EventObserver kind 1). */
+    val errorMessage = SingleLiveEvent<String>()
     var hasSavedAddresses = false
 
     val firstName = ObservableField<String>()

@@ -11,7 +11,8 @@ import app.auth.state.SuccessState
 
 /**
  * kind 0 handles the region lookup and any other kind handles the user save. Loading and empty
- * states, and save errors, only broadcast on ObjectPools.pool. A region lookup error re-evaluates save.
+ * states only broadcast on ObjectPools.pool; a save error's message goes to errorMessage, which the
+ * screen shows. A region lookup error re-evaluates save.
  */
 class EventObserver(private val viewModel: EditShippingInfoViewModel, private val kind: Int) : Function1<AuthResult, Unit> {
     override fun invoke(event: AuthResult) {
@@ -43,7 +44,7 @@ class EventObserver(private val viewModel: EditShippingInfoViewModel, private va
             else -> {
                 when (event) {
                     LoadingState -> Timber.d(null as String?)
-                    is ErrorState -> Timber.d(null as String?)
+                    is ErrorState -> viewModel.errorMessage.setValue(event.error.errorDetail)
                     is SuccessState -> viewModel.userLiveData.setValue(event.data as User)
                     EmptyState -> Timber.d(null as String?)
                 }

@@ -1,6 +1,8 @@
 package ui.account.deletion
 
+import com.lanvifen.androidapp.R
 import com.lanvifen.androidapp.ui.account.deleteaccount.DeleteAccountFragment
+import snackbar.showErrorSnack
 
 class DeleteAccountBindingCoroutine(
     private val fragment: DeleteAccountFragment,
@@ -49,5 +51,9 @@ class DeleteAccountBindingCoroutine(
         // Observed as the single event it is, so a view made again (the info screen's Close comes
         // back here) is not handed the deletion once more; a new VideoStateListener for each state.
         viewModel.uiState.observe(fragment.viewLifecycleOwner) { state: Any? -> VideoStateListener(fragment).invoke(state) }
+        // A failed deletion leaves the screen as it is and shows the server's message.
+        viewModel.errorMessage.observe(fragment.viewLifecycleOwner) { message ->
+            fragment.view?.showErrorSnack(message.ifEmpty { fragment.getString(R.string.splash_error_title) })
+        }
     }
 }

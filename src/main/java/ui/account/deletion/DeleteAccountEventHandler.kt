@@ -6,7 +6,8 @@ import kotlinx.coroutines.launch
 
 /**
  * One handler for three callbacks chosen by mode: 0 for the delete-account result, 1 for the token
- * request, any other value for user info. Loading, empty and error states only broadcast.
+ * request, any other value for user info. Loading, empty and error states only broadcast, but a
+ * failed deletion's message goes to errorMessage.
  */
 class DeleteAccountEventHandler(
     private val viewModel: DeleteAccountViewModel,
@@ -20,7 +21,7 @@ class DeleteAccountEventHandler(
                         timber.log.Timber.d(null as String?)
 
                     is app.auth.state.ErrorState -> {
-                        timber.log.Timber.d(null as String?)
+                        viewModel.errorMessage.setValue(result.error.errorDetail)
                     }
 
                     app.auth.state.EmptyState ->

@@ -15,4 +15,7 @@ class DeleteAccountViewModel(
      * Receives the successful deletion result, which DeleteAccountBindingCoroutine observes.
      */
     val uiState = SingleLiveEvent<Any?>()
+
+    /** The server's message when the deletion fails, which DeleteAccountBindingCoroutine shows. */
+    val errorMessage = SingleLiveEvent<String>()
 }

@@ -33,6 +33,13 @@ import shopbackend.ShopBackend
 class AccountDetailTest {
     @After fun stop() = ShopBackend.stop()
 
+    /** The stand-in's message for a token it does not take. */
+    private val refused = "Sign in again: the access token is missing or expired."
+
+    /** Whether [view] or a view in it (a snackbar's text too) shows [text]. */
+    private fun shows(view: View, text: String): Boolean = (view as? android.widget.TextView)?.text?.toString() == text ||
+        (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).any { shows(group.getChildAt(it), text) } } == true
+
     private fun details(account: AccountRun): AccountDetailFragment {
         account.tap((account.screen<AccountFragment>().binding as AccountMenuBinding3).profileItem)
         val details = account.screen<AccountDetailFragment>()
@@ -110,6 +117,23 @@ class AccountDetailTest {
     }
 
     @Test
+    fun aRefusedDeletionShowsTheServersMessageAndKeepsTheAccount() {
+        val account = AccountRun()
+        (details(account).binding as DetailBinding).helperText.performClick()
+        account.settle()
+        (account.screen<DeleteAccountFragment>().binding as ActionButtonsBindingBase).secondaryButton.performClick()
+        account.settle()
+        // The stand-in no longer takes the stored token (it has run out), so it refuses the deletion.
+        account.session.accessToken = "expired"
+        val sheet = account.main.supportFragmentManager.fragments.filterIsInstance<DeleteAccountDialogFragment>().single()
+        (sheet.binding as ActionButtonsBinding).secondButton.performClick()
+        assertTrue(account.pump({ shows(account.main.window.decorView, refused) }))
+        account.save("delete-refused")
+        assertTrue(account.screen<androidx.fragment.app.Fragment>() is DeleteAccountFragment)
+        assertEquals(200, account.signInStatus("Password1"))
+    }
+
+    @Test
     fun aPasswordChangeIsStoredAndAWrongCurrentPasswordRefused() {
         val account = AccountRun()
         (details(account).binding as DetailBinding).flagIcon.performClick()
@@ -156,6 +180,22 @@ class AccountDetailTest {
         val customer = java.net.URL(account.run.base + "v1/customers/" + account.session.customerId).openConnection()
         customer.setRequestProperty("Authorization", "Bearer " + account.session.accessToken)
         assertTrue(customer.getInputStream().reader().readText().contains("\"address1\":\"Drottninggatan 5\""))
+    }
+
+    @Test
+    fun aRefusedAddressSaveShowsTheServersMessage() {
+        val account = AccountRun()
+        (details(account).binding as DetailBinding).avatar.performClick()
+        account.settle()
+        val form = account.screen<EditShippingInfoFragment>().binding as RegistrationFormBinding
+        form.emailInput.setText("Lgh 1201")
+        account.settle()
+        // The stand-in no longer takes the stored token (it has run out), so it refuses the save.
+        account.session.accessToken = "expired"
+        form.submitButton.performClick()
+        assertTrue(account.pump({ shows(account.main.window.decorView, refused) }))
+        account.save("EditShippingInfoFragment-refused")
+        assertTrue(account.screen<androidx.fragment.app.Fragment>() is EditShippingInfoFragment)
     }
 
     @Test

@@ -26,6 +26,7 @@ import shippinginfo.ShippingInfoInjector
 import app.sync.handlers.CallbackHandler
 import app.support2.PaymentViewUtils.Companion.onTextChangedDebounced
 import app.support2.PaymentViewUtils.Companion.setOnSingleClickListener
+import snackbar.showErrorSnack
 
 class EditShippingInfoFragment :
     BaseFragment2<RegistrationFormBinding, EditShippingInfoViewModel>(
@@ -101,6 +102,11 @@ class EditShippingInfoFragment :
                 shippingViewModel.user = loadedUser
                 CallbackHandler(6, this, shippingViewModel).invoke(loadedUser)
             }
+        }
+
+        // A failed save leaves the form as it is and shows the server's message.
+        shippingViewModel.errorMessage.observe(this) { message ->
+            binding?.root?.showErrorSnack(message.ifEmpty { getString(R.string.splash_error_title) })
         }
 
         // A country name replaces the field text only when a region code matches; otherwise the
