@@ -77,7 +77,7 @@ internal fun DispatchHolder.libraryRoles(): Any? {
 }
 
 // DispatchHolder members that need library internals (moved out of the hub unchanged).
-class DispatchHolderLibraryMembers {
+class DispatchHolderLibraryMembers : OnApplyWindowInsetsListener, BarcodeWriter, MenuModeCallback, HttpCallback {
     private var target: Any? = null
 
     public constructor(reader: ConfigReader) {

@@ -8,8 +8,7 @@ import android.content.Context
 import androidx.cardview.widget.CardView
 
 // TypedHolder members that need library internals (moved out of the hub unchanged).
-class TypedHolderLibraryMembers : F_2 {
-    var type: Int = 0
+class TypedHolderLibraryMembers(val type: Int) : F_2 {
     var field1: Any? = null
     var field2: Any? = null
 

@@ -72,6 +72,9 @@ import wifi.WifiScanUtils
 
 // DelegatingDispatcher members that need library internals (moved out of the hub unchanged).
 class DelegatingDispatcherLibraryMembers : MenuPresenterCallback, InstallReferrerStateListener, CallbackExecutor, CheckoutCallback, ResettableFactory, MenuListener, ScanListener, RequestInterceptor, LoadHandler, ResourceLoader, PresenterListener, ScrollListener, RequestHandler {
+    val type: Int
+    var target: Any? = null
+
     override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         when (type) {
             0 -> {

@@ -19,9 +19,9 @@ public final class ClipOutlineProvider extends ViewOutlineProvider {
     public final View view;
 
     public ClipOutlineProvider(View view, int kind) {
+        super();
         this.kind=kind;
         this.view=view;
-        super();
     }
 
     @Override
