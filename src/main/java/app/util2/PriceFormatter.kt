@@ -1,12 +1,15 @@
 package app.util2
 
+import java.text.DecimalFormat
+
 /**
- * The price text of an amount (the caller appends the currency), through the app's number format
- * StreamUtils.formatNumber: grouping and at most two decimals, e.g. 1234.5 -> "1,234.5".
+ * The price text of an amount (the caller appends the currency), in the app's number format of
+ * StreamUtils.formatNumber: grouping and at most two decimals, e.g. 1234.5 -> "1,234.5". The
+ * Double is formatted as it is, so large amounts keep their cents.
  */
 object PriceFormatter {
     @JvmStatic
-    fun format(amount: Double): String = StreamUtils.formatNumber(amount.toFloat())
+    fun format(amount: Double): String = DecimalFormat("#,###.##").format(amount)
 
     @JvmStatic
     fun formatPrice(amount: Double): String = format(amount)

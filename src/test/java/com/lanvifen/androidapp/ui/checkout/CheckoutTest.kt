@@ -185,6 +185,16 @@ class CheckoutTest {
         assertTrue(shadowOf(web).lastLoadedUrl!!.endsWith("/terms-and-conditions/"))
     }
 
+    /** A total in the hundreds of thousands shows its cents as the checkout holds them. */
+    @Test
+    fun aLargeTotalIsShownToTheCent() {
+        val binding = openCheckout()
+        val (action, checkout) = binding.viewModel!!.checkoutState.value!!
+        binding.viewModel!!.checkoutState.value = action to checkout.copy(grandTotal = 149999.99)
+        run.settle()
+        assertEquals("149,999.99 SEK", binding.valueTotal.text.toString())
+    }
+
     @Test
     fun aRefusedCodesErrorLookGoesOnceTheFieldIsClearedForANewCode() {
         val codeView = openCheckout().discountCodeView
