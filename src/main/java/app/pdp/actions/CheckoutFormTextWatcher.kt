@@ -132,7 +132,7 @@ class CheckoutFormTextWatcher(
                         fragment.cartViewModel.deleteCartItem(cartItem, false)
                         // unset added to bag from UI
                         cartItem.articleNumber?.let {
-                            fragment.viewModel.setAddedToBag(it, false)
+                            fragment.viewModel.setAddedToBag(it, false, cartItem.variationIdentifier)
                         }
                     }
                 }

@@ -388,9 +388,10 @@ class ProductDetailViewModel(
         modelInfoLiveData.postValue("${image.modelHeight} / ${image.modelUseSize}")
     }
 
-    fun setAddedToBag(articleNumber: String, isAdded: Boolean) {
+    /** Marks the size [variationIdentifier] of the bundle article [articleNumber] as in the bag ([isAdded]) or not. */
+    fun setAddedToBag(articleNumber: String, isAdded: Boolean, variationIdentifier: String?) {
         outfitVariantsLiveData.value?.forEach { bundle ->
-            bundle.sizes?.forEach { if (bundle.articleNumber == articleNumber) updateSizeAddedToBag(it.code ?: return@forEach, isAdded) }
+            bundle.sizes?.forEach { if (bundle.articleNumber == articleNumber && it.code == variationIdentifier) updateSizeAddedToBag(it.code ?: return@forEach, isAdded) }
         }
     }
 

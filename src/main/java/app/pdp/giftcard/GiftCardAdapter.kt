@@ -189,6 +189,8 @@ class GiftCardAdapter : BindingListAdapter<Any?, ViewDataBinding> {
                         action.setTextColor(ColorResolver.getColor(action.context, R.color.white))
                     } else {
                         action.text = soldOutTitle
+                        action.setBackgroundColor(ColorResolver.getColor(action.context, R.color.white))
+                        action.setTextColor(ColorResolver.getColor(action.context, R.color.black_neon))
                     }
                 }
                 binding.executePendingBindings()

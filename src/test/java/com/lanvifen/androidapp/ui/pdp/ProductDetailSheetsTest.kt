@@ -283,6 +283,22 @@ class ProductDetailSheetsTest {
         assertTrue(pdp.until { cardigan.replacements!!.any { it.isSelected } && !cardigan.isSelected })
     }
 
+    /** A list row that showed the selected outfit item, bound again to an unselected one, drops the selected colours. */
+    @Test
+    fun similarItemsRowReboundToAnUnselectedItemLosesTheSelectedColours() {
+        val page = pdp.open("1006-01")
+        assertTrue(pdp.until { page.viewModel.outfitItemsLiveData.value != null })
+        val cardigan = page.viewModel.outfitItemsLiveData.value!!.first { it.articleNumber == "1006-01" }.apply { isSelected = true }
+        NavHostFragment.findNavController(page).navigate(R.id.similarItemsBottomSheetFragment,
+            androidx.core.os.bundleOf("state" to com.lanvifen.androidapp.ui.pdp.similarItemsBottomSheet.SimilarItemsBottomSheetState(cardigan)))
+        val list = pdp.sheet().requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.feed_impl_recycler_view)
+        val row = list.findViewHolderForAdapterPosition(0)!!
+        val button = row.itemView.findViewById<android.widget.Button>(R.id.checkout_button_impl_slot6)
+        assertEquals(android.graphics.Color.WHITE, button.currentTextColor)
+        (list.adapter as app.pdp.giftcard.GiftCardAdapter).bindViewHolder(row, 1) // the row recycled for the first replacement
+        assertEquals(0xFF111111.toInt(), button.currentTextColor)
+    }
+
     /** Notify me, opened as NotifyMeAction opens it: no page view dispatches it (favorites does so for a sold-out size). */
     @Test
     fun soldOutSizeIsNotifiedToTheGivenEmailAndAnInvalidOneIsRefused() {

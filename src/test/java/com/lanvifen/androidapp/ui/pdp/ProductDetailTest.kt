@@ -48,6 +48,22 @@ class ProductDetailTest {
         assertTrue(pdp.until { vm.outfitVariantsLiveData.value?.map { "${it.displayName} / ${it.itemColorName}" } == look })
     }
 
+    /** The outfit's cardigan, selected and in the bag in size M, is taken out as a replacement's pick does it: the other items' counts drop once. */
+    @Test
+    fun anOutfitItemTakenOutOfTheBagUnmarksItsOneSize() {
+        val page = pdp.open("1006-01")
+        assertTrue(page.binding!!.shopButton.performClick())
+        pdp.pick(pdp.sheet(), "M")
+        assertTrue(pdp.until { page.cartViewModel.carts.value?.second?.items?.size == 1 })
+        val items = page.viewModel.outfitItemsLiveData.value!!
+        val cardigan = items.first { it.articleNumber == "1006-01" }.apply { isSelected = true }
+        page.viewModel.refreshVariation("1006-01-M", true) // as a quick add's answer marks it
+        assertEquals(listOf(1, 1), items.filter { it !== cardigan }.map { it.addedToBagCount })
+        app.pdp.actions.CheckoutFormTextWatcher(page, 2)(cardigan)
+        assertTrue(pdp.until { pdp.cart().optJSONArray("items")?.length() == 0 })
+        assertEquals(listOf(0, 0), items.filter { it !== cardigan }.map { it.addedToBagCount })
+    }
+
     @Test
     fun sizePickedInTheSheetOfTheAddButtonIsSelectedAndAddedAndTheDialogSaysSo() = addsThroughTheSheet("2001-01", "Oxford Shirt", "M")
 
