@@ -94,9 +94,9 @@ class CountryPickerFragment :
                 languageAdapter?.setItems(ArrayList(list))
             }
         }
-        // A null loading value counts as not loading, so the list is hidden.
+        // The list is hidden while translations load; a null loading value counts as not loading.
         binding?.viewModel?.loading?.observe(this) { isLoading ->
-            binding?.imageRecycler?.visibility = if (isLoading == true) View.VISIBLE else View.GONE
+            binding?.imageRecycler?.visibility = if (isLoading == true) View.GONE else View.VISIBLE
         }
         binding?.viewModel?.analyticsHelper?.trackScreenView("OnboardingCountry_Page", "OnboardingCountry_Page")
         // Hides the keyboard and drops focus so the sheet opens without the keyboard up.

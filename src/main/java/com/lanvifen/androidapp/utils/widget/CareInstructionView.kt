@@ -57,8 +57,9 @@ class CareInstructionView(context: Context, attrs: AttributeSet?) : LinearLayout
 
     fun setWashSymbols(washSymbols: List<WashSymbol>) {
 
-        // Ids are matched as strings, and unknown ids are skipped. Each call appends icons, so
-        // earlier icons remain.
+        // Ids are matched as strings, and unknown ids are skipped. Each call replaces the icons
+        // of the call before.
+        removeAllViews()
         washSymbols.forEach { washSymbol ->
             val svgRes = when (washSymbol.id) {
                 "109" -> R.drawable.wash_symbol_machine_wash

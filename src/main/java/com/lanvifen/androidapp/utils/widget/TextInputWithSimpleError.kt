@@ -3,6 +3,7 @@ package com.lanvifen.androidapp.utils.widget
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Build
+import android.text.InputType
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
@@ -42,8 +43,8 @@ class TextInputWithSimpleError
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextInputWithSimpleError)
 
         inputHint = typedArray.getString(R.styleable.TextInputWithSimpleError_hintText).orEmpty()
-        // This raw value goes straight to setInputType; the default of 0 is InputType.TYPE_NULL.
-        val flags = typedArray.getInt(R.styleable.TextInputWithSimpleError_inputFlags, 0)
+        // This raw value goes straight to setInputType; without it the field takes plain text.
+        val flags = typedArray.getInt(R.styleable.TextInputWithSimpleError_inputFlags, InputType.TYPE_CLASS_TEXT)
         val input = binding.input
         input.setInputType(flags)
 

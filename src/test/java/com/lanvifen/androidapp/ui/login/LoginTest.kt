@@ -120,6 +120,20 @@ class LoginTest {
     }
 
     @Test
+    fun aTapOnTheEmailFieldBringsUpTheKeyboardAndItsTypingLandsInTheField() {
+        val login = login(signUp = false)
+        val field = (login.screen() as SigninFragment).binding!!.emailInput.getInput()
+        val down = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach {
+            field.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, it, 10f, 10f, 0))
+        }
+        run.settle(300)
+        assertTrue(shadowOf(login.getSystemService(android.view.inputmethod.InputMethodManager::class.java)).isSoftInputVisible)
+        field.onCreateInputConnection(android.view.inputmethod.EditorInfo())!!.commitText("demo@shop.example", 1)
+        assertTrue(field.text.toString().endsWith("demo@shop.example"))
+    }
+
+    @Test
     fun theSignInButtonTakesTheLookOfTheForm() {
         val login = login(signUp = false)
         val form = (login.screen() as SigninFragment).binding!!

@@ -80,6 +80,21 @@ class OnboardingTest {
         run.save(screen, "onboarding-norway")
     }
 
+    @Test
+    fun countryListShowsOnceThePickedLanguagesTextsAreLoaded() {
+        val screen = onboarding()
+        screen.binding.container.performClick()
+        run.settle(300)
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<CountryPickerFragment>().single()
+        val languages = sheet.binding!!.thumbnailRecycler!!
+        assertTrue(run.pump({ languages.adapter?.itemCount == 2 }))
+        languages.rows()[1].performClick()
+        assertTrue(run.pump({ screen.binding.primaryButton.text.toString() == "Logga in" }))
+        run.settle(300)
+        run.save(screen, "country-sheet-svenska")
+        assertEquals(View.VISIBLE, sheet.binding!!.imageRecycler!!.visibility)
+    }
+
     private fun RecyclerView.rows(): List<View> {
         measure(0, 0); layout(0, 0, 1000, 3000)
         return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }

@@ -138,6 +138,20 @@ class ProductDetailSheetsTest {
         }
     }
 
+    /** The care sheet's set-up, run again as a recreated view runs it (its view model kept), shows each wash symbol once. */
+    @Test
+    fun materialsAndCareShowsEachWashSymbolOnceWhenItsSetUpRunsAgain() {
+        val page = pdp.open("1001-01")
+        val symbols = listOf(com.lanvifen.androidapp.data.model.WashSymbol("109", "Machine wash"), com.lanvifen.androidapp.data.model.WashSymbol("87", "Do not tumble dry"))
+        page.onLoadingTextClicked(page.viewModel.productLiveData.value!!.copy(washSymbols = symbols))
+        val cards = pdp.sheet().childFragmentManager.fragments.filterIsInstance<com.lanvifen.androidapp.ui.pdp.pribefen.fragments.ProductDetailPribeFenBottomSheetFragment>().first()
+        val icons = (cards.binding as app.databinding.ProductCareSheetBaseBinding).careWidget
+        assertEquals(2, icons.childCount)
+        cards.setupViews()
+        pdp.until(1000)
+        assertEquals(2, icons.childCount)
+    }
+
     @Test
     fun sizeSheetListsTheSizesInStock() {
         val page = pdp.open("1001-01")
